@@ -1,0 +1,38 @@
+package com.valmerix;
+
+/**
+ * Holds state kept across activity recreation, such as the retained lifecycle.
+ */
+public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
+  public final AppComponent singletonComponent;
+
+  public final ActivityRetainedComponentImpl selfReference = this;
+
+  public final javax.inject.Provider<dagger.hilt.android.a> lifecycleProvider;
+
+  public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
+    // The factory is wrapped by dagger.internal.a.a before being stored as the lifecycle provider.
+    lifecycleProvider = dagger.internal.a.a(new DefaultFactoryProvider<>());
+  }
+
+  @Override
+  public androidx.compose.animation.core.J newViewModelComponentBuilder() {
+    // Each call returns a new builder bound to the app component and this retained component.
+    return new androidx.compose.animation.core.J(singletonComponent, selfReference);
+  }
+
+  @Override
+  public dagger.hilt.android.a getActivityRetainedLifecycle() {
+    return lifecycleProvider.get();
+  }
+
+  public static final class DefaultFactoryProvider<T> implements javax.inject.Provider<T> {
+    @Override
+    public T get() {
+      // Each get call on this class makes a new object; the cast is unchecked, so T must allow
+      // this type.
+      return (T) new dagger.hilt.android.internal.lifecycle.d();
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.valmerix
+
+import androidx.compose.ui.node.n0
+import com.valmerix.di.AppModule
+import com.valmerix.remote.api.ApiService
+import com.google.gson.GsonBuilder
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Application-wide object graph holding the HTTP client, the logging interceptor and the API
+ * service.
+ */
+class AppComponent(val module: AppModule, val store: n0)
+    : ApplicationComponentBase() {
+
+    val self = this
+
+    /**
+     * The client is built once, on first get(), with a 15-second connect timeout and a 15-second
+     * read timeout. Failed connections are retried.
+     */
+    val okHttpClientProvider: Provider<OkHttpClient> = dagger.internal.a.a(
+        object : Provider<OkHttpClient> {
+            override fun get(): OkHttpClient {
+                // loggingInterceptorProvider is declared below this one, but it is only read
+                // inside get(), after construction has finished.
+                val loggingInterceptor = loggingInterceptorProvider.get()
+                return OkHttpClient.Builder()
+                    .addInterceptor(loggingInterceptor)
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .readTimeout(15L, TimeUnit.SECONDS)
+                    .build()
+            }
+        }
+    )
+
+    val loggingInterceptorProvider: Provider<HttpLoggingInterceptor> = dagger.internal.a.a(
+        object : Provider<HttpLoggingInterceptor> {
+            override fun get(): HttpLoggingInterceptor {
+                val logger = HttpLoggingInterceptor()
+                // BODY level logs full request and response bodies, headers included.
+                logger.level = HttpLoggingInterceptor.Level.BODY
+                return logger
+            }
+        }
+    )
+
+    val apiProvider: Provider<ApiService> = dagger.internal.a.a(
+        object : Provider<ApiService> {
+            override fun get(): ApiService {
+                val client = okHttpClientProvider.get()
+                val gsonBuilder = GsonBuilder()
+                gsonBuilder.d()
+                // Retrofit requires the base URL to end with "/" so that relative endpoint paths
+                // resolve under it.
+                return Retrofit.Builder()
+                    .baseUrl("https://api-data.example/service.asmx/")
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
+                    .build()
+                    .create(ApiService::class.java)
+            }
+        }
+    )
+
+    override fun provideCompositionLocals(): androidx.compose.runtime.e {
+        val builder = androidx.compose.runtime.e()
+        builder.a = self
+        return builder
+    }
+
+    override fun provideEmptyList(): com.google.common.collect.F<*> {
+        return com.google.common.collect.F.j
+    }
+
+    override fun createCallbacks(): ActivityCallbacks {
+        // The callbacks' target is this component, so only methods that cast to n0 will not throw.
+        return ActivityCallbacks(self)
+    }
+}

@@ -1,0 +1,81 @@
+package com.valmerix.Course
+
+import android.content.ContentResolver
+
+/**
+ * Marks or unmarks the current sub-course inside the stored base course, shifts hierarchy progress
+ * accordingly, and persists both the base course and the current course.
+ */
+suspend fun getAndUpdateBaseCourseMarkComplete(
+    viewModel: CourseViewModeln,
+    contentResolver: ContentResolver,
+    markOption: Boolean,
+) {
+    viewModel.baseCourseId.let { baseCourseId ->
+        CourseViewModeln.getCourseFromDb(
+            contentResolver,
+            baseCourseId
+        )?.let { course ->
+            var sc = course.getSubCourses()
+            // The sub-course id is searched in the sub-course list and then again in the
+            // additional-course list. Whenever a list is non-empty, progress is updated and saved
+            // even if no id matched.
+            if (sc != null && sc!!.size > 0) {
+                for (i in 0 until sc!!.size) {
+                    if (sc!![i].getId().equals(viewModel.subCourseId)) {
+                        sc!![i].isMarkedCompleted = markOption
+                        break
+                    }
+                }
+                course.setSubCourses(sc)
+                // Progress moves by the remainder to 100%: at 30% progress, marking adds 70 and
+                // unmarking subtracts 70. A missing value counts as 0, so the full 100 is used.
+                val percent = 100f - (viewModel.progressPercent.value ?: 0f)
+                if (markOption) viewModel.updateHierarchy(
+                    course,
+                    contentResolver,
+                    percent,
+                    0
+                )
+                else viewModel.updateHierarchy(
+                    course,
+                    contentResolver,
+                    -percent, 0
+                )
+               viewModel.updateCourseInDb(course, contentResolver)
+            }
+            sc = course.getAdditionalCourses()
+            if (sc != null && sc!!.size > 0) {
+                for (i in 0 until sc!!.size) {
+                    if (sc!![i].getId().equals(viewModel.subCourseId)) {
+                        sc!![i].isMarkedCompleted = markOption
+                        break
+                    }
+                }
+                course.setAdditionalCourses(sc)
+                val percent = 100f - (viewModel.progressPercent.value ?: 0f)
+                if (markOption) viewModel.updateHierarchy(
+                    course, contentResolver, percent, 0
+                )
+                else viewModel.updateHierarchy(
+                    course,
+                    contentResolver,
+                    -percent, 0
+                )
+
+                viewModel.updateCourseInDb(course, contentResolver)
+            }
+            viewModel.baseCourseId
+            viewModel.ratingState.value.toString()
+
+            //update current course
+            val currentCourse = viewModel.courseDetails.value
+            // A null current course is skipped here but still handed to saveCourseToDb.
+            currentCourse?.getCourse()?.apply {
+                isMarkedCompleted = markOption
+            }
+
+            viewModel.saveCourseToDb(currentCourse, contentResolver)
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.valmerix.Course
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AlertDialog
+import com.valmerix.activity.AskValmerixAi
+import com.valmerix.activity.ContentDisplayActivity
+import com.valmerix.activity.ImageViewerActivity
+import com.valmerix.activity.JoinNewCourseActivity
+import com.valmerix.activity.PaymentBaseActivity
+import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.databinding.CouponCodeBinding
+import com.valmerix.databinding.InfinityFaqBinding
+import com.valmerix.fragment.EnrolledCoursesResolver
+import com.valmerix.fragment.TestFragment
+import com.valmerix.fragment.TimelineFragment
+import com.valmerix.home.HomeActivity
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.ui.AnalysisFragNewKot
+import com.valmerix.ui.FlashCardActivityNew
+import com.valmerix.ui.activities.EditProfileActivityKot
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.NonScrollExpandableListView
+import com.payu.custombrowser.Bank
+
+/**
+ * One listener class serves many screens; caseId picks the branch and fixes which type target must
+ * be, or the cast throws ClassCastException.
+ */
+class CourseClickListener(val target: Object, private val caseId:Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        when(caseId){
+            0->{
+                var defaultIndex = CourseActivity.defaultIndex
+
+                with(target as CourseActivity){
+
+                    viewModel.firebaseAnalytics.logEvent("Course_halfScr_popup_locked_btn_click",null)
+
+                    // With no connection the payment screen is never opened; the shown handling
+                    // runs and the click ends here.
+                    if (!CommonUtil.hasConnectedNow(this)) {
+                        com.payu.gpay.utils.c.v(hostActivity)
+                        return
+                    }
+
+                    viewModel.firebaseAnalytics.logEvent("CourseScr_BuyNow",null)
+                    CommonUtil.trackPaymentSource(hostActivity, "Course Ad")
+                    val b2 = Bundle()
+                    b2.putString("courseId", viewModel.courseId)
+                    b2.putString("source", "Course Ad")
+                    // A missing course id is sent as 0.
+                    b2.putInt("bundleId", viewModel.courseDetails.value?.course?.id?:0)
+                    // An unknown partner flag is sent as true.
+                    b2.putBoolean("isInfinity", viewModel.partnerCourseFlag.value?: true)
+                    b2.putString("ad_text", null)
+                    b2.putString("catId", viewModel.categoryId)
+                    // The id extra carries the course id in "cid=<courseId>" form.
+                    b2.putString("id", "cid=" + viewModel.courseId)
+                    val i2 = Intent(this, PaymentBaseActivity::class.java)
+                    i2.putExtras(b2)
+                    startActivity(i2)
+                }
+            }
+            1->{
+                // Hands a false result back to the caller before closing this screen.
+                var defaultFlag = AskValmerixAi.DEFAULT_FLAG
+                with(target as AskValmerixAi) {
+                    analytics!!.logEvent("AskAI_chatScr_ask_ques", null)
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("result_key", false)
+                    setResult(Activity.RESULT_OK, resultIntent)
+                    finish()
+                }
+            }
+            2->{
+                ContentDisplayActivity.onCreateClick19(target as ContentDisplayActivity, v)
+            }
+            3->{
+                var initialIndex = ImageViewerActivity.INITIAL_INDEX
+                (target as ImageViewerActivity).finish()
+            }
+            4->{
+                with(target as PlansPurchaseFragment){
+                    try {
+                        // Any failure here, including a null binding or adapter, is logged and the
+                        // click does nothing further.
+                        binding!!.viewMoreButton.visibility = View.GONE
+                        (adapter)!!.visibleItemCount = appliedCoupons.size
+                        (adapter)!!.notifyDataSetChanged()
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            5->{
+                // Brings back the search and question list and hides the ask-a-different-question
+                // panel.
+                with(target as InfinityFaqBinding){
+                    (searchInput as EditText).visibility = View.VISIBLE
+                    (frequentQuestionsList as NonScrollExpandableListView).visibility = View.VISIBLE
+                    faqsText.visibility = View.VISIBLE
+                    askDifferentText.visibility = View.VISIBLE
+                    (differentQuestionLayout as LinearLayout).visibility = View.GONE
+                }
+            }
+            6->{
+                var defaultIndex = UnAttemptedTestActivity.DEFAULT_INDEX
+                (target as Dialog).dismiss()
+            }
+            7->{
+                with(target as EnrolledCoursesResolver){
+                    val i = Intent(learnFragment.activity, JoinNewCourseActivity::class.java)
+                    i.putExtra("show_all_courses",false)
+                    i.putExtra("default_selection",false)
+                    i.putExtra("isFromLeaveActivity",true)
+                    // NEW_TASK with CLEAR_TASK drops the current task stack, so the back key
+                    // cannot return here.
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    learnFragment.startActivity(i)
+                }
+            }
+            8->{
+                with(target as TimelineFragment){
+                    // The page counter moves up before the connection check, so a click while
+                    // offline still skips a page.
+                    itemCount++
+                    if (!CommonUtil.hasConnectedNow(requireActivity())) {
+                        com.payu.gpay.utils.c.v(requireActivity())
+                        return
+                    }
+                    (binding!!.secondView as ProgressBar).visibility = View.VISIBLE
+                    val params = CommonParams.Builder()
+                    params.add("YOUR_API_KEY", "apiKey")
+                    params.add(userCacheManager!!.token, "token")
+                    params.add(this.userId, "userid")
+                    params.add(itemCount, "page")
+                    params.add(1, "type")
+                    // The page number sent is the one just incremented.
+                    viewModel.fetchTimelineData(CommonParams(params).map, requireActivity())
+                    // Adds a new observer on every click; each one stays tied to the view
+                    // lifecycle.
+                    viewModel.timelineData
+                        .observe(viewLifecycleOwner, this::onSuccess)
+                }
+            }
+            9->{
+                with(target as TestFragment){
+                    // Toggles the not-attempted filter: turning it on filters with "0", turning it
+                    // off restores the full list.
+                    if (!(binding!!.notAttemptedFilter).isSelected) {
+                        binding!!.attemptedFilter.isSelected = false
+                        (binding!!.notAttemptedFilter).isSelected = true
+                        analytics.logEvent("SubCourse_test_fltr_notAtmpt_click", null)
+                        (adapter).ContentFilter().filter("0")
+                    } else {
+                        binding!!.attemptedFilter.isSelected = false
+                        (binding!!.notAttemptedFilter).isSelected = false
+
+                        (adapter).setItems(courseContent)
+                        binding!!.testList.visibility = View.VISIBLE
+                        (binding!!.emptyState.secondView as LinearLayout).visibility = View.GONE
+                    }
+                }
+            }
+            10->{
+                val homeUtil = HomeActivity.homeUtil
+                (target as AlertDialog).dismiss()
+            }
+            11->{
+                AnalysisFragNewKot.onInitViewsClick(target as AnalysisFragNewKot, v)
+            }
+            12->{
+                var defaultInt = FlashCardActivityNew.DEFAULT_INT
+                with(target as FlashCardActivityNew){
+                    val bundle = Bundle()
+                    bundle.putString("catId", preferences!!.getString("catId", "0"))
+                    bundle.putString("catName", preferences!!.getString("catName", "0"))
+                    bundle.putString("courseId", "0")
+                    // Opens payment with course id "0" and the saved category, where "0" is also
+                    // the fallback when none is saved.
+                    val i = Intent(
+                        this,
+                        PaymentBaseActivity::class.java
+                    )
+                    i.putExtras(bundle)
+                    startActivity(i)
+                }
+            }
+            13->{
+                val defaultIndex = EditProfileActivityKot.defaultIndex
+                ((target as CouponCodeBinding).rootCard as RelativeLayout).performClick()
+            }
+            14->{
+                (target as com.google.android.material.textfield.k).u()
+            }
+            else->{
+                Bank.R(target as Bank, v)
+            }
+        }
+    }
+}

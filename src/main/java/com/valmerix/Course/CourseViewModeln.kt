@@ -1,0 +1,598 @@
+package com.valmerix.Course
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valmerix.Course.callbacks.ClickCallback
+import com.valmerix.datamodels.ContentItem
+import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.datamodels.CourseItem
+import com.valmerix.datamodels.CourseStats
+import com.valmerix.datamodels.UserProfile
+import com.valmerix.remote.repository.MainRepository
+import com.valmerix.sqlite.contract.CourseContract
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.apache.http.util.TextUtils
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * ViewModel for the Course screen.
+ */
+class CourseViewModeln(
+    private val mainRepository: MainRepository
+) : ViewModel() {
+
+    // ===== Gson =====
+    val gson: Gson = GsonBuilder().c().create()
+
+    // ===== Course identity =====
+    var courseUri: Uri? = null
+    var courseSubject: String? = null
+    var courseSlug: String? = null
+    lateinit var baseCouresId: String
+    lateinit var courseTitle: String
+    var courseMeta: UserProfile? = null
+
+    val isLoadingFlow = MutableStateFlow(false)
+
+    // ===== LiveData for state =====
+    val filterType = MutableLiveData<String>()
+    val statusMessage = MutableLiveData<String>()
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Boolean>()
+    val isEnrolledState = MutableLiveData<Boolean>(false)
+    val isCompletedState = MutableLiveData<Boolean>(false)
+    val isExpiredState = MutableLiveData<Boolean>(false)
+    val isRefreshingFlow = MutableStateFlow(false)
+    val searchQueryFlow = MutableStateFlow("")
+    val isOfflineState = MutableLiveData<Boolean>()
+    val progressPercent = MutableLiveData<Float>()
+    val ratingState = MutableLiveData<Float>(0f)
+    val sortIndex = MutableLiveData<Int>(0)
+    val pageIndex = MutableLiveData<Int>(0)
+    val lessonCountFlow = MutableStateFlow<Int>(0)
+
+    var pendingCount = 0
+    var retryCount = 0
+    var maxRetries = 0
+
+    val countFormat = DecimalFormat("##,##,###")
+    val dateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
+    var lastQuery: String = ""
+
+    // ===== Course details =====
+    val courseDetails = MutableLiveData<CourseDetailsObject>()
+    val courseDetailsFlow = MutableStateFlow<CourseStats>(CourseStats())
+    val isBookmarkedState = MutableLiveData<Boolean>(false)
+    val testListFiltered = MutableLiveData<List<ContentItem>>(emptyList())
+    val subjectListFiltered = MutableLiveData<List<ContentItem>>(emptyList())
+    val isDownloadedFlow = MutableStateFlow<Boolean>(false)
+
+    // ===== Tabs =====
+    val testListFlow = MutableStateFlow<List<ContentItem>>(emptyList())
+    val tabCount = MutableLiveData<Int>(0)
+
+    // ===== Lists =====
+    val testListLiveData = MutableLiveData<List<ContentItem>>(emptyList())
+    val testListCopy = MutableLiveData<List<ContentItem>>(testListLiveData.value)
+    val subjectListLiveData = MutableLiveData<List<ContentItem>>(emptyList())
+    val subjectListCopy = MutableLiveData<List<ContentItem>>(subjectListLiveData.value)
+
+    // ===== Schedule =====
+    val courseScheduleLiveData = MutableLiveData<ArrayList<com.valmerix.datamodels.CourseSchedule>>()
+    val lastUpdatedFlow = MutableStateFlow(0L)
+    val maxItemsFlow = MutableStateFlow(3)
+
+    // ===== Selected course =====
+    var courseFilterQuery: String = ""
+    val selectedCourseIds = ArrayList<String>()
+    var lastSelectedId: String = "0"
+    val enrollmentStatus = MutableLiveData<Boolean>()
+    val selectedIndexFlow = MutableStateFlow(0)
+    val courseCountById = HashMap<Int, ContentItem>()
+    var currentFilter: String = ""
+
+    // ===== UI flags =====
+    val messageLiveData = MutableLiveData<String>()
+    val isFirstLoad = MutableLiveData<Boolean>(true)
+    var pendingQuery: String = ""
+    val noticeLiveData = MutableLiveData<Boolean?>()
+    val dialogLiveData = MutableLiveData<Boolean>()
+    var lastSelectedIdDummy: Int = 0
+    var lastQuerySelectedId: String = "0"
+    lateinit var clickCallbackSub: ClickCallback
+
+    // ===== Schedule items =====
+    val scheduleItemsLiveData = MutableLiveData<List<CourseItem>>()
+    val isSyncingState = MutableLiveData(false)
+    val isPublishedState = MutableLiveData<Boolean?>()
+    var selectedTab: Int = 0
+
+    // ===== Late-init services =====
+    lateinit var defaultPreferences: SharedPreferences
+
+    lateinit var courseSchedulerPreferences: SharedPreferences
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    var facebookLogger: com.facebook.appevents.l? = null
+
+    fun formatDateShort(date: String): String {
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("MMM dd", Locale.getDefault())
+        val parsed = inputFormat.parse(date)
+
+        return outputFormat.format(parsed!!)
+    }
+
+    // ==================== Start course ====================
+
+    fun startCourseFlow(
+        activity: Activity,
+        courseMeta: java.util.HashMap<*, *>
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    // ==================== Course details DB ops ====================
+
+    fun insertCoursesAndPost() {
+        // Hidden courses are put back at the index they held before filtering; each insert shifts
+        // later items right, so this relies on getHiddenCourses() being in ascending position
+        // order.
+        val result = courseDetails.value!!
+        for (course in result.getHiddenCourses()) {
+            result.getCourses().add(course.getPosition(), course)
+        }
+        // The hidden list is emptied after reinsertion so a second call does not add the same
+        // courses twice.
+        result.setHiddenCourses(ArrayList())
+        courseDetails.postValue(result)
+    }
+
+    /**
+     * Courses with an empty status are moved to the hidden list with their original index saved,
+     * so insertCoursesAndPost can restore the order later.
+     */
+    fun checkForCachedPercentage(courseObject: CourseDetailsObject?) {
+        if (courseScheduleLiveData.value != null && courseScheduleLiveData.value!!.size > 0) {
+            val courses = courseObject!!.getCourses()
+            var wi: ArrayList<Course>? = null
+            if (courses != null) {
+                wi = ArrayList()
+                // idd is the course's index in the full list before any are hidden; it is recorded
+                // on every course, hidden or shown.
+                var idd = 0
+                for (c in courses) {
+                    // Only the first schedule whose id matches is applied; any later duplicates
+                    // for the same course are ignored.
+                    for (schedule in courseScheduleLiveData.value!!) {
+                        if (c.getCourseId() == schedule.getCourseId()) {
+                            // Display dates use the "MMM dd" form produced by formatDateShort; the
+                            // raw "yyyy-MM-dd" strings are kept too.
+                            c.setDisplayStartDate(formatDateShort(schedule.getStartDate()))
+                            c.setDisplayEndDate(formatDateShort(schedule.getEndDate()))
+
+                            c.setStartDate(schedule.getStartDate())
+                            c.setEndDate(schedule.getEndDate())
+                            break
+                        }
+                    }
+                    c.setPosition(idd)
+                    if (c.getStatus() == "") {
+                        courseObject.getHiddenCourses()?.add(c)
+                    } else {
+                        wi.add(c)
+                    }
+                    idd++
+                }
+            }
+
+            // Even when the course list is null, an empty list is set, so later loops over
+            // getCourses() do not hit null.
+            courseObject.setCourses(wi?.toList() ?: ArrayList())
+            courseDetails.postValue(courseObject)
+        }
+
+        // Cached completion values are merged into a course only once; the per-course key
+        // "<courseId>PercentagesChecked" is set afterwards so later loads skip this merge.
+        if (!courseSchedulerPreferences.getBoolean(courseObject!!.getCourse().getCourseId() + "PercentagesChecked", false)) {
+            val completionCache = courseSchedulerPreferences.getString("all_course_completion_perc", "")
+            val dataGson = Gson()
+            val completionMap = HashMap<String, Int>()
+            // An empty cache string makes Gson return null, which leaves completionMap empty
+            // rather than throwing.
+            val tempMap: MutableMap<String, Int>? = dataGson.fromJson(
+                completionCache, object : TypeToken<HashMap<String, Int?>?>() {}.type
+            )
+            if (tempMap != null) {
+                completionMap.putAll(tempMap)
+            }
+
+            for (course in courseObject.getCourses()) {
+                if (completionMap.containsKey(course.getCourseId())) {
+                    // Stored completions are whole numbers and become floats here, so 75 turns
+                    // into 75.0.
+                    course.setCompletion(completionMap.get(course.getCourseId())!!.toFloat())
+                }
+            }
+
+            courseSchedulerPreferences.edit().putBoolean(courseObject.getCourse().getCourseId() + "PercentagesChecked", true).apply()
+
+            courseSchedulerPreferences.getString("all_course_completion_perc", "");
+            courseDetails.postValue(courseObject)
+        } else {
+            courseDetails.postValue(courseObject)
+        }
+    }
+
+    /**
+     * This updates the row when the query on courseUri returns at least one row and inserts a new
+     * row otherwise; courseUri must be set before the call.
+     */
+    fun saveCourseToDb(courseObject: CourseDetailsObject?, contentResolver: ContentResolver) {
+        courseObject?.getCourse()
+
+        // Mark the course as visited
+        courseObject?.let {
+            if (!it.isVisited()) {
+                it.setVisited(true)
+            }
+        }
+
+        val visitCount: Boolean? = courseObject?.isVisited()
+
+        courseObject?.let {
+            // The course object is locked while it is serialised, so the saved JSON is not taken
+            // from an object halfway through a change made by another holder of the lock.
+            synchronized(it) {
+                val courseDetailsString = gson.toJson(courseObject)
+
+                val values = ContentValues().apply {
+                    put("course_id", courseObject.getCourse().getCourseId())
+                    put("course_string", courseDetailsString)
+                    put("course_date", courseObject.getDate())
+                    // The visit flag is stored as a boolean, and loading reads it back with
+                    // getInt(4) > 0.
+                    put("course_visit_count", visitCount)
+                }
+
+                val projection = arrayOf(
+                    "_id",
+                    "course_id"
+                )
+
+                val cursor = contentResolver.query(
+                    courseUri!!,
+                    projection,
+                    null,
+                    null,
+                    null
+                )
+
+                var recordFound = false
+                cursor?.let {
+                    if (it.count >= 1) {
+                        // Update existing record
+                        contentResolver.update(courseUri!!, values, null, null)
+                        it.close()
+                        recordFound = true
+                    }
+                }
+
+                if (!recordFound) {
+                    // Insert new record
+                    contentResolver.insert(
+                        CourseContract.CONTENT_URI,
+                        values
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Completion percentages for every course share one JSON map in preferences under
+     * "all_course_completion_perc", keyed by course id; saving again for the same id overwrites
+     * the old value.
+     */
+    fun saveCourseCompletion(compp: Int, cID: String) {
+        val compData = courseSchedulerPreferences.getString("all_course_completion_perc", "")
+        val typeToken = object : TypeToken<HashMap<String, Int>>() {}.type
+
+        val dataGson = Gson()
+        var completionMap: MutableMap<String, Int> = HashMap()
+        try {
+            val tempMap: HashMap<String, Int>? = dataGson.fromJson(compData, typeToken)
+            if (tempMap != null) {
+                completionMap.putAll(tempMap)
+            }
+
+            completionMap[cID] = compp
+            courseSchedulerPreferences.edit().putString("all_course_completion_perc", Gson().toJson(completionMap)).apply()
+
+            courseSchedulerPreferences.getString("all_course_completion_perc", "");
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setCourseFlag(published: Boolean) {
+        isPublishedState.value = published
+        val course = courseDetails.value?.getCourse()
+        course?.setPublished(published)
+    }
+
+    /**
+     * This runs on the IO dispatcher and returns at once, so callers cannot count on the row being
+     * written when it returns.
+     */
+    fun updateCourseInDB(
+        courseDetailsObject: CourseDetailsObject,
+        contentResolver: ContentResolver
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val percentage = courseDetailsObject.getCourse()?.attemptedScore
+            // The row is looked up by a URI ending in the course id; if no row is found, it is
+            // inserted on the base content URI.
+            val uri = Uri.withAppendedPath(
+                CourseContract.CONTENT_URI,
+                courseDetailsObject.getCourse().getCourseId()
+            )
+
+            val visitCount = courseDetailsObject.isVisited()
+
+            val courseDetailsString = gson.toJson(courseDetailsObject)
+
+            val values = ContentValues().apply {
+                put("course_id", courseDetailsObject.getCourse().getCourseId())
+                put(
+                    "course_string",
+                    courseDetailsString
+                )
+                put("course_date", courseDetailsObject.getDate())
+                put("course_visit_count", visitCount )
+            }
+            val projection = arrayOf(
+                "_id",
+                "course_id"
+            )
+
+            val cursor = contentResolver.query(
+                uri,
+                projection,
+                null, // Selection
+                null, // Selection args
+                null  // Sort order
+            )
+
+            var recordFound = false
+            cursor?.let {
+                if (it.count >= 1) {
+                    // Update existing record
+                    contentResolver.update(uri, values, null, null )
+                    it.close()
+                    recordFound = true
+                }
+            }
+
+            if (!recordFound) {
+                // Insert new record
+                contentResolver.insert(CourseContract.CONTENT_URI,values)
+            }
+        }
+    }
+
+    suspend fun getFilteredList() {
+        val tt = CoroutineScope(Dispatchers.Default).async {
+            getTestFiltered()
+        }
+        tt.toString()
+        // When the computed tabs are null, they fall back to "a". The letter "a" is always
+        // present, and "t" or "l" appear only when tests or other content exist, e.g. "tla".
+        val tab = tt.await() ?: "a"
+        var tabs: String? = tab
+        if ("" == tabs || !tabs.contains("a")) {
+            tabs += "a"
+        }
+        // The filter is only replaced while the current value has at most one character, so a
+        // multi-tab value already set stays in place.
+        if (!TextUtils.isEmpty(tabs) && tabs != filterType.value && (filterType.value?.length ?: 0) <= 1) {
+            filterType.postValue(tabs)
+        }
+
+    }
+
+    /**
+     * Items of type 2 are sorted into the test list and all others into the subject list; each
+     * list is posted to both its live and its copy holder.
+     */
+    suspend fun getTestFiltered() : String {
+        var tabAdded = filterType.value ?: ""
+        val tests: ArrayList<ContentItem> = ArrayList()
+        val subjects: ArrayList<ContentItem> = ArrayList()
+        courseDetails.value?.getContents()!!.forEach { item ->
+            if (item.getType() == 2) {
+                tests.add(item)
+            } else {
+                subjects.add(item)
+            }
+        }
+        subjectListLiveData.postValue(subjects)
+        testListLiveData.postValue(tests)
+
+        subjectListCopy.postValue(subjects)
+        testListCopy.postValue(tests)
+
+
+        if (tests.size > 0) {
+            if(!tabAdded.contains('t')) {
+                tabAdded += "t"
+            }
+            // Each non-empty list adds a 500 ms pause before the tab string is returned.
+            delay(500)
+            viewModelScope.launch(Dispatchers.Default) {
+                val data = tests.toList()
+            }
+        }
+        if (subjects.size > 0) {
+            if(!tabAdded.contains('l')) {
+                tabAdded += "l"
+            }
+            delay(500)
+            viewModelScope.launch(Dispatchers.Default) {
+                val data = subjects.toList()
+            }
+        }
+        return tabAdded
+    }
+
+    fun loadData(context: Context?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Loads the cached row for lastSelectedId; when no row is found, courseDetails is set
+            // to null on the main thread.
+            val uri = Uri.withAppendedPath(CourseContract.CONTENT_URI, lastSelectedId)
+            val projection = arrayOf(
+                "_id",
+                "course_id",
+                "course_date",
+                "course_string",
+                "course_visit_count"
+            )
+
+            val cursor: Cursor? = context?.contentResolver?.query(
+                uri,
+                projection,
+                null,
+                null,
+                null
+            )
+
+            if (cursor != null && cursor.count >= 1) {
+                if (cursor.moveToFirst()) {
+                    val courseDetails1 = cursor.getString(cursor.getColumnIndex("course_string"))
+                    val gson = Gson()
+                    val obtainedCourseObject = gson.fromJson<CourseDetailsObject>(
+                        courseDetails1,
+                        object : TypeToken<CourseDetailsObject>() {}.type
+                    )
+
+                    // Column 4 is course_visit_count, which matches its position in the projection
+                    // above.
+                    val visitCount = cursor.getInt(4)
+                    obtainedCourseObject.setVisited(visitCount > 0)
+                    checkForCachedPercentage(obtainedCourseObject)
+                    cursor.close()
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    courseDetails.value = null
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes a child's completion gain up through its ancestors. At each level the gain is divided
+     * by that parent's child count, so 40 split over 4 children adds 10. Recursion stops at the
+     * root or after five levels.
+     */
+    suspend fun updateHierarchy(
+        courseObject: CourseDetailsObject?,
+        contentResolver: ContentResolver,
+        percent: Float,
+        step: Int
+    ) {
+        if (courseObject == null) return
+        if (step == 5) return
+        if (TextUtils.isEmpty(courseObject.getCourse()?.courseIdDirectParent)) return
+
+        val course = courseObject.getCourse()?.courseIdDirectParent
+
+        val parentCourse = getCourseFromDb(contentResolver, course!!) ?: return
+        val courseChildren = parentCourse.getCourses()
+
+        var ff = percent
+        for (courseChild in courseChildren) {
+            if (courseChild.getCourseId() == courseObject.getCourse().getCourseId()) {
+                ff /= courseChild.getChildCount()
+                courseChild.setCompletion(courseChild.getCompletion() + ff)
+                // Completion is capped at 100 so that repeated updates cannot push it higher.
+                if (courseChild.getCompletion() > 100) {
+                    courseChild.setCompletion(100f)
+                }
+                courseChildren[courseChildren.indexOf(courseChild)] =
+                    courseChild
+                break
+            }
+        }
+        parentCourse.setCourses(courseChildren)
+        updateCourseInDB(parentCourse, contentResolver)
+        updateHierarchy(parentCourse, contentResolver, ff, step + 1)
+    }
+
+    /**
+     * Returns null when the resolver is null, the query returns nothing, or no row exists for cID.
+     */
+    fun getCourseFromDb(resolver: ContentResolver?, cID: String): CourseDetailsObject? {
+        val obtainedCourseObject: CourseDetailsObject? = null
+        val uri = Uri.withAppendedPath(CourseContract.CONTENT_URI, cID)
+        val projection = arrayOf(
+            "_id",
+            "course_id",
+            "course_date",
+            "course_string",
+            "course_visit_count"
+        )
+
+        val cursor: Cursor? = resolver?.query(
+            uri,
+            projection,
+            null,
+            null,
+            null
+        )
+
+        cursor?.let { c ->
+            if (c.count >= 1) {
+                if (c.moveToFirst()) {
+                    val courseDetails = c.getString(c.getColumnIndex("course_string"))
+                    val gson = Gson()
+                    val obtainedCourseObject = gson.fromJson<CourseDetailsObject>(
+                        courseDetails,
+                        object : TypeToken<CourseDetailsObject>() {}.type
+                    )
+                    val want = obtainedCourseObject.getCourse().getCourseId()
+                    val visitCount = c.getInt(4)
+
+                    obtainedCourseObject.setVisited(visitCount > 0)
+                    c.close()
+                    return obtainedCourseObject
+                }
+            }
+        }
+        return obtainedCourseObject
+    }
+
+}

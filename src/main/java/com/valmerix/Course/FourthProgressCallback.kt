@@ -1,0 +1,14 @@
+package com.valmerix.Course
+
+import com.valmerix.Course.callbacks.ProgressCallback
+
+/**
+ * Submits the picked answer as a rating of 4.
+ */
+class FourthProgressCallback(val activity: CourseActivity) : ProgressCallback {
+
+    override fun onProgress(msg: String) {
+        var defaultIndex = CourseActivity.defaultIndex
+        activity.submitRating(msg, 4f)
+    }
+}

@@ -1,0 +1,14 @@
+package com.valmerix.Course
+
+import com.valmerix.Course.callbacks.ProgressCallback
+
+/**
+ * Submits the picked answer as a rating of 3.
+ */
+class ThirdProgressCallback(val activity: CourseActivity) : ProgressCallback {
+
+    override fun onProgress(msg: String) {
+        var defaultIndex = CourseActivity.defaultIndex
+        activity.submitRating(msg, 3f)
+    }
+}

@@ -1,0 +1,52 @@
+package com.valmerix.activity;
+
+import android.content.Context;
+
+import com.valmerix.signin_signup.ui.ForgotPasswordActivity;
+
+/**
+ * Shared context-available callback; type selects which activity's one-time injection it runs.
+ */
+public final class ActivityContextListener implements androidx.activity.contextaware.b {
+
+    public final int type;
+    public final BaseActivity activity;
+
+    /**
+     * type decides which cast is made in the callback; a mismatched activity throws
+     * ClassCastException.
+     */
+    public ActivityContextListener(BaseActivity baseActivity, int i) {
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // androidx.activity.contextaware.b
+    public final void a(Context context) {
+        // 0: TestResultActivity, otherwise ForgotPasswordActivity
+        switch (this.type) {
+            case 0:
+                HiltBaseActivity3 hiltBaseActivity3 = (HiltBaseActivity3) this.activity;
+                // Guard keeps injection to once per activity instance.
+                if (hiltBaseActivity3.injected) {
+                    return;
+                }
+                hiltBaseActivity3.injected = true;
+                TestResultComponent testResultComponent = (TestResultComponent) hiltBaseActivity3.generatedComponent();
+                TestResultActivity testResultActivity = (TestResultActivity) hiltBaseActivity3;
+                // The component needs no members injected; this call only touches it.
+                testResultComponent.getClass();
+                return;
+            default:
+                com.valmerix.signin_signup.ui.HiltBaseActivity hiltBaseActivity = (com.valmerix.signin_signup.ui.HiltBaseActivity) this.activity;
+                if (hiltBaseActivity.injected) {
+                    return;
+                }
+                hiltBaseActivity.injected = true;
+                com.valmerix.signin_signup.ui.ForgotPasswordComponent forgotPasswordComponent = (com.valmerix.signin_signup.ui.ForgotPasswordComponent) hiltBaseActivity.generatedComponent();
+                ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) hiltBaseActivity;
+                forgotPasswordComponent.getClass();
+                return;
+        }
+    }
+}

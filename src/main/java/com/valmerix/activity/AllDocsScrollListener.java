@@ -1,0 +1,55 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pages in more course documents when the list is idle at its bottom.
+ */
+public final class AllDocsScrollListener extends RecyclerView.r {
+    public final AllDocsOfCourses courses;
+
+    public AllDocsScrollListener(AllDocsOfCourses courses) {
+        this.courses = courses;
+    }
+
+    @Override
+    public void a(int newState, RecyclerView rv) {
+        if (!rv.canScrollVertically(1) && newState == 0) {
+            try {
+                if (courses.docs.size() > 1) {
+                    // Besides the loading flag, hasMore stops requests once the server reports no
+                    // further pages.
+                    if (courses.pageSize + courses.offset >= courses.pageIndex && !courses.loading && courses.hasMore) {
+                        courses.binding.progressBar.setVisibility(View.VISIBLE);
+                        courses.loading = true;
+                        // The id of the last loaded document is the paging cursor for the next
+                        // fetch.
+                        courses.lastChapterId = courses.docs.get(courses.docs.size() - 1).getId();
+                        courses.fetchCourseDocs(courses.pendingCourseId);
+                    }
+                } else {
+                    if (courses.pageSize + courses.offset >= courses.pageIndex && !courses.loading && courses.hasMore) {
+                        courses.binding.progressBar.setVisibility(View.VISIBLE);
+                        courses.loading = true;
+                        courses.lastChapterId = courses.docs.get(courses.docs.size() - 1).getId();
+                        courses.fetchCourseDocs(courses.pendingCourseId);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls update the counts used by the paging check above.
+        if (dy > 0) {
+            courses.pageSize = courses.docsLayoutManager.v();
+            courses.pageIndex = courses.docsLayoutManager.D();
+            courses.offset = courses.docsLayoutManager.R0();
+        }
+    }
+}

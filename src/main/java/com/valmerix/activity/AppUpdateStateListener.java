@@ -1,0 +1,39 @@
+package com.valmerix.activity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.valmerix.ColorRes;
+import com.valmerix.Course.MultiClickListener2;
+import com.valmerix.util.HomeConfig;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * Listens to the Play in-app update state and offers an install prompt once the download finishes.
+ */
+public final class AppUpdateStateListener implements com.google.android.play.core.install.a {
+
+    public final HomeActivity_Depriicated homeActivity;
+
+    public AppUpdateStateListener(HomeActivity_Depriicated homeActivity2) {
+        this.homeActivity = homeActivity2;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        InstallState installState = (InstallState) obj;
+        HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
+        HomeActivity_Depriicated homeActivity2 = this.homeActivity;
+        homeActivity2.getClass();
+        // 11: the update has been downloaded
+        if (installState.c() == 11) {
+            // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts.
+            Snackbar snackbar = Snackbar.i((DrawerLayout) homeActivity2.binding.drawerLayout, "An update has just been downloaded.", -2);
+            snackbar.j(new MultiClickListener2(homeActivity2, 2));
+            int color = androidx.core.content.ContextCompat.getColor(homeActivity2, ColorRes.white_white);
+            ((SnackbarContentLayout) snackbar.i_3.getChildAt(0)).getActionView().setTextColor(color);
+            snackbar.k();
+        }
+    }
+}

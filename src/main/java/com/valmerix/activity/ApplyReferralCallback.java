@@ -1,0 +1,405 @@
+package com.valmerix.activity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.CourseClickListener2;
+import com.valmerix.Course.CourseDialogClickListener;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.CouponResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.util.CommonUtil;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Handles the coupon or referral apply response for the payment screen. Three outcomes are
+ * handled: a gift subscription code, a regular code with plans, or a rejected code.
+ */
+public final class ApplyReferralCallback extends ResponseResolver<CouponResponse> {
+   public final SubscriptionPaymentActivity_Depricated paymentActivity;
+   public final String couponCode;
+   public final String statusCode;
+
+   /**
+    * The first two flags and the tag are passed through to ResponseResolver unchanged. couponCode
+    * and statusCode are kept so success can compare and report on them.
+    */
+   public ApplyReferralCallback(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity, Activity activity, String str, String couponCode, String statusCode) {
+      super(activity, true, true, "ApplyReferral", str);
+      this.paymentActivity = subscriptionPaymentActivity;
+      this.couponCode = couponCode;
+      this.statusCode = statusCode;
+   }
+
+   @Override
+   public final void onError(APIError aPIError) {
+      aPIError.getErrorMessage();
+      this.paymentActivity.binding.loadingView.d();
+      this.paymentActivity.binding.loadingView.setVisibility(View.GONE);
+   }
+
+   @Override
+   public void success(CouponResponse couponResponse) {
+      Log.e("applyReferral", "success: ,,,,,,," + couponResponse.isCodeApplied() + "shc_" + couponResponse);
+      // These shared steps run before branching, so the coupon entry container is hidden and the
+      // loading view cleared whatever the response says.
+      SubscriptionPaymentActivity_Depricated.onSubscriptionLoaded(this.paymentActivity, couponResponse);
+      this.paymentActivity.couponApplied = true;
+      ((ConstraintLayout) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.container).setVisibility(View.GONE);
+      SubscriptionPaymentActivity_Depricated.onEmptyResponse(this.paymentActivity, this.couponCode);
+      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.d();
+      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.setVisibility(View.GONE);
+      // isPriceSet is only raised when a code was actually sent; an empty code leaves it as it
+      // was.
+      if (!TextUtils.isEmpty(this.couponCode)) {
+         this.paymentActivity.isPriceSet = true;
+      }
+
+      Log.d("SubscriptionPaymentActivity_Depricated", "success: -----" + couponResponse.isGiftSubCodeApplied() + "referralData.isCodeApplied()" + couponResponse.isCodeApplied());
+      // status is reused at the end of the method and is also copied into amountText in the
+      // code-applied branch. A null statusCode would throw here, before the try block.
+      String status = this.statusCode;
+      if (status.equals("0000")) {
+         Log.d("SubscriptionPaymentActivity_Depricated", "success: ......0000");
+      } else {
+         Log.d("SubscriptionPaymentActivity_Depricated", "success: .....0000Else");
+      }
+      try {
+         // A gift subscription takes priority over isCodeApplied. It reloads the plans and shows a
+         // non-cancelable confirmation instead of the price breakdown.
+         if (couponResponse.isGiftSubCodeApplied()) {
+            Log.d("SubscriptionPaymentActivity_Depricated", "success: ...isGiftSubCodeApplied..");
+            this.paymentActivity.fetchSubscriptionPlans();
+            final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity = this.paymentActivity;
+            final View inflate = LayoutInflater.from(subscriptionPaymentActivity).inflate(LayoutRes.layout_gift_coupon_success, null);
+            ((MaterialTextView) inflate.findViewById(ViewIds.message)).setText(String.format(subscriptionPaymentActivity.getString(StringRes.code_applied) + " %s", couponResponse.getCouponCode()));
+            final TextView textView = (TextView) inflate.findViewById(ViewIds.btnPositive);
+            androidx.appcompat.app.g.a aVar = new androidx.appcompat.app.g.a(subscriptionPaymentActivity);
+            aVar.a.l = false;
+            aVar.f(inflate);
+            subscriptionPaymentActivity.dialog = aVar.a();
+
+            try {
+               // Showing a dialog on a finishing or destroyed activity would throw. The guard and
+               // the empty catch drop the popup rather than crash.
+               if (!subscriptionPaymentActivity.isFinishing() && !subscriptionPaymentActivity.isDestroyed()) {
+                  if (SubscriptionPaymentActivity_Depricated.getDialog(subscriptionPaymentActivity).getWindow() != null) {
+                     ColorDrawable colorDrawable = new ColorDrawable(0);
+                     // A transparent background inset by 20 px leaves a margin around the custom
+                     // layout.
+                     InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
+                     SubscriptionPaymentActivity_Depricated.getDialog(subscriptionPaymentActivity).getWindow().setBackgroundDrawable(insetDrawable);
+                  }
+
+                  SubscriptionPaymentActivity_Depricated.getDialog(subscriptionPaymentActivity).show();
+                  subscriptionPaymentActivity.appEventsLogger.a("Sub_offer_applied_popup_view");
+                  subscriptionPaymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_view", null);
+                  textView.setOnClickListener(new CourseClickListener2(this, 2));
+               }
+            } catch (Exception e3) {
+            }
+         } else if (couponResponse.isCodeApplied()) {
+            Log.d("SubscriptionPaymentActivity_Depricated", "success: .....isCodeApplied");
+            // Plans are replaced only when the response has some. With more than three, only the
+            // first three are shown and the view-more card is revealed. For example, 5 plans gives
+            // 3 shown plus the card; 2 plans gives both shown and no card.
+            if (couponResponse.getPlans() != null && !couponResponse.getPlans().isEmpty()) {
+               this.paymentActivity.plans = couponResponse.getPlans();
+               ((RecyclerView) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).plansLayout.rvPlans).setVisibility(View.VISIBLE);
+               if (couponResponse.getPlans().size() > 3) {
+                  ((CardView) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).plansLayout.cvViewMore).setVisibility(View.VISIBLE);
+                  this.paymentActivity.showPlans(3, couponResponse.getPlans());
+               } else {
+                  this.paymentActivity.showPlans(this.paymentActivity.plans.size(), couponResponse.getPlans());
+                  ((CardView) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).plansLayout.cvViewMore).setVisibility(View.GONE);
+               }
+            }
+
+            SubscriptionPaymentActivity_Depricated.setReferralCode(this.paymentActivity, this.couponCode);
+            SubscriptionPaymentActivity_Depricated.markPaymentCanceled(this.paymentActivity);
+            this.paymentActivity.amountText = status;
+
+            final View inflate4 = View.inflate(this.paymentActivity, LayoutRes.dialog_coupon_applied, null);
+            SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
+            final TextView textView11 = (TextView) inflate4.findViewById(ViewIds.tvCouponName);
+            final TextView textView12 = (TextView) inflate4.findViewById(ViewIds.tvCouponDiscount);
+            final TextView textView13 = (TextView) inflate4.findViewById(ViewIds.tvMessage);
+            final TextView textView14 = (TextView) inflate4.findViewById(ViewIds.tvSavings);
+            View inflate5 = inflate4.findViewById(ViewIds.tvThanks);
+            String s2 = "";
+            double d7 = 0;
+            // The discount d7 comes from the plan already picked by the user, matched by planId.
+            // If no plan is picked yet, it comes from the server's default plan. If neither
+            // matches, d7 stays 0 and no plan is marked selected.
+            if (this.paymentActivity.selectedPlanIndex2 != -1) {
+               for (int i2 = 0; i2 < couponResponse.getPlans().size(); i2++) {
+                  if (couponResponse.getPlans().get(i2).getPlanId().equals(this.paymentActivity.plans.get(this.paymentActivity.selectedPlanIndex2).getPlanId())) {
+                     d7 = couponResponse.getPlans().get(i2).getDiscount();
+                     couponResponse.getPlans().get(i2).setSelected(true);
+                     this.paymentActivity.lastIndex = i2;
+                     break;
+                  }
+               }
+            } else {
+               for (int i3 = 0; i3 < couponResponse.getPlans().size(); i3++) {
+                  if (couponResponse.getPlans().get(i3).isDefaultPlan()) {
+                     d7 = couponResponse.getPlans().get(i3).getDiscount();
+                     couponResponse.getPlans().get(i3).setSelected(true);
+                     this.paymentActivity.lastIndex = i3;
+                     this.paymentActivity.selectedPlanIndex2 = SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity);
+                     SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity);
+                     break;
+                  }
+               }
+            }
+
+            // This is truncated to int, so a discount of 49.9 stores 49. It may be overwritten
+            // below by the pending referral or coupon values.
+            this.paymentActivity.originalPrice = (int) d7;
+            // A server message overrides the computed breakdown and hides the name, discount and
+            // savings lines.
+            if (!TextUtils.isEmpty(couponResponse.getMessage())) {
+               textView14.setVisibility(View.GONE);
+               textView11.setVisibility(View.GONE);
+               textView12.setVisibility(View.GONE);
+               s2 = couponResponse.getMessage();
+            } else if (d7 <= 5.0 || couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getDiscountedPrice().equals(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getMinimumPrice())) {
+               textView14.setVisibility(View.GONE);
+               textView11.setText(StringRes.multiple_offers_applied);
+               textView12.setVisibility(View.GONE);
+               s2 = "We have auto detected best offers and clubbed them together to give you the maximum discount possible. You have now reached the minimum price possible.";
+               // The remaining price is clamped at 0. For example, a price of 100 with a discount
+               // of 120 gives 0, not -20.
+               double d6 = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice() - d7;
+               if (d6 < 0.0) {
+                  d6 = 0.0;
+               }
+
+               if (d6 != 0.0) {
+                  SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
+                  this.paymentActivity.amountText = this.paymentActivity.couponCodeInput;
+                  this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
+                  this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
+               } else {
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+                  this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
+                  this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
+               }
+
+               this.paymentActivity.showTotalAmount(this.paymentActivity.finalAmount);
+            } else {
+               textView11.setText(String.format(this.paymentActivity.getString(StringRes.code_) + "%s " + this.paymentActivity.getString(StringRes.applied), this.couponCode.toUpperCase()));
+               double q = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice() - d7;
+               if (q < 0.0) {
+                  q = 0.0;
+               }
+
+               // A remaining price of 0 means the discount covers the full price. invoiceNumber
+               // then becomes the sum of the pending referral value and couponCodeInput when both
+               // parse. If either fails to parse, the sum stays 0.0.
+               if (q == 0.0) {
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+                  if (!TextUtils.isEmpty(this.paymentActivity.couponCodeInput) && !this.paymentActivity.couponCodeInput.equalsIgnoreCase("0")) {
+                     double parseDouble2 = 0.0;
+                     try {
+                        parseDouble2 = Double.parseDouble(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity)) + Double.parseDouble(this.paymentActivity.couponCodeInput);
+                     } catch (NumberFormatException ex) {
+                     }
+
+                     this.paymentActivity.invoiceNumber = String.valueOf(parseDouble2);
+                     this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
+                  } else {
+                     this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+                     this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
+                  }
+
+                  textView12.setText(this.paymentActivity.currencySymbol + SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7));
+               } else {
+                  double q2 = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice();
+                  double d4 = 0.0;
+                  try {
+                     // If couponCodeInput does not parse, d4 stays 0 and amountText shows 0 rather
+                     // than the price.
+                     d4 = q2 - Double.parseDouble(this.paymentActivity.couponCodeInput);
+                  } catch (NumberFormatException ex) {
+                  }
+
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d4);
+                  SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
+                  this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q2);
+                  StringBuilder sb5 = new StringBuilder();
+                  sb5.append(this.paymentActivity.currencySymbol);
+                  sb5.append(SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q2));
+                  textView12.setText(CommonUtil.Companion.formatPrice(sb5.toString()));
+                  StringBuilder sb6 = new StringBuilder();
+                  sb6.append(this.paymentActivity.getString(StringRes.total_savings));
+                  sb6.append(" %s%s ");
+                  sb6.append(this.paymentActivity.getString(StringRes.money));
+                  textView14.setText(String.format(sb6.toString(), this.paymentActivity.currencySymbol, SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q)));
+               }
+            }
+
+            StringBuilder sb7 = new StringBuilder();
+            sb7.append(this.paymentActivity.currencySymbol);
+            sb7.append(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
+            final String string = sb7.toString();
+
+            // originalPrice prefers the pending referral value over the pending coupon value.
+            // Integer.parseInt rejects decimals like "12.5", and any failure falls back to showing
+            // the payable amount text.
+            try {
+               if (!TextUtils.isEmpty(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity))) {
+                  this.paymentActivity.originalPrice = Integer.parseInt(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity));
+               } else if (!TextUtils.isEmpty(SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity))) {
+                  this.paymentActivity.originalPrice = Integer.parseInt(SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity));
+               }
+
+               // A zero finalAmount means the total is rebuilt from the plan's payable amount plus
+               // originalPrice. For example, a payable amount of 299 and originalPrice 50 gives
+               // timerProgress 349.
+               if (this.paymentActivity.finalAmount == 0.0) {
+                  int parseInt = Integer.parseInt(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
+                  if (parseInt == 0) {
+                     SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+                  } else {
+                     final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity3 = this.paymentActivity;
+                     int n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
+                     subscriptionPaymentActivity3.timerProgress = n2;
+                     subscriptionPaymentActivity3.showTotalAmount(n2);
+                  }
+               } else {
+                  if (!TextUtils.isEmpty(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity))) {
+                     this.paymentActivity.originalPrice = Integer.parseInt(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity));
+                  } else if (!TextUtils.isEmpty(SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity))) {
+                     this.paymentActivity.originalPrice = Integer.parseInt(SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity));
+                  }
+
+                  this.paymentActivity.timerProgress = (int) this.paymentActivity.finalAmount + this.paymentActivity.originalPrice;
+               }
+            } catch (Exception e) {
+               e.getCause();
+               e.getLocalizedMessage();
+               e.printStackTrace();
+               SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+            }
+
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.setText(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPlanTitle());
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).applyCouponLayout.setVisibility(View.GONE);
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponAppliedLayout.setVisibility(View.VISIBLE);
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.getText().toString();
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.getText().toString();
+            // After 5 s, whichever dialog is then stored in paymentActivity.dialog is dismissed.
+            // That is normally the confirmation dialog created below.
+            new Handler().postDelayed(new Runnable() {
+               @Override
+               public final void run() {
+                  if (paymentActivity.dialog != null && paymentActivity.dialog.isShowing()) {
+                     paymentActivity.dialog.dismiss();
+                     paymentActivity.dialog = null;
+                  }
+               }
+            }, 5000L);
+            inflate5.setOnClickListener(new CourseDialogClickListener(this, 6));
+            if (!TextUtils.isEmpty(s2)) {
+               textView13.setVisibility(View.VISIBLE);
+               textView13.setText(CommonUtil.Companion.formatMessage(s2));
+            } else {
+               textView13.setVisibility(View.GONE);
+            }
+
+            // Any earlier dialog is closed before replacing the field, so it is not left orphaned
+            // on screen.
+            if (SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity) != null && SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).isShowing()) {
+               SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).dismiss();
+               this.paymentActivity.dialog = null;
+            }
+
+            androidx.appcompat.app.g.a dialogbuilder2 = new androidx.appcompat.app.g.a(this.paymentActivity);
+            dialogbuilder2.a.l = true;
+            dialogbuilder2.f(inflate4);
+            this.paymentActivity.dialog = dialogbuilder2.a();
+
+            try {
+               if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {
+                  this.paymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_conf_popup_view", null);
+                  this.paymentActivity.appEventsLogger.a("Sub_offer_applied_conf_popup_view");
+                  SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).show();
+                  // Closing the confirmation starts the countdown. If that throws, the plain
+                  // payable amount is shown instead. isPriceSet is cleared either way.
+                  SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                     @Override
+                     public final void onDismiss(DialogInterface dialogInterface) {
+                        try {
+                           paymentActivity.startCountdown(true);
+                        } catch (Exception ex7) {
+                           paymentActivity.binding.tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+                        }
+
+                        paymentActivity.isPriceSet = false;
+                     }
+                  });
+                  if (SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).getWindow() != null) {
+                     ColorDrawable colorDrawable = new ColorDrawable(0);
+                     InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
+                     SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).getWindow().setBackgroundDrawable(insetDrawable);
+                  }
+               }
+            } catch (Exception e5) {
+               e5.printStackTrace();
+            }
+         } else {
+            Log.d("SubscriptionPaymentActivity_Depricated", "success: .......else ---code_ref");
+            this.paymentActivity.fetchSubscriptionPlans();
+            // A rejected code that matches the stored valid_coupon_code just clears that
+            // preference and returns. This also skips the final onCouponApplied call. Other
+            // non-empty codes get the failure dialog.
+            String sb8 = this.paymentActivity.prefs.getString("valid_coupon_code", "");
+            if (sb8 == null || !sb8.equalsIgnoreCase(this.couponCode)) {
+               this.paymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_failure", null);
+               if (!TextUtils.isEmpty(this.couponCode)) {
+                  SubscriptionPaymentActivity_Depricated.showCouponDialog(this.paymentActivity);
+               }
+            } else {
+               this.paymentActivity.prefs.edit().remove("valid_coupon_code").apply();
+               return;
+            }
+         }
+      } catch (Exception e2) {
+         e2.getMessage();
+         androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.paymentActivity);
+         builder.e(StringRes.error);
+         builder.a.g = builder.a.a.getText(StringRes.something_went_wrong);
+         builder.c(StringRes.okay, new DismissDialogListener(0));
+         this.paymentActivity.dialog = builder.a();
+
+         try {
+            if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {
+               SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).show();
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+      // "0000" triggers onCouponApplied after every path except the valid_coupon_code early
+      // return.
+      if (status.equals("0000")) {
+         this.paymentActivity.onCouponApplied();
+      }
+   }
+}

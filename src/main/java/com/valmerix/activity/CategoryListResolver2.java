@@ -1,0 +1,98 @@
+package com.valmerix.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.valmerix.adapter.NothingSelectedSpinnerAdapter;
+import com.valmerix.commondialog.DoubleButtonDialogHelper;
+import com.valmerix.datamodels.Category;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Fills the editor's category spinner from the category hierarchy response and rebuilds the
+ * subcategory spinner whenever a category is picked.
+ */
+public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Category>> {
+
+    public final EditorActivity editor;
+
+    @Override
+    public void success(ArrayList<Category> arrayList) {
+        // An empty response leaves the existing categories and spinner untouched.
+        if (arrayList.size() == 0) {
+            return;
+        }
+        EditorActivity activity = this.editor;
+        activity.categories.clear();
+        activity.categories.addAll(arrayList);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = activity.categories.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((Category) it.next()).getTitle());
+        }
+        // Spinner titles are built in the same order as categories, so a spinner position maps
+        // straight back to a category index.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, arrayList2);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        // The wrapper adds a hint row at position 0, which shifts every real category down by one.
+        activity.categorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter, com.valmerix.LayoutRes.spinner_row_category, activity));
+        activity.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+                CategoryListResolver2 categoryListResolver2 = CategoryListResolver2.this;
+                // The subcategory spinner is shown only once a real category is picked; the hint
+                // row leaves it hidden.
+                if (i != 0) {
+                    categoryListResolver2.editor.subCategorySpinner.setVisibility(0);
+                }
+                EditorActivity editorActivity = categoryListResolver2.editor;
+                EditorActivity editorActivity2 = categoryListResolver2.editor;
+                // Position 0 is the hint row, so real categories start at 1.
+                editorActivity.subCategories = editorActivity2.categories.get(i != 0 ? i - 1 : 0).getSubCategories();
+                ArrayList arrayList3 = new ArrayList();
+                Iterator<Category> it2 = editorActivity2.subCategories.iterator();
+                while (it2.hasNext()) {
+                    arrayList3.add(it2.next().getTitle());
+                }
+                ArrayAdapter arrayAdapter2 = new ArrayAdapter(editorActivity2, android.R.layout.simple_spinner_item, arrayList3);
+                arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                // Replacing the adapter drops any earlier subcategory choice.
+                activity.subCategorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter2, com.valmerix.LayoutRes.spinner_row_sub_category, editorActivity2));
+            }
+
+            @Override
+            public final void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        // Opens the dropdown straight away so the user picks a category.
+        activity.categorySpinner.performClick();
+    }
+
+    @Override
+    public void onError(APIError apiError) {
+        // The dialog has Retry as its primary button and Cancel as its secondary one, but the
+        // reload runs on the secondary click.
+        new DoubleButtonDialogHelper(this.editor).showDoubleButtonDialog("Error", apiError.getMessage(), "Retry", "Cancel", false, new DoubleButtonDialogHelper.DialogActionListener() {
+            @Override
+            public final void onPrimaryClick() {
+            }
+
+            @Override
+            public final void onSecondaryClick() {
+                CategoryListResolver2 categoryListResolver2 = CategoryListResolver2.this;
+                EditorActivity.loadCategories(categoryListResolver2.editor);
+            }
+        });
+    }
+
+    public CategoryListResolver2 (EditorActivity editorActivity, Activity activity, String str) {
+        super(activity, true, "GetAllCategoriesHierarchy", str);
+        this.editor = editorActivity;
+    }
+}

@@ -1,0 +1,13 @@
+package com.valmerix.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog whichever button was pressed.
+ */
+public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(final DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.h;
+
+/**
+ * Click handler that dismisses the bottom sheet passed in at construction.
+ */
+public final class DismissBottomSheetClickListener implements View.OnClickListener {
+    public final h sheet;
+
+    public DismissBottomSheetClickListener(h hVar) {
+        this.sheet = hVar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.sheet.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the share bottom sheet held by the question screen.
+ */
+public final class DismissDialogClickListener3 implements View.OnClickListener {
+    public final QuestionActivity activity;
+
+    public DismissDialogClickListener3(QuestionActivity questionActivity) {
+        this.activity = questionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.shareBottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,201 @@
+package com.valmerix.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.m0;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.Course.CourseDialogClickListener;
+import com.valmerix.adapter.RecentlyPracticedAdapter;
+import com.valmerix.adapter.TestListAdapters;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.databinding.DynamicTestBottomSheetBinding;
+import com.valmerix.databinding.LottieCardBinding2;
+import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.PracticeStats;
+import com.valmerix.datamodels.QuizQuestion;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DynamicPopularTestActivity extends BaseActivity implements TestListAdapters.DynamicTestListener {
+    public LottieCardBinding2 binding;
+    public ArrayList<QuizQuestion> courseTests;
+    public ArrayList<QuizQuestion> practiceTests;
+    public FirebaseAnalytics firebaseAnalytics;
+    public static final int NO_POSITION = 0;
+    public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+    public UserCacheManager userCacheManager;
+    public boolean isCourseLoaded, isPracticeLoaded;
+    public DynamicPopularTestActivity activityRef;
+    public int retryCount = 0;
+    public SharedPreferences prefs;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        CommonUtil.Companion.configureWindow(this);
+        super.onCreate(bundle);
+        activityRef=this;
+        firebaseAnalytics=FirebaseAnalytics.getInstance(this);
+        final int i = 2;
+        View rootView = getLayoutInflater().inflate(LayoutRes.activity_dynamic_popular_test, null, false);
+        // Look up every child view; the first one that is missing is reported below
+        LottieCardBinding2 inflatedBinding = null;
+        int viewId = ViewIds.llOr;
+        LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(viewId, rootView);
+        if (llOr != null) {
+            viewId = ViewIds.rvCourseTest;
+            RecyclerView rvCourseTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
+            if (rvCourseTest != null) {
+                viewId = ViewIds.rvPracticeTest;
+                RecyclerView rvPracticeTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
+                if (rvPracticeTest != null) {
+                    viewId = ViewIds.toolbar;
+                    View toolbar = androidx.compose.animation.core.r.o(viewId, rootView);
+                    if (toolbar != null) {
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+                        viewId = ViewIds.tvCourseTitle;
+                        TextView tvCourseTitle = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                        if (tvCourseTitle != null) {
+                            viewId = ViewIds.tvFromAttemptQuestion;
+                            TextView tvFromAttemptQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                            if (tvFromAttemptQuestion != null) {
+                                viewId = ViewIds.tvPractice;
+                                TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                if (tvPractice != null) {
+                                    viewId = ViewIds.tvPracticeIncorrectQuestion;
+                                    TextView tvPracticeIncorrectQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                    if (tvPracticeIncorrectQuestion != null) {
+                                        viewId = ViewIds.tvPracticeSaveQuestion;
+                                        TextView tvPracticeSaveQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                        if (tvPracticeSaveQuestion != null) {
+                                            inflatedBinding = new LottieCardBinding2((RelativeLayout) rootView, llOr, rvCourseTest, rvPracticeTest, toolbarBinding,
+                                                    tvCourseTitle, tvFromAttemptQuestion, tvPractice, tvPracticeIncorrectQuestion, tvPracticeSaveQuestion);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (inflatedBinding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+        }
+        this.binding = inflatedBinding;
+        setContentView((RelativeLayout) rootView);
+        this.userCacheManager = new UserCacheManager(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String categoryName = prefs.getString("catName", "0");
+        String strCatId = prefs.getString("catId", "0");
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 3;
+        ((ToolbarBinding) binding.animationView).tvTitle.setLayoutParams(layoutParams);
+        ((ToolbarBinding) binding.animationView).tvTitle.setText(StringRes.create_your_own_test);
+        ((ImageView) ((ToolbarBinding) binding.animationView).ivBackButton).setVisibility(View.VISIBLE);
+        ((ImageView) ((ToolbarBinding) binding.animationView).ivBackButton).setOnClickListener(new CourseDialogClickListener(this, i));
+        ((ImageView) ((ToolbarBinding) binding.animationView).ivInfo).setVisibility(View.VISIBLE);
+        ((ImageView) ((ToolbarBinding) binding.animationView).ivInfo).setOnClickListener(new DynamicTestInstructionClickListener(this));
+
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.put("YOUR_API_KEY", "apiKey");
+        CommonParams commonParams = m0.n(this.userCacheManager, builder, "token", builder);
+        RestClient.getApi().getTopDynamicTestAndCourseData(commonParams.toMap()).enqueue(new TopTestsCallback(this, this, commonParams.toString()));
+
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
+
+        DynamicTestBottomSheetBinding dynamicTestBottomSheetBinding = DynamicTestBottomSheetBinding.inflate(activityRef.getLayoutInflater());
+        IntentFilter intentFilter = new IntentFilter("dynamic_test_started");
+        ContextCompat.registerReceiver(this, this.finishReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (this.userCacheManager.getUserId() != null && !this.userCacheManager.isGuest()) {
+            CommonParams.Builder builder2 = new CommonParams.Builder();
+            builder2.put(this.userCacheManager.getToken(), "token");
+            builder2.put("YOUR_API_KEY", "apiKey");
+            CommonParams commonParams2 = new CommonParams(builder2);
+            RestClient.getApi().getUserDynamicTestCount(commonParams2.toMap()).enqueue(new QuizStatsResolver(this, this.activityRef, commonParams2.toString()));
+        }
+
+        String string = this.prefs.getString("recentpracticedata", null);
+        ArrayList<PracticeStats> arrayList = (ArrayList) new Gson().fromJson(string, new TypeToken<List<PracticeStats>>() {
+        }.getType());
+        if (arrayList == null || arrayList.size() <= 0) {
+            ((RecyclerView) this.binding.imageView).setVisibility(View.GONE);
+            this.binding.actionText.setVisibility(View.GONE);
+        } else {
+            ((RecyclerView) this.binding.imageView).setVisibility(View.VISIBLE);
+            RecentlyPracticedAdapter recentlyPracticedAdapter = new RecentlyPracticedAdapter();
+            recentlyPracticedAdapter.activity = this;
+            recentlyPracticedAdapter.practiceList = arrayList;
+            recentlyPracticedAdapter.itemCount = arrayList.size();
+            recentlyPracticedAdapter.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            recentlyPracticedAdapter.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            recentlyPracticedAdapter.source = "DynamicTest";
+            ((RecyclerView) this.binding.imageView).setAdapter(recentlyPracticedAdapter);
+            ((RecyclerView) this.binding.imageView).setLayoutManager(new GridLayoutManager(1, 0));
+        }
+
+        this.courseTests = new ArrayList<>();
+        this.practiceTests = new ArrayList<>();
+
+        CommonParams.Builder builder2 = new CommonParams.Builder();
+        builder2.put(this.userCacheManager.getToken(), "token");
+        builder2.put("YOUR_API_KEY", "apiKey");
+        CommonParams commonParams2 = new CommonParams(builder2);
+        RestClient.getApi().getAllMarkedForReviewQuestions(commonParams2.toMap()).enqueue(new MarkedQuestionsResolver2(this, this, commonParams2.toString()));
+
+        CommonParams.Builder builder3 = new CommonParams.Builder();
+        builder3.put(this.userCacheManager.getToken(), "token");
+        builder3.put("YOUR_API_KEY", "apiKey");
+        CommonParams commonParams3 = new CommonParams(builder3);
+        RestClient.getApi().getAllIncorrectCountQuestions(commonParams3.toMap()).enqueue(new InCorrectCountResolver(this, this, commonParams3.toString()));
+
+        ((TextView) binding.footerLayout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ProgressDialogHelper.showDefaultLoading(DynamicPopularTestActivity.this);
+                CommonParams.Builder builder = new CommonParams.Builder();
+                builder.put(DynamicPopularTestActivity.this.userCacheManager.getToken(), "token");
+                builder.put("YOUR_API_KEY", "apiKey");
+                CommonParams commonParams = new CommonParams(builder);
+                RestClient.getApi().getAllIncorrectQuestions(commonParams.toMap()).enqueue(new MarkedQuestionsResolver(DynamicPopularTestActivity.this, DynamicPopularTestActivity.this, commonParams.toString()));
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.finishReceiver);
+        super.onDestroy();
+    }
+}

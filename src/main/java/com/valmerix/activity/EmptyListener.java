@@ -1,0 +1,8 @@
+package com.valmerix.activity;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyListener {
+
+}

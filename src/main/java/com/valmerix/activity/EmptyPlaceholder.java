@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Class with no members or behaviour.
+ */
+public final class EmptyPlaceholder {
+}

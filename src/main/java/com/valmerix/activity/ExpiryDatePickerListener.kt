@@ -1,0 +1,21 @@
+package com.valmerix.activity
+
+import android.app.DatePickerDialog
+import android.util.Log
+import android.widget.DatePicker
+
+/**
+ * Date-set listener that writes an expiry text into the card form.
+ */
+class ExpiryDatePickerListener(private val fragment: PlansPurchaseFragment) : DatePickerDialog.OnDateSetListener {
+
+    override fun onDateSet(datepicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+        Log.e("ddd", "__"+dayOfMonth)
+        // Year shown is dayOfMonth modulo 100, e.g. 27 gives 27 and 5 gives 5; month is the
+        // picker's zero-based value.
+        val theYear = dayOfMonth % 100
+        fragment.cardBinding?.etDate?.setText(month.toString() + "/" + theYear)
+        val isDateEmpty = fragment.cardBinding?.etDate?.text?.toString() == ""
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerix.activity
+
+// Work launched once a gift code has been applied
+internal suspend fun GiftCodeAppliedCoroutine(fragment: PlansPurchaseFragment) {
+    // Runs the fragment's gift-code handling from a coroutine.
+    fragment.onGiftCodeApplied()
+}

@@ -1,0 +1,39 @@
+package com.valmerix.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base activity that creates its Hilt component lazily and supplies Hilt's ViewModel factory.
+ */
+public abstract class HiltBaseActivity3 extends BaseActivity
+        implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity3() {
+        // Injection is started when the context becomes available, before subclass code uses
+        // injected fields.
+        addOnContextAvailableListener(new ActivityContextListener(this, 0));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so at most one manager is created
+        // across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,80 @@
+package com.valmerix.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for ErrorActivity. It injects once, as soon as a context is available.
+ */
+public abstract class Hilt_ErrorActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+    private volatile dagger.hilt.android.internal.managers.a componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_ErrorActivity() {
+        _initHiltInternal();
+    }
+
+    public Hilt_ErrorActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection happens when the context becomes available, which is before onCreate runs in
+        // the subclass.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public dagger.hilt.internal.b componentManager() {
+        return getComponentManager();
+    }
+
+    public dagger.hilt.android.internal.managers.a createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking on the volatile field creates only one component manager, even under
+     * concurrent calls.
+     */
+    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The injected flag stops a second injection if the context becomes available again.
+        if (!injected) {
+            injected = true;
+            ErrorActivity_GeneratedInjector injector = (ErrorActivity_GeneratedInjector) generatedComponent();
+            ErrorActivity activity = (ErrorActivity) this;
+        }
+    }
+}

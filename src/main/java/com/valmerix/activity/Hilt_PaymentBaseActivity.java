@@ -1,0 +1,37 @@
+package com.valmerix.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for PaymentBaseActivity. Injection runs through the listener added in the constructor.
+ */
+public abstract class Hilt_PaymentBaseActivity extends BaseActivity implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_PaymentBaseActivity() {
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 0));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field means the component manager is created only
+        // once.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,287 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.m0;
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.databinding.MultiVariantBinding;
+import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the user's enrolled categories so some can be removed. It then either calls the remove API
+ * directly in remove mode or continues to JoinNewCourseActivity.
+ */
+public class LeaveCategoryActivity extends BaseActivity {
+    public MultiVariantBinding binding;
+    public ArrayList<String> removedCategoryIds;
+    public CategoryAdapter categoryAdapter;
+    public ArrayList<CourseDictionary.UserCategoriesOfInterest> enrolledCategories;
+    public boolean isRemoveMode;
+    public String categoryName;
+    public RelativeLayout statementLayout;
+    public SharedPreferences preferences;
+    public UserCacheManager userCacheManager;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        CommonUtil.Companion.configureActivity(this);
+        View inflate = getLayoutInflater().inflate(LayoutRes.activity_leave_category, null, false);
+        int i = ViewIds.mScroll;
+        // Each required view is looked up in turn. The first one that is missing falls through to
+        // the NullPointerException at the end, which names that id.
+        NestedScrollView nestedScrollView = (NestedScrollView) r.o(i, inflate);
+        if (nestedScrollView != null) {
+            i = ViewIds.rlStatement;
+            RelativeLayout relativeLayout = (RelativeLayout) r.o(i, inflate);
+            if (relativeLayout != null) {
+                i = ViewIds.rvEnrolledCategories;
+                RecyclerView recyclerView = (RecyclerView) r.o(i, inflate);
+                if (recyclerView != null) {
+                    i = ViewIds.rvLeaveCategories;
+                    RecyclerView recyclerView2 = (RecyclerView) r.o(i, inflate);
+                    if (recyclerView2 != null) {
+                        i = ViewIds.toolbar;
+                        View toolbarView = r.o(i, inflate);
+                        if (toolbarView != null) {
+                            ToolbarBinding.bind(toolbarView);
+                            i = ViewIds.tvEnroll;
+                            TextView textView = (TextView) r.o(i, inflate);
+                            if (textView != null) {
+                                i = ViewIds.tvLeave;
+                                TextView textView2 = (TextView) r.o(i, inflate);
+                                if (textView2 != null) {
+                                    i = ViewIds.tvProceed;
+                                    TextView textView3 = (TextView) r.o(i, inflate);
+                                    if (textView3 != null) {
+                                        i = ViewIds.tvStatement;
+                                        TextView textView4 = (TextView) r.o(i, inflate);
+                                        if (textView4 != null) {
+                                            this.binding = new MultiVariantBinding(0, textView3, (RelativeLayout) inflate, textView);
+                                            setContentView(inflate);
+                                            this.removedCategoryIds = new ArrayList<>();
+                                            this.userCacheManager = new UserCacheManager(this);
+                                            this.enrolledCategories = new ArrayList<>();
+                                            TextView textView5 = (TextView) findViewById(ViewIds.tvTitle);
+                                            this.preferences = androidx.preference.a.a(this);
+                                            // The default "0" is not empty, so a missing saved
+                                            // name still picks change_exam rather than
+                                            // change_class_exam.
+                                            this.categoryName = this.preferences.getString("catName", "0");
+                                            if (getIntent().getExtras() == null || TextUtils.isEmpty(getIntent().getExtras().getString("leaveCategoryActivityTitle", ""))) {
+                                                if (!TextUtils.isEmpty(this.categoryName)) {
+                                                    // The check is case-sensitive except for the first
+                                                    // letter; "CLASS" would not match.
+                                                    if (!this.categoryName.contains("Class") && !this.categoryName.contains("class")) {
+                                                        textView5.setText(StringRes.change_exam);
+                                                    } else {
+                                                        textView5.setText(StringRes.change_your_class);
+                                                    }
+                                                } else {
+                                                    textView5.setText(StringRes.change_class_exam);
+                                                }
+                                            } else {
+                                                String string = getIntent().getExtras().getString("leaveCategoryActivityTitle", "");
+                                                if (!string.isEmpty()) {
+                                                    textView5.setText(string);
+                                                }
+                                                // Remove mode is enabled only when the passed title
+                                                // contains "Remove", case-sensitive.
+                                                if (string.contains("Remove")) {
+                                                    this.isRemoveMode = true;
+                                                    ((TextView) this.binding.actionView).setText(StringRes.proceed);
+                                                    ((TextView) this.binding.actionView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                                                } else {
+                                                    this.isRemoveMode = false;
+                                                    ((TextView) this.binding.actionView).setText(StringRes.next_step);
+                                                }
+                                            }
+                                            TextView leaveView = (TextView) findViewById(ViewIds.tvLeave);
+                                            TextView enrollView = (TextView) findViewById(ViewIds.tvEnroll);
+                                            this.statementLayout = (RelativeLayout) findViewById(ViewIds.rlStatement);
+                                            ImageView imageView = (ImageView) findViewById(ViewIds.ivBackButton);
+                                            imageView.setVisibility(0);
+                                            imageView.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public final void onClick(View view) {
+                                                    // Back first hides the statement panel if it is
+                                                    // visible (0 = VISIBLE). Only a second press
+                                                    // finishes the activity, matching onBackPressed.
+                                                    if (LeaveCategoryActivity.this.statementLayout.getVisibility() == 0) {
+                                                        LeaveCategoryActivity.this.statementLayout.setVisibility(8);
+                                                        ((TextView) LeaveCategoryActivity.this.binding.actionView).setVisibility(8);
+                                                        return;
+                                                    }
+                                                    LeaveCategoryActivity.this.finish();
+                                                }
+                                            });
+                                            RecyclerView recyclerView3 = (RecyclerView) findViewById(ViewIds.rvEnrolledCategories);
+                                            recyclerView3.setNestedScrollingEnabled(false);
+                                            recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                                            CategoryAdapter adapter = new CategoryAdapter();
+                                            this.categoryAdapter = adapter;
+                                            recyclerView3.setAdapter(adapter);
+                                            ((TextView) this.binding.actionView).setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public final void onClick(View view) {
+                                                    int removeAll;
+                                                    String join = TextUtils.join(",", LeaveCategoryActivity.this.removedCategoryIds);
+                                                    // removeall is 1 only when every enrolled category
+                                                    // was marked. An empty list with nothing marked also
+                                                    // counts as 1.
+                                                    if (LeaveCategoryActivity.this.enrolledCategories.size() == LeaveCategoryActivity.this.removedCategoryIds.size()) {
+                                                        removeAll = 1;
+                                                    } else {
+                                                        removeAll = 0;
+                                                    }
+                                                    // The API is called directly only in remove mode and
+                                                    // only when at least one category stays. Removing
+                                                    // every category goes through the join screen
+                                                    // instead, so the user picks a replacement.
+                                                    if (LeaveCategoryActivity.this.isRemoveMode && LeaveCategoryActivity.this.removedCategoryIds.size() != LeaveCategoryActivity.this.enrolledCategories.size()) {
+                                                        CommonParams.Builder builder = new CommonParams.Builder();
+                                                        androidx.compose.animation.core.f.f(LeaveCategoryActivity.this.userCacheManager, builder, "token", "apiKey", "<API_KEY>");
+                                                        // addcatid is sent empty because this path only
+                                                        // removes.
+                                                        builder.add("", "addcatid");
+                                                        builder.add(join, "removecatid");
+                                                        builder.add(removeAll, "removeall");
+                                                        CommonParams commonParams = new CommonParams(builder);
+                                                        ProgressDialogHelper.showLoading(LeaveCategoryActivity.this, "Updating your account...");
+                                                        RestClient.getApiService().changeAddRemoveCategory(commonParams.getParams()).enqueue(new ChangeCategoryResolver(LeaveCategoryActivity.this, LeaveCategoryActivity.this, commonParams.toString()));
+                                                        return;
+                                                    }
+                                                    Intent intent = new Intent(LeaveCategoryActivity.this, JoinNewCourseActivity.class);
+                                                    intent.putExtra("isFromLeaveActivity", true);
+                                                    intent.putExtra("show_all_courses", false);
+                                                    intent.putExtra("default_selection", false);
+                                                    intent.putExtra("category_notification", false);
+                                                    intent.putExtra("categoriesRemovedList", join);
+                                                    boolean removedAll;
+                                                    // Same comparison as removeAll, passed as a boolean
+                                                    // to the next screen.
+                                                    if (LeaveCategoryActivity.this.removedCategoryIds.size() == LeaveCategoryActivity.this.enrolledCategories.size()) {
+                                                        removedAll = true;
+                                                    } else {
+                                                        removedAll = false;
+                                                    }
+                                                    intent.putExtra("removed_all_courses", removedAll);
+                                                    LeaveCategoryActivity.this.startActivity(intent);
+                                                }
+                                            });
+                                            if (!TextUtils.isEmpty(this.categoryName)) {
+                                                if (!this.categoryName.contains("Class") && !this.categoryName.contains("class")) {
+                                                    ((TextView) this.binding.labelView).setText(StringRes.select_exams);
+                                                } else {
+                                                    ((TextView) this.binding.labelView).setText(StringRes.select_class);
+                                                }
+                                            } else {
+                                                ((TextView) this.binding.labelView).setText(StringRes.select_category);
+                                            }
+                                            CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "<API_KEY>");
+                                            builder.add(this.userCacheManager.getUserId(), "UserId");
+                                            builder.add(0, "ShowCourseProgress");
+                                            CommonParams commonParams2 = m0.n(this.userCacheManager, builder, "token", builder);
+                                            // The adapter starts with an empty list;
+                                            // CourseEnrolledResolver is expected to fill
+                                            // enrolledCategories when the response arrives.
+                                            RestClient.getApiService().getEnrolledCourses(commonParams2.getParams()).enqueue(new CourseEnrolledResolver(this, this, commonParams2.toString()));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views above is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Mirrors the toolbar back button: the first press closes the statement panel.
+        if (this.statementLayout.getVisibility() == 0) {
+            this.statementLayout.setVisibility(8);
+            ((TextView) this.binding.actionView).setVisibility(8);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Binds one checkbox per enrolled category; the click listener records the selection.
+     */
+    public final class CategoryAdapter extends RecyclerView.f {
+        public CategoryAdapter() {
+        }
+
+        @Override
+        public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+            View inflate = LayoutInflater.from(LeaveCategoryActivity.this).inflate(LayoutRes.item_view_leave_category, recyclerView, false);
+            CategoryViewHolder holder = new CategoryViewHolder(inflate);
+            holder.subCategoryLayout = (LinearLayout) inflate.findViewById(ViewIds.llSubCategoryName);
+            holder.parentLayout = (RelativeLayout) inflate.findViewById(ViewIds.rlParent);
+            holder.checkBox = (CheckBox) inflate.findViewById(ViewIds.cbCategory);
+            return holder;
+        }
+
+        @Override
+        public final void l(RecyclerView.B viewHolder, int i) {
+            CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+            CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = LeaveCategoryActivity.this.enrolledCategories.get(i);
+            holder.checkBox.setText(userCategoriesOfInterest.getName());
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            holder.subCategoryLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            holder.checkBox.setMinLines(2);
+            holder.checkBox.setOnClickListener(new CategoryClickListener4(this, userCategoriesOfInterest, holder));
+        }
+
+        @Override
+        public final int c() {
+            // A null list counts as zero items.
+            ArrayList<CourseDictionary.UserCategoriesOfInterest> arrayList = LeaveCategoryActivity.this.enrolledCategories;
+            if (arrayList == null) {
+                return 0;
+            }
+            return arrayList.size();
+        }
+
+        public final class CategoryViewHolder extends RecyclerView.B {
+            public LinearLayout subCategoryLayout;
+            public RelativeLayout parentLayout;
+            public CheckBox checkBox;
+
+            public CategoryViewHolder(View view) {
+                super(view);
+            }
+        }
+    }
+}

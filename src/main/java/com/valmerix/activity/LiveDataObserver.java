@@ -1,0 +1,51 @@
+package com.valmerix.activity;
+
+import androidx.lifecycle.Observer;
+
+import com.valmerix.datamodels.UserAnalyticsCounts;
+import com.valmerix.fragment.AnalysisFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Observer whose action depends on kind; target must be the class that case casts to.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArrayList<String> arrayList = (ArrayList) obj;
+                // Null or empty lists are ignored so the shown list is never cleared by an empty
+                // update.
+                if (arrayList != null && arrayList.size() != 0) {
+                    SubCourseActivity__ SubCourseActivity = (SubCourseActivity__) this.target;
+                    // Cleared then refilled so the old entries never remain alongside the new
+                    // ones.
+                    SubCourseActivity.stringList.clear();
+                    ArrayList<String> arrayList2 = SubCourseActivity.stringList;
+                    arrayList2.addAll(arrayList);
+                    arrayList2.size();
+                    return;
+                }
+                return;
+            default:
+                UserAnalyticsCounts userAnalyticsCounts = (UserAnalyticsCounts) obj;
+                AnalysisFragment analysisFragment = (AnalysisFragment) this.target;
+                // Skips updates after the fragment is detached, since its views are then gone.
+                if (analysisFragment.isAdded() && userAnalyticsCounts != null) {
+                    AnalysisFragment.showAnalyticsCounts(analysisFragment, userAnalyticsCounts);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.json.JSONObject;
+
+/**
+ * Starts a Razorpay net banking payment for the tapped bank.
+ */
+public final class NetBankingItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final PaymentOptionActivity activity;
+    public final String orderId;
+    public final String email;
+    public final String contact;
+
+    /**
+     * The arguments arrive in the order email, contact, orderId.
+     */
+    public NetBankingItemClickListener(PaymentOptionActivity paymentOptionActivity, String str, String str2, String str3) {
+        this.activity = paymentOptionActivity;
+        this.email = str;
+        this.contact = str2;
+        this.orderId = str3;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        PaymentOptionActivity activity = this.activity;
+        String str = activity.paymentOptionNames.get(position);
+        String email = this.email;
+        String contact = this.contact;
+        String orderId = this.orderId;
+        activity.binding.bankListLayout.setVisibility(8);
+        activity.binding.loadingLayout.setVisibility(0);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject = new JSONObject();
+            jSONObject.put("currency", activity.currencyType);
+            // The amount is cast to int before it is multiplied by 100, so any fraction is
+            // dropped. Example: 499.99 becomes 49900.
+            jSONObject.put("amount", ((int) activity.finalAmount) * 100);
+            jSONObject.put("contact", contact);
+            jSONObject.put("email", email);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The method, bank and order are added even if the first block failed, so a partly filled
+        // request can still reach validation.
+        try {
+            jSONObject.put("method", "netbanking");
+            jSONObject.put("bank", str);
+            jSONObject.put("order_id", orderId);
+            activity.validateRazorPayFields(jSONObject);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Interface with no members.
+ */
+public interface PlansMarkerInterface {
+}

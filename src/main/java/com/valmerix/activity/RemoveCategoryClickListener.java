@@ -1,0 +1,90 @@
+package com.valmerix.activity;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.CourseDictionary;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Opens a bottom sheet asking to confirm removal of one category of interest at the given adapter
+ * position.
+ */
+public final class RemoveCategoryClickListener implements View.OnClickListener {
+    public final CourseDictionary.UserCategoriesOfInterest category;
+    public final int position;
+    public final ChangeAddRemoveClassActivity.CategoryAdapter owner;
+
+    public RemoveCategoryClickListener(ChangeAddRemoveClassActivity.CategoryAdapter owner, CourseDictionary.UserCategoriesOfInterest category, int position) {
+        this.owner = owner;
+        this.category = category;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChangeAddRemoveClassActivity activity = this.owner.activity;
+        String categoryName = this.category.getCategoryName();
+        String categoryId = String.valueOf(this.category.getCategoryId());
+
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View dialogView = inflater.inflate(LayoutRes.bottomsheet_remove_cat, null, false);
+        // child views are looked up the way view binding does
+        int i = ViewIds.tvCancel;
+        TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+        if (tvCancel != null) {
+            i = ViewIds.tvRemove;
+            TextView tvRemove = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+            if (tvRemove != null) {
+                i = ViewIds.tvRemoveCat;
+                TextView tvRemoveCat = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+                if (tvRemoveCat != null) {
+                    i = ViewIds.tvRemoveMessage;
+                    TextView tvRemoveMessage = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+                    if (tvRemoveMessage != null) {
+                        // The inflated layout's root is cast directly, so it must stay a
+                        // ConstraintLayout.
+                        ConstraintLayout root = (ConstraintLayout) dialogView;
+                        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+                        dialog.setContentView(root);
+                        dialog.setCancelable(true);
+
+                        tvRemoveCat.setText(activity.getString(StringRes.remove) + " " + categoryName + "?");
+
+                        String message = categoryName + " " + activity.getString(StringRes.exam_will_removed);
+
+                        // API 24 and up take the alternate HTML parse path; older versions use the
+                        // single-argument Html.fromHtml.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            tvRemoveMessage.setText(androidx.compose.ui.text.intl.d.c(message));
+                        } else {
+                            tvRemoveMessage.setText(Html.fromHtml(message));
+                        }
+
+                        tvRemove.setOnClickListener(
+                                new ExamRemoveClickListener(activity, categoryId, this.position, dialog));
+                        tvCancel.setOnClickListener(new DismissClickListener3(dialog));
+
+                        // Showing a dialog on a finishing or destroyed activity would fail, so it
+                        // is skipped then.
+                        if (!(activity.isDestroyed() || activity.isFinishing()))
+                            dialog.show();
+
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four views is missing; i holds the id that failed.
+        String missingId = dialogView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

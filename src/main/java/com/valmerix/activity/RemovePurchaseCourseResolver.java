@@ -1,0 +1,37 @@
+package com.valmerix.activity;
+
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.util.AppUtils;
+
+/**
+ * Removes a course from the list once the server confirms the removal.
+ */
+public final class RemovePurchaseCourseResolver  extends ResponseResolver<ApiResponse> {
+
+    public final LeaveCourseActivity.LeaveCourseItemHandler callback;
+
+    public final int Id;
+
+    public RemovePurchaseCourseResolver( LeaveCourseActivity.LeaveCourseItemHandler leaveCourseItemHandler, LeaveCourseActivity leaveCourseActivity, String userEmail,int id) {
+        super(leaveCourseActivity, true, true, "RemovePurchaseCourse", userEmail);
+        this.callback = leaveCourseItemHandler;
+        this.Id = id;
+    }
+
+    @Override
+    public void success(final ApiResponse response) {
+        // Id is used as a list position, so it must still index the same course when the response
+        // arrives.
+        callback.activity.courses.remove(Id);
+        callback.activity.adapter.notifyDataSetChanged();
+        // The ListView height is recomputed from its items so the layout shrinks after the
+        // removal.
+        AppUtils.setListViewHeightByItems(callback.activity.listView);
+    }
+
+    @Override
+    public final void onError(APIError aPIError) {
+    }
+}

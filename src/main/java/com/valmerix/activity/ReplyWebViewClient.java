@@ -1,0 +1,46 @@
+package com.valmerix.activity;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.valmerix.util.CommonUtil;
+
+/**
+ * Reply-screen WebView client: links on the learnsite.example host open as in-app deep links
+ * instead of loading in the view.
+ */
+public final class ReplyWebViewClient extends WebViewClient {
+    public final ReplyActivity activity;
+
+    public ReplyWebViewClient(ReplyActivity replyActivity) {
+        this.activity = replyActivity;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String uri = webResourceRequest.getUrl().toString();
+        if (uri.contains("learnsite.example")) {
+            Uri url = webResourceRequest.getUrl();
+            ReplyActivity replyActivity = this.activity;
+            CommonUtil.Companion.openDeepLink(url, replyActivity, "Reply Screen");
+            // Returning true means the WebView does not load the URL itself.
+            return true;
+        }
+        // URLs containing quicklinks.example load inside the WebView; every other URL is blocked
+        // without further handling.
+        return !uri.contains("quicklinks.example");
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (str.contains("learnsite.example")) {
+            Uri parse = Uri.parse(str);
+            ReplyActivity replyActivity = this.activity;
+            CommonUtil.Companion.openDeepLink(parse, replyActivity, "Reply Screen");
+            return true;
+        }
+        return !str.contains("quicklinks.example");
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Declares no methods.
+ */
+public interface ResultCallback {
+}

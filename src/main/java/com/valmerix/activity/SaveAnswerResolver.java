@@ -1,0 +1,45 @@
+package com.valmerix.activity;
+
+import android.app.Activity;
+
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.QuizQuestion;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+/**
+ * Result of a save call for one answer; only failures do anything, by retrying the save.
+ */
+public final class SaveAnswerResolver extends ResponseResolver<ApiResponse> {
+    public final TestActivity activity;
+    public final String answerId;
+    public final QuizQuestion question;
+
+    public SaveAnswerResolver(TestActivity TestActivity, Activity activity, String str, QuizQuestion quizQuestion, String str2) {
+        super(activity, "Test_OneTime_SaveQuestionsAnswer", str);
+        this.activity = TestActivity;
+        this.question = quizQuestion;
+        this.answerId = str2;
+    }
+
+    @Override 
+    public void success(ApiResponse apiResponse) {
+        try {
+            apiResponse.getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override 
+    public final void onError(APIError aPIError) {
+        TestActivity TestActivity = this.activity;
+        int i = TestActivity.retryCount;
+        // retry the save until the counter reaches 2
+        if (i < 2) {
+            TestActivity.runOnUiThread(new RetrySaveRunnable(this));
+        } else if (i == 2) {
+            TestActivity.retryCount = 1;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmerix.activity
+
+import com.valmerix.util.CommonUtil
+
+/**
+ * The link is shared first, then stored, in that order.
+ */
+suspend fun NotificationHandlerActivity.saveAppLink(link: String) {
+    CommonUtil.shareLink(activity, link, token)
+    CommonUtil.storeLink(activity, link, contentTypeCode)
+}

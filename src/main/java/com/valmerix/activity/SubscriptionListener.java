@@ -1,0 +1,5 @@
+package com.valmerix.activity;
+
+public interface SubscriptionListener {
+    void onSubscriptionScreen(SubscriptionInfinityScreen variant);
+}

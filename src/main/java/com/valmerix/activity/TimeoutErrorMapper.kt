@@ -1,0 +1,26 @@
+package com.valmerix.activity
+
+import com.razorpay.ValidateVpaCallback
+
+import java.util.concurrent.TimeoutException
+
+import org.json.JSONObject
+
+object TimeoutErrorMapper : io.reactivex.rxjava3.functions.n<Throwable?, io.reactivex.rxjava3.core.n<Any>>, ValidateVpaCallback {
+    public override fun apply(throwable: Throwable?): io.reactivex.rxjava3.core.n<Any> {
+        // Only TimeoutException is swapped for an error with a fixed message; every other
+        // throwable is passed on unchanged.
+        return if (throwable is TimeoutException) {
+            // Replace a timeout with an error that carries a readable message
+            io.reactivex.rxjava3.core.n.error(Exception("API request timed out"))
+        } else {
+            // Pass other errors as is
+            io.reactivex.rxjava3.core.n.error(throwable)
+        }
+    }
+    public override fun onResponse(jsonObject: JSONObject?) {
+    }
+
+    public override fun onFailure() {
+    }
+}

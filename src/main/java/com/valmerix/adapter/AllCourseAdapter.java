@@ -1,0 +1,219 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableResources;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.ItemViewAllCourseTeacherBinding;
+import com.valmerix.model.AllCourse;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Adapter for the teacher course list; binds each AllCourse to an ItemViewAllCourseTeacherBinding
+ * row and forwards clicks through clickCallback.
+ */
+public final class AllCourseAdapter extends RecyclerView.f {
+    public final Activity activity;
+    public final ItemClickCallback clickCallback;
+    /**
+     * The row count comes from this field, not from courses.size(). It starts at 0, so nothing is
+     * shown until it is set, and it must never exceed the list size or the get(i) in l throws.
+     */
+    public int itemCount;
+    public final List<AllCourse> courses;
+
+    /**
+     * Holds the binding, which m assigns right after construction; l reads it without a null
+     * check.
+     */
+    public static final class CourseViewHolder extends RecyclerView.B {
+        public ItemViewAllCourseTeacherBinding binding;
+        public CourseViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public AllCourseAdapter(FragmentActivity activity, ItemClickCallback clickCallback, List list) {
+        this.activity = activity;
+        this.courses = list;
+        this.clickCallback = clickCallback;
+    }
+
+    /**
+     * Returns itemCount, so the caller controls how many rows appear.
+     */
+    @Override
+    public final int c() {
+        return this.itemCount;
+    }
+
+    /**
+     * Binds one row. Each stats block is hidden when its count is not positive, because a recycled
+     * holder keeps the visibility from the last item bound into it.
+     */
+    @Override
+    public final void l(RecyclerView.B holder, int i) {
+        CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
+        AllCourse course = this.courses.get(i);
+        // An empty or null URL shows the placeholder drawable. It is set explicitly so a recycled
+        // row does not keep the previous course's image.
+        if (!TextUtils.isEmpty(course.getImageUrl())) {
+            CommonUtil.Companion companion = CommonUtil.INSTANCE;
+            RoundedImageView ivCourseImage = courseViewHolder.binding.ivCourseImage;
+            String imageUrl = course.getImageUrl();
+            String imageUrl2 = course.getImageUrl();
+            companion.getClass();
+            CommonUtil.Companion.loadImage(this.activity, ivCourseImage, imageUrl, imageUrl2, "c", true);
+        } else {
+            courseViewHolder.binding.ivCourseImage.setImageResource(DrawableResources.no_image_icon);
+        }
+        courseViewHolder.binding.tvTitle.setText(course.getTitle());
+        // The price is shown verbatim after the rupee sign; no formatting or rounding is applied.
+        courseViewHolder.binding.tvCost.setText("₹ " + course.getPrice());
+        if (course.getDocumentCount() > 0) {
+            courseViewHolder.binding.llDocuments.setVisibility(View.VISIBLE);
+            courseViewHolder.binding.tvDocumentCount.setText(String.valueOf(course.getDocumentCount()));
+            // Singular label only for exactly 1, so 1 gives "doc" and 3 gives "docs".
+            courseViewHolder.binding.tvLabelDocuments.setText(course.getDocumentCount() == 1 ? StringRes.doc : StringRes.docs);
+        } else {
+            courseViewHolder.binding.llDocuments.setVisibility(View.GONE);
+        }
+        if (course.getTestCount() > 0) {
+            courseViewHolder.binding.llTests.setVisibility(View.VISIBLE);
+            courseViewHolder.binding.tvTestCount.setText(String.valueOf(course.getTestCount()));
+            courseViewHolder.binding.tvLabelTests.setText(course.getTestCount() == 1 ? StringRes.test : StringRes.tests);
+        } else {
+            courseViewHolder.binding.llTests.setVisibility(View.GONE);
+        }
+        // The lecture block has four cases. Videos only shows the video count with the
+        // video/videos label. Videos and live shows the video count with a combined label. Live
+        // only shows the live count with the label "N Live". Neither hides the block.
+        if (course.getVideoCount() <= 0 || course.getLiveCount() != 0) {
+            if (course.getVideoCount() <= 0 || course.getLiveCount() <= 0) {
+                if (course.getVideoCount() != 0 || course.getLiveCount() <= 0) {
+                    courseViewHolder.binding.llLecture.setVisibility(View.GONE);
+                } else {
+                    courseViewHolder.binding.llLecture.setVisibility(View.VISIBLE);
+                    courseViewHolder.binding.tvLectureCount.setText(String.valueOf(course.getLiveCount()));
+                    courseViewHolder.binding.tvLabelLecture.setText(course.getLiveCount() + " Live");
+                }
+            } else {
+                courseViewHolder.binding.llLecture.setVisibility(View.VISIBLE);
+                courseViewHolder.binding.tvLectureCount.setText(String.valueOf(course.getVideoCount()));
+                // In the combined case the label text starts with the sum, e.g. 4 videos and 2
+                // live give "6" followed by the video string and " Live". The count field still
+                // shows only the videos, 4.
+                courseViewHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount()) + StringRes.video + " Live");
+            }
+        } else {
+            courseViewHolder.binding.llLecture.setVisibility(View.VISIBLE);
+            courseViewHolder.binding.tvLectureCount.setText(String.valueOf(course.getVideoCount()));
+            courseViewHolder.binding.tvLabelLecture.setText(course.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+        }
+        // A new listener is attached on every bind, replacing the one from the previous item bound
+        // to this holder.
+        courseViewHolder.binding.rlCourseItem.setOnClickListener(new CardClickListener(this, courseViewHolder));
+    }
+
+    /**
+     * Inflates the row and looks up every required child by ID. The first ID that is not found
+     * stops the chain, and that ID is reported in the exception.
+     */
+    @Override
+    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.item_view_all_course_teacher, recyclerView, false);
+        // viewId is reassigned before each lookup so that, on failure, it names the view that was
+        // missing.
+        int viewId = ViewIds.ivCourseImage;
+        RoundedImageView ivCourseImage = (RoundedImageView) r.o(viewId, inflate);
+        if (ivCourseImage != null) {
+            viewId = ViewIds.linearLayout;
+            LinearLayout linearLayout = (LinearLayout) r.o(viewId, inflate);
+            if (linearLayout != null) {
+                viewId = ViewIds.llCourseStats;
+                LinearLayout llCourseStats = (LinearLayout) r.o(viewId, inflate);
+                if (llCourseStats != null) {
+                    viewId = ViewIds.llDocuments;
+                    LinearLayout llDocuments = (LinearLayout) r.o(viewId, inflate);
+                    if (llDocuments != null) {
+                        viewId = ViewIds.llLecture;
+                        LinearLayout llLecture = (LinearLayout) r.o(viewId, inflate);
+                        if (llLecture != null) {
+                            viewId = ViewIds.llTests;
+                            LinearLayout llTests = (LinearLayout) r.o(viewId, inflate);
+                            if (llTests != null) {
+                                // The root of the layout is the CardView. It is passed twice to
+                                // the binding and used as the holder's item view.
+                                CardView cardView = (CardView) inflate;
+                                viewId = ViewIds.rlCourseItem;
+                                RelativeLayout relativeLayout = (RelativeLayout) r.o(viewId, inflate);
+                                if (relativeLayout != null) {
+                                    viewId = ViewIds.tvCost;
+                                    TextView tvCost = (TextView) r.o(viewId, inflate);
+                                    if (tvCost != null) {
+                                        viewId = ViewIds.tvDocumentCount;
+                                        TextView tvDocumentCount = (TextView) r.o(viewId, inflate);
+                                        if (tvDocumentCount != null) {
+                                            viewId = ViewIds.tvLabelDocuments;
+                                            TextView tvLabelDocuments = (TextView) r.o(viewId, inflate);
+                                            if (tvLabelDocuments != null) {
+                                                viewId = ViewIds.tvLabelLecture;
+                                                TextView tvLabelLecture = (TextView) r.o(viewId, inflate);
+                                                if (tvLabelLecture != null) {
+                                                    viewId = ViewIds.tvLabelTests;
+                                                    TextView tvLabelTests = (TextView) r.o(viewId, inflate);
+                                                    if (tvLabelTests != null) {
+                                                        viewId = ViewIds.tvLectureCount;
+                                                        TextView tvLectureCount = (TextView) r.o(viewId, inflate);
+                                                        if (tvLectureCount != null) {
+                                                            viewId = ViewIds.tvTestCount;
+                                                            TextView tvTestCount = (TextView) r.o(viewId, inflate);
+                                                            if (tvTestCount != null) {
+                                                                viewId = ViewIds.tvTitle;
+                                                                TextView tvTitle = (TextView) r.o(viewId, inflate);
+                                                                if (tvTitle != null) {
+                                                                    ItemViewAllCourseTeacherBinding binding = new ItemViewAllCourseTeacherBinding(
+                                                                            cardView, ivCourseImage, llDocuments, llLecture, llTests, cardView,
+                                                                            tvCost, tvDocumentCount, tvLabelDocuments, tvLabelLecture, tvLabelTests,
+                                                                            tvLectureCount, tvTestCount, tvTitle);
+                                                                    CourseViewHolder holder = new CourseViewHolder(cardView);
+                                                                    holder.binding = binding;
+                                                                    return holder;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; the message carries the resource name of
+        // that ID.
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

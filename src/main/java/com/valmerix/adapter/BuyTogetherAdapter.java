@@ -1,0 +1,155 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.ExamCountdownBinding;
+import com.valmerix.datamodels.BundleItem;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Lists bundle cards to buy together. The number shown comes from itemCount, not plans.size(), so
+ * itemCount must not exceed the list size.
+ */
+public final class BuyTogetherAdapter extends RecyclerView.f {
+
+  public List<BundleItem> plans;
+  public final ItemClickCallback callback;
+  public final Context context;
+  public boolean hideIcon;
+  public String query = "";
+  public boolean showBuyNow;
+  public int itemCount;
+
+  public BuyTogetherAdapter(
+      Context context, List<BundleItem> plans, ItemClickCallback callback) {
+    this.context = context;
+    this.plans = plans;
+    this.callback = callback;
+  }
+
+  @Override
+  public RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+    View cv = LayoutInflater.from(context).inflate(LayoutRes.item_buy_together_new, viewGroup, false);
+    // every view of the item layout must be present before the binding is built
+    int requiredId = ViewIds.LLplans;
+    LinearLayout plansLayout = (LinearLayout) androidx.compose.animation.core.r.o(requiredId, cv);
+    if (plansLayout != null) {
+      requiredId = ViewIds.cardv;
+      if (androidx.compose.animation.core.r.o(requiredId, cv) != null) {
+        requiredId = ViewIds.ivPackageImg;
+        RoundedImageView packageImage = (RoundedImageView) androidx.compose.animation.core.r.o(requiredId, cv);
+        if (packageImage != null) {
+          requiredId = ViewIds.mainCard;
+          ConstraintLayout mainCard = (ConstraintLayout) androidx.compose.animation.core.r.o(requiredId, cv);
+          if (mainCard != null) {
+            requiredId = ViewIds.tvExplore;
+            TextView exploreText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+            if (exploreText != null) {
+              requiredId = ViewIds.tvPackTitle;
+              TextView titleText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+              if (titleText != null) {
+                requiredId = ViewIds.tvViewPlans;
+                TextView viewPlansText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+                if (viewPlansText != null) {
+                  CardView root = (CardView) cv;
+                  ExamCountdownBinding binding = new ExamCountdownBinding(root, plansLayout, packageImage,
+                      mainCard, exploreText, titleText, viewPlansText);
+                  PlanViewHolder holder = new PlanViewHolder(root);
+                  holder.binding = binding;
+                  return holder;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a view is missing from item_buy_together_new.
+    String message = "Missing required view with ID: ".concat(cv.getResources().getResourceName(requiredId));
+    throw new NullPointerException(message);
+  }
+
+  @Override
+  public long d(int position) {
+    return position;
+  }
+
+  @Override
+  public int c() {
+    return itemCount;
+  }
+
+  @Override
+  public void l(RecyclerView.B holder, int position) {
+    // Binds using the holder's own position value rather than the position argument.
+    int plan = ((PlanViewHolder) holder).d();
+    ((PlanViewHolder) holder).bind(plan);
+  }
+
+  public final class PlanViewHolder extends RecyclerView.B {
+    public ExamCountdownBinding binding;
+    public PlanViewHolder(View view) {
+      super(view);
+
+    }
+
+    public void bind(int plan) {
+      BundleItem item = plans.get(plan);
+
+      this.binding.tvPackTitle.setText(item.getTitle().trim());
+
+      com.squareup.picasso.y request = com.squareup.picasso.u.d().f(item.getImageUrl());
+      // Fails if a placeholder resource was already set, since a drawable and a resource ID cannot
+      // both be used as the placeholder.
+      request.c_3 = true;
+      Drawable placeholder = context.getResources().getDrawable(DrawableRes.infinity_with_confetti);
+      if (request.d_3 != 0) {
+        throw new IllegalStateException("Placeholder image already set.");
+      }
+      request.f = placeholder;
+      request.f(this.binding.ivPackageImg, null);
+
+      if (showBuyNow){
+        binding.tvViewPlans.setText(context.getString(StringRes.buy_now));
+      }
+      // The compact mode hides the plans row and shrinks the image to 30sdp square. Only in this
+      // mode does tapping the whole card trigger the callback.
+      if(hideIcon){
+        binding.LLplans.setVisibility(View.GONE);
+        binding.ivPackageImg.getLayoutParams().height = (int) context.getResources().getDimension(com.intuit.sdp.a._30sdp);
+        binding.ivPackageImg.getLayoutParams().width = (int) context.getResources().getDimension(com.intuit.sdp.a._30sdp);
+
+        binding.mainCard.setOnClickListener(view -> {
+          // The position is read at click time, so the callback receives the holder's current
+          // index.
+          callback.onItemClick(view,d());
+        });
+      } else
+        this.binding.tvPackTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+
+      binding.tvViewPlans.setOnClickListener(view -> {
+        callback.onItemClick(view,d());
+      });
+
+      binding.tvExplore.setOnClickListener(view -> {
+        callback.onItemClick(view, d());
+      });
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.valmerix.adapter;
+
+/**
+ * Cancels the shared quiz toast when posted.
+ */
+public final class CancelCountdownRunnable implements Runnable
+{
+    @Override
+    public void run() {
+        QuizPagerAdapter.toast.cancel();
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmerix.adapter;
+
+/**
+ * Runnable that cancels the shared QuizPagerAdapter toast, like CancelTimerTask.
+ */
+public final class CancelPendingTask implements Runnable {
+    @Override
+    public final void run() {
+        QuizPagerAdapter.toast.cancel();
+    }
+}

@@ -1,0 +1,92 @@
+package com.valmerix.adapter;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.MultiClickListener2;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.Category;
+
+import java.util.ArrayList;
+
+/**
+ * Category chips, with one highlighted: the tapped one, otherwise a preset name, otherwise the
+ * first.
+ */
+public final class CategoryAdapter3 extends RecyclerView.f {
+    public final ArrayList<Category> categories;
+    public final ItemClickCallback categoryListener;
+    public int selectedIndex;
+    public final String preselectedName;
+
+    public final class CategoryViewHolder extends RecyclerView.B {
+        public final TextView titleView;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(ViewIds.tvCourseCategory);
+            LinearLayout layout = (LinearLayout) view.findViewById(ViewIds.llCourseCategory);
+        }
+    }
+
+    public CategoryAdapter3(ArrayList<Category> categories, String preselectedName, ItemClickCallback itemClickCallback) {
+        this.categories = categories;
+        // -1 means the user has not tapped a category yet.
+        this.selectedIndex = -1;
+        categoryListener = itemClickCallback;
+        this.preselectedName = preselectedName;
+    }
+
+    @Override
+    public final int c() {
+        ArrayList<Category> arrayList = this.categories;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void l(RecyclerView.B b, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) b;
+        ArrayList<Category> arrayList = this.categories;
+        String title = arrayList.get(i).getTitle();
+        TextView textView = categoryViewHolder.titleView;
+        textView.setText(title);
+        textView.setOnClickListener(new MultiClickListener2(3, this, categoryViewHolder));
+        int selected = this.selectedIndex;
+        // Until a tap, the highlight comes from preselectedName; its match is case-insensitive.
+        if (selected == -1) {
+            // Nothing picked yet: select the preset category by name, or the first one
+            String preselected = this.preselectedName;
+            if (TextUtils.isEmpty(preselected)) {
+                textView.setSelected(i == 0);
+            } else {
+                // The first title that matches decides; if none matches, this row's selection
+                // state is left as it was.
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    if (preselected.equalsIgnoreCase(arrayList.get(i3).getTitle())) {
+                        textView.setSelected(i == i3);
+                        return;
+                    }
+                }
+            }
+        } else {
+            textView.setSelected(i == selected);
+        }
+    }
+
+    @Override
+    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_course_category, viewGroup, false));
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+import com.valmerix.datamodels.Category;
+
+/**
+ * Passes the category's id, name and its position at bind time to the adapter's listener.
+ */
+public final class CategoryClickListener2 implements View.OnClickListener {
+
+    public final CategoryListAdapter owner;
+
+    public final Category category;
+
+    public final int position;
+
+    public CategoryClickListener2(CategoryListAdapter owner, Category category, int position) {
+        this.owner = owner;
+        this.category = category;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Read at click time, so later edits to this category object are included.
+        String str = category.getId();
+        String str2 = category.getName();
+
+        owner.listener.onCategoryClick(position, str, str2);
+    }
+}

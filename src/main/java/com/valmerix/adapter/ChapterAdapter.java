@@ -1,0 +1,115 @@
+package com.valmerix.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.MultiActionClickListener;
+import com.valmerix.databinding.ImageRowBinding;
+import com.valmerix.datamodels.CourseSection;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a course's chapters as a progress path, with a separate style for the last chapter.
+ */
+public final class ChapterAdapter extends RecyclerView.f {
+    public ArrayList<CourseSection> chapters;
+    public ChapterClickListener listener;
+
+    public interface ChapterClickListener {
+    }
+
+    public static final class ChapterViewHolder extends RecyclerView.B {
+        public final ImageRowBinding binding;
+
+        public ChapterViewHolder(ImageRowBinding imageRowBinding) {
+            super(imageRowBinding.rootView);
+            this.binding = imageRowBinding;
+        }
+    }
+
+    @Override
+    public final int c() {
+        ArrayList<CourseSection> list = this.chapters;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public final void l(RecyclerView.B viewHolder, int i) {
+        ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
+        ArrayList<CourseSection> list = this.chapters;
+        // An empty or null list binds nothing, which matches the zero count from c().
+        if (!(list == null || list.size() == 0)) {
+            CourseSection chapter = this.chapters.get(i);
+            holder.binding.label.setText(chapter.getTitle());
+            if (chapter.isCompleted()) {
+                // Only the last chapter uses the right-hand image; every other chapter uses the
+                // left-hand one.
+                if (i == this.chapters.size() - 1) {
+                    holder.binding.imageRight.setImageResource(DrawableRes.ic_checkmark_red);
+                } else {
+                    holder.binding.imageLeft.setImageResource(DrawableRes.ic_checkmark_red);
+                }
+            } else if (i == this.chapters.size() - 1) {
+                holder.binding.imageRight.setImageResource(DrawableRes.circle_grey_border);
+            } else {
+                holder.binding.imageLeft.setImageResource(DrawableRes.ic_add_grey);
+            }
+            // The last row shows sectionOne only, and every other row shows sectionTwo only (8 is
+            // GONE, 0 is VISIBLE).
+            if (i == this.chapters.size() - 1) {
+                holder.binding.sectionTwo.setVisibility(8);
+                holder.binding.sectionOne.setVisibility(0);
+            } else {
+                holder.binding.sectionTwo.setVisibility(0);
+                holder.binding.sectionOne.setVisibility(8);
+            }
+            // Action code 4 tells the shared click listener to route the click to this adapter.
+            holder.binding.contentLayout.setOnClickListener(new MultiActionClickListener(4, this, holder));
+        }
+    }
+
+    @Override
+    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_chappter, parent, false);
+        int id = ViewIds.ivArrow;
+        ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, root);
+        if (ivArrow != null) {
+            id = ViewIds.ivallCourse;
+            ImageView ivallCourse = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            if (ivallCourse != null) {
+                RelativeLayout rootLayout = (RelativeLayout) root;
+                id = ViewIds.lrAllcourse;
+                LinearLayout lrAllcourse = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (lrAllcourse != null) {
+                    id = ViewIds.lrMainItem;
+                    LinearLayout lrMainItem = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                    if (lrMainItem != null) {
+                        id = ViewIds.tvCourseName;
+                        TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        if (tvCourseName != null) {
+                            ImageRowBinding binding = new ImageRowBinding(rootLayout, ivArrow, ivallCourse, rootLayout,
+                                    lrAllcourse, lrMainItem, tvCourseName);
+                            return new ChapterViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first required view that was not found.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,138 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ChapterFragmentCallback;
+import com.valmerix.databinding.StepProgressBinding;
+import com.valmerix.datamodels.Course;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Lists chapters. A chapter with sub-courses shows them in a nested list, and its row is numbered
+ * from one and formatted with numberFormat.
+ */
+public final class ChapterAdapter2 extends RecyclerView.Adapter {
+    public Context context;
+    public String sourceName;
+    public List<Course> courses;
+    public ChapterFragmentCallback listener;
+    public DecimalFormat numberFormat;
+    public int sourceType;
+
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
+        public StepProgressBinding binding;
+
+        public ChapterViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.courses.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+        ChapterViewHolder viewHolder = (ChapterViewHolder) baseViewHolder;
+        Course course = this.courses.get(i);
+        // Positions start at zero but chapter labels start at one, so position 0 shows as chapter
+        // 1.
+        int chapterNumber = i + 1;
+        // Both conditions must hold before the nested list is shown. A positive count with null
+        // sub-courses leaves the list in whatever state the recycled row had.
+        if (course.getSubTopicCount() > 0 && course.getSubCourses() != null) {
+            ((RecyclerView) viewHolder.binding.stepList).setVisibility(View.VISIBLE);
+            ((RecyclerView) viewHolder.binding.stepList).setLayoutManager(new LinearLayoutManager(1));
+            // A new nested adapter is built on every bind, so sub-course rows are never shared
+            // between chapters.
+            CourseAdapter2 courseAdapter = new CourseAdapter2();
+            courseAdapter.context = this.context;
+            courseAdapter.sourceName = this.sourceName;
+            courseAdapter.courses = course.getSubCourses();
+            // The "00" pattern pads sub-course numbers to two digits, so 3 becomes "03".
+            courseAdapter.numberFormat = new DecimalFormat("00");
+            ((RecyclerView) viewHolder.binding.stepList).setAdapter(courseAdapter);
+        }
+        String stepTwoText = this.numberFormat.format(chapterNumber);
+        viewHolder.binding.stepOneText.setText("" + course.getTitle());
+        viewHolder.binding.stepTwoText.setText(stepTwoText);
+        // The subtopic count takes priority over the test count. A test count of exactly 1 or 0
+        // uses the singular string.
+        if (course.getSubTopicCount() > 0) {
+            viewHolder.binding.stepThreeText.setText(course.getSubTopicCount() + " " + this.context.getString(StringRes.subtopics_s));
+        } else if (course.getTestCount() > 1) {
+            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(StringRes.tests_s));
+        } else {
+            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(StringRes.test_s));
+        }
+        viewHolder.binding.contentLayout.setOnClickListener(new CourseItemClickListener(this, course, i, viewHolder));
+
+        // The arrow depends on the list's visibility after the code above has run. A recycled row
+        // can still carry VISIBLE from an earlier chapter.
+        if (((RecyclerView) viewHolder.binding.stepList).getVisibility() == View.VISIBLE) {
+            ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.up_arrow_show));
+        } else if (course.getTestCount() > 0) {
+            ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, DrawableRes.next_arrow));
+        } else if (course.getSubTopicCount() > 0) {
+            ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.down_arrow_hide));
+        }
+    }
+
+    /**
+     * Builds the row binding by hand, looking up each child in order. viewId always holds the ID
+     * checked last, so the exception names the first missing view.
+     */
+    @Override
+    public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
+        // Inflated with a null parent, so layout params from the root of the XML are not applied.
+        View view = LayoutInflater.from(this.context).inflate(LayoutRes.item_subcahpter_discuss, null, false);
+        CardView mCardView = (CardView) view;
+        int viewId = ViewIds.clMainItem;
+        ConstraintLayout contentLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(viewId, view);
+        if (contentLayout != null) {
+            viewId = ViewIds.ivNext;
+            ImageView stepIcon = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
+            if (stepIcon != null) {
+                viewId = ViewIds.rvSubcourse;
+                RecyclerView stepList = (RecyclerView) androidx.compose.animation.core.r.o(viewId, view);
+                if (stepList != null) {
+                    viewId = ViewIds.tvChapterName;
+                    TextView chapterName = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                    if (chapterName != null) {
+                        viewId = ViewIds.tvChapterNumber;
+                        TextView chapterNumber = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                        if (chapterNumber != null) {
+                            viewId = ViewIds.tvTestCount;
+                            TextView testCount = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                            if (testCount != null) {
+                                StepProgressBinding binding = new StepProgressBinding(
+                                        mCardView, contentLayout, stepIcon, stepList, chapterName, chapterNumber, testCount);
+                                ChapterViewHolder viewHolder = new ChapterViewHolder(mCardView);
+                                viewHolder.binding = binding;
+                                return viewHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.valmerix.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.valmerix.ViewIds;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+
+/**
+ * Opens the discussion screen for the chapter at the given position in the course adapter.
+ */
+public final class ChapterTestClickListener implements View.OnClickListener {
+    public final CourseAdapter2 owner;
+    public final int position;
+
+    public ChapterTestClickListener(CourseAdapter2 courseAdapter2, int pos) {
+        this.owner = courseAdapter2;
+        this.position = pos;
+    }
+
+    @Override
+    public void onClick(View v) {
+        androidx.navigation.h navController = androidx.navigation.I.a(v);
+        Bundle bundle = new Bundle();
+        // The position is fixed when the listener is created, so it has to still match the list at
+        // the time of the click.
+        bundle.putString("chapterid", owner.courses.get(position).getId());
+        bundle.putString("courseId", owner.title);
+        bundle.putString("courseName", owner.courses.get(position).getName());
+        navController.k(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+        ((DiscusQuestionsActivity) owner.context).setCourseHeader("Course wise questions", null);
+    }
+}

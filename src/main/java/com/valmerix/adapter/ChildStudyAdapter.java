@@ -1,0 +1,270 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.InfinityFaqBinding;
+import com.valmerix.datamodels.Content;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.LatoRegularText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.valmerix.DrawableRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for study items; itemType 1 shows a content card, every other value shows a test card.
+ */
+public final class ChildStudyAdapter extends RecyclerView.f
+{
+    public final Context context;
+    public final FirebaseAnalytics analytics;
+    public final List<Content> contents;
+    public final boolean isCompact;
+    
+    public ChildStudyAdapter(final Context context, final ArrayList<Content> list, final FirebaseAnalytics analytics, final boolean isCompact) {
+        this.context = context;
+        this.contents = list;
+        this.analytics = analytics;
+        this.isCompact = isCompact;
+    }
+    
+    @Override
+    public int c() {
+        // contents must be non-null; the constructor stores the given list as is.
+        return this.contents.size();
+    }
+    
+    @Override
+    public void l(final RecyclerView.B viewHolder, final int n) {
+        final ChildStudyViewHolder vh = (ChildStudyViewHolder)viewHolder;
+        final Content content = this.contents.get(n);
+        vh.binding.askDifferentText.setText(content.getTitle());
+        final InfinityFaqBinding binding = vh.binding;
+        ((RelativeLayout)binding.differentQuestionLayout).setVisibility(8);
+        final String s = content.getType();
+        final int f = content.getItemType();
+        final ImageView iconImage = binding.iconImage;
+        final RoundedImageView frequentQuestionsList = (RoundedImageView)binding.frequentQuestionsList;
+        final TextView faqsText = (LatoRegularText)binding.faqsText;
+        final TextView checkFaqText = (LatoRegularText)binding.checkFaqText;
+        bindContent: {
+            // itemType 1 swaps the test icon for the rounded thumbnail.
+            if (f == 1) {
+                iconImage.setVisibility(8);
+                frequentQuestionsList.setVisibility(0);
+                final View submitProblemText = binding.submitProblemText;
+                submitProblemText.setVisibility(0);
+                // A null type throws here, so itemType 1 items must carry a type.
+                final int hashCode = s.hashCode();
+                int n2 = 0;
+                typeLookup: {
+                    switch (hashCode) {
+                        case 118: {
+                            if (s.equals("v")) {
+                                n2 = 4;
+                                break typeLookup;
+                            }
+                            break;
+                        }
+                        case 116: {
+                            if (s.equals("t")) {
+                                n2 = 3;
+                                break typeLookup;
+                            }
+                            break;
+                        }
+                        case 112: {
+                            if (s.equals("p")) {
+                                n2 = 2;
+                                break typeLookup;
+                            }
+                            break;
+                        }
+                        case 102: {
+                            if (s.equals("f")) {
+                                n2 = 1;
+                                break typeLookup;
+                            }
+                            break;
+                        }
+                        case 99: {
+                            if (s.equals("c")) {
+                                n2 = 0;
+                                break typeLookup;
+                            }
+                            break;
+                        }
+                    }
+                    // Unknown types reach -1 and skip all type-specific binding, keeping whatever
+                    // the holder last showed.
+                    n2 = -1;
+                }
+                final View differentQuestionLayout = (RelativeLayout)binding.differentQuestionLayout;
+                if (n2 != 0) {
+                    if (n2 != 1) {
+                        if (n2 != 2) {
+                            if (n2 != 3) {
+                                if (n2 != 4) {
+                                    // Only "v" gets here; any other unmatched value leaves the
+                                    // card as recycled.
+                                    break bindContent;
+                                }
+                                differentQuestionLayout.setVisibility(0);
+                                checkFaqText.setText("Video");
+                                faqsText.setText(content.getLength());
+                                // With neither image nor thumbnail the video overlay is hidden
+                                // again, but the loader still runs with both empty.
+                                if (TextUtils.isEmpty(content.getImageUrl()) && TextUtils.isEmpty(content.getThumbnailUrl())) {
+                                    differentQuestionLayout.setVisibility(8);
+                                }
+                                CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getImageUrl(), content.getThumbnailUrl(), "v", true);
+                                // Leave now so the document steps below do not apply to videos.
+                                break bindContent;
+                            }
+                        }
+                        else {
+                            // "p" loads its image, then falls into the shared document steps
+                            // below, which may replace it with the thumbnail or a placeholder.
+                            CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getImageUrl(), content.getThumbnailUrl(), "p", true);
+                        }
+                        checkFaqText.setText("Doc");
+                        // "t" and "p" both show the length as a page count, e.g. "12 pages"; a
+                        // null length prints "null pages".
+                        faqsText.setText(content.getLength() + " pages");
+                        if (this.context != null && !TextUtils.isEmpty(content.getThumbnailUrl())) {
+                            CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getThumbnailUrl(), content.getThumbnailUrl(), "c", true);
+                        }
+                        else {
+                            frequentQuestionsList.setImageResource(DrawableRes.ic_doc_get_started);
+                        }
+                    }
+                    else {
+                        // Missing length hides the count badge and clears the text rather than
+                        // printing "null cards".
+                        if (content.getLength() != null && !TextUtils.isEmpty(content.getLength())) {
+                            submitProblemText.setVisibility(0);
+                            final StringBuilder sb = new StringBuilder();
+                            sb.append(content.getLength());
+                            sb.append(" cards");
+                            faqsText.setText(sb.toString());
+                        }
+                        else {
+                            submitProblemText.setVisibility(8);
+                            faqsText.setText("");
+                        }
+                        CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getImageUrl(), content.getThumbnailUrl(), "f", true);
+                        checkFaqText.setText("Flashcard");
+                    }
+                }
+                else {
+                    // "c" is shown as a video but hides the overlay and keeps the badge's space
+                    // (INVISIBLE) so the layout does not shift.
+                    CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getImageUrl(), content.getThumbnailUrl(), "v", true);
+                    differentQuestionLayout.setVisibility(8);
+                    checkFaqText.setText("Video");
+                    submitProblemText.setVisibility(4);
+                }
+            }
+            else {
+                iconImage.setVisibility(0);
+                ((RelativeLayout)binding.searchInput).setVisibility(8);
+                // Time is written only when present, so a recycled holder may keep an older item's
+                // time text.
+                if (content.getTime() != null) {
+                    final StringBuilder sb2 = new StringBuilder();
+                    sb2.append(content.getTime());
+                    sb2.append(" min");
+                    faqsText.setText(sb2.toString());
+                }
+                final StringBuilder sb3 = new StringBuilder();
+                // e.g. 15 questions gives "15 Ques".
+                sb3.append(content.getQuestionCount());
+                sb3.append(" Ques");
+                checkFaqText.setText(sb3.toString());
+                // Tests always show a fixed icon, with a placeholder while it loads.
+                final RequestCreator request = Picasso.get().load(DrawableRes.ic_recom_tests);
+                request.h(DrawableRes.ic_doc_new_content_big);
+                request.c_3 = true;
+                request.b();
+                request.into(frequentQuestionsList, null);
+            }
+        }
+        ((CardView)binding.commentInput).setOnClickListener(new StudyContentClickListener(this, content));
+    }
+    
+    @Override
+    public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
+        // Each required view is looked up in turn; the first missing one throws with its resource
+        // name.
+        final View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.item_childstudy, recyclerView, false);
+        // Holds the id being looked up, so a missing view can be reported by name
+        int id = ViewIds.ivTest;
+        final RoundedImageView roundedImageView = (RoundedImageView)r.o(id, inflate);
+        if (roundedImageView != null) {
+            id = ViewIds.ivTestIcon;
+            final ImageView imageView = (ImageView)r.o(id, inflate);
+            if (imageView != null) {
+                id = ViewIds.llUnAttempted;
+                if (r.o(id, inflate) != null) {
+                    // The root itself is the card, so it is passed twice to the binding.
+                    final CardView cardView = (CardView)inflate;
+                    id = ViewIds.rlImgIcon;
+                    final RelativeLayout relativeLayout = (RelativeLayout)r.o(id, inflate);
+                    if (relativeLayout != null) {
+                        id = ViewIds.rlVidIcon;
+                        final RelativeLayout relativeLayout2 = (RelativeLayout)r.o(id, inflate);
+                        if (relativeLayout2 != null) {
+                            id = ViewIds.tvQuizTitle;
+                            final TextView textView = (TextView)r.o(id, inflate);
+                            if (textView != null) {
+                                id = ViewIds.tvTotalQuestion;
+                                final LatoRegularText latoRegularText = (LatoRegularText)r.o(id, inflate);
+                                if (latoRegularText != null) {
+                                    id = ViewIds.tvTotalTime;
+                                    final LatoRegularText latoRegularText2 = (LatoRegularText)r.o(id, inflate);
+                                    if (latoRegularText2 != null) {
+                                        id = ViewIds.vDivider;
+                                        final View divider = r.o(id, inflate);
+                                        if (divider != null) {
+                                            final InfinityFaqBinding binding = new InfinityFaqBinding(cardView, roundedImageView, imageView, cardView, relativeLayout, relativeLayout2, textView, latoRegularText, latoRegularText2, divider);
+                                            final ChildStudyViewHolder vh = new ChildStudyViewHolder(cardView);
+                                            vh.binding = binding;
+                                            return vh;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if some required view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+    
+    public final class ChildStudyViewHolder extends RecyclerView.B
+    {
+        public InfinityFaqBinding binding;
+        
+        public ChildStudyViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

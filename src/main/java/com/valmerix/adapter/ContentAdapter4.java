@@ -1,0 +1,493 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ContentEmptyListener;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.ContentItem3;
+import com.valmerix.databinding.ContentItemBinding;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows course content rows, one layout per item type. getFilter narrows allItems into
+ * visibleItems.
+ */
+public final class ContentAdapter4 extends RecyclerView.f implements Filterable {
+    public final Activity activity;
+    /**
+     * This is the full list used by the filter. visibleItems starts as the same list object and is
+     * replaced whenever a filter or setItems runs.
+     */
+    public final ArrayList<ContentItem3> allItems;
+    /**
+     * The constructor always sets this to false, so the compact layout branch in binding never
+     * runs with the constructor shown.
+     */
+    public final boolean compact;
+    public final ItemClickCallback listener;
+    public final boolean restricted;
+    public ContentEmptyListener resultsListener;
+    /**
+     * This total is added to on every bind of a test row, so scrolling a row back into view counts
+     * its questions again.
+     */
+    public int totalQuestions;
+    /**
+     * This may be null; the item count then reports 0.
+     */
+    public ArrayList<ContentItem3> visibleItems;
+
+    public static final class ContentViewHolder extends RecyclerView.B {
+        public ContentItemBinding binding;
+
+        public ContentViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public ContentAdapter4(FragmentActivity fragmentActivity, ItemClickCallback itemClickCallback, ArrayList arrayList, boolean restricted) {
+        this.activity = fragmentActivity;
+        this.allItems = arrayList;
+        this.visibleItems = arrayList;
+        this.listener = itemClickCallback;
+        this.compact = false;
+        this.restricted = restricted;
+    }
+
+    @Override
+    public final int c() {
+        ArrayList<ContentItem3> arrayList = this.visibleItems;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    /**
+     * The list is swapped without changing allItems, so clearing the filter later brings back the
+     * constructor's list, not this one.
+     */
+    public final void setItems(ArrayList<ContentItem3> list) {
+        this.visibleItems = list;
+        f();
+    }
+
+    @Override
+    public final void l(RecyclerView.B viewHolder, int position) {
+        ContentViewHolder holder = (ContentViewHolder) viewHolder;
+        // The position comes from the holder rather than from the position argument, and the same
+        // value is used for the click listener below.
+        final int adapterPosition = holder.d();
+        final ContentItem3 contentItem3 = this.visibleItems.get(adapterPosition);
+        final TextView tvContentTitle = holder.binding.tvContentTitle;
+        final TextView tvLiveTime = holder.binding.tvLiveTime;
+        final TextView tvLive = holder.binding.tvLive;
+        tvContentTitle.setText("" + contentItem3.getTitle());
+
+        boolean equals = this.compact;
+
+        if (equals) {
+            holder.binding.tvNumber.setVisibility(View.GONE);
+            holder.binding.ivIconImage.setVisibility(View.VISIBLE);
+            holder.binding.rlVidIcon.setVisibility(View.GONE);
+        }
+
+        // getLockType must be a numeric string. A null or non-numeric value throws here while the
+        // row is bound.
+        if (Integer.parseInt(contentItem3.getLockType()) > 0 && !this.restricted) {
+            holder.binding.tvUnlock.setVisibility(View.VISIBLE);
+            holder.binding.tvUnlockLive.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.tvUnlock.setVisibility(View.GONE);
+            holder.binding.tvUnlockLive.setVisibility(View.GONE);
+        }
+
+        // Only the exact string "1" counts as viewed.
+        if (!TextUtils.isEmpty(contentItem3.getViewedStatus()) && contentItem3.getViewedStatus().equals("1")) {
+            holder.binding.tvViewed.setVisibility(View.VISIBLE);
+            holder.binding.tvViewed.setText(StringRes.viewed);
+        } else {
+            holder.binding.tvViewed.setVisibility(View.GONE);
+        }
+
+        // 1 is content such as video, flashcard or document; 2 is a test; 3 is a dynamic test; 4
+        // is a live class. Any other value skips every branch, so the row keeps the views a
+        // recycled holder last had.
+        int courseType = contentItem3.getItemType();
+        if (courseType != 1) {
+            if (courseType != 2) {
+                if (courseType != 3) {
+                    if (courseType == 4) {
+                        holder.binding.rlVidIcon.setVisibility(View.GONE);
+                        holder.binding.llLiveStats.setVisibility(View.VISIBLE);
+                        holder.binding.llContentStats.setVisibility(View.GONE);
+                        holder.binding.tvLiveDateSubCourse.setVisibility(View.VISIBLE);
+                        holder.binding.tvLiveDate.setVisibility(View.GONE);
+                        holder.binding.ivIconImage.setVisibility(View.GONE);
+                        holder.binding.ivIconTestImage.setVisibility(View.GONE);
+                        // Live times use a 12-hour clock with an AM/PM marker, in the default
+                        // locale and time zone.
+                        DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                        Date date = null;
+                        try {
+                            // If parsing fails, date stays null and the format calls below throw.
+                            date = dateFormat.parse(contentItem3.getLiveDateTime());
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd");
+                        SimpleDateFormat dateFormat2 = new SimpleDateFormat("MMM");
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+                        String liveDay = dateFormat1.format(date);
+                        String liveMonth = dateFormat2.format(date);
+                        String liveTime = timeFormat.format(date);
+
+                        // The month and day are stacked on two lines, with the day indented by one
+                        // space.
+                        holder.binding.tvLiveDateSubCourse.setText(liveMonth + "\n " + liveDay);
+
+                        Calendar calendar = Calendar.getInstance();
+
+                        String startDateStr = contentItem3.getScheduleDate();
+
+                        // The current time is formatted and then parsed again, which drops its
+                        // milliseconds before the comparison.
+                        SimpleDateFormat currentDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
+                        String currentDateStr = currentDateFormat.format(calendar.getTime());
+                        boolean ended = false;
+                        try {
+                            Date currentDate = currentDateFormat.parse(currentDateStr);
+                            Date startDate = currentDateFormat.parse(startDateStr);
+                            // The class counts as ended once its schedule date is before now. An
+                            // unparsable schedule date leaves it shown as live.
+                            ended = startDate != null && startDate.before(currentDate);
+                        } catch (ParseException e2) {
+                            e2.printStackTrace();
+                        }
+                        if (ended) {
+                            tvLive.setTypeface(null, Typeface.NORMAL);
+                            tvLive.setText("Live class ended at " + liveTime);
+                            tvLiveTime.setVisibility(View.GONE);
+                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
+                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
+                            tvLive.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
+                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
+                        } else {
+                            tvLive.setTypeface(Typeface.DEFAULT_BOLD);
+                            tvLive.setText(StringRes.live);
+                            tvLiveTime.setVisibility(View.VISIBLE);
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("at ");
+                            sb.append(liveTime);
+                            tvLiveTime.setText(sb.toString());
+                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, ColorRes.text_Blue));
+                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, ColorRes.gray_text2));
+                            tvLive.setTextColor(ContextCompat.getColor(this.activity, ColorRes.red));
+                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+                        }
+                    }
+                } else {
+                    // Dynamic tests never hide tvQuestionCount, so it keeps whatever visibility a
+                    // recycled row last set.
+                    holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
+                    holder.binding.tvContentType.setText(StringRes.dynamic_test);
+                    // In restricted mode, dynamic tests show "no time limit"; otherwise the unlock
+                    // label replaces the time.
+                    if (this.restricted) {
+                        holder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                        holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+                        holder.binding.tvUnlockDynamic.setVisibility(View.GONE);
+                    } else {
+                        holder.binding.tvTotalTime.setVisibility(View.GONE);
+                        holder.binding.tvUnlockDynamic.setVisibility(View.VISIBLE);
+                    }
+                    holder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
+                    holder.binding.ivIconImage.setVisibility(View.GONE);
+                    tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+                    holder.binding.llLiveStats.setVisibility(View.GONE);
+                    holder.binding.llContentStats.setVisibility(View.VISIBLE);
+                    holder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+                    holder.binding.tvLiveDate.setVisibility(View.GONE);
+
+                    // ivIconImage is hidden just above, so this image is not shown for a dynamic
+                    // test.
+                    holder.binding.ivIconImage.setImageResource(DrawableRes.ic_recom_tests);
+                }
+            } else {
+                // A null or text-"null" count skips the total and leaves the question count's old
+                // visibility in place.
+                if (!TextUtils.isEmpty(contentItem3.getQuestionCount()) && !contentItem3.getQuestionCount().contains("null")) {
+                    // This throws on a non-numeric count other than "null".
+                    this.totalQuestions += Integer.parseInt(contentItem3.getQuestionCount());
+                    holder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
+                    holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
+                }
+                // 518400 minutes is shown as no time limit
+                if (contentItem3.isUnlimitedTime() || contentItem3.getTotalTime().equals("518400")) {
+                    holder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                } else {
+                    holder.binding.tvTotalTime.setText(contentItem3.getTotalTime() + " min");
+                }
+                // Attempted tests show a result label and hide the time and question count, which
+                // overrides the settings above.
+                if (contentItem3.isAttempted()) {
+                    holder.binding.tvContentType.setText(StringRes.result);
+                    holder.binding.tvTotalTime.setVisibility(View.GONE);
+                    holder.binding.tvQuestionCount.setVisibility(View.GONE);
+                    holder.binding.tvViewed.setText(StringRes.attempted);
+                    holder.binding.tvViewed.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvContentType.setText(StringRes.test);
+                    holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+                    holder.binding.tvViewed.setVisibility(View.GONE);
+                }
+                holder.binding.rlVidIcon.setVisibility(View.GONE);
+                holder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
+                holder.binding.ivIconImage.setVisibility(View.GONE);
+                // A count of "0" marks a scheduled test. It hides the count even when the test has
+                // not been attempted.
+                if (contentItem3.getQuestionCount() != null && contentItem3.getQuestionCount().equals("0")) {
+                    holder.binding.tvQuestionCount.setVisibility(View.GONE);
+                    holder.binding.tvContentType.setText("Scheduled Test");
+                }
+                if (contentItem3.getTotalTime().equals("0")) {
+                    holder.binding.tvTotalTime.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            holder.binding.tvQuestionCount.setVisibility(View.GONE);
+            // The type is compared without regard to case. It must not be null here, or this
+            // throws.
+            String b = contentItem3.getType();
+            if (b.equalsIgnoreCase("c") || b.equalsIgnoreCase("v")) {
+                holder.binding.tvContentType.setText(StringRes.video);
+            } else if (b.equalsIgnoreCase("f")) {
+                holder.binding.tvContentType.setText(StringRes.flash_Card);
+            } else {
+                holder.binding.tvContentType.setText(StringRes.doc);
+            }
+            if (!TextUtils.isEmpty(contentItem3.getDurationText())) {
+                holder.binding.tvTotalTime.setText(contentItem3.getDurationText());
+                holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvTotalTime.setVisibility(View.GONE);
+            }
+            holder.binding.ivIconTestImage.setVisibility(View.GONE);
+            holder.binding.ivIconImage.setVisibility(View.VISIBLE);
+            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+            holder.binding.llLiveStats.setVisibility(View.GONE);
+            holder.binding.llContentStats.setVisibility(View.VISIBLE);
+            holder.binding.tvLiveDate.setVisibility(View.GONE);
+            holder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+            // An empty type can still match "f" in the else-if, since equalsIgnoreCase is false
+            // for an empty string. So an empty type always falls through to the document icon.
+            if (!TextUtils.isEmpty(contentItem3.getType())) {
+                if (contentItem3.getType().equalsIgnoreCase("v") || contentItem3.getType().equalsIgnoreCase("c")) {
+                    holder.binding.rlVidIcon.setVisibility(View.VISIBLE);
+                    // Type "c" uses the same icon path as "v".
+                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), "v", true);
+                } else {
+                    holder.binding.rlVidIcon.setVisibility(View.GONE);
+                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), contentItem3.getType(), true);
+                }
+            } else if (contentItem3.getType().equalsIgnoreCase("f")) {
+                holder.binding.rlVidIcon.setVisibility(View.VISIBLE);
+                CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), "f", true);
+            } else {
+                holder.binding.rlVidIcon.setVisibility(View.GONE);
+                holder.binding.ivIconImage.setImageResource(DrawableRes.ic_doc_new_content_big);
+            }
+        }
+
+        holder.binding.mCardView.setOnClickListener(new ContentClickListener(this, holder, adapterPosition));
+    }
+
+    @Override
+    public final RecyclerView.B m(int i, RecyclerView parent) {
+        // The row is inflated with a null parent, so layout params from the root of the XML are
+        // not applied.
+        View rootView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_content, null, false);
+        int iivIconImage = ViewIds.ivIconImage;
+        // Views are checked in this order. The id of the first missing view is passed through i
+        // and used in the exception message.
+        RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconImage, rootView);
+        if (ivIconImage != null) {
+            int iivIconTestImage = ViewIds.ivIconTestImage;
+            RoundedImageView ivIconTestImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconTestImage, rootView);
+            if (ivIconTestImage != null) {
+                int illContentStats = ViewIds.llContentStats;
+                LinearLayout llContentStats = (LinearLayout) androidx.compose.animation.core.r.o(illContentStats, rootView);
+                if (llContentStats != null) {
+                    int illLiveStats = ViewIds.llLiveStats;
+                    LinearLayout llLiveStats = (LinearLayout) androidx.compose.animation.core.r.o(illLiveStats, rootView);
+                    if (llLiveStats != null) {
+                        int imCardView = ViewIds.mCardView;
+                        CardView mCardView = (CardView) androidx.compose.animation.core.r.o(imCardView, rootView);
+                        if (mCardView != null) {
+                            int irlVidIcon = ViewIds.rlVidIcon;
+                            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(irlVidIcon, rootView);
+                            if (rlVidIcon != null) {
+                                int itvContentTitle = ViewIds.tvContentTitle;
+                                TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(itvContentTitle, rootView);
+                                if (tvContentTitle != null) {
+                                    int itvContentType = ViewIds.tvContentType;
+                                    TextView tvContentType = (TextView) androidx.compose.animation.core.r.o(itvContentType, rootView);
+                                    if (tvContentType != null) {
+                                        int itvLive = ViewIds.tvLive;
+                                        TextView tvLive = (TextView) androidx.compose.animation.core.r.o(itvLive, rootView);
+                                        if (tvLive != null) {
+                                            int itvLiveDate = ViewIds.tvLiveDate;
+                                            TextView tvLiveDate = (TextView) androidx.compose.animation.core.r.o(itvLiveDate, rootView);
+                                            if (tvLiveDate != null) {
+                                                int itvLiveDateSubCourse = ViewIds.tvLiveDateSubCourse;
+                                                TextView tvLiveDateSubCourse = (TextView) androidx.compose.animation.core.r.o(itvLiveDateSubCourse, rootView);
+                                                if (tvLiveDateSubCourse != null) {
+                                                    int itvLiveTime = ViewIds.tvLiveTime;
+                                                    TextView tvLiveTime = (TextView) androidx.compose.animation.core.r.o(itvLiveTime, rootView);
+                                                    if (tvLiveTime != null) {
+                                                        int itvNumber = ViewIds.tvNumber;
+                                                        TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(itvNumber, rootView);
+                                                        if (tvNumber != null) {
+                                                            int itvPremium = ViewIds.tvPremium;
+                                                            TextView tvPremium = (TextView) androidx.compose.animation.core.r.o(itvPremium, rootView);
+                                                            if (tvPremium != null) {
+                                                                int itvQuestionCount = ViewIds.tvQuestionCount;
+                                                                TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(itvQuestionCount, rootView);
+                                                                if (tvQuestionCount != null) {
+                                                                    int itvTotalTime = ViewIds.tvTotalTime;
+                                                                    TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(itvTotalTime, rootView);
+                                                                    if (tvTotalTime != null) {
+                                                                        int itvUnlock = ViewIds.tvUnlock;
+                                                                        TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(itvUnlock, rootView);
+                                                                        if (tvUnlock != null) {
+                                                                            int itvUnlockDynamic = ViewIds.tvUnlockDynamic;
+                                                                            TextView tvUnlockDynamic = (TextView) androidx.compose.animation.core.r.o(itvUnlockDynamic, rootView);
+                                                                            if (tvUnlockDynamic != null) {
+                                                                                int itvUnlockLive = ViewIds.tvUnlockLive;
+                                                                                TextView tvUnlockLive = (TextView) androidx.compose.animation.core.r.o(itvUnlockLive, rootView);
+                                                                                if (tvUnlockLive != null) {
+                                                                                    int itvViewed = ViewIds.tvViewed;
+                                                                                    TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(itvViewed, rootView);
+                                                                                    if (tvViewed != null) {
+                                                                                        LinearLayout rootView2 = (LinearLayout) rootView;
+                                                                                        ContentItemBinding binding = new ContentItemBinding(
+                                                                                            rootView2,
+                                                                                            ivIconImage,
+                                                                                            ivIconTestImage,
+                                                                                            llContentStats,
+                                                                                            llLiveStats,
+                                                                                            mCardView,
+                                                                                            rlVidIcon,
+                                                                                            tvContentTitle,
+                                                                                            tvContentType,
+                                                                                            tvLive,
+                                                                                            tvLiveDate,
+                                                                                            tvLiveDateSubCourse,
+                                                                                            tvLiveTime,
+                                                                                            tvNumber,
+                                                                                            tvQuestionCount,
+                                                                                            tvTotalTime,
+                                                                                            tvUnlock,
+                                                                                            tvUnlockDynamic,
+                                                                                            tvUnlockLive,
+                                                                                            tvViewed
+                                                                                        );
+                                                                                        ContentViewHolder holder = new ContentViewHolder(rootView2);
+                                                                                        holder.binding = binding;
+                                                                                        return holder;
+                                                                                    }
+                                                                                    i = itvViewed;
+                                                                                } else {
+                                                                                    i = itvUnlockLive;
+                                                                                }
+                                                                            } else {
+                                                                                i = itvUnlockDynamic;
+                                                                            }
+                                                                        } else {
+                                                                            i = itvUnlock;
+                                                                        }
+                                                                    } else {
+                                                                        i = itvTotalTime;
+                                                                    }
+                                                                } else {
+                                                                    i = itvQuestionCount;
+                                                                }
+                                                            } else {
+                                                                i = itvPremium;
+                                                            }
+                                                        } else {
+                                                            i = itvNumber;
+                                                        }
+                                                    } else {
+                                                        i = itvLiveTime;
+                                                    }
+                                                } else {
+                                                    i = itvLiveDateSubCourse;
+                                                }
+                                            } else {
+                                                i = itvLiveDate;
+                                            }
+                                        } else {
+                                            i = itvLive;
+                                        }
+                                    } else {
+                                        i = itvContentType;
+                                    }
+                                } else {
+                                    i = itvContentTitle;
+                                }
+                            } else {
+                                i = irlVidIcon;
+                            }
+                        } else {
+                            i = imCardView;
+                        }
+                    } else {
+                        i = illLiveStats;
+                    }
+                } else {
+                    i = illContentStats;
+                }
+            } else {
+                i = iivIconTestImage;
+            }
+        } else {
+            i = iivIconImage;
+        }
+        // This is reached only when a required view is missing. i then holds its id, replacing the
+        // viewType argument.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new ContentFilter(this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.valmerix.adapter;
+
+import android.widget.Filter;
+
+import com.valmerix.datamodels.ContentItem3;
+
+import java.util.ArrayList;
+
+/**
+ * Filters the adapter's allItems by a status string. An empty string restores the full list.
+ */
+public final class ContentFilter extends Filter {
+    public final ContentAdapter4 adapter;
+
+    public ContentFilter(ContentAdapter4 contentAdapter) {
+        this.adapter = contentAdapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        // The constraint must not be null, or toString throws.
+        String charString = charSequence.toString();
+        if (charString.isEmpty()) {
+            // The adapter field is written here as well as in publishResults. performFiltering
+            // runs on a worker thread, so binding can see the new list before the change is
+            // reported.
+            this.adapter.visibleItems = this.adapter.allItems;
+        } else {
+            ArrayList<ContentItem3> filteredList = new ArrayList<>();
+            // Tests match on their completion flag, other items on their viewed status
+            for (ContentItem3 contentItem3 : this.adapter.allItems) {
+                if (contentItem3.getItemType() != 2) {
+                    // A null viewed status throws here.
+                    if (contentItem3.getViewedStatus().equals(charString)) {
+                        filteredList.add(contentItem3);
+                    }
+                } else if ((contentItem3.isCompleted() ? 1 : 0) == Integer.parseInt(charString)) {
+                    filteredList.add(contentItem3);
+                }
+            }
+            this.adapter.visibleItems = filteredList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = this.adapter.visibleItems;
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        this.adapter.visibleItems = (ArrayList<ContentItem3>) filterResults.values;
+        this.adapter.f();
+        if (this.adapter.resultsListener != null) {
+            // The listener gets the filtered count, so it can react to an empty result.
+            this.adapter.resultsListener.onItemCount(this.adapter.visibleItems.size());
+        }
+    }
+}

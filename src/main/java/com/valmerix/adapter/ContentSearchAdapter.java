@@ -1,0 +1,383 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.ContentItemClickListener;
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.ContentSearchItemBinding;
+import com.valmerix.datamodels.ContentItem;
+import com.valmerix.datamodels.CourseSection2;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.util.AppUtils;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows up to three content search results. Each result is either a course summary, when its type
+ * is empty, or a single content item such as a video, test or file.
+ */
+public final class ContentSearchAdapter extends RecyclerView.f {
+    public final Activity activity;
+    public final ArrayList<ContentItem> contentItems;
+    public final ItemClickCallback contentCallback;
+    public final UserProfile userData;
+
+    /**
+     * The user profile is read once, here, from the cached JSON in shared preferences. If the
+     * activity is null, the cache is empty or the JSON parses to null, userData stays null and no
+     * paid item counts as unlocked.
+     */
+    public ContentSearchAdapter(Activity activity, ArrayList<ContentItem> arrayList, ItemClickCallback contentItemListener) {
+        this.activity = activity;
+        this.contentItems = arrayList;
+        this.contentCallback = contentItemListener;
+        UserProfile profile = null;
+        SharedPreferences sharedPreferences = activity != null ? activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0) : null;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.d();
+        Gson gson = gsonBuilder.a();
+        String userJson = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
+        if (!TextUtils.isEmpty(userJson)) {
+            UserProfile cachedProfile = (UserProfile) gson.e(userJson, new UserCacheManager$userData$1$1().getType());
+            if (cachedProfile != null) {
+                profile = cachedProfile;
+            }
+        }
+        this.userData = profile;
+    }
+
+    @Override
+    public final int c() {
+        int res = 0;
+        ArrayList<ContentItem> arrayList = this.contentItems;
+        if (arrayList != null) {
+            res = arrayList.size();
+        }
+        if (res > 3) {
+            return 3;
+        }
+        ArrayList<ContentItem> arrayList2 = this.contentItems;
+         if (arrayList2 == null) {
+            return 0;
+        }
+        return arrayList2.size();
+    }
+
+
+    @Override
+    public final void l(final RecyclerView.B viewHolder, int position) {
+        final ContentSearchViewHolder contentHolder = (ContentSearchViewHolder) viewHolder;
+        ArrayList<ContentItem> arrayList = this.contentItems;
+        if(arrayList != null){
+            // The last row hides its video icon only when there are two or more rows; a single row
+            // takes the else branch.
+            if (position == (arrayList.size() - 1) && arrayList.size() > 1) {
+                contentHolder.binding.rlVidIcon.setVisibility(View.GONE);
+            } else {
+                contentHolder.binding.mCardView.setVisibility(View.VISIBLE);
+            }
+            // This listener is set first and is replaced for course rows at line 282, so only
+            // non-course rows keep it.
+            contentHolder.binding.mCardView.setOnClickListener(new ListItemClickListener(this, contentHolder));
+            ContentItem contentItem = arrayList.get(position);
+            // The subtitle is added after a " | " separator only when it is present, for example
+            // "Title | Sub".
+            boolean isEmpty = TextUtils.isEmpty(contentItem.getSubTitle());
+            ContentSearchItemBinding itemBinding = contentHolder.binding;
+            if (!isEmpty) {
+                String title = contentItem.getTitle();
+                String formattedTitle = CommonUtil.Companion.formatTitle(title);
+                itemBinding.tvContentTitle.setText(formattedTitle + " | " + contentItem.getSubTitle());
+            } else {
+                TextView view = itemBinding.tvContentTitle;
+                String title = contentItem.getTitle();
+                view.setText(CommonUtil.Companion.formatTitle(title));
+            }
+            // An empty type means a course. It shows document, test and video counts and hides the
+            // rating row.
+            if (TextUtils.isEmpty(contentItem.getType())) {
+                itemBinding.llCourseStats.setVisibility(View.VISIBLE);
+                itemBinding.rlRatingCommentLayout.setVisibility(View.GONE);
+                itemBinding.ivIconImage.setImageResource(DrawableRes.ic_doc_get_started);
+                if (contentItem.getDocCount() > 0 ) {
+                    itemBinding.llDocuments.setVisibility(View.VISIBLE);
+                    itemBinding.tvDocumentCount.setText(String.valueOf(contentItem.getDocCount()));
+                    // Labels use the singular for a count of exactly 1, so 1 gives "doc" and 2
+                    // gives "docs".
+                    itemBinding.tvLabelDocuments.setText(contentItem.getDocCount() == 1 ? StringRes.doc : StringRes.docs);
+                } else {
+                    itemBinding.llDocuments.setVisibility(View.GONE);
+                }
+                if (contentItem.getTestCount() > 0) {
+                    itemBinding.llTests.setVisibility(View.VISIBLE);
+                    itemBinding.tvTestCount.setText(String.valueOf(contentItem.getTestCount()));
+                    itemBinding.tvLabelTests.setText(contentItem.getTestCount()== 1 ? StringRes.test : StringRes.tests);
+                } else {
+                    itemBinding.llTests.setVisibility(View.GONE);
+                }
+                if (contentItem.getVideoCount() > 0) {
+                    itemBinding.llVideos.setVisibility(View.VISIBLE);
+                    itemBinding.tvVideoCount.setText(String.valueOf(contentItem.getVideoCount()));
+                    itemBinding.tvLabelVideos.setText(contentItem.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+                } else {
+                    itemBinding.llVideos.setVisibility(View.GONE);
+                }
+                ContentItemClickListener clickListener = new ContentItemClickListener(3, this, contentItem);
+                itemBinding.mCardView.setOnClickListener(clickListener);
+                // The 10 dp right margin goes only to the last visible stat when videos are
+                // hidden. Documents take priority over tests, so the stat at the end of the row
+                // keeps the spacing.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                params.setMargins(0, 0, AppUtils.dpToPxForContext( activity, 10), 0);
+                if(itemBinding.llVideos.getVisibility()== View.GONE){
+                    if(itemBinding.llDocuments.getVisibility() == View.VISIBLE){
+                        itemBinding.llDocuments.setLayoutParams(params);
+                    }else if(itemBinding.llTests.getVisibility() == View.VISIBLE){
+                        itemBinding.llTests.setLayoutParams(params);
+                    }
+                }
+            } else {
+                itemBinding.llCourseStats.setVisibility(View.GONE);
+                itemBinding.rlRatingCommentLayout.setVisibility(View.VISIBLE);
+                // A zero view count hides both the eye icon and the text rather than showing "0
+                // views".
+                if (contentItem.getViewCount() > 0) {
+                    TextView textView = itemBinding.tvContentViews;
+                    long viewCount = contentItem.getViewCount();
+                    String text2 = CommonUtil.Companion.formatCount(viewCount) + " views";
+                    textView.setText(text2);
+                } else {
+                    itemBinding.imageViewContent.setVisibility(View.GONE);
+                    itemBinding.tvContentViews.setVisibility(View.GONE);
+                }
+                if (contentItem.getRating() > 0.0) {
+                    itemBinding.tvContentRating.setText(String.valueOf(contentItem.getRating()));
+                } else {
+                    itemBinding.imageViewRate.setVisibility(View.GONE);
+                    itemBinding.tvContentRating.setVisibility(View.GONE);
+                }
+                UserProfile user = this.userData;
+                final boolean unlock;
+                // An item counts as unlocked only if its course id matches, ignoring case, the
+                // string form of one of the user's course ids. A null or empty course id never
+                // matches.
+                if (user != null && user.getCourses() != null && user.getCourses().size() != 0) {
+                    ArrayList<CourseSection2> section = user.getCourses();
+                    Iterator<CourseSection2> it = section.iterator();
+                    boolean purchased = false;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        CourseSection2 courseSection = it.next();
+                        if (!TextUtils.isEmpty(contentItem.getCourseId()) && contentItem.getCourseId().equalsIgnoreCase(String.valueOf(courseSection.getId()))) {
+                            purchased = true;
+                            break;
+                        }
+                    }
+                    unlock = purchased;
+                } else {
+                    unlock = false;
+                }
+                boolean paid = contentItem.isPaid();
+                // The unlock badge shows only for paid items the user has not bought.
+                if (!paid || unlock) {
+                    itemBinding.tvUnlock.setVisibility(View.GONE);
+                } else {
+                    itemBinding.tvUnlock.setVisibility(View.VISIBLE);
+                }
+                String k = contentItem.getType();
+                // The switch is on the type's hash code, and equals still checks the value, so
+                // another string with the same hash cannot reach a branch. An unknown type keeps
+                // the icon it had.
+                switch (k.hashCode()) {
+                    case 99:
+                        if (k.equals("c")) {
+                            itemBinding.ivIconImage.setImageResource(DrawableRes.icon_vimeo_video);
+                        }
+                        break;
+                    case 102:
+                        if (k.equals("f")) {
+                            itemBinding.ivIconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                            String secondaryImageUrl = contentItem.getImageUrl();
+                            String imageUrl = contentItem.getImageUrl();
+                            // Files use FIT_CENTER, and the same image URL is passed as both the
+                            // primary and secondary source.
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl, imageUrl, "f", false);
+                        }
+                        break;
+                    case 112:
+                        if (k.equals("p")) {
+                            itemBinding.rlVidIcon.setVisibility(View.GONE);
+                            String secondaryImageUrl2 = contentItem.getImageUrl();
+                            String imageUrl2 = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl2, imageUrl2, k, false);
+                        }
+                        break;
+                    case 116:
+                        if (k.equals("t")) {
+                            itemBinding.rlVidIcon.setVisibility(View.GONE);
+                            String secondaryImageUrl3 = contentItem.getImageUrl();
+                            String imageUrl3 = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl3, imageUrl3, k, false);
+                        }
+                        break;
+                    case 118:
+                        if (k.equals("v")) {
+                            itemBinding.rlVidIcon.setVisibility(View.VISIBLE);
+                            // Videos alone use the thumbnail as the secondary image and pass true
+                            // as the last argument. They also show the play overlay.
+                            String secondaryImageUrl4 = contentItem.getThumbnailUrl();
+                            String imageUrl4 = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl4, imageUrl4, "v", true);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.itemview_vertical_content_search, viewGroup, false);
+        int i = ViewIds.imageViewContent;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(ViewIds.imageViewContent, inflate);
+        if (imageView != null) {
+            i = ViewIds.imageViewRate;
+            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.imageViewRate, inflate);
+            if (imageView2 != null) {
+                i = ViewIds.ivIconImage;
+                RoundedImageView imageView3 = (RoundedImageView) androidx.compose.animation.core.r.o(ViewIds.ivIconImage, inflate);
+                if (imageView3 != null) {
+                    i = ViewIds.llCourseStats;
+                    LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llCourseStats, inflate);
+                    if (linearLayout != null) {
+                        i = ViewIds.llDocuments;
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llDocuments, inflate);
+                        if (linearLayout2 != null) {
+                            i = ViewIds.llSubCourses;
+                            // The sub-course views are checked for existence but are not kept in
+                            // the binding.
+                            if ((LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llSubCourses, inflate) != null) {
+                                i = ViewIds.llTests;
+                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llTests, inflate);
+                                if (linearLayout4 != null) {
+                                    i = ViewIds.llVideos;
+                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llVideos, inflate);
+                                    if (linearLayout5 != null) {
+                                        i = ViewIds.mCardView;
+                                        CardView cardView = (CardView) androidx.compose.animation.core.r.o(ViewIds.mCardView, inflate);
+                                        if (cardView != null) {
+                                            // The root is cast to RelativeLayout, so the root of
+                                            // the layout must be a RelativeLayout or a
+                                            // ClassCastException is thrown.
+                                            RelativeLayout constraintLayout = (RelativeLayout) inflate;
+                                            i = ViewIds.rlRatingCommentLayout;
+                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.rlRatingCommentLayout, inflate);
+                                            if (linearLayout6 != null) {
+                                                i = ViewIds.rlVidIcon;
+                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(ViewIds.rlVidIcon, inflate);
+                                                if (relativeLayout != null) {
+                                                    i = ViewIds.tvContentRating;
+                                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentRating, inflate);
+                                                    if (textView != null) {
+                                                        i = ViewIds.tvContentTitle;
+                                                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentTitle, inflate);
+                                                        if (textView2 != null) {
+                                                            i = ViewIds.tvContentViews;
+                                                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentViews, inflate);
+                                                            if (textView3 != null) {
+                                                                i = ViewIds.tvDocumentCount;
+                                                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvDocumentCount, inflate);
+                                                                if (textView4 != null) {
+                                                                    i = ViewIds.tvLabelDocuments;
+                                                                    TextView textView5 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelDocuments, inflate);
+                                                                    if (textView5 != null) {
+                                                                        i = ViewIds.tvLabelSubCourses;
+                                                                        if ((TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelSubCourses, inflate) != null) {
+                                                                            i = ViewIds.tvLabelTests;
+                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelTests, inflate);
+                                                                            if (textView7 != null) {
+                                                                                i = ViewIds.tvLabelVideos;
+                                                                                TextView textView8 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelVideos, inflate);
+                                                                                if (textView8 != null) {
+                                                                                    i = ViewIds.tvSubCourses;
+                                                                                    if ((TextView) androidx.compose.animation.core.r.o(ViewIds.tvSubCourses, inflate) != null) {
+                                                                                        i = ViewIds.tvTestCount;
+                                                                                        TextView textView10 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvTestCount, inflate);
+                                                                                        if (textView10 != null) {
+                                                                                            i = ViewIds.tvUnlock;
+                                                                                            TextView textView11 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvUnlock, inflate);
+                                                                                            if (textView11 != null) {
+                                                                                                i = ViewIds.tvVideoCount;
+                                                                                                TextView textView12 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvVideoCount, inflate);
+                                                                                                if (textView12 != null) {
+                                                                                                    ContentSearchItemBinding contentSearchItemBinding = new ContentSearchItemBinding(constraintLayout,  imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout4, linearLayout5, cardView, linearLayout6, relativeLayout, textView, textView2, textView3, textView4, textView5, textView7, textView8, textView10, textView11, textView12);
+                                                                                                    ContentSearchViewHolder holder = new ContentSearchViewHolder(constraintLayout);
+                                                                                                    holder.binding = contentSearchItemBinding;
+                                                                                                    return holder;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+
+    /**
+     * Holds the binding. It is assigned right after construction, so the holder must not be used
+     * before that.
+     */
+    public static final class ContentSearchViewHolder extends RecyclerView.B {
+        public ContentSearchItemBinding binding;
+
+        public ContentSearchViewHolder(View view) {
+            super(view);
+        }
+    }
+
+}

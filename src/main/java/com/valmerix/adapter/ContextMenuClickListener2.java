@@ -1,0 +1,24 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
+
+/**
+ * Records which user row was tapped and opens the context menu for it.
+ */
+public final class ContextMenuClickListener2 implements View.OnClickListener {
+    public final UserAdapter.UserViewHolder holder;
+    public final UserAdapter owner;
+
+    public ContextMenuClickListener2(UserAdapter userAdapter, UserAdapter.UserViewHolder holder) {
+        this.owner = userAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((GroupDetailActivity) owner.listener).blockedPosition = holder.f();
+        owner.activity.openContextMenu(holder.a_4);
+    }
+}

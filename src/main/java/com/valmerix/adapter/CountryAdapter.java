@@ -1,0 +1,110 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.MultiStateBinding;
+import com.valmerix.datamodels.CountryData;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Country picker list; the row whose code equals searchTerm is marked selected and shown bold with
+ * a tick.
+ */
+public final class CountryAdapter extends RecyclerView.f
+{
+    public String searchTerm;
+    public ArrayList<CountryData> countries;
+    public Activity activity;
+    public ItemClickCallback callback;
+
+    public static final class ItemHolder extends RecyclerView.B
+    {
+        public MultiStateBinding binding;
+
+        public ItemHolder(View v) {
+            super(v);
+        }
+    }
+
+    @Override
+    public int c() {
+        if (this.countries != null)
+            return this.countries.size();
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.B m(int viewType, RecyclerView parent) {
+        View itemView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_country, parent, false);
+        LinearLayout root = (LinearLayout) itemView;
+        // Looks up each child view; the id of the first missing one is reported below
+        int missingId = ViewIds.ivCountry;
+        // Each lookup runs only after the previous one succeeds; missingId names the first missing
+        // view.
+        RoundedImageView ivCountry = (RoundedImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+        if (ivCountry != null) {
+            missingId = ViewIds.tvCountry;
+            TextView tvCountry = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+            if (tvCountry != null) {
+                MultiStateBinding binding = new MultiStateBinding(root, root, ivCountry, tvCountry, 1);
+                ItemHolder holder = new ItemHolder(root);
+                holder.binding = binding;
+                return holder;
+            }
+        }
+        // Reached only if a required child view is absent.
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void l(RecyclerView.B viewHolder, final int position) {
+        final ItemHolder holder = (ItemHolder) viewHolder;
+        CountryData data = this.countries.get(position);
+        // Both typefaces are loaded from assets on every bind.
+        Typeface boldTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/lato_black.ttf");
+        Typeface normalTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/lato_regular.ttf");
+        // Scans the whole list on each bind and sets selected on every match, ignoring case; it
+        // never clears selection, so once set a country stays selected.
+        if (!TextUtils.isEmpty(this.searchTerm)) {
+            for (int index = 0; index < this.countries.size(); index++) {
+                if (this.countries.get(index).getCountryCode().equalsIgnoreCase(this.searchTerm)) {
+                    this.countries.get(index).setSelected(true);
+                }
+            }
+        }
+        // Both branches set typeface and drawable so recycled rows do not keep a previous row's
+        // bold tick.
+        if (data.isSelected()) {
+            ((TextView) holder.binding.lastView).setTypeface(boldTypeface);
+            ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_green_tick_20dp, 0);
+        } else {
+            ((TextView) holder.binding.lastView).setTypeface(normalTypeface);
+            ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
+        ((TextView) holder.binding.lastView).setText(data.getName());
+        // With no flag URL the image is not reset, so a recycled row can show another country's
+        // flag.
+        if (!TextUtils.isEmpty(data.getFlagUrl())) {
+            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(data.getFlagUrl());
+            requestCreator.c_3 = true;
+            requestCreator.b();
+            requestCreator.f((RoundedImageView) holder.binding.extraBinding, null);
+        }
+        ((LinearLayout) holder.binding.firstView).setOnClickListener(new ItemClickListener7(this, holder));
+    }
+}

@@ -1,0 +1,17 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+public final class DialogDismissListener3 implements View.OnClickListener {
+    public final QuestionAnswerAdapter dialog;
+
+    public DialogDismissListener3(QuestionAnswerAdapter dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuestionAnswerAdapter.shareForumPost(dialog, true, 26);
+        dialog.bottomSheetDialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package com.valmerix.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.LayoutRes
+import com.valmerix.callback.ItemClickCallback
+import com.valmerix.databinding.WalletBinding
+import com.valmerix.model.ExamSearchModel
+
+/**
+ * Shows one exam category per row, with its name and image, and passes clicks on the card to
+ * clickListener.
+ */
+class ExamSearchAdapter(var searchList:ArrayList<ExamSearchModel>,
+                        val clickListener: ItemClickCallback
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val rootView = inflater.inflate(LayoutRes.exam_search_row, parent, false)
+
+        val binding = WalletBinding.bind(rootView)
+        return ExamSearchViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return searchList.size
+    }
+
+    override fun onBindViewHolder(_holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = _holder as ExamSearchViewHolder
+        // position is used directly; a row is valid only while searchList still matches what was
+        // last reported to the adapter.
+        val model = searchList[position]
+        (holder.binding.walletAmount as TextView).text = model.getCategoryName()
+        val request = com.squareup.picasso.u.d().f(model.getImageUrl())
+        request.c_3 = true
+        request.f(holder.binding.moneyIcon as ImageView, null)
+
+        (holder.binding.cardView as ConstraintLayout).setOnClickListener(ExamSearchClickListener(this, holder, position))
+    }
+
+    inner class ExamSearchViewHolder(
+        val binding: WalletBinding
+    ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
+
+
+}

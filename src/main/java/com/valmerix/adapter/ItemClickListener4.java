@@ -1,0 +1,25 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a test-card click to the callback with the holder's value from f() and the clicked
+ * view.
+ */
+public final class ItemClickListener4 implements View.OnClickListener {
+    public final TestListAdapter adapter;
+
+    public final TestListAdapter.ViewHolder holder;
+
+    public ItemClickListener4(TestListAdapter adapter, TestListAdapter.ViewHolder viewHolder) {
+        this.adapter = adapter;
+        holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read at click time rather than captured at bind, so it follows the holder's current
+        // state.
+        adapter.callback.onItemClick(holder.f(), view);
+    }
+}

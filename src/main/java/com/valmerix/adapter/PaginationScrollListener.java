@@ -1,0 +1,38 @@
+package com.valmerix.adapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.callback.ActionCallback;
+
+/**
+ * Loads more chat items once the scroll position comes near the end.
+ */
+public final class PaginationScrollListener extends RecyclerView.r {
+    public final ClassChatAdapter owner;
+    public final LinearLayoutManager layoutManager;
+
+    public PaginationScrollListener(ClassChatAdapter classChatAdapter, LinearLayoutManager linearLayoutManager) {
+        this.owner = classChatAdapter;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int i, int i2) {
+        // D() and S0() come from the layout manager; their results are compared below to decide
+        // when to load.
+        this.owner.lastVisiblePosition = this.layoutManager.D();
+        int lastPosition = this.layoutManager.S0();
+        ClassChatAdapter classChatAdapter = this.owner;
+        classChatAdapter.getClass();
+        // asks for more items once, when the end of the list comes near
+        if (classChatAdapter.isExpanded || classChatAdapter.lastVisiblePosition > lastPosition + classChatAdapter.defaultLimit) {
+            return;
+        }
+        ActionCallback actionCallback = classChatAdapter.callback;
+        if (actionCallback != null) {
+            actionCallback.onAction();
+        }
+        classChatAdapter.isExpanded = true;
+    }
+}

@@ -1,0 +1,56 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.valmerix.datamodels.ViewMorePlansModel;
+
+/**
+ * Makes the clicked plan the only selected one and reports it through the adapter's listener.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+
+    public final PlansAdapter.PlanViewHolder holder;
+
+    public final PlansAdapter adapter;
+
+    public final ViewMorePlansModel.PlanItem plan;
+
+    public PlanClickListener(PlansAdapter plansAdapter, PlansAdapter.PlanViewHolder planViewHolder, ViewMorePlansModel.PlanItem planItem) {
+        this.adapter = plansAdapter;
+        this.holder = planViewHolder;
+        this.plan = planItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansAdapter plansAdapter = this.adapter;
+        // With no plans there is nothing to select, and the loops below would have nothing to
+        // clear.
+        if (plansAdapter.plans.size() == 0) {
+            return;
+        }
+        PlansAdapter.PlanViewHolder planViewHolder = this.holder;
+        ((LinearLayout) planViewHolder.binding.root).setSelected(true);
+        int i = plansAdapter.selectedPosition;
+        if (i != -1) {
+            plansAdapter.plans.get(i).setSelected(false);
+            plansAdapter.selectedPosition = -1;
+        }
+        // Every plan is cleared, not only the one at selectedPosition, so only the clicked plan
+        // ends up selected.
+        for (int i2 = 0; i2 < plansAdapter.plans.size(); i2++) {
+            plansAdapter.plans.get(i2).setSelected(false);
+        }
+        ViewMorePlansModel.PlanItem planItem = this.plan;
+        planItem.setSelected(true);
+        // The holder's position can be -1 or past the end of the list once items change, so the
+        // callback only runs for a valid index.
+        if (planViewHolder.d() != -1 && planViewHolder.d() < plansAdapter.plans.size()) {
+            plansAdapter.listener.onPlanSelected(
+                    (LinearLayout) planViewHolder.binding.root, planViewHolder.d(), plansAdapter.plans.get(planViewHolder.d()).getId(), true);
+        }
+        // Redraws all rows so the cleared selections appear.
+        plansAdapter.f();
+    }
+}

@@ -1,0 +1,202 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.ScoreChartBinding;
+import com.valmerix.datamodels.ViewMorePlansModel;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.PlanClickContext;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the plan-picker dialog; it shows at most three plans and highlights the one at
+ * selectedPosition, which starts at -1 so no plan is selected at first.
+ */
+public final class PlansDialogAdapter extends RecyclerView.f {
+    public final String currencyPrefix;
+    public final PlanSelectListener listener;
+    public final List<ViewMorePlansModel.PlanItem> plans;
+    public final SharedPreferences preferences;
+    public final DecimalFormat priceFormat = new DecimalFormat("#.#");
+    public int selectedPosition = -1;
+
+    public interface PlanSelectListener {
+    }
+
+    public PlansDialogAdapter(Activity activity, ArrayList plans, String currencyPrefix, PlanClickContext planClickContext) {
+        this.plans = plans;
+        this.currencyPrefix = currencyPrefix;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        this.listener = planClickContext;
+    }
+
+    // Shows at most three plans.
+    @Override
+    public final int c() {
+        // Lists of four or more are capped at three rows; shorter lists show every plan, and an
+        // empty list shows none.
+        return this.plans.size() < 4 ? this.plans.size() : 3;
+    }
+
+    @Override
+    public final void l(RecyclerView.B viewHolder, int position) {
+        PlanViewHolder holder = (PlanViewHolder) viewHolder;
+        ViewMorePlansModel.PlanItem planItem = this.plans.get(position);
+        holder.binding.tvPlanShortMessage.setText(planItem.getTitle());
+        // Placeholder text only; it is replaced by the struck-through original price below when a
+        // discount applies, otherwise the title stays.
+        holder.binding.tvPlanCostPrice.setText(planItem.getTitle());
+        if (this.selectedPosition == position) {
+            holder.binding.llPlan.setSelected(true);
+            // The selected row marks its model as selected on every bind, so rebinding that row
+            // calls onPlanSelected again.
+            this.plans.get(this.selectedPosition).onPlanSelected();
+            this.plans.get(this.selectedPosition).setSelected(true);
+        } else {
+            holder.binding.llPlan.setSelected(false);
+            // Unselected rows clear the model flag, keeping each plan's selected state in line
+            // with selectedPosition once the row has been bound.
+            this.plans.get(position).setSelected(false);
+        }
+        if (planItem.isPopular()) {
+            // Each popular plan overwrites "per_month_cost", so with several popular plans the
+            // last one bound wins. The "#.#" format keeps at most one decimal, so 499.0 gives
+            // "499" and 41.58 gives "41.6".
+            this.preferences.edit().putString("per_month_cost", this.priceFormat.format(planItem.getMonthlyPrice())).apply();
+            // Raised above its siblings so the badge image draws over the card.
+            holder.binding.ivPlanBestValue.bringToFront();
+            holder.binding.ivPlanBestValue.setVisibility(View.VISIBLE);
+            // With no badge text the popular label keeps whatever visibility the recycled view
+            // last had.
+            if (!TextUtils.isEmpty(planItem.getBadge())) {
+                holder.binding.tvPopular.setVisibility(View.VISIBLE);
+                holder.binding.tvPopular.setText(planItem.getBadge());
+            }
+        } else {
+            holder.binding.ivPlanBestValue.setVisibility(View.GONE);
+            holder.binding.tvPopular.setVisibility(View.GONE);
+        }
+        holder.binding.tvPlanPrice.setText(CommonUtil.Companion.formatPriceSpannable(this.currencyPrefix + planItem.getPriceText()));
+        // The strike-through appears only for a nonzero original price above the selling price.
+        // When this check fails the field keeps the title set earlier, because no else branch
+        // clears it.
+        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > planItem.getSellingPrice()) {
+            StringBuilder originalPriceBuilder = new StringBuilder();
+            originalPriceBuilder.append(this.currencyPrefix);
+            originalPriceBuilder.append(this.priceFormat.format(planItem.getOriginalPrice()));
+            String originalPriceText = originalPriceBuilder.toString();
+            SpannableString spannableString = new SpannableString(originalPriceText);
+            spannableString.setSpan(new StrikethroughSpan(), 0, originalPriceText.length(), 0);
+            // Only the first character, the first character of the currency prefix, is drawn at
+            // 80% size, e.g. "₹999" shrinks just "₹".
+            spannableString.setSpan(new RelativeSizeSpan(0.8f), 0, 1, 0);
+            holder.binding.tvPlanCostPrice.setText(spannableString);
+        }
+        holder.binding.tvPlanMessage.setText(planItem.getSubtitle());
+        // Plan type 1 hides the per-month line; it is still filled in below, so the text is ready
+        // if a recycled row shows it again.
+        if (planItem.getPlanType() == 1) {
+            holder.binding.tvPlanPerMonth.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvPlanPerMonth.setVisibility(View.VISIBLE);
+        }
+        TextView perMonthView = holder.binding.tvPlanPerMonth;
+        String prefix = this.currencyPrefix;
+        StringBuilder perMonthBuilder = new StringBuilder();
+        // Rounded to a whole number, so 41.5 gives "42/month" and 41.4 gives "41/month".
+        perMonthBuilder.append(Math.round(planItem.getMonthlyPrice().doubleValue()));
+        perMonthBuilder.append("/month");
+        String perMonthText = perMonthBuilder.toString();
+        perMonthView.setText(CommonUtil.Companion.formatPriceSpannable(prefix + perMonthText));
+        holder.binding.llPlan.setOnClickListener(new PlanSelectClickListener(this, holder, planItem));
+    }
+
+    @Override
+    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+        // Inflated without attaching, because RecyclerView attaches the row itself.
+        View root = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_moreplans_popup, parent, false);
+        // Each required child is looked up in turn; the first missing one is reported below.
+        int id = ViewIds.ivCheckPlan;
+        ImageView ivCheckPlan = (ImageView) androidx.compose.animation.core.r.o(id, root);
+        if (ivCheckPlan != null) {
+            id = ViewIds.ivPlanBestValue;
+            ImageView ivPlanBestValue = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            if (ivPlanBestValue != null) {
+                LinearLayout rootLayout = (LinearLayout) root;
+                id = ViewIds.llPlan;
+                LinearLayout llPlan = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (llPlan != null) {
+                    id = ViewIds.llPlanCost;
+                    if ((LinearLayout) androidx.compose.animation.core.r.o(id, root) != null) {
+                        id = ViewIds.rlPlan;
+                        if ((RelativeLayout) androidx.compose.animation.core.r.o(id, root) != null) {
+                            id = ViewIds.tvPlanCostPrice;
+                            TextView tvPlanCostPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            if (tvPlanCostPrice != null) {
+                                id = ViewIds.tvPlanMessage;
+                                TextView tvPlanMessage = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (tvPlanMessage != null) {
+                                    id = ViewIds.tvPlanPerMonth;
+                                    TextView tvPlanPerMonth = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (tvPlanPerMonth != null) {
+                                        id = ViewIds.tvPlanPrice;
+                                        TextView tvPlanPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        if (tvPlanPrice != null) {
+                                            id = ViewIds.tvPlanShortMessage;
+                                            TextView tvPlanShortMessage = (TextView) androidx.compose.animation.core.r.o(id,
+                                                    root);
+                                            if (tvPlanShortMessage != null) {
+                                                id = ViewIds.tvPopular;
+                                                TextView tvPopular = (TextView) androidx.compose.animation.core.r.o(id,
+                                                        root);
+                                                if (tvPopular != null) {
+                                                    ScoreChartBinding binding = new ScoreChartBinding(rootLayout,
+                                                            ivCheckPlan, ivPlanBestValue, llPlan, tvPlanCostPrice,
+                                                            tvPlanMessage, tvPlanPerMonth, tvPlanPrice,
+                                                            tvPlanShortMessage, tvPopular);
+                                                    PlanViewHolder holder = new PlanViewHolder(rootLayout);
+                                                    holder.binding = binding;
+                                                    return holder;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first lookup that returned null, so the message names that view.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final class PlanViewHolder extends RecyclerView.B {
+        public ScoreChartBinding binding;
+
+        public PlanViewHolder(View view) {
+            super(view);
+        }
+    }
+}

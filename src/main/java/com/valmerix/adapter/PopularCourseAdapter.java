@@ -1,0 +1,196 @@
+package com.valmerix.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableResources;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.CourseItemBinding2;
+import com.valmerix.model.Popular;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Horizontal list of popular courses. A tap passes the holder's position and card to the supplied
+ * callback.
+ */
+public final class PopularCourseAdapter extends RecyclerView.Adapter {
+    public final ItemClickCallback clickListener;
+    public final List<Popular> popularCourses;
+
+    public static final class PopularCourseViewHolder extends RecyclerView.ViewHolder {
+        public CourseItemBinding2 binding;
+
+        public PopularCourseViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public PopularCourseAdapter(List<Popular> popularCourses, ItemClickCallback clickListener) {
+        this.popularCourses = popularCourses;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as empty.
+        return this.popularCourses == null ? 0 : this.popularCourses.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PopularCourseAdapter popularCourseAdapter = this;
+        PopularCourseViewHolder popularViewHolder = (PopularCourseViewHolder) holder;
+        Popular popular = popularCourseAdapter.popularCourses.get(position);
+        if (!TextUtils.isEmpty(popular.getImage())) {
+            // Loads the course image with no_image_icon as the placeholder. An empty URL skips
+            // loading and shows that icon directly.
+            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(popular.getImage());
+            requestCreator.c_3 = true;
+            requestCreator.a();
+            requestCreator.h(DrawableResources.no_image_icon);
+            requestCreator.f(popularViewHolder.binding.ivCourseImage, null);
+        } else {
+            popularViewHolder.binding.ivCourseImage.setImageResource(DrawableResources.no_image_icon);
+        }
+        popularViewHolder.binding.tvTitle.setText(popular.getTitle());
+        CourseItemBinding2 binding = popularViewHolder.binding;
+        // The price is shown after a rupee sign with no formatting, exactly as getPrice returns
+        // it.
+        binding.tvCost.setText("\u20b9 " + popular.getPrice());
+        if (popular.getDocCount() > 0) {
+            binding.llDocuments.setVisibility(View.VISIBLE);
+            binding.tvDocumentCount.setText(String.valueOf(popular.getDocCount()));
+            // A count of exactly 1 uses the singular label.
+            binding.tvLabelDocuments.setText(popular.getDocCount() == 1 ? StringRes.doc : StringRes.docs);
+        } else {
+            binding.llDocuments.setVisibility(View.GONE);
+        }
+        if (popular.getTestCount() > 0) {
+            binding.llTests.setVisibility(View.VISIBLE);
+            binding.tvTestCount.setText(String.valueOf(popular.getTestCount()));
+            binding.tvLabelTests.setText(popular.getTestCount() == 1 ? StringRes.test : StringRes.tests);
+        } else {
+            binding.llTests.setVisibility(View.GONE);
+        }
+        // Videos only (videos > 0, live = 0) shows the video count with a video or videos label.
+        if (popular.getVideoCount() <= 0 || popular.getLiveCount() != 0) {
+            // Both videos and live sessions: the count shows videos only.
+            if (popular.getVideoCount() <= 0 || popular.getLiveCount() <= 0) {
+                // Live only (videos = 0, live > 0) shows the live count. Every other combination,
+                // including negatives, hides the lecture block.
+                if (popular.getVideoCount() != 0 || popular.getLiveCount() <= 0) {
+                    binding.llLecture.setVisibility(View.GONE);
+                } else {
+                    binding.llLecture.setVisibility(View.VISIBLE);
+                    binding.tvLectureCount.setText(String.valueOf(popular.getLiveCount()));
+                    binding.tvLabelLecture.setText(popular.getLiveCount() + " Live");
+                }
+            } else {
+                binding.llLecture.setVisibility(View.VISIBLE);
+                binding.tvLectureCount.setText(String.valueOf(popular.getVideoCount()));
+                // This is numeric addition: for 4 videos and 2 live with resource int R, the label
+                // is the number 6+R followed by " Live".
+                binding.tvLabelLecture.setText(popular.getVideoCount() + popular.getLiveCount() + StringRes.video + " Live");
+            }
+        } else {
+            binding.llLecture.setVisibility(View.VISIBLE);
+            binding.tvLectureCount.setText(String.valueOf(popular.getVideoCount()));
+            binding.tvLabelLecture.setText(popular.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+        }
+        // A new listener is created on every bind and keeps the holder, so the position is read at
+        // click time.
+        PopularCourseClickListener clickListener = new PopularCourseClickListener(popularCourseAdapter, popularViewHolder);
+        binding.mCardView.setOnClickListener(clickListener);
+    }
+
+    /**
+     * Checks that every required child exists. Some views are checked but not kept. viewId always
+     * holds the ID checked last, so the exception names the first missing view.
+     */
+    @Override
+    public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_horizontal_popular_course, viewGroup, false);
+        int viewId = ViewIds.ivCourseImage;
+        RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, view);
+        if (courseImage != null) {
+            viewId = ViewIds.linearLayout;
+            if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                viewId = ViewIds.llCourseStats;
+                if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                    viewId = ViewIds.llDocuments;
+                    LinearLayout documentsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                    if (documentsLayout != null) {
+                        viewId = ViewIds.llLecture;
+                        LinearLayout lectureLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                        if (lectureLayout != null) {
+                            viewId = ViewIds.llTests;
+                            LinearLayout testsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                            if (testsLayout != null) {
+                                viewId = ViewIds.mCardView;
+                                CardView cardView = (CardView) androidx.compose.animation.core.r.o(viewId, view);
+                                if (cardView != null) {
+                                    viewId = ViewIds.rlCourseItem;
+                                    if ((RelativeLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                        viewId = ViewIds.tvCost;
+                                        TextView costText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                        if (costText != null) {
+                                            viewId = ViewIds.tvDocumentCount;
+                                            TextView documentCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                            if (documentCountText != null) {
+                                                viewId = ViewIds.tvLabelDocuments;
+                                                TextView documentsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                if (documentsLabel != null) {
+                                                    viewId = ViewIds.tvLabelLecture;
+                                                    TextView lectureLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                    if (lectureLabel != null) {
+                                                        viewId = ViewIds.tvLabelTests;
+                                                        TextView testsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                        if (testsLabel != null) {
+                                                            viewId = ViewIds.tvLectureCount;
+                                                            TextView lectureCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                            if (lectureCountText != null) {
+                                                                viewId = ViewIds.tvTestCount;
+                                                                TextView testCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                                if (testCountText != null) {
+                                                                    viewId = ViewIds.tvTitle;
+                                                                    TextView titleText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                                    if (titleText != null) {
+                                                                        // The root of the layout must be a LinearLayout, or
+                                                                        // this cast throws.
+                                                                        LinearLayout rootLayout = (LinearLayout) view;
+                                                                        CourseItemBinding2 courseItemBinding = new CourseItemBinding2(
+                                                                                rootLayout, courseImage, documentsLayout, lectureLayout, testsLayout, cardView, costText, documentCountText, documentsLabel, lectureLabel, testsLabel, lectureCountText, testCountText, titleText);
+                                                                        PopularCourseViewHolder viewHolder = new PopularCourseViewHolder(rootLayout);
+                                                                        viewHolder.binding = courseItemBinding;
+                                                                        return viewHolder;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

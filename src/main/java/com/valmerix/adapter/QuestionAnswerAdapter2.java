@@ -1,0 +1,358 @@
+package com.valmerix.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.DrawableRes;
+import com.valmerix.IdRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.databinding.ItemAnswerBinding;
+import com.valmerix.datamodels.QuestionItem;
+import com.valmerix.util.AppUtils;
+import com.valmerix.util.CircleCropTransformation;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.DateUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+
+public final class QuestionAnswerAdapter2 extends RecyclerView.f {
+    public final Activity activity;
+    public final ArrayList<QuestionItem> items;
+    public final String textColorHex;
+    public final int displayMode;
+    public final String backgroundColorHex;
+    public final boolean questionOnly;
+    public long stableId;
+
+    public QuestionAnswerAdapter2(FragmentActivity activity, ArrayList items, int displayMode, boolean questionOnly) {
+        this.displayMode = displayMode;
+        this.activity = activity;
+        this.questionOnly = questionOnly;
+        this.items = items;
+        StringBuilder textColorBuilder = new StringBuilder("#");
+        this.textColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, ColorRes.pure_black) & 0xffffff, textColorBuilder);
+        StringBuilder backgroundColorBuilder = new StringBuilder("#");
+        this.backgroundColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0xffffff, backgroundColorBuilder);
+    }
+
+    @Override
+    public final int c() {
+        ArrayList<QuestionItem> list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void l(RecyclerView.B holder, int position) {
+        AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
+        answerViewHolder.isBound = true;
+        answerViewHolder.isExpanded = false;
+        answerViewHolder.isTopVisible = true;
+        answerViewHolder.isCollapsed = false;
+        QuestionItem questionItem = this.items.get(answerViewHolder.f());
+        ItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
+        itemAnswerBinding.llAllShare.setVisibility(8);
+        itemAnswerBinding.llButtonLayout.setVisibility(8);
+        int type = questionItem.getType();
+        Context context = this.activity;
+        String textColor = this.textColorHex;
+        String backgroundColor = this.backgroundColorHex;
+        WebView questionWebView = itemAnswerBinding.wvQuestion;
+        WebView answerWebView = itemAnswerBinding.wvAnswer;
+        TextView questionText = itemAnswerBinding.tvQuestion;
+        TextView answerText = itemAnswerBinding.tvAnswer;
+        View separatorView = itemAnswerBinding.answerSeparator;
+        View answerUserView = itemAnswerBinding.llAnswerUserLayout;
+        View seeMoreAnswerView = itemAnswerBinding.tvSeeMore2;
+        if (type == 1) {
+            if (!this.questionOnly) {
+                TextView mainUserName = itemAnswerBinding.tvMainUserName;
+                String header;
+                if (!TextUtils.isEmpty(questionItem.getUserName())) {
+                    StringBuilder sb = androidx.activity.result.d.c("<font color='", textColor, "'>");
+                    String userName = questionItem.getUserName();
+                    sb.append(CommonUtil.Companion.getDisplayName(context, userName));
+                    sb.append("</font> <small><small><small>");
+                    sb.append(context.getString(StringRes.bullet));
+                    sb.append("</small></small></small> asked");
+                    header = sb.toString();
+                } else {
+                    header = "";
+                }
+                String headerWithDate;
+                if (TextUtils.isEmpty(questionItem.getDate())) {
+                    headerWithDate = header;
+                } else {
+                    if (DateUtil.getTimeAgo(questionItem.getDate()) != null) {
+                        headerWithDate = header + " " + DateUtil.getTimeAgo(questionItem.getDate());
+                    } else {
+                        headerWithDate = header + " on " + DateUtil.getFormattedDate(questionItem.getDate());
+                    }
+                }
+                mainUserName.setText(CommonUtil.Companion.fromHtml(headerWithDate));
+                RoundedImageView roundedImageView = itemAnswerBinding.ivMainUserImage;
+                if (!TextUtils.isEmpty(questionItem.getUserImage())) {
+                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
+                    request.h(DrawableRes.user_icon_placeholder);
+                    request.i(new CircleCropTransformation(0));
+                    request.f(roundedImageView, null);
+                }
+                roundedImageView.setVisibility(0);
+            } else {
+                itemAnswerBinding.tvMainUserName.setText(StringRes.question);
+                itemAnswerBinding.ivMainUserImage.setVisibility(8);
+            }
+            if (!TextUtils.isEmpty(questionItem.getMessage())) {
+                if (!questionItem.getMessage().contains("<img") && !questionItem.getMessage().contains("<sub") && !questionItem.getMessage().contains("<sup")) {
+                    questionText.setVisibility(0);
+                    questionWebView.setVisibility(8);
+                    String message = questionItem.getMessage();
+                    String plainText = CommonUtil.Companion.fromHtml(message).toString();
+                    questionText.setText(AppUtils.linkify(plainText));
+                    questionText.setMovementMethod(LinkMovementMethod.getInstance());
+                } else {
+                    String html = questionItem.getMessage().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img ", "<img style=\"max-width: 100%\" ").replaceAll("\"", "\"");
+                    questionWebView.setWebViewClient(new MessageWebViewClient(this));
+                    questionText.setVisibility(8);
+                    questionWebView.setVisibility(0);
+                    questionWebView.loadUrl("about:blank");
+                    String page = "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: " + textColor + "; background-color: " + backgroundColor + ";}</style> <body style='margin: 0; padding: 0'>" + html + "</body>";
+                    itemAnswerBinding.wvQuestion.loadDataWithBaseURL("file:///android_asset/", page.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                }
+            }
+            answerText.setVisibility(8);
+            separatorView.setVisibility(8);
+            answerUserView.setVisibility(8);
+            seeMoreAnswerView.setVisibility(8);
+        } else if (type == 3) {
+            ImageView userImage = itemAnswerBinding.ivUserImage;
+            if (!TextUtils.isEmpty(questionItem.getUserImage())) {
+                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
+                request.h(DrawableRes.user_icon_placeholder);
+                request.i(new CircleCropTransformation(0));
+                request.f(userImage, null);
+            } else {
+                userImage.setImageResource(DrawableRes.user_icon_placeholder);
+            }
+            itemAnswerBinding.tvUserName.setText(CommonUtil.Companion.getDisplayName(context, questionItem.getUserName()));
+            itemAnswerBinding.tvMainUserName.setText(StringRes.question);
+            itemAnswerBinding.ivMainUserImage.setVisibility(8);
+            String timeAgo = DateUtil.getTimeAgo(questionItem.getDate());
+            TextView postDate = itemAnswerBinding.tvPostDate;
+            if (timeAgo != null) {
+                postDate.setText("answered " + DateUtil.getTimeAgo(questionItem.getDate()));
+            } else {
+                postDate.setText("answered on ".concat(DateUtil.getFormattedDate(questionItem.getDate())));
+            }
+            if (!TextUtils.isEmpty(questionItem.getQuestion())) {
+                if (questionItem.getQuestion().contains("<img") || questionItem.getQuestion().contains("<sub") || questionItem.getQuestion().contains("<sup")) {
+                    String html = questionItem.getQuestion().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img src", "<img style=\"max-width: 100%\" src").replaceAll("\"", "\"");
+                    questionWebView.setWebViewClient(new AnsweredQuestionWebViewClient(this));
+                    questionText.setVisibility(8);
+                    questionWebView.setVisibility(0);
+                    questionWebView.loadUrl("about:blank");
+                    String page = "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: " + textColor + "; background-color: " + backgroundColor + ";}</style> <body style='margin: 0; padding: 0'>" + html + "</body>";
+                    itemAnswerBinding.wvQuestion.loadDataWithBaseURL("file:///android_asset/", page.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                } else {
+                    questionText.setVisibility(0);
+                    questionWebView.setVisibility(8);
+                    String question = questionItem.getQuestion();
+                    String plainText = CommonUtil.Companion.fromHtml(question).toString();
+                    questionText.setText(AppUtils.linkify(plainText));
+                    questionText.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            }
+            separatorView.setVisibility(0);
+            if (!TextUtils.isEmpty(questionItem.getMessage())) {
+                if (questionItem.getMessage().contains("<img")) {
+                    String html = questionItem.getMessage().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img src", "<img style=\"max-width: 100%\" src").replaceAll("\"", "\"");
+                    answerWebView.setWebViewClient(new QuestionWebViewClient(this));
+                    if (html.contains("calc")) {
+                        html = html.replace("width: calc(100% - 55px);", "");
+                    }
+                    answerWebView.loadUrl("about:blank");
+                    StringBuilder page = new StringBuilder("<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: ");
+                    page.append(textColor);
+                    page.append("; background-color: ");
+                    page.append(backgroundColor);
+                    page.append(";}</style> <body style='margin: 0; padding: 0'>");
+                    page.append(html);
+                    page.append("</body>");
+                    itemAnswerBinding.wvAnswer.loadDataWithBaseURL("file:///android_asset/", page.toString().replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                    answerWebView.setVisibility(0);
+                    answerText.setVisibility(8);
+                } else {
+                    answerText.setText(CommonUtil.Companion.fromHtml(questionItem.getMessage().replaceAll("</*div.*?>", "")).toString().replaceAll("\n\n", "\n"));
+                    answerText.setMovementMethod(LinkMovementMethod.getInstance());
+                    answerText.setVisibility(0);
+                    answerWebView.setVisibility(8);
+                }
+            }
+            answerUserView.setVisibility(0);
+        }
+        if (TextUtils.isEmpty(questionItem.getAnswerCount()) || questionItem.getAnswerCount().equalsIgnoreCase("0")) {
+            itemAnswerBinding.tvAnswerCount.setVisibility(8);
+        } else {
+            int count = Integer.parseInt(questionItem.getAnswerCount());
+            TextView answerCount = itemAnswerBinding.tvAnswerCount;
+            if (count == 1) {
+                answerCount.setVisibility(8);
+            } else if (count > 1) {
+                answerCount.setVisibility(0);
+                answerCount.setText(count + " answers");
+            }
+        }
+        questionWebView.setOnTouchListener(new QuestionTouchListener(this, answerViewHolder));
+        questionText.setOnClickListener(new QuestionClickListener(answerViewHolder));
+        answerWebView.setOnTouchListener(new AnswerTouchListener(this, answerViewHolder));
+        answerText.setOnClickListener(new AnswerClickListener(answerViewHolder));
+        itemAnswerBinding.llGroupChat.setOnClickListener(new GroupChatClickListener(this, questionItem));
+        if (questionText.getVisibility() == 0) {
+            questionText.getViewTreeObserver().addOnGlobalLayoutListener(new QuestionLayoutListener(answerViewHolder));
+            itemAnswerBinding.tvSeeMore.setOnClickListener(new ReadMoreClickListener(answerViewHolder));
+        } else {
+            itemAnswerBinding.tvSeeMore.setVisibility(8);
+        }
+        if (questionItem.getType() == 3 && !TextUtils.isEmpty(questionItem.getMessage()) && answerText.getVisibility() == 0) {
+            answerText.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreLayoutListener(answerViewHolder));
+            seeMoreAnswerView.setOnClickListener(new ViewMoreClickListener(answerViewHolder));
+        } else {
+            seeMoreAnswerView.setVisibility(8);
+        }
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(AppUtils.dpToPx(8), AppUtils.dpToPx(5), AppUtils.dpToPx(8), AppUtils.dpToPx(5));
+        itemAnswerBinding.mCardView.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
+        View root = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_group_chat2, recyclerView, false);
+        int id = IdRes.answerSeparator;
+        View answerSeparator = r.o(id, root);
+        if (answerSeparator != null) {
+            id = IdRes.ivMainUserImage;
+            RoundedImageView ivMainUserImage = (RoundedImageView) r.o(id, root);
+            if (ivMainUserImage != null) {
+                id = IdRes.ivUserImage;
+                ImageView ivUserImage = (ImageView) r.o(id, root);
+                if (ivUserImage != null) {
+                    id = IdRes.llAllShare;
+                    LinearLayout llAllShare = (LinearLayout) r.o(id, root);
+                    if (llAllShare != null) {
+                        id = IdRes.llAnswerButton;
+                        if (r.o(id, root) != null) {
+                            id = IdRes.llAnswerUserLayout;
+                            LinearLayout llAnswerUserLayout = (LinearLayout) r.o(id, root);
+                            if (llAnswerUserLayout != null) {
+                                id = IdRes.llAskedBy;
+                                if (r.o(id, root) != null) {
+                                    id = IdRes.llButtonLayout;
+                                    LinearLayout llButtonLayout = (LinearLayout) r.o(id, root);
+                                    if (llButtonLayout != null) {
+                                        id = IdRes.llGroupChat;
+                                        LinearLayout llGroupChat = (LinearLayout) r.o(id, root);
+                                        if (llGroupChat != null) {
+                                            id = IdRes.llShare;
+                                            if (r.o(id, root) != null) {
+                                                id = IdRes.llUpvote;
+                                                if (r.o(id, root) != null) {
+                                                    id = IdRes.mCardView;
+                                                    CardView mCardView = (CardView) r.o(id, root);
+                                                    if (mCardView != null) {
+                                                        id = IdRes.tvAnswer;
+                                                        TextView tvAnswer = (TextView) r.o(id, root);
+                                                        if (tvAnswer != null) {
+                                                            id = IdRes.tvAnswerCount;
+                                                            TextView tvAnswerCount = (TextView) r.o(id, root);
+                                                            if (tvAnswerCount != null) {
+                                                                id = IdRes.tvMainUserName;
+                                                                TextView tvMainUserName = (TextView) r.o(id, root);
+                                                                if (tvMainUserName != null) {
+                                                                    id = IdRes.tvPostDate;
+                                                                    TextView tvPostDate = (TextView) r.o(id, root);
+                                                                    if (tvPostDate != null) {
+                                                                        id = IdRes.tvQuestion;
+                                                                        TextView tvQuestion = (TextView) r.o(id, root);
+                                                                        if (tvQuestion != null) {
+                                                                            id = IdRes.tvSeeMore;
+                                                                            TextView tvSeeMore = (TextView) r.o(id, root);
+                                                                            if (tvSeeMore != null) {
+                                                                                id = IdRes.tvSeeMore2;
+                                                                                TextView tvSeeMore2 = (TextView) r.o(id, root);
+                                                                                if (tvSeeMore2 != null) {
+                                                                                    id = IdRes.tvShare;
+                                                                                    if (r.o(id, root) != null) {
+                                                                                        id = IdRes.tvUpvote;
+                                                                                        if (r.o(id, root) != null) {
+                                                                                            id = IdRes.tvUserName;
+                                                                                            TextView tvUserName = (TextView) r.o(id, root);
+                                                                                            if (tvUserName != null) {
+                                                                                                id = IdRes.upvoteSeparator;
+                                                                                                View upvoteSeparator = r.o(id, root);
+                                                                                                if (upvoteSeparator != null) {
+                                                                                                    id = IdRes.wvAnswer;
+                                                                                                    WebView wvAnswer = (WebView) r.o(id, root);
+                                                                                                    if (wvAnswer != null) {
+                                                                                                        id = IdRes.wvQuestion;
+                                                                                                        WebView wvQuestion = (WebView) r.o(id, root);
+                                                                                                        if (wvQuestion != null) {
+                                                                                                            return new AnswerViewHolder(new ItemAnswerBinding((LinearLayout) root, answerSeparator, ivMainUserImage, ivUserImage, llAllShare, llAnswerUserLayout, llButtonLayout, llGroupChat, mCardView, tvAnswer, tvAnswerCount, tvMainUserName, tvPostDate, tvQuestion, tvSeeMore, tvSeeMore2, tvUserName, upvoteSeparator, wvAnswer, wvQuestion));
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    public static final class AnswerViewHolder extends RecyclerView.B {
+        public final ItemAnswerBinding binding;
+        public boolean isTopVisible;
+        public boolean isBound;
+        public boolean isExpanded;
+        public boolean isCollapsed;
+
+        public AnswerViewHolder(ItemAnswerBinding itemAnswerBinding) {
+            super(itemAnswerBinding.rootView);
+            this.binding = itemAnswerBinding;
+        }
+    }
+}

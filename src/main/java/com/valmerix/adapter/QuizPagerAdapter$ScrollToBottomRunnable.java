@@ -1,0 +1,26 @@
+package com.valmerix.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Scrolls the scroll view past the end of its content so the last item is fully shown.
+ */
+public final class QuizPagerAdapter$ScrollToBottomRunnable implements Runnable {
+  public final NestedScrollView scrollView;
+  public final LinearLayout content;
+
+  public QuizPagerAdapter$ScrollToBottomRunnable(NestedScrollView scrollView, LinearLayout content) {
+    this.scrollView = scrollView;
+    this.content = content;
+  }
+
+  @Override
+  public final void run() {
+    // Height is read at run time, so this must run after layout; before layout it is 0 and the
+    // scroll target is only 200.
+    int contentHeight = content.getHeight();
+    scrollView.v(contentHeight + 200);
+  }
+}

@@ -1,0 +1,51 @@
+package com.valmerix.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valmerix.StringRes;
+import com.valmerix.activity.TestResultActivity;
+import com.valmerix.datamodels.ContentItem3;
+
+/**
+ * Opens the result screen for an attempted quiz chosen from a bottom sheet.
+ */
+public final class QuizResultClickListener2 implements View.OnClickListener {
+    public final com.google.android.material.bottomsheet.h dialog;
+    public final AttemptedTestsView host;
+    public final ContentItem3 quiz;
+
+    public QuizResultClickListener2(AttemptedTestsView attemptedTestsView, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
+        this.host = attemptedTestsView;
+        this.dialog = hVar;
+        this.quiz = contentItem3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The sheet closes first, so it is gone even when the result screen is not opened.
+        this.dialog.dismiss();
+        if (this.host.activity == null) {
+            return;
+        }
+        // The result screen needs both quiz id and name; without either, only an error toast
+        // appears.
+        if (TextUtils.isEmpty(this.quiz.getQuizId()) || TextUtils.isEmpty(this.quiz.getQuizName())) {
+            Toast.makeText(this.host.activity, StringRes.something_went_wrong, 1).show();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        // An empty or null course id is sent as "-1".
+        bundle.putString("courseId", !TextUtils.isEmpty(this.host.courseId) ? this.host.courseId : "-1");
+        bundle.putString("subCourseId", this.host.subCourseId);
+        bundle.putString("quizId", this.quiz.getQuizId());
+        bundle.putString("quizName", this.quiz.getQuizName());
+        bundle.putString("quizGuid", this.quiz.getQuizGuid());
+        Intent intent = new Intent(this.host.activity, (Class<?>) TestResultActivity.class);
+        intent.putExtras(bundle);
+        this.host.activity.startActivity(intent);
+    }
+}

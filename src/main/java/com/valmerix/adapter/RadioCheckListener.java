@@ -1,0 +1,32 @@
+package com.valmerix.adapter;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+/**
+ * Keeps only one radio button checked across the adapter's rows.
+ */
+public final class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final RadioOptionAdapter adapter;
+    public final RadioOptionAdapter.OptionViewHolder holder;
+    public final int position;
+
+    public RadioCheckListener(RadioOptionAdapter radioOptionAdapter, RadioOptionAdapter.OptionViewHolder optionViewHolder, int i) {
+        this.adapter = radioOptionAdapter;
+        this.holder = optionViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // The previous button is unchecked first, which fires this listener again for that button.
+        CompoundButton previous = this.adapter.selectedButton;
+        if (previous != null) {
+            previous.setChecked(false);
+        }
+        RadioButton radioButton = (RadioButton) this.holder.binding.radioButton;
+        this.adapter.selectedButton = radioButton;
+        // The listener is told about every change, including when a button becomes unchecked.
+        this.adapter.listener.onItemClick(this.position, radioButton);
+    }
+}

@@ -1,0 +1,33 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+import com.valmerix.StringRes;
+
+/**
+ * Toggles the description between expanded and the 8-line preview.
+ */
+public final class ReadMoreClickListener implements View.OnClickListener {
+    public final DescriptionAdapter.ExpandableDescriptionHolder holder;
+
+    public ReadMoreClickListener(DescriptionAdapter.ExpandableDescriptionHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // toggles between the full text and an 8-line preview by animating maxLines
+        if (!holder.isExpanded) {
+            holder.isExpanded = true;
+            // 100 lines acts as the expanded limit, animated over 100 ms; the view-more button is
+            // hidden once expanded.
+            androidx.appcompat.widget.P.l(holder.binding.expandableText, "maxLines", new int[]{100}, 100L);
+            holder.binding.viewMoreButton.setVisibility(View.GONE);
+        } else {
+            holder.isExpanded = false;
+            androidx.appcompat.widget.P.l(holder.binding.expandableText, "maxLines", new int[]{8}, 100L);
+            // Collapsing changes the label but never makes the button visible again.
+            holder.binding.viewMoreButton.setText(StringRes.view_more_small);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+
+import com.valmerix.activity.MySavedListActivity;
+import com.valmerix.callback.DoneCallback;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+/**
+ * Handles the server reply to removing an item from the saved list.
+ */
+public final class RemoveResponseResolver extends ResponseResolver<ApiResponse> {
+    public final RemoveMenuItemListener menuItemListener;
+
+    public RemoveResponseResolver(RemoveMenuItemListener removeMenuItemListener, Activity activity, String str) {
+        super(activity, true, true, "RemoveFromUsersSavedList", str);
+        this.menuItemListener = removeMenuItemListener;
+    }
+
+    @Override
+    public final void onError(APIError error) {
+    }
+
+    @Override
+    public void success(ApiResponse apiResponse) {
+        RemoveClickListener clickListener = this.menuItemListener.removeClickListener;
+        // Guards against a position that has gone past the end after earlier removals.
+        if (clickListener.holder.f() < clickListener.adapter.items.size()) {
+            clickListener.adapter.items.remove(clickListener.holder.f());
+            clickListener.adapter.notifyDataSetChanged();
+        }
+        // When the list becomes empty on the saved-list screen, the empty callback lets that
+        // screen react.
+        if (clickListener.adapter.items.size() == 0) {
+            SavedDocVidListAdapter savedDocVidListAdapter = clickListener.adapter;
+            if (savedDocVidListAdapter.activity instanceof MySavedListActivity) {
+                DoneCallback callback = savedDocVidListAdapter.emptyListCallback;
+                if (callback != null) {
+                    callback.onDone();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.ActionClickListener2;
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.CourseSection2;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for content rows in search results. Each row shows a title, a view count, a rating and
+ * an icon chosen by content type. Locked items the user has not subscribed to also get an unlock
+ * label.
+ */
+public final class SearchContentAdapter extends RecyclerView.Adapter {
+    public final UserProfile userData;
+    public final boolean isPremium;
+    public final ArrayList<Content> contents;
+    public final FirebaseAnalytics analytics;
+    public final Activity activity;
+
+    /**
+     * The cached user profile is read only here. Subscription changes saved later are not seen by
+     * rows bound through this instance.
+     */
+    public SearchContentAdapter(FragmentActivity context, ArrayList<Content> data) {
+        UserProfile userData1 = null;
+        activity = context;
+        contents = data;
+        analytics = FirebaseAnalytics.getInstance(activity);
+
+        SharedPreferences sharedPreferences = null;
+        // Without an activity the preferences stay null and the profile stays null. No item then
+        // counts as purchased, so every locked item shows the unlock label.
+        if (activity != null) {
+            sharedPreferences = activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
+        }
+        GsonBuilder builder = new GsonBuilder();
+        builder.d();
+        Gson gson = builder.create();
+        String json = null;
+        if (sharedPreferences != null) {
+            json = sharedPreferences.getString("prefs_user_data", "");
+        }
+        // Parsing is skipped for a missing or empty cached string, which leaves userData null.
+        if (!TextUtils.isEmpty(json)) {
+            UserProfile parsed = gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+            if (parsed != null) {
+                userData1 = parsed;
+            }
+        }
+        userData = userData1;
+        // isPremium is always false for this adapter.
+        isPremium = false;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty rather than failing.
+        return contents == null ? 0 : contents.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        SubCourseViewHolder holder1 = (SubCourseViewHolder) holder;
+
+        Content obj = contents.get(position);
+        // With a subtitle the text reads "formatted title | subtitle"; without one, only the
+        // formatted title is shown.
+        if (TextUtils.isEmpty(obj.getSubtitle())) {
+            CommonUtil.Companion companion = CommonUtil.Companion;
+            companion.getClass();
+            holder1.titleView.setText(CommonUtil.Companion.formatTitle(obj.getTitle()));
+        } else {
+            CommonUtil.Companion companion = CommonUtil.Companion;
+            companion.getClass();
+            holder1.titleView.setText(CommonUtil.Companion.formatTitle(obj.getTitle()) + " | " + obj.getSubtitle());
+        }
+        // Rows are recycled, so the video overlay is hidden on every bind and shown again only for
+        // type "v" below.
+        holder1.vidIconLayout.setVisibility(View.GONE);
+        holder1.courseStatsLayout.setVisibility(View.GONE);
+        holder1.ratingCommentLayout.setVisibility(View.VISIBLE);
+        // A view count of zero or less hides the count instead of showing it.
+        if (obj.getViews() > 0) {
+            CommonUtil.Companion companion = CommonUtil.Companion;
+            companion.getClass();
+            holder1.contentViewsText.setText(CommonUtil.Companion.formatCount(obj.getViews()) + " views");
+        } else {
+            holder1.contentViewsText.setVisibility(View.GONE);
+        }
+        if (obj.getRating() > 0) {
+            holder1.ratingText.setText(String.valueOf(obj.getRating()));
+        } else {
+            holder1.ratingText.setVisibility(View.GONE);
+        }
+        boolean purchased = false;
+        // An item counts as purchased when its course id matches the string form of any subscribed
+        // course id, ignoring case. For example, "123" matches course id 123. An empty course id
+        // never matches.
+        if (userData != null && userData.getSubscribedCourses() != null && userData.getSubscribedCourses().size() != 0) {
+            for (CourseSection2 cs : userData.getSubscribedCourses()) {
+                if (!TextUtils.isEmpty(obj.getCourseId()) && obj.getCourseId().equalsIgnoreCase(String.valueOf(cs.getCourseId()))) {
+                    purchased = true;
+                    break;
+                }
+            }
+        }
+        if (obj.isLocked() && !purchased) {
+            holder1.unlockText.setVisibility(View.VISIBLE);
+        } else {
+            holder1.unlockText.setVisibility(View.GONE);
+        }
+
+        // Types other than "v", "c", "p", "t" and "f" leave the icon image as the previous bind
+        // set it.
+        switch (obj.getType()) {
+            case "v":
+                // Type "v" needs an activity for both the overlay and the image load. Without one,
+                // neither runs.
+                if (activity != null) {
+                    holder1.vidIconLayout.setVisibility(View.VISIBLE);
+                    CommonUtil.Companion companion = CommonUtil.Companion;
+                    companion.getClass();
+                    CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), "v", true);
+                }
+                break;
+            // Type "c" always uses a fixed drawable and ignores the item's icon and thumbnail
+            // URLs.
+            case "c":
+                holder1.iconImage.setImageResource(DrawableRes.ic_video_icon_2);
+                break;
+            case "p":
+            case "t": {
+                CommonUtil.Companion companion = CommonUtil.Companion;
+                companion.getClass();
+                CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), obj.getType(), true);
+                break;
+            }
+            case "f": {
+                CommonUtil.Companion companion = CommonUtil.Companion;
+                companion.getClass();
+                CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), "f", true);
+                break;
+            }
+        }
+        // The listener captures this row's content item, so it is created anew on every bind.
+        ActionClickListener2 itemClickListener = new ActionClickListener2(6, this, obj);
+        holder1.cardView.setOnClickListener(itemClickListener);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_search_sub_course, parent, false);
+        return new SubCourseViewHolder(v);
+    }
+
+
+    /**
+     * Looks up the row's views once per inflated row so binds do not repeat findViewById.
+     */
+    public static final class SubCourseViewHolder extends RecyclerView.ViewHolder {
+        public final RelativeLayout vidIconLayout;
+        public final TextView titleView;
+        public final ImageView iconImage;
+        public final TextView contentViewsText, ratingText;
+        public final LinearLayout ratingCommentLayout, courseStatsLayout;
+        public final TextView unlockText;
+        public final CardView cardView;
+
+        public SubCourseViewHolder(View view) {
+            super(view);
+            vidIconLayout = view.findViewById(ViewIds.rlVidIcon);
+            cardView = view.findViewById(ViewIds.mCardView);
+            titleView = view.findViewById(ViewIds.tvTitle);
+            contentViewsText = view.findViewById(ViewIds.tvContentViews);
+            ratingText = view.findViewById(ViewIds.tvContentRating);
+            unlockText = view.findViewById(ViewIds.tvUnlock);
+            courseStatsLayout = view.findViewById(ViewIds.llCourseStats);
+            iconImage = view.findViewById(ViewIds.ivIconImage);
+            ratingCommentLayout = view.findViewById(ViewIds.llRatingCommentLayout);
+        }
+    }
+}

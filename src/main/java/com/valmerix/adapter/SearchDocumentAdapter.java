@@ -1,0 +1,163 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.Content;
+import com.valmerix.util.CommonUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter listing search results as document cards; the list may be null until
+ * results arrive.
+ */
+public final class SearchDocumentAdapter extends RecyclerView.f
+{
+    public Activity activity;
+    public FirebaseAnalytics analytics;
+    public ArrayList<Content> contents;
+    public String source;
+    
+    @Override
+    public int c() {
+        final ArrayList<Content> list = this.contents;
+        int size;
+        if (list == null) {
+            size = 0;
+        }
+        else {
+            size = list.size();
+        }
+        return size;
+    }
+    
+    @Override
+    public void l(final RecyclerView.B viewHolder, final int n) {
+        final SearchDocumentViewHolder vh = (SearchDocumentViewHolder)viewHolder;
+        final Content content = this.contents.get(n);
+        vh.title.setText(content.getTitle());
+        final StringBuilder sb = new StringBuilder("by ");
+        sb.append(content.getUploaderName());
+        vh.uploadedBy.setText(sb.toString());
+        // Zero views hides both the eye icon and the count rather than printing "0".
+        if (content.getViews() > 0L) {
+            vh.contentViews.setText(CommonUtil.Companion.formatCount(content.getViews()));
+        }
+        else {
+            // Views are hidden but never shown again here, so a recycled holder that once had zero
+            // views stays hidden for later items.
+            vh.contentImage.setVisibility(8);
+            vh.contentViews.setVisibility(8);
+        }
+        // Same rule as views: a rating of 0.0 hides the star and the text.
+        if (content.getRating() > 0.0) {
+            vh.contentRating.setText(String.valueOf(content.getRating()));
+        }
+        else {
+            vh.rateIcon.setVisibility(8);
+            vh.contentRating.setVisibility(8);
+        }
+        // A null type throws here on hashCode, so every Content must carry a type.
+        final String type = content.getType();
+        int n2 = 0;
+        // String switch: the hash picks a case, equals confirms it; any other type falls through
+        // to -1 and leaves the icon untouched.
+        typeLookup: {
+            switch (type.hashCode()) {
+                case 118: {
+                    if (type.equals("v")) {
+                        n2 = 3;
+                        break typeLookup;
+                    }
+                    break;
+                }
+                case 116: {
+                    if (type.equals("t")) {
+                        n2 = 2;
+                        break typeLookup;
+                    }
+                    break;
+                }
+                case 112: {
+                    if (type.equals("p")) {
+                        n2 = 1;
+                        break typeLookup;
+                    }
+                    break;
+                }
+                case 99: {
+                    if (type.equals("c")) {
+                        n2 = 0;
+                        break typeLookup;
+                    }
+                    break;
+                }
+            }
+            n2 = -1;
+        }
+        // Case 0 is "c", which gets the video drawable; "p" and "t" share the document branch; "v"
+        // loads a thumbnail.
+        if (n2 != 0) {
+            if (n2 != 1 && n2 != 2) {
+                if (n2 == 3) {
+                    CommonUtil.Companion.loadThumbnail(this.activity, vh.iconImage, content.getImageUrl(), content.getThumbnailUrl(), "v", false);
+                }
+            }
+            else if (this.activity != null && !TextUtils.isEmpty(content.getThumbnailUrl())) {
+                CommonUtil.Companion.loadThumbnail(this.activity, vh.iconImage, content.getImageUrl(), content.getThumbnailUrl(), "t", false);
+            }
+            else {
+                vh.iconImage.setImageResource(DrawableRes.icon_doc_new);
+            }
+        }
+        else {
+            vh.iconImage.setImageResource(DrawableRes.icon_vimeo_video);
+        }
+        // A new listener is bound each time, so a recycled card always opens its current item.
+        vh.card.setOnClickListener(new SearchContentClickListener(this, content));
+    }
+    
+    @Override
+    public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
+        // Inflated with attachToRoot false because RecyclerView adds the row itself.
+        final View inflate = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_search_document, recyclerView, false);
+        final SearchDocumentViewHolder searchDocumentViewHolder = new SearchDocumentViewHolder(inflate);
+        searchDocumentViewHolder.iconImage = (ImageView)inflate.findViewById(ViewIds.ivIconImage);
+        searchDocumentViewHolder.title = (TextView)inflate.findViewById(ViewIds.tvTitle);
+        searchDocumentViewHolder.uploadedBy = (TextView)inflate.findViewById(ViewIds.tvUploadedBy);
+        searchDocumentViewHolder.contentViews = (TextView)inflate.findViewById(ViewIds.tvContentViews);
+        searchDocumentViewHolder.contentRating = (TextView)inflate.findViewById(ViewIds.tvContentRating);
+        searchDocumentViewHolder.contentImage = (ImageView)inflate.findViewById(ViewIds.imageViewContent);
+        searchDocumentViewHolder.rateIcon = (ImageView)inflate.findViewById(ViewIds.imageViewRate);
+        searchDocumentViewHolder.card = (CardView)inflate.findViewById(ViewIds.mCardView);
+        return searchDocumentViewHolder;
+    }
+    
+    public static final class SearchDocumentViewHolder extends RecyclerView.B
+    {
+        public CardView card;
+        public TextView contentRating;
+        public ImageView contentImage;
+        public TextView contentViews;
+        public ImageView iconImage;
+        public ImageView rateIcon;
+        public TextView title;
+        public TextView uploadedBy;
+        
+        public SearchDocumentViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+
+import java.util.ArrayList;
+
+public final class SimpleListAdapter extends RecyclerView.f {
+
+    public final ArrayList<String> items;
+
+    public final Context context;
+
+    public final ItemClickCallback itemClickCallback;
+
+    public SimpleListAdapter(Context context, ArrayList<String> list, ItemClickCallback listener) {
+        this.context = context;
+        this.items = list;
+        this.itemClickCallback = listener;
+    }
+
+
+    @Override
+    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+        // Each view holder gets one click listener when it is created, and that listener reads the
+        // holder's position at click time.
+        SimpleListViewHolder mainHolder = null;
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_view_simple_list, viewGroup, false);
+        mainHolder = new SimpleListViewHolder(view);
+        mainHolder.label = (TextView) view.findViewById(ViewIds.text1);
+        // The whole row view is clickable, not just the label.
+        view.setOnClickListener(new SimpleListClickListener(this, mainHolder));
+
+        return mainHolder;
+    }
+
+    public static final class SimpleListViewHolder extends RecyclerView.B {
+
+        public TextView label;
+
+        public SimpleListViewHolder(View v) {
+            super(v);
+        }
+    }
+
+
+    @Override
+    public void l(RecyclerView.B d, final int i) {
+        // The string at this position is shown as the label as it is.
+        String label = items.get(i);
+        final SimpleListViewHolder holder = (SimpleListViewHolder) d;
+        holder.label.setText(label);
+    }
+
+    @Override
+    public int c() {
+        // A null list counts as empty.
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,188 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.SubscriptionPaymentData;
+import com.valmerix.util.CommonUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+/**
+ * Expandable list of subscription FAQs where each question is a group with exactly one child
+ * holding its answer. Both come from the same list entry.
+ */
+public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
+  public final List<SubscriptionPaymentData.BundleFAQ> faqs;
+  public final Activity activity;
+  public final boolean isBundle;
+  public final FirebaseAnalytics analytics;
+  public int groupCount;
+
+  public SubscriptionFaqAdapter(List<SubscriptionPaymentData.BundleFAQ> faqs, boolean isBundle, Activity activity) {
+    this.faqs = faqs;
+    this.isBundle = isBundle;
+    this.activity = activity;
+    analytics = FirebaseAnalytics.getInstance(activity);
+    int uiMode = activity.getResources().getConfiguration().uiMode;
+    CommonUtil.Companion.initActivity(activity);
+  }
+
+  @Override
+  public int getGroupCount() {
+    // Bundle mode sizes the list from faqs and treats null as empty. Otherwise the externally set
+    // groupCount is used, which must not exceed faqs.size() or the faqs.get calls below will fail.
+    if (isBundle) return faqs == null ? 0 : faqs.size();
+    else return groupCount;
+  }
+
+  @Override
+  public int getChildrenCount(int i) {
+    // Every question has exactly one answer row.
+    return 1;
+  }
+
+  @Override
+  public Object getGroup(int i) {
+    return faqs.get(i).getQuestion();
+  }
+
+  @Override
+  public Object getChild(int i, int i1) {
+    return faqs.get(i).getAnswer();
+  }
+
+  @Override
+  public long getGroupId(int i) {
+    return i;
+  }
+
+  @Override
+  public long getChildId(int i, int i1) {
+    return i1;
+  }
+
+  @Override
+  public boolean hasStableIds() {
+    return false;
+  }
+
+  @Override
+  public View getGroupView(
+      final int groupPosition, final boolean isExpanded, View convertView, ViewGroup parent) {
+    // A fresh group layout is inflated on every call, even when a recycled view is passed in. It
+    // is used only to check for required views and as the view when convertView is null.
+    View groupView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_faq_group, null, false);
+    // the group layout must contain both the arrow and the question views
+    int requiredId = ViewIds.ivArrow;
+    // The inflated layout must contain ivArrow. If it is missing, requiredId still names ivArrow
+    // for the exception below.
+    if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
+      LinearLayout groupRoot = (LinearLayout) groupView;
+      requiredId = ViewIds.tvFaqQuestion;
+      // tvFaqQuestion must also be present. If it is missing, requiredId names it for the
+      // exception.
+      if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
+        if (convertView == null) {
+          convertView = groupRoot;
+        }
+        final TextView tvfaqQuestion = convertView.findViewById(ViewIds.tvFaqQuestion);
+        // The background is set on the freshly inflated root. When a recycled convertView is
+        // returned instead, that returned view keeps its old background.
+        if (isBundle) groupRoot.setBackgroundColor(activity.getResources().getColor(ColorRes.dialog_white));
+        else groupRoot.setBackgroundColor(activity.getResources().getColor(ColorRes.course_card));
+        String question = faqs.get(groupPosition).getQuestion();
+
+        androidx.appcompat.widget.P.m(CommonUtil.Companion, question, tvfaqQuestion);
+        final ImageView arrow = convertView.findViewById(ViewIds.ivArrow);
+
+        // The analytics event fires each time an expanded group is rendered, not only at the
+        // moment it expands.
+        if (isExpanded) {
+          arrow.setImageResource(DrawableRes.ic_keyboard_arrow_up_20dp_orange);
+          String question1="";
+          // Positions 0 to 11 map to fixed event labels. Any later position logs an empty Question
+          // value.
+          switch (groupPosition){
+            case 0:  question1="Sub_faq_what_is_valmerix_infinity";
+              break;
+            case 1:  question1="Sub_faq_is_there_a_limit";
+              break;
+            case 2:  question1="Sub_faq_what_is_level_of";
+              break;
+            case 3:  question1="Sub_faq_does_valmerix_offer";
+              break;
+            case 4:  question1="Sub_faq_will_all_of_the_courses";
+              break;
+            case 5:  question1="Sub_faq_do_i_need_to_buy";
+              break;
+            case 6:  question1="Sub_faq_should_i_join";
+              break;
+            case 7:  question1="Sub_faq_which_all_payment";
+              break;
+            case 8:  question1="Sub_faq_i_wasnt_able_to";
+              break;
+            case 9:  question1="Sub_faq_can_valmerix_be_used";
+              break;
+            case 10:  question1="Sub_faq_why_are_we_charging";
+              break;
+            case 11:  question1="Sub_faq_what_all_is_included";
+              break;
+            default: question1="";
+              break;
+          }
+          Bundle bundle = androidx.compose.animation.core.i0.h("Question", question1);
+          analytics.logEvent("Sub_faq",bundle);
+        } else {
+          arrow.setImageResource(DrawableRes.ic_arrow_down_orange);
+        }
+
+        return convertView;
+      }
+    }
+    // Reached only when a required view was missing. requiredId holds the ID of the first absent
+    // view.
+    String resourceName = groupView.getResources().getResourceName(requiredId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public View getChildView(
+      int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
+    if (convertView == null) {
+      convertView =
+          LayoutInflater.from(activity).inflate(LayoutRes.item_view_faq_answer, viewGroup, false);
+    }
+    TextView tvfaqAnswer = convertView.findViewById(ViewIds.tvFaqAnswer);
+    // Newlines become <br> before HTML parsing, since HTML collapses plain line breaks.
+    String answer = faqs.get(groupPosition).getAnswer().replaceAll("\n", "<br>");
+    try {
+      Spanned htmlAsSpanned = CommonUtil.Companion.fromHtml(answer);
+      tvfaqAnswer.setText(CommonUtil.Companion.trimSpanned(htmlAsSpanned, htmlAsSpanned.length()));
+    } catch (Exception ex) {
+      tvfaqAnswer.setText(answer);
+    }
+    // Lets links inside the answer HTML respond to taps.
+    tvfaqAnswer.setMovementMethod(LinkMovementMethod.getInstance());
+    return convertView;
+  }
+
+  @Override
+  public boolean isChildSelectable(int i, int i1) {
+    return false;
+  }
+}

@@ -1,0 +1,71 @@
+package com.valmerix.adapter;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over a fixed list of fragments and titles; the two lists stay index-aligned only through
+ * addFragment.
+ */
+public final class TabPagerAdapter extends androidx.fragment.app.H {
+
+	public final ArrayList<Fragment> fragments = new ArrayList<>();
+	public final ArrayList<String> titles = new ArrayList<>();
+
+	public TabPagerAdapter(FragmentManager manager) {
+		super(manager, 1);
+	}
+
+	/**
+	 * Returning null saves no pager state, so pages are not restored from saved state.
+	 */
+	@Override
+	public Parcelable k() {
+		return null;
+	}
+
+	/**
+	 * Exceptions raised while finishing a page update are caught and logged instead of crashing.
+	 */
+	@Override
+	public void b(ViewGroup container) {
+		try {
+			super.b(container);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public Fragment o(int position) {
+		return this.fragments.get(position);
+	}
+
+	@Override
+	public CharSequence e(int position) {
+		return this.titles.get(position);
+	}
+
+	public void addFragment(Fragment fragment, String title) {
+		this.fragments.add(fragment);
+		this.titles.add(title);
+	}
+
+	@Override
+	public int c() {
+		return this.fragments.size();
+	}
+
+	/**
+	 * -2 marks every page as changed, so a data-set refresh rebuilds all fragments.
+	 */
+	@Override
+	public int d(Object obj) {
+		return -2;
+	}
+}

@@ -1,0 +1,31 @@
+package com.valmerix.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Turns a short press into a click on the answer's click target, and consumes every touch event.
+ */
+public final class TapClickListener implements View.OnTouchListener {
+    public final QuestionAnswerAdapter2 adapter;
+    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+
+    public TapClickListener(QuestionAnswerAdapter2 questionAnswerAdapter2, QuestionAnswerAdapter2.AnswerViewHolder answerViewHolder) {
+        this.adapter = questionAnswerAdapter2;
+        this.holder = answerViewHolder;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // a touch released within the tap timeout is forwarded as a click
+        if (event.getAction() == 0) {
+            // The press-down time is stored on the adapter, shared by all rows that use this
+            // listener.
+            this.adapter.stableId = System.currentTimeMillis();
+        } else if (event.getAction() == 1 && System.currentTimeMillis() - this.adapter.stableId <= ViewConfiguration.getTapTimeout() + 50) {
+            this.holder.binding.clickTarget.performClick();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,144 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Ids;
+import com.valmerix.Layouts;
+import com.valmerix.Strings;
+import com.valmerix.databinding.ItemViewAttachTestBinding;
+import com.valmerix.datamodels.Test;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter for a list of tests; each row shows a score line, the title, the question
+ * count and either the duration or a no-limit label.
+ */
+public final class TestListAdapter2 extends RecyclerView.f {
+
+    public final ArrayList<Test> tests;
+    public final int type;
+    public final Activity activity;
+    public final boolean showUserScore;
+    public final DecimalFormat scoreFormat = new DecimalFormat("#.##");
+
+    /**
+     * The list may be null, in which case the adapter reports zero rows. The FirebaseAnalytics
+     * result is not kept; only the call is made.
+     */
+    public TestListAdapter2(FragmentActivity activity, ArrayList<Test> list, int i, boolean z) {
+        tests = list;
+        type = i;
+        this.activity = activity;
+        showUserScore = z;
+        FirebaseAnalytics.getInstance(activity);
+    }
+
+    @Override
+    public int c() {
+        // A null list counts as empty, so the view draws nothing instead of failing.
+        ArrayList<Test> arrayList = tests;
+        return arrayList == null ? 0 : arrayList.size();
+    }
+
+    @Override
+    public void l(RecyclerView.B viewHolder, int position) {
+        TestViewHolder holder = (TestViewHolder) viewHolder;
+        Test test = tests.get(position);
+
+        // Whether the user's own score or the average score is shown is fixed for the adapter's
+        // lifetime by the constructor flag.
+        if (showUserScore) {
+            // A max score of zero hides the line, which avoids printing something like "Score:
+            // 3/0". With "#.##" a score of 7.5 out of 10 reads "Score: 7.5/10".
+            if (test.getMaxScore() != 0) {
+                holder.binding.valueText.setVisibility(View.VISIBLE);
+                holder.binding.valueText
+                        .setText("Score: " + scoreFormat.format(test.getScore()) + "/" + scoreFormat.format(test.getMaxScore()));
+            } else {
+                // Rows are recycled, so the line must be hidden again explicitly or an earlier
+                // row's text would stay visible.
+                holder.binding.valueText.setVisibility(View.GONE);
+            }
+        } else {
+            if (test.getMaxScore() != 0) {
+                holder.binding.valueText.setVisibility(View.VISIBLE);
+                holder.binding.valueText
+                        .setText("Average Score: " + scoreFormat.format(test.getAverageScore())
+                                + "/" + scoreFormat.format(test.getMaxScore()));
+            } else {
+                holder.binding.valueText.setVisibility(View.GONE);
+            }
+        }
+
+        holder.binding.subtitleText.setText(test.getTitle());
+        holder.binding.footerText.setText(test.getQuestionCount() + " Ques");
+        // Durations of 518400 minutes or more are shown as having no time limit
+        boolean noTimeLimit = test.hasNoTimeLimit() || test.getDuration() >= 518400;
+        TextView textView = holder.binding.titleText;
+        if (!noTimeLimit) {
+            androidx.compose.material3.d.k(test.getDuration(), " mins", textView);
+        } else {
+            textView.setText(Strings.time_no_limit);
+        }
+        // A new listener is set on every bind so a recycled card opens the test now bound to it,
+        // not the earlier one.
+        holder.binding.card.setOnClickListener(new ClassMessagePostClickListener(this, test));
+    }
+
+    @Override
+    public RecyclerView.B m(int i, RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext())
+                .inflate(Layouts.item_view_attach_test, recyclerView, false);
+        int i3 = Ids.ivIconImage;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i3, inflate);
+        if (imageView != null) {
+            i3 = Ids.mCardView;
+            CardView cardView = (CardView) androidx.compose.animation.core.r.o(i3, inflate);
+            if (cardView != null) {
+                i3 = Ids.tvDuration;
+                TextView textView = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                if (textView != null) {
+                    i3 = Ids.tvQuizTitle;
+                    TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                    if (textView2 != null) {
+                        i3 = Ids.tvScore;
+                        TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                        if (textView3 != null) {
+                            i3 = Ids.tvTotalQuestion;
+                            TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                            if (textView4 != null) {
+                                ItemViewAttachTestBinding binding = new ItemViewAttachTestBinding((LinearLayout) inflate, imageView, cardView, textView, textView2, textView3, textView4);
+                                TestViewHolder holder = new TestViewHolder(inflate);
+                                holder.binding = binding;
+                                return holder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the six lookups returns null, meaning the inflated layout lacks
+        // that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+    }
+
+    public static final class TestViewHolder extends RecyclerView.B {
+        public ItemViewAttachTestBinding binding;
+
+        public TestViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

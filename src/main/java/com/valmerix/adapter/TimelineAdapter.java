@@ -1,0 +1,1292 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.ImageRes;
+import com.valmerix.R;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.activity.StudyActivity;
+import com.valmerix.callback.ActionCallback;
+import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.BannerData;
+import com.valmerix.datamodels.TimelineItem;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.AppUtils;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.CourseNavigator;
+import com.valmerix.util.DateUtil;
+import com.valmerix.util.UserCacheManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.Picasso;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final ArrayList<TimelineItem> items;
+    public final Activity activity;
+    public final String title;
+    public final FirebaseAnalytics analytics;
+    public ActionCallback callback;
+    public final boolean hideImages;
+    public int scrollState;
+    public final String currentUserId;
+    public long lastTouchTime;
+    public final boolean isSelfView;
+    public final boolean clearWebViews;
+    public final UserCacheManager userCache;
+    public final SharedPreferences prefs;
+    public final Typeface regularFont, boldFont;
+    public final String catId, catName, blackHex, whiteHex;
+    public final DecimalFormat ratingFormat = new DecimalFormat("#.#");
+    public boolean isExpanded = false;
+    public int itemCount = 0;
+
+    /**
+     * Reads catId and catName once here, with "0" as the default; the share and banner click
+     * handlers read the preferences again at click time instead of using these copies.
+     */
+    public TimelineAdapter(final FragmentActivity activity, final ArrayList<TimelineItem> arrayList, RecyclerView rvGlossary, String currentUserId, String title, boolean isSelfView) {
+        this.items = arrayList;
+        this.currentUserId = currentUserId;
+        this.activity = activity;
+        this.title = title;
+        this.hideImages = false;
+        this.isSelfView = isSelfView;
+        this.clearWebViews = true;
+
+        this.analytics = FirebaseAnalytics.getInstance(activity);
+        this.userCache = new UserCacheManager(activity);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        this.catId = prefs.getString("catId", "0");
+        this.catName = prefs.getString("catName", "0");
+        this.regularFont = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
+        this.boldFont = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
+        // The 0xffffff mask drops the alpha byte so only the six RGB hex digits follow "#". For
+        // example, opaque black 0xFF000000 masks to 0.
+        this.blackHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff, new StringBuilder("#"));
+        this.whiteHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, R.color.screen_bg_white) & 0xffffff, new StringBuilder("#"));
+
+        // The scroll listener is attached only when the list uses a LinearLayoutManager; with any
+        // other layout manager, no TimelineScrollListener is added.
+        if (rvGlossary.getLayoutManager() instanceof LinearLayoutManager) {
+            final LinearLayoutManager layoutManager = (LinearLayoutManager) rvGlossary.getLayoutManager();
+            rvGlossary.j(new TimelineScrollListener(this, layoutManager));
+        }
+        new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
+        new SimpleDateFormat("MMM dd", Locale.US);
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The row count comes from itemCount, not items.size(), so whoever changes the list must
+        // update itemCount as well; getItemViewType treats any position at or past items.size() as
+        // a progress row.
+        return itemCount;
+    }
+
+    @Override
+    public final long getItemId(final int position) {
+        return 0;
+    }
+
+    @Override
+    public final int getItemViewType(final int position) {
+        // Returns the view type consumed by m(): 0 for a position past the list or a null entry
+        // (progress row), 2 for an item of type 1006 (banner row), 1 for every other item (feed
+        // row).
+        if (position >= this.items.size() || this.items.get(position) == null) {
+            return 0;
+        } else if (this.items.get(position).getType() != 1006) {
+            return 1;
+        } else {
+            return 2;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        Typeface typeface2 = this.regularFont;
+        int adapterPosition = holder.f();
+        if (holder instanceof FeedViewHolder) {
+            final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
+            // Resets the see-more state for the question and answer before this item's text is
+            // measured by the layout listeners attached at the end of this method.
+            feedViewHolder.isAnswerBound = true;
+            feedViewHolder.isAnswerExpanded = false;
+            feedViewHolder.isQuestionBound = true;
+            feedViewHolder.isQuestionExpanded = false;
+            feedViewHolder.viewStudyActivityText.setVisibility(View.GONE);
+            feedViewHolder.viewStudyActivityText1.setVisibility(View.GONE);
+
+            final TimelineItem item = this.items.get(holder.f());
+            feedViewHolder.viewStudyActivityText.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                        return;
+                    }
+                    TimelineAdapter.this.activity.startActivity(new Intent(TimelineAdapter.this.activity, StudyActivity.class));
+                }
+            });
+
+            feedViewHolder.viewStudyActivityText1.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                        return;
+                    }
+                    TimelineAdapter.this.activity.startActivity(new Intent(TimelineAdapter.this.activity, StudyActivity.class));
+                }
+            });
+
+            // The share-profile card is hidden unless this is the top row and the profile being
+            // viewed belongs to the signed-in user. It is never made visible here, so a reused row
+            // keeps it hidden.
+            if (holder.f() != 0 || !String.valueOf(this.userCache.getUserId()).equalsIgnoreCase(this.currentUserId)) {
+                feedViewHolder.shareProfileCard.setVisibility(View.GONE);
+            }
+
+            TextView textView = feedViewHolder.contentTitleText;
+
+            // Builds the bold actor label from a comma-separated name list. For example, "A,B"
+            // gives "A & B", "A,B,C" gives "A, B & 1 other", and "A,B,C,D,E" gives "A, B & 3
+            // others". A null name falls back to the signed-in user's name.
+            String name = item.getUserNames();
+            if (name != null && name.contains(",")) {
+                final String[] splitValue = name.split(",");
+                // A name with a trailing comma, such as "A,", splits into one element, matches
+                // neither branch, and stays as the raw unformatted text.
+                if (splitValue.length == 2) {
+                    String cleanName1 = CommonUtil.Companion.formatName(activity, splitValue[0]);
+                    String cleanName2 = CommonUtil.Companion.formatName(activity, splitValue[1]);
+
+                    name = "<b>" + cleanName1 + "</b> & <b>" + cleanName2 + "</b>";
+
+                } else if (splitValue.length > 2) {
+                    String cleanFirst = CommonUtil.Companion.formatName(activity, splitValue[0]);
+                    String cleanSecond = CommonUtil.Companion.formatName(activity, splitValue[1]);
+
+                    if (splitValue.length - 2 == 1) {
+                        name = "<b>" + cleanFirst + "</b>, <b>" + cleanSecond +
+                                "</b> &  1 other";
+                    } else {
+                        name = "<b>" + cleanFirst + "</b>, <b>" + cleanSecond +
+                                "</b> & " + (splitValue.length - 2) + " others";
+                    }
+                }
+            } else if (name != null) {
+                String cleanName = CommonUtil.Companion.formatName(activity, name);
+                name = "<b>" + cleanName + "</b>";
+            } else {
+                String cleanTitle = CommonUtil.Companion.formatName(activity, this.userCache.getUserName());
+                name = "<b>" + cleanTitle + "</b>";
+            }
+
+            // g0 holds the HTML headline. Most types append a verb to the coloured name, but
+            // rating and viewed/saved types replace it entirely, so those headlines show no actor
+            // name.
+            String g0 = androidx.appcompat.widget.P.i(new StringBuilder("<span style='color:"), this.blackHex, ";'>", name, "</span>");
+            final int itemType = item.getType();
+
+            if (itemType == 1) {
+                // Float.parseFloat throws on a null or non-numeric rating, so type 1 and type 17
+                // items must carry a numeric rating. A value of 1.0 or lower reads "star" and
+                // anything higher reads "stars".
+                if (Float.parseFloat(item.getRating()) <= 1.0f) {
+                    g0 = " Rated " + item.getRating() + " star";
+                } else {
+                    g0 = " Rated " + item.getRating() + " stars";
+                }
+                feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                feedViewHolder.dotsIcon.setVisibility(View.GONE);
+
+            } else if (itemType != 2 && itemType != 3) {
+                if (itemType == 64) {
+                    g0 = android.support.v4.media.a.m(g0, " joined StudyHub Plus");
+                } else if (itemType == 1340) {
+                    feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                    // getContentType() must be non-null for types 1340 and 1341. Only "v" (in any
+                    // case) counts as a video; every other value is labelled a doc.
+                    g0 = item.getContentType().equalsIgnoreCase("v") ? " Viewed video" : " Viewed doc";
+                    textView.setText(item.getTitle());
+                    feedViewHolder.dotsIcon.setVisibility(View.GONE);
+                } else if (itemType == 1341) {
+                    feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                    if (item.getContentType().equalsIgnoreCase("v")) {
+                        g0 = " Saved video";
+                    } else {
+                        g0 = " Saved doc";
+                    }
+                    textView.setText(item.getTitle());
+                    feedViewHolder.saveLabel.setVisibility(View.GONE);
+                    feedViewHolder.savedLabel.setVisibility(View.VISIBLE);
+                    feedViewHolder.savedLabel.setText("Unsave");
+                    // The overflow dots for a saved item are shown only when hideImages is false.
+                    // The constructor always sets it to false.
+                    if (!this.hideImages) {
+                        feedViewHolder.dotsIcon.setVisibility(View.VISIBLE);
+                    }
+                    feedViewHolder.saveButton.setEnabled(true);
+                } else {
+                    switch (itemType) {
+                        case 6:
+                        case 8:
+                        case 16:
+                            g0 = android.support.v4.media.a.m(g0, "  commented");
+                            break;
+                        case 7:
+                        case 9:
+                        case 11:
+                            g0 = android.support.v4.media.a.m(g0, " enrolled for this course");
+                            break;
+                        case 10:
+                            g0 = android.support.v4.media.a.m(g0, " enrolled for this test");
+                            break;
+                        case 12:
+                            g0 = android.support.v4.media.a.m(g0, " attempted this test");
+                            break;
+                        case 13:
+                            g0 = android.support.v4.media.a.m(g0, " uploaded");
+                            break;
+                        case 15:
+                            g0 = android.support.v4.media.a.m(g0, " published new course");
+                            break;
+                        case 17:
+                            if (Float.parseFloat(item.getRating()) <= 1.0f) {
+                                g0 = " Rated " + item.getRating() + " star";
+                            } else {
+                                g0 = " Rated " + item.getRating() + " stars";
+                            }
+                            feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                            feedViewHolder.dotsIcon.setVisibility(View.GONE);
+                            break;
+                        case 18:
+                            // On one's own timeline, the forum types 18, 20 and 22 drop the name
+                            // and say "You". The other forum verbs keep the name.
+                            if (this.isSelfView) {
+                                g0 = "<b>You</b> asked";
+                            } else {
+                                g0 = android.support.v4.media.a.m(g0, " asked");
+                            }
+                            break;
+                        case 19:
+                            g0 = android.support.v4.media.a.m(g0, " raised a request for content");
+                            break;
+                        case 20:
+                            if (this.isSelfView) {
+                                g0 = "<b>You</b> answered";
+                            } else {
+                                g0 = android.support.v4.media.a.m(g0, " answered");
+                            }
+                            break;
+                        case 21:
+                            g0 = android.support.v4.media.a.m(g0, " replied to an answer");
+                            break;
+                        case 22:
+                            if (this.isSelfView) {
+                                g0 = "<b>You</b> upvoted";
+                            } else {
+                                g0 = android.support.v4.media.a.m(g0, " upvoted");
+                            }
+                            break;
+                        case 23:
+                            g0 = android.support.v4.media.a.m(g0, " downvoted an answer");
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            } else {
+                g0 = android.support.v4.media.a.m(g0, "  commented");
+            }
+
+            // Uses a relative time such as "2 hours ago" when DateUtil can produce one, and
+            // otherwise falls back to the formatted date. Either way it is joined to the headline
+            // by a middle dot and rendered from HTML.
+            if (DateUtil.getTimeAgo(item.getDate()) != null) {
+                // The headline is used as a format pattern, so a literal '%' in a user's name
+                // would be read as a format specifier.
+                String text = String.format(android.support.v4.media.a.m(g0, " \u00b7 %s"), DateUtil.getTimeAgo(item.getDate()));
+                Spanned spanned = CommonUtil.Companion.fromHtml(text);
+                feedViewHolder.nameAndDateText.setText(spanned);
+            } else {
+                String text = String.format(android.support.v4.media.a.m(g0, " \u00b7 %s"), DateUtil.getFormattedDate(item.getDate()));
+                Spanned spanned = CommonUtil.Companion.fromHtml(text);
+                feedViewHolder.nameAndDateText.setText(spanned);
+            }
+
+            LinearLayout linearLayout = feedViewHolder.allShareLayout;
+            LinearLayout unattemptedLayout = feedViewHolder.unattemptedLayout;
+            LinearLayout forumCard = feedViewHolder.forumCard;
+            ConstraintLayout feedCard = feedViewHolder.feedCard;
+            TextView questionText = feedViewHolder.questionText;
+            TextView answerText = feedViewHolder.answerText;
+
+            int itemType2 = item.getType();
+            // Chooses between the content card (feedCard) and the forum card for each type. Types
+            // not listed here leave both cards as the reused row last set them.
+            switch (itemType2) {
+                case 64:
+                    feedCard.setVisibility(View.VISIBLE);
+                    forumCard.setVisibility(View.GONE);
+                    unattemptedLayout.setVisibility(View.GONE);
+                    textView.setText("StudyHub Plus | Commitment to Score Higher");
+                    // The numbers 17 and 8388611 are Gravity.CENTER and Gravity.START. Every
+                    // branch that sets the title also sets the gravity, so a centred type-64 title
+                    // does not carry over to a reused row.
+                    textView.setGravity(17);
+                    feedViewHolder.courseImage.setImageResource(ImageRes.ic_infinity_newer);
+                    feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                    break;
+                case 4:
+                case 5:
+                case 6:
+                case 10:
+                case 12:
+                case 14:
+                case 44:
+                    feedCard.setVisibility(View.VISIBLE);
+                    forumCard.setVisibility(View.GONE);
+                    textView.setText(item.getDescription());
+                    textView.setGravity(8388611);
+                    linearLayout.setVisibility(View.GONE);
+                    break;
+                case 1:
+                case 2:
+                case 3:
+                case 7:
+                case 8:
+                case 9:
+                case 11:
+                case 13:
+                case 15:
+                case 16:
+                case 17:
+                case 45:
+                    feedCard.setVisibility(View.VISIBLE);
+                    forumCard.setVisibility(View.GONE);
+                    textView.setText(item.getTitle());
+                    textView.setGravity(8388611);
+                    linearLayout.setVisibility(View.GONE);
+                    break;
+                case 18:
+                case 19:
+                case 20:
+                case 21:
+                case 22:
+                case 23: {
+                    if (holder.f() == 0) {
+                        feedViewHolder.viewSeparator.setVisibility(View.GONE);
+                    } else {
+                        feedViewHolder.viewSeparator.setVisibility(View.GONE);
+                    }
+                    feedCard.setVisibility(View.GONE);
+                    forumCard.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.GONE);
+                    // Question HTML containing images, subscripts or superscripts is rendered in
+                    // the WebView, because a TextView would lose that markup. Plain questions go
+                    // into the TextView. The WebView may be absent when the fallback layout was
+                    // inflated.
+                    if (!TextUtils.isEmpty(item.getQuestion())) {
+                        WebView questionWebView = feedViewHolder.questionWebView;
+                        if ((item.getQuestion().contains("<img") || (item.getQuestion().contains("<sub") || item.getQuestion().contains("<sup")))
+                                && questionWebView != null) {
+                            String questionHtml = item.getQuestion()
+                                    .replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"")
+                                    .replace("<img src", "<img style=\"max-width: 100%\" src")
+                                    .replaceAll("\"", "\"");
+                            // Every link tapped inside the question page is handed to openLink and
+                            // never loaded inside the card.
+                            questionWebView.setWebViewClient(new WebViewClient() {
+                                @Override
+                                public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                                    CommonUtil.Companion.openLink(TimelineAdapter.this.activity, request.getUrl());
+                                    return true;
+                                }
+
+                                @Override
+                                public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+                                    CommonUtil.Companion.openLink(TimelineAdapter.this.activity, Uri.parse(url));
+                                    return true;
+                                }
+                            });
+                            questionText.setVisibility(View.GONE);
+                            questionWebView.setVisibility(View.VISIBLE);
+                            questionWebView.setVerticalScrollBarEnabled(false);
+                            // Loading about:blank first clears the previous item's page from this
+                            // reused WebView before the new page is loaded.
+                            questionWebView.loadUrl("about:blank");
+                            StringBuilder pageBuilder = new StringBuilder("<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: ");
+                            pageBuilder.append(this.blackHex);
+                            androidx.compose.animation.core.f.h(pageBuilder, "; background-color: ",
+                                    this.whiteHex, ";}</style> <body style='margin: 0; padding: 0'><b>", questionHtml);
+                            // Rewrites the short "#0;" to "#000;". The masked black colour formats
+                            // as "#0" when its RGB value is zero, and that is not a valid CSS
+                            // colour.
+                            String page = pageBuilder.append("</b></body>").toString().replace("#0;", "#000;");
+                            feedViewHolder.questionWebView.loadDataWithBaseURL("file:///android_asset/", page,
+                                    "text/html; charset=utf-8", "UTF-8", "");
+                            // A short tap on the web view opens the question like a tap on the card
+                            questionWebView.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public final boolean onTouch(View touchedView, MotionEvent event) {
+                                    int action = event.getAction();
+                                    if (action == MotionEvent.ACTION_DOWN) {
+                                        TimelineAdapter.this.lastTouchTime = System.currentTimeMillis();
+                                    } else if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis()
+                                            - TimelineAdapter.this.lastTouchTime <= ViewConfiguration.getTapTimeout() + 50) {
+                                        ((FeedViewHolder) holder).forumCard.performClick();
+                                    }
+                                    return true;
+                                }
+                            });
+                        } else {
+                            questionText.setVisibility(View.VISIBLE);
+                            if (questionWebView != null) {
+                                questionWebView.setVisibility(View.GONE);
+                            }
+                            questionText.setText(AppUtils.cleanText(CommonUtil.Companion.fromHtml(item.getQuestion()).toString()));
+                            questionText.setMovementMethod(LinkMovementMethod.getInstance());
+                        }
+                    }
+                    WebView answerWebView = feedViewHolder.answerWebView;
+                    LinearLayout upvoteButton = feedViewHolder.upvoteButton;
+                    if (!TextUtils.isEmpty(item.getAnswer())) {
+                        upvoteButton.setVisibility(View.VISIBLE);
+                        feedViewHolder.answerLayout.setVisibility(View.VISIBLE);
+                        // Unlike the question, the answer is rendered in the WebView only when it
+                        // contains "<img"; subscripts and superscripts alone stay in the TextView.
+                        if (item.getAnswer().contains("<img") && answerWebView != null) {
+                            String answerHtml = item.getAnswer()
+                                    .replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"")
+                                    .replace("<img src", "<img style=\"max-width: 100%\" src")
+                                    .replaceAll("\"", "\"");
+                            answerWebView.setWebViewClient(new WebViewClient() {
+                                // Links containing "studyhub.example" open through openLink. Other
+                                // links load inside the WebView only when the URL contains
+                                // "studyhub-links.example"; all remaining links are blocked by
+                                // returning true.
+                                @Override
+                                public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                                    String url = request.getUrl().toString();
+                                    if (url.contains("studyhub.example")) {
+                                        CommonUtil.Companion.openLink(TimelineAdapter.this.activity, Uri.parse(url));
+                                        return true;
+                                    }
+                                    return !url.contains("studyhub-links.example");
+                                }
+
+                                @Override
+                                public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+                                    if (url.contains("studyhub.example")) {
+                                        CommonUtil.Companion.openLink(TimelineAdapter.this.activity, Uri.parse(url));
+                                        return true;
+                                    }
+                                    return !url.contains("studyhub-links.example");
+                                }
+                            });
+                            answerWebView.setVerticalScrollBarEnabled(false);
+                            answerWebView.loadUrl("about:blank");
+                            // Unlike the question page, this stylesheet forces the colours on
+                            // every descendant element with !important, so inline colours inside
+                            // the answer HTML are overridden.
+                            StringBuilder pageBuilder = new StringBuilder("<link rel='stylesheet' type='text/css' href='solution.css' /><style> body *{color: ");
+                            androidx.compose.animation.core.f.h(pageBuilder, this.blackHex,
+                                    " !important; background-color: ", this.whiteHex,
+                                    " !important;}</style> <body style='margin: 0; padding: 0'><p>");
+                            String page = pageBuilder.append(answerHtml).append("</p></body>").toString().replace("#0;", "#000;");
+                            feedViewHolder.answerWebView.loadDataWithBaseURL("file:///android_asset/", page,
+                                    "text/html; charset=utf-8", "UTF-8", "");
+                            answerWebView.setVisibility(View.VISIBLE);
+                            answerText.setVisibility(View.GONE);
+                            answerWebView.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public final boolean onTouch(View touchedView, MotionEvent event) {
+                                    // When offline, shows the offline message and consumes the
+                                    // touch, so no tap reaches the forum card.
+                                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                                        return true;
+                                    }
+                                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                                        TimelineAdapter.this.lastTouchTime = System.currentTimeMillis();
+                                    } else if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis()
+                                            - TimelineAdapter.this.lastTouchTime <= ViewConfiguration.getTapTimeout() + 50) {
+                                        ((FeedViewHolder) holder).forumCard.performClick();
+                                    }
+                                    return true;
+                                }
+                            });
+                        } else {
+                            item.getAnswer().replaceAll("</*div.*?>", "");
+                            // Renders the HTML to plain text and collapses each blank-line pair
+                            // into a single newline to keep the answer compact.
+                            answerText.setText(CommonUtil.Companion.fromHtml(item.getAnswer()).toString().replaceAll("\n\n", "\n"));
+                            answerText.setMovementMethod(LinkMovementMethod.getInstance());
+                            answerText.setVisibility(View.VISIBLE);
+                            if (answerWebView != null) {
+                                answerWebView.setVisibility(View.GONE);
+                            }
+                        }
+                        TextView upvoteText = feedViewHolder.upvoteText;
+                        // The count is shown in parentheses only when it is non-empty and not the
+                        // literal "0". Otherwise the plain upvote label is shown.
+                        if (!TextUtils.isEmpty(item.getUpvoteCount()) && !item.getUpvoteCount().equals("0")) {
+                            if (item.isUpvoted()) {
+                                androidx.compose.animation.a.h("Upvoted (", item.getUpvoteCount(), ")", upvoteText);
+                            } else {
+                                androidx.compose.animation.a.h("Upvote (", item.getUpvoteCount(), ")", upvoteText);
+                            }
+                        } else {
+                            upvoteText.setText(StringRes.upvote);
+                        }
+                        // The answer's own author cannot upvote it: the button is disabled and
+                        // greyed. Other users get a remove-upvote or an upvote listener, depending
+                        // on isUpvoted().
+                        if (!TextUtils.isEmpty(item.getAnswerUserId())
+                                && item.getAnswerUserId().equalsIgnoreCase(String.valueOf(this.userCache.getUserId()))) {
+                            // Only setClickable(false) is called here, and no listener is removed,
+                            // so a listener set when this row showed another item stays attached.
+                            upvoteButton.setClickable(false);
+                            upvoteButton.setFocusable(false);
+                            upvoteText.setTypeface(typeface2);
+                            upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.grey));
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_grey, 0, 0, 0);
+                        } else if (item.isUpvoted()) {
+                            upvoteButton.setClickable(true);
+                            upvoteButton.setFocusable(true);
+                            upvoteText.setTypeface(this.boldFont);
+                            upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.text_Blue));
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_blue, 0, 0, 0);
+                            upvoteButton.setOnClickListener(new RemoveUpvoteClickListener(holder, this, item));
+                        } else {
+                            upvoteButton.setClickable(true);
+                            upvoteButton.setFocusable(true);
+                            upvoteText.setTypeface(typeface2);
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_black, 0, 0, 0);
+                            upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
+                            upvoteButton.setOnClickListener(new UpvoteClickListener(holder, this, item));
+                            // The share-all click is wired only in the not-yet-upvoted branch. The
+                            // request asks the server for a web link of linkType 20 for this
+                            // question and opens a share chooser when a URL comes back.
+                            linearLayout.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public final void onClick(View view) {
+                                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                                        return;
+                                    }
+                                    CommonUtil.Companion.trackShareClick(TimelineAdapter.this.activity, "Feed Upvote Share");
+                                    TimelineAdapter.this.analytics.logEvent("feed_answered_ques_share_btn_click", null);
+                                    ProgressDialogHelper.showLoading(TimelineAdapter.this.activity, "Sharing this answer...");
+                                    CommonParams.Builder builder = new CommonParams.Builder();
+                                    UserCacheManager cacheManager = TimelineAdapter.this.userCache;
+                                    androidx.compose.animation.core.f.f(cacheManager, builder, "token",
+                                            "apiKey", "YOUR_API_KEY");
+                                    builder.add(item.getQuestionId(), "Id");
+                                    builder.add(7, "type");
+                                    androidx.compose.animation.a.f(cacheManager, builder, "userId");
+                                    builder.add(TimelineAdapter.this.prefs.getString("catId", "0"), "catId");
+                                    builder.add(TimelineAdapter.this.prefs.getString("catName", "0"), "catName");
+                                    builder.add(20, "linkType");
+                                    CommonParams commonParams = new CommonParams(builder);
+                                    RestClient.getApiService().createWebUrl(commonParams.getMap()).enqueue(new ResponseResolver<ApiResponse>(TimelineAdapter.this.activity, false, true, "CreateWebUrl", commonParams.toString()) {
+                                        @Override
+                                        public final void onError(APIError error) {
+                                        }
+
+                                        @Override
+                                        public void success(ApiResponse apiResponse) {
+                                            ProgressDialogHelper.dismissLoading();
+                                            // An empty URL in the response closes the loading
+                                            // dialog without opening a share sheet.
+                                            if (!TextUtils.isEmpty(apiResponse.getUrl())) {
+                                                Intent intent = androidx.compose.animation.f.f("android.intent.action.SEND",
+                                                        "text/plain", "android.intent.extra.TEXT",
+                                                        "Check out this question: " + apiResponse.getUrl());
+                                                TimelineAdapter.this.activity.startActivity(Intent.createChooser(intent, "Share using"));
+                                            }
+                                        }
+                                    });
+                                }
+                            });
+                        }
+                        if (!TextUtils.isEmpty(item.getAnswerUserName())) {
+                            String answerUserName = CommonUtil.Companion.formatName(activity, item.getAnswerUserName());
+                            feedViewHolder.answerUserName.setText(answerUserName);
+                        }
+                        CommonUtil.Companion.loadImage(this.activity, feedViewHolder.answerUserImage, item.getAnswerUserImage(), item.getAnswerUserImage(), "u", true);
+                    } else {
+                        upvoteButton.setVisibility(View.GONE);
+                        answerText.setVisibility(View.GONE);
+                        feedViewHolder.answerCountText.setVisibility(View.GONE);
+                        feedViewHolder.answerLayout.setVisibility(View.GONE);
+                        if (answerWebView != null) {
+                            answerWebView.setVisibility(View.GONE);
+                        }
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+
+            // Types 12 and 9 are shown as a test card with an Attempt button. This takes priority
+            // over the content-type and course branches below.
+            boolean isTrendRequest2 = item.getType() == 12;
+            if (9 == item.getType()) {
+                isTrendRequest2 = true;
+            }
+            if (isTrendRequest2) {
+                feedViewHolder.viewText.setText(StringRes.attempt);
+                feedViewHolder.courseImage.setImageResource(DrawableRes.icon_test_new);
+                unattemptedLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(item.getDuration())) {
+                    feedViewHolder.totalTimeText.setVisibility(View.VISIBLE);
+                    // The exact string "518400" displays the no-limit text instead of a minute
+                    // count.
+                    if (item.getDuration().equals("518400")) {
+                        feedViewHolder.totalTimeText.setText(StringRes.no_limit);
+                    } else {
+                        feedViewHolder.totalTimeText.setText(android.support.v4.media.a.m(item.getDuration(), " mins"));
+                    }
+                } else {
+                    feedViewHolder.totalTimeText.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(item.getQuestionCount())) {
+                    feedViewHolder.totalQuestionText.setText(android.support.v4.media.a.m(item.getQuestionCount(), " Ques"));
+                    feedViewHolder.totalQuestionText.setVisibility(View.VISIBLE);
+                } else {
+                    feedViewHolder.totalQuestionText.setVisibility(View.GONE);
+                }
+                feedViewHolder.countLayout.setVisibility(View.GONE);
+                feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+            } else if (!TextUtils.isEmpty(item.getContentType())) {
+                feedViewHolder.viewText.setText(StringRes.view);
+                unattemptedLayout.setVisibility(View.GONE);
+                feedViewHolder.countLayout.setVisibility(View.GONE);
+                feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                // Integer.parseInt throws on a non-numeric view count. A count of zero or less
+                // hides both the views icon and its text.
+                if (!TextUtils.isEmpty(item.getViews()) && Integer.parseInt(item.getViews()) > 0) {
+                    String sb6 = String.valueOf(item.getViews());
+                    feedViewHolder.contentViewsText.setText(sb6);
+                } else {
+                    feedViewHolder.contentImage.setVisibility(View.GONE);
+                    feedViewHolder.contentViewsText.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(item.getRating())) {
+                    // The pattern accepts only strings that Double.parseDouble can read, so the
+                    // parse below cannot throw. Only ratings greater than zero are shown,
+                    // formatted to at most one decimal place; for example, 4.25 becomes "4.2"
+                    // under the default HALF_EVEN rounding and 4.0 becomes "4".
+                    if (Pattern.matches("[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*",
+                            item.getRating()) && Double.parseDouble(item.getRating()) > 0.0d) {
+                        feedViewHolder.rateIcon.setVisibility(View.VISIBLE);
+                        feedViewHolder.contentRatingText.setVisibility(View.VISIBLE);
+                        final String format = this.ratingFormat.format(Double.parseDouble(item.getRating()));
+                        feedViewHolder.contentRatingText.setText(format);
+                    } else {
+                        feedViewHolder.rateIcon.setVisibility(View.GONE);
+                        feedViewHolder.contentRatingText.setVisibility(View.GONE);
+                    }
+                } else {
+                    feedViewHolder.rateIcon.setVisibility(View.GONE);
+                    feedViewHolder.contentRatingText.setVisibility(View.GONE);
+                }
+                feedViewHolder.videoIconLayout.setVisibility(View.GONE);
+                final String e3 = item.getContentType();
+
+                // Content type "c" uses the video label and icon with the video count. "p" and "t"
+                // are docs with a page count. "v" is a video whose play overlay appears only when
+                // a content or default image exists. Any other type leaves the page count and type
+                // label from the reused row.
+                if (e3.equals("c")) {
+                    feedViewHolder.videoIconLayout.setVisibility(View.GONE);
+                    if (item.getVideoCount() != null) {
+                        feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
+                        feedViewHolder.pageCountText.setText(item.getVideoCount());
+                    } else {
+                        feedViewHolder.pageCountText.setVisibility(View.GONE);
+                    }
+                    feedViewHolder.contentTypeText.setText(StringRes.video);
+                    feedViewHolder.courseImage.setImageResource(DrawableRes.icon_vimeo_video);
+                } else if (e3.equals("p") || e3.equals("t")) {
+                    if (item.getPageCount() != null) {
+                        feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
+                        feedViewHolder.pageCountText.setText(item.getPageCount() + " Pages");
+                    } else {
+                        feedViewHolder.pageCountText.setVisibility(View.GONE);
+                    }
+                    feedViewHolder.contentTypeText.setText(StringRes.doc);
+                    CommonUtil.Companion.loadImage(this.activity, feedViewHolder.courseImage, item.getContentImage(), item.getDefaultImage(), item.getContentType(), true);
+                } else if (e3.equals("v")) {
+                    if (item.getPageCount() != null) {
+                        feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
+                        feedViewHolder.pageCountText.setText(item.getPageCount());
+                    } else {
+                        feedViewHolder.pageCountText.setVisibility(View.GONE);
+                    }
+                    feedViewHolder.contentTypeText.setText(StringRes.video);
+                    if (TextUtils.isEmpty(item.getContentImage()) && TextUtils.isEmpty(item.getDefaultImage())) {
+                        feedViewHolder.videoIconLayout.setVisibility(View.GONE);
+                    } else {
+                        feedViewHolder.videoIconLayout.setVisibility(View.VISIBLE);
+                    }
+                    CommonUtil.Companion.loadImage(this.activity, feedViewHolder.courseImage, item.getContentImage(), item.getDefaultImage(), "v", true);
+                }
+            } else if (item.getType() == 7) {
+                feedViewHolder.viewText.setText(StringRes.view);
+                unattemptedLayout.setVisibility(View.GONE);
+                feedViewHolder.countLayout.setVisibility(View.VISIBLE);
+                feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
+                ImageView imageView = feedViewHolder.courseImage;
+
+                CommonUtil.Companion.loadImage(this.activity, imageView, item.getCourseImage(), item.getDefaultImage(), "t", true);
+                String sb7;
+                // Builds the course summary from the doc, video and test counts, skipping empty or
+                // zero counts. For example, 3 docs, 2 videos and 1 test give "3 docs, 2 videos & 1
+                // tests", while 3 docs and 2 videos give "3 docs & 2 videos". Each count must
+                // parse as an integer when it is non-empty.
+                if (!TextUtils.isEmpty(item.getDocCount()) && Integer.parseInt(item.getDocCount()) > 0) {
+                    sb7 = item.getDocCount() + " docs";
+                } else {
+                    sb7 = "";
+                }
+                if (!TextUtils.isEmpty(item.getVideoCount()) && Integer.parseInt(item.getVideoCount()) > 0) {
+                    if (!TextUtils.isEmpty(sb7)) {
+                        if (!TextUtils.isEmpty(item.getTestCount()) && Integer.parseInt(item.getTestCount()) > 0) {
+                            sb7 = androidx.compose.material3.d.h(sb7, ", ").append(item.getVideoCount()).append(" videos").toString();
+                        } else {
+                            sb7 = androidx.compose.material3.d.h(sb7, " & ").append(item.getVideoCount()).append(" videos").toString();
+                        }
+                    } else {
+                        sb7 = item.getVideoCount() + " videos";
+                    }
+                }
+                if (!TextUtils.isEmpty(item.getTestCount()) && Integer.parseInt(item.getTestCount()) > 0) {
+                    if (!TextUtils.isEmpty(sb7)) {
+                        sb7 = androidx.compose.material3.d.h(sb7, " & ").append(item.getTestCount()).append(" tests").toString();
+                    } else if (TextUtils.isEmpty(sb7)) {
+                        sb7 = item.getTestCount() + " tests";
+                    }
+                }
+                if (!TextUtils.isEmpty(sb7)) {
+                    feedViewHolder.contentCountText.setVisibility(View.VISIBLE);
+                    feedViewHolder.contentCountText.setText(sb7);
+
+                } else {
+                    feedViewHolder.contentCountText.setVisibility(View.GONE);
+                }
+            } else {
+                feedViewHolder.countLayout.setVisibility(View.GONE);
+            }
+
+            int itemType3 = item.getType();
+            // The type-64 card has no action buttons. The forum types 18 to 23 show the voting
+            // layout only on one's own timeline. All other types show the button row without the
+            // voting or default layouts.
+            if (itemType3 == 64) {
+                feedViewHolder.buttonLayout.setVisibility(View.GONE);
+            } else if (itemType3 != 18 && itemType3 != 19 && itemType3 != 20 && itemType3 != 21 && itemType3 != 22 && itemType3 != 23) {
+                feedViewHolder.buttonLayout.setVisibility(View.VISIBLE);
+                feedViewHolder.defaultLayout.setVisibility(View.GONE);
+                feedViewHolder.votingLayout.setVisibility(View.GONE);
+            } else if (this.isSelfView) {
+                feedViewHolder.buttonLayout.setVisibility(View.VISIBLE);
+                feedViewHolder.defaultLayout.setVisibility(View.GONE);
+                feedViewHolder.votingLayout.setVisibility(View.VISIBLE);
+                feedViewHolder.separator.setVisibility(View.GONE);
+            } else {
+                feedViewHolder.buttonLayout.setVisibility(View.VISIBLE);
+                feedViewHolder.defaultLayout.setVisibility(View.GONE);
+                feedViewHolder.votingLayout.setVisibility(View.GONE);
+                feedViewHolder.separator.setVisibility(View.GONE);
+            }
+            feedViewHolder.feedCard.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                        return;
+                    }
+                    // A tap on the card goes to content when a content type is present: "t" or "p"
+                    // opens the doc viewer and anything else opens the content screen. Otherwise
+                    // it opens the test for type 12, then the course when a course id exists, and
+                    // finally the type-64 payment screen.
+                    if (!TextUtils.isEmpty(item.getContentType())) {
+                        Bundle extras = new Bundle();
+                        extras.putLong("conId", item.getContentId());
+                        extras.putString("contentType", item.getContentType());
+                        extras.putString("click_src", "Timeline Tab");
+                        extras.putString("click_src_name", "Profile");
+                        Intent intent = (item.getContentType().equalsIgnoreCase("t") || item.getContentType().equalsIgnoreCase("p")) ? new Intent(TimelineAdapter.this.activity, DocViewerActivity.class) : new Intent(TimelineAdapter.this.activity, ContentDisplayActivity.class);
+                        intent.putExtras(extras);
+                        TimelineAdapter.this.activity.startActivity(intent);
+                        // Inside RecommendedDocActivity, only viewed (1340) and saved (1341) items
+                        // log an event. Everywhere else, content clicks log the profile event.
+                        if (TimelineAdapter.this.activity instanceof RecommendedDocActivity) {
+                            if (item.getType() == 1340) {
+                                TimelineAdapter.this.analytics.logEvent("LearnScr_headerDocVidScr_viewed_click", null);
+                            } else if (item.getType() == 1341) {
+                                TimelineAdapter.this.analytics.logEvent("LearnScr_headerDocVidScr_saved_click", null);
+                            }
+                        } else {
+                            TimelineAdapter.this.analytics.logEvent("MyProfile_DocsVids_content_click", null);
+                        }
+                    } else if (item.getType() == 12) {
+                        CourseNavigator.openTest(TimelineAdapter.this.activity, item.getTestId(), "", item.getCourseId());
+                    } else if (!TextUtils.isEmpty(item.getCourseId()) && item.getType() != 12) {
+                        CourseNavigator.openCourse(TimelineAdapter.this.activity, item.getCourseId());
+                    } else if (item.getType() == 64) {
+                        if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                            com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                            return;
+                        }
+                        CommonUtil.Companion.trackAdClick(TimelineAdapter.this.activity, "Timeline Ad");
+                        Bundle extras2 = new Bundle();
+                        extras2.putString("catId", TimelineAdapter.this.catId);
+                        extras2.putString("catName", TimelineAdapter.this.catName);
+                        extras2.putString("courseId", "0");
+                        extras2.putString("source", "Timeline Ad");
+                        extras2.putString("ad_text", item.getTitle());
+                        Intent intent2 = new Intent(TimelineAdapter.this.activity, PaymentBaseActivity.class);
+                        intent2.putExtras(extras2);
+                        TimelineAdapter.this.activity.startActivity(intent2);
+                        TimelineAdapter.this.analytics.logEvent("DiscussTab_joined_infinity_feed_ad", null);
+                    }
+                }
+            });
+            View.OnClickListener viewClickListener = new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        feedViewHolder.feedCard.performClick();
+                    }
+                }
+            };
+            feedViewHolder.viewButton.setOnClickListener(viewClickListener);
+            feedViewHolder.dotsIcon.setOnClickListener(new DotsClickListener(holder, this, item));
+            feedViewHolder.saveButton.setEnabled(true);
+            feedViewHolder.saveButton.setOnClickListener(new SaveClickListener(holder, this, item));
+            feedViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, item));
+            feedViewHolder.forumCard.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        CourseNavigator.openQuestion(TimelineAdapter.this.activity, item.getQuestionId(), false);
+                    }
+                }
+            });
+            TextView textView3 = feedViewHolder.questionText;
+            textView3.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        feedViewHolder.forumCard.performClick();
+                    }
+                }
+            });
+            feedViewHolder.answerText.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        feedViewHolder.forumCard.performClick();
+                    }
+                }
+            });
+            feedViewHolder.answerUserImage.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        CourseNavigator.openProfile(TimelineAdapter.this.activity, item.getAnswerUserId());
+                    }
+                }
+            });
+            feedViewHolder.answerUserName.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        feedViewHolder.answerUserImage.performClick();
+                    }
+                }
+            });
+            View.OnClickListener answerClickListener = new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                    } else {
+                        CourseNavigator.openQuestion(TimelineAdapter.this.activity, item.getQuestionId(), true);
+                    }
+                }
+            };
+            feedViewHolder.answerButton.setOnClickListener(answerClickListener);
+            feedViewHolder.shareButton2.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                        com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                        return;
+                    }
+                    CommonUtil.Companion.trackShareClick(TimelineAdapter.this.activity, "Timeline Answered Question Share");
+                    ProgressDialogHelper.showLoading(TimelineAdapter.this.activity, "Sharing this question...");
+                    CommonParams.Builder builder = new CommonParams.Builder();
+                    UserCacheManager cacheManager = TimelineAdapter.this.userCache;
+                    androidx.compose.animation.core.f.f(cacheManager, builder, "token", "apiKey",
+                            "YOUR_API_KEY");
+                    builder.add(item.getQuestionId(), "Id");
+                    builder.add(7, "type");
+                    androidx.compose.animation.a.f(cacheManager, builder, "userId");
+                    builder.add(TimelineAdapter.this.prefs.getString("catId", "0"), "catId");
+                    builder.add(TimelineAdapter.this.prefs.getString("catName", "0"), "catName");
+                    builder.add(48, "linkType");
+                    CommonParams commonParams = new CommonParams(builder);
+                    RestClient.getApiService().createWebUrl(commonParams.getMap()).enqueue(new ResponseResolver<ApiResponse>(TimelineAdapter.this.activity, false, true, "CreateWebUrl", commonParams.toString()) {
+                        @Override
+                        public final void onError(APIError aPIError) {
+                        }
+
+                        @Override
+                        public void success(ApiResponse apiResponse) {
+                            ProgressDialogHelper.dismissLoading();
+                            if (!TextUtils.isEmpty(apiResponse.getUrl())) {
+                                TimelineAdapter.this.activity.startActivity(Intent.createChooser(androidx.compose.animation.f.f("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", "Check out this question: " + apiResponse.getUrl()), "Share using"));
+                            }
+                        }
+                    });
+                }
+            });
+            final FeedViewHolder feedViewHolder3 = feedViewHolder;
+            // The question see-more handling is attached only when the plain TextView is showing.
+            // When the WebView renders the question, the see-more link is hidden.
+            if (feedViewHolder3.questionText.getVisibility() == View.VISIBLE) {
+                feedViewHolder3.questionText.getViewTreeObserver().addOnGlobalLayoutListener(new QuestionLayoutListener(holder));
+                feedViewHolder3.seeMoreText.setOnClickListener(new QuestionSeeMoreListener(holder));
+            } else {
+                feedViewHolder3.seeMoreText.setVisibility(View.GONE);
+            }
+            // The answer see-more handling needs both a non-empty answer and a visible plain
+            // TextView.
+            if (TextUtils.isEmpty(item.getAnswer()) || feedViewHolder3.answerText.getVisibility() != View.VISIBLE) {
+                feedViewHolder.seeMoreText2.setVisibility(View.GONE);
+            } else {
+                feedViewHolder3.answerText.getViewTreeObserver().addOnGlobalLayoutListener(new AnswerLayoutListener(holder));
+                feedViewHolder3.seeMoreText2.setOnClickListener(new AnswerSeeMoreListener(holder));
+            }
+
+        } else if (holder instanceof BannerViewHolder) {
+            // The banner is built from JSON stored in preferences under "banner_data". With no
+            // stored JSON, or no image URL, the banner is hidden. The click listener is still
+            // attached whenever the JSON exists.
+            final String homeItemJson = this.prefs.getString("banner_data", "");
+            if (!TextUtils.isEmpty(homeItemJson)) {
+                // Gson returns null for JSON that is the literal "null", so the getters below
+                // assume a real object was stored.
+                final BannerData bannerData = (BannerData) new Gson().fromJson(homeItemJson, new TypeToken<BannerData>() {
+                }.getType());
+                final String b = bannerData.getName();
+                final String a3 = bannerData.getInviteCode();
+                final String f2 = bannerData.getType();
+                String d2 = bannerData.getImageUrl();
+                if (TextUtils.isEmpty(d2)) {
+                    final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+                    bannerViewHolder.bannerLayout.setVisibility(View.GONE);
+                    bannerViewHolder.bannerImage.setVisibility(View.GONE);
+                } else {
+                    final BannerViewHolder bannerViewHolder2 = (BannerViewHolder) holder;
+                    bannerViewHolder2.bannerLayout.setVisibility(View.VISIBLE);
+                    bannerViewHolder2.bannerImage.setVisibility(View.VISIBLE);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Type", f2);
+                    this.analytics.logEvent("Discuss_sale_banner_view", bundle);
+                    Picasso.get().load(d2).into(bannerViewHolder2.bannerImage, null);
+                }
+                ((BannerViewHolder) holder).bannerLayout.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
+                            com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
+                            return;
+                        }
+                        Bundle extras = new Bundle();
+                        extras.putString("Type", f2);
+                        // The helper's result becomes the extras for the payment screen, which
+                        // receive the category, an invite code, the source and an ad_text of the
+                        // form "type_name".
+                        Bundle extras2 = androidx.appcompat.graphics.drawable.d.h(TimelineAdapter.this.analytics, "Discuss_sale_banner_click", extras);
+                        extras2.putString("catId", TimelineAdapter.this.prefs.getString("catId", "0"));
+                        extras2.putString("catName", TimelineAdapter.this.prefs.getString("catName", "0"));
+                        extras2.putString("courseId", "0");
+                        extras2.putString("inviteCode", a3);
+                        extras2.putString("source", "Discuss Tab Banner Ad");
+                        extras2.putString("ad_text", f2 + "_" + b);
+                        Intent intent = new Intent(TimelineAdapter.this.activity, PaymentBaseActivity.class);
+                        intent.putExtras(extras2);
+                        TimelineAdapter.this.activity.startActivity(intent);
+                    }
+                });
+            } else {
+                final BannerViewHolder bannerViewHolder3 = (BannerViewHolder) holder;
+                bannerViewHolder3.bannerLayout.setVisibility(View.GONE);
+                bannerViewHolder3.bannerImage.setVisibility(View.GONE);
+            }
+        } else {
+            ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder m(final int viewType, final RecyclerView viewGroup) {
+        RecyclerView.ViewHolder progressViewHolder = null;
+        if (viewType == 1) {
+            View inflate;
+            // If the WebView layout fails to inflate, the fallback layout without WebViews is
+            // used. That is why the binding code checks the question and answer WebViews for null
+            // before touching them.
+            try {
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_timeline, viewGroup, false);
+            } catch (final InflateException ex) {
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_timeline_no_webview, viewGroup, false);
+            }
+            progressViewHolder = new FeedViewHolder(inflate);
+
+            final FeedViewHolder feedViewHolder = (FeedViewHolder) progressViewHolder;
+            final View view = inflate;
+            feedViewHolder.viewStudyActivityText1 = view.findViewById(ViewIds.tvViewStudyActivity1);
+            feedViewHolder.viewStudyActivityText = view.findViewById(ViewIds.tvViewStudyActivity);
+            feedViewHolder.feedCard = view.findViewById(ViewIds.feed_card);
+            final LinearLayout linearLayout = view.findViewById(ViewIds.llTitle);
+            feedViewHolder.forumCard = view.findViewById(ViewIds.forum_card);
+            final TextView textView = view.findViewById(ViewIds.tvShare);
+            feedViewHolder.saveLabel = view.findViewById(ViewIds.tvSave);
+            feedViewHolder.savedLabel = view.findViewById(ViewIds.tvSaved);
+            final TextView textView2 = view.findViewById(ViewIds.tvSavedDate);
+            feedViewHolder.questionText = view.findViewById(ViewIds.tvQuestion);
+            feedViewHolder.answerText = view.findViewById(ViewIds.tvAnswer);
+            feedViewHolder.answerCountText = view.findViewById(ViewIds.tvAnswerCount);
+            feedViewHolder.answerUserName = view.findViewById(ViewIds.tvAnswerUserName);
+            final TextView textView3 = view.findViewById(ViewIds.tvAnswerDate);
+            feedViewHolder.viewText = view.findViewById(ViewIds.tvView);
+            feedViewHolder.contentTitleText = view.findViewById(ViewIds.tvContentTitle);
+            final TextView textView4 = view.findViewById(ViewIds.tvEnrolledCount);
+            feedViewHolder.contentCountText = view.findViewById(ViewIds.tvContentCount);
+            feedViewHolder.contentViewsText = view.findViewById(ViewIds.tvContentViews);
+            feedViewHolder.contentRatingText = view.findViewById(ViewIds.tvContentRating);
+            final TextView textView5 = view.findViewById(ViewIds.tvQuizCount);
+            final TextView textView6 = view.findViewById(ViewIds.tvVideoCount);
+            feedViewHolder.totalTimeText = view.findViewById(ViewIds.tvTotalTime);
+            feedViewHolder.totalQuestionText = view.findViewById(ViewIds.tvTotalQuestion);
+            feedViewHolder.answerUserImage = view.findViewById(ViewIds.ivAnswerUserImage);
+            feedViewHolder.courseImage = view.findViewById(ViewIds.ivCourseImage);
+            feedViewHolder.image = view.findViewById(ViewIds.ivImage);
+            feedViewHolder.rateIcon = view.findViewById(ViewIds.imageViewRate);
+            feedViewHolder.contentImage = view.findViewById(ViewIds.imageViewContent);
+            feedViewHolder.ratingCommentLayout = view.findViewById(ViewIds.rlRatingCommentLayout);
+            feedViewHolder.videoIconLayout = view.findViewById(ViewIds.rlVidIcon);
+            feedViewHolder.unattemptedLayout = view.findViewById(ViewIds.llUnAttempted);
+            feedViewHolder.countLayout = view.findViewById(ViewIds.llCountLayout);
+            feedViewHolder.answerLayout = view.findViewById(ViewIds.llAnswerLayout);
+            feedViewHolder.defaultLayout = view.findViewById(ViewIds.llDefaultLayout);
+            feedViewHolder.votingLayout = view.findViewById(ViewIds.llVotingLayout);
+            feedViewHolder.answerButton = view.findViewById(ViewIds.llAnswerButton);
+            feedViewHolder.upvoteButton = view.findViewById(ViewIds.llUpvote);
+            feedViewHolder.upvoteText = view.findViewById(ViewIds.tvUpvote);
+            feedViewHolder.seeMoreText = view.findViewById(ViewIds.tvSeeMore);
+            feedViewHolder.seeMoreText2 = view.findViewById(ViewIds.tvSeeMore2);
+            final TextView textView7 = view.findViewById(ViewIds.tvShareProfile);
+            final TextView textView8 = view.findViewById(ViewIds.tvWalletAmount);
+            feedViewHolder.buttonLayout = view.findViewById(ViewIds.llButtonLayout);
+            feedViewHolder.viewButton = view.findViewById(ViewIds.llView);
+            feedViewHolder.saveButton = view.findViewById(ViewIds.llSave);
+            feedViewHolder.shareButton = view.findViewById(ViewIds.llShare);
+            feedViewHolder.shareButton2 = view.findViewById(ViewIds.llShare2);
+            final LinearLayout linearLayout2 = view.findViewById(ViewIds.llTimeline);
+            feedViewHolder.allShareLayout = view.findViewById(ViewIds.llAllShare);
+            feedViewHolder.answerWebView = view.findViewById(ViewIds.wvAnswer);
+            feedViewHolder.questionWebView = view.findViewById(ViewIds.wvQuestion);
+            feedViewHolder.separator = view.findViewById(ViewIds.vSeperator);
+            feedViewHolder.viewSeparator = view.findViewById(ViewIds.viewSeparator);
+            final CardView cardView = view.findViewById(ViewIds.cvRoot);
+            feedViewHolder.shareProfileCard = view.findViewById(ViewIds.cvShareProfile);
+            feedViewHolder.dotsIcon = view.findViewById(ViewIds.ivDots);
+            feedViewHolder.nameAndDateText = view.findViewById(ViewIds.tvNameAndDate);
+            feedViewHolder.contentTypeText = view.findViewById(ViewIds.tvContentType);
+            feedViewHolder.pageCountText = view.findViewById(ViewIds.tvPageCount);
+            final LinearLayout linearLayout3 = ((LinearLayout) view.findViewById(ViewIds.watermark)).findViewById(ViewIds.llMAin);
+        } else if (viewType == 2) {
+            progressViewHolder = new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_feed_banner, viewGroup, false));
+        } else if (viewType == 0) {
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_progress_bar, viewGroup, false);
+            progressViewHolder = new ProgressViewHolder(inflate2);
+            ((ProgressViewHolder) progressViewHolder).progressBar = inflate2.findViewById(ViewIds.progressBar);
+        }
+        return progressViewHolder;
+    }
+
+    @Override
+    public final void q(RecyclerView.ViewHolder viewHolder) {
+        if (clearWebViews && (viewHolder instanceof FeedViewHolder)) {
+            final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
+            if (feedViewHolder.questionWebView != null && feedViewHolder.answerWebView != null) {
+                // Cookies are cleared app-wide by AppUtils, not only for this row.
+                AppUtils.clearCookies();
+                feedViewHolder.questionWebView.getSettings().setCacheMode(2);
+                feedViewHolder.questionWebView.loadDataWithBaseURL("", "", "text/html; charset=utf-8", "UTF-8", "");
+                feedViewHolder.questionWebView.clearCache(true);
+                feedViewHolder.questionWebView.clearFormData();
+                feedViewHolder.questionWebView.clearHistory();
+                feedViewHolder.questionWebView.clearMatches();
+                feedViewHolder.questionWebView.clearSslPreferences();
+                feedViewHolder.answerWebView.getSettings().setCacheMode(2);
+                feedViewHolder.answerWebView.loadDataWithBaseURL("", "", "text/html; charset=utf-8", "UTF-8", "");
+                feedViewHolder.answerWebView.clearCache(true);
+                feedViewHolder.answerWebView.clearFormData();
+                feedViewHolder.answerWebView.clearHistory();
+                feedViewHolder.answerWebView.clearMatches();
+                feedViewHolder.answerWebView.clearSslPreferences();
+            }
+        }
+    }
+
+    /**
+     * Holds the views of a feed row. The fields are assigned in m() after construction rather than
+     * in this constructor. The four boolean flags track whether the question and answer texts have
+     * been bound and expanded for see-more.
+     */
+    public static final class FeedViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout answerLayout;
+        public LinearLayout unattemptedLayout;
+        public TextView answerCountText;
+        public TextView viewStudyActivityText1;
+        public TextView viewStudyActivityText;
+        public LinearLayout answerButton;
+        public TextView answerText;
+        public TextView answerUserName;
+        public ImageView answerUserImage;
+        public ConstraintLayout feedCard;
+        public boolean isAnswerBound;
+        public boolean isAnswerExpanded;
+        public boolean isQuestionBound;
+        public boolean isQuestionExpanded;
+        public ImageView rateIcon;
+        public TextView contentRatingText;
+        public TextView contentViewsText;
+        public TextView contentCountText;
+        public TextView contentTypeText;
+        public RelativeLayout videoIconLayout;
+        public RelativeLayout ratingCommentLayout;
+        public ImageView contentImage;
+        public ImageView courseImage;
+        public TextView contentTitleText;
+        public TextView questionText;
+        public TextView nameAndDateText;
+        public ImageView dotsIcon;
+        public LinearLayout countLayout;
+        public LinearLayout upvoteButton;
+        public LinearLayout votingLayout;
+        public LinearLayout defaultLayout;
+        public LinearLayout buttonLayout;
+        public LinearLayout forumCard;
+        public TextView seeMoreText;
+        public TextView seeMoreText2;
+        public TextView pageCountText;
+        public WebView answerWebView;
+        public WebView questionWebView;
+        public CardView shareProfileCard;
+        public TextView upvoteText;
+        public TextView viewText;
+        public TextView totalTimeText;
+        public TextView totalQuestionText;
+        public LinearLayout viewButton;
+        public LinearLayout saveButton;
+        public View separator;
+        public View viewSeparator;
+        public LinearLayout shareButton;
+        public LinearLayout shareButton2;
+        public LinearLayout allShareLayout;
+        public ImageView image;
+        public TextView saveLabel;
+        public TextView savedLabel;
+
+        public FeedViewHolder(final View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * Holds the banner container and its image; both are looked up when the holder is constructed.
+     */
+    public static final class BannerViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView bannerImage;
+        public final RelativeLayout bannerLayout;
+
+        public BannerViewHolder(final View view) {
+            super(view);
+            this.bannerLayout = (RelativeLayout) view.findViewById(ViewIds.rlBannerAd);
+            this.bannerImage = (ImageView) view.findViewById(ViewIds.ivBannerAd);
+        }
+    }
+
+    /**
+     * The progress bar is assigned in m() right after construction and is set to indeterminate on
+     * every bind.
+     */
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
+        public ProgressBar progressBar;
+
+        public ProgressViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

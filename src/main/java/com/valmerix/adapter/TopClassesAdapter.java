@@ -1,0 +1,147 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.DynamicTestDemoBinding;
+import com.valmerix.datamodels.Course;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Adapter for the top classes cards. The item count is fixed when the adapter is built.
+ */
+public final class TopClassesAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<Course> courses;
+    public int itemCount;
+    public final ItemClickCallback callback;
+
+    public TopClassesAdapter(FragmentActivity activity, ItemClickCallback callback, List<Course> courses) {
+        this.context = activity;
+        this.courses = courses;
+        // The count is captured once, so later changes to the list are not reflected until a new
+        // adapter is made.
+        this.itemCount = courses == null ? 0 : courses.size();
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemCount;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TopClassesViewHolder holder = (TopClassesViewHolder) viewHolder;
+        List<Course> courseList = this.courses;
+        // Guards against the list having shrunk below the cached itemCount; such rows are left
+        // unbound.
+        if (position >= courseList.size()) return;
+        Course course = courseList.get(position);
+        DynamicTestDemoBinding binding = holder.binding;
+        ((TextView) binding.actionTwo).setText(course.getTitle());
+        Context context = this.context;
+        // Image loading is skipped while the activity is finishing or destroyed, since loading
+        // then could fail on a dead context.
+        if(context != null && context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if(!activity.isFinishing() && !activity.isDestroyed()) {
+                CommonUtil.Companion.loadImage(this.context, (RoundedImageView) binding.actionOne, course.getImage(), course.getImage(), "c", true);
+            }
+        }
+        // The "by <author>" line only shows on payment screens and only when an author name
+        // exists; otherwise it is hidden so recycled rows don't keep a stale author.
+        if (context instanceof PaymentBaseActivity && !TextUtils.isEmpty(course.getAuthorName())) {
+            ((TextView) binding.titleText).setText("by " + course.getAuthorName());
+            binding.titleText.setVisibility(View.VISIBLE);
+        } else {
+            binding.titleText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView recyclerView) {
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_view_top_classes, recyclerView, false);
+        // Every child view of the layout is required; the id of the first missing one is reported
+        int id = ViewIds.ivImage;
+        // Each lookup records its id in id first, so the exception below can name the view that
+        // was missing.
+        RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+        if (ivImage != null) {
+            id = ViewIds.llCourseStats;
+            if (androidx.compose.animation.core.r.o(id, view) != null) {
+                id = ViewIds.llDocuments;
+                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                    id = ViewIds.llTests;
+                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                        id = ViewIds.llVideos;
+                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                            id = ViewIds.tvDocumentCount;
+                            if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                id = ViewIds.tvLabelDocuments;
+                                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                    id = ViewIds.tvLabelTests;
+                                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                        id = ViewIds.tvLabelVideos;
+                                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                            id = ViewIds.tvPrice;
+                                            TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                            if (tvPrice != null) {
+                                                id = ViewIds.tvTestCount;
+                                                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                                    id = ViewIds.tvTitle;
+                                                    TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                    if (tvTitle != null) {
+                                                        id = ViewIds.tvVideoCount;
+                                                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                                            // The root of this layout is expected to be a
+                                                            // CardView; it becomes the binding root and the
+                                                            // click target.
+                                                            CardView cardView = (CardView) view;
+                                                            DynamicTestDemoBinding binding = new DynamicTestDemoBinding(cardView, ivImage, tvPrice, tvTitle);
+                                                            TopClassesViewHolder holder = new TopClassesViewHolder(binding);
+                                                            cardView.setOnClickListener(new ItemClickListener5(this, holder));
+                                                            return holder;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returns null; id then holds that view's id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class TopClassesViewHolder extends RecyclerView.ViewHolder {
+        public final DynamicTestDemoBinding binding;
+
+        public TopClassesViewHolder(DynamicTestDemoBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
+        }
+    }
+}

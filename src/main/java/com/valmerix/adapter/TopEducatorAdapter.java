@@ -1,0 +1,109 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.MultiClickListener2;
+import com.valmerix.databinding.MultiStateBinding;
+import com.valmerix.datamodels.EducatorModel;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows educators with name, experience and photo. The count is fixed when the adapter is created.
+ */
+public final class TopEducatorAdapter extends RecyclerView.f {
+
+    public final ArrayList<EducatorModel> educators;
+    public final Context context;
+
+    /**
+     * This is set once from the list size, so later changes to the list are not reflected until
+     * the adapter is replaced.
+     */
+    public int itemCount;
+
+    public static final class TopEducatorViewHolder extends RecyclerView.B {
+        public final MultiStateBinding binding;
+        public TopEducatorViewHolder(MultiStateBinding binding) {
+            super((LinearLayout) binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public TopEducatorAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+        this.context = fragmentActivity;
+        this.educators = arrayList;
+        this.itemCount = arrayList == null ? 0 : arrayList.size();
+    }
+
+    @Override
+    public final RecyclerView.B m(final int viewType, final RecyclerView parent) {
+        final LayoutInflater inflater = LayoutInflater.from(this.context);
+        final int layoutRes = LayoutRes.item_view_top_educator;
+        final View view = inflater.inflate(layoutRes, parent, false);
+
+        // id holds the last looked-up view, reported when it is missing
+        int id = ViewIds.ivUserImage;
+        final RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+        if (roundedImageView != null) {
+            id = ViewIds.tvExp;
+            final TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+            if (textView != null) {
+                id = ViewIds.tvName;
+                final TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                if (textView2 != null) {
+                    id = ViewIds.tvSubject;
+                    // tvSubject is only checked to exist; it is not kept in the binding.
+                    if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
+                        final LinearLayout layout = (LinearLayout) view;
+                        final MultiStateBinding binding = new MultiStateBinding(layout, roundedImageView, textView, textView2, 2);
+                        final TopEducatorViewHolder vh = new TopEducatorViewHolder(binding);
+                        // The click listener is attached once per holder, not on every bind.
+                        layout.setOnClickListener(new MultiClickListener2(4, this, vh));
+                        return vh;
+                    }
+                }
+            }
+        }
+
+        final Resources resources = view.getResources();
+        // Reports whichever lookup failed last, because id was updated before each check.
+        throw new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(id)));
+    }
+
+    @Override
+    public final void l(final RecyclerView.B viewHolder, final int position) {
+        final TopEducatorViewHolder holder = (TopEducatorViewHolder) viewHolder;
+        final EducatorModel educatorModel = (EducatorModel) this.educators.get(position);
+        final MultiStateBinding binder = holder.binding;
+        ((TextView)binder.lastView).setText(educatorModel.getName());
+        ((TextView)binder.extraBinding).setText(educatorModel.getExperience());
+
+        // Images are only loaded while the hosting activity is still alive, so nothing is started
+        // for a finishing or destroyed screen.
+        if(this.context != null && this.context instanceof Activity && !((Activity) this.context).isFinishing() && !((Activity) this.context).isDestroyed()){
+            String image = educatorModel.getImage();
+            String image2 = educatorModel.getImage();
+            // The same image URL is passed for both image arguments.
+            CommonUtil.Companion.loadImage(this.context, (RoundedImageView) binder.firstView, image, image2, "c", true);
+        }
+    }
+
+    @Override
+    public final int c() {
+        return this.itemCount;
+    }
+}

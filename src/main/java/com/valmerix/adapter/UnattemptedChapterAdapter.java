@@ -1,0 +1,105 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.CongratulationsDialogBinding;
+import com.valmerix.datamodels.Test;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists chapters that still have unattempted tests, each with a nested list of its tests and a
+ * practice button.
+ */
+public final class UnattemptedChapterAdapter extends RecyclerView.f {
+    public Activity activity;
+    public int attemptType;
+    public List<String> chapterNames;
+    public SharedPreferences preferences;
+    public String subjectName;
+    public boolean flag;
+    public HashMap<String, ArrayList<Test>> testsByChapter;
+
+    public final class ChapterViewHolder extends RecyclerView.B {
+        public CongratulationsDialogBinding binding;
+
+        public ChapterViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public final int c() {
+        return this.chapterNames.size();
+    }
+
+    /**
+     * Binds one chapter row: name, nested test list and practice click.
+     */
+    @Override
+    public final void l(RecyclerView.B holder, int position) {
+        ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
+        TextView textView = chapterViewHolder.binding.classNameText;
+        StringBuilder sb = new StringBuilder();
+        List<String> list = this.chapterNames;
+        // shows the chapter name
+        androidx.appcompat.graphics.drawable.d.o(sb, list.get(position), textView);
+        // The binding field named titleText holds the nested RecyclerView, so the cast is
+        // required.
+        RecyclerView recyclerView = (RecyclerView) chapterViewHolder.binding.titleText;
+        Activity activity = this.activity;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A chapter with no entry in the map gives a null list to the nested adapter.
+        ArrayList<Test> arrayList = this.testsByChapter.get(list.get(position));
+        int i = this.attemptType;
+        UnattemptedTestAdapter2 unattemptedTestAdapter2 = new UnattemptedTestAdapter2(activity, arrayList, i);
+        ((RecyclerView) chapterViewHolder.binding.titleText).setAdapter(unattemptedTestAdapter2);
+        // The 10 ms delay runs the progress update after the nested list is attached and has a
+        // chance to lay out.
+        new Handler().postDelayed(new ProgressUpdateRunnable(this, unattemptedTestAdapter2, chapterViewHolder), 10L);
+        // The practice count is read once at bind time and wrapped in a one-element array so the
+        // listener can change it.
+        chapterViewHolder.binding.gotoGroupText.setOnClickListener(new PracticeClickListener(this, new int[]{this.preferences.getInt("practiceOpenCount", 0)}, position));
+    }
+
+    /**
+     * Inflates a chapter row and checks each required child view before building the binding.
+     */
+    @Override
+    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+        View inflate = LayoutInflater.from(this.activity).inflate(LayoutRes.item_unattempted, null, false);
+        int i = ViewIds.rvUnattemptedSub;
+        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
+        if (recyclerView != null) {
+            i = ViewIds.tvChapterName;
+            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+            if (textView != null) {
+                i = ViewIds.tvPracticeChapter;
+                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                if (textView2 != null) {
+                    LinearLayout linearLayout = (LinearLayout) inflate;
+                    CongratulationsDialogBinding congratulationsDialogBinding = new CongratulationsDialogBinding(linearLayout, recyclerView, textView, textView2, 2);
+                    ChapterViewHolder chapterViewHolder = new ChapterViewHolder(linearLayout);
+                    chapterViewHolder.binding = congratulationsDialogBinding;
+                    return chapterViewHolder;
+                }
+            }
+        }
+        // Reached when any required child is missing; i holds the id of the first absent view, so
+        // the message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

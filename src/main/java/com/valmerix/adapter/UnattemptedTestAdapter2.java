@@ -1,0 +1,171 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.ActionClickListener2;
+import com.valmerix.datamodels.CourseSection2;
+import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.databinding.ListItemBinding2;
+import com.valmerix.util.UserCacheManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Lists tests with their question count, duration and attempted state; clicks go to a listener
+ * built per row.
+ */
+public final class UnattemptedTestAdapter2 extends RecyclerView.f {
+    public final Activity activity;
+    public final ArrayList<Test> tests;
+    public final int bundleId;
+    public final SharedPreferences prefs;
+    public final UserProfile userProfile;
+    public final DecimalFormat df;
+    public int totalQuestions;
+    public String testId;
+    public final FirebaseAnalytics analytics;
+    public boolean isAttempted;
+    public final UserCacheManager userCache;
+
+
+    /**
+     * Preferences, cached profile and analytics are read once here, so later profile changes do
+     * not show until a new adapter is made.
+     */
+    public UnattemptedTestAdapter2(Activity activity, ArrayList<Test> tests, int bundleId) {
+        this.df = new DecimalFormat("#.#");
+
+        this.activity = activity;
+        this.tests = tests;
+        this.bundleId = bundleId;
+
+        prefs = androidx.preference.a.a(activity);
+        userCache = new UserCacheManager(activity);
+        userProfile = userCache.getUserProfile();
+        analytics = FirebaseAnalytics.getInstance(activity);
+    }
+
+    @Override
+    public int c() {
+        return tests != null ? tests.size() : 0;
+    }
+
+    @Override
+    public void l(RecyclerView.B recyclerView, final int position) {
+        Test test = tests.get(position);
+        UnattemptedViewHolder unattemptedViewHolder = (UnattemptedViewHolder) recyclerView;
+
+        unattemptedViewHolder.binding.titleText.setText(test.getTitle());
+
+        if(test.getQuestionCount() == 0) {
+            unattemptedViewHolder.binding.subtitleText.setText(activity.getString(StringRes.schedule_test));
+        }else {
+            unattemptedViewHolder.binding.subtitleText.setText(String.format(Locale.UK, "%d Ques",test.getQuestionCount()));
+        }
+        // Grows on every bind, including rebinds after scrolling, so it is not a fixed total of
+        // the list; testId keeps only the last bound test.
+        totalQuestions += test.getQuestionCount();
+        testId = test.getId();
+
+        // a duration of 518400 is shown as no limit
+        if(test.isTimeUnlimited() || test.getDuration()==518400) {
+            unattemptedViewHolder.binding.actionText.setText(StringRes.no_limit);
+        }else {
+            androidx.compose.material3.d.k(test.getDuration(), " mins", unattemptedViewHolder.binding.actionText);
+        }
+
+        // Shared field reset per row; a test counts as attempted when its id matches a course
+        // section id of the profile, ignoring case.
+        isAttempted = false;
+        if (userProfile != null && userProfile.getCourseSections() != null && userProfile.getCourseSections().size() != 0) {
+            for (CourseSection2 courseSection2 : userProfile.getCourseSections()) {
+                if (!TextUtils.isEmpty(test.getId()) && test.getId().equalsIgnoreCase(String.valueOf(courseSection2.getId()))) {
+                    isAttempted = true;
+                    break;
+                }
+            }
+        }
+
+        // The value is copied so the listener keeps this row's state after the shared field
+        // changes.
+        final boolean finalIsAttempted = isAttempted;
+        unattemptedViewHolder.binding.includedBinding.setOnClickListener(new ActionClickListener2(this, test, finalIsAttempted));
+
+        // The divider shows only for paid tests not yet attempted.
+        if(test.isPaid() && !isAttempted){
+            unattemptedViewHolder.binding.divider.setVisibility(View.VISIBLE);
+        }else {
+            unattemptedViewHolder.binding.divider.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+        // Inflated with no parent, so the root's layout params are not taken from the list.
+        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_unattempted_child, null, false);
+        int id = ViewIds.ivTest;
+        // Each required child is looked up in turn; the id of the first missing one is kept for
+        // the error below.
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
+        if (imageView != null) {
+            id = ViewIds.llUnAttempted;
+            LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+            if (linearLayout != null) {
+                id = ViewIds.mCardView;
+                CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                if (cardView != null) {
+                    id = ViewIds.tvQuizTitle;
+                    TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    if (textView != null) {
+                        id = ViewIds.tvTotalQuestion;
+                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        if (textView2 != null) {
+                            id = ViewIds.tvTotalTime;
+                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            if (textView3 != null) {
+                                id = ViewIds.tvUnlock;
+                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                if (textView4 != null) {
+                                    ListItemBinding2 binding = new ListItemBinding2((LinearLayout) view, imageView, cardView, textView, textView2, textView3, textView4);
+                                    UnattemptedViewHolder vh = new UnattemptedViewHolder(view);
+                                    vh.binding = binding;
+                                    return vh;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if a required view is absent from the layout, naming the missing id's
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public final class UnattemptedViewHolder extends RecyclerView.B {
+        public ListItemBinding2 binding;
+
+        public UnattemptedViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+}

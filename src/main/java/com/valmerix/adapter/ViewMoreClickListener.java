@@ -1,0 +1,32 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+import com.valmerix.StringRes;
+
+/**
+ * Switches an answer between its expanded and collapsed state, animating maxLines over 100 ms.
+ */
+public final class ViewMoreClickListener implements View.OnClickListener {
+    public final AnswerAdapter.AnswerViewHolder holder;
+
+    public ViewMoreClickListener(AnswerAdapter.AnswerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AnswerAdapter.AnswerViewHolder holder = this.holder;
+        if (!holder.isCollapsed) {
+            holder.isCollapsed = true;
+            // Expanding raises the line limit to 100 and hides the "view more" link.
+            androidx.appcompat.widget.P.l(holder.binding.tvAnswer, "maxLines", new int[]{100}, 100L);
+            holder.binding.tvViewMore.setVisibility(View.GONE);
+        } else {
+            holder.isCollapsed = false;
+            // Collapsing brings the limit back to 8 lines and restores the link text.
+            androidx.appcompat.widget.P.l(holder.binding.tvAnswer, "maxLines", new int[]{8}, 100L);
+            holder.binding.tvViewMore.setText(StringRes.view_more_small);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+import com.valmerix.StringRes;
+
+/**
+ * Toggles an expandable text between an animated 100-line and an 8-line limit.
+ */
+public final class ViewMoreClickListener2 implements View.OnClickListener {
+    public final ExpandableTextAdapter.ExpandableTextViewHolder holder;
+
+     public ViewMoreClickListener2(ExpandableTextAdapter.ExpandableTextViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!holder.expanded) {
+            holder.expanded = true;
+            // Expanding hides the control, so collapsing runs only if something else shows it
+            // again.
+            androidx.appcompat.widget.P.l(holder.textView, "maxLines", new int[]{100}, 100L);
+            holder.viewMore.setVisibility(View.GONE);
+            return;
+        }
+        holder.expanded = false;
+        androidx.appcompat.widget.P.l(holder.textView, "maxLines", new int[]{8}, 100L);
+        // Collapsing resets the label but leaves visibility unchanged.
+        holder.viewMore.setText(StringRes.view_more_small);
+    }
+}

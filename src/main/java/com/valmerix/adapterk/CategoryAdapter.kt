@@ -1,0 +1,88 @@
+package com.valmerix.adapterk
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.LayoutRes
+import com.valmerix.ViewIds
+import com.valmerix.databinding.MultiLayoutBinding
+import com.valmerix.datamodels.CourseDictionary
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.android.material.textview.MaterialTextView
+
+class CategoryAdapter(
+    private val clickListener: (CourseDictionary.UserCategoriesOfInterest, Int) -> Unit
+)
+    : ListAdapter<CourseDictionary.UserCategoriesOfInterest, CategoryAdapter.CategoryViewHolder>(diffCallback) {
+    var selectedPosition: Int? = null
+
+    inner class CategoryViewHolder(val binding: MultiLayoutBinding)
+        : RecyclerView.ViewHolder(binding.rootView) {
+        /**
+         * Loaded from assets once per holder, not on every bind.
+         */
+        val typeface: Typeface =
+            Typeface.createFromAsset(itemView.context.assets, "fonts/lato_bold.ttf")
+    }
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.apply {
+            (ivGroupRules as MaterialTextView).text = item.categoryName
+            // The row and the radio button both report a click with the same item and position.
+            rootView.setOnClickListener(
+                CourseInterestClickListener(clickListener, item, position)
+            )
+            tvDone.setOnClickListener(
+                CourseChoiceClickListener(clickListener, item, position)
+            )
+            // Only the selected row is styled here; other rows keep whatever state they already
+            // have.
+            if (selectedPosition != null && selectedPosition == position) {
+                (ivGroupRules as MaterialTextView).typeface = holder.typeface
+                (tvDone as MaterialRadioButton).isChecked = true
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_category_layout, parent, false)
+        var missingId = ViewIds.catTitle
+        // missingId tracks the current lookup so the error message names the absent view.
+        val titleView = androidx.compose.animation.core.r.o(missingId, view) as MaterialTextView?
+        if (titleView != null) {
+            missingId = ViewIds.materialRadioButton
+            val radioButton = androidx.compose.animation.core.r.o(missingId, view) as MaterialRadioButton?
+            if (radioButton != null) {
+                val layout = view as ConstraintLayout
+                val binding = MultiLayoutBinding(layout, titleView, radioButton, 2)
+                return CategoryViewHolder(binding)
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        private val diffCallback = object : DiffUtil.ItemCallback<CourseDictionary.UserCategoriesOfInterest>() {
+            override fun areItemsTheSame(
+                oldItem: CourseDictionary.UserCategoriesOfInterest,
+                newItem: CourseDictionary.UserCategoriesOfInterest
+            ): Boolean {
+                // Identity is categoryId, so a renamed category updates in place and is not
+                // treated as a new row.
+                return oldItem.categoryId == newItem.categoryId
+            }
+
+            override fun areContentsTheSame(
+                oldItem: CourseDictionary.UserCategoriesOfInterest,
+                newItem: CourseDictionary.UserCategoriesOfInterest
+            ): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valmerix.asynctask;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.H;
+import kotlinx.coroutines.V;
+
+/**
+ * Processes a list in the background using coroutines
+ */
+public final class BackgroundLoader {
+    public final WeakReference<Activity> activityRef;
+    public final String userId;
+    /**
+     * Attached to the coroutine scope so that errors thrown while processing the list reach this
+     * handler.
+     */
+    public final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(D.a.a);
+
+    public BackgroundLoader(Activity activity, String userId) {
+        this.userId = userId;
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    public final void process(ArrayList arrayList) {
+        // The list is processed on a background dispatcher; the activity is held weakly so the
+        // work never keeps it alive.
+        kotlinx.coroutines.f.c(H.a(V.c_3.plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
+    }
+}

@@ -1,0 +1,17 @@
+package com.valmerix.asynctask;
+
+import java.net.SocketException;
+
+import kotlinx.coroutines.D;
+
+public final class CoroutineErrorHandler extends kotlin.coroutines.a implements D {
+    public CoroutineErrorHandler(kotlin.coroutines.g.c key) {
+        super(key);
+    }
+
+    @Override // kotlinx.coroutines.D
+    public final void Y0(Throwable th, kotlin.coroutines.g context) {
+        // The handler only tests for a socket error and takes no other action.
+        boolean isSocketError = th instanceof SocketException;
+    }
+}

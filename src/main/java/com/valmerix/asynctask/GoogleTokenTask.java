@@ -1,0 +1,93 @@
+package com.valmerix.asynctask;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.valmerix.StringRes;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.GoogleAccountData;
+import com.valmerix.util.CommonUtil;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+
+/**
+ * AsyncTask for Google Login
+ */
+public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountData> {
+    /**
+     * Shared across all tasks; the JSON factory and HTTP transport are created once per process.
+     */
+    public static final com.google.api.client.json.gson.a jsonFactory = com.google.api.client.json.gson.a.a_2.a;
+    public static final com.google.api.client.http.javanet.a httpTransport = new com.google.api.client.http.javanet.a();
+    public final WeakReference<Activity> activityRef;
+    public final String accountName;
+
+    public GoogleTokenTask(Activity activity, String str) {
+        this.activityRef = new WeakReference<>(activity);
+        this.accountName = str;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        super.onPreExecute();
+        WeakReference<Activity> weakReference = this.activityRef;
+        // The activity may already be gone, in which case no loading dialog is shown.
+        if (weakReference == null || weakReference.get() == null) {
+            return;
+        }
+        ProgressDialogHelper.showDefaultLoading(weakReference.get());
+    }
+
+    public final GoogleAccountData doInBackground(Void[] voidArr) {
+        WeakReference<Activity> weakReference = this.activityRef;
+        // Without a live activity the client id string cannot be read, so the task ends with no
+        // result.
+        if (weakReference == null || weakReference.get() == null) {
+            return null;
+        }
+        com.google.api.client.googleapis.auth.oauth2.b.a builder = new com.google.api.client.googleapis.auth.oauth2.b.a(httpTransport, jsonFactory);
+        Activity activity = weakReference.get();
+        // The audience list holds only the web client id from string resources.
+        builder.b = Collections.singletonList(activity.getString(StringRes.default_web_client_id));
+        com.google.api.client.googleapis.auth.oauth2.b tokenClient = new com.google.api.client.googleapis.auth.oauth2.b(builder);
+        try {
+            // The token check result is not kept; doInBackground returns null whether or not it
+            // succeeds.
+            tokenClient.a(this.accountName);
+        } catch (GeneralSecurityException | IOException exception) {
+            exception.getLocalizedMessage();
+            exception.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(GoogleAccountData googleAccountData) {
+        GoogleAccountData response = googleAccountData;
+        super.onPostExecute(response);
+        // Dismissed before the activity check so the dialog is closed even if the activity was
+        // destroyed.
+        ProgressDialogHelper.dismissLoading();
+        WeakReference<Activity> weakReference = this.activityRef;
+        if (weakReference == null || weakReference.get() == null) {
+            return;
+        }
+        // A null result, which includes every failed check, shows a generic error toast instead of
+        // logging in.
+        if (response != null) {
+            Activity activity = weakReference.get();
+            String userId = response.getUserId();
+            String email = response.getEmail();
+            String name = response.getName();
+            String photoUrl = response.getPhotoUrl();
+            String idToken = response.getIdToken();
+            CommonUtil.Companion.loginWithGoogle(activity, userId, email, name, photoUrl, idToken, true);
+        } else {
+            Toast.makeText(weakReference.get(), StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerix.contentLearn;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ContentLearnMarker {
+}

@@ -1,0 +1,132 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the search screen. bind() requires every listed view to be present in the given view
+ * tree.
+ */
+public final class ActivitySearchBinding implements ViewBinding {
+    public final TextView goBackText;
+    public final TextView hintText;
+    public final ImageView backButton;
+    public final EditText searchEditText;
+    public final RecyclerView examSearchList;
+    public final ImageView noItemImage;
+    public final RelativeLayout noDataLayout;
+    public final TextView noResultText;
+    public final TextView popularExamText;
+    public final RecyclerView popularExamList;
+    public final ConstraintLayout root;
+    public final TextView searchCatNameText;
+    public final TextView searchInCatText;
+    public final ImageView searchIcon;
+
+    public ActivitySearchBinding(ConstraintLayout root, EditText searchEditText, ImageView backButton, ImageView noItemImage, ImageView searchIcon, RelativeLayout noDataLayout, RecyclerView examSearchList, RecyclerView popularExamList, TextView goBackText, TextView hintText, TextView noResultText, TextView popularExamText, TextView searchCatNameText, TextView searchInCatText) {
+        this.root = root;
+        this.searchEditText = searchEditText;
+        this.backButton = backButton;
+        this.noItemImage = noItemImage;
+        this.searchIcon = searchIcon;
+        this.noDataLayout = noDataLayout;
+        this.examSearchList = examSearchList;
+        this.popularExamList = popularExamList;
+        this.goBackText = goBackText;
+        this.hintText = hintText;
+        this.noResultText = noResultText;
+        this.popularExamText = popularExamText;
+        this.searchCatNameText = searchCatNameText;
+        this.searchInCatText = searchInCatText;
+    }
+
+    /**
+     * Binds to a view tree that already exists, for example one set as the activity's content.
+     * 'view' must be the ConstraintLayout root, because it is cast to that type when the binding
+     * is built.
+     */
+    public static ActivitySearchBinding bind(View view) {
+        // Lookups run in a fixed order. The first one that returns null decides which ID is
+        // reported in the exception.
+        int id = ViewIds.etSearch;
+        EditText searchEditText = (EditText) r.o(id, view);
+        if (searchEditText != null) {
+            id = ViewIds.ivBackButton;
+            ImageView backButton = (ImageView) r.o(id, view);
+            if (backButton != null) {
+                id = ViewIds.ivNoItem;
+                ImageView noItemImage = (ImageView) r.o(id, view);
+                if (noItemImage != null) {
+                    id = ViewIds.ivSearch;
+                    ImageView searchIcon = (ImageView) r.o(id, view);
+                    if (searchIcon != null) {
+                        id = ViewIds.rlNoData;
+                        RelativeLayout noDataLayout = (RelativeLayout) r.o(id, view);
+                        if (noDataLayout != null) {
+                            id = ViewIds.rvExamSearch;
+                            RecyclerView examSearchList = (RecyclerView) r.o(id, view);
+                            if (examSearchList != null) {
+                                id = ViewIds.rvPopularExam;
+                                RecyclerView popularExamList = (RecyclerView) r.o(id, view);
+                                if (popularExamList != null) {
+                                    // The toolbar is looked up only to confirm it exists. It is
+                                    // not kept in a field.
+                                    id = ViewIds.toolbar;
+                                    if (((LinearLayout) r.o(id, view)) != null) {
+                                        id = ViewIds.tvGoBackExplore;
+                                        TextView goBackText = (TextView) r.o(id, view);
+                                        if (goBackText != null) {
+                                            id = ViewIds.tvHintSearch;
+                                            TextView hintText = (TextView) r.o(id, view);
+                                            if (hintText != null) {
+                                                id = ViewIds.tvNoResult;
+                                                TextView noResultText = (TextView) r.o(id, view);
+                                                if (noResultText != null) {
+                                                    id = ViewIds.tvPopularExam;
+                                                    TextView popularExamText = (TextView) r.o(id, view);
+                                                    if (popularExamText != null) {
+                                                        id = ViewIds.tvSearchCatName;
+                                                        TextView searchCatNameText = (TextView) r.o(id, view);
+                                                        if (searchCatNameText != null) {
+                                                            id = ViewIds.tvSearchInCat;
+                                                            TextView searchInCatText = (TextView) r.o(id, view);
+                                                            if (searchInCatText != null) {
+                                                                // This is reached only when all lookups returned
+                                                                // non-null views, so every field of the binding is
+                                                                // non-null.
+                                                                return new ActivitySearchBinding((ConstraintLayout) view, searchEditText, backButton, noItemImage, searchIcon, noDataLayout, examSearchList, popularExamList, goBackText, hintText, noResultText, popularExamText, searchCatNameText, searchInCatText);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // 'id' holds the ID whose lookup failed, so the exception names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

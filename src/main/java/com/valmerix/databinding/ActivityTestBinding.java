@@ -1,0 +1,788 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.NonSwipeableViewPager;
+import com.valmerix.util.CustomTabLayout;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * Holds every view of the test screen that callers use, all non-null once inflate returns; the
+ * constructor only assigns and does no lookups.
+ */
+public final class ActivityTestBinding implements ViewBinding {
+
+  @NonNull
+  public final SlidingUpPanelLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ConstraintLayout clAnimation;
+
+  @NonNull
+  public final View corrSeparator;
+
+  @NonNull
+  public final CardView cvContinue;
+
+  @NonNull
+  public final RecyclerView gridView;
+
+  @NonNull
+  public final ImageView ivBackButton;
+
+  @NonNull
+  public final ImageView ivOpen;
+
+  @NonNull
+  public final ImageView ivPrevious;
+
+  @NonNull
+  public final ImageView ivSettings;
+
+  @NonNull
+  public final ImageView ivShowMore;
+
+  @NonNull
+  public final ImageView ivSubmit;
+
+  @NonNull
+  public final LottieAnimationView lavFlame;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final View lineSeparator;
+
+  @NonNull
+  public final LinearLayout llMain;
+
+  @NonNull
+  public final LinearLayout llSec;
+
+  @NonNull
+  public final LinearLayout llTimeLeftOption;
+
+  @NonNull
+  public final ConstraintLayout lrCorrectIncorrect;
+
+  @NonNull
+  public final ScrollView mScroll;
+
+  @NonNull
+  public final ScoreChartBinding quesCount;
+
+  @NonNull
+  public final RelativeLayout rlLeftSideIcon;
+
+  @NonNull
+  public final RecyclerView sectionView;
+
+  @NonNull
+  public final SlidingUpPanelLayout slidingPanel;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final CustomTabLayout tabsGridList;
+
+  @NonNull
+  public final RelativeLayout toolbar;
+
+  @NonNull
+  public final RelativeLayout toolbar2;
+
+  @NonNull
+  public final TextView tvCorrectIncorrect;
+
+  @NonNull
+  public final TextView tvEndTest;
+
+  @NonNull
+  public final TextView tvGrid;
+
+  @NonNull
+  public final TextView tvList;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvResumeTest;
+
+  @NonNull
+  public final TextView tvResumeTest1;
+
+  @NonNull
+  public final TextView tvSubmitTest;
+
+  @NonNull
+  public final TextView tvSubmitTest1;
+
+  @NonNull
+  public final TextView tvTextInRow;
+
+  @NonNull
+  public final TextView tvTimeLeft;
+
+  @NonNull
+  public final View v1;
+
+  @NonNull
+  public final NonSwipeableViewPager viewPager;
+
+  @NonNull
+  public final View viewSeparator;
+
+  public ActivityTestBinding(@NonNull SlidingUpPanelLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout clAnimation,
+      @NonNull View corrSeparator, @NonNull CardView cvContinue, @NonNull RecyclerView gridView,
+      @NonNull ImageView ivBackButton, @NonNull ImageView ivOpen, @NonNull ImageView ivPrevious,
+      @NonNull ImageView ivSettings, @NonNull ImageView ivShowMore, @NonNull ImageView ivSubmit,
+      @NonNull LottieAnimationView lavFlame, @NonNull View line, @NonNull View lineSeparator,
+      @NonNull LinearLayout llMain, @NonNull LinearLayout llSec,
+      @NonNull LinearLayout llTimeLeftOption, @NonNull ConstraintLayout lrCorrectIncorrect,
+      @NonNull ScrollView mScroll, @NonNull ScoreChartBinding quesCount,
+      @NonNull RelativeLayout rlLeftSideIcon, @NonNull RecyclerView sectionView,
+      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull TabLayout tabs,
+      @NonNull CustomTabLayout tabsGridList, @NonNull RelativeLayout toolbar,
+      @NonNull RelativeLayout toolbar2, @NonNull TextView tvCorrectIncorrect,
+      @NonNull TextView tvEndTest, @NonNull TextView tvGrid, @NonNull TextView tvList,
+      @NonNull TextView tvNext, @NonNull TextView tvResumeTest, @NonNull TextView tvResumeTest1,
+      @NonNull TextView tvSubmitTest, @NonNull TextView tvSubmitTest1,
+      @NonNull TextView tvTextInRow, @NonNull TextView tvTimeLeft, @NonNull View v1,
+      @NonNull NonSwipeableViewPager viewPager, @NonNull View viewSeparator) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.clAnimation = clAnimation;
+    this.corrSeparator = corrSeparator;
+    this.cvContinue = cvContinue;
+    this.gridView = gridView;
+    this.ivBackButton = ivBackButton;
+    this.ivOpen = ivOpen;
+    this.ivPrevious = ivPrevious;
+    this.ivSettings = ivSettings;
+    this.ivShowMore = ivShowMore;
+    this.ivSubmit = ivSubmit;
+    this.lavFlame = lavFlame;
+    this.line = line;
+    this.lineSeparator = lineSeparator;
+    this.llMain = llMain;
+    this.llSec = llSec;
+    this.llTimeLeftOption = llTimeLeftOption;
+    this.lrCorrectIncorrect = lrCorrectIncorrect;
+    this.mScroll = mScroll;
+    this.quesCount = quesCount;
+    this.rlLeftSideIcon = rlLeftSideIcon;
+    this.sectionView = sectionView;
+    this.slidingPanel = slidingPanel;
+    this.tabs = tabs;
+    this.tabsGridList = tabsGridList;
+    this.toolbar = toolbar;
+    this.toolbar2 = toolbar2;
+    this.tvCorrectIncorrect = tvCorrectIncorrect;
+    this.tvEndTest = tvEndTest;
+    this.tvGrid = tvGrid;
+    this.tvList = tvList;
+    this.tvNext = tvNext;
+    this.tvResumeTest = tvResumeTest;
+    this.tvResumeTest1 = tvResumeTest1;
+    this.tvSubmitTest = tvSubmitTest;
+    this.tvSubmitTest1 = tvSubmitTest1;
+    this.tvTextInRow = tvTextInRow;
+    this.tvTimeLeft = tvTimeLeft;
+    this.v1 = v1;
+    this.viewPager = viewPager;
+    this.viewSeparator = viewSeparator;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
+    // The layout is inflated with no parent and not attached, so its root's layout params are not
+    // resolved against a container; the caller is expected to set the root as content.
+    View rootView = inflater.inflate(LayoutRes.activity_test, null, false);
+    int id;
+    // Each lookup stores its resource id in id before the null check, so a break out of this block
+    // leaves id naming the first view that was not found; the code after the block turns that id
+    // into the exception message. Lookups therefore run in a fixed order and stop at the first
+    // missing view.
+    missingId: {
+      id = ViewIds.animationView;
+      LottieAnimationView animationView = (LottieAnimationView) r.o(id, rootView);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      // Several views, such as this one, are only checked for presence and are not stored in a
+      // field; removing any of them from the layout still makes inflation throw.
+      id = ViewIds.cTimeTaken;
+      Chronometer cTimeTaken = (Chronometer) r.o(id, rootView);
+      if (cTimeTaken == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clAnimation;
+      ConstraintLayout clAnimation = (ConstraintLayout) r.o(id, rootView);
+      if (clAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clViewChange;
+      ConstraintLayout clViewChange = (ConstraintLayout) r.o(id, rootView);
+      if (clViewChange == null) {
+        break missingId;
+      }
+
+      id = ViewIds.corrSeparator;
+      View corrSeparator = r.o(id, rootView);
+      if (corrSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvContinue;
+      CardView cvContinue = (CardView) r.o(id, rootView);
+      if (cvContinue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.drag_view;
+      LinearLayout dragView = (LinearLayout) r.o(id, rootView);
+      if (dragView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.gridView;
+      RecyclerView gridView = (RecyclerView) r.o(id, rootView);
+      if (gridView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivBackButton;
+      ImageView ivBackButton = (ImageView) r.o(id, rootView);
+      if (ivBackButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivOpen;
+      ImageView ivOpen = (ImageView) r.o(id, rootView);
+      if (ivOpen == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivPrevious;
+      ImageView ivPrevious = (ImageView) r.o(id, rootView);
+      if (ivPrevious == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivSettings;
+      ImageView ivSettings = (ImageView) r.o(id, rootView);
+      if (ivSettings == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivShowMore;
+      ImageView ivShowMore = (ImageView) r.o(id, rootView);
+      if (ivShowMore == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivSubmit;
+      ImageView ivSubmit = (ImageView) r.o(id, rootView);
+      if (ivSubmit == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lavBackground;
+      LottieAnimationView lavBackground = (LottieAnimationView) r.o(id, rootView);
+      if (lavBackground == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lavFlame;
+      LottieAnimationView lavFlame = (LottieAnimationView) r.o(id, rootView);
+      if (lavFlame == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line;
+      View line = r.o(id, rootView);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lineSeparator;
+      View lineSeparator = r.o(id, rootView);
+      if (lineSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llAttempted;
+      LinearLayout llAttempted = (LinearLayout) r.o(id, rootView);
+      if (llAttempted == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llCorrect;
+      LinearLayout llCorrect = (LinearLayout) r.o(id, rootView);
+      if (llCorrect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llMain;
+      LinearLayout llMain = (LinearLayout) r.o(id, rootView);
+      if (llMain == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llScore;
+      LinearLayout llScore = (LinearLayout) r.o(id, rootView);
+      if (llScore == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llSec;
+      LinearLayout llSec = (LinearLayout) r.o(id, rootView);
+      if (llSec == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llStats;
+      LinearLayout llStats = (LinearLayout) r.o(id, rootView);
+      if (llStats == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llTabs;
+      LinearLayout llTabs = (LinearLayout) r.o(id, rootView);
+      if (llTabs == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llTimeLeft;
+      LinearLayout llTimeLeft = (LinearLayout) r.o(id, rootView);
+      if (llTimeLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llTimeLeftOption;
+      LinearLayout llTimeLeftOption = (LinearLayout) r.o(id, rootView);
+      if (llTimeLeftOption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llTimeTaken;
+      LinearLayout llTimeTaken = (LinearLayout) r.o(id, rootView);
+      if (llTimeTaken == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lrCorrectIncorrect;
+      ConstraintLayout lrCorrectIncorrect = (ConstraintLayout) r.o(id, rootView);
+      if (lrCorrectIncorrect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lrPreviousNext;
+      ConstraintLayout lrPreviousNext = (ConstraintLayout) r.o(id, rootView);
+      if (lrPreviousNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mScroll;
+      ScrollView mScroll = (ScrollView) r.o(id, rootView);
+      if (mScroll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.quesCount;
+      // quesCount is looked up as a plain View but is cast to ConstraintLayout when the chart
+      // binding is built, so the included layout's root must be a ConstraintLayout or that cast
+      // fails.
+      View quesCount = r.o(id, rootView);
+      if (quesCount == null) {
+        break missingId;
+      }
+
+      // The included chart layout's own views are looked up inside quesCount;
+      // a missing one is reported with that view's resources.
+      ScoreChartBinding binding_quesCount = null;
+      int chartId;
+      // A separate labeled block and chartId keep a missing chart view from being reported under
+      // the outer id, which still holds quesCount's id at this point.
+      missingChartId: {
+        chartId = ViewIds.pieChart;
+        PieChart pieChart = (PieChart) r.o(chartId, quesCount);
+        if (pieChart == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvCorrect;
+        TextView tvCorrect = (TextView) r.o(chartId, quesCount);
+        if (tvCorrect == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvCorrectCount;
+        TextView tvCorrectCount = (TextView) r.o(chartId, quesCount);
+        if (tvCorrectCount == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvIncorrect;
+        TextView tvIncorrect = (TextView) r.o(chartId, quesCount);
+        if (tvIncorrect == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvIncorrectCount;
+        TextView tvIncorrectCount = (TextView) r.o(chartId, quesCount);
+        if (tvIncorrectCount == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvMarked;
+        TextView tvMarked = (TextView) r.o(chartId, quesCount);
+        if (tvMarked == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvMarkedText;
+        TextView tvMarkedText = (TextView) r.o(chartId, quesCount);
+        if (tvMarkedText == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvUnattempted;
+        TextView tvUnattempted = (TextView) r.o(chartId, quesCount);
+        if (tvUnattempted == null) {
+          break missingChartId;
+        }
+
+        chartId = ViewIds.tvUnattemptedCount;
+        TextView tvUnattemptedCount = (TextView) r.o(chartId, quesCount);
+        if (tvUnattemptedCount == null) {
+          break missingChartId;
+        }
+
+        binding_quesCount = new ScoreChartBinding((ConstraintLayout) quesCount, pieChart,
+            tvCorrect, tvCorrectCount, tvIncorrect, tvIncorrectCount, tvMarked, tvMarkedText,
+            tvUnattempted, tvUnattemptedCount);
+      }
+      // binding_quesCount stays null only when a break left missingChartId before the constructor
+      // call, so this throws with the chart view's name and never falls through to the outer
+      // lookups.
+      if (binding_quesCount == null) {
+        String missingChartId = quesCount.getResources().getResourceName(chartId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingChartId));
+      }
+
+      id = ViewIds.rlBottomBar;
+      RelativeLayout rlBottomBar = (RelativeLayout) r.o(id, rootView);
+      if (rlBottomBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlLeftSideIcon;
+      RelativeLayout rlLeftSideIcon = (RelativeLayout) r.o(id, rootView);
+      if (rlLeftSideIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlMainLayout;
+      RelativeLayout rlMainLayout = (RelativeLayout) r.o(id, rootView);
+      if (rlMainLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvNumbers;
+      RecyclerView rvNumbers = (RecyclerView) r.o(id, rootView);
+      if (rvNumbers == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionView;
+      RecyclerView sectionView = (RecyclerView) r.o(id, rootView);
+      if (sectionView == null) {
+        break missingId;
+      }
+
+      // The root view itself is the sliding panel, so it is cast rather than looked up; the
+      // constructor receives it twice, as rootView and as slidingPanel.
+      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+
+      id = ViewIds.tabs;
+      TabLayout tabs = (TabLayout) r.o(id, rootView);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tabsGridList;
+      CustomTabLayout tabsGridList = (CustomTabLayout) r.o(id, rootView);
+      if (tabsGridList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar;
+      RelativeLayout toolbar = (RelativeLayout) r.o(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar2;
+      RelativeLayout toolbar2 = (RelativeLayout) r.o(id, rootView);
+      if (toolbar2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAskAi;
+      TextView tvAskAi = (TextView) r.o(id, rootView);
+      if (tvAskAi == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAttemptedCount;
+      TextView tvAttemptedCount = (TextView) r.o(id, rootView);
+      if (tvAttemptedCount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAttemptedCountTestOption;
+      TextView tvAttemptedCountTestOption = (TextView) r.o(id, rootView);
+      if (tvAttemptedCountTestOption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAttemptedLabel;
+      TextView tvAttemptedLabel = (TextView) r.o(id, rootView);
+      if (tvAttemptedLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContentTitle;
+      TextView tvContentTitle = (TextView) r.o(id, rootView);
+      if (tvContentTitle == null) {
+        break missingId;
+      }
+
+      // tvCorrectCount is also looked up inside quesCount; this lookup searches from rootView, so
+      // the two need not be the same view.
+      id = ViewIds.tvCorrectCount;
+      TextView tvCorrectCount = (TextView) r.o(id, rootView);
+      if (tvCorrectCount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCorrectIncorrect;
+      TextView tvCorrectIncorrect = (TextView) r.o(id, rootView);
+      if (tvCorrectIncorrect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCorrectLabel;
+      TextView tvCorrectLabel = (TextView) r.o(id, rootView);
+      if (tvCorrectLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvEndTest;
+      TextView tvEndTest = (TextView) r.o(id, rootView);
+      if (tvEndTest == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvEndingOnLabel;
+      TextView tvEndingOnLabel = (TextView) r.o(id, rootView);
+      if (tvEndingOnLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvGrid;
+      TextView tvGrid = (TextView) r.o(id, rootView);
+      if (tvGrid == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvList;
+      TextView tvList = (TextView) r.o(id, rootView);
+      if (tvList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvMarkedCountTestOption;
+      TextView tvMarkedCountTestOption = (TextView) r.o(id, rootView);
+      if (tvMarkedCountTestOption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvMarkedLabel;
+      TextView tvMarkedLabel = (TextView) r.o(id, rootView);
+      if (tvMarkedLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNext;
+      TextView tvNext = (TextView) r.o(id, rootView);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNextItem;
+      TextView tvNextItem = (TextView) r.o(id, rootView);
+      if (tvNextItem == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvResetTest;
+      TextView tvResetTest = (TextView) r.o(id, rootView);
+      if (tvResetTest == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvResumeTest;
+      TextView tvResumeTest = (TextView) r.o(id, rootView);
+      if (tvResumeTest == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvResumeTest1;
+      TextView tvResumeTest1 = (TextView) r.o(id, rootView);
+      if (tvResumeTest1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvScore;
+      TextView tvScore = (TextView) r.o(id, rootView);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvStartingOnLabel;
+      TextView tvStartingOnLabel = (TextView) r.o(id, rootView);
+      if (tvStartingOnLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSubmitTest;
+      TextView tvSubmitTest = (TextView) r.o(id, rootView);
+      if (tvSubmitTest == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSubmitTest1;
+      TextView tvSubmitTest1 = (TextView) r.o(id, rootView);
+      if (tvSubmitTest1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSwipe;
+      TextView tvSwipe = (TextView) r.o(id, rootView);
+      if (tvSwipe == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTextInRow;
+      TextView tvTextInRow = (TextView) r.o(id, rootView);
+      if (tvTextInRow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimeLabel;
+      TextView tvTimeLabel = (TextView) r.o(id, rootView);
+      if (tvTimeLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimeLeft;
+      TextView tvTimeLeft = (TextView) r.o(id, rootView);
+      if (tvTimeLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimeLeftLabel;
+      TextView tvTimeLeftLabel = (TextView) r.o(id, rootView);
+      if (tvTimeLeftLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimer;
+      TextView tvTimer = (TextView) r.o(id, rootView);
+      if (tvTimer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvUpNext;
+      TextView tvUpNext = (TextView) r.o(id, rootView);
+      if (tvUpNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvunAttemptedCountTestOption;
+      TextView tvunAttemptedCountTestOption = (TextView) r.o(id, rootView);
+      if (tvunAttemptedCountTestOption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v1;
+      View v1 = r.o(id, rootView);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewPager;
+      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) r.o(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewSeparator;
+      View viewSeparator = r.o(id, rootView);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above found its view, so every field receives a non-null
+      // value.
+      return new ActivityTestBinding(slidingPanel, animationView, clAnimation,
+          corrSeparator, cvContinue, gridView, ivBackButton, ivOpen, ivPrevious, ivSettings,
+          ivShowMore, ivSubmit, lavFlame, line, lineSeparator, llMain, llSec, llTimeLeftOption,
+          lrCorrectIncorrect, mScroll, binding_quesCount, rlLeftSideIcon, sectionView, slidingPanel,
+          tabs, tabsGridList, toolbar, toolbar2, tvCorrectIncorrect, tvEndTest, tvGrid, tvList,
+          tvNext, tvResumeTest, tvResumeTest1, tvSubmitTest, tvSubmitTest1, tvTextInRow, tvTimeLeft,
+          v1, viewPager, viewSeparator);
+    }
+    // Reached only by a break from missingId; id then holds the resource id of the missing view,
+    // and getResourceName turns it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

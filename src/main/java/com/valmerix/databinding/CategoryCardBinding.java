@@ -1,0 +1,96 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for a category card whose root is itself the CardView.
+ */
+public final class CategoryCardBinding implements ViewBinding {
+    public final CardView rootView;
+    public final CardView cardView;
+    public final ImageView ivCatIcon;
+    public final TextView tv1;
+    public final TextView tvCatName;
+    public final TextView tvUnlockCourses;
+    public final TextView tvUnlockDocsVids;
+
+    public CategoryCardBinding(CardView rootView2, CardView cardView2, ImageView ivCatIcon2, TextView tv12, TextView tvCatName2, TextView tvUnlockCourses2, TextView tvUnlockDocsVids2) {
+        this.rootView = rootView2;
+        this.cardView = cardView2;
+        this.ivCatIcon = ivCatIcon2;
+        this.tv1 = tv12;
+        this.tvCatName = tvCatName2;
+        this.tvUnlockCourses = tvUnlockCourses2;
+        this.tvUnlockDocsVids = tvUnlockDocsVids2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Binds an already inflated view; throws NullPointerException naming the first required child
+     * that is missing, and ClassCastException if the root is not a CardView.
+     */
+    public static CategoryCardBinding bind(View rootView2) {
+        CardView cardView2 = (CardView) rootView2;
+        int i = ViewIds.cvViewResult;
+        // cvViewResult is looked up as a TextView and only tested for presence; llBuyNow and
+        // tvAttemptAgain below are also required but not kept.
+        if (((TextView) r.o(i, rootView2)) != null) {
+            int i2 = ViewIds.ivCatIcon;
+            ImageView imageView = (ImageView) r.o(i2, rootView2);
+            if (imageView != null) {
+                int i3 = ViewIds.llBuyNow;
+                if (((LinearLayout) r.o(i3, rootView2)) != null) {
+                    int i4 = ViewIds.tv1;
+                    TextView textView2 = (TextView) r.o(i4, rootView2);
+                    if (textView2 != null) {
+                        int i5 = ViewIds.tvAttemptAgain;
+                        if (((TextView) r.o(i5, rootView2)) != null) {
+                            int i6 = ViewIds.tvCatName;
+                            TextView textView3 = (TextView) r.o(i6, rootView2);
+                            if (textView3 != null) {
+                                int i7 = ViewIds.tvUnlockCourses;
+                                TextView textView4 = (TextView) r.o(i7, rootView2);
+                                if (textView4 != null) {
+                                    int i8 = ViewIds.tvUnlockDocsVids;
+                                    TextView textView5 = (TextView) r.o(i8, rootView2);
+                                    if (textView5 != null) {
+                                        // The root is passed twice, so rootView and cardView
+                                        // always refer to the same view.
+                                        return new CategoryCardBinding(cardView2, cardView2, imageView, textView2, textView3, textView4, textView5);
+                                    }
+                                    i = i8;
+                                } else {
+                                    i = i7;
+                                }
+                            } else {
+                                i = i6;
+                            }
+                        } else {
+                            i = i5;
+                        }
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,60 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the 400-error dialog layout with a RelativeLayout root; all fields are non-null once
+ * built by inflate.
+ */
+public final class Class400ErrorDialogBinding implements androidx.viewbinding.ViewBinding {
+  public final RelativeLayout root;
+  public final LinearLayout buttonLayout;
+  public final TextView acceptText, headerText, titleText;
+
+  public Class400ErrorDialogBinding(RelativeLayout root, LinearLayout buttonLayout,
+      TextView acceptText, TextView headerText, TextView titleText) {
+    this.root = root;
+    this.buttonLayout = buttonLayout;
+    this.acceptText = acceptText;
+    this.headerText = headerText;
+    this.titleText = titleText;
+  }
+
+  @Override public View getRoot() { return root; }
+
+  /**
+   * Inflates with no parent, so the root's layout params are ignored until the caller places the
+   * view, for example in a dialog.
+   */
+  public static Class400ErrorDialogBinding inflate(LayoutInflater inflater) {
+    View v = inflater.inflate(LayoutRes.dialog_class_400_error_dialog, null, false);
+    int id;
+    // Stops at the first required view that is missing and reports its id.
+    missing: {
+      id = ViewIds.llButtonLayout;
+      LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      if (buttonLayout == null) break missing;
+      id = ViewIds.tvAccept;
+      TextView acceptText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (acceptText == null) break missing;
+      id = ViewIds.tvHeader;
+      TextView headerText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (headerText == null) break missing;
+      id = ViewIds.tvTitle;
+      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (titleText == null) break missing;
+      return new Class400ErrorDialogBinding((RelativeLayout) v, buttonLayout, acceptText,
+          headerText, titleText);
+    }
+    // Reached only after a break, so id names the first missing view in lookup order.
+    String resourceName = v.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

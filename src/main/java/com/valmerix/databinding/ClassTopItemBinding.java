@@ -1,0 +1,80 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ids;
+import com.valmerix.layout;
+
+/**
+ * Binding for one row of the class top list.
+ */
+public final class ClassTopItemBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivUserImage;
+
+    @NonNull
+    public final TextView tvRank;
+
+    @NonNull
+    public final TextView tvScore;
+
+    @NonNull
+    public final TextView tvUserName;
+
+    public ClassTopItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivUserImage, @NonNull TextView tvRank, @NonNull TextView tvScore, @NonNull TextView tvUserName) {
+        this.rootView = rootView;
+        this.ivUserImage = ivUserImage;
+        this.tvRank = tvRank;
+        this.tvScore = tvScore;
+        this.tvUserName = tvUserName;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The parent is passed only for layout parameters; attachToRoot is false, so the recycler view
+     * adds the row itself.
+     */
+    @NonNull
+    public static ClassTopItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
+        // Rows must be inflated against the parent; with a null parent, match_parent widths in the
+        // row layout would not resolve.
+        View rootView = inflater.inflate(layout.item_class_top_list, parent, false);
+        int id = ids.ivUserImage;
+        ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+        if (ivUserImage != null) {
+            id = ids.tvRank;
+            TextView tvRank = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvRank != null) {
+                id = ids.tvScore;
+                TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                if (tvScore != null) {
+                    id = ids.tvUserName;
+                    TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    if (tvUserName != null) {
+                        // The root must be a LinearLayout for this cast to succeed.
+                        return new ClassTopItemBinding((LinearLayout) rootView, ivUserImage, tvRank, tvScore, tvUserName);
+                    }
+                }
+            }
+        }
+        // Names the first of the four required views that was found missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,174 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binding for a content item card. The root and cardView are the same CardView instance.
+ */
+public final class ContentItemBinding2 implements ViewBinding {
+
+  public final CardView rootView;
+
+  public final ImageView arrowIcon;
+
+
+  public final RoundedImageView contentImage;
+
+  public final TextView pageCountText;
+
+  public final CardView cardView;
+
+
+  public final RelativeLayout videoIconLayout;
+
+  public final TextView titleText;
+
+  public final TextView totalTimeText;
+
+
+  public final TextView typeText;
+
+
+  public final TextView unlockText;
+
+  public ContentItemBinding2(
+      CardView rootView,
+      ImageView arrowIcon,
+      RoundedImageView contentImage,
+      CardView cardView,
+      RelativeLayout videoIconLayout,
+      TextView titleText,
+      TextView typeText,
+      TextView pageCountText,
+      TextView totalTimeText,
+      TextView unlockText) {
+    this.rootView = rootView;
+    this.arrowIcon = arrowIcon;
+    this.contentImage = contentImage;
+    this.pageCountText = pageCountText;
+    this.cardView = cardView;
+    this.videoIconLayout = videoIconLayout;
+    this.titleText = titleText;
+    this.totalTimeText = totalTimeText;
+    this.typeText = typeText;
+    this.unlockText = unlockText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with the RecyclerView as parent so layout params apply, but attach is false because
+   * the adapter adds the view itself.
+   */
+  public static ContentItemBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
+    View root = inflater.inflate(LayoutRes.item_view_new_content, parent,false);
+    int id;
+    missingId: {
+      id = ViewIds.ivArror;
+      ImageView ivArror = (ImageView) r.o(id, root);
+      if (ivArror == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivIconImage;
+      RoundedImageView ivIconImage = (RoundedImageView) r.o(id, root);
+      if (ivIconImage == null) {
+        break missingId;
+      }
+
+      // llContentStats, rlCourseItem, rlParent and tvPremium are checked but not stored. Removing
+      // any of them from the layout fails inflation even though no field depends on it.
+      id = ViewIds.llContentStats;
+      LinearLayout llContentStats = (LinearLayout) r.o(id, root);
+      if (llContentStats == null) {
+        break missingId;
+      }
+
+      // This cast needs no id check; it throws ClassCastException if the layout root is ever not a
+      // CardView.
+      CardView cardView = (CardView) root;
+
+      id = ViewIds.rlCourseItem;
+      LinearLayout rlCourseItem = (LinearLayout) r.o(id, root);
+      if (rlCourseItem == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlParent;
+      FrameLayout rlParent = (FrameLayout) r.o(id, root);
+      if (rlParent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlVidIcon;
+      RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, root);
+      if (rlVidIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContentTitle;
+      TextView tvContentTitle = (TextView) r.o(id, root);
+      if (tvContentTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContentType;
+      TextView tvContentType = (TextView) r.o(id, root);
+      if (tvContentType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPageCount;
+      TextView tvPageCount = (TextView) r.o(id, root);
+      if (tvPageCount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPremium;
+      TextView tvPremium = (TextView) r.o(id, root);
+      if (tvPremium == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTotalTime;
+      TextView tvTotalTime = (TextView) r.o(id, root);
+      if (tvTotalTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvUnlock;
+      TextView tvUnlock = (TextView) r.o(id, root);
+      if (tvUnlock == null) {
+        break missingId;
+      }
+
+      // The arguments follow constructor order, so page count comes after type and is not the
+      // order of the fields.
+      return new ContentItemBinding2(cardView, ivArror,ivIconImage,
+          cardView,rlVidIcon,tvContentTitle,
+          tvContentType,tvPageCount,tvTotalTime,
+          tvUnlock);
+    }
+    // id names the first view whose lookup returned null.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Backs two layouts; layoutType tells which constructor ran and so which field holds the root.
+ */
+public final class CouponCodeBinding implements ViewBinding {
+
+
+  public final TextView boxCouponCodeText;
+
+
+  public final TextView boxEarnText;
+
+public final RelativeLayout couponCodeLayout;
+  public final ImageView moreCouponIcon;
+  public final TextView learnEarnText;
+    public final View todayLayout;
+  public final ViewGroup rootCard;
+  // 0: RelativeLayout root, 1: CardView root
+  public final int layoutType;
+
+  /**
+   * Layout 0 swaps the roles: the root RelativeLayout goes into couponCodeLayout and rlCouponCode
+   * goes into rootCard. couponCard and couponCodeText are never stored.
+   */
+  public CouponCodeBinding(RelativeLayout rootView, CardView couponCard, ImageView moreCoupon, ImageView todayLayout, RelativeLayout rlCouponCode, TextView couponCodeText, EditText boxCouponCode, EditText boxEarn, EditText learnEarn) {
+      this.layoutType = 0;
+      this.couponCodeLayout = rootView;
+      this.moreCouponIcon = moreCoupon;
+      this.todayLayout = todayLayout;
+      this.rootCard = rlCouponCode;
+      this.boxCouponCodeText = boxCouponCode;
+      this.boxEarnText = boxEarn;
+      this.learnEarnText = learnEarn;
+  }
+
+  /**
+   * Layout 1 keeps the CardView root in rootCard and the inner RelativeLayout in couponCodeLayout.
+   */
+  public CouponCodeBinding(CardView rootView, ImageView ivMoreCoupon, ConstraintLayout llToday, RelativeLayout rlCouponCode,
+                               TextView tvBoxCouponCode, TextView tvBoxEarn, TextView tvLearnEarn) {
+      this.layoutType = 1;
+      this.rootCard = rootView;
+      this.moreCouponIcon = ivMoreCoupon;
+      this.todayLayout = llToday;
+      this.couponCodeLayout = rlCouponCode;
+      this.boxCouponCodeText = tvBoxCouponCode;
+      this.boxEarnText = tvBoxEarn;
+      this.learnEarnText = tvLearnEarn;
+  }
+
+
+
+  /**
+   * The guideline, coupon code text and header text are required to exist but are not kept. The
+   * root must be a CardView or the cast below throws.
+   */
+  public static CouponCodeBinding bind(View rootView) {
+
+    int viewId;
+    missingId: {
+      viewId = ViewIds.glReward;
+      Guideline guideline = (Guideline) r.o(viewId, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.ivMoreCoupon;
+      ImageView moreCouponIcon = (ImageView) r.o(viewId, rootView);
+      if (moreCouponIcon == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.llToday;
+      ConstraintLayout todayLayout = (ConstraintLayout) r.o(viewId, rootView);
+      if (todayLayout == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.rlCouponCode;
+      RelativeLayout couponCodeLayout = (RelativeLayout) r.o(viewId, rootView);
+      if (couponCodeLayout == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.tvBoxCouponCode;
+      TextView boxCouponCodeText = (TextView) r.o(viewId, rootView);
+      if (boxCouponCodeText == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.tvBoxEarn;
+      TextView boxEarnText = (TextView) r.o(viewId, rootView);
+      if (boxEarnText == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.tvCouponCode;
+      TextView couponCodeText = (TextView) r.o(viewId, rootView);
+      if (couponCodeText == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.tvValmerixCoupon;
+      TextView couponHeaderText = (TextView) r.o(viewId, rootView);
+      if (couponHeaderText == null) {
+        break missingId;
+      }
+
+      viewId = ViewIds.tvLearnEarn;
+      TextView learnEarnText = (TextView) r.o(viewId, rootView);
+      if (learnEarnText == null) {
+        break missingId;
+      }
+
+      CouponCodeBinding binding = new CouponCodeBinding((CardView) rootView,
+          moreCouponIcon,todayLayout,
+          couponCodeLayout,boxCouponCodeText,
+          boxEarnText,learnEarnText);
+    return binding;
+    }
+    // viewId still holds the id of the first lookup that failed.
+    String missingId = rootView.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+      // For layout 1, couponCodeLayout is an inner view, so it must not be returned as the root.
+      switch (layoutType){
+          case 0: return couponCodeLayout;
+          default: return (CardView) rootCard;
+      }
+  }
+
+
+}

@@ -1,0 +1,232 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+import com.valmerix.LayoutRes;
+
+/**
+ * Two dialogs share this class. kind 0 comes from inflate, which uses the partner-course layout
+ * with ImageViews. kind 1 comes from bind, where the first three image fields hold RelativeLayouts
+ * and quaternaryImage holds a TextView.
+ */
+public final class CouponPartnerBinding implements ViewBinding {
+    public final int kind;
+    public final LinearLayout rootLayout;
+    public final View primaryImage;
+    public final View secondaryImage;
+    public final View tertiaryImage;
+    public final View quaternaryImage;
+    public final TextView dialogTitle;
+    public final TextView okayButton;
+    public final TextView subheading;
+    public final TextView title1;
+    public final TextView title3;
+    public final TextView title2;
+
+    public CouponPartnerBinding(
+            LinearLayout rootView,
+            ImageView primaryImage,
+            ImageView secondaryImage,
+            ImageView tertiaryImage,
+            ImageView quaternaryImage,
+            TextView dialogTitle,
+            TextView okayButton,
+            TextView subheading,
+            TextView title1,
+            TextView title3,
+            TextView title2
+    ) {
+        kind = 0;
+        this.rootLayout = rootView;
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.tertiaryImage = tertiaryImage;
+        this.quaternaryImage = quaternaryImage;
+        this.dialogTitle = dialogTitle;
+        this.okayButton = okayButton;
+        this.subheading = subheading;
+        this.title1 = title1;
+        this.title3 = title3;
+        this.title2 = title2;
+    }
+
+    /**
+     * The kind 1 constructor takes quaternaryImage last and as a TextView, unlike the kind 0
+     * constructor.
+     */
+    public CouponPartnerBinding(
+            LinearLayout rootLayout,
+            RelativeLayout primaryImage,
+            RelativeLayout secondaryImage,
+            RelativeLayout tertiaryImage,
+            TextView dialogTitle,
+            TextView okayButton,
+            TextView subheading,
+            TextView title1,
+            TextView title3,
+            TextView title2,
+            TextView quaternaryImage
+    ) {
+        kind = 1;
+        this.rootLayout = rootLayout;
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.tertiaryImage = tertiaryImage;
+        this.dialogTitle = dialogTitle;
+        this.okayButton = okayButton;
+        this.subheading = subheading;
+        this.title1 = title1;
+        this.title3 = title3;
+        this.title2 = title2;
+        this.quaternaryImage = quaternaryImage;
+    }
+
+    /**
+     * The local names here do not match the fields that receive them. Only the constructor's
+     * argument order decides what each field holds.
+     */
+    public static CouponPartnerBinding bind(View root) {
+        int id;
+        missingId:
+        {
+            // The coupon-applied text is required here but not passed to the constructor, so its
+            // absence still fails the bind.
+            id = ViewIds.rlCouonDiscount;
+            RelativeLayout primaryImage1 = (RelativeLayout) r.o(id, root);
+            if (primaryImage1 == null) break missingId;
+
+            id = ViewIds.rlValmerixMny;
+            RelativeLayout secondaryImage = (RelativeLayout) r.o(id, root);
+            if (secondaryImage == null) break missingId;
+
+            id = ViewIds.rlOfferDiscount;
+            RelativeLayout tertiaryImage = (RelativeLayout) r.o(id, root);
+            if (tertiaryImage == null) break missingId;
+
+            id = ViewIds.rlPackagePr;
+            RelativeLayout secondaryImage1 = (RelativeLayout) r.o(id, root);
+            if (secondaryImage1 == null) break missingId;
+
+            id = ViewIds.tvCouponApplied;
+            TextView primaryImage = (TextView) r.o(id, root);
+            if (primaryImage == null) break missingId;
+
+            id = ViewIds.tvCouponOff;
+            TextView dialogTitle = (TextView) r.o(id, root);
+            if (dialogTitle == null) break missingId;
+
+            id = ViewIds.tvEmonyOff;
+            TextView okayButton = (TextView) r.o(id, root);
+            if (okayButton == null) break missingId;
+
+            id = ViewIds.tvOfferDiscount;
+            TextView title1 = (TextView) r.o(id, root);
+            if (title1 == null) break missingId;
+
+            id = ViewIds.tvPackagePrice;
+            TextView subheading = (TextView) r.o(id, root);
+            if (subheading == null) break missingId;
+
+            id = ViewIds.tvPackagePriceBase;
+            TextView title2 = (TextView) r.o(id, root);
+            if (title2 == null) break missingId;
+
+            id = ViewIds.tvPackagePriceTitle;
+            TextView title3 = (TextView) r.o(id, root);
+            if (title3 == null) break missingId;
+
+            id = ViewIds.tvRemoveCoupon;
+            TextView tertiaryImage1 = (TextView) r.o(id, root);
+            if (tertiaryImage1 == null) break missingId;
+
+            id = ViewIds.tvTotalPrice;
+            TextView quaternaryImage = (TextView) r.o(id, root);
+            if (quaternaryImage == null) break missingId;
+
+            // Maps the looked-up views into constructor slots. The remove-coupon text lands in
+            // title2 and the package-price base text lands in title1. The order must match the
+            // second constructor's parameter list exactly.
+            return new CouponPartnerBinding((LinearLayout) root, primaryImage1, secondaryImage, secondaryImage1, dialogTitle, okayButton, subheading, title2,
+                title3, tertiaryImage1, quaternaryImage);
+        }
+        // id still holds the first lookup that returned null, so the exception names that view's
+        // resource.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates the partner-course dialog with no parent and builds a kind 0 binding. Every listed
+     * view must exist, or a NullPointerException names the first one missing.
+     */
+    public static CouponPartnerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.dialog_partner_course, null, false);
+        int id;
+        missingId:
+        {
+            id = ViewIds.ivIM3;
+            ImageView primaryImage = (ImageView) r.o(id, root);
+            if (primaryImage == null) break missingId;
+
+            id = ViewIds.ivIconImage;
+            ImageView secondaryImage = (ImageView) r.o(id, root);
+            if (secondaryImage == null) break missingId;
+
+            id = ViewIds.ivIm1;
+            ImageView tertiaryImage = (ImageView) r.o(id, root);
+            if (tertiaryImage == null) break missingId;
+
+            id = ViewIds.ivIm2;
+            ImageView quaternaryImage = (ImageView) r.o(id, root);
+            if (quaternaryImage == null) break missingId;
+
+            id = ViewIds.tvDialogTitle;
+            TextView dialogTitle = (TextView) r.o(id, root);
+            if (dialogTitle == null) break missingId;
+
+            id = ViewIds.tvOkay;
+            TextView okayButton = (TextView) r.o(id, root);
+            if (okayButton == null) break missingId;
+
+            id = ViewIds.tvSubheading;
+            TextView subheading = (TextView) r.o(id, root);
+            if (subheading == null) break missingId;
+
+            id = ViewIds.tvTitle1;
+            TextView title1 = (TextView) r.o(id, root);
+            if (title1 == null) break missingId;
+
+            id = ViewIds.tvTitle3;
+            TextView title3 = (TextView) r.o(id, root);
+            if (title3 == null) break missingId;
+
+            id = ViewIds.tvtile2;
+            TextView title2 = (TextView) r.o(id, root);
+            if (title2 == null) break missingId;
+
+            return new CouponPartnerBinding((LinearLayout) root, primaryImage, secondaryImage, tertiaryImage, quaternaryImage, dialogTitle, okayButton, subheading, title1, title3, title2);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Both kinds store a LinearLayout root, so every branch returns the same field.
+        switch (kind) {
+            case 0:
+                return rootLayout;
+            default:
+                return rootLayout;
+        }
+    }
+}

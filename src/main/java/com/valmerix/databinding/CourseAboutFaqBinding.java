@@ -1,0 +1,235 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.util.NonScrollExpandableListView;
+
+/**
+ * Holds the views of the course "about" and FAQ layout. Every listed view must be present, or bind
+ * fails, so a layout change that drops one breaks binding.
+ */
+public final class CourseAboutFaqBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View aboutSeperator;
+    public final LinearLayout cvViewAll;
+    public final CardView cvViewLesssCourses;
+    public final LinearLayout applyCoupon;
+    public final LinearLayout categoryCourseLayout;
+    public final LinearLayout getPkg;
+    public final LinearLayout includeCourse;
+    public final CardView llUpgrade2;
+    public final LinearLayout llWhatYouGet;
+    public final TextView lldropDownsMainTitle;
+    public final RecyclerView categoryCourseList;
+    public final TextView tv1;
+    public final TextView tv2;
+    public final TextView tv3;
+    public final TextView tv4;
+    public final TextView tv5;
+    public final TextView tv6;
+    public final TextView tv7;
+    public final TextView tv8;
+    public final TextView tv9;
+    public final TextView category;
+    public final TextView getPkgText;
+    public final TextView upgradeText;
+    public final TextView tvViewAll;
+
+    /**
+     * Fields are filled by position, not by name. Several parameters go to fields with other
+     * names, for example getPkg, category and upgradeText, so reordering arguments at a call site
+     * silently swaps views. Some parameters are accepted but no field keeps them.
+     */
+    public CourseAboutFaqBinding(LinearLayout rootView, View aboutSeperator, LinearLayout cvViewAll, CardView cvViewLesssCourses, CardView cvViewMoreFAQ, NonScrollExpandableListView elvFrequentQuestions, LinearLayout applyCoupon, LinearLayout categoryCourseLayout, LinearLayout faqTitleLayout, LinearLayout getPkg, LinearLayout includeCourse, CardView llUpgrade2, LinearLayout llWhatYouGet, TextView lldropDownsMainTitle, RecyclerView categoryCourseList, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, TextView tv9, TextView category, TextView getPkgText, TextView upgradeText, TextView tvViewAll, TextView viewMore1) {
+        this.rootView = rootView;
+        this.aboutSeperator = aboutSeperator;
+        this.cvViewAll = cvViewAll;
+        this.cvViewLesssCourses = cvViewLesssCourses;
+        this.applyCoupon = applyCoupon;
+        this.categoryCourseLayout = categoryCourseLayout;
+        this.getPkg = getPkg;
+        this.includeCourse = includeCourse;
+        this.llUpgrade2 = llUpgrade2;
+        this.llWhatYouGet = llWhatYouGet;
+        this.lldropDownsMainTitle = lldropDownsMainTitle;
+        this.categoryCourseList = categoryCourseList;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+        this.tv5 = tv5;
+        this.tv6 = tv6;
+        this.tv7 = tv7;
+        this.tv8 = tv8;
+        this.tv9 = tv9;
+        this.category = category;
+        this.getPkgText = getPkgText;
+        this.upgradeText = upgradeText;
+        this.tvViewAll = tvViewAll;
+    }
+
+    /**
+     * Each view is looked up in turn, and the first null ends the chain. i always holds the id of
+     * the view being checked, so the error names the first missing view rather than the last one
+     * looked up.
+     */
+    public static CourseAboutFaqBinding bind(View view) {
+        int i = com.valmerix.ViewIds.aboutSeperator;
+        View aboutSeperator = r.o(i, view);
+        if (aboutSeperator != null) {
+            i = com.valmerix.ViewIds.cvViewAll;
+            LinearLayout cvViewAll = (LinearLayout) r.o(i, view);
+            if (cvViewAll != null) {
+                i = com.valmerix.ViewIds.cvViewLesssCourses;
+                CardView cvViewLesssCourses = (CardView) r.o(i, view);
+                if (cvViewLesssCourses != null) {
+                    i = com.valmerix.ViewIds.cvViewMoreFAQ;
+                    CardView cvViewMoreFAQ = (CardView) r.o(i, view);
+                    if (cvViewMoreFAQ != null) {
+                        i = com.valmerix.ViewIds.elvFrequentQuestions;
+                        NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) r.o(i, view);
+                        if (elvFrequentQuestions != null) {
+                            i = com.valmerix.ViewIds.llApplyCoupon;
+                            LinearLayout llApplyCoupon = (LinearLayout) r.o(i, view);
+                            if (llApplyCoupon != null) {
+                                i = com.valmerix.ViewIds.llCategoryCourses;
+                                LinearLayout llCategoryCourses = (LinearLayout) r.o(i, view);
+                                if (llCategoryCourses != null) {
+                                    i = com.valmerix.ViewIds.llFAQ;
+                                    // This view is required, even though nothing keeps a reference
+                                    // to it.
+                                    if ((LinearLayout) r.o(i, view) != null) {
+                                        i = com.valmerix.ViewIds.llFAQTitle;
+                                        LinearLayout llFAQTitle = (LinearLayout) r.o(i, view);
+                                        if (llFAQTitle != null) {
+                                            i = com.valmerix.ViewIds.llGetWithPackage;
+                                            LinearLayout llGetWithPackage = (LinearLayout) r.o(i, view);
+                                            if (llGetWithPackage != null) {
+                                                i = com.valmerix.ViewIds.llIncludeCourse;
+                                                LinearLayout llIncludeCourse = (LinearLayout) r.o(i, view);
+                                                if (llIncludeCourse != null) {
+                                                    i = com.valmerix.ViewIds.llUpgrade2;
+                                                    CardView llUpgrade2 = (CardView) r.o(i, view);
+                                                    if (llUpgrade2 != null) {
+                                                        i = com.valmerix.ViewIds.llWhatYouGet;
+                                                        LinearLayout llWhatYouGet = (LinearLayout) r.o(i, view);
+                                                        if (llWhatYouGet != null) {
+                                                            i = com.valmerix.ViewIds.lldropDownsMainTitle;
+                                                            TextView lldropDownsMainTitle = (TextView) r.o(i, view);
+                                                            if (lldropDownsMainTitle != null) {
+                                                                i = com.valmerix.ViewIds.rvCategoryCourses;
+                                                                RecyclerView rvCategoryCourses = (RecyclerView) r.o(i, view);
+                                                                if (rvCategoryCourses != null) {
+                                                                    i = com.valmerix.ViewIds.rvCourseFilters;
+                                                                    // This is a required presence check only; the
+                                                                    // RecyclerView found here is not stored.
+                                                                    if ((RecyclerView) r.o(i, view) != null) {
+                                                                        i = com.valmerix.ViewIds.tv1;
+                                                                        TextView tv1 = (TextView) r.o(i, view);
+                                                                        if (tv1 != null) {
+                                                                            i = com.valmerix.ViewIds.tv2;
+                                                                            TextView tv2 = (TextView) r.o(i, view);
+                                                                            if (tv2 != null) {
+                                                                                i = com.valmerix.ViewIds.tv3;
+                                                                                TextView tv3 = (TextView) r.o(i, view);
+                                                                                if (tv3 != null) {
+                                                                                    i = com.valmerix.ViewIds.tv4;
+                                                                                    TextView tv4 = (TextView) r.o(i, view);
+                                                                                    if (tv4 != null) {
+                                                                                        i = com.valmerix.ViewIds.tv5;
+                                                                                        TextView tv5 = (TextView) r.o(i, view);
+                                                                                        if (tv5 != null) {
+                                                                                            i = com.valmerix.ViewIds.tv6;
+                                                                                            TextView tv6 = (TextView) r.o(i, view);
+                                                                                            if (tv6 != null) {
+                                                                                                i = com.valmerix.ViewIds.tv7;
+                                                                                                TextView tv7 = (TextView) r.o(i, view);
+                                                                                                if (tv7 != null) {
+                                                                                                    i = com.valmerix.ViewIds.tv8;
+                                                                                                    TextView tv8 = (TextView) r.o(i, view);
+                                                                                                    if (tv8 != null) {
+                                                                                                        i = com.valmerix.ViewIds.tv9;
+                                                                                                        TextView tv9 = (TextView) r.o(i, view);
+                                                                                                        if (tv9 != null) {
+                                                                                                            i = com.valmerix.ViewIds.tvApplyCoupon;
+                                                                                                            // This is a presence check only; binding fails
+                                                                                                            // without this view but does not hold it.
+                                                                                                            if ((TextView) r.o(i, view) != null) {
+                                                                                                                i = com.valmerix.ViewIds.tvCategory;
+                                                                                                                TextView tvCategory = (TextView) r.o(i, view);
+                                                                                                                if (tvCategory != null) {
+                                                                                                                    i = com.valmerix.ViewIds.tvFAQTitle;
+                                                                                                                    // This is a presence check only, like the coupon
+                                                                                                                    // text above.
+                                                                                                                    if ((TextView) r.o(i, view) != null) {
+                                                                                                                        i = com.valmerix.ViewIds.tvGetWithPackage;
+                                                                                                                        TextView tvGetWithPackage = (TextView) r.o(i, view);
+                                                                                                                        if (tvGetWithPackage != null) {
+                                                                                                                            i = com.valmerix.ViewIds.tvUpgrade1;
+                                                                                                                            TextView tvUpgrade1 = (TextView) r.o(i, view);
+                                                                                                                            if (tvUpgrade1 != null) {
+                                                                                                                                i = com.valmerix.ViewIds.tvViewAll;
+                                                                                                                                TextView tvViewAll = (TextView) r.o(i, view);
+                                                                                                                                if (tvViewAll != null) {
+                                                                                                                                    i = com.valmerix.ViewIds.tvViewAllCourses;
+                                                                                                                                    // This view is required but not kept; its absence
+                                                                                                                                    // still aborts the bind.
+                                                                                                                                    if ((TextView) r.o(i, view) != null) {
+                                                                                                                                        i = com.valmerix.ViewIds.tvViewMore1;
+                                                                                                                                        TextView tvViewMore1 = (TextView) r.o(i, view);
+                                                                                                                                        if (tvViewMore1 != null) {
+                                                                                                                                            // The root is cast to LinearLayout, so binding a
+                                                                                                                                            // view whose root is another ViewGroup throws
+                                                                                                                                            // ClassCastException instead of the
+                                                                                                                                            // NullPointerException below.
+                                                                                                                                            return new CourseAboutFaqBinding((LinearLayout) view, aboutSeperator, cvViewAll, cvViewLesssCourses, cvViewMoreFAQ, elvFrequentQuestions, llApplyCoupon, llCategoryCourses, llFAQTitle, llGetWithPackage, llIncludeCourse, llUpgrade2, llWhatYouGet, lldropDownsMainTitle, rvCategoryCourses, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tvCategory, tvGetWithPackage, tvUpgrade1, tvViewAll, tvViewMore1);
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null. getResourceName itself throws if i
+        // is not a valid resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,187 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds an already inflated view; there is no inflate factory, so the caller owns inflation and
+ * attachment.
+ */
+public final class CourseHomeBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
+
+    public final CardView attemptTestCard;
+
+    public final CardView viewAllCard;
+
+    public final CardView exploreCourseCard;
+
+    public final ImageView girlImage;
+
+    public final RatingOrImageBinding giftBanner;
+
+    public final LinearLayout includedCoursesLayout;
+
+    public final LinearLayout quickLinkLayout;
+
+    public final LinearLayout share1Layout;
+
+    public final LinearLayout whatsAppLayout;
+
+    public final RecyclerView categoryCoursesList;
+
+    public final RecyclerView courseFiltersList;
+
+    public final TextView categoryText;
+
+    public final TextView quickLinkText;
+
+    public final TextView viewAllText;
+
+    public final View giftSeparator;
+
+    public final View quickLinkBottom;
+
+    public final View separatorBottom;
+
+    public final View spacerView;
+
+    public final CardView docCard;
+    public CourseHomeBinding(LinearLayout root, CardView attemptTestCard, CardView viewAllCard, CardView exploreCourseCard, ImageView girlImage, RatingOrImageBinding giftBanner, LinearLayout includedCoursesLayout, LinearLayout quickLinkLayout, LinearLayout share1Layout, LinearLayout whatsAppLayout, RecyclerView categoryCoursesList, RecyclerView courseFiltersList, TextView categoryText, TextView quickLinkText, TextView viewAllText, View giftSeparator, View quickLinkBottom, View separatorBottom, View spacerView, CardView docCard) {
+        this.root = root;
+        this.attemptTestCard = attemptTestCard;
+        this.viewAllCard = viewAllCard;
+        this.exploreCourseCard = exploreCourseCard;
+        this.girlImage = girlImage;
+        this.giftBanner = giftBanner;
+        this.includedCoursesLayout = includedCoursesLayout;
+        this.quickLinkLayout = quickLinkLayout;
+        this.share1Layout = share1Layout;
+        this.whatsAppLayout = whatsAppLayout;
+        this.categoryCoursesList = categoryCoursesList;
+        this.courseFiltersList = courseFiltersList;
+        this.categoryText = categoryText;
+        this.quickLinkText = quickLinkText;
+        this.viewAllText = viewAllText;
+        this.giftSeparator = giftSeparator;
+        this.quickLinkBottom = quickLinkBottom;
+        this.separatorBottom = separatorBottom;
+        this.spacerView = spacerView;
+        this.docCard = docCard;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Lookups stop at the first missing view, so the exception names only that one even if several
+     * are absent.
+     */
+    public static CourseHomeBinding bind(View view) {
+        int id = com.valmerix.ViewIds.attemptTest;
+        CardView attemptCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        if (attemptCardView != null) {
+            id = com.valmerix.ViewIds.cvViewAll;
+            CardView viewAllCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+            if (viewAllCardView != null) {
+                id = com.valmerix.ViewIds.exploreCourse;
+                CardView exploreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                if (exploreCardView != null) {
+                    id = com.valmerix.ViewIds.iVGirl;
+                    ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                    if (girlImage != null) {
+                        id = com.valmerix.ViewIds.llGiftValmerixBanner;
+                        // Looked up as a plain View because it is an included layout; its own
+                        // children are bound by RatingOrImageBinding.bindImage.
+                        View giftBannerBinding = androidx.compose.animation.core.r.o(id, view);
+                        if (giftBannerBinding != null) {
+                            // A failure inside the nested bind surfaces from that class, not from
+                            // the missing-view exception at the end of this method.
+                            RatingOrImageBinding binding = RatingOrImageBinding.bindImage(giftBannerBinding);
+                            id = com.valmerix.ViewIds.llIncludedCourses;
+                            LinearLayout includedCoursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                            if (includedCoursesLayout != null) {
+                                id = com.valmerix.ViewIds.llQuickLink;
+                                LinearLayout quickLinkLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                if (quickLinkLayout != null) {
+                                    id = com.valmerix.ViewIds.llShare1;
+                                    LinearLayout share1Layout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                    if (share1Layout != null) {
+                                        id = com.valmerix.ViewIds.llWhatsApp1;
+                                        LinearLayout whatsAppLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                        if (whatsAppLayout != null) {
+                                            id = com.valmerix.ViewIds.rvCategoryCourses;
+                                            RecyclerView categoryCoursesList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                            if (categoryCoursesList != null) {
+                                                id = com.valmerix.ViewIds.rvCourseFilters;
+                                                RecyclerView courseFiltersList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                                if (courseFiltersList != null) {
+                                                    id = com.valmerix.ViewIds.tvCategory;
+                                                    TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                    if (categoryText != null) {
+                                                        // The two like texts are required to exist but are
+                                                        // not stored in the binding.
+                                                        id = com.valmerix.ViewIds.tvLikeSubtitle;
+                                                        TextView likeSubtitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                        if (likeSubtitleText != null) {
+                                                            id = com.valmerix.ViewIds.tvLikeTitle;
+                                                            TextView likeTitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                            if (likeTitleText != null) {
+                                                                id = com.valmerix.ViewIds.tvQuickLink;
+                                                                TextView quickLinkText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                if (quickLinkText != null) {
+                                                                    id = com.valmerix.ViewIds.tvViewAll;
+                                                                    TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                    if (viewAllText != null) {
+                                                                        id = com.valmerix.ViewIds.vGiftSeperator;
+                                                                        View giftSeparator = androidx.compose.animation.core.r.o(id, view);
+                                                                        if (giftSeparator != null) {
+                                                                            id = com.valmerix.ViewIds.vQuickLinkBottom;
+                                                                            View quickLinkBottom = androidx.compose.animation.core.r.o(id, view);
+                                                                            if (quickLinkBottom != null) {
+                                                                                id = com.valmerix.ViewIds.vSeparatorBottom;
+                                                                                View separatorBottom = androidx.compose.animation.core.r.o(id, view);
+                                                                                if (separatorBottom != null) {
+                                                                                    // view1 is exposed under the field name spacerView.
+                                                                                    id = com.valmerix.ViewIds.view1;
+                                                                                    View spaceView = androidx.compose.animation.core.r.o(id, view);
+                                                                                    if (spaceView != null) {
+                                                                                        id = com.valmerix.ViewIds.viewDoc;
+                                                                                        CardView docCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                                                                                        if (docCardView != null) {
+                                                                                            // The root cast happens only after every lookup
+                                                                                            // succeeds, so a wrong root type is reported as
+                                                                                            // ClassCastException, not a missing ID.
+                                                                                            return new CourseHomeBinding((LinearLayout) view, attemptCardView, viewAllCardView, exploreCardView, girlImage, binding, includedCoursesLayout, quickLinkLayout, share1Layout, whatsAppLayout, categoryCoursesList, courseFiltersList, categoryText, quickLinkText, viewAllText, giftSeparator, quickLinkBottom, separatorBottom, spaceView, docCardView);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

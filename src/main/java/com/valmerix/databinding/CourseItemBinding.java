@@ -1,0 +1,70 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding shared by layouts with different roots; variant selects the cast in getRoot.
+ */
+public final class CourseItemBinding implements ViewBinding {
+    // Which of the layouts sharing this binding the instance was built for; decides the root type
+    public final int variant;
+    public final ViewGroup root;
+    public final View courseLabel;
+    public final TextView courseSubtitle;
+    public final TextView docVideoLabel;
+
+    public CourseItemBinding(ViewGroup root, View courseLabel, TextView courseSubtitle,
+                              TextView docVideoLabel, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.courseLabel = courseLabel;
+        this.courseSubtitle = courseSubtitle;
+        this.docVideoLabel = docVideoLabel;
+    }
+
+    /**
+     * Casts the root to ConstraintLayout first, so a different root type fails before any lookup
+     * runs.
+     */
+    public static CourseItemBinding bind(View root) {
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
+        int id = ViewIds.tvCourse;
+        TextView courseLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
+        if (courseLabel != null) {
+            id = ViewIds.tvCourse1;
+            TextView courseSubtitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            if (courseSubtitle != null) {
+                id = ViewIds.tvDocVid;
+                TextView docVideoLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
+                if (docVideoLabel != null) {
+                    // Passes variant 2, which takes the default branch, and that branch also casts
+                    // to ConstraintLayout, matching the earlier cast.
+                    return new CourseItemBinding(rootLayout, courseLabel, courseSubtitle, docVideoLabel, 2);
+                }
+            }
+        }
+        // id names the first view that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Variant 1 casts to CardView, so only a root of that type may be paired with it.
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) root;
+            case 1:
+                return (CardView) root;
+            default:
+                return (ConstraintLayout) root;
+        }
+    }
+}

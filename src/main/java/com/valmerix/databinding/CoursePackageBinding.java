@@ -1,0 +1,243 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Covers two root layouts; variant records which constructor ran so getRoot casts correctly.
+ */
+public final class CoursePackageBinding implements ViewBinding {
+  // Selects the root type: 0 is a RelativeLayout, anything else a NestedScrollView.
+  public final int variant;
+
+  @NonNull
+  public final ViewGroup rootView;
+
+  @NonNull
+  public final RecyclerView categoryCourses;
+
+  @NonNull
+  public final View continueBtn;
+
+  /**
+   * Holds a CardView in variant 1 and a TwoTextBinding in variant 0, so callers must check variant
+   * before casting.
+   */
+  @NonNull
+  public final Object cvViewLesssCourses;
+
+  @NonNull
+  public final LinearLayout llIncludeCourse;
+
+  @NonNull
+  public final LinearLayout llViewAll;
+
+  @NonNull
+  public final View tvCategoryTitle;
+
+  @NonNull
+  public final View tvContinueLearning;
+
+  @NonNull
+  public final View tvSuccessMessage;
+
+  @NonNull
+  public final View tvSuccessStatement;
+
+  /**
+   * A TextView in variant 1 and a NoInternetBinding in variant 0.
+   */
+  @NonNull
+  public final Object tvViewAll;
+
+  /**
+   * Variant 0 constructor; parameters map to differently named fields, such as clearBtn to
+   * cvViewLesssCourses.
+   */
+  public CoursePackageBinding(@NonNull RelativeLayout rootView,
+      @NonNull TwoTextBinding clearBtn, @NonNull LinearLayout llIncludeCourse,
+      @NonNull LinearLayout llViewAll, @NonNull LinearLayout tvCategoryTitle,
+      @NonNull LinearLayout tvContinueLearning, @NonNull LinearLayout tvSuccessMessage,
+      @NonNull LinearLayout tvSuccessStatement, @NonNull NoInternetBinding tvViewAll,
+      @NonNull RelativeLayout continueBtn, @NonNull RecyclerView categoryCourses) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.cvViewLesssCourses = clearBtn;
+    this.llIncludeCourse = llIncludeCourse;
+    this.llViewAll = llViewAll;
+    this.tvCategoryTitle = tvCategoryTitle;
+    this.tvContinueLearning = tvContinueLearning;
+    this.tvSuccessMessage = tvSuccessMessage;
+    this.tvSuccessStatement = tvSuccessStatement;
+    this.tvViewAll = tvViewAll;
+    this.continueBtn = continueBtn;
+    this.categoryCourses = categoryCourses;
+  }
+
+  /**
+   * Variant 1 constructor, used by bind; field types match the views it receives.
+   */
+  public CoursePackageBinding(@NonNull NestedScrollView rootView, @NonNull Button btnContinue,
+      @NonNull CardView cvViewLesssCourses, @NonNull LinearLayout llIncludeCourse,
+      @NonNull LinearLayout llViewAll, @NonNull RecyclerView rvCategoryCourses1,
+      @NonNull TextView tvCategoryTitle, @NonNull TextView tvContinueLearning,
+      @NonNull TextView tvSuccessMessage, @NonNull TextView tvSuccessStatement,
+      @NonNull TextView tvViewAll) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.continueBtn = btnContinue;
+    this.cvViewLesssCourses = cvViewLesssCourses;
+    this.llIncludeCourse = llIncludeCourse;
+    this.llViewAll = llViewAll;
+    this.categoryCourses = rvCategoryCourses1;
+    this.tvCategoryTitle = tvCategoryTitle;
+    this.tvContinueLearning = tvContinueLearning;
+    this.tvSuccessMessage = tvSuccessMessage;
+    this.tvSuccessStatement = tvSuccessStatement;
+    this.tvViewAll = tvViewAll;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // variant 0 means RelativeLayout; any other value means NestedScrollView.
+    switch (variant) {
+      case 0:
+        return (RelativeLayout) rootView;
+      default:
+        return (NestedScrollView) rootView;
+    }
+  }
+
+  /**
+   * Always builds variant 1, so the root view must be a NestedScrollView.
+   */
+  @NonNull
+  public static CoursePackageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.btnContinue;
+      Button btnContinue = (Button) r.o(id, rootView);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvViewLesssCourses;
+      CardView cvViewLesssCourses = (CardView) r.o(id, rootView);
+      if (cvViewLesssCourses == null) {
+        break missingId;
+      }
+
+      // The llCategoryCourses1, llGetWithPackage, llPackageView and llWhatYouGet views are
+      // required but not kept.
+      id = ViewIds.llCategoryCourses1;
+      LinearLayout llCategoryCourses1 = (LinearLayout) r.o(id, rootView);
+      if (llCategoryCourses1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llGetWithPackage;
+      LinearLayout llGetWithPackage = (LinearLayout) r.o(id, rootView);
+      if (llGetWithPackage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llIncludeCourse;
+      LinearLayout llIncludeCourse = (LinearLayout) r.o(id, rootView);
+      if (llIncludeCourse == null) {
+        break missingId;
+      }
+
+      // The cast happens mid-scan; a wrong root type throws ClassCastException even when the views
+      // above were found.
+      NestedScrollView scrollRoot = (NestedScrollView) rootView;
+      id = ViewIds.llPackageView;
+      LinearLayout llPackageView = (LinearLayout) r.o(id, rootView);
+      if (llPackageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llViewAll;
+      LinearLayout llViewAll = (LinearLayout) r.o(id, rootView);
+      if (llViewAll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llWhatYouGet;
+      LinearLayout llWhatYouGet = (LinearLayout) r.o(id, rootView);
+      if (llWhatYouGet == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvCategoryCourses1;
+      RecyclerView rvCategoryCourses1 = (RecyclerView) r.o(id, rootView);
+      if (rvCategoryCourses1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCategoryTitle;
+      TextView tvCategoryTitle = (TextView) r.o(id, rootView);
+      if (tvCategoryTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContinueLearning;
+      TextView tvContinueLearning = (TextView) r.o(id, rootView);
+      if (tvContinueLearning == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvGetWithPackage;
+      TextView tvGetWithPackage = (TextView) r.o(id, rootView);
+      if (tvGetWithPackage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSuccessMessage;
+      TextView tvSuccessMessage = (TextView) r.o(id, rootView);
+      if (tvSuccessMessage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSuccessStatement;
+      TextView tvSuccessStatement = (TextView) r.o(id, rootView);
+      if (tvSuccessStatement == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvViewAll;
+      TextView tvViewAll = (TextView) r.o(id, rootView);
+      if (tvViewAll == null) {
+        break missingId;
+      }
+
+      // tvGetWithPackage and tvViewAllCourses are checked and then dropped.
+      id = ViewIds.tvViewAllCourses;
+      TextView tvViewAllCourses = (TextView) r.o(id, rootView);
+      if (tvViewAllCourses == null) {
+        break missingId;
+      }
+
+      return new CoursePackageBinding(scrollRoot, btnContinue, cvViewLesssCourses, llIncludeCourse,
+              llViewAll, rvCategoryCourses1, tvCategoryTitle, tvContinueLearning, tvSuccessMessage,
+              tvSuccessStatement, tvViewAll);
+    }
+    // id names the first view that returned null; if none did, the return above has already run.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,161 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the reschedule layout; fields follow a different order from the constructor
+ * parameters.
+ */
+public final class CoursePlannerRescheduleBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton rbContinue;
+
+  @NonNull
+  public final RadioButton rbExtend;
+
+  @NonNull
+  public final RadioButton rbNewPlan;
+
+  @NonNull
+  public final RadioGroup rgDesignation;
+
+  @NonNull
+  public final ImageView ivGroupRules;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvCanecl;
+
+  @NonNull
+  public final TextView tvDone;
+
+  /**
+   * ivGroupRules is the second parameter, ahead of the radio buttons.
+   */
+  public CoursePlannerRescheduleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivGroupRules, @NonNull RadioButton rbContinue,
+      @NonNull RadioButton rbExtend, @NonNull RadioButton rbNewPlan,
+      @NonNull RadioGroup rgDesignation, @NonNull TextView tv2, @NonNull TextView tvCanecl,
+      @NonNull TextView tvDone) {
+    this.rootView = rootView;
+    this.rbContinue = rbContinue;
+    this.rbExtend = rbExtend;
+    this.rbNewPlan = rbNewPlan;
+    this.rgDesignation = rgDesignation;
+    this.ivGroupRules = ivGroupRules;
+    this.tv2 = tv2;
+    this.tvCanecl = tvCanecl;
+    this.tvDone = tvDone;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CoursePlannerRescheduleBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with a null parent, so layout parameters from the root tag are not applied against
+    // any parent.
+    View root = inflater.inflate(LayoutRes.course_planner_reschedule, null, false);
+
+    int id;
+    missingId: {
+      id = ViewIds.ivGroupRules;
+      ImageView ivGroupRules = (ImageView) r.o(id, root);
+      if (ivGroupRules == null) {
+        break missingId;
+      }
+
+      // llAsk must be present for binding to succeed, though the binding does not keep it.
+      id = ViewIds.llAsk;
+      LinearLayout llAsk = (LinearLayout) r.o(id, root);
+      if (llAsk == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rbContinue;
+      RadioButton rbContinue = (RadioButton) r.o(id, root);
+      if (rbContinue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rbExtend;
+      RadioButton rbExtend = (RadioButton) r.o(id, root);
+      if (rbExtend == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rbNewPlan;
+      RadioButton rbNewPlan = (RadioButton) r.o(id, root);
+      if (rbNewPlan == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rgDesignation;
+      RadioGroup rgDesignation = (RadioGroup) r.o(id, root);
+      if (rgDesignation == null) {
+        break missingId;
+      }
+
+      // tv1 and, below, tvInCorrect are required to be present but are not stored.
+      id = ViewIds.tv1;
+      TextView tv1 = (TextView) r.o(id, root);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv2;
+      TextView tv2 = (TextView) r.o(id, root);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCanecl;
+      TextView tvCanecl = (TextView) r.o(id, root);
+      if (tvCanecl == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDone;
+      TextView tvDone = (TextView) r.o(id, root);
+      if (tvDone == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvInCorrect;
+      TextView tvInCorrect = (TextView) r.o(id, root);
+      if (tvInCorrect == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new CoursePlannerRescheduleBinding((ConstraintLayout) root, ivGroupRules, rbContinue,
+          rbExtend, rbNewPlan, rgDesignation, tv2, tvCanecl, tvDone);
+    }
+    // Reports the first missing view by resource name; binding is all or nothing.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

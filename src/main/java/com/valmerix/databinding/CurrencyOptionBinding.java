@@ -1,0 +1,98 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * One binding shape for two possible root types, with the fields typed loosely so either layout
+ * fits.
+ */
+public final class CurrencyOptionBinding implements ViewBinding {
+  // Selects the root type: 0 is a RelativeLayout, anything else a LinearLayout.
+  public final int variant;
+
+  @NonNull
+  public final ViewGroup rootView;
+
+  @NonNull
+  public final Object llCurrencyOptions;
+
+  @NonNull
+  public final View rbOption;
+
+  @NonNull
+  public final Object tvFullName;
+
+  /**
+   * The constructor's parameter order differs from the field order; rbOption comes second.
+   */
+  public CurrencyOptionBinding(int variant, @NonNull View rbOption, @NonNull ViewGroup rootView,
+      @NonNull Object llCurrencyOptions, @NonNull Object tvFullName) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.llCurrencyOptions = llCurrencyOptions;
+    this.rbOption = rbOption;
+    this.tvFullName = tvFullName;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // The cast must match the root passed in; a wrong variant throws ClassCastException.
+    switch (variant) {
+      case 0:
+        return (RelativeLayout) rootView;
+      default:
+        return (LinearLayout) rootView;
+    }
+  }
+
+  @NonNull
+  public static CurrencyOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull RecyclerView parent) {
+    // Inflated without attaching to parent so the RecyclerView can add the row itself.
+    View root = inflater.inflate(LayoutRes.item_view_currency, parent, false);
+
+    int id;
+    missingId: {
+      id = ViewIds.llCurrencyOptions;
+      LinearLayout llCurrencyOptions = (LinearLayout) r.o(id, root);
+      if (llCurrencyOptions == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rbOption;
+      RadioButton rbOption = (RadioButton) r.o(id, root);
+      if (rbOption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFullName;
+      TextView tvFullName = (TextView) r.o(id, root);
+      if (tvFullName == null) {
+        break missingId;
+      }
+
+      // Always builds variant 1, so getRoot casts to LinearLayout and the inflated root must be
+      // one.
+      return new CurrencyOptionBinding(1, rbOption, (LinearLayout) root, llCurrencyOptions,
+          tvFullName);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,107 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Shared binding for several layouts with differently typed fields, chosen by variant: 0 and 1 are
+ * RelativeLayout roots, 2 is a RadioGroup, and any other value is a LinearLayout.
+ */
+public final class DarkModeBinding implements ViewBinding {
+    public final int variant;
+    public final ViewGroup root;
+    public final Object rbFollowSystem;
+    public final View rbNo;
+    public final View rbYes;
+    public final Object rg;
+
+    public DarkModeBinding(ViewGroup rootView, Object rbFollowSystem2, View rbNo2, View rbYes2, Object rg2, int variant2) {
+        this.variant = variant2;
+        this.root = rootView;
+        this.rbFollowSystem = rbFollowSystem2;
+        this.rbNo = rbNo2;
+        this.rbYes = rbYes2;
+        this.rg = rg2;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return (RelativeLayout) this.root;
+            case 1:
+                return (RelativeLayout) this.root;
+            case 2:
+                return (RadioGroup) this.root;
+            default:
+                return (LinearLayout) this.root;
+        }
+    }
+
+    public static DarkModeBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(LayoutRes.dialog_dark_mode, null, false);
+        int i = ViewIds.rbFollowSystem;
+        RadioButton rbFollowSystem2 = (RadioButton) r.o(i, rootView);
+        if (rbFollowSystem2 != null) {
+            i = ViewIds.rbNo;
+            RadioButton rbNo2 = (RadioButton) r.o(i, rootView);
+            if (rbNo2 != null) {
+                i = ViewIds.rbYes;
+                RadioButton rbYes2 = (RadioButton) r.o(i, rootView);
+                if (rbYes2 != null) {
+                    // The root itself is the radio group, so it fills both the root and the rg
+                    // slots.
+                    RadioGroup rg = (RadioGroup) rootView;
+                    int i2 = ViewIds.tvDialogTitle;
+                    // The title view is required but not stored.
+                    if (((TextView) r.o(i2, rootView)) != null) {
+                        return new DarkModeBinding(rg, rbFollowSystem2, rbNo2, rbYes2, rg, 2);
+                    }
+                    // Points i at the title id so the exception names it.
+                    i = i2;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Reuses this class for a sub-category row in which llSubCategory, the root, the image and the
+     * name fill the four view slots; variant 3 selects the LinearLayout root.
+     */
+    public static DarkModeBinding inflateSubCategoryItem(LayoutInflater inflater, RecyclerView parent) {
+        // Passing the parent supplies layout params while attachToRoot false leaves attaching to
+        // the RecyclerView.
+        View rootView = inflater.inflate(LayoutRes.item_view_sub_category, parent, false);
+        int i = ViewIds.llSubCategory;
+        LinearLayout llSubCategory = (LinearLayout) r.o(i, rootView);
+        if (llSubCategory != null) {
+            LinearLayout rootLayout = (LinearLayout) rootView;
+            i = ViewIds.tvSubCategoryImage;
+            ImageView tvSubCategoryImage = (ImageView) r.o(i, rootView);
+            if (tvSubCategoryImage != null) {
+                i = ViewIds.tvSubCategoryName;
+                MaterialTextView tvSubCategoryName = (MaterialTextView) r.o(i, rootView);
+                if (tvSubCategoryName != null) {
+                    return new DarkModeBinding(rootLayout, llSubCategory, rootLayout, tvSubCategoryImage, tvSubCategoryName, 3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,223 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the detailed learning analysis bottom sheet, with a ConstraintLayout root. Every
+ * field is non-null once construction succeeds.
+ */
+public final class DetailedLearningAnalysisBinding implements ViewBinding {
+
+    public final ImageView closeIcon;
+    public final ImageView correctAnswerIcon;
+    public final ImageView correctAnswersIcon;
+    public final ImageView couponIcon;
+    public final ImageView earnIcon;
+    public final ImageView joiningBonusIcon;
+    public final ImageView learningLogoIcon;
+    public final ImageView upvotesIcon;
+    public final RelativeLayout couponCodeLayout;
+
+    public final RelativeLayout learnShareLayout;
+    public final RelativeLayout upvotesLayout;
+    public final TextView correctAnswerText;
+    public final TextView correctAnswerValueText;
+    public final TextView couponValueText;
+    public final TextView joiningBonusValueText;
+    public final TextView learnEarnValueText;
+    public final TextView myLearningLevelValueText;
+    public final TextView nameText;
+    public final ConstraintLayout rootLayout;
+    public final TextView upvoteText;
+    public final TextView upvoteValueText;
+    public final TextView valueText;
+
+    /**
+     * Inflates the sheet with no parent and does not attach it, so the caller must add the root to
+     * a container or dialog. Each required ID is then looked up in order. The first null stops the
+     * chain, and i keeps that ID for the error message.
+     */
+    public static DetailedLearningAnalysisBinding inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.bottom_sheet_detailed_learning_analysis, (ViewGroup) null, false);
+        int i = com.valmerix.ViewIds.ivClose;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        if (imageView != null) {
+            i = com.valmerix.ViewIds.ivCorrectAnswer;
+            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+            if (imageView2 != null) {
+                i = com.valmerix.ViewIds.ivCorrectAnswers;
+                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                if (imageView3 != null) {
+                    i = com.valmerix.ViewIds.ivCoupon;
+                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                    if (imageView4 != null) {
+                        i = com.valmerix.ViewIds.ivEarn;
+                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                        if (imageView5 != null) {
+                            i = com.valmerix.ViewIds.ivJoiningBonus;
+                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                            if (imageView6 != null) {
+                                i = com.valmerix.ViewIds.ivLearningLogo;
+                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                                if (imageView7 != null) {
+                                    i = com.valmerix.ViewIds.ivUpvotes;
+                                    ImageView imageView8 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                                    if (imageView8 != null) {
+                                        i = com.valmerix.ViewIds.llCorrectAnswers;
+                                        // llCorrectAnswers, llJoiningBonus and llUpvotes are
+                                        // presence checks only. The layout must contain them, but
+                                        // the binding keeps no reference.
+                                        if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                            i = com.valmerix.ViewIds.llJoiningBonus;
+                                            if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                i = com.valmerix.ViewIds.llUpvotes;
+                                                if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                    i = com.valmerix.ViewIds.rlCorrectAnswer;
+                                                    // rlCorrectAnswer and rlCorrectAnswers are only
+                                                    // checked. rlCouponCode, just after them, is the
+                                                    // first RelativeLayout that is stored.
+                                                    if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                        i = com.valmerix.ViewIds.rlCorrectAnswers;
+                                                        if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                            i = com.valmerix.ViewIds.rlCouponCode;
+                                                            RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                            if (relativeLayout != null) {
+                                                                i = com.valmerix.ViewIds.rlJoiningBonus;
+                                                                // rlJoiningBonus is required but not kept. It sits
+                                                                // between two stored RelativeLayouts, so moving it
+                                                                // changes which ID a failure reports but not the
+                                                                // result.
+                                                                if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                    i = com.valmerix.ViewIds.rlLearnShare;
+                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                                    if (relativeLayout2 != null) {
+                                                                        i = com.valmerix.ViewIds.rlUpvotes;
+                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                                        if (relativeLayout3 != null) {
+                                                                            i = com.valmerix.ViewIds.tvCorrectAnswer;
+                                                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                            if (textView != null) {
+                                                                                i = com.valmerix.ViewIds.tvCorrectAnswerValue;
+                                                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                if (textView2 != null) {
+                                                                                    i = com.valmerix.ViewIds.tvCouponValue;
+                                                                                    TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                    if (textView3 != null) {
+                                                                                        i = com.valmerix.ViewIds.tvJoiningBonus;
+                                                                                        // tvJoiningBonus is only checked. The stored joining
+                                                                                        // bonus text is tvJoiningBonusValue.
+                                                                                        if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                            i = com.valmerix.ViewIds.tvJoiningBonusValue;
+                                                                                            TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                            if (textView4 != null) {
+                                                                                                i = com.valmerix.ViewIds.tvLearnEarnValue;
+                                                                                                TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                if (textView5 != null) {
+                                                                                                    i = com.valmerix.ViewIds.tvMyLearningLevel;
+                                                                                                    // tvMyLearningLevel, tvRewards and tvSubName are
+                                                                                                    // required but discarded. Only the value and name
+                                                                                                    // TextViews beside them are bound.
+                                                                                                    if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                        i = com.valmerix.ViewIds.tvMyLearningLevelValue;
+                                                                                                        TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                        if (textView6 != null) {
+                                                                                                            i = com.valmerix.ViewIds.tvName;
+                                                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                            if (textView7 != null) {
+                                                                                                                i = com.valmerix.ViewIds.tvRewards;
+                                                                                                                if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                                    i = com.valmerix.ViewIds.tvSubName;
+                                                                                                                    if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                                        i = com.valmerix.ViewIds.tvUpvote;
+                                                                                                                        TextView textView8 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                        if (textView8 != null) {
+                                                                                                                            i = com.valmerix.ViewIds.tvUpvoteValue;
+                                                                                                                            TextView textView9 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                            if (textView9 != null) {
+                                                                                                                                i = com.valmerix.ViewIds.tvValue;
+                                                                                                                                TextView textView10 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                                if (textView10 != null) {
+                                                                                                                                    // The 21 child arguments follow the constructor
+                                                                                                                                    // order: eight ImageViews, three RelativeLayouts,
+                                                                                                                                    // then ten TextViews. Swapping two of the same type
+                                                                                                                                    // would compile but would bind the wrong view.
+                                                                                                                                    return new DetailedLearningAnalysisBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, relativeLayout, relativeLayout2, relativeLayout3, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null. The resource name comes from
+        // the view's own resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Each parameter maps one-to-one to the field of the same position. For example, textView7
+     * becomes nameText and textView10 becomes valueText.
+     */
+    public DetailedLearningAnalysisBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+        this.rootLayout = constraintLayout;
+        this.closeIcon = imageView;
+        this.correctAnswerIcon = imageView2;
+        this.correctAnswersIcon = imageView3;
+        this.couponIcon = imageView4;
+        this.earnIcon = imageView5;
+        this.joiningBonusIcon = imageView6;
+        this.learningLogoIcon = imageView7;
+        this.upvotesIcon = imageView8;
+        this.couponCodeLayout = relativeLayout;
+        this.learnShareLayout = relativeLayout2;
+        this.upvotesLayout = relativeLayout3;
+        this.correctAnswerText = textView;
+        this.correctAnswerValueText = textView2;
+        this.couponValueText = textView3;
+        this.joiningBonusValueText = textView4;
+        this.learnEarnValueText = textView5;
+        this.myLearningLevelValueText = textView6;
+        this.nameText = textView7;
+        this.upvoteText = textView8;
+        this.upvoteValueText = textView9;
+        this.valueText = textView10;
+    }
+}

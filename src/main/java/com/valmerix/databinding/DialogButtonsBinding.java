@@ -1,0 +1,47 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for a two-button dialog row; both buttons are required.
+ */
+public final class DialogButtonsBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView cancelText;
+    public final TextView submitText;
+
+    public DialogButtonsBinding(LinearLayout root, TextView cancelText, TextView submitText) {
+        this.root = root;
+        this.cancelText = cancelText;
+        this.submitText = submitText;
+    }
+
+    /**
+     * Binds an already inflated view. The root must be a LinearLayout, and a missing button throws
+     * with that button's id.
+     */
+    public static DialogButtonsBinding bind(View root) {
+        int id = ViewIds.tvCancel;
+        TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, root);
+        if (cancelText != null) {
+            id = ViewIds.tvSubmit;
+            TextView submitText = (TextView) androidx.compose.animation.core.r.o(id, root);
+            if (submitText != null) {
+                return new DialogButtonsBinding((LinearLayout) root, cancelText, submitText);
+            }
+        }
+        // id holds the last id tried, which is the one that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

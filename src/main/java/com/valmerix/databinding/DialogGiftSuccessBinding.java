@@ -1,0 +1,123 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Holds the views of the gift-success dialog; every field is set once in the constructor and never
+ * reassigned.
+ */
+public final class DialogGiftSuccessBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final Button btnContinue;
+    public final ImageView ivClose;
+    public final ImageView ivShare;
+    public final ImageView ivWhatsapp;
+    public final TextView tvGiftedToEmail;
+    public final TextView tvGiftedToPhone;
+    public final TextView tvLoginWithEmail;
+    public final TextView tvShareCode;
+    public final TextView tvSubscriptionGiftedTo;
+    public final TextView tvUseCode;
+    public final TextView tvVisitApp;
+
+    public DialogGiftSuccessBinding(RelativeLayout rootView, Button btnContinue, ImageView ivClose, ImageView ivShare, ImageView ivWhatsapp, TextView tvGiftedToEmail, TextView tvGiftedToPhone, TextView tvLoginWithEmail, TextView tvShareCode, TextView tvSubscriptionGiftedTo, TextView tvUseCode, TextView tvVisitApp) {
+        this.root = rootView;
+        this.btnContinue = btnContinue;
+        this.ivClose = ivClose;
+        this.ivShare = ivShare;
+        this.ivWhatsapp = ivWhatsapp;
+        this.tvGiftedToEmail = tvGiftedToEmail;
+        this.tvGiftedToPhone = tvGiftedToPhone;
+        this.tvLoginWithEmail = tvLoginWithEmail;
+        this.tvShareCode = tvShareCode;
+        this.tvSubscriptionGiftedTo = tvSubscriptionGiftedTo;
+        this.tvUseCode = tvUseCode;
+        this.tvVisitApp = tvVisitApp;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Inflates the dialog with no parent, so the caller must attach the root itself; every listed
+     * view must exist or this throws.
+     */
+    public static DialogGiftSuccessBinding inflate(LayoutInflater inflater) {
+        // A null parent with attachToRoot false means layout params from a parent are not applied
+        // to the root here.
+        View rootView = inflater.inflate(LayoutRes.dialog_gift_success, null, false);
+        // The variable i always holds the id most recently looked up, so the exception below names
+        // the first view that was not found.
+        int i = ViewIds.btnContinue;
+        Button btnContinue = (Button) r.o(i, rootView);
+        if (btnContinue != null) {
+            i = ViewIds.ivClose;
+            ImageView ivClose = (ImageView) r.o(i, rootView);
+            if (ivClose != null) {
+                i = ViewIds.ivShare;
+                ImageView ivShare = (ImageView) r.o(i, rootView);
+                if (ivShare != null) {
+                    i = ViewIds.ivWhatsapp;
+                    ImageView ivWhatsapp = (ImageView) r.o(i, rootView);
+                    if (ivWhatsapp != null) {
+                        i = ViewIds.tvGiftedToEmail;
+                        TextView tvGiftedToEmail = (TextView) r.o(i, rootView);
+                        if (tvGiftedToEmail != null) {
+                            i = ViewIds.tvGiftedToPhone;
+                            TextView tvGiftedToPhone = (TextView) r.o(i, rootView);
+                            if (tvGiftedToPhone != null) {
+                                i = ViewIds.tvLoginWithEmail;
+                                TextView tvLoginWithEmail = (TextView) r.o(i, rootView);
+                                if (tvLoginWithEmail != null) {
+                                    // This view is required to be present but is not stored in the
+                                    // binding; removing it from the layout still makes inflation
+                                    // fail.
+                                    i = ViewIds.tvReferralCodeArea;
+                                    TextView tvReferralCodeArea = (TextView) r.o(i, rootView);
+                                    if (tvReferralCodeArea != null) {
+                                        i = ViewIds.tvShareCode;
+                                        TextView tvShareCode = (TextView) r.o(i, rootView);
+                                        if (tvShareCode != null) {
+                                            i = ViewIds.tvSubscriptionGiftedTo;
+                                            TextView tvSubscriptionGiftedTo = (TextView) r.o(i, rootView);
+                                            if (tvSubscriptionGiftedTo != null) {
+                                                i = ViewIds.tvUseCode;
+                                                TextView tvUseCode = (TextView) r.o(i, rootView);
+                                                if (tvUseCode != null) {
+                                                    i = ViewIds.tvVisitApp;
+                                                    TextView tvVisitApp = (TextView) r.o(i, rootView);
+                                                    if (tvVisitApp != null) {
+                                                        // The root is cast to RelativeLayout, so changing
+                                                        // the layout's top-level element to another type
+                                                        // throws ClassCastException here.
+                                                        return new DialogGiftSuccessBinding((RelativeLayout) rootView, btnContinue, ivClose, ivShare, ivWhatsapp, tvGiftedToEmail, tvGiftedToPhone, tvLoginWithEmail, tvShareCode, tvSubscriptionGiftedTo, tvUseCode, tvVisitApp);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message carries the resource name of that
+        // missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,51 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the locked-course dialog. It has a LinearLayout root and two required texts.
+ */
+public final class DialogLockedCourseBinding implements ViewBinding {
+    public final TextView dialogText;
+    public final LinearLayout root;
+    public final TextView startInfinityText;
+
+    public DialogLockedCourseBinding(LinearLayout root, TextView dialogText, TextView startInfinityText) {
+        this.root = root;
+        this.dialogText = dialogText;
+        this.startInfinityText = startInfinityText;
+    }
+
+    public static DialogLockedCourseBinding inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_locked_course, null, false);
+        // The root is cast before any lookups, so a layout with a different root type fails here
+        // with ClassCastException, not with the missing-view error.
+        LinearLayout linearLayout = (LinearLayout) inflate;
+        int id = ViewIds.tvDialogText;
+        TextView dialogText = (TextView) r.o(id, inflate);
+        if (dialogText != null) {
+            id = ViewIds.tvStartInfinity;
+            TextView startInfinityText = (TextView) r.o(id, inflate);
+            if (startInfinityText != null) {
+                return new DialogLockedCourseBinding(linearLayout, dialogText, startInfinityText);
+            }
+        }
+        // Reached only when a lookup returned null. 'id' then names the missing view.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

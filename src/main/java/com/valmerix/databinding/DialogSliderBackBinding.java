@@ -1,0 +1,180 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * View binding that is built in two shapes, one by bind and one by inflate. The variant field
+ * records which shape was built, and getRoot casts the root according to it.
+ */
+public final class DialogSliderBackBinding implements ViewBinding {
+  public final View ivHideDialog;
+
+  public final View ivImage;
+
+  public final TextView tvAdMainText;
+
+  public final TextView tvTimer;
+
+  public final ViewGroup rootView;
+
+  // 0 when created by bind (RelativeLayout root), 1 when created by inflate (LinearLayout root).
+  public final int variant;
+
+  public DialogSliderBackBinding(ViewGroup rootView, View ivHideDialog, View ivImage,
+      TextView tvAdMainText, TextView tvTimer, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.ivHideDialog = ivHideDialog;
+    this.ivImage = ivImage;
+    this.tvAdMainText = tvAdMainText;
+    this.tvTimer = tvTimer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // The cast must match the root type chosen at construction. A root that is not the expected
+    // layout type throws ClassCastException here.
+    switch (this.variant) {
+      case 0:
+         return (RelativeLayout) rootView;
+      default:
+         return (LinearLayout) rootView;
+    }
+  }
+
+  /**
+   * Requires rootView to be a RelativeLayout, because the return statement casts it. Every id
+   * below must resolve to a non-null view, or the method throws before any binding is created.
+   */
+  public static DialogSliderBackBinding bind(@NonNull View rootView) {
+    int id;
+    // A null lookup breaks out of this labelled block. At that point id still holds the id that
+    // failed, and the error message names it.
+    missingId: {
+      id = ViewIds.ivHideDialog2;
+      // The lookups run in a fixed order, so when several views are missing, only the first one in
+      // this order is reported.
+      ImageView ivHideDialog = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivHideDialog  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivImage;
+      ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivImage  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (linearLayout  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llInfinity2;
+      RelativeLayout llInfinity2 = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (llInfinity2  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAdMainText2;
+      TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvAdMainText  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAdSubText2;
+      TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvAdSubText2  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvJoinNow;
+      TextView tvJoinNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvJoinNow  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimer2;
+      TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvTimer  == null) {
+        break missingId;
+      }
+
+      // Only four of the eight looked-up views are kept. The others are checked for presence and
+      // then dropped.
+      return new DialogSliderBackBinding((RelativeLayout) rootView, ivHideDialog, ivImage,
+          tvAdMainText, tvTimer, 0);
+    }
+    // Resolves the failing id to its resource name for the message. The exception is a
+    // NullPointerException, not an IllegalStateException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from a container. The inflated
+   * root must be a LinearLayout.
+   */
+  public static DialogSliderBackBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(LayoutRes.dialog_slider_back, null, false);
+    int id;
+    missingId: {
+      id = ViewIds.cvDialogGoogleButton;
+      LinearLayout cvDialogGoogleButton = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      if (cvDialogGoogleButton  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvDialogOTp;
+      LinearLayout cvDialogOTp = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      if (cvDialogOTp  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDialogGoogleButton;
+      TextView tvDialogGoogleButton = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvDialogGoogleButton  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDialogTitle;
+      TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvDialogTitle  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExit;
+      TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvExit  == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvLoginWithOTP1;
+      TextView tvLoginWithOTP1 = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvLoginWithOTP1  == null) {
+        break missingId;
+      }
+
+      // The fields are reused for different views here. ivHideDialog holds cvDialogGoogleButton,
+      // ivImage holds cvDialogOTp, and tvAdMainText holds tvDialogGoogleButton.
+      return new DialogSliderBackBinding((LinearLayout) root, cvDialogGoogleButton, cvDialogOTp,
+          tvDialogGoogleButton, tvExit, 1);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

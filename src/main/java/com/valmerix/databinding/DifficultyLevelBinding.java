@@ -1,0 +1,153 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * One class backs several unrelated layouts. type records which layout built the instance, and
+ * first, second and third mean different views for each type, so callers must know the type before
+ * casting them.
+ */
+public final class DifficultyLevelBinding implements ViewBinding {
+    // Tells which layout this binding holds, and so what the root is
+    public final int type;
+    public final ViewGroup rootView;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * type must match the class of rootView, or getRoot throws ClassCastException when it casts.
+     */
+    public DifficultyLevelBinding(ViewGroup rootView, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.rootView = rootView;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * For this layout, first, second and third are the easy, hard and medium icons, in that order,
+     * and type is 4 with a CardView root.
+     */
+    public static DifficultyLevelBinding bind(View view) {
+        int id = ViewIds.ivEasy;
+        ImageView ivEasy = (ImageView) r.o(id, view);
+        if (ivEasy != null) {
+            id = ViewIds.ivHard;
+            ImageView ivHard = (ImageView) r.o(id, view);
+            if (ivHard != null) {
+                id = ViewIds.ivMedium;
+                ImageView ivMedium = (ImageView) r.o(id, view);
+                if (ivMedium != null) {
+                    id = ViewIds.tv1;
+                    // Both text views must be present, even though neither is kept.
+                    if ((TextView) r.o(id, view) != null) {
+                        id = ViewIds.tv2;
+                        if ((TextView) r.o(id, view) != null) {
+                            return new DifficultyLevelBinding((CardView) view, ivEasy, ivHard, ivMedium, 4);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the id of the first view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The root doubles as first, so a caller reading first gets the ConstraintLayout itself; type
+     * 5 falls to getRoot's default case.
+     */
+    public static DifficultyLevelBinding bindLearnEarn(View view) {
+        int id = ViewIds.guideline;
+        if ((Guideline) r.o(id, view) != null) {
+            ConstraintLayout layout = (ConstraintLayout) view;
+            id = ViewIds.tvLearnEarn;
+            TextView tvLearnEarn = (TextView) r.o(id, view);
+            if (tvLearnEarn != null) {
+                id = ViewIds.tvLikeToUSe;
+                if ((TextView) r.o(id, view) != null) {
+                    id = ViewIds.tvShareCode;
+                    TextView tvShareCode = (TextView) r.o(id, view);
+                    if (tvShareCode != null) {
+                        return new DifficultyLevelBinding(layout, layout, tvLearnEarn, tvShareCode, 5);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The layout is inflated with no parent, so its layout params from XML are not applied until
+     * the caller attaches the root. The root must be a LinearLayout for type 2.
+     */
+    public static DifficultyLevelBinding inflateSingleButtonDialog(LayoutInflater inflater) {
+        View view = inflater.inflate(LayoutRes.dialog_single_button, null, false);
+        int id = ViewIds.tvDialogTitle;
+        TextView tvDialogTitle = (TextView) r.o(id, view);
+        if (tvDialogTitle != null) {
+            id = ViewIds.tvMessage;
+            TextView tvMessage = (TextView) r.o(id, view);
+            if (tvMessage != null) {
+                id = ViewIds.tvYes;
+                TextView tvYes = (TextView) r.o(id, view);
+                if (tvYes != null) {
+                    return new DifficultyLevelBinding((LinearLayout) view, tvDialogTitle, tvMessage, tvYes, 2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Each case casts to the root class its builder used. A new type must add a case here, or it
+     * lands in the ConstraintLayout default and may throw.
+     */
+    @Override
+    public View getRoot() {
+        switch (type) {
+            case 0:
+                return (DrawerLayout) rootView;
+            case 1:
+                return (RelativeLayout) rootView;
+            case 2:
+                return (LinearLayout) rootView;
+            case 3:
+                return (RelativeLayout) rootView;
+            case 4:
+                return (CardView) rootView;
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * The argument order differs from the field order: mainScreen goes to second and drawer goes
+     * to first.
+     */
+    public DifficultyLevelBinding(DrawerLayout drawerLayout, ActivityHomeBinding mainScreen, DrawerLayout drawer, DrawerFooter drawerFooter) {
+        type = 0;
+        this.rootView = drawerLayout;
+        this.second = mainScreen;
+        this.first = drawer;
+        this.third = drawerFooter;
+    }
+}

@@ -1,0 +1,270 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds only fifteen of the views the item layout must contain; every other ID is still checked,
+ * so each one listed below must exist in the layout or inflation throws.
+ */
+public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
+
+    public final ConstraintLayout feedCard;
+
+    public final LinearLayout forumCard;
+
+    public final ImageView answerUserImage;
+
+    public final ImageView dotsImage;
+
+    public final LinearLayout allShareLayout;
+
+    public final LinearLayout answerLayout;
+
+    public final LinearLayout upvoteLayout;
+
+    public final TextView answerText;
+
+    public final TextView answerUserName;
+
+    public final TextView questionText;
+
+    public final TextView upvoteText;
+
+    public final View separatorView;
+
+    public final WebView answerWebView;
+
+    public final WebView questionWebView;
+    public DiscussTestItemBinding(LinearLayout root, ConstraintLayout feedCard, LinearLayout forumCard, ImageView answerUserImage, ImageView dotsImage, LinearLayout allShareLayout, LinearLayout answerLayout, LinearLayout upvoteLayout, TextView answerText, TextView answerUserName, TextView questionText, TextView upvoteText, View separatorView, WebView answerWebView, WebView questionWebView) {
+        this.root = root;
+        this.feedCard = feedCard;
+        this.forumCard = forumCard;
+        this.answerUserImage = answerUserImage;
+        this.dotsImage = dotsImage;
+        this.allShareLayout = allShareLayout;
+        this.answerLayout = answerLayout;
+        this.upvoteLayout = upvoteLayout;
+        this.answerText = answerText;
+        this.answerUserName = answerUserName;
+        this.questionText = questionText;
+        this.upvoteText = upvoteText;
+        this.separatorView = separatorView;
+        this.answerWebView = answerWebView;
+        this.questionWebView = questionWebView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * The parent is given only for layout params; attachToRoot is false, so the RecyclerView
+     * adapter adds the view itself.
+     */
+    public static DiscussTestItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+        View view = inflater.inflate(com.valmerix.LayoutRes.item_discuss_test, parent, false);
+        int id = com.valmerix.ViewIds.cvRoot;
+        CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        // cvRoot is required but not stored, and it is not the binding's root; the root is the
+        // inflated view itself, cast to LinearLayout further down.
+        if (cardView != null) {
+            id = com.valmerix.ViewIds.feed_card;
+            ConstraintLayout feedCard = (ConstraintLayout) androidx.compose.animation.core.r.o(id, view);
+            if (feedCard != null) {
+                id = com.valmerix.ViewIds.forum_card;
+                LinearLayout forumCard = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                if (forumCard != null) {
+                    id = com.valmerix.ViewIds.ivAnswerUserImage;
+                    ImageView answerUserImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                    if (answerUserImage != null) {
+                        // Must be a RoundedImageView, not just an ImageView, or the cast fails;
+                        // the reference is then discarded.
+                        id = com.valmerix.ViewIds.ivCourseImage;
+                        RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+                        if (courseImage != null) {
+                            id = com.valmerix.ViewIds.ivDots;
+                            ImageView dotsImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                            if (dotsImage != null) {
+                                id = com.valmerix.ViewIds.llAllShare;
+                                LinearLayout allShare = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                if (allShare != null) {
+                                    // From here through llShare2, these layouts are only checked
+                                    // for presence and are not kept in the binding.
+                                    id = com.valmerix.ViewIds.llAnswerButton;
+                                    LinearLayout answerButton = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                    if (answerButton != null) {
+                                        id = com.valmerix.ViewIds.llAnswerLayout;
+                                        LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                        if (answerLayout != null) {
+                                            id = com.valmerix.ViewIds.llButtonLayout;
+                                            LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                            if (buttonLayout != null) {
+                                                id = com.valmerix.ViewIds.llContentStats;
+                                                LinearLayout contentStats = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                if (contentStats != null) {
+                                                    id = com.valmerix.ViewIds.llDefaultLayout;
+                                                    LinearLayout defaultLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                    if (defaultLayout != null) {
+                                                        id = com.valmerix.ViewIds.llSave;
+                                                        LinearLayout save = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                        if (save != null) {
+                                                            id = com.valmerix.ViewIds.llShare;
+                                                            LinearLayout share = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                            if (share != null) {
+                                                                id = com.valmerix.ViewIds.llShare2;
+                                                                LinearLayout share2 = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                if (share2 != null) {
+                                                                    // Cast sits mid-chain, so a non-LinearLayout root
+                                                                    // throws ClassCastException only after all earlier
+                                                                    // lookups succeeded.
+                                                                    LinearLayout root = (LinearLayout) view;
+                                                                    id = com.valmerix.ViewIds.llTitle;
+                                                                    LinearLayout title = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                    if (title != null) {
+                                                                        id = com.valmerix.ViewIds.llUpvote;
+                                                                        LinearLayout upvote = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                        if (upvote != null) {
+                                                                            id = com.valmerix.ViewIds.llView;
+                                                                            LinearLayout viewLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                            if (viewLayout != null) {
+                                                                                id = com.valmerix.ViewIds.llVotingLayout;
+                                                                                LinearLayout votingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                if (votingLayout != null) {
+                                                                                    id = com.valmerix.ViewIds.rlImage;
+                                                                                    RelativeLayout image = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                    if (image != null) {
+                                                                                        id = com.valmerix.ViewIds.rlVidIcon;
+                                                                                        RelativeLayout vidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                        if (vidIcon != null) {
+                                                                                            // Of the text views that follow, only tvAnswer,
+                                                                                            // tvAnswerUserName, tvQuestion and tvUpvote are
+                                                                                            // stored; the others are presence checks alone.
+                                                                                            id = com.valmerix.ViewIds.tvAnswer;
+                                                                                            TextView answerText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                            if (answerText != null) {
+                                                                                                id = com.valmerix.ViewIds.tvAnswerCount;
+                                                                                                TextView answerCount = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                if (answerCount != null) {
+                                                                                                    id = com.valmerix.ViewIds.tvAnswerDate;
+                                                                                                    TextView answerDate = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                    if (answerDate != null) {
+                                                                                                        id = com.valmerix.ViewIds.tvAnswerUserName;
+                                                                                                        TextView answerUserName = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                        if (answerUserName != null) {
+                                                                                                            id = com.valmerix.ViewIds.tvContentTitle;
+                                                                                                            TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                            if (contentTitle != null) {
+                                                                                                                id = com.valmerix.ViewIds.tvContentType;
+                                                                                                                TextView contentType = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                if (contentType != null) {
+                                                                                                                    id = com.valmerix.ViewIds.tvNameAndDate;
+                                                                                                                    TextView nameAndDate = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                    if (nameAndDate != null) {
+                                                                                                                        id = com.valmerix.ViewIds.tvPageCount;
+                                                                                                                        TextView pageCount = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                        if (pageCount != null) {
+                                                                                                                            id = com.valmerix.ViewIds.tvQuestion;
+                                                                                                                            TextView question = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                            if (question != null) {
+                                                                                                                                id = com.valmerix.ViewIds.tvSave;
+                                                                                                                                TextView saveText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                if (saveText != null) {
+                                                                                                                                    id = com.valmerix.ViewIds.tvSaved;
+                                                                                                                                    TextView savedText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                    if (savedText != null) {
+                                                                                                                                        id = com.valmerix.ViewIds.tvSeeMore;
+                                                                                                                                        TextView seeMore = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                        if (seeMore != null) {
+                                                                                                                                            id = com.valmerix.ViewIds.tvSeeMore2;
+                                                                                                                                            TextView seeMore2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                            if (seeMore2 != null) {
+                                                                                                                                                id = com.valmerix.ViewIds.tvShare;
+                                                                                                                                                TextView shareText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                if (shareText != null) {
+                                                                                                                                                    id = com.valmerix.ViewIds.tvShare2;
+                                                                                                                                                    TextView share2Text = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                    if (share2Text != null) {
+                                                                                                                                                        id = com.valmerix.ViewIds.tvUpvote;
+                                                                                                                                                        TextView upvoteText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                        if (upvoteText != null) {
+                                                                                                                                                            id = com.valmerix.ViewIds.tvView;
+                                                                                                                                                            TextView viewText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                            if (viewText != null) {
+                                                                                                                                                                // The separator is kept as a plain View, so any
+                                                                                                                                                                // widget type with this ID is accepted.
+                                                                                                                                                                id = com.valmerix.ViewIds.viewSeparator;
+                                                                                                                                                                View separator = androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                if (separator != null) {
+                                                                                                                                                                    // WebViews are resolved last; a layout that swaps
+                                                                                                                                                                    // either for a TextView would fail the cast here
+                                                                                                                                                                    // after every other check passed.
+                                                                                                                                                                    id = com.valmerix.ViewIds.wvAnswer;
+                                                                                                                                                                    WebView answerWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                    if (answerWebView != null) {
+                                                                                                                                                                        id = com.valmerix.ViewIds.wvQuestion;
+                                                                                                                                                                        WebView questionWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                        if (questionWebView != null) {
+                                                                                                                                                                            // Argument order must match the constructor exactly,
+                                                                                                                                                                            // since many parameters share a type and a swap
+                                                                                                                                                                            // would compile silently.
+                                                                                                                                                                            return new DiscussTestItemBinding(root, feedCard, forumCard, answerUserImage, dotsImage, allShare, answerLayout, upvote, answerText, answerUserName, question, upvoteText, separator, answerWebView, questionWebView);
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is the last ID assigned, which is the one whose lookup came back null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

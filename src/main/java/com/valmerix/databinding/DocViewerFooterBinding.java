@@ -1,0 +1,134 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binds the document viewer footer. The root is a MotionLayout, so motion transitions can animate
+ * the toolbar and the icons.
+ */
+public final class DocViewerFooterBinding implements ViewBinding {
+    /**
+     * Holds the same object as `motionLayout`, because `bind` passes the root view for both.
+     */
+    public final MotionLayout rootView;
+    public final ImageView backButton;
+    public final ImageView settingsIcon;
+    public final ImageView audioFab;
+    public final ImageView downloadIcon;
+    public final ImageView saveIcon;
+    public final ImageView shareIcon;
+    public final ImageView menuIcon;
+    /**
+     * Exposed separately so code that drives transitions can use a MotionLayout-typed field
+     * without casting the root.
+     */
+    public final MotionLayout motionLayout;
+    public final ConstraintLayout toolbar;
+    public final TextView contentTitle;
+    public final TextView docChapter;
+
+    /**
+     * Twelve positional arguments: the root, seven ImageViews in the order back, settings, audio,
+     * download, save, share and menu, then the MotionLayout, the toolbar and two TextViews.
+     */
+    public DocViewerFooterBinding(MotionLayout motionLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, MotionLayout motionLayout3, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        this.rootView = motionLayout2;
+        this.backButton = imageView;
+        this.settingsIcon = imageView2;
+        this.audioFab = imageView3;
+        this.downloadIcon = imageView4;
+        this.saveIcon = imageView5;
+        this.shareIcon = imageView6;
+        this.menuIcon = imageView7;
+        this.motionLayout = motionLayout3;
+        this.toolbar = constraintLayout;
+        this.contentTitle = textView;
+        this.docChapter = textView2;
+    }
+
+    /**
+     * Requires the root view to be a MotionLayout. Each child is looked up in a fixed order, and
+     * the first absent one raises NullPointerException with its resource name.
+     */
+    public static DocViewerFooterBinding bind(View view) {
+        // `i` tracks the ID under check so that the shared throw at the end can name it.
+        int i = ViewIds.back_button;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(ViewIds.back_button, view);
+        if (imageView != null) {
+            i = ViewIds.displaySetting;
+            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.displaySetting, view);
+            if (imageView2 != null) {
+                i = ViewIds.fabAudio;
+                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.fabAudio, view);
+                if (imageView3 != null) {
+                    i = ViewIds.ivDownload;
+                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivDownload, view);
+                    if (imageView4 != null) {
+                        i = ViewIds.ivSave;
+                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivSave, view);
+                        if (imageView5 != null) {
+                            i = ViewIds.ivShare;
+                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivShare, view);
+                            if (imageView6 != null) {
+                                i = ViewIds.menu;
+                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.menu, view);
+                                if (imageView7 != null) {
+                                    // The cast happens only after all seven icons are found, so a
+                                    // wrong root type shows up as ClassCastException after those
+                                    // checks.
+                                    MotionLayout motionLayout = (MotionLayout) view;
+                                    i = ViewIds.toolbar;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(ViewIds.toolbar, view);
+                                    if (constraintLayout != null) {
+                                        // topbar is required but not stored. `i` is not set to
+                                        // topbar here, which is why its absence has its own throw
+                                        // below instead of the shared one.
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(ViewIds.topbar, view);
+                                        if (constraintLayout2 != null) {
+                                            i = ViewIds.tvContentTitle;
+                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentTitle, view);
+                                            if (textView != null) {
+                                                i = ViewIds.tvDocChapter;
+                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvDocChapter, view);
+                                                if (textView2 != null) {
+                                                    // The root is passed twice, once as rootView and
+                                                    // once as motionLayout.
+                                                    return new DocViewerFooterBinding(motionLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, motionLayout, constraintLayout, textView, textView2);
+                                                }
+                                            }
+                                        } else {
+                                            // Dedicated throw for topbar, since `i` still holds
+                                            // the toolbar ID at this point.
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.topbar)));
+                                        }
+                                    } else {
+                                        // Dedicated throw for toolbar. The shared throw would give
+                                        // the same message, because `i` already holds the toolbar
+                                        // ID.
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.toolbar)));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when an icon or one of the two title TextViews is absent. `i` names the missing
+        // one.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

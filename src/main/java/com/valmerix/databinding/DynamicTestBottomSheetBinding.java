@@ -1,0 +1,186 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the dynamic test bottom sheet. Holds only the views callers use; other views are
+ * still required to exist but are not kept.
+ */
+public final class DynamicTestBottomSheetBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ImageView addIcon;
+    public final TextView easyText;
+    public final ImageView examModeIcon;
+    public final TextView freeTestsText;
+    public final ImageView deductIcon;
+    public final TextView mixedText;
+    public final RecyclerView questionNumberList;
+    public final RecyclerView timeLimitQuestionList;
+    public final ConstraintLayout topBar;
+    public final TextView mediumText;
+    public final TextView practiceRadio;
+    public final TextView questionNumberText;
+    public final TextView startTestText;
+    public final TextView timeLimitQueText;
+    public final TextView hardText;
+    public final TextView testRadio;
+
+    /**
+     * Stores each view as given. The parameter order differs from the field order, so callers must
+     * pass arguments by position, not by field layout.
+     */
+    public DynamicTestBottomSheetBinding(LinearLayout root, ConstraintLayout topBar, ImageView addIcon,
+                                  ImageView examModeIcon, ImageView deductIcon, RecyclerView questionNumberList,
+                                  TextView practiceRadio, TextView testRadio, RecyclerView timeLimitQuestionList,
+                                  TextView easyText, TextView hardText, TextView mediumText, TextView mixedText,
+                                  TextView questionNumberText, TextView startTestText, TextView timeLimitQueText, TextView freeTestsText) {
+        this.root = root;
+        this.topBar = topBar;
+        this.addIcon = addIcon;
+        this.examModeIcon = examModeIcon;
+        this.deductIcon = deductIcon;
+        this.questionNumberList = questionNumberList;
+        this.practiceRadio = practiceRadio;
+        this.testRadio = testRadio;
+        this.timeLimitQuestionList = timeLimitQuestionList;
+        this.easyText = easyText;
+        this.hardText = hardText;
+        this.mediumText = mediumText;
+        this.mixedText = mixedText;
+        this.questionNumberText = questionNumberText;
+        this.startTestText = startTestText;
+        this.timeLimitQueText = timeLimitQueText;
+        this.freeTestsText = freeTestsText;
+    }
+
+    /**
+     * Inflates the layout with no parent, so the caller must attach the root itself. Every id
+     * below is required: a null from any lookup ends in the throw at the bottom.
+     */
+    public static DynamicTestBottomSheetBinding inflate(LayoutInflater inflater) {
+        // The root is later cast to LinearLayout, so the layout's top-level element must stay a
+        // LinearLayout or this throws ClassCastException.
+        View root = inflater.inflate(LayoutRes.dynamic_test_bottom_sheet, null, false);
+        // id is reassigned before each lookup so that, on failure, it still holds the id that
+        // returned null; the error message depends on this order.
+        int id = ViewIds.clTopbar;
+        ConstraintLayout topBar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, root);
+        if (topBar != null) {
+            id = ViewIds.ivAdd;
+            ImageView addIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            if (addIcon != null) {
+                id = ViewIds.ivExamMode;
+                ImageView examModeIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                if (examModeIcon != null) {
+                    id = ViewIds.ivdeduct;
+                    ImageView deductIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                    if (deductIcon != null) {
+                        id = ViewIds.lrlevel;
+                        // Checked for presence only; the result is not stored in the binding.
+                        LinearLayout level = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                        if (level != null) {
+                            id = ViewIds.lvQuestionNumber;
+                            RecyclerView questionNumberList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                            if (questionNumberList != null) {
+                                id = ViewIds.rbPractice;
+                                TextView practiceRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (practiceRadio != null) {
+                                    id = ViewIds.rbTest;
+                                    TextView testRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (testRadio != null) {
+                                        id = ViewIds.rvTimeLimitQues;
+                                        RecyclerView timeLimitQuestionList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                                        if (timeLimitQuestionList != null) {
+                                            id = ViewIds.tvEasy;
+                                            TextView easyText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            if (easyText != null) {
+                                                id = ViewIds.tvHard;
+                                                TextView hardText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                if (hardText != null) {
+                                                    id = ViewIds.tvMedium;
+                                                    TextView mediumText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                    if (mediumText != null) {
+                                                        id = ViewIds.tvMixed;
+                                                        TextView mixedText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                        if (mixedText != null) {
+                                                            id = ViewIds.tvNumberOfQ;
+                                                            // Required but not stored; a layout without this id
+                                                            // fails to bind even though no caller receives the
+                                                            // view.
+                                                            TextView numberOfQuestions = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                            if (numberOfQuestions != null) {
+                                                                id = ViewIds.tvQNumber;
+                                                                TextView questionNumberText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                if (questionNumberText != null) {
+                                                                    id = ViewIds.tvSelectOwn;
+                                                                    // Required but not stored.
+                                                                    TextView selectOwn = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                    if (selectOwn != null) {
+                                                                        id = ViewIds.tvStartTest;
+                                                                        TextView startTestText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                        if (startTestText != null) {
+                                                                            id = ViewIds.tvTimeLimitQue;
+                                                                            TextView timeLimitQueText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                            if (timeLimitQueText != null) {
+                                                                                id = ViewIds.tvUpgrade;
+                                                                                // Required but not stored.
+                                                                                TextView upgradeText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                if (upgradeText != null) {
+                                                                                    id = ViewIds.tvfreetests;
+                                                                                    TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                    if (freeTestsText != null) {
+                                                                                        id = ViewIds.tvsetdifficulty;
+                                                                                        // Last required view; only when all of the lookups
+                                                                                        // above return non-null is the binding built.
+                                                                                        TextView setdifficulty = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                        if (setdifficulty != null) {
+                                                                                            return new DynamicTestBottomSheetBinding((LinearLayout) root, topBar,
+                                                                                                    addIcon, examModeIcon, deductIcon, questionNumberList,
+                                                                                                    practiceRadio, testRadio, timeLimitQuestionList,
+                                                                                                    easyText, hardText, mediumText, mixedText,
+                                                                                                    questionNumberText, startTestText, timeLimitQueText, freeTestsText);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id names that view, e.g. a missing tvEasy
+        // gives its resource name in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Returns the inflated top-level LinearLayout.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,210 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valmerix.ids;
+import com.valmerix.util.ProgressWheel;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * One class covers two layouts. viewType records which constructor ran, and so which concrete
+ * types sit behind the shared fields.
+ */
+public final class EmptyStateBinding implements ViewBinding {
+    // Which of the two layouts this binding wraps
+    public final int viewType;
+
+    public final RelativeLayout rlNoResultFound;
+
+    public final RelativeLayout rlLoading;
+
+    public final TextView tvTryAgain;
+
+    public final TextView tvPlaceholder;
+
+    public final TextView tvExploreCourse;
+
+
+    public final ImageView ivPlaceholder;
+
+    /**
+     * Holds a RecyclerView when viewType is 0 and a LinearLayout when it is 1.
+     */
+    public final ViewGroup orLayout;
+
+    /**
+     * Holds a WebsiteViewBinding when viewType is 0 and a LinearLayout when it is 1, so check
+     * viewType before casting.
+     */
+    public final Object noInternetLayout;
+
+    /**
+     * Holds a ShimmerFrameLayout when viewType is 0 and a ProgressWheel when it is 1.
+     */
+    public final View loadingView;
+
+    /**
+     * Holds a TextView when viewType is 0 and a RelativeLayout when it is 1.
+     */
+    public final View rv_data;
+
+    public final RelativeLayout rootLayout;
+
+    /**
+     * Layout 0 form. Its parameter order differs from the field order.
+     */
+    public EmptyStateBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView ivPlaceholder, @NonNull WebsiteViewBinding noInternetLayout, @NonNull RelativeLayout rlLoading, @NonNull RelativeLayout rlNoResultFound, @NonNull RecyclerView orLayout,
+            @NonNull ShimmerFrameLayout loadingView, @NonNull TextView tvExploreCourse, @NonNull TextView tvPlaceholder, @NonNull TextView tvTryAgain, @NonNull TextView rv_data) {
+        this.viewType = 0;
+        this.rootLayout = rootLayout;
+
+        this.ivPlaceholder = ivPlaceholder;
+        this.noInternetLayout = noInternetLayout;
+        this.rlLoading = rlLoading;
+        this.rlNoResultFound = rlNoResultFound;
+        this.orLayout = orLayout;
+        this.loadingView = loadingView;
+        this.tvExploreCourse = tvExploreCourse;
+        this.tvPlaceholder = tvPlaceholder;
+        this.tvTryAgain = tvTryAgain;
+        this.rv_data = rv_data;
+    }
+
+    /**
+     * Layout 1 form. This is the only one bind produces.
+     */
+    public EmptyStateBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView ivPlaceholder, @NonNull LinearLayout llNoInternet, @NonNull LinearLayout llOr, @NonNull ProgressWheel progressWheelSmall, @NonNull RelativeLayout rlLoading, @NonNull RelativeLayout rlNoResultFound, @NonNull RelativeLayout rv_data, @NonNull TextView tvExploreCourse, @NonNull TextView tvPlaceholder, @NonNull TextView tvTryAgain) {
+        this.viewType = 1;
+        this.rootLayout = rootLayout;
+
+        this.ivPlaceholder = ivPlaceholder;
+        this.noInternetLayout = llNoInternet;
+        this.orLayout = llOr;
+        this.loadingView = progressWheelSmall;
+        this.rlLoading = rlLoading;
+        this.rlNoResultFound = rlNoResultFound;
+        this.rv_data = rv_data;
+        this.tvExploreCourse = tvExploreCourse;
+        this.tvPlaceholder = tvPlaceholder;
+        this.tvTryAgain = tvTryAgain;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Both branches return rootLayout, so the root does not depend on viewType.
+        return switch (viewType) {
+            case 0 -> rootLayout;
+            default -> rootLayout;
+        };
+    }
+
+    /**
+     * Binds an already inflated view; nothing is inflated or attached here.
+     */
+    @NonNull
+    public static EmptyStateBinding bind(@NonNull View rootView) {
+        // Every view below must exist, even those not stored (btnOk, the two retry cards, the
+        // Lottie placeholder, and the extra text views). The id is updated before each lookup for
+        // the error message.
+        int id = ids.btnOk;
+        Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
+        if (btnOk != null) {
+            id = ids.cvRetry;
+            CardView cvRetry = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvRetry != null) {
+                id = ids.cvTryAgain;
+                CardView cvTryAgain = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+                if (cvTryAgain != null) {
+                    id = ids.ivPlaceholder;
+                    ImageView ivPlaceholder = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                    if (ivPlaceholder != null) {
+                        id = ids.ivPlaceholder1;
+                        LottieAnimationView ivPlaceholderLoading = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+                        if (ivPlaceholderLoading != null) {
+                            id = ids.llNoInternet;
+                            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                            if (llNoInternet != null) {
+                                id = ids.llOr;
+                                LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                if (llOr != null) {
+                                    id = ids.progress_wheel;
+                                    ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+                                    if (progressWheel != null) {
+                                        id = ids.progress_wheel_small;
+                                        ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+                                        if (progressWheelSmall != null) {
+                                            id = ids.rlLoading;
+                                            RelativeLayout rlLoading = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                            if (rlLoading != null) {
+                                                id = ids.rlNoResultFound;
+                                                RelativeLayout rlNoResultFound = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                                if (rlNoResultFound != null) {
+                                                    // The root is cast here, in the middle of the
+                                                    // checks. A non-RelativeLayout root throws
+                                                    // ClassCastException before the later views are
+                                                    // checked.
+                                                    RelativeLayout rootView_loading = (RelativeLayout) rootView;
+                                                    id = ids.tvExploreCourse;
+                                                    TextView tvExploreCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    if (tvExploreCourse != null) {
+                                                        id = ids.tvNoInternet;
+                                                        TextView tvNoInternet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                        if (tvNoInternet != null) {
+                                                            id = ids.tvPlaceholder;
+                                                            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                            if (tvPlaceholder != null) {
+                                                                id = ids.tvPlaceholder1;
+                                                                TextView tvPlaceholderLoading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                if (tvPlaceholderLoading != null) {
+                                                                    id = ids.tvPlaceholder_Loading;
+                                                                    TextView tvPlaceholder_loading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                    if (tvPlaceholder_loading != null) {
+                                                                        id = ids.tvRetry;
+                                                                        TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                        if (tvRetry != null) {
+                                                                            id = ids.tvTryAgain;
+                                                                            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                            if (tvTryAgain != null) {
+                                                                                // The root is passed twice, as rootLayout and as
+                                                                                // rv_data, so in this form both fields point to the
+                                                                                // same view.
+                                                                                return new EmptyStateBinding(rootView_loading, ivPlaceholder, llNoInternet, llOr,
+                                                                                        progressWheel, rlLoading, rlNoResultFound, rootView_loading, tvExploreCourse,
+                                                                                        tvPlaceholder, tvTryAgain);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a check fails. The message names the first missing view in lookup
+        // order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,97 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * This binding serves more than one layout. etUserInput and ivFeedback are typed as View because
+ * type 1 stores TextViews in them, while type 0 stores an EditText and an ImageView.
+ */
+public final class FeedbackBottomDialogBinding implements ViewBinding {
+    // Tells which layout this binding holds, and so what the root is
+    public final int type;
+    public final ViewGroup rootView;
+    public final View etUserInput;
+    public final View ivFeedback;
+    public final TextView tvCheckFAQ;
+    public final TextView tvFeedbackSubmit;
+
+    public FeedbackBottomDialogBinding(ViewGroup rootView, View etUserInput, View ivFeedback, TextView tvCheckFAQ, TextView tvFeedbackSubmit, int type) {
+        this.type = type;
+        this.rootView = rootView;
+        this.etUserInput = etUserInput;
+        this.ivFeedback = ivFeedback;
+        this.tvCheckFAQ = tvCheckFAQ;
+        this.tvFeedbackSubmit = tvFeedbackSubmit;
+    }
+
+    /**
+     * The view is inflated without a parent. All five views are required, though the tvFeedback
+     * label is only checked and never kept.
+     */
+    public static FeedbackBottomDialogBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(LayoutRes.bottom_dialog_feedback, null, false);
+        int i = ViewIds.etUserInput;
+        EditText etUserInput = (EditText) r.o(i, view);
+        if (etUserInput != null) {
+            i = ViewIds.ivFeedback;
+            ImageView ivFeedback = (ImageView) r.o(i, view);
+            if (ivFeedback != null) {
+                i = ViewIds.tvCheckFAQ;
+                TextView tvCheckFAQ = (TextView) r.o(i, view);
+                if (tvCheckFAQ != null) {
+                    i = ViewIds.tvFeedback;
+                    if ((TextView) r.o(i, view) != null) {
+                        i = ViewIds.tvFeedbackSubmit;
+                        TextView tvFeedbackSubmit = (TextView) r.o(i, view);
+                        if (tvFeedbackSubmit != null) {
+                            // The root is cast to ConstraintLayout to match type 0 in getRoot.
+                            return new FeedbackBottomDialogBinding((ConstraintLayout) view, etUserInput, ivFeedback, tvCheckFAQ, tvFeedbackSubmit, 0);
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Types 0 and 1 both have ConstraintLayout roots. Any other type value is treated as a
+        // RelativeLayout root.
+        switch (type) {
+            case 0:
+                return (ConstraintLayout) rootView;
+            case 1:
+                return (ConstraintLayout) rootView;
+            default:
+                return (RelativeLayout) rootView;
+        }
+    }
+
+    /**
+     * This constructor sets type 1; here etUserInput and ivFeedback hold plain TextViews, so cast
+     * them to TextView, not EditText or ImageView.
+     */
+    public FeedbackBottomDialogBinding(ConstraintLayout rootView, TextView tvCheckFAQ, TextView tvFeedbackSubmit, TextView etUserInput, TextView otherText, TextView ivFeedback) {
+        type = 1;
+        this.rootView = rootView;
+        this.tvCheckFAQ = tvCheckFAQ;
+        this.tvFeedbackSubmit = tvFeedbackSubmit;
+        this.etUserInput = etUserInput;
+        this.ivFeedback = ivFeedback;
+    }
+}

@@ -1,0 +1,270 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binding shared by several layouts; {@code layoutType} tells which layout the root belongs to.
+ */
+public final class FeedbackCardBinding implements androidx.viewbinding.ViewBinding {
+  /**
+   * Selects the root's concrete class in getRoot: 0 is a ConstraintLayout, 1 and 2 are
+   * LinearLayouts; each constructor fixes its own value.
+   */
+  public final int layoutType;
+
+  public final ViewGroup rootView;
+
+  public final View contentView;
+
+  public final ImageView image;
+
+  public final View firstView;
+
+  public final View secondView;
+
+  public final TextView textView;
+
+  /**
+   * Layout type 2, whose root is a LinearLayout; nothing shown calls this constructor.
+   */
+  public FeedbackCardBinding(LinearLayout rootView, RoundedImageView contentView, ImageView image,
+      LinearLayout firstView, RelativeLayout secondView, TextView textView) {
+    this.layoutType = 2;
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.image = image;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.textView = textView;
+  }
+
+  /**
+   * Layout type 0, whose root is a ConstraintLayout; all five child views are TextViews except the
+   * image.
+   */
+  public FeedbackCardBinding(ConstraintLayout rootView, ImageView image, TextView textView,
+      TextView contentView, TextView firstView, TextView secondView) {
+    this.layoutType = 0;
+    this.rootView = rootView;
+    this.image = image;
+    this.textView = textView;
+    this.contentView = contentView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+  }
+
+  /**
+   * Layout type 1, whose root is a LinearLayout; used by bindNoDataLayout.
+   */
+  public FeedbackCardBinding(LinearLayout rootView, ImageView image, ImageView firstView,
+      LinearLayout secondView, TextView textView, TextView contentView) {
+    this.layoutType = 1;
+    this.rootView = rootView;
+    this.image = image;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.textView = textView;
+    this.contentView = contentView;
+  }
+
+  /**
+   * Checks each required id in turn and keeps the id being checked in a shared variable, so the
+   * exception names exactly the first view that was missing.
+   */
+  public static FeedbackCardBinding bindFeedbackLayout(View view) {
+    int id;
+    missingId: {
+      id = ViewIds.barrier;
+      // The barrier must exist even though only its presence is checked; it is never passed to the
+      // binding.
+      Barrier guideline2 = (Barrier) androidx.compose.animation.core.r.o(id, view);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      // The cast sits after the first lookup, so a root that is not a ConstraintLayout fails with
+      // ClassCastException only once the barrier has been found.
+      ConstraintLayout rootView = (ConstraintLayout) view;
+      id = ViewIds.guideline;
+      // The guideline is also only checked for presence and then dropped.
+      Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, view);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivThumb;
+      ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCancel;
+      TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExcellent;
+      TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvOkGotIt;
+      TextView firstView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvShareWithFriend;
+      TextView secondView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvValueFeedback;
+      TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      // Argument order follows the ConstraintLayout constructor: tvCancel is textView, tvExcellent
+      // is unused, tvOkGotIt is contentView, tvShareWithFriend is firstView, tvValueFeedback is
+      // secondView.
+      return new FeedbackCardBinding(rootView, image, textView, firstView, secondView, textView2);
+    }
+    // Reached only through a break, when id still holds the missing view's id; getResourceName
+    // turns it into the readable resource name.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Every card, text and layout listed must be present or the bind fails, but only five of them
+   * are kept in the binding.
+   */
+  public static FeedbackCardBinding bindNoDataLayout(View view) {
+    int id;
+    missingId: {
+      id = ViewIds.attemptTest;
+      CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvExploreRecommended;
+      CardView exploreRecommended = (CardView) androidx.compose.animation.core.r.o(id, view);
+      if (exploreRecommended == null) {
+        break missingId;
+      }
+
+      id = ViewIds.exploreCourse;
+      CardView exploreCourse = (CardView) androidx.compose.animation.core.r.o(id, view);
+      if (exploreCourse == null) {
+        break missingId;
+      }
+
+      id = ViewIds.image;
+      ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivEmpty;
+      ImageView ivEmpty = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      if (ivEmpty == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llNoData;
+      LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llNoData == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llOptions;
+      LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llOptions == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llOr;
+      LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llOr == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv1;
+      TextView textView1 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv2;
+      TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvButton;
+      TextView tvButton = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNoData;
+      TextView tvNoData = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewDoc;
+      CardView viewDoc = (CardView) androidx.compose.animation.core.r.o(id, view);
+      if (viewDoc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.watchVid;
+      CardView watchVid = (CardView) androidx.compose.animation.core.r.o(id, view);
+      if (watchVid == null) {
+        break missingId;
+      }
+
+      // Order matches the layout-type-1 constructor: image, ivEmpty as firstView, llNoData as
+      // secondView, tvButton as textView, tvNoData as contentView.
+      return new FeedbackCardBinding((LinearLayout) view, image, ivEmpty, llNoData, tvButton, 
+          tvNoData);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Every case returns the same object; the cast checks that the root's class matches layoutType.
+   */
+  @Override
+  public View getRoot() {
+    switch (layoutType) {
+      case 0:
+        return (ConstraintLayout) rootView;
+      case 1:
+        return (LinearLayout) rootView;
+      default:
+        return (LinearLayout) rootView;
+    }
+  }
+
+}

@@ -1,0 +1,49 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds references to the views of a document fragment layout. It has no bind or inflate here, so
+ * every field is whatever the caller passed in.
+ */
+public final class FragmentDocumentBinding implements ViewBinding {
+    /**
+     * Returned by `getRoot`. The constructor does not check it for null.
+     */
+    public final RelativeLayout rootView;
+    public final LinearLayout linearLayout;
+    public final NestedScrollView scrollView;
+    /**
+     * A nested binding for an included card. Its root view belongs to this layout's hierarchy.
+     */
+    public final FeedbackCardBinding feedbackCard;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * Parameters are stored in the same order as the fields are declared. Swapping the two
+     * TextView arguments swaps the title and subtitle.
+     */
+    public FragmentDocumentBinding(RelativeLayout relativeLayout, LinearLayout linearLayout2, NestedScrollView nestedScrollView, FeedbackCardBinding feedbackCardBinding, RecyclerView recyclerView2, TextView textView, TextView textView2) {
+        this.rootView = relativeLayout;
+        this.linearLayout = linearLayout2;
+        this.scrollView = nestedScrollView;
+        this.feedbackCard = feedbackCardBinding;
+        this.recyclerView = recyclerView2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,81 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * One binding type for two layouts, selected by variant. adminText and userNameText are typed as
+ * Object because variant 0 stores nested bindings in them.
+ */
+public final class GroupChatContactBinding implements ViewBinding {
+
+    // Each constructor binds a different layout; 0 has a DrawerLayout root, 1 a LinearLayout root
+    public final int variant;
+    public final Object adminText;
+    public final Object userNameText;
+
+    public final ViewGroup rootLayout;
+    public final View userImage;
+
+    /**
+     * Inflates a list row with the RecyclerView's layout params but does not attach it, which
+     * leaves attaching to the adapter. The result is always variant 1.
+     */
+    public static GroupChatContactBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.item_group_chat_contact_list, recyclerView, false);
+        int i = com.valmerix.ViewIds.ivUserImage;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        if (imageView != null) {
+            i = com.valmerix.ViewIds.tvGroupAdmin;
+            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+            if (textView != null) {
+                i = com.valmerix.ViewIds.tvUserName;
+                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                if (textView2 != null) {
+                    return new GroupChatContactBinding((LinearLayout) inflate, imageView, textView, textView2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Only 1 yields LinearLayout. Every other value is treated as the DrawerLayout form built
+        // by the second constructor.
+        switch (variant) {
+            case 1:
+                return (LinearLayout) rootLayout;
+            default:
+                return (DrawerLayout) rootLayout;
+        }
+    }
+
+    public GroupChatContactBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2) {
+        variant = 1;
+        this.rootLayout = linearLayout;
+        this.userImage = imageView;
+        this.adminText = textView;
+        this.userNameText = textView2;
+    }
+
+    /**
+     * In this form, adminText holds a HomeContentBinding, userImage a DrawerLayout, and
+     * userNameText an EmoneyAdBinding, so callers must check variant before casting.
+     */
+    public GroupChatContactBinding(DrawerLayout drawerLayout, HomeContentBinding homeContentBinding, DrawerLayout drawerLayout2, EmoneyAdBinding emoneyAdBinding) {
+        variant = 0;
+        this.rootLayout = drawerLayout;
+        this.adminText = homeContentBinding;
+        this.userImage = drawerLayout2;
+        this.userNameText = emoneyAdBinding;
+    }
+}

@@ -1,0 +1,184 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the how-gifting-works layout; exposes only some of the children that inflate
+ * requires to be present.
+ */
+public final class HowGiftingWorksBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView actIv;
+
+  @NonNull
+  public final ImageView crossExpilainIv;
+
+  @NonNull
+  public final ImageView imageView18;
+
+  @NonNull
+  public final ImageView shareIv;
+
+  @NonNull
+  public final TextView tvOkay;
+
+  public HowGiftingWorksBinding(@NonNull RelativeLayout rootView, @NonNull ImageView actIv,
+      @NonNull ImageView crossExpilainIv, @NonNull ImageView imageView18,
+      @NonNull ImageView shareIv, @NonNull TextView tvOkay) {
+    this.rootView = rootView;
+    this.actIv = actIv;
+    this.crossExpilainIv = crossExpilainIv;
+    this.imageView18 = imageView18;
+    this.shareIv = shareIv;
+    this.tvOkay = tvOkay;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HowGiftingWorksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and then added by hand, so the lookups below always search
+    // this view's own subtree.
+    View rootView = inflater.inflate(LayoutRes.layout_how_gifting_works, parent, false);
+    // A true attachToParent with a null parent throws here, since parent is dereferenced without a
+    // check.
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    // Every listed child must exist, even those not kept as fields, or inflate fails instead of
+    // returning a partial binding.
+    missingId: {
+      id = ViewIds.actIv;
+      ImageView actIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (actIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.constraintLayout5;
+      ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (constraintLayout5 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.constraintLayout6;
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (constraintLayout6 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.constraintLayout7;
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (constraintLayout7 == null) {
+        break missingId;
+      }
+
+      // This id differs from the field name: the view found under crossGiftExpilainIv is stored in
+      // crossExpilainIv.
+      id = ViewIds.crossGiftExpilainIv;
+      ImageView crossGiftExpilainIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (crossGiftExpilainIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.enterCodeTV;
+      MaterialTextView enterCodeTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (enterCodeTV == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView18;
+      ImageView imageView18 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (imageView18 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainl;
+      LinearLayout mainl = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (mainl == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shareIv;
+      ImageView shareIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (shareIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shareLinkTV;
+      MaterialTextView shareLinkTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (shareLinkTV == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView12;
+      TextView textView12 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView13;
+      TextView textView13 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (textView13 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView14;
+      MaterialTextView textView14 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView16;
+      TextView textView16 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView9;
+      MaterialTextView textView9 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvOkay;
+      TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvOkay == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a RelativeLayout; any other root type throws
+      // ClassCastException.
+      return new HowGiftingWorksBinding((RelativeLayout) rootView, actIv, crossGiftExpilainIv,
+          imageView18, shareIv, tvOkay);
+    }
+    // id still holds the last id tried, which is the one not found, so the message names that
+    // missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ids;
+import com.valmerix.layout;
+
+/**
+ * Binding for the how-this-works bottom sheet. Many checked views are not kept as fields.
+ */
+public final class HowThisWorksBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout CLthisWorkMain;
+
+    @NonNull
+    public final ConstraintLayout clTopbar;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final TextView tvOk;
+
+    @NonNull
+    public final TextView tvfreetests;
+
+    public HowThisWorksBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout CLthisWorkMain, @NonNull ConstraintLayout clTopbar, @NonNull ImageView ivImage, @NonNull TextView tvOk, @NonNull TextView tvfreetests) {
+        this.rootView = rootView;
+        this.CLthisWorkMain = CLthisWorkMain;
+        this.clTopbar = clTopbar;
+        this.ivImage = ivImage;
+        this.tvOk = tvOk;
+        this.tvfreetests = tvfreetests;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HowThisWorksBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent; the caller, typically a bottom sheet dialog, must host the
+        // root.
+        View rootView = inflater.inflate(layout.bottomsheet_how_this_works, null, false);
+        // bp1 to bp3, tv1 to tv4 and tvUpgrade are required for the checks to pass but are
+        // discarded afterwards. Removing one from the layout still makes inflate throw.
+        int id = ids.CLthis_work_main;
+        ConstraintLayout CLthisWorkMain = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+        if (CLthisWorkMain != null) {
+            id = ids.bp1;
+            TextView bp1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (bp1 != null) {
+                id = ids.bp2;
+                TextView bp2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                if (bp2 != null) {
+                    id = ids.bp3;
+                    TextView bp3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    if (bp3 != null) {
+                        id = ids.clTopbar;
+                        ConstraintLayout clTopbar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+                        if (clTopbar != null) {
+                            id = ids.ivImage;
+                            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                            if (ivImage != null) {
+                                id = ids.tv1;
+                                TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                if (tv1 != null) {
+                                    id = ids.tv2;
+                                    TextView tv2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                    if (tv2 != null) {
+                                        id = ids.tv3;
+                                        TextView tv3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                        if (tv3 != null) {
+                                            id = ids.tv4;
+                                            TextView tv4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                            if (tv4 != null) {
+                                                id = ids.tvOk;
+                                                TextView tvOk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                if (tvOk != null) {
+                                                    id = ids.tvUpgrade;
+                                                    TextView tvUpgrade = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    if (tvUpgrade != null) {
+                                                        id = ids.tvfreetests;
+                                                        TextView tvfreetests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                        if (tvfreetests != null) {
+                                                            // The root is cast to LinearLayout, so the layout's
+                                                            // top element must be one.
+                                                            return new HowThisWorksBinding((LinearLayout) rootView, CLthisWorkMain, clTopbar, ivImage, tvOk, tvfreetests);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first null check; the message carries the resource name of that view's
+        // id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

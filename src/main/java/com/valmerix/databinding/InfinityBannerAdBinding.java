@@ -1,0 +1,98 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * View binding for the infinity banner ad; the root itself must be a CardView.
+ */
+public final class InfinityBannerAdBinding implements ViewBinding {
+
+    public final CardView rootCard;
+
+    public final CardView cardContainer;
+
+    public final ImageView ivBannerAd;
+
+    public final ImageView ivLogo;
+
+    public final TextView tvAdMainText;
+
+    public final TextView tvAdSubText;
+
+    public final TextView tvAdSubText2;
+
+    public final TextView tvStart;
+
+    public final TextView tvTimer;
+
+    public InfinityBannerAdBinding(CardView rootCard, CardView cardContainer, ImageView ivBannerAd, ImageView ivLogo, TextView tvAdMainText, TextView tvAdSubText, TextView tvAdSubText2, TextView tvStart, TextView tvTimer) {
+        this.rootCard = rootCard;
+        this.cardContainer = cardContainer;
+        this.ivBannerAd = ivBannerAd;
+        this.ivLogo = ivLogo;
+        this.tvAdMainText = tvAdMainText;
+        this.tvAdSubText = tvAdSubText;
+        this.tvAdSubText2 = tvAdSubText2;
+        this.tvStart = tvStart;
+        this.tvTimer = tvTimer;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootCard;
+    }
+
+    /**
+     * Each child is looked up in order, and id is updated before each lookup so the exception
+     * names the missing one.
+     */
+    public static InfinityBannerAdBinding bind(View rootView) {
+        CardView cardView = (CardView) rootView;
+        int id = ViewIds.ivBannerAd;
+        ImageView ivBannerAd = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+        if (ivBannerAd != null) {
+            id = ViewIds.ivLogo;
+            ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivLogo != null) {
+                id = ViewIds.llInfinityBanner;
+                // llInfinityBanner must exist but is not stored in the binding.
+                if (((RelativeLayout) androidx.compose.animation.core.r.o(id, rootView)) != null) {
+                    id = ViewIds.tvAdMainText;
+                    TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    if (tvAdMainText != null) {
+                        id = ViewIds.tvAdSubText;
+                        TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        if (tvAdSubText != null) {
+                            id = ViewIds.tvAdSubText2;
+                            TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            if (tvAdSubText2 != null) {
+                                id = ViewIds.tvStart;
+                                TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                if (tvStart != null) {
+                                    id = ViewIds.tvTimer;
+                                    TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                    if (tvTimer != null) {
+                                        // rootCard and cardContainer are the same CardView
+                                        // instance.
+                                        return new InfinityBannerAdBinding(cardView, cardView, ivBannerAd, ivLogo, tvAdMainText, tvAdSubText, tvAdSubText2, tvStart, tvTimer);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required child is null; getResourceName throws if the id is not a
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

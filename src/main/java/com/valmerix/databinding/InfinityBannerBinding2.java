@@ -1,0 +1,149 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding shared by two banner layouts; variant records which constructor ran. infinityBannerCard
+ * is typed ViewGroup so it can hold either a LinearLayout or a CardView.
+ */
+public final class InfinityBannerBinding2 implements ViewBinding {
+    // Which of the layouts sharing this binding the instance was built for
+    public final int variant;
+    public final LinearLayout root;
+    public final ImageView bannerImage;
+    public final TextView adMainText;
+    public final TextView adSubText;
+    public final TextView adSubText2;
+    public final ViewGroup infinityBannerCard;
+    public final TextView startText;
+    public final TextView timerText;
+    public final ImageView logoImage;
+    public final View separatorView;
+
+    /**
+     * Variant 0. Arguments are assigned by position, not by parameter name: the third goes to
+     * logoImage, the fourth to infinityBannerCard, and so on down to the tenth into separatorView.
+     */
+    public InfinityBannerBinding2(LinearLayout root, ImageView bannerImage,
+                              ImageView textInputLayout, LinearLayout logoImage, TextView imageView,
+                              TextView subText, TextView extraSubText, TextView feeText,
+                              TextView startText, View timerText) {
+        this.variant = 0;
+        this.root = root;
+        this.bannerImage = bannerImage;
+        this.logoImage = textInputLayout;
+        this.infinityBannerCard = logoImage;
+        this.adMainText = imageView;
+        this.adSubText = subText;
+        this.adSubText2 = extraSubText;
+        this.startText = feeText;
+        this.timerText = startText;
+        this.separatorView = timerText;
+    }
+
+    /**
+     * Variant 1, where each argument goes to the field of the same name.
+     */
+    public InfinityBannerBinding2(LinearLayout root, CardView infinityBannerCard,
+                                  ImageView bannerImage, ImageView logoImage,
+                                  TextView adMainText, TextView adSubText,
+                                  TextView adSubText2, TextView startText,
+                                  TextView timerText, View separatorView) {
+        this.variant = 1;
+        this.root = root;
+        this.infinityBannerCard = infinityBannerCard;
+        this.bannerImage = bannerImage;
+        this.logoImage = logoImage;
+        this.adMainText = adMainText;
+        this.adSubText = adSubText;
+        this.adSubText2 = adSubText2;
+        this.startText = startText;
+        this.timerText = timerText;
+        this.separatorView = separatorView;
+    }
+
+    /**
+     * Always builds variant 1 from a view whose root must be a LinearLayout; every id below must
+     * be present.
+     */
+    public static InfinityBannerBinding2 bind(View root) {
+        int id = ViewIds.cvInfinityBanner;
+        CardView infinityBannerCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+        if (infinityBannerCard != null) {
+            id = ViewIds.ivBannerAd;
+            ImageView bannerImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            if (bannerImage != null) {
+                id = ViewIds.ivLogo;
+                ImageView logoImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                if (logoImage != null) {
+                    id = ViewIds.llInfinityBanner;
+                    // The three layout lookups here are required but not stored.
+                    LinearLayout infinityBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                    if (infinityBanner != null) {
+                        id = ViewIds.llInfinityBannerMain;
+                        LinearLayout infinityBannerMain = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                        if (infinityBannerMain != null) {
+                            id = ViewIds.llText;
+                            LinearLayout textLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                            if (textLayout != null) {
+                                id = ViewIds.tvAdMainText;
+                                TextView adMainText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (adMainText != null) {
+                                    id = ViewIds.tvAdSubText;
+                                    TextView adSubText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (adSubText != null) {
+                                        id = ViewIds.tvAdSubText2;
+                                        TextView adSubText2 = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        if (adSubText2 != null) {
+                                            id = ViewIds.tvPrice;
+                                            // Required but not stored.
+                                            TextView priceText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            if (priceText != null) {
+                                                id = ViewIds.tvStart;
+                                                TextView startText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                if (startText != null) {
+                                                    id = ViewIds.tvTimer;
+                                                    TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                    if (tvTimer != null) {
+                                                        id = ViewIds.viewSeparator1;
+                                                        // Kept as a plain View with no cast, so any view
+                                                        // type with this id is accepted.
+                                                        View recyclerView = androidx.compose.animation.core.r.o(id, root);
+                                                        if (recyclerView != null) {
+                                                            return new InfinityBannerBinding2((LinearLayout) root, infinityBannerCard, bannerImage, logoImage,
+                                                                    adMainText, adSubText,
+                                                                    adSubText2, startText, tvTimer, recyclerView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first view that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Both variants use a LinearLayout root, so no switch on variant is needed.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,140 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * A single binding class shared by several layouts; layoutType records which root type getRoot
+ * should cast to.
+ */
+public final class InfinityPlansBinding implements ViewBinding {
+    // Selects the root view type of the layout this binding was built from.
+    public final int layoutType;
+
+    public final ViewGroup rootGroup;
+
+    public final View tvViewPlans;
+
+    public final View tvPerMonthCost;
+
+    @Override
+    public final View getRoot() {
+        // The casts must match the root that was actually passed in; types 1, 2 and 5 expect a
+        // LinearLayout.
+        switch (layoutType) {
+            case 0:
+                return (RelativeLayout)rootGroup;
+            case 3:
+                return (RelativeLayout)rootGroup;
+            case 4:
+                return (RelativeLayout)rootGroup;
+            case 1:
+                return (LinearLayout)rootGroup;
+            case 2:
+                return (LinearLayout)rootGroup;
+            case 5:
+                return (LinearLayout)rootGroup;
+            default:
+                return (CardView)rootGroup;
+        }
+    }
+
+    /**
+     * Type 5, used by bind; it holds two TextViews.
+     */
+    public InfinityPlansBinding(LinearLayout rootView, TextView tvPerMonthCost, TextView tvViewPlans) {
+        this.layoutType = 5;
+        this.rootGroup = rootView;
+        this.tvViewPlans = tvViewPlans;
+        this.tvPerMonthCost = tvPerMonthCost;
+    }
+
+    /**
+     * The field names do not describe the views passed in; the meaning of each slot depends on
+     * layoutType.
+     */
+    public InfinityPlansBinding(ViewGroup rootView, View tvViewPlans, View tvPerMonthCost, int layoutType) {
+        this.layoutType = layoutType;
+        this.rootGroup = rootView;
+        this.tvViewPlans = tvViewPlans;
+        this.tvPerMonthCost = tvPerMonthCost;
+    }
+
+    public static InfinityPlansBinding bind(View rootView) {
+        LinearLayout linearLayout = (LinearLayout)rootView;
+        int id = ViewIds.tvPerMonthCost;
+        TextView tvPerMonthCost = (TextView)androidx.compose.animation.core.r.o(id, rootView);
+        if(tvPerMonthCost != null) {
+            // tvTitleText must be present but is not kept.
+            id = ViewIds.tvTitleText;
+            if(((TextView)androidx.compose.animation.core.r.o(id, rootView)) != null) {
+                id = ViewIds.tvViewPlans;
+                TextView tvViewPlans = (TextView)androidx.compose.animation.core.r.o(id, rootView);
+                if(tvViewPlans != null) {
+                    return new InfinityPlansBinding(linearLayout, tvPerMonthCost, tvViewPlans);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static InfinityPlansBinding inflate(LayoutInflater inflater) {
+        // Inflated without a parent, and the root must be a LinearLayout.
+        View root = inflater.inflate(LayoutRes.dialog_infinity_back, null, false);
+        int id = ViewIds.ivIconImage;
+        ImageView ivIconImage = (ImageView)androidx.compose.animation.core.r.o(id, root);
+        if(ivIconImage != null) {
+            id = ViewIds.lvOptions;
+            ListView lvOptions = (ListView)androidx.compose.animation.core.r.o(id, root);
+            if(lvOptions != null) {
+                id = ViewIds.tvHeader;
+                if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                    id = ViewIds.tvSubHeader;
+                    if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                        // tvViewPlans holds the icon ImageView and tvPerMonthCost holds the
+                        // ListView.
+                        return new InfinityPlansBinding((LinearLayout)root, ivIconImage, lvOptions, 1);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Type 2: tvViewPlans holds the image and tvPerMonthCost holds the upgrade TextView.
+     */
+    public static InfinityPlansBinding inflateBottomSheet(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.dynamic_test_infinity_bottom_sheet, null, false);
+        int id = ViewIds.ivinfinty;
+        ImageView ivinfinty = (ImageView)androidx.compose.animation.core.r.o(id, root);
+        if(ivinfinty != null) {
+            id = ViewIds.tvUpgrade;
+            TextView tvUpgrade = (TextView)androidx.compose.animation.core.r.o(id, root);
+            if(tvUpgrade != null) {
+                id = ViewIds.tvdynamictest;
+                // tvdynamictest and tvunlimited are only checked for presence.
+                if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                    id = ViewIds.tvunlimited;
+                    if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                        return new InfinityPlansBinding((LinearLayout)root, ivinfinty, tvUpgrade, 2);
+                    }
+                }
+            }
+        }
+        // Reached when any required child is missing; id names the first one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

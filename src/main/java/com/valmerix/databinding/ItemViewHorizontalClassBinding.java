@@ -1,0 +1,130 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of the item_view_horizontal_class layout, with the inflated ConstraintLayout as
+ * root. Every field is non-null once built by inflate.
+ */
+public final class ItemViewHorizontalClassBinding implements androidx.viewbinding.ViewBinding {
+  public final ConstraintLayout root;
+  public final CardView cardSingleInfinity, cardInfinity, cardPartnerPackage;
+  public final RoundedImageView ivImage, ivItemImage;
+  public final LinearLayout llInfinityPackage, llPartnerPackage;
+  public final RelativeLayout rlInfinityDetail;
+  public final TextView tvExplore, tvExplore1, tvItemTitle, tvSingleItemTitle, tvTitle, tvTitleInfinity, tvViewPlans, tvViewPlans1;
+
+  public ItemViewHorizontalClassBinding(ConstraintLayout root, CardView cardSingleInfinity,
+      CardView cardInfinity, CardView cardPartnerPackage, RoundedImageView ivImage,
+      RoundedImageView ivItemImage, LinearLayout llInfinityPackage, LinearLayout llPartnerPackage,
+      RelativeLayout rlInfinityDetail, TextView tvExplore, TextView tvExplore1,
+      TextView tvItemTitle, TextView tvSingleItemTitle, TextView tvTitle, TextView tvTitleInfinity,
+      TextView tvViewPlans, TextView tvViewPlans1) {
+    this.root = root; this.cardSingleInfinity = cardSingleInfinity; this.cardInfinity = cardInfinity;
+    this.cardPartnerPackage = cardPartnerPackage; this.ivImage = ivImage; this.ivItemImage = ivItemImage;
+    this.llInfinityPackage = llInfinityPackage; this.llPartnerPackage = llPartnerPackage;
+    this.rlInfinityDetail = rlInfinityDetail; this.tvExplore = tvExplore; this.tvExplore1 = tvExplore1;
+    this.tvItemTitle = tvItemTitle; this.tvSingleItemTitle = tvSingleItemTitle; this.tvTitle = tvTitle;
+    this.tvTitleInfinity = tvTitleInfinity; this.tvViewPlans = tvViewPlans; this.tvViewPlans1 = tvViewPlans1;
+  }
+
+  @Override public View getRoot() { return root; }
+
+  /**
+   * Inflates without attaching to the RecyclerView; attachToRoot is false so the parent only
+   * supplies layout params and the adapter adds the view itself.
+   */
+  public static ItemViewHorizontalClassBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    View v = inflater.inflate(LayoutRes.item_view_horizontal_class, parent, false);
+    // Holds the id being looked up so the error below can name the first view that was not found.
+    int id;
+    // Stops at the first required view that is missing and reports its id.
+    missing: {
+      // Checks run in a fixed order and each sets id first; if two views are missing, only the
+      // earlier one in this sequence is reported.
+      id = ViewIds.CLSingleinfinity;
+      CardView cardSingleInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
+      if (cardSingleInfinity == null) break missing;
+      id = ViewIds.CLinfinity;
+      CardView cardInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
+      if (cardInfinity == null) break missing;
+      id = ViewIds.LLplans;
+      // This view is required to exist but is not kept in the binding; removing it from the layout
+      // still makes inflate throw.
+      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.LLplans1;
+      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.cvPartnerPackage;
+      CardView cardPartnerPackage = (CardView) androidx.compose.animation.core.r.o(id, v);
+      if (cardPartnerPackage == null) break missing;
+      id = ViewIds.ivImage;
+      RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
+      if (ivImage == null) break missing;
+      id = ViewIds.ivItemImage;
+      RoundedImageView ivItemImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
+      if (ivItemImage == null) break missing;
+      id = ViewIds.ivSingleItemImage;
+      if ((RoundedImageView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.llBundleDetails;
+      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.llInfinityPackage;
+      LinearLayout llInfinityPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      if (llInfinityPackage == null) break missing;
+      id = ViewIds.llPartnerPackage;
+      LinearLayout llPartnerPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      if (llPartnerPackage == null) break missing;
+      id = ViewIds.rlInfinityDetail;
+      RelativeLayout rlInfinityDetail = (RelativeLayout) androidx.compose.animation.core.r.o(id, v);
+      if (rlInfinityDetail == null) break missing;
+      id = ViewIds.rlSingleInfinityDetail;
+      if ((RelativeLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.tvExplore;
+      TextView tvExplore = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvExplore == null) break missing;
+      id = ViewIds.tvExplore1;
+      TextView tvExplore1 = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvExplore1 == null) break missing;
+      id = ViewIds.tvItemTitle;
+      TextView tvItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvItemTitle == null) break missing;
+      id = ViewIds.tvSingleItemTitle;
+      TextView tvSingleItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvSingleItemTitle == null) break missing;
+      id = ViewIds.tvTitle;
+      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvTitle == null) break missing;
+      id = ViewIds.tvTitleInfinity;
+      TextView tvTitleInfinity = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvTitleInfinity == null) break missing;
+      id = ViewIds.tvViewPlans;
+      TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvViewPlans == null) break missing;
+      id = ViewIds.tvViewPlans1;
+      TextView tvViewPlans1 = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvViewPlans1 == null) break missing;
+      // Casting the inflated view to ConstraintLayout fails with ClassCastException if the
+      // layout's top element is changed to another type.
+      return new ItemViewHorizontalClassBinding((ConstraintLayout) v, cardSingleInfinity,
+        cardInfinity, cardPartnerPackage, ivImage, ivItemImage, llInfinityPackage,
+        llPartnerPackage, rlInfinityDetail, tvExplore, tvExplore1, tvItemTitle,
+        tvSingleItemTitle, tvTitle, tvTitleInfinity, tvViewPlans, tvViewPlans1);
+    }
+    // Reached only through break missing, so id always holds the id of the view that was not
+    // found.
+    String resourceName = v.getResources().getResourceName(id);
+    // Throws rather than returning null; callers never receive a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

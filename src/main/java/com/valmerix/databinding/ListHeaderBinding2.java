@@ -1,0 +1,43 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Holds the root row and its quotes text view; getRoot always returns the row passed in.
+ */
+public final class ListHeaderBinding2 implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView quotesText;
+
+    public ListHeaderBinding2(LinearLayout linearLayout, TextView textView) {
+        this.rootView = linearLayout;
+        this.quotesText = textView;
+    }
+
+    /**
+     * The passed view becomes the root and must be a LinearLayout, or the cast throws
+     * ClassCastException.
+     */
+    public static ListHeaderBinding2 bind(View view) {
+        int id = ViewIds.tvQuotes;
+        TextView textView = (TextView) r.o(id, view);
+        if (textView != null) {
+            return new ListHeaderBinding2((LinearLayout) view, textView);
+        }
+        // Reached only when the tvQuotes lookup returned null; the message carries that id's
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding shared by two list item layouts; variant picks the root cast. includedContent is typed
+ * Object because it holds either a nested binding or a CardView.
+ */
+public final class ListItemBinding2 implements ViewBinding {
+    // Which of the layouts sharing this binding the instance was built for; decides the root type
+    public final int variant;
+    public final ViewGroup root;
+    public final TextView actionText;
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final Object includedContent;
+    public final TextView subtitleText;
+    public final View divider;
+
+    /**
+     * Variant 0. The RelativeLayout and spare text are accepted but not stored.
+     */
+    public ListItemBinding2(ConstraintLayout root, ExamCountdownBinding includedContent, TextView titleText,
+                            ImageView iconImage, ImageView divider, RelativeLayout relativeLayout,
+                            TextView spareText, TextView subtitleText, TextView actionText) {
+        this.variant = 0;
+        this.root = root;
+        this.includedContent = includedContent;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+    }
+
+    /**
+     * Variant 1 with a LinearLayout root; here divider is a TextView.
+     */
+    public ListItemBinding2(LinearLayout root, ImageView iconImage, CardView includedContent,
+                            TextView titleText, TextView subtitleText, TextView actionText,
+                            TextView divider) {
+        this.variant = 1;
+        this.root = root;
+        this.iconImage = iconImage;
+        this.includedContent = includedContent;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.divider = divider;
+    }
+
+    @Override
+    public View getRoot() {
+        // The cast must agree with the constructor that set variant.
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) root;
+            default:
+                return (LinearLayout) root;
+        }
+    }
+}

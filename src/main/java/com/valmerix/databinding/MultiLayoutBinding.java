@@ -1,0 +1,109 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * One binding class shared by two layouts; layoutType records which one (0 for the ask AI sheet, 1
+ * for the incorrect test dialog) and decides how getRoot casts rootView.
+ */
+public final class MultiLayoutBinding implements ViewBinding {
+    public final int layoutType;
+    public final ViewGroup rootView;
+    public final TextView tvDone;
+    /**
+     * Typed as View because it holds an ImageView for layout 0 but the view solutions TextView for
+     * layout 1.
+     */
+    public final View ivGroupRules;
+
+    /**
+     * Requires llAsk, tvSubtitle and tvTitle to exist though only the image and tvDone are stored.
+     */
+    public static MultiLayoutBinding inflateAskAi(LayoutInflater inflater) {
+        View view = inflater.inflate(LayoutRes.bsd_ask_ai_report, null, false);
+        int i = ViewIds.ivGroupRules;
+        ImageView imageView = (ImageView) r.o(i, view);
+        if (imageView != null) {
+            i = ViewIds.llAsk;
+            if (((LinearLayout) r.o(i, view)) != null) {
+                i = ViewIds.tvDone;
+                TextView textView = (TextView) r.o(i, view);
+                if (textView != null) {
+                    i = ViewIds.tvSubtitle;
+                    if (((TextView) r.o(i, view)) != null) {
+                        i = ViewIds.tvTitle;
+                        if (((TextView) r.o(i, view)) != null) {
+                            // Type 0 makes getRoot treat the root as a ConstraintLayout.
+                            return new MultiLayoutBinding((ConstraintLayout) view, imageView, textView, 0);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static MultiLayoutBinding inflateIncorrectTest(LayoutInflater inflater) {
+        View view = inflater.inflate(LayoutRes.dialog_incorrect_test, null, false);
+        int i = ViewIds.tvAttemptTest;
+        TextView textView = (TextView) r.o(i, view);
+        if (textView != null) {
+            i = ViewIds.tvDialogTitle;
+            if (((TextView) r.o(i, view)) != null) {
+                i = ViewIds.tvMessage;
+                if (((TextView) r.o(i, view)) != null) {
+                    i = ViewIds.tvViewSolutions;
+                    TextView textView2 = (TextView) r.o(i, view);
+                    if (textView2 != null) {
+                        // The attempt test button goes into tvDone and the view solutions text
+                        // into ivGroupRules, so callers must know the layout type to read these
+                        // fields correctly.
+                        return new MultiLayoutBinding((LinearLayout) view, textView, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public MultiLayoutBinding(ConstraintLayout rootView2, View ivGroupRules2, TextView tvDone2, int intType) {
+        this.layoutType = intType;
+        this.rootView = rootView2;
+        this.ivGroupRules = ivGroupRules2;
+        this.tvDone = tvDone2;
+    }
+
+    public MultiLayoutBinding(LinearLayout rootView2, TextView tvAttemptTest, TextView tvViewSolutions) {
+        // Fixed at 1 so getRoot casts the root to LinearLayout.
+        this.layoutType = 1;
+        this.rootView = rootView2;
+        this.tvDone = tvAttemptTest;
+        this.ivGroupRules = tvViewSolutions;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Any type other than 0 or 1 falls back to ConstraintLayout, which throws
+        // ClassCastException if the root is really a LinearLayout.
+        switch (this.layoutType) {
+            case 0:
+                return (ConstraintLayout) this.rootView;
+            case 1:
+                return (LinearLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valmerix.R;
+import com.valmerix.util.ProgressWheel;
+
+/**
+ * Holds the views of the no-internet layout; the root RelativeLayout is also exposed as
+ * rlNoInternet.
+ */
+public final class NoInternetBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public final Button btnOk;
+
+    public final CardView cvRetry;
+
+    public final CardView cvViewDownloads;
+
+    public final ImageView ivPlaceholder;
+
+    public final LinearLayout llNoInternet;
+
+    public final ProgressWheel progressWheel;
+
+    public final ProgressWheel progressWheelSmall;
+
+    public final RelativeLayout rlNoInternet;
+
+    public final LottieAnimationView testResultCalcylated;
+
+    public final TextView tvDownload;
+
+    public final TextView tvPlaceholder;
+
+    public final TextView tvTryAgain;
+
+    public NoInternetBinding(RelativeLayout rootView, Button btnOk,
+            CardView cvRetry, CardView cvViewDownloads, ImageView ivPlaceholder,
+            LinearLayout llNoInternet, ProgressWheel progressWheel,
+            ProgressWheel progressWheelSmall, RelativeLayout rlNoInternet,
+            LottieAnimationView testResultCalcylated, TextView tvDownload,
+            TextView tvPlaceholder, TextView tvTryAgain) {
+        this.rootView = rootView;
+        this.btnOk = btnOk;
+        this.cvRetry = cvRetry;
+        this.cvViewDownloads = cvViewDownloads;
+        this.ivPlaceholder = ivPlaceholder;
+        this.llNoInternet = llNoInternet;
+        this.progressWheel = progressWheel;
+        this.progressWheelSmall = progressWheelSmall;
+        this.rlNoInternet = rlNoInternet;
+        this.testResultCalcylated = testResultCalcylated;
+        this.tvDownload = tvDownload;
+        this.tvPlaceholder = tvPlaceholder;
+        this.tvTryAgain = tvTryAgain;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Every listed ID must resolve under rootView or binding fails with a NullPointerException
+     * naming the first absent one; lookups run in the order written.
+     */
+    public static NoInternetBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnOk;
+            Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            if (btnOk == null) {
+                break missingId;
+            }
+
+            // clPlaceholder, pbtryagain, tvNoInternet and tvRetry are required to exist but are
+            // not kept in any field.
+            id = R.id.clPlaceholder;
+            ConstraintLayout clPlaceholder = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (clPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.cvRetry;
+            CardView cvRetry = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvRetry == null) {
+                break missingId;
+            }
+
+            id = R.id.cvViewDownloads;
+            CardView cvViewDownloads = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvViewDownloads == null) {
+                break missingId;
+            }
+
+            id = R.id.ivPlaceholder;
+            ImageView ivPlaceholder = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.llNoInternet;
+            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llNoInternet == null) {
+                break missingId;
+            }
+
+            id = R.id.pbtryagain;
+            ProgressBar pbtryagain = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            if (pbtryagain == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_wheel;
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            if (progressWheel == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_wheel_small;
+            ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            if (progressWheelSmall == null) {
+                break missingId;
+            }
+
+            // The root itself is rlNoInternet, so a root that is not a RelativeLayout throws
+            // ClassCastException here, after the earlier lookups have already passed.
+            RelativeLayout rlNoInternet = (RelativeLayout) rootView;
+
+            id = R.id.testResultCalcylated;
+            LottieAnimationView testResultCalcylated = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            if (testResultCalcylated == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDownload;
+            TextView tvDownload = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvDownload == null) {
+                break missingId;
+            }
+
+            id = R.id.tvNoInternet;
+            TextView tvNoInternet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNoInternet == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPlaceholder;
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.tvRetry;
+            TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvRetry == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTryAgain;
+            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTryAgain == null) {
+                break missingId;
+            }
+
+            // rlNoInternet is passed twice, once as the root and once as the rlNoInternet field,
+            // so both refer to the same view.
+            return new NoInternetBinding(rlNoInternet, btnOk, cvRetry,
+                    cvViewDownloads, ivPlaceholder, llNoInternet, progressWheel,
+                    progressWheelSmall, rlNoInternet, testResultCalcylated, tvDownload,
+                    tvPlaceholder, tvTryAgain);
+        }
+        // id holds the ID of the lookup that returned null, because it is set just before each
+        // lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

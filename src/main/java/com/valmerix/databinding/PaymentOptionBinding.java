@@ -1,0 +1,160 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * One class backs three layouts. kind 0 is the payment-options dialog with a LinearLayout root,
+ * kind 1 is the failure screen with a NestedScrollView root, and kind 2 is the compact row with a
+ * ConstraintLayout root. contentView holds a different view for each kind.
+ */
+public final class PaymentOptionBinding implements ViewBinding {
+    public final int kind;
+    public final ViewGroup rootGroup;
+    public final View contentView;
+
+    public PaymentOptionBinding(int kind, View contentView, ViewGroup rootView) {
+        this.kind = kind;
+        this.rootGroup = rootView;
+        this.contentView = contentView;
+    }
+
+    /**
+     * Most views looked up here are checked only for presence and then dropped. Only the
+     * placeholder image and the root are kept.
+     */
+    public static PaymentOptionBinding bind(View root) {
+        int id;
+        missingId:
+        {
+            id = ViewIds.btnRetry;
+            Button button = (Button) r.o(id, root);
+            if (button == null) break missingId;
+
+            id = ViewIds.ivFailureImage;
+            RoundedImageView failureImage = (RoundedImageView) r.o(id, root);
+            if (failureImage == null) break missingId;
+
+            id = ViewIds.ivPlaceholder;
+            ImageView placeholder = (ImageView) r.o(id, root);
+            if (placeholder == null) break missingId;
+
+            // The root cast happens partway through the lookups. If the root is not a
+            // NestedScrollView, this throws ClassCastException instead of the missing-view
+            // exception.
+            NestedScrollView rootView = (NestedScrollView) root;
+
+            id = ViewIds.llPackageView;
+            LinearLayout llPackageView = (LinearLayout) r.o(id, root);
+            if (llPackageView == null) break missingId;
+
+            id = ViewIds.tvCall2;
+            TextView tvCall2 = (TextView) r.o(id, root);
+            if (tvCall2 == null) break missingId;
+
+            id = ViewIds.tvFailureAmount;
+            TextView tvFailureAmount = (TextView) r.o(id, root);
+            if (tvFailureAmount == null) break missingId;
+
+            id = ViewIds.tvFailureStatement;
+            TextView tvFailureStatement = (TextView) r.o(id, root);
+            if (tvFailureStatement == null) break missingId;
+
+            id = ViewIds.tvFailureTitle;
+            TextView tvFailureTitle = (TextView) r.o(id, root);
+            if (tvFailureTitle == null) break missingId;
+
+            id = ViewIds.tvFailureTxnId;
+            TextView tvFailureTxnId = (TextView) r.o(id, root);
+            if (tvFailureTxnId == null) break missingId;
+
+            id = ViewIds.tvWhatsApp2;
+            TextView tvWhatsApp2 = (TextView) r.o(id, root);
+            if (tvWhatsApp2 == null) break missingId;
+
+            return new PaymentOptionBinding(1, placeholder, rootView);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Requires the icon and both text views. Only the icon is kept as contentView, with kind 2.
+     */
+    public static PaymentOptionBinding bindCompact(View root) {
+        int id;
+        missingId:
+        {
+            id = ViewIds.ivIcon;
+            ImageView contentView = (ImageView) r.o(id, root);
+            if (contentView == null) break missingId;
+
+            id = ViewIds.tv1;
+            TextView tv1 = (TextView) r.o(id, root);
+            if (tv1 == null) break missingId;
+
+            id = ViewIds.tvreAttempt;
+            TextView tvreAttempt = (TextView) r.o(id, root);
+            if (tvreAttempt == null) break missingId;
+
+            return new PaymentOptionBinding(2, contentView, (ConstraintLayout) root);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates without a parent. The RecyclerView of payment options becomes contentView, and the
+     * order-total label is only checked for presence.
+     */
+    public static PaymentOptionBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.dialog_payment_option, null, false);
+        int id;
+        missingId:
+        {
+            id = ViewIds.rvPaymentOptions;
+            RecyclerView contentView = (RecyclerView) r.o(id, root);
+            if (contentView == null) break missingId;
+
+            id = ViewIds.tvOrderTotalLabel;
+            TextView tvOrderTotalLabel = (TextView) r.o(id, root);
+            if (tvOrderTotalLabel == null) break missingId;
+
+            return new PaymentOptionBinding(0, contentView, (LinearLayout) root);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Each kind must match the root type its factory method passed in. Any kind other than 0
+        // or 1 is cast to ConstraintLayout.
+        switch (kind) {
+            case 0 -> {
+                return (LinearLayout) rootGroup;
+            }
+            case 1 -> {
+                return (NestedScrollView) rootGroup;
+            }
+            default -> {
+                return (ConstraintLayout) rootGroup;
+            }
+        }
+    }
+}

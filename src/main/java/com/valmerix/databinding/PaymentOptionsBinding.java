@@ -1,0 +1,92 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the payment options panel; only the option rows, the other-options text and the
+ * separator are kept.
+ */
+public final class PaymentOptionsBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final LinearLayout gpayOption;
+    public final LinearLayout phonePeOption;
+    public final TextView otherOptionsText;
+    public final LinearLayout upiOption;
+    public final View separatorView;
+
+    public PaymentOptionsBinding(ConstraintLayout root, LinearLayout gpayOption,
+                                 LinearLayout phonePeOption, LinearLayout upiOption,
+                                 TextView otherOptionsText, View separatorView) {
+        this.root = root;
+        this.gpayOption = gpayOption;
+        this.phonePeOption = phonePeOption;
+        this.upiOption = upiOption;
+        this.otherOptionsText = otherOptionsText;
+        this.separatorView = separatorView;
+    }
+
+    /**
+     * The root must be a ConstraintLayout. All nine ids are required, including the text views
+     * that are not stored.
+     */
+    public static PaymentOptionsBinding bind(View root) {
+        int id = ViewIds.llGpay;
+        LinearLayout gpayOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+        if (gpayOption != null) {
+            id = ViewIds.llPhonePe;
+            LinearLayout phonePeOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            if (phonePeOption != null) {
+                id = ViewIds.llUpi;
+                LinearLayout upiOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (upiOption != null) {
+                    id = ViewIds.tvContentTitle;
+                    // Required but not stored.
+                    TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+                    if (contentTitle != null) {
+                        id = ViewIds.tvGpay;
+                        // Required but not stored; the same applies to the phone and UPI labels
+                        // below.
+                        TextView gpayText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        if (gpayText != null) {
+                            id = ViewIds.tvOtherOptions;
+                            TextView otherOptionsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            if (otherOptionsText != null) {
+                                id = ViewIds.tvPhonePe;
+                                TextView phonePeText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (phonePeText != null) {
+                                    id = ViewIds.tvUpi;
+                                    TextView upiText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (upiText != null) {
+                                        id = ViewIds.viewSeparator;
+                                        // Taken as a plain View with no cast, so any view type is
+                                        // accepted.
+                                        View separatorView = androidx.compose.animation.core.r.o(id, root);
+                                        if (separatorView != null) {
+                                            return new PaymentOptionsBinding((ConstraintLayout) root, gpayOption, phonePeOption,
+                                                    upiOption, otherOptionsText, separatorView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first view that returned null, e.g. a missing llUpi is reported by its
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

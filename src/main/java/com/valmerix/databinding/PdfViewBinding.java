@@ -1,0 +1,246 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+import com.valmerix.contentLearn.CustomWebViewNew;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds the views of the PDF viewer layout; every field is set once in the constructor and never
+ * reassigned.
+ */
+public final class PdfViewBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout cvInfinityBanner2;
+
+  @NonNull
+  public final CardView cvPageNo;
+
+  @NonNull
+  public final RelativeLayout cvPlayTts;
+
+  @NonNull
+  public final CardView cvTTs;
+
+  @NonNull
+  public final FloatingActionButton fabDownload;
+
+  @NonNull
+  public final FloatingActionButton fabShare;
+
+  @NonNull
+  public final ImageView ivCloseTTS;
+
+  @NonNull
+  public final ImageView ivPlayTTS;
+
+  @NonNull
+  public final ImageView ivScroll;
+
+  /**
+   * Holds the nested binding for the included llimit view rather than the raw view.
+   */
+  @NonNull
+  public final SupportBottomSheetBinding llimit;
+
+  @NonNull
+  public final PDFView pdfView;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView tvPageNumber;
+
+  @NonNull
+  public final CustomWebViewNew wvDoc;
+
+  @NonNull
+  public final WebView wvPdfViewer;
+
+  public PdfViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout cvInfinityBanner2, @NonNull CardView cvPageNo,
+      @NonNull RelativeLayout cvPlayTts, @NonNull CardView cvTTs,
+      @NonNull FloatingActionButton fabDownload, @NonNull FloatingActionButton fabShare,
+      @NonNull ImageView ivCloseTTS, @NonNull ImageView ivPlayTTS, @NonNull ImageView ivScroll,
+      @NonNull SupportBottomSheetBinding llimit, @NonNull PDFView pdfView, @NonNull TextView text1,
+      @NonNull TextView tvPageNumber, @NonNull CustomWebViewNew wvDoc,
+      @NonNull WebView wvPdfViewer) {
+    this.rootView = rootView;
+    this.cvInfinityBanner2 = cvInfinityBanner2;
+    this.cvPageNo = cvPageNo;
+    this.cvPlayTts = cvPlayTts;
+    this.cvTTs = cvTTs;
+    this.fabDownload = fabDownload;
+    this.fabShare = fabShare;
+    this.ivCloseTTS = ivCloseTTS;
+    this.ivPlayTTS = ivPlayTTS;
+    this.ivScroll = ivScroll;
+    this.llimit = llimit;
+    this.pdfView = pdfView;
+    this.text1 = text1;
+    this.tvPageNumber = tvPageNumber;
+    this.wvDoc = wvDoc;
+    this.wvPdfViewer = wvPdfViewer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds in a fixed order; the first lookup returning null stops the scan and makes the thrown
+   * message name that ID.
+   */
+  @NonNull
+  public static PdfViewBinding bind(@NonNull View rootView) {
+    // Updated before each lookup so that after the labelled block it still holds the ID that
+    // failed.
+    int id;
+    // Every exit from this block through break means a required view came back null; the only
+    // success path is the return inside it.
+    missingId: {
+      id = ViewIds.cvInfinityBanner2;
+      RelativeLayout cvInfinityBanner2 = (RelativeLayout) r.o(id, rootView);
+      if (cvInfinityBanner2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvPageNo;
+      CardView cvPageNo = (CardView) r.o(id, rootView);
+      if (cvPageNo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvPlayTts;
+      RelativeLayout cvPlayTts = (RelativeLayout) r.o(id, rootView);
+      if (cvPlayTts == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvTTs;
+      CardView cvTTs = (CardView) r.o(id, rootView);
+      if (cvTTs == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fabDownload;
+      FloatingActionButton fabDownload = (FloatingActionButton) r.o(id, rootView);
+      if (fabDownload == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fabShare;
+      FloatingActionButton fabShare = (FloatingActionButton) r.o(id, rootView);
+      if (fabShare == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivCloseTTS;
+      ImageView ivCloseTTS = (ImageView) r.o(id, rootView);
+      if (ivCloseTTS == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivPlayTTS;
+      ImageView ivPlayTTS = (ImageView) r.o(id, rootView);
+      if (ivPlayTTS == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivScroll;
+      ImageView ivScroll = (ImageView) r.o(id, rootView);
+      if (ivScroll == null) {
+        break missingId;
+      }
+
+      // llad is checked but not passed to the constructor, so a layout without it still fails to
+      // bind.
+      id = ViewIds.llad;
+      LinearLayout llad = (LinearLayout) r.o(id, rootView);
+      if (llad == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llimit;
+      View llimit = r.o(id, rootView);
+      if (llimit == null) {
+        break missingId;
+      }
+      // Runs only after the null check, so the nested bind never receives null.
+      SupportBottomSheetBinding binding_llimit = SupportBottomSheetBinding.bind(llimit);
+
+      id = ViewIds.llpdfToast;
+      LinearLayout llpdfToast = (LinearLayout) r.o(id, rootView);
+      if (llpdfToast == null) {
+        break missingId;
+      }
+
+      id = ViewIds.pdfView;
+      PDFView pdfView = (PDFView) r.o(id, rootView);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      // The cast requires the root to be a RelativeLayout; any other root throws
+      // ClassCastException rather than the missing-ID error.
+      RelativeLayout relativeRoot = (RelativeLayout) rootView;
+      id = ViewIds.text1;
+      TextView text1 = (TextView) r.o(id, rootView);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      // text2 is required even though the binding keeps no reference to it.
+      id = ViewIds.text2;
+      TextView text2 = (TextView) r.o(id, rootView);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPageNumber;
+      TextView tvPageNumber = (TextView) r.o(id, rootView);
+      if (tvPageNumber == null) {
+        break missingId;
+      }
+
+      id = ViewIds.wvDoc;
+      CustomWebViewNew wvDoc = (CustomWebViewNew) r.o(id, rootView);
+      if (wvDoc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.wvPdfViewer;
+      WebView wvPdfViewer = (WebView) r.o(id, rootView);
+      if (wvPdfViewer == null) {
+        break missingId;
+      }
+
+      return new PdfViewBinding(relativeRoot, cvInfinityBanner2, cvPageNo, cvPlayTts,
+          cvTTs, fabDownload, fabShare, ivCloseTTS, ivPlayTTS, ivScroll, binding_llimit, pdfView,
+          text1, tvPageNumber, wvDoc, wvPdfViewer);
+    }
+    // Turns the numeric ID into its resource name for the message; this needs the ID to exist in
+    // the root view's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

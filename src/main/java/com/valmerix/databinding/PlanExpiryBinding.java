@@ -1,0 +1,229 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the plan expiry layout. Several required views are checked by bind() but not kept in
+ * fields.
+ */
+public final class PlanExpiryBinding implements androidx.viewbinding.ViewBinding {
+
+  @androidx.annotation.NonNull
+  public final RelativeLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final CardView cvPlanExpire;
+
+  @androidx.annotation.NonNull
+  public final CardView cvPlanTime;
+
+  @androidx.annotation.NonNull
+  public final ImageView ivTimer;
+
+  @androidx.annotation.NonNull
+  public final TextView tvDays;
+
+  @androidx.annotation.NonNull
+  public final TextView tvExpired;
+
+  @androidx.annotation.NonNull
+  public final TextView tvExpires;
+
+  @androidx.annotation.NonNull
+  public final TextView tvHours;
+
+  @androidx.annotation.NonNull
+  public final TextView tvMinutes;
+
+  @androidx.annotation.NonNull
+  public final TextView tvSeconds;
+
+  public PlanExpiryBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull CardView cvPlanExpire, @androidx.annotation.NonNull CardView cvPlanTime,
+      @androidx.annotation.NonNull ImageView ivTimer, @androidx.annotation.NonNull TextView tvDays,
+      @androidx.annotation.NonNull TextView tvExpired, @androidx.annotation.NonNull TextView tvExpires,
+      @androidx.annotation.NonNull TextView tvHours, @androidx.annotation.NonNull TextView tvMinutes,
+      @androidx.annotation.NonNull TextView tvSeconds) {
+    this.rootView = rootView;
+    this.cvPlanExpire = cvPlanExpire;
+    this.cvPlanTime = cvPlanTime;
+    this.ivTimer = ivTimer;
+    this.tvDays = tvDays;
+    this.tvExpired = tvExpired;
+    this.tvExpires = tvExpires;
+    this.tvHours = tvHours;
+    this.tvMinutes = tvMinutes;
+    this.tvSeconds = tvSeconds;
+  }
+
+  @androidx.annotation.NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires every listed id, including the barrier, guidelines, colon texts, titles and the renew
+   * and extend texts that are not stored. Removing any of them from the layout makes binding
+   * throw.
+   */
+  @androidx.annotation.NonNull
+  public static PlanExpiryBinding bind(@androidx.annotation.NonNull View rootView) {
+    int id;
+    missingId: {
+      // Barrier and guideline lookups only assert presence. The constraint helpers are discarded
+      // after the check.
+      id = ViewIds.barrier;
+      Barrier barrier = (Barrier) androidx.compose.animation.core.r.o(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvPlanExpire;
+      CardView cvPlanExpire = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      if (cvPlanExpire == null) {
+        break missingId;
+      }
+
+      // The layout id is cvplanTime, in lower case, while the field is cvPlanTime. Renaming either
+      // one must keep this mapping in step.
+      id = ViewIds.cvplanTime;
+      CardView cvplanTime = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      if (cvplanTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.glDayColon;
+      Guideline glDayColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      if (glDayColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.glHourColon;
+      Guideline glHourColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      if (glHourColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.glMinColon;
+      Guideline glMinColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      if (glMinColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.glPlan;
+      Guideline glPlan = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      if (glPlan == null) {
+        break missingId;
+      }
+
+      id = ViewIds.guideline;
+      Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivTimer;
+      ImageView ivTimer = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivTimer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDayColon;
+      TextView tvDayColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvDayColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDayTitle;
+      TextView tvDayTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvDayTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDays;
+      TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      // The layout id tvEpired is the one stored in the tvExpired field.
+      id = ViewIds.tvEpired;
+      TextView tvEpired = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvEpired == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExpires;
+      TextView tvExpires = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvExpires == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExtend;
+      TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvExtend == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvHourColon;
+      TextView tvHourColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvHourColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvHours;
+      TextView tvHours = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvHours == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvMinColon;
+      TextView tvMinColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvMinColon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvMinutes;
+      TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvMinutes == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvRenew;
+      TextView tvRenew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvRenew == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvRenewDes;
+      TextView tvRenewDes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvRenewDes == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSeconds;
+      TextView tvSeconds = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvSeconds == null) {
+        break missingId;
+      }
+
+      // Argument order follows the constructor. tvEpired fills tvExpired, and a non-RelativeLayout
+      // root throws ClassCastException.
+      return new PlanExpiryBinding((RelativeLayout) rootView, cvPlanExpire, cvplanTime, ivTimer,
+          tvDays, tvEpired, tvExpires, tvHours, tvMinutes, tvSeconds);
+    }
+    // Reports the id of the first view found missing, then throws.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

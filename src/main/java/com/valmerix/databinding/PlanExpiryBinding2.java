@@ -1,0 +1,140 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding shared by two plan expiry layouts. variant records which constructor ran, and the field
+ * types are kept general so that both fit.
+ */
+public final class PlanExpiryBinding2 implements ViewBinding {
+    // Which of the layouts sharing this binding the instance was built for; decides the root type
+    public final int variant;
+    public final ViewGroup root;
+    public final ViewGroup planExpireCard;
+    public final TextView daysText;
+    public final TextView expiresText;
+    public final TextView hoursText;
+    public final View minutesText;
+    public final View secondsText;
+    public final ViewGroup planTimeCard;
+
+    /**
+     * Variant 0 with a ConstraintLayout root. The four spare text views are accepted but not
+     * stored.
+     */
+    public PlanExpiryBinding2(ConstraintLayout root, LinearLayout planExpireCard,
+                              TextInputEditText hoursText, ImageView minutesText,
+                              TextInputLayout secondsText, LinearLayout planTimeCard, TextView daysText,
+                              TextView expiresText, TextView firstSpareText, TextView secondSpareText,
+                              TextView thirdSpareText, TextView fourthSpareText) {
+        this.variant = 0;
+        this.root = root;
+        this.planExpireCard = planExpireCard;
+        this.hoursText = hoursText;
+        this.minutesText = minutesText;
+        this.secondsText = secondsText;
+        this.planTimeCard = planTimeCard;
+        this.daysText = daysText;
+        this.expiresText = expiresText;
+    }
+
+    /**
+     * Variant 1 with a RelativeLayout root; every field is a TextView or CardView here.
+     */
+    public PlanExpiryBinding2(RelativeLayout root, CardView planExpireCard,
+                              CardView planTimeCard, TextView daysText,
+                              TextView expiresText, TextView hoursText,
+                              TextView minutesText, TextView secondsText) {
+        this.variant = 1;
+        this.root = root;
+        this.planExpireCard = planExpireCard;
+        this.planTimeCard = planTimeCard;
+        this.daysText = daysText;
+        this.expiresText = expiresText;
+        this.hoursText = hoursText;
+        this.minutesText = minutesText;
+        this.secondsText = secondsText;
+    }
+
+    /**
+     * Always builds variant 1, so the passed root must be a RelativeLayout. Each id is required,
+     * and the first missing one is reported.
+     */
+    public static PlanExpiryBinding2 bind(View root) {
+        int id = ViewIds.cvPlanExpire;
+        CardView planExpireCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+        if (planExpireCard != null) {
+            id = ViewIds.cvplanTime;
+            CardView planTimeCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+            if (planTimeCard != null) {
+                id = ViewIds.tvDays;
+                TextView daysText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                if (daysText != null) {
+                    id = ViewIds.tvEpired;
+                    // Required but not stored.
+                    TextView expiredText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                    if (expiredText != null) {
+                        id = ViewIds.tvEpires;
+                        TextView expiresText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        if (expiresText != null) {
+                            id = ViewIds.tvExtend;
+                            // Required but not stored.
+                            TextView extendText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            if (extendText != null) {
+                                id = ViewIds.tvHours;
+                                TextView hoursText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (hoursText != null) {
+                                    id = ViewIds.tvMinutes;
+                                    TextView minutesText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (minutesText != null) {
+                                        id = ViewIds.tvRenew;
+                                        // Required but not stored.
+                                        TextView renewText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        if (renewText != null) {
+                                            id = ViewIds.tvSeconds;
+                                            TextView secondsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            if (secondsText != null) {
+                                                return new PlanExpiryBinding2((RelativeLayout) root, planExpireCard,
+                                                        planTimeCard, daysText,
+                                                        expiresText, hoursText,
+                                                        minutesText, secondsText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only on a missing view; id names the one that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        // The cast must match the constructor that set variant; a root of the other type would
+        // throw ClassCastException.
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) root;
+            default:
+                return (RelativeLayout) root;
+        }
+    }
+}

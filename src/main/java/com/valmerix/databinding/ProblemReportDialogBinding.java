@@ -1,0 +1,112 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the problem report dialog, whose root is a NestedScrollView.
+ */
+public final class ProblemReportDialogBinding implements androidx.viewbinding.ViewBinding {
+
+  @androidx.annotation.NonNull
+  public final NestedScrollView rootView;
+
+  @androidx.annotation.NonNull
+  public final EditText etProblemMessage;
+
+  @androidx.annotation.NonNull
+  public final ImageView ivSearchError;
+
+  @androidx.annotation.NonNull
+  public final TextView tvCancel;
+
+  @androidx.annotation.NonNull
+  public final TextView tvHelpUsCorrect;
+
+  @androidx.annotation.NonNull
+  public final TextView tvReport;
+
+  public ProblemReportDialogBinding(@androidx.annotation.NonNull NestedScrollView rootView,
+      @androidx.annotation.NonNull EditText etProblemMessage,
+      @androidx.annotation.NonNull ImageView ivSearchError, @androidx.annotation.NonNull TextView tvCancel,
+      @androidx.annotation.NonNull TextView tvHelpUsCorrect, @androidx.annotation.NonNull TextView tvReport) {
+    this.rootView = rootView;
+    this.etProblemMessage = etProblemMessage;
+    this.ivSearchError = ivSearchError;
+    this.tvCancel = tvCancel;
+    this.tvHelpUsCorrect = tvHelpUsCorrect;
+    this.tvReport = tvReport;
+  }
+
+  @androidx.annotation.NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout itself instead of binding an existing view. The result is detached and
+   * must be added to a dialog or parent by the caller.
+   */
+  @androidx.annotation.NonNull
+  public static ProblemReportDialogBinding inflate(
+      @androidx.annotation.NonNull LayoutInflater inflater) {
+    // With a null parent and attachToRoot false, the root's own layout_ attributes have no parent
+    // to apply to. The view is returned unattached.
+    View root = inflater.inflate(LayoutRes.dialog_you_found_problem, null, false);
+    int id;
+    missingId: {
+      id = ViewIds.etProblemMessage;
+      EditText etProblemMessage = (EditText) androidx.compose.animation.core.r.o(id, root);
+      if (etProblemMessage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivSearchError;
+      ImageView ivSearchError = (ImageView) androidx.compose.animation.core.r.o(id, root);
+      if (ivSearchError == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCancel;
+      TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      // tvFoundProblem must exist for inflation to succeed but is not kept in a field.
+      id = ViewIds.tvFoundProblem;
+      TextView tvFoundProblem = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvFoundProblem == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvHelpUsCorrect;
+      TextView tvHelpUsCorrect = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvHelpUsCorrect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvReport;
+      TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
+      if (tvReport == null) {
+        break missingId;
+      }
+
+      // A root that is not a NestedScrollView throws ClassCastException here.
+      return new ProblemReportDialogBinding((NestedScrollView) root, etProblemMessage, ivSearchError,
+          tvCancel, tvHelpUsCorrect, tvReport);
+    }
+    // Names the view whose lookup failed, because id is updated before each lookup.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,219 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for the rating layout. The five star images and the five word labels are separate
+ * fields, not a list, so code that handles a rating has to pick among them itself.
+ */
+public final class RatingFeedbackBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView average;
+
+  @NonNull
+  public final TextView bad;
+
+  @NonNull
+  public final EditText etUserInput;
+
+  @NonNull
+  public final TextView excellent;
+
+  @NonNull
+  public final TextView good;
+
+  @NonNull
+  public final ImageView ivStar1;
+
+  @NonNull
+  public final ImageView ivStar2;
+
+  @NonNull
+  public final ImageView ivStar3;
+
+  @NonNull
+  public final ImageView ivStar4;
+
+  @NonNull
+  public final ImageView ivStar5;
+
+  @NonNull
+  public final LinearLayout llComment;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  @NonNull
+  public final TextView veryBad;
+
+  public RatingFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView average,
+      @NonNull TextView bad, @NonNull EditText etUserInput, @NonNull TextView excellent,
+      @NonNull TextView good, @NonNull ImageView ivStar1, @NonNull ImageView ivStar2,
+      @NonNull ImageView ivStar3, @NonNull ImageView ivStar4, @NonNull ImageView ivStar5,
+      @NonNull LinearLayout llComment, @NonNull TextView tvSubmit,
+      @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull TextView tvTitle1,
+      @NonNull TextView veryBad) {
+    this.rootView = rootView;
+    this.average = average;
+    this.bad = bad;
+    this.etUserInput = etUserInput;
+    this.excellent = excellent;
+    this.good = good;
+    this.ivStar1 = ivStar1;
+    this.ivStar2 = ivStar2;
+    this.ivStar3 = ivStar3;
+    this.ivStar4 = ivStar4;
+    this.ivStar5 = ivStar5;
+    this.llComment = llComment;
+    this.tvSubmit = tvSubmit;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+    this.tvTitle1 = tvTitle1;
+    this.veryBad = veryBad;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RatingFeedbackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is assigned before each lookup, so after a break it still names the view that was not
+      // found.
+      id = R.id.average;
+      TextView average = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (average == null) {
+        break missingId;
+      }
+
+      id = R.id.bad;
+      TextView bad = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (bad == null) {
+        break missingId;
+      }
+
+      // etUserInput must be an EditText. A plain TextView with this id would fail the cast with
+      // ClassCastException rather than report a missing view.
+      id = R.id.etUserInput;
+      EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+      if (etUserInput == null) {
+        break missingId;
+      }
+
+      id = R.id.excellent;
+      TextView excellent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (excellent == null) {
+        break missingId;
+      }
+
+      id = R.id.good;
+      TextView good = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (good == null) {
+        break missingId;
+      }
+
+      // ivStar1 through ivStar5 are looked up one by one. A layout missing any single star fails
+      // to bind.
+      id = R.id.ivStar1;
+      ImageView ivStar1 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivStar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar2;
+      ImageView ivStar2 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivStar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar3;
+      ImageView ivStar3 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivStar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar4;
+      ImageView ivStar4 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivStar4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar5;
+      ImageView ivStar5 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivStar5 == null) {
+        break missingId;
+      }
+
+      id = R.id.llComment;
+      LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (llComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubmit;
+      TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubtitle;
+      TextView tvSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle1;
+      TextView tvTitle1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.veryBad;
+      TextView veryBad = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (veryBad == null) {
+        break missingId;
+      }
+
+      // The constructor takes its arguments by position, and most share the TextView type. Passing
+      // two of them in swapped order compiles but binds the wrong labels.
+      return new RatingFeedbackBinding((ConstraintLayout) rootView, average, bad, etUserInput,
+          excellent, good, ivStar1, ivStar2, ivStar3, ivStar4, ivStar5, llComment, tvSubmit,
+          tvSubtitle, tvTitle, tvTitle1, veryBad);
+    }
+    // The exception message carries the resource name of the first required view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

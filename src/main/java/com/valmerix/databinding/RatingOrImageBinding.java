@@ -1,0 +1,82 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Generic holder: variant 1 has a LinearLayout root, 0 and 2 a ConstraintLayout root. What view
+ * and extra hold depends on the factory used.
+ */
+public final class RatingOrImageBinding implements androidx.viewbinding.ViewBinding {
+  public final int variant;
+  public final ViewGroup container;
+  public final Object extra;
+  public final View view;
+
+  public RatingOrImageBinding(int variant, View view, ViewGroup container, Object extra) {
+    this.variant = variant;
+    this.container = container; this.view = view; this.extra = extra;
+  }
+
+  @Override public View getRoot() {
+    switch (variant) {
+      case 0: return (ConstraintLayout) container;
+      case 1: return (LinearLayout) container;
+      default: return (ConstraintLayout) container;
+    }
+  }
+
+  /**
+   * Builds variant 1: view is the "not now" text and extra the "okay" text.
+   */
+  public static RatingOrImageBinding bindRating(View v) {
+    int id;
+    // Stops at the first required view that is missing and reports its id.
+    missing: {
+      id = ViewIds.llPlayStoreRating;
+      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.mCardView;
+      if ((CardView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.tvNotNow;
+      TextView tvNotNow = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvNotNow == null) break missing;
+      id = ViewIds.tvOkay;
+      TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, v);
+      if (tvOkay == null) break missing;
+      // The root is cast to LinearLayout, matching case 1 in getRoot.
+      return new RatingOrImageBinding(1, tvNotNow, (LinearLayout) v, tvOkay);
+    }
+    String resourceName = v.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  /**
+   * Builds variant 2: view is the image, and extra is the root layout itself, not a separate view.
+   */
+  public static RatingOrImageBinding bindImage(View v) {
+    int id;
+    // Stops at the first required view that is missing and reports its id.
+    missing: {
+      id = ViewIds.ivImg;
+      ImageView ivImg = (ImageView) androidx.compose.animation.core.r.o(id, v);
+      if (ivImg == null) break missing;
+      // Cast before the remaining checks, so a root that is not a ConstraintLayout fails here even
+      // when later views are present.
+      ConstraintLayout layout = (ConstraintLayout) v;
+      id = ViewIds.tvDesc;
+      if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      id = ViewIds.tvTitle;
+      if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      return new RatingOrImageBinding(2, ivImg, layout, layout);
+    }
+    String resourceName = v.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,203 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Typed view references for the referral screen, all resolved once in bind(). The root must be a
+ * LinearLayout. Every field is non-null after construction.
+ */
+public final class ReferralBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
+    public final ImageView bulbImage;
+
+    @NonNull
+    public final ImageView girlImage;
+
+    @NonNull
+    public final ImageView image1;
+
+    @NonNull
+    public final ImageView image2;
+
+    @NonNull
+    public final ImageView image3;
+
+    @NonNull
+    public final TextView inviteCodeText;
+
+    @NonNull
+    public final LinearLayout referLayout;
+
+    @NonNull
+    public final TextView referralMessage1Text;
+
+    @NonNull
+    public final TextView referralMessage2Text;
+
+    @NonNull
+    public final TextView referralMessage3Text;
+
+    @NonNull
+    public final TextView referralMessageText;
+
+    @NonNull
+    public final TextView referralMessageTitleText;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final LinearLayout shareInviteCodeLayout;
+
+    @NonNull
+    public final TextView shareCodeText;
+
+    /**
+     * Parameter names follow the view ids, while field names differ. Each argument is stored in
+     * the field listed beside it, so when reordering parameters, check the assignments below and
+     * not the names.
+     */
+    public ReferralBinding(@NonNull LinearLayout root, @NonNull ImageView iVGirl, @NonNull ImageView iv1,
+            @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView ivBulb,
+            @NonNull LinearLayout llRefer, @NonNull LinearLayout llShareInviteCode, @NonNull TextView tvInviteCode,
+            @NonNull TextView tvReferralMessage, @NonNull TextView tvReferralMessage1,
+            @NonNull TextView tvReferralMessage2, @NonNull TextView tvReferralMessage3,
+            @NonNull TextView tvReferralMessageTitle, @NonNull TextView tvShareCode2) {
+        this.root = root;
+        this.girlImage = iVGirl;
+        this.image1 = iv1;
+        this.image2 = iv2;
+        this.image3 = iv3;
+        this.bulbImage = ivBulb;
+        this.referLayout = llRefer;
+        this.shareInviteCodeLayout = llShareInviteCode;
+        this.inviteCodeText = tvInviteCode;
+        this.referralMessageText = tvReferralMessage;
+        this.referralMessage1Text = tvReferralMessage1;
+        this.referralMessage2Text = tvReferralMessage2;
+        this.referralMessage3Text = tvReferralMessage3;
+        this.referralMessageTitleText = tvReferralMessageTitle;
+        this.shareCodeText = tvShareCode2;
+    }
+
+    /**
+     * Resolves every required id under rootView in a fixed order and fails on the first one not
+     * found. rootView is cast to LinearLayout, so any other root type throws ClassCastException
+     * after all lookups succeed.
+     */
+    @NonNull
+    public static ReferralBinding bind(@NonNull View rootView) {
+        // i always holds the id being looked up, so the error path after the nested checks reports
+        // exactly the id whose lookup returned null.
+        int i = ViewIds.iVGirl;
+        ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+        if (girlImage != null) {
+            i = ViewIds.iv1;
+            ImageView image1 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+            if (image1 != null) {
+                i = ViewIds.iv2;
+                ImageView image2 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                if (image2 != null) {
+                    i = ViewIds.iv3;
+                    ImageView image3 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                    if (image3 != null) {
+                        i = ViewIds.ivBulb;
+                        ImageView bulbImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                        if (bulbImage != null) {
+                            // The friend-sign-up, get-money, invite-your-friend and subtitle
+                            // layouts, plus the how-it-works and share-code label texts, are
+                            // looked up but not stored. They are still required: a null result for
+                            // any of them aborts the bind.
+                            i = ViewIds.llFriendSignUp;
+                            LinearLayout friendSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                            if (friendSignUpLayout != null) {
+                                i = ViewIds.llGetMoney;
+                                LinearLayout getMoneyLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                if (getMoneyLayout != null) {
+                                    i = ViewIds.llInviteYourFriend;
+                                    LinearLayout inviteYourFriendLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                    if (inviteYourFriendLayout != null) {
+                                        i = ViewIds.llRefer;
+                                        LinearLayout referLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                        if (referLayout != null) {
+                                            i = ViewIds.llShareInviteCode;
+                                            LinearLayout shareInviteCodeLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                            if (shareInviteCodeLayout != null) {
+                                                i = ViewIds.llsubTitle;
+                                                LinearLayout subTitleLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                                if (subTitleLayout != null) {
+                                                    i = ViewIds.tvHowItWork;
+                                                    TextView howItWorkText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                    if (howItWorkText != null) {
+                                                        i = ViewIds.tvInviteCode;
+                                                        TextView inviteCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                        if (inviteCodeText != null) {
+                                                            i = ViewIds.tvReferralMessage;
+                                                            TextView referralMessageText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                            if (referralMessageText != null) {
+                                                                i = ViewIds.tvReferralMessage1;
+                                                                TextView referralMessage1Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                if (referralMessage1Text != null) {
+                                                                    i = ViewIds.tvReferralMessage2;
+                                                                    TextView referralMessage2Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                    if (referralMessage2Text != null) {
+                                                                        i = ViewIds.tvReferralMessage3;
+                                                                        TextView referralMessage3Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                        if (referralMessage3Text != null) {
+                                                                            i = ViewIds.tvReferralMessageTitle;
+                                                                            TextView referralMessageTitleText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                            if (referralMessageTitleText != null) {
+                                                                                i = ViewIds.tvShareCode;
+                                                                                TextView shareCodeLabelText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                                if (shareCodeLabelText != null) {
+                                                                                    i = ViewIds.tvShareCode2;
+                                                                                    TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                                    if (shareCodeText != null) {
+                                                                                        // Argument order must match the constructor: root,
+                                                                                        // the four images (girl, 1, 2, 3), the bulb image,
+                                                                                        // the two layouts, then the texts.
+                                                                                        return new ReferralBinding((LinearLayout) rootView, girlImage, image1, image2, image3, bulbImage, referLayout, shareInviteCodeLayout, inviteCodeText, referralMessageText, referralMessage1Text, referralMessage2Text, referralMessage3Text, referralMessageTitleText, shareCodeText);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when some lookup returned null. getResourceName throws
+        // Resources.NotFoundException if i is not a known resource id.
+        String missingId = rootView.getResources().getResourceName(i);
+        // A NullPointerException with the resource name, rather than a partly filled binding.
+        // Callers never receive an instance with null fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Always the LinearLayout passed as root, never one of the child views.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

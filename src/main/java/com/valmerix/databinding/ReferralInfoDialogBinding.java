@@ -1,0 +1,200 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Two unrelated dialogs share this class, and the field names match the referral layout. In the
+ * payment layout ivImage1 to ivImage3 hold CardViews.
+ */
+public final class ReferralInfoDialogBinding implements ViewBinding {
+    // Which layout this binding wraps: 0 = referral info dialog, 1 = payment failure dialog.
+    public final int variant;
+    public final ImageView ivHideReferral;
+    public final View ivImage1;
+    public final View ivImage2;
+    public final View ivImage3;
+    public final ImageView ivReferEarn;
+    public final TextView tvAlertTitle;
+    public final TextView tvValmeRixShare;
+    public final TextView tvText2;
+    public final TextView tvText3;
+    public final TextView tvWhatsAppShare;
+    public final RelativeLayout view1;
+
+    /**
+     * Payment-failure mapping: the three payment cards go to ivImage1 to ivImage3, the bundle
+     * image to ivReferEarn, the PhonePe icon to ivHideReferral, and the five texts to tvAlertTitle
+     * through tvWhatsAppShare in order.
+     */
+    public ReferralInfoDialogBinding(RelativeLayout relativeLayout, CardView cardView, CardView cardView2, CardView cardView3, RoundedImageView roundedImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.variant = 1;
+        this.view1 = relativeLayout;
+        this.ivImage1 = cardView;
+        this.ivImage2 = cardView2;
+        this.ivImage3 = cardView3;
+        this.ivReferEarn = roundedImageView;
+        this.ivHideReferral = imageView;
+        this.tvAlertTitle = textView;
+        this.tvValmeRixShare = textView2;
+        this.tvText2 = textView3;
+        this.tvText3 = textView4;
+        this.tvWhatsAppShare = textView5;
+    }
+
+    public ReferralInfoDialogBinding(RelativeLayout root, ImageView ivHideReferral, ImageView ivImage1, ImageView ivImage2, ImageView ivImage3, ImageView ivReferEarn, TextView tvAlertTitle, TextView tvValmeRixShare, TextView tvText2, TextView tvText3, TextView tvWhatsAppShare) {
+        this.variant = 0;
+        this.view1 = root;
+        this.ivHideReferral = ivHideReferral;
+        this.ivImage1 = ivImage1;
+        this.ivImage2 = ivImage2;
+        this.ivImage3 = ivImage3;
+        this.ivReferEarn = ivReferEarn;
+        this.tvAlertTitle = tvAlertTitle;
+        this.tvValmeRixShare = tvValmeRixShare;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
+        this.tvWhatsAppShare = tvWhatsAppShare;
+    }
+
+    /**
+     * Both variants keep the root in view1, so the switch always returns the same value.
+     */
+    @Override
+    public final View getRoot() {
+        switch (this.variant) {
+            case 0:
+                return this.view1;
+            default:
+                return this.view1;
+        }
+    }
+
+    /**
+     * Inflates without a parent; the root must be a RelativeLayout. llPaymentMethods,
+     * tvOtherPaymentOption and tvPhonePe are required but not kept.
+     */
+    public static ReferralInfoDialogBinding inflatePaymentFailure(LayoutInflater inflater) {
+        View rootView = inflater.inflate(LayoutRes.layout_payment_failure_dialog_common, null, false);
+
+        int i = ViewIds.cvGpayPayment;
+        CardView cvGpayPayment = (CardView) r.o(i, rootView);
+        if (cvGpayPayment != null) {
+            i = ViewIds.cvOtherOptionPayment;
+            CardView cvOtherOptionPayment = (CardView) r.o(i, rootView);
+            if (cvOtherOptionPayment != null) {
+                i = ViewIds.cvPhonePePayment;
+                CardView cvPhonePePayment = (CardView) r.o(i, rootView);
+                if (cvPhonePePayment != null) {
+                    i = ViewIds.ivPaymentBundleImage;
+                    RoundedImageView ivPaymentBundleImage = (RoundedImageView) r.o(i, rootView);
+                    if (ivPaymentBundleImage != null) {
+                        i = ViewIds.ivPhonePe;
+                        ImageView ivPhonePe = (ImageView) r.o(i, rootView);
+                        if (ivPhonePe != null) {
+                            i = ViewIds.llPaymentMethods;
+                            if (((LinearLayout) r.o(i, rootView)) != null) {
+                                i = ViewIds.tvOtherPaymentOption;
+                                if (((TextView) r.o(i, rootView)) != null) {
+                                    i = ViewIds.tvPaymentBundleTitle;
+                                    TextView tvPaymentBundleTitle = (TextView) r.o(i, rootView);
+                                    if (tvPaymentBundleTitle != null) {
+                                        i = ViewIds.tvPaymentPrice;
+                                        TextView tvPaymentPrice = (TextView) r.o(i, rootView);
+                                        if (tvPaymentPrice != null) {
+                                            i = ViewIds.tvPhonePe;
+                                            if (((TextView) r.o(i, rootView)) != null) {
+                                                i = ViewIds.tvSubTitlePayment;
+                                                TextView tvSubTitlePayment = (TextView) r.o(i, rootView);
+                                                if (tvSubTitlePayment != null) {
+                                                    i = ViewIds.tvTitle;
+                                                    TextView tvTitle = (TextView) r.o(i, rootView);
+                                                    if (tvTitle != null) {
+                                                        i = ViewIds.tvViewMorePlans;
+                                                        TextView tvViewMorePlans = (TextView) r.o(i, rootView);
+                                                        if (tvViewMorePlans != null) {
+                                                            return new ReferralInfoDialogBinding((RelativeLayout) rootView, cvGpayPayment, cvOtherOptionPayment, cvPhonePePayment, ivPaymentBundleImage, ivPhonePe, tvPaymentBundleTitle, tvPaymentPrice, tvSubTitlePayment, tvTitle, tvViewMorePlans);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates the referral dialog with no parent. tvText1 must exist but is not kept.
+     */
+    public static ReferralInfoDialogBinding inflateReferralInfo(LayoutInflater inflater) {
+        View rootView = inflater.inflate(LayoutRes.dialog_referral_info, null, false);
+
+        int i = ViewIds.ivHideReferral;
+        ImageView ivHideReferral = (ImageView) r.o(i, rootView);
+        if (ivHideReferral != null) {
+            i = ViewIds.ivImage1;
+            ImageView ivImage1 = (ImageView) r.o(i, rootView);
+            if (ivImage1 != null) {
+                i = ViewIds.ivImage2;
+                ImageView ivImage2 = (ImageView) r.o(i, rootView);
+                if (ivImage2 != null) {
+                    i = ViewIds.ivImage3;
+                    ImageView ivImage3 = (ImageView) r.o(i, rootView);
+                    if (ivImage3 != null) {
+                        i = ViewIds.ivReferEarn;
+                        ImageView ivReferEarn = (ImageView) r.o(i, rootView);
+                        if (ivReferEarn != null) {
+                            // The cast comes before the text lookups, so a wrong root type fails
+                            // with ClassCastException even when every child is present.
+                            RelativeLayout rootLayout = (RelativeLayout) rootView;
+                            i = ViewIds.tvAlertTitle;
+                            TextView tvAlertTitle = (TextView) r.o(i, rootView);
+                            if (tvAlertTitle != null) {
+                                i = ViewIds.tvValmeRixShare;
+                                TextView tvValmeRixShare = (TextView) r.o(i, rootView);
+                                if (tvValmeRixShare != null) {
+                                    i = ViewIds.tvText1;
+                                    if (((TextView) r.o(i, rootView)) != null) {
+                                        i = ViewIds.tvText2;
+                                        TextView tvText2 = (TextView) r.o(i, rootView);
+                                        if (tvText2 != null) {
+                                            i = ViewIds.tvText3;
+                                            TextView tvText3 = (TextView) r.o(i, rootView);
+                                            if (tvText3 != null) {
+                                                i = ViewIds.tvWhatsAppShare;
+                                                TextView tvWhatsAppShare = (TextView) r.o(i, rootView);
+                                                if (tvWhatsAppShare != null) {
+                                                    return new ReferralInfoDialogBinding(rootLayout, ivHideReferral, ivImage1, ivImage2, ivImage3, ivReferEarn, tvAlertTitle, tvValmeRixShare, tvText2, tvText3, tvWhatsAppShare);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,94 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the report-problem dialog layout; exposes the image and two text views.
+ */
+public final class ReportProblemDialogBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvApp;
+
+  @NonNull
+  public final TextView tvVideoDocument;
+
+  public ReportProblemDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvApp,
+      @NonNull TextView tvVideoDocument) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvApp = tvApp;
+    this.tvVideoDocument = tvVideoDocument;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReportProblemDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, so layout params on the root are not resolved against a container
+    // and the caller must attach it.
+    View rootView = inflater.inflate(LayoutRes.dialog_report_problem, null, false);
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    // llType and tvType must be present, though they are checked only and not kept in the binding.
+    missingId: {
+      id = ViewIds.ivImage;
+      ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llType;
+      LinearLayout llType = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (llType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvApp;
+      TextView tvApp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvApp == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvType;
+      TextView tvType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvVideoDocument;
+      TextView tvVideoDocument = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvVideoDocument == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or the cast throws.
+      return new ReportProblemDialogBinding((RelativeLayout) rootView, ivImage, tvApp,
+          tvVideoDocument);
+    }
+    // id is the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

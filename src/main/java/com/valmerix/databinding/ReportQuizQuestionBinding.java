@@ -1,0 +1,101 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * View binding for the report-quiz-question dialog: four reason checkboxes, a text input, and
+ * cancel/report actions.
+ */
+public final class ReportQuizQuestionBinding implements ViewBinding {
+
+    public final NestedScrollView rootView;
+
+    public final CheckBox cbNoSolution;
+
+    public final CheckBox cbOtherIssues;
+
+    public final CheckBox cbWrongAnswer;
+
+    public final CheckBox cbWrongQuestion;
+
+    public final EditText etUserInput;
+
+    public final TextView tvCancel;
+
+    public final TextView tvReport;
+
+    public ReportQuizQuestionBinding(NestedScrollView rootView, CheckBox cbNoSolution, CheckBox cbOtherIssues, CheckBox cbWrongAnswer, CheckBox cbWrongQuestion, EditText etUserInput, TextView tvCancel, TextView tvReport) {
+        this.rootView = rootView;
+        this.cbNoSolution = cbNoSolution;
+        this.cbOtherIssues = cbOtherIssues;
+        this.cbWrongAnswer = cbWrongAnswer;
+        this.cbWrongQuestion = cbWrongQuestion;
+        this.etUserInput = etUserInput;
+        this.tvCancel = tvCancel;
+        this.tvReport = tvReport;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflated with no parent, so the root has no layout params until it is attached somewhere.
+     */
+    public static ReportQuizQuestionBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.dialog_report_quiz_question, null, false);
+        // id always holds the view currently being looked up, so the exception names the first
+        // child that is missing.
+        int id = ViewIds.cbNoSol;
+        CheckBox cbNoSolution = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+        if (cbNoSolution != null) {
+            id = ViewIds.cbOtherIssues;
+            CheckBox cbOtherIssues = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+            if (cbOtherIssues != null) {
+                id = ViewIds.cbWrongAns;
+                CheckBox cbWrongAnswer = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+                if (cbWrongAnswer != null) {
+                    id = ViewIds.cbWrongQues;
+                    CheckBox cbWrongQuestion = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+                    if (cbWrongQuestion != null) {
+                        id = ViewIds.etUserInput;
+                        EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, root);
+                        if (etUserInput != null) {
+                            id = ViewIds.llButtonLayout;
+                            // llButtonLayout is only checked for presence; it is not kept in the
+                            // binding.
+                            LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                            if (llButtonLayout != null) {
+                                id = ViewIds.tvCancel;
+                                TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                if (tvCancel != null) {
+                                    id = ViewIds.tvReport;
+                                    TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    if (tvReport != null) {
+                                        // The root is cast to NestedScrollView; a different root
+                                        // type in the layout throws ClassCastException.
+                                        return new ReportQuizQuestionBinding((NestedScrollView) root, cbNoSolution, cbOtherIssues, cbWrongAnswer, cbWrongQuestion, etUserInput, tvCancel, tvReport);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

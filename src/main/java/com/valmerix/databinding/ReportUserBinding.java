@@ -1,0 +1,141 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.util.ViewPagerCustomDuration;
+
+/**
+ * Binding shared by several layouts; layoutType chooses the root cast in getRoot.
+ */
+public final class ReportUserBinding implements ViewBinding {
+    // Selects the root view type of the layout this binding was built from.
+    public final int layoutType;
+
+    public final ViewGroup rootGroup;
+
+    public final View clDelete;
+
+    public final View ivCalender;
+
+    public final TextView reminderDeleteMessage;
+
+    @Override
+    public final View getRoot() {
+        switch (layoutType) {
+            // Type 5 returns clDelete rather than rootGroup, because the reminder constructor
+            // stores the real root there.
+            case 4:
+                return (LinearLayout)rootGroup;
+            case 1:
+                return (ConstraintLayout)rootGroup;
+            case 2:
+                return (CardView)rootGroup;
+            case 5:
+                // This relies on the type-5 constructor having placed a ConstraintLayout in
+                // clDelete.
+                return (ConstraintLayout)clDelete;
+            case 0:
+                return (LinearLayout)rootGroup;
+            case 3:
+                return (LinearLayout)rootGroup;
+            default:
+                return (ConstraintLayout)rootGroup;
+        }
+    }
+
+    public ReportUserBinding(ViewGroup rootGroup, View clDelete, View ivCalender, TextView reminderDeleteMessage, int layoutType) {
+        this.layoutType = layoutType;
+        this.rootGroup = rootGroup;
+        this.clDelete = clDelete;
+        this.ivCalender = ivCalender;
+        this.reminderDeleteMessage = reminderDeleteMessage;
+    }
+
+    /**
+     * Type 5: the slots are swapped, so the real root goes in clDelete and the LinearLayout goes
+     * in rootGroup.
+     */
+    public ReportUserBinding(ConstraintLayout rootView, LinearLayout llReminderDelete, TextView deleteMessage, ViewPagerCustomDuration ivCalender) {
+        this.layoutType = 5;
+        this.clDelete = rootView;
+        this.rootGroup = llReminderDelete;
+        this.reminderDeleteMessage = deleteMessage;
+        this.ivCalender = ivCalender;
+    }
+
+    /**
+     * Here ivCalender holds a TextView; which overload gets chosen depends on the static argument
+     * types.
+     */
+    public ReportUserBinding(ViewGroup rootGroup, View clDelete, TextView reminderDeleteMessage, TextView ivCalender, int layoutType) {
+        this.layoutType = layoutType;
+        this.rootGroup = rootGroup;
+        this.clDelete = clDelete;
+        this.reminderDeleteMessage = reminderDeleteMessage;
+        this.ivCalender = ivCalender;
+    }
+
+    /**
+     * Type 0: clDelete holds the EditText, reminderDeleteMessage holds cancel, and ivCalender
+     * holds report.
+     */
+    public static ReportUserBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.dialog_report_user, null, false);
+        int id = ViewIds.etUserInput;
+        EditText etUserInput = (EditText)androidx.compose.animation.core.r.o(id, root);
+        if(etUserInput != null) {
+            LinearLayout linearLayout = (LinearLayout)root;
+            id = ViewIds.tvCancel;
+            TextView tvCancel = (TextView)androidx.compose.animation.core.r.o(id, root);
+            if(tvCancel != null) {
+                id = ViewIds.tvReport;
+                TextView tvReport = (TextView)androidx.compose.animation.core.r.o(id, root);
+                if(tvReport != null) {
+                    // This resolves to the TextView overload, because tvCancel and tvReport are
+                    // both TextViews.
+                    return new ReportUserBinding(linearLayout, etUserInput, tvCancel, tvReport, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Type 4: the root must be a LinearLayout.
+     */
+    public static ReportUserBinding inflateReminderDelete(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.layout_reminder_delete, null, false);
+        int id = ViewIds.clDelete;
+        ConstraintLayout clDelete = (ConstraintLayout)androidx.compose.animation.core.r.o(id, root);
+        if(clDelete != null) {
+            id = ViewIds.ivCalender;
+            ImageView ivCalender = (ImageView)androidx.compose.animation.core.r.o(id, root);
+            if(ivCalender != null) {
+                LinearLayout linearLayout = (LinearLayout)root;
+                id = ViewIds.mCardView;
+                // mCardView must exist but is not stored.
+                if(((CardView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                    id = ViewIds.reminderDeleteMessage;
+                    TextView deleteMessage = (TextView)androidx.compose.animation.core.r.o(id, root);
+                    if(deleteMessage != null) {
+                        return new ReportUserBinding(linearLayout, clDelete, ivCalender, deleteMessage, 4);
+                    }
+                }
+            }
+        }
+        // Reached when any required child is missing; id names the first one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

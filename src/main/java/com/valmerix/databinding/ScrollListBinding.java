@@ -1,0 +1,85 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Two layouts share this class, and field names fit variant 0 only. In variant 1, rootView holds a
+ * middle CardView, not the root.
+ */
+public final class ScrollListBinding implements ViewBinding {
+    // Which layout this binding wraps: 0 = RelativeLayout root, 1 = NestedScrollView root.
+    public final int variant;
+    public final Object bannerBinding;
+    public final Object contentBinding;
+    public final LinearLayout contentLayout;
+    public final Object footerBinding;
+    public final Object headerBinding;
+    public final Object infoBinding;
+    public final RecyclerView recyclerView;
+    public final ViewGroup rootView;
+    public final NestedScrollView scrollView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final CardView topCard;
+
+    /**
+     * The binding-typed and adapter-typed arguments are stored in Object fields so that variant 1
+     * can put plain views there.
+     */
+    public ScrollListBinding(RelativeLayout rootView, CardView topCard, BottomSheetBinding2 headerBinding, DifficultyLevelBinding contentBinding, LinearLayout contentLayout, NestedScrollView scrollView, FeedbackCardBinding bannerBinding, SevenDayChallengeDialogBinding infoBinding, RecyclerView recyclerView, CategoryListAdapter footerBinding, TextView titleText, TextView subtitleText) {
+        this.variant = 0;
+        this.rootView = rootView;
+        this.topCard = topCard;
+        this.headerBinding = headerBinding;
+        this.contentBinding = contentBinding;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.bannerBinding = bannerBinding;
+        this.infoBinding = infoBinding;
+        this.recyclerView = recyclerView;
+        this.footerBinding = footerBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Variant 1 keeps the real root in scrollView; rootView gets a child card and is never
+     * returned as the root.
+     */
+    public ScrollListBinding(NestedScrollView scrollView, CardView startLayout, CardView middleLayout, CardView endLayout, ImageView startUrl, LinearLayout buttonText, LinearLayout buttonTitle, RecyclerView recyclerView, TextView actionStart, TextView actionMiddle, CardView textStart, CardView textMiddle) {
+        this.variant = 1;
+        this.scrollView = scrollView;
+        this.topCard = startLayout;
+        this.rootView = middleLayout;
+        this.headerBinding = endLayout;
+        this.contentBinding = startUrl;
+        this.contentLayout = buttonText;
+        this.bannerBinding = buttonTitle;
+        this.recyclerView = recyclerView;
+        this.titleText = actionStart;
+        this.subtitleText = actionMiddle;
+        this.infoBinding = textStart;
+        this.footerBinding = textMiddle;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.variant) {
+            case 0:
+                return (RelativeLayout) this.rootView;
+            default:
+                // Variant 1 returns scrollView, because rootView is not the root in that variant.
+                return this.scrollView;
+        }
+    }
+}

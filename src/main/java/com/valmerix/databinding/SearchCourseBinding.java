@@ -1,0 +1,229 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for the search-course screen. inflate checks every required view and fails fast, naming
+ * the first one that is absent.
+ */
+public final class SearchCourseBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull public final ImageView backButton;
+    @NonNull public final CardView cvViewAllDocs;
+    @NonNull public final CardView cvViewAllTests;
+    @NonNull public final CardView cvViewAllVideos;
+    @NonNull public final RelativeLayout contentLayout;
+    @NonNull public final TextView docText;
+    @NonNull public final LinearLayout headerLayout;
+    @NonNull public final TextView hintText;
+    @NonNull public final LinearLayout noDataLayout;
+    @NonNull public final LinearLayout optionsLayout;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final TextView searchCatNameText;
+    @NonNull public final EditText searchEditText;
+    @NonNull public final ImageView searchIcon;
+    @NonNull public final LinearLayout searchIconLayout;
+    @NonNull public final RecyclerView suggestionsList;
+    @NonNull public final TextView testText;
+    @NonNull public final TextView videoText;
+
+    public SearchCourseBinding(@NonNull LinearLayout rootView, @NonNull CardView cvViewAllDocs,
+            @NonNull CardView cvViewAllTests, @NonNull CardView cvViewAllVideos,
+            @NonNull EditText searchEditText, @NonNull ImageView backButton,
+            @NonNull ImageView searchIcon, @NonNull LinearLayout headerLayout,
+            @NonNull LinearLayout noDataLayout, @NonNull LinearLayout optionsLayout,
+            @NonNull LinearLayout searchIconLayout, @NonNull ProgressBar progressBar,
+            @NonNull RelativeLayout contentLayout, @NonNull RecyclerView suggestionsList,
+            @NonNull TextView docText, @NonNull TextView hintText,
+            @NonNull TextView searchCatNameText, @NonNull TextView testText,
+            @NonNull TextView videoText) {
+        this.rootView = rootView;
+        this.cvViewAllDocs = cvViewAllDocs;
+        this.cvViewAllTests = cvViewAllTests;
+        this.cvViewAllVideos = cvViewAllVideos;
+        this.searchEditText = searchEditText;
+        this.backButton = backButton;
+        this.searchIcon = searchIcon;
+        this.headerLayout = headerLayout;
+        this.noDataLayout = noDataLayout;
+        this.optionsLayout = optionsLayout;
+        this.searchIconLayout = searchIconLayout;
+        this.progressBar = progressBar;
+        this.contentLayout = contentLayout;
+        this.suggestionsList = suggestionsList;
+        this.docText = docText;
+        this.hintText = hintText;
+        this.searchCatNameText = searchCatNameText;
+        this.testText = testText;
+        this.videoText = videoText;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static SearchCourseBinding inflate(@NonNull LayoutInflater inflater) {
+        // There is no parent and no attach, so the caller must set the returned root as the
+        // content view.
+        View rootView = inflater.inflate(R.layout.activity_search_course, null, false);
+        int id;
+
+        // Each step sets id before its lookup. When a view is not found, the break leaves id
+        // naming that view, and the throw reports it.
+        missingId:
+        {
+            id = R.id.cvViewAllDocs;
+            // Lookups run in this fixed order, and the first failure stops the chain. Adding a
+            // required view means adding a step with its own id assignment and break.
+            CardView cvViewAllDocs = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllDocs, rootView);
+            if(cvViewAllDocs != null)
+            {
+                id = R.id.cvViewAllTests;
+                CardView cvViewAllTests = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllTests, rootView);
+                if(cvViewAllTests != null)
+                {
+                    id = R.id.cvViewAllVideos;
+                    CardView cvViewAllVideos = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllVideos, rootView);
+                    if(cvViewAllVideos != null)
+                    {
+                        id = R.id.etSearch;
+                        EditText etSearch = (EditText) androidx.compose.animation.core.r.o(R.id.etSearch, rootView);
+                        if(etSearch != null)
+                        {
+                            id = R.id.ivBackButton;
+                            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(R.id.ivBackButton, rootView);
+                            if(ivBackButton != null)
+                            {
+                                id = R.id.ivSearch;
+                                ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(R.id.ivSearch, rootView);
+                                if(ivSearch != null)
+                                {
+                                    id = R.id.llHeader;
+                                    LinearLayout llHeader = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llHeader, rootView);
+                                    if(llHeader != null)
+                                    {
+                                        id = R.id.llNoData;
+                                        LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llNoData, rootView);
+                                        if(llNoData != null)
+                                        {
+                                            id = R.id.llOptions;
+                                            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llOptions, rootView);
+                                            if(llOptions != null)
+                                            {
+                                                id = R.id.llSearchIcon;
+                                                LinearLayout llSearchIcon = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llSearchIcon, rootView);
+                                                if(llSearchIcon != null)
+                                                {
+                                                    id = R.id.progress_wheel;
+                                                    // The resource is named progress_wheel, but it is
+                                                    // bound as a plain ProgressBar. A layout using
+                                                    // another view class there would fail the cast.
+                                                    ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(R.id.progress_wheel, rootView);
+                                                    if(progressBar != null)
+                                                    {
+                                                        id = R.id.rlLayout;
+                                                        RelativeLayout rlLayout = (RelativeLayout) androidx.compose.animation.core.r.o(R.id.rlLayout, rootView);
+                                                        if(rlLayout != null)
+                                                        {
+                                                            id = R.id.rvSuggestions;
+                                                            RecyclerView rvSuggestions = (RecyclerView) androidx.compose.animation.core.r.o(R.id.rvSuggestions, rootView);
+                                                            if(rvSuggestions != null)
+                                                            {
+                                                                id = R.id.toolbar;
+                                                                // toolbar and tvNoData are required to be present
+                                                                // even though neither reaches the constructor.
+                                                                LinearLayout toolbar = (LinearLayout) androidx.compose.animation.core.r.o(R.id.toolbar, rootView);
+                                                                if(toolbar != null)
+                                                                {
+                                                                    id = R.id.tvDoc;
+                                                                    TextView tvDoc = (TextView) androidx.compose.animation.core.r.o(R.id.tvDoc, rootView);
+                                                                    if(tvDoc != null)
+                                                                    {
+                                                                        id = R.id.tvHintSearch;
+                                                                        TextView tvHintSearch = (TextView) androidx.compose.animation.core.r.o(R.id.tvHintSearch, rootView);
+                                                                        if(tvHintSearch != null)
+                                                                        {
+                                                                            id = R.id.tvNoData;
+                                                                            TextView tvNoData = (TextView) androidx.compose.animation.core.r.o(R.id.tvNoData, rootView);
+                                                                            if(tvNoData != null)
+                                                                            {
+                                                                                id = R.id.tvSearchCatName;
+                                                                                TextView tvSearchCatName = (TextView) androidx.compose.animation.core.r.o(R.id.tvSearchCatName, rootView);
+                                                                                if(tvSearchCatName != null)
+                                                                                {
+                                                                                    id = R.id.tvTest;
+                                                                                    TextView tvTest = (TextView) androidx.compose.animation.core.r.o(R.id.tvTest, rootView);
+                                                                                    if(tvTest != null)
+                                                                                    {
+                                                                                        id = R.id.tvVid;
+                                                                                        TextView tvVid = (TextView) androidx.compose.animation.core.r.o(R.id.tvVid, rootView);
+                                                                                        if(tvVid != null)
+                                                                                        {
+                                                                                            // The argument order must match the constructor
+                                                                                            // exactly. Several neighbouring arguments share a
+                                                                                            // type, so a swap would still compile.
+                                                                                            return new SearchCourseBinding((LinearLayout)rootView, cvViewAllDocs, cvViewAllTests, cvViewAllVideos, etSearch, ivBackButton, ivSearch, llHeader, llNoData, llOptions, llSearchIcon, progressBar, rlLayout, rvSuggestions, tvDoc, tvHintSearch, tvSearchCatName, tvTest, tvVid);
+                                                                                        }
+                                                                                        break missingId;
+                                                                                    }
+                                                                                    break missingId;
+                                                                                }
+                                                                                break missingId;
+                                                                            }
+                                                                            break missingId;
+                                                                        }
+                                                                        break missingId;
+                                                                    }
+                                                                    break missingId;
+                                                                }
+                                                                break missingId;
+                                                            }
+                                                            break missingId;
+                                                        }
+                                                        break missingId;
+                                                    }
+                                                    break missingId;
+                                                }
+                                                break missingId;
+                                            }
+                                            break missingId;
+                                        }
+                                        break missingId;
+                                    }
+                                    break missingId;
+                                }
+                                break missingId;
+                            }
+                            break missingId;
+                        }
+                        break missingId;
+                    }
+                    break missingId;
+                }
+                break missingId;
+            }
+            break missingId;
+        }
+        // Reached only through a break. getResourceName turns the numeric id into a readable
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * This binding is for the share dialog layout, whose root must be a RelativeLayout.
+ */
+public final class ShareDialogBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final ImageView hideReferral;
+    public final TextView tvValmeRixShare;
+    public final TextView tvShareHeader;
+    public final TextView tvWhatsAppShare;
+
+    public ShareDialogBinding(RelativeLayout rootView, ImageView hideReferral, TextView tvValmeRixShare, TextView tvShareHeader, TextView tvWhatsAppShare) {
+        this.rootView = rootView;
+        this.hideReferral = hideReferral;
+        this.tvValmeRixShare = tvValmeRixShare;
+        this.tvShareHeader = tvShareHeader;
+        this.tvWhatsAppShare = tvWhatsAppShare;
+    }
+
+    /**
+     * The view is inflated with a null parent and attachToRoot false, so the caller must add the
+     * root to a window or parent itself.
+     */
+    public static ShareDialogBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(LayoutRes.dialog_share, null, false);
+        int i = ViewIds.ivHideReferral;
+        ImageView ivHideReferral = (ImageView) r.o(i, view);
+        // Each required view is checked in order; i keeps the id of the one that failed for the
+        // error message.
+        if (ivHideReferral != null) {
+            i = ViewIds.tvValmeRixShare;
+            TextView tvValmeRixShare = (TextView) r.o(i, view);
+            if (tvValmeRixShare != null) {
+                i = ViewIds.tvShareHeader;
+                TextView tvShareHeader = (TextView) r.o(i, view);
+                if (tvShareHeader != null) {
+                    i = ViewIds.tvWhatsAppShare;
+                    TextView tvWhatsAppShare = (TextView) r.o(i, view);
+                    if (tvWhatsAppShare != null) {
+                        // The layout's ivHideReferral view is exposed under the field name
+                        // hideReferral.
+                        return new ShareDialogBinding((RelativeLayout) view, ivHideReferral, tvValmeRixShare, tvShareHeader, tvWhatsAppShare);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,90 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding whose root type depends on kind, since several layouts share this class. quotesText is
+ * an Object because the second constructor stores a NoInternetBinding in it.
+ */
+public final class ShimmerQuotesBinding implements ViewBinding {
+    public final int kind;
+    public final ViewGroup rootGroup;
+    public final View shimmerLayout;
+    public final Object quotesText;
+
+    public ShimmerQuotesBinding(ViewGroup rootView, View shimmerLayout, TextView quotesText, int kind) {
+        this.kind = kind;
+        this.rootGroup = rootView;
+        this.shimmerLayout = shimmerLayout;
+        this.quotesText = quotesText;
+    }
+
+    /**
+     * Always kind 1, where shimmerLayout holds a RecyclerView, not a shimmer view.
+     */
+    public ShimmerQuotesBinding(RelativeLayout rootView, NoInternetBinding quotesText, RecyclerView shimmerLayout) {
+        this.kind = 1;
+        this.rootGroup = rootView;
+        this.quotesText = quotesText;
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    /**
+     * Binds to a view that was already inflated. The root must be a LinearLayout, and the binding
+     * is tagged kind 4, which getRoot handles in its default LinearLayout branch.
+     */
+    public static ShimmerQuotesBinding bind(View root) {
+        int id;
+        missingId:
+        {
+            id = ViewIds.shimmerFrameLayout;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, root);
+            if (shimmerLayout == null) break missingId;
+
+            id = ViewIds.tvQuotes;
+            TextView quotesText = (TextView) r.o(id, root);
+            if (quotesText == null) break missingId;
+
+            // The root cast here has to stay consistent with the getRoot branch that kind 4 falls
+            // into.
+            return new ShimmerQuotesBinding((LinearLayout) root, shimmerLayout, quotesText, 4);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Casts by kind: 1 expects a RelativeLayout, 3 a CardView, and 0, 2 and any other value a
+        // LinearLayout. A mismatched root throws ClassCastException.
+        switch (kind) {
+            case 0 -> {
+                return (LinearLayout) rootGroup;
+            }
+            case 1 -> {
+                return (RelativeLayout) rootGroup;
+            }
+            case 2 -> {
+                return (LinearLayout) rootGroup;
+            }
+            case 3 -> {
+                return (CardView) rootGroup;
+            }
+            default -> {
+                return (LinearLayout) rootGroup;
+            }
+        }
+    }
+}

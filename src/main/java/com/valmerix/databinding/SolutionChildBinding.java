@@ -1,0 +1,275 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Holds the views of one solution item; inflate only fills it after all 24 child ids have been
+ * found.
+ */
+public final class SolutionChildBinding implements androidx.viewbinding.ViewBinding {
+  public final RelativeLayout rootView;
+
+  public final ImageView markForReview;
+
+  public final LinearLayout bottomLayout;
+
+  public final LinearLayout containerLayout;
+
+  public final LinearLayout shimmerLayout;
+
+  public final LinearLayout solutionLayout;
+
+  public final LinearLayout spaceLayout;
+
+  public final TextView reportText;
+
+  public final TextView averageTimeText;
+
+  public final TextView correctAnswerText;
+
+  public final TextView discussText;
+
+  public final TextView negativeText;
+
+  public final TextView nextText;
+
+  public final TextView positiveText;
+
+  public final TextView previousText;
+
+  public final TextView qLevelText;
+
+  public final TextView questionNumberText;
+
+  public final TextView questionStateText;
+
+  public final TextView quotesText;
+
+  public final TextView timeTakenText;
+
+  public final TextView userAnswerText;
+
+  public final View separator;
+
+  public final View secondView;
+
+  public final WebView questionWebView;
+
+  public final WebView solutionWebView;
+
+  public SolutionChildBinding(RelativeLayout rootView, ImageView markForReview,
+      LinearLayout bottomLayout, LinearLayout containerLayout, LinearLayout shimmerLayout,
+      LinearLayout solutionLayout, LinearLayout spaceLayout, TextView reportText,
+      TextView averageTimeText, TextView correctAnswerText, TextView discussText,
+      TextView negativeText, TextView nextText, TextView positiveText, TextView previousText,
+      TextView qLevelText, TextView questionNumberText, TextView questionStateText,
+      TextView quotesText, TextView timeTakenText, TextView userAnswerText, View separator,
+      View secondView, WebView questionWebView, WebView solutionWebView) {
+    this.rootView = rootView;
+    this.markForReview = markForReview;
+    this.bottomLayout = bottomLayout;
+    this.containerLayout = containerLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.solutionLayout = solutionLayout;
+    this.spaceLayout = spaceLayout;
+    this.reportText = reportText;
+    this.averageTimeText = averageTimeText;
+    this.correctAnswerText = correctAnswerText;
+    this.discussText = discussText;
+    this.negativeText = negativeText;
+    this.nextText = nextText;
+    this.positiveText = positiveText;
+    this.previousText = previousText;
+    this.qLevelText = qLevelText;
+    this.questionNumberText = questionNumberText;
+    this.questionStateText = questionStateText;
+    this.quotesText = quotesText;
+    this.timeTakenText = timeTakenText;
+    this.userAnswerText = userAnswerText;
+    this.separator = separator;
+    this.secondView = secondView;
+    this.questionWebView = questionWebView;
+    this.solutionWebView = solutionWebView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static SolutionChildBinding inflate(LayoutInflater inflater) {
+    // A null parent with attachToRoot false leaves the view detached, so the caller must add
+    // getRoot() to a container itself.
+    View view = inflater.inflate(com.valmerix.LayoutRes.item_view_solution_child, null, false);
+    int id;
+    // Lookups run in declaration order, so when several ids are missing only the first one in this
+    // order is reported.
+    missingId: {
+      id = ViewIds.ivMarkForReview;
+      ImageView markForReview = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      if (markForReview == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llBottoml;
+      LinearLayout llBottoml = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llBottoml == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llContainer;
+      LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llShimmerLayout;
+      LinearLayout llShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llSolution;
+      LinearLayout llSolution = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llSolution == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llVIewSPACE;
+      LinearLayout llViewSPACE = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      if (llViewSPACE == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lrReport;
+      TextView lrReport = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (lrReport == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAverageTimeTaken;
+      TextView tvAverageTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvAverageTimeTaken == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCorrectAnswer;
+      TextView tvCorrectAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvCorrectAnswer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDiscuss;
+      TextView tvDiscuss = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvDiscuss == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNegative;
+      TextView tvNegative = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvNegative == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvNext;
+      TextView tvNext = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPositive;
+      TextView tvPositive = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvPositive == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPrevious;
+      TextView tvPrevious = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvPrevious == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvQlevel;
+      TextView tvQlevel = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvQlevel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvQuestionNumber;
+      TextView tvQuestionNumber = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvQuestionNumber == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvQuestionState;
+      TextView tvQuestionState = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvQuestionState == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvQuotes;
+      TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvQuotes == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimeTaken;
+      TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvTimeTaken == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvUserAnswer;
+      TextView tvUserAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
+      if (tvUserAnswer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.vSeparator;
+      // No cast is needed because the separator is used as a plain View.
+      View vSeparator = androidx.compose.animation.core.r.o(id, view);
+      if (vSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view2;
+      // view2 is only checked for presence and stored as secondView.
+      View view2 = androidx.compose.animation.core.r.o(id, view);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.wvQuestion;
+      WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, view);
+      if (wvQuestion == null) {
+        break missingId;
+      }
+
+      id = ViewIds.wvSolution;
+      WebView wvSolution = (WebView) androidx.compose.animation.core.r.o(id, view);
+      if (wvSolution == null) {
+        break missingId;
+      }
+
+      // The constructor takes 25 arguments in order, so when a view is added, this call and the
+      // constructor must change together.
+      return new SolutionChildBinding((RelativeLayout) view, markForReview, llBottoml, llContainer,
+          llShimmerLayout, llSolution, llViewSPACE, lrReport, tvAverageTimeTaken, tvCorrectAnswer, 
+          tvDiscuss, tvNegative, tvNext, tvPositive, tvPrevious, tvQlevel, tvQuestionNumber, 
+          tvQuestionState, tvQuotes, tvTimeTaken, tvUserAnswer, vSeparator, view2, wvQuestion, 
+          wvSolution);
+    }
+    // id still holds the id whose lookup returned null, because every successful step overwrites
+    // it before the next one.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

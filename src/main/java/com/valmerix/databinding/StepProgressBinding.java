@@ -1,0 +1,152 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding that can hold either of two layouts. layoutType selects which field getRoot returns.
+ */
+public final class StepProgressBinding implements ViewBinding {
+  // Which of the two layouts this binding holds: 0 for the card layout, 1 for the step progress
+  public final int layoutType;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View stepList;
+
+  @NonNull
+  public final TextView stepOneText;
+
+  @NonNull
+  public final TextView stepThreeText;
+
+  @NonNull
+  public final TextView stepTwoText;
+
+  @NonNull
+  public final View stepFourView;
+
+  @NonNull
+  public final View daysView;
+
+  /**
+   * Card variant, with layoutType 0. In this variant the root is stepList as a CardView, not
+   * rootView. Keep getRoot in step if this changes.
+   */
+  public StepProgressBinding(@NonNull CardView stepList, @NonNull ConstraintLayout rootView,
+      @NonNull ImageView stepFourView, @NonNull RecyclerView daysView,
+      @NonNull TextView stepOneText, @NonNull TextView stepTwoText,
+      @NonNull TextView stepThreeText) {
+    this.layoutType = 0;
+    this.stepList = stepList;
+    this.rootView = rootView;
+    this.stepFourView = stepFourView;
+    this.daysView = daysView;
+    this.stepOneText = stepOneText;
+    this.stepTwoText = stepTwoText;
+    this.stepThreeText = stepThreeText;
+  }
+
+  /**
+   * Progress variant, with layoutType 1. getRoot returns rootView.
+   */
+  public StepProgressBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar stepList,
+      @NonNull TextView stepOneText, @NonNull TextView stepTwoText,
+      @NonNull TextView stepThreeText, @NonNull TextView stepFourView,
+      @NonNull TextView daysView) {
+    this.layoutType = 1;
+    this.rootView = rootView;
+    this.stepList = stepList;
+    this.stepOneText = stepOneText;
+    this.stepTwoText = stepTwoText;
+    this.stepThreeText = stepThreeText;
+    this.stepFourView = stepFourView;
+    this.daysView = daysView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Case 0 casts stepList, so stepList must hold a CardView whenever layoutType is 0.
+    switch (layoutType) {
+      case 0:
+        return (CardView) stepList;
+      default:
+        return rootView;
+    }
+  }
+
+  @NonNull
+  public static StepProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // This view is checked for presence but not kept. A layout without it still fails to bind.
+      id = R.id.constrnParentIV;
+      if ((ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.linearPgBarStepGift;
+      ProgressBar stepList = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      if (stepList == null) {
+        break missingId;
+      }
+
+      id = R.id.step1txt;
+      TextView stepOneText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (stepOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.step2txt;
+      TextView stepTwoText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (stepTwoText == null) {
+        break missingId;
+      }
+
+      id = R.id.step3txt;
+      TextView stepThreeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (stepThreeText == null) {
+        break missingId;
+      }
+
+      // step4txt is stored in stepFourView and, further down, tvdays in daysView. The field names
+      // do not match the ids.
+      id = R.id.step4txt;
+      TextView stepFourText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (stepFourText == null) {
+        break missingId;
+      }
+
+      // This view is checked for presence only and is not passed on.
+      id = R.id.tvchallenge;
+      if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.tvdays;
+      TextView daysText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (daysText == null) {
+        break missingId;
+      }
+
+      return new StepProgressBinding((ConstraintLayout) rootView, stepList, stepOneText,
+          stepTwoText, stepThreeText, stepFourText, daysText);
+    }
+    // id holds the first view found missing, and its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,150 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the streak progress layout; rootView and rootLayout are the same object when built
+ * through bind.
+ */
+public final class StreakProgressBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CardView cvStreak;
+
+  @NonNull
+  public final LottieAnimationView fireAnimation;
+
+  @NonNull
+  public final ImageView ivBgFlames;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ProgressBar pbStreakProgress;
+
+  @NonNull
+  public final TextView tvStreakDays;
+
+  @NonNull
+  public final TextView tvTimeLeft;
+
+  // llProgressLayout is accepted but not stored.
+  public StreakProgressBinding(@NonNull LinearLayout rootView, @NonNull CardView cvStreak,
+      @NonNull LottieAnimationView fireAnimation, @NonNull ImageView ivBgFlames,
+      @NonNull LinearLayout llProgressLayout, @NonNull LinearLayout rootLayout,
+      @NonNull ProgressBar pbStreakProgress, @NonNull TextView tvStreakDays,
+      @NonNull TextView tvTimeLeft) {
+    this.rootView = rootView;
+    this.cvStreak = cvStreak;
+    this.fireAnimation = fireAnimation;
+    this.ivBgFlames = ivBgFlames;
+    this.rootLayout = rootLayout;
+    this.pbStreakProgress = pbStreakProgress;
+    this.tvStreakDays = tvStreakDays;
+    this.tvTimeLeft = tvTimeLeft;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The first required view that comes back null aborts binding and its ID is reported.
+   */
+  @NonNull
+  public static StreakProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.cvStreak;
+      CardView cvStreak = (CardView) r.o(id, rootView);
+      if (cvStreak == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fire_animation;
+      LottieAnimationView fireAnimation = (LottieAnimationView) r.o(id, rootView);
+      if (fireAnimation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivBgFlames;
+      ImageView ivBgFlames = (ImageView) r.o(id, rootView);
+      if (ivBgFlames == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llProgressLayout;
+      LinearLayout llProgressLayout = (LinearLayout) r.o(id, rootView);
+      if (llProgressLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast here; a non-LinearLayout root fails with ClassCastException instead of
+      // the missing-ID error.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = ViewIds.pbStreakProgress;
+      ProgressBar pbStreakProgress = (ProgressBar) r.o(id, rootView);
+      if (pbStreakProgress == null) {
+        break missingId;
+      }
+
+      // rlProgressAndText, rl_timeText and tvProgress are required for binding but not kept.
+      id = ViewIds.rlProgressAndText;
+      RelativeLayout rlProgressAndText = (RelativeLayout) r.o(id, rootView);
+      if (rlProgressAndText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_timeText;
+      RelativeLayout rlTimeText = (RelativeLayout) r.o(id, rootView);
+      if (rlTimeText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvProgress;
+      TextView tvProgress = (TextView) r.o(id, rootView);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvStreakDays;
+      TextView tvStreakDays = (TextView) r.o(id, rootView);
+      if (tvStreakDays == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTimeLeft;
+      TextView tvTimeLeft = (TextView) r.o(id, rootView);
+      if (tvTimeLeft == null) {
+        break missingId;
+      }
+
+      // rootLayout is passed twice, filling both the rootView and rootLayout parameters.
+      return new StreakProgressBinding(rootLayout, cvStreak, fireAnimation, ivBgFlames,
+          llProgressLayout, rootLayout, pbStreakProgress, tvStreakDays, tvTimeLeft);
+    }
+    // id still holds the ID of the view that returned null, since each step sets it before its
+    // lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

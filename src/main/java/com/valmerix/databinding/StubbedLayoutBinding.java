@@ -1,0 +1,144 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a RelativeLayout root, 25 ViewStubs and several included bindings. Each stub field keeps
+ * the stub object, so once a stub is inflated it has been removed from the hierarchy and the field
+ * no longer points at the inflated content.
+ */
+public final class StubbedLayoutBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull public final ViewStub stubSectionEight;
+    @NonNull public final ViewStub stubSectionEighteen;
+    @NonNull public final ViewStub stubSectionEleven;
+    @NonNull public final ViewStub stubSectionFifteen;
+    @NonNull public final ViewStub stubSectionFive;
+    @NonNull public final ViewStub stubSectionFour;
+    @NonNull public final ViewStub stubSectionFourteen;
+    @NonNull public final ViewStub stubSectionNine;
+    @NonNull public final ViewStub stubSectionNineteen;
+    @NonNull public final ViewStub stubSectionOne;
+    @NonNull public final ViewStub stubSectionSeven;
+    @NonNull public final ViewStub stubSectionSeventeen;
+    @NonNull public final ViewStub stubSectionSix;
+    @NonNull public final ViewStub stubSectionTen;
+    @NonNull public final ViewStub stubSectionThirteen;
+    @NonNull public final ViewStub stubSectionThree;
+    @NonNull public final ViewStub stubSectionTwelve;
+    @NonNull public final ViewStub stubSectionTwenty;
+    @NonNull public final ViewStub stubSectionTwentyFive;
+    @NonNull public final ViewStub stubSectionTwentyFour;
+    @NonNull public final ViewStub stubSectionTwentyOne;
+    @NonNull public final ViewStub stubSectionTwentyThree;
+    @NonNull public final ViewStub stubSectionTwentyTwo;
+    @NonNull public final ViewStub stubSectionTwo;
+    @NonNull public final ViewStub stubSectionSixteen;
+
+    /**
+     * There are 35 positional arguments of mostly identical type ViewStub, and their order differs
+     * from the field order. A misplaced argument compiles and silently binds the wrong stub.
+     */
+    public StubbedLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ViewStub stubSectionOne,
+            @NonNull ViewStub stubSectionTwo, @NonNull PromoCardBinding headerInclude,
+            @NonNull ViewStub stubSectionThree, @NonNull ViewStub stubSectionFour,
+            @NonNull ViewStub stubSectionFive, @NonNull ViewStub stubSectionSix,
+            @NonNull ViewStub stubSectionSeven, @NonNull ViewStub stubSectionEight,
+            @NonNull LinearLayout contentLayout, @NonNull ViewStub stubSectionNine,
+            @NonNull EnrolledCoursesBinding statsInclude, @NonNull ViewStub stubSectionTen,
+            @NonNull ViewStub stubSectionEleven, @NonNull ViewStub stubSectionTwelve,
+            @NonNull ViewStub stubSectionThirteen, @NonNull ViewStub stubSectionFourteen,
+            @NonNull ViewStub stubSectionFifteen, @NonNull ViewStub stubSectionSixteen,
+            @NonNull ViewStub stubSectionSeventeen, @NonNull ViewStub stubSectionEighteen,
+            @NonNull CourseItemBinding footerInclude, @NonNull NestedScrollView scrollView,
+            @NonNull View dividerView, @NonNull ViewStub stubSectionNineteen,
+            @NonNull ViewStub stubSectionTwenty, @NonNull ViewStub stubSectionTwentyOne,
+            @NonNull ViewStub stubSectionTwentyTwo, @NonNull ViewStub stubSectionTwentyThree,
+            @NonNull ErrorStateBinding errorInclude, @NonNull View separatorFirst,
+            @NonNull View separatorSecond, @NonNull ViewStub stubSectionTwentyFour,
+            @NonNull ViewStub stubSectionTwentyFive) {
+        this.rootView = rootView;
+        this.stubSectionOne = stubSectionOne;
+        this.stubSectionTwo = stubSectionTwo;
+        // Included layouts arrive as their own bindings. Use each binding's getRoot to reach the
+        // view inside rootView.
+        this.headerInclude = headerInclude;
+        this.stubSectionThree = stubSectionThree;
+        this.stubSectionFour = stubSectionFour;
+        this.stubSectionFive = stubSectionFive;
+        this.stubSectionSix = stubSectionSix;
+        this.stubSectionSeven = stubSectionSeven;
+        this.stubSectionEight = stubSectionEight;
+        this.contentLayout = contentLayout;
+        this.stubSectionNine = stubSectionNine;
+        this.statsInclude = statsInclude;
+        this.stubSectionTen = stubSectionTen;
+        this.stubSectionEleven = stubSectionEleven;
+        this.stubSectionTwelve = stubSectionTwelve;
+        this.stubSectionThirteen = stubSectionThirteen;
+        this.stubSectionFourteen = stubSectionFourteen;
+        this.stubSectionFifteen = stubSectionFifteen;
+        this.stubSectionSixteen = stubSectionSixteen;
+        this.stubSectionSeventeen = stubSectionSeventeen;
+        this.stubSectionEighteen = stubSectionEighteen;
+        this.footerInclude = footerInclude;
+        this.scrollView = scrollView;
+        this.dividerView = dividerView;
+        this.stubSectionNineteen = stubSectionNineteen;
+        this.stubSectionTwenty = stubSectionTwenty;
+        this.stubSectionTwentyOne = stubSectionTwentyOne;
+        this.stubSectionTwentyTwo = stubSectionTwentyTwo;
+        this.stubSectionTwentyThree = stubSectionTwentyThree;
+        this.errorInclude = errorInclude;
+        this.separatorFirst = separatorFirst;
+        this.separatorSecond = separatorSecond;
+        this.stubSectionTwentyFour = stubSectionTwentyFour;
+        this.stubSectionTwentyFive = stubSectionTwentyFive;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * These fields are declared after the constructor but are still final, and the constructor
+     * assigns every one of them.
+     */
+    @NonNull
+    public final PromoCardBinding headerInclude;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final EnrolledCoursesBinding statsInclude;
+
+    @NonNull
+    public final CourseItemBinding footerInclude;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final ErrorStateBinding errorInclude;
+
+    @NonNull
+    public final View separatorFirst;
+
+    @NonNull
+    public final View separatorSecond;
+
+}

@@ -1,0 +1,133 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * One binding class shared by more than one layout; the generic view fields mean different widgets
+ * depending on which factory built it, so read layoutVariant before casting them.
+ */
+public final class SupportBottomSheetBinding implements androidx.viewbinding.ViewBinding {
+    // Which layout this binding was created from; decides the concrete type of the root view.
+    public final int layoutVariant;
+
+    public final ViewGroup rootView;
+
+    public final View primaryView;
+
+    public final View secondaryView;
+
+    public final View tertiaryView;
+
+    public final View quaternaryView;
+    public SupportBottomSheetBinding(ViewGroup rootView, View primaryView, View secondaryView, View tertiaryView, View quaternaryView, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
+        this.rootView = rootView;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.quaternaryView = quaternaryView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Each cast must match the root type the matching factory passed in; a variant whose root
+        // is another type fails here with ClassCastException, not at construction.
+        switch (this.layoutVariant) {
+            case 0: return (ConstraintLayout) this.rootView;
+            case 1: return (CardView) this.rootView;
+            case 2: return (LinearLayout) this.rootView;
+            // Variant 3, produced by bind, also lands here, so its root must be a LinearLayout.
+            default: return (LinearLayout) this.rootView;
+        }
+    }
+
+    /**
+     * Inflates without a parent, so layout params from the XML root are not applied until the
+     * caller attaches the view.
+     */
+    public static SupportBottomSheetBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(com.valmerix.LayoutRes.bottomsheet_support_dailog, null, false);
+        // id is reassigned before every lookup so that, on failure, it names the first view that
+        // was missing.
+        int id = com.valmerix.ViewIds.etUserInput;
+        EditText userInputEditText = (EditText) androidx.compose.animation.core.r.o(id, view);
+        if (userInputEditText != null) {
+            id = com.valmerix.ViewIds.ivFeedback;
+            ImageView feedbackImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            if (feedbackImage != null) {
+                id = com.valmerix.ViewIds.tvCheckFAQ;
+                TextView checkFaqText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                if (checkFaqText != null) {
+                    // feedbackText is looked up and required but not kept in the binding; removing
+                    // it from the layout still makes inflation throw.
+                    id = com.valmerix.ViewIds.tvFeedback;
+                    TextView feedbackText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    if (feedbackText != null) {
+                        id = com.valmerix.ViewIds.tvFeedbackSubmit;
+                        TextView feedbackSubmitText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        if (feedbackSubmitText != null) {
+                            id = com.valmerix.ViewIds.tvOurTeam;
+                            TextView ourTeamText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            if (ourTeamText != null) {
+                                id = com.valmerix.ViewIds.tvReplyIn;
+                                TextView replyInText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                if (replyInText != null) {
+                                    // Fields map in lookup order: primary is the input box,
+                                    // secondary the feedback image, tertiary the FAQ text,
+                                    // quaternary the submit text; the other required views are
+                                    // checked but dropped.
+                                    return new SupportBottomSheetBinding((ConstraintLayout) view, userInputEditText, feedbackImage, checkFaqText, feedbackSubmitText, 0);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Expects a LinearLayout root; a different root type throws ClassCastException at the cast
+     * below rather than the missing-view exception.
+     */
+    public static SupportBottomSheetBinding bind(View view) {
+        int id = com.valmerix.ViewIds.cvLearnMore;
+        CardView learnMoreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        if (learnMoreCardView != null) {
+            id = com.valmerix.ViewIds.ivGoToLearnTab;
+            ImageView learnMoreImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            if (learnMoreImage != null) {
+                LinearLayout root = (LinearLayout) view;
+                id = com.valmerix.ViewIds.tvLearnMore;
+                TextView learnMoreText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                if (learnMoreText != null) {
+                    id = com.valmerix.ViewIds.tvLimit;
+                    TextView limitText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    if (limitText != null) {
+                        id = com.valmerix.ViewIds.tvLimitMessage;
+                        TextView limitMessageText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        if (limitMessageText != null) {
+                            // Here primary is a CardView, secondary an image, tertiary and
+                            // quaternary are texts; learnMoreText is required but not stored.
+                            return new SupportBottomSheetBinding(root, learnMoreCardView, learnMoreImage, limitText, limitMessageText, 3);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

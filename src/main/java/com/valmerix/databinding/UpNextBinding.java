@@ -1,0 +1,167 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Holds the views of a layout with three parallel groups, each made of a LinearLayout,
+ * RecyclerView, chapter name and course name, plus a title.
+ */
+public final class UpNextBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final LinearLayout ll1;
+
+    public final LinearLayout ll2;
+
+    public final LinearLayout ll3;
+
+    public final RecyclerView rvUpNext1;
+
+    public final RecyclerView rvUpNext2;
+
+    public final RecyclerView rvUpNext3;
+
+    public final TextView tvChapterName;
+
+    public final TextView tvChapterName2;
+
+    public final TextView tvChapterName3;
+
+    public final TextView tvCourseName;
+
+    public final TextView tvCourseName2;
+
+    public final TextView tvCourseName3;
+
+    public final TextView tvTitle;
+
+    public UpNextBinding(ConstraintLayout rootView, LinearLayout ll1, LinearLayout ll2,
+            LinearLayout ll3, RecyclerView rvUpNext1, RecyclerView rvUpNext2,
+            RecyclerView rvUpNext3, TextView tvChapterName, TextView tvChapterName2,
+            TextView tvChapterName3, TextView tvCourseName, TextView tvCourseName2,
+            TextView tvCourseName3, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ll1 = ll1;
+        this.ll2 = ll2;
+        this.ll3 = ll3;
+        this.rvUpNext1 = rvUpNext1;
+        this.rvUpNext2 = rvUpNext2;
+        this.rvUpNext3 = rvUpNext3;
+        this.tvChapterName = tvChapterName;
+        this.tvChapterName2 = tvChapterName2;
+        this.tvChapterName3 = tvChapterName3;
+        this.tvCourseName = tvCourseName;
+        this.tvCourseName2 = tvCourseName2;
+        this.tvCourseName3 = tvCourseName3;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Fails on the first absent ID in the order written; all thirteen children are required and
+     * every one of them is kept.
+     */
+    public static UpNextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ll1;
+            LinearLayout ll1 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (ll1 == null) {
+                break missingId;
+            }
+
+            id = R.id.ll2;
+            LinearLayout ll2 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (ll2 == null) {
+                break missingId;
+            }
+
+            id = R.id.ll3;
+            LinearLayout ll3 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (ll3 == null) {
+                break missingId;
+            }
+
+            id = R.id.rvUpNext1;
+            RecyclerView rvUpNext1 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNext1 == null) {
+                break missingId;
+            }
+
+            id = R.id.rvUpNext2;
+            RecyclerView rvUpNext2 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNext2 == null) {
+                break missingId;
+            }
+
+            id = R.id.rvUpNext3;
+            RecyclerView rvUpNext3 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNext3 == null) {
+                break missingId;
+            }
+
+            id = R.id.tvChapterName;
+            TextView tvChapterName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvChapterName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvChapterName2;
+            TextView tvChapterName2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvChapterName2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tvChapterName3;
+            TextView tvChapterName3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvChapterName3 == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCourseName;
+            TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCourseName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCourseName2;
+            TextView tvCourseName2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCourseName2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCourseName3;
+            TextView tvCourseName3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCourseName3 == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all lookups succeed, so a root that is not a
+            // ConstraintLayout throws ClassCastException rather than the missing-view exception.
+            return new UpNextBinding((ConstraintLayout) rootView, ll1, ll2, ll3, rvUpNext1, rvUpNext2,
+                    rvUpNext3, tvChapterName, tvChapterName2, tvChapterName3, tvCourseName,
+                    tvCourseName2, tvCourseName3, tvTitle);
+        }
+        // id is the last one assigned, which is the ID whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

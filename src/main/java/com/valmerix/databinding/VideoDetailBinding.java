@@ -1,0 +1,770 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * View binding for the video detail screen. Every field is non-null once bind() returns, because
+ * bind() throws before constructing if any required view is missing. The root is a
+ * NestedScrollView, and the same object is exposed as both rootScrollView and scrollView.
+ */
+public final class VideoDetailBinding implements ViewBinding {
+    @NonNull
+    public final CardView cvAboutText;
+
+    @NonNull
+    public final CardView cvTimeLine;
+
+    @NonNull
+    public final CardView cvViewAllUpNext;
+
+    @NonNull
+    public final CardView cvViewMoreOthers;
+
+    @NonNull
+    public final ImageView ivAddToCal;
+
+    @NonNull
+    public final ImageView ivArr;
+
+    @NonNull
+    public final ImageView ivAsk;
+
+    @NonNull
+    public final ImageView ivAskVideo;
+
+    @NonNull
+    public final ImageView ivBackToCourseVideo;
+
+    @NonNull
+    public final ImageView ivBookmark;
+
+    @NonNull
+    public final ImageView ivDownload;
+
+    @NonNull
+    public final ImageView ivNeed;
+
+    @NonNull
+    public final ImageView ivNeedVideo;
+
+    @NonNull
+    public final ImageView ivRate;
+
+    @NonNull
+    public final ImageView ivReferAndEarn;
+
+    @NonNull
+    public final ImageView ivReport;
+
+    @NonNull
+    public final ImageView ivReport2;
+
+    @NonNull
+    public final ImageView ivSave;
+
+    @NonNull
+    public final ImageView ivSaveVideo;
+
+    @NonNull
+    public final ImageView ivShare;
+
+    @NonNull
+    public final ImageView ivShare1;
+
+    @NonNull
+    public final ImageView ivSwitchPlayer;
+
+    @NonNull
+    public final RoundedImageView ivTextUserImage;
+
+    @NonNull
+    public final ImageView ivTimeLine;
+
+    @NonNull
+    public final ImageView ivUnlock;
+
+    @NonNull
+    public final LinearLayout llAddToCal;
+
+    @NonNull
+    public final LinearLayout llAsk;
+
+    @NonNull
+    public final LinearLayout llAskVideo;
+
+    @NonNull
+    public final LinearLayout llAuthorData;
+
+    @NonNull
+    public final LinearLayout llAuthorDetail;
+
+    @NonNull
+    public final LinearLayout llBookMark;
+
+    @NonNull
+    public final LinearLayout llDisclaimer;
+
+    @NonNull
+    public final LinearLayout llDownload;
+
+    @NonNull
+    public final ConstraintLayout llPremiumPrice;
+
+    @NonNull
+    public final LinearLayout llReferAndEarn;
+
+    @NonNull
+    public final LinearLayout llRemainingOtherOptions;
+
+    @NonNull
+    public final LinearLayout llReport;
+
+    @NonNull
+    public final LinearLayout llSave;
+
+    @NonNull
+    public final LinearLayout llShareWithFriends;
+
+    @NonNull
+    public final LinearLayout llTimeLine;
+
+    @NonNull
+    public final LinearLayout llUnlockAll;
+
+    @NonNull
+    public final ContentActionsBinding contentActions;
+
+    @NonNull
+    public final RecyclerView rvUpnext;
+
+    @NonNull
+    public final RecyclerView rvVideoTimeline;
+
+    @NonNull
+    public final TextView tvBookmark;
+
+    @NonNull
+    public final TextView tvPmonthPrice;
+
+    @NonNull
+    public final TextView tvRate;
+
+    @NonNull
+    public final TextView tvReferAndEarn;
+
+    @NonNull
+    public final TextView tvSave;
+
+    @NonNull
+    public final TextView tvTextRating;
+
+    @NonNull
+    public final TextView tvTextUserName;
+
+    @NonNull
+    public final TextView tvTextViews;
+
+    @NonNull
+    public final TextView tvTimeline;
+
+    @NonNull
+    public final TextView tvUnlockAll;
+
+    @NonNull
+    public final TextView tvUpnext;
+
+    @NonNull
+    public final TextView tvViewMoreTimeline;
+
+    @NonNull
+    public final View vvClickArea;
+
+    @NonNull
+    public final View vvarc;
+
+    @NonNull
+    public final NestedScrollView rootScrollView;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    /**
+     * Parameter order differs from field order: scrollView comes just before contentActions, not
+     * next to rootScrollView. Callers passing arguments by position must follow this signature
+     * exactly. The constructor only stores the references and checks nothing.
+     */
+    public VideoDetailBinding(@NonNull NestedScrollView rootScrollView, @NonNull CardView cvAboutText,
+            @NonNull CardView cvTimeLine, @NonNull CardView cvViewAllUpNext, @NonNull CardView cvViewMoreOthers,
+            @NonNull ImageView ivAddToCal, @NonNull ImageView ivArr, @NonNull ImageView ivAsk,
+            @NonNull ImageView ivAskVideo, @NonNull ImageView ivBackToCourseVideo, @NonNull ImageView ivBookmark,
+            @NonNull ImageView ivDownload, @NonNull ImageView ivNeed, @NonNull ImageView ivNeedVideo,
+            @NonNull ImageView ivRate, @NonNull ImageView ivReferAndEarn, @NonNull ImageView ivReport,
+            @NonNull ImageView ivReport2, @NonNull ImageView ivSave, @NonNull ImageView ivSaveVideo,
+            @NonNull ImageView ivShare, @NonNull ImageView ivShare1, @NonNull ImageView ivSwitchPlayer,
+            @NonNull RoundedImageView ivTextUserImage, @NonNull ImageView ivTimeLine, @NonNull ImageView ivUnlock,
+            @NonNull LinearLayout llAddToCal, @NonNull LinearLayout llAsk, @NonNull LinearLayout llAskVideo,
+            @NonNull LinearLayout llAuthorData, @NonNull LinearLayout llAuthorDetail,
+            @NonNull LinearLayout llBookMark, @NonNull LinearLayout llDisclaimer, @NonNull LinearLayout llDownload,
+            @NonNull ConstraintLayout llPremiumPrice, @NonNull LinearLayout llReferAndEarn,
+            @NonNull LinearLayout llRemainingOtherOptions, @NonNull LinearLayout llReport,
+            @NonNull LinearLayout llSave, @NonNull LinearLayout llShareWithFriends,
+            @NonNull LinearLayout llTimeLine, @NonNull LinearLayout llUnlockAll,
+            @NonNull NestedScrollView scrollView, @NonNull ContentActionsBinding contentActions,
+            @NonNull RecyclerView rvUpnext, @NonNull RecyclerView rvVideoTimeline, @NonNull TextView tvBookmark,
+            @NonNull TextView tvPmonthPrice, @NonNull TextView tvRate, @NonNull TextView tvReferAndEarn,
+            @NonNull TextView tvSave, @NonNull TextView tvTextRating, @NonNull TextView tvTextUserName,
+            @NonNull TextView tvTextViews, @NonNull TextView tvTimeline, @NonNull TextView tvUnlockAll,
+            @NonNull TextView tvUpnext, @NonNull TextView tvViewMoreTimeline, @NonNull View vvClickArea,
+            @NonNull View vvarc) {
+        this.rootScrollView = rootScrollView;
+        this.cvAboutText = cvAboutText;
+        this.cvTimeLine = cvTimeLine;
+        this.cvViewAllUpNext = cvViewAllUpNext;
+        this.cvViewMoreOthers = cvViewMoreOthers;
+        this.ivAddToCal = ivAddToCal;
+        this.ivArr = ivArr;
+        this.ivAsk = ivAsk;
+        this.ivAskVideo = ivAskVideo;
+        this.ivBackToCourseVideo = ivBackToCourseVideo;
+        this.ivBookmark = ivBookmark;
+        this.ivDownload = ivDownload;
+        this.ivNeed = ivNeed;
+        this.ivNeedVideo = ivNeedVideo;
+        this.ivRate = ivRate;
+        this.ivReferAndEarn = ivReferAndEarn;
+        this.ivReport = ivReport;
+        this.ivReport2 = ivReport2;
+        this.ivSave = ivSave;
+        this.ivSaveVideo = ivSaveVideo;
+        this.ivShare = ivShare;
+        this.ivShare1 = ivShare1;
+        this.ivSwitchPlayer = ivSwitchPlayer;
+        this.ivTextUserImage = ivTextUserImage;
+        this.ivTimeLine = ivTimeLine;
+        this.ivUnlock = ivUnlock;
+        this.llAddToCal = llAddToCal;
+        this.llAsk = llAsk;
+        this.llAskVideo = llAskVideo;
+        this.llAuthorData = llAuthorData;
+        this.llAuthorDetail = llAuthorDetail;
+        this.llBookMark = llBookMark;
+        this.llDisclaimer = llDisclaimer;
+        this.llDownload = llDownload;
+        this.llPremiumPrice = llPremiumPrice;
+        this.llReferAndEarn = llReferAndEarn;
+        this.llRemainingOtherOptions = llRemainingOtherOptions;
+        this.llReport = llReport;
+        this.llSave = llSave;
+        this.llShareWithFriends = llShareWithFriends;
+        this.llTimeLine = llTimeLine;
+        this.llUnlockAll = llUnlockAll;
+        // This holds the same instance as rootScrollView when built through bind(). Two names are
+        // kept so callers can use either one.
+        this.scrollView = scrollView;
+        // This is a nested binding whose root is the playStoreRate view found inside the root. Its
+        // children are reached through it rather than through fields on this class.
+        this.contentActions = contentActions;
+        this.rvUpnext = rvUpnext;
+        this.rvVideoTimeline = rvVideoTimeline;
+        this.tvBookmark = tvBookmark;
+        this.tvPmonthPrice = tvPmonthPrice;
+        this.tvRate = tvRate;
+        this.tvReferAndEarn = tvReferAndEarn;
+        this.tvSave = tvSave;
+        this.tvTextRating = tvTextRating;
+        this.tvTextUserName = tvTextUserName;
+        this.tvTextViews = tvTextViews;
+        this.tvTimeline = tvTimeline;
+        this.tvUnlockAll = tvUnlockAll;
+        this.tvUpnext = tvUpnext;
+        this.tvViewMoreTimeline = tvViewMoreTimeline;
+        this.vvClickArea = vvClickArea;
+        this.vvarc = vvarc;
+    }
+
+    /**
+     * Looks up every required view under rootView in a fixed order and returns a binding only if
+     * all are present. The first missing view stops the search and causes a NullPointerException
+     * naming that view's resource. Precondition: rootView must be a NestedScrollView, or the casts
+     * below throw ClassCastException.
+     */
+    @NonNull
+    public static VideoDetailBinding bind(@NonNull View rootView) {
+        // id is reassigned before every root-level lookup, so on failure it still holds the ID
+        // that came back null. The error at the end depends on this: if a lookup skips the
+        // assignment, the message names the wrong view.
+        int id = ViewIds.clOtherOp;
+        // Any missing view of the outer layout breaks out to the shared error below.
+        missingView: {
+            // Some lookups, like this one, only test for presence and keep no reference. The
+            // layout must still contain these views, but the binding does not expose them.
+            // Removing such a view from the layout makes bind() throw, even though no field refers
+            // to it.
+            if(((ConstraintLayout)r.o(id, rootView)) != null) {
+                id = ViewIds.cvAboutText;
+                // Each found view is kept in a local, and the next lookup runs only inside its
+                // non-null branch. So the order here decides which missing view gets reported when
+                // several are absent.
+                CardView cvAboutText = (CardView)r.o(id, rootView);
+                if(cvAboutText != null) {
+                    id = ViewIds.cvTimeLine;
+                    CardView cvTimeLine = (CardView)r.o(id, rootView);
+                    if(cvTimeLine != null) {
+                        id = ViewIds.cvViewAllUpNext;
+                        CardView cvViewAllUpNext = (CardView)r.o(id, rootView);
+                        if(cvViewAllUpNext != null) {
+                            id = ViewIds.cvViewMoreOthers;
+                            CardView cvViewMoreOthers = (CardView)r.o(id, rootView);
+                            if(cvViewMoreOthers != null) {
+                                id = ViewIds.ivAddToCal;
+                                ImageView ivAddToCal = (ImageView)r.o(id, rootView);
+                                if(ivAddToCal != null) {
+                                    id = ViewIds.ivArr;
+                                    ImageView ivArr = (ImageView)r.o(id, rootView);
+                                    if(ivArr != null) {
+                                        id = ViewIds.ivAsk;
+                                        ImageView ivAsk = (ImageView)r.o(id, rootView);
+                                        if(ivAsk != null) {
+                                            id = ViewIds.ivAskVideo;
+                                            ImageView ivAskVideo = (ImageView)r.o(id, rootView);
+                                            if(ivAskVideo != null) {
+                                                id = ViewIds.ivBackToCourseVideo;
+                                                ImageView ivBackToCourseVideo = (ImageView)r.o(id, rootView);
+                                                if(ivBackToCourseVideo != null) {
+                                                    id = ViewIds.ivBookmark;
+                                                    ImageView ivBookmark = (ImageView)r.o(id, rootView);
+                                                    if(ivBookmark != null) {
+                                                        id = ViewIds.ivDownload;
+                                                        ImageView ivDownload = (ImageView)r.o(id, rootView);
+                                                        if(ivDownload != null) {
+                                                            id = ViewIds.ivNeed;
+                                                            ImageView ivNeed = (ImageView)r.o(id, rootView);
+                                                            if(ivNeed != null) {
+                                                                id = ViewIds.ivNeedVideo;
+                                                                ImageView ivNeedVideo = (ImageView)r.o(id, rootView);
+                                                                if(ivNeedVideo != null) {
+                                                                    id = ViewIds.ivRate;
+                                                                    ImageView ivRate = (ImageView)r.o(id, rootView);
+                                                                    if(ivRate != null) {
+                                                                        id = ViewIds.ivReferAndEarn;
+                                                                        ImageView ivReferAndEarn = (ImageView)r.o(id, rootView);
+                                                                        if(ivReferAndEarn != null) {
+                                                                            id = ViewIds.ivReport;
+                                                                            ImageView ivReport = (ImageView)r.o(id, rootView);
+                                                                            if(ivReport != null) {
+                                                                                id = ViewIds.ivReport2;
+                                                                                ImageView ivReport2 = (ImageView)r.o(id, rootView);
+                                                                                if(ivReport2 != null) {
+                                                                                    id = ViewIds.ivSave;
+                                                                                    ImageView ivSave = (ImageView)r.o(id, rootView);
+                                                                                    if(ivSave != null) {
+                                                                                        id = ViewIds.ivSaveVideo;
+                                                                                        ImageView ivSaveVideo = (ImageView)r.o(id, rootView);
+                                                                                        if(ivSaveVideo != null) {
+                                                                                            id = ViewIds.ivShare;
+                                                                                            ImageView ivShare = (ImageView)r.o(id, rootView);
+                                                                                            if(ivShare != null) {
+                                                                                                id = ViewIds.ivShare1;
+                                                                                                ImageView ivShare1 = (ImageView)r.o(id, rootView);
+                                                                                                if(ivShare1 != null) {
+                                                                                                    id = ViewIds.ivSwitchPlayer;
+                                                                                                    ImageView ivSwitchPlayer = (ImageView)r.o(id, rootView);
+                                                                                                    if(ivSwitchPlayer != null) {
+                                                                                                        id = ViewIds.ivTextUserImage;
+                                                                                                        RoundedImageView ivTextUserImage = (RoundedImageView)r.o(id, rootView);
+                                                                                                        if(ivTextUserImage != null) {
+                                                                                                            id = ViewIds.ivTimeLine;
+                                                                                                            ImageView ivTimeLine = (ImageView)r.o(id, rootView);
+                                                                                                            if(ivTimeLine != null) {
+                                                                                                                id = ViewIds.ivUnlock;
+                                                                                                                ImageView ivUnlock = (ImageView)r.o(id, rootView);
+                                                                                                                if(ivUnlock != null) {
+                                                                                                                    id = ViewIds.llAddToCal;
+                                                                                                                    LinearLayout llAddToCal = (LinearLayout)r.o(id, rootView);
+                                                                                                                    if(llAddToCal != null) {
+                                                                                                                        id = ViewIds.llAsk;
+                                                                                                                        LinearLayout llAsk = (LinearLayout)r.o(id, rootView);
+                                                                                                                        if(llAsk != null) {
+                                                                                                                            id = ViewIds.llAskVideo;
+                                                                                                                            LinearLayout llAskVideo = (LinearLayout)r.o(id, rootView);
+                                                                                                                            if(llAskVideo != null) {
+                                                                                                                                id = ViewIds.llAuthorData;
+                                                                                                                                LinearLayout llAuthorData = (LinearLayout)r.o(id, rootView);
+                                                                                                                                if(llAuthorData != null) {
+                                                                                                                                    id = ViewIds.llAuthorDetail;
+                                                                                                                                    LinearLayout llAuthorDetail = (LinearLayout)r.o(id, rootView);
+                                                                                                                                    if(llAuthorDetail != null) {
+                                                                                                                                        // Presence-only check: the view must exist, but
+                                                                                                                                        // nothing here keeps it.
+                                                                                                                                        id = ViewIds.llBackToCourseVideo;
+                                                                                                                                        if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                            id = ViewIds.llBookMark;
+                                                                                                                                            LinearLayout llBookMark = (LinearLayout)r.o(id, rootView);
+                                                                                                                                            if(llBookMark != null) {
+                                                                                                                                                id = ViewIds.llDisclaimer;
+                                                                                                                                                LinearLayout llDisclaimer = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                if(llDisclaimer != null) {
+                                                                                                                                                    id = ViewIds.llDownload;
+                                                                                                                                                    LinearLayout llDownload = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                    if(llDownload != null) {
+                                                                                                                                                        id = ViewIds.llNeed;
+                                                                                                                                                        if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                            id = ViewIds.llNeedVideo;
+                                                                                                                                                            if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                id = ViewIds.llOtherOptions;
+                                                                                                                                                                if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                    id = ViewIds.llPremiumPrice;
+                                                                                                                                                                    ConstraintLayout llPremiumPrice = (ConstraintLayout)r.o(id, rootView);
+                                                                                                                                                                    if(llPremiumPrice != null) {
+                                                                                                                                                                        id = ViewIds.llRate;
+                                                                                                                                                                        if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                            id = ViewIds.llReferAndEarn;
+                                                                                                                                                                            LinearLayout llReferAndEarn = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                            if(llReferAndEarn != null) {
+                                                                                                                                                                                id = ViewIds.llRemainingOtherOptions;
+                                                                                                                                                                                LinearLayout llRemainingOtherOptions = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                if(llRemainingOtherOptions != null) {
+                                                                                                                                                                                    id = ViewIds.llReport;
+                                                                                                                                                                                    LinearLayout llReport = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                    if(llReport != null) {
+                                                                                                                                                                                        id = ViewIds.llReport2;
+                                                                                                                                                                                        if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                            id = ViewIds.llSave;
+                                                                                                                                                                                            LinearLayout llSave = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                            if(llSave != null) {
+                                                                                                                                                                                                id = ViewIds.llSaveVideo;
+                                                                                                                                                                                                if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                    id = ViewIds.llShare;
+                                                                                                                                                                                                    if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                        id = ViewIds.llShareBar;
+                                                                                                                                                                                                        if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                            id = ViewIds.llShareWithFriends;
+                                                                                                                                                                                                            LinearLayout llShareWithFriends = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                                            if(llShareWithFriends != null) {
+                                                                                                                                                                                                                id = ViewIds.llSwitchPlayer;
+                                                                                                                                                                                                                if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                    id = ViewIds.llTimeLine;
+                                                                                                                                                                                                                    LinearLayout llTimeLine = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                                                    if(llTimeLine != null) {
+                                                                                                                                                                                                                        id = ViewIds.llUnlockAll;
+                                                                                                                                                                                                                        LinearLayout llUnlockAll = (LinearLayout)r.o(id, rootView);
+                                                                                                                                                                                                                        if(llUnlockAll != null) {
+                                                                                                                                                                                                                            id = ViewIds.lll;
+                                                                                                                                                                                                                            if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                id = ViewIds.lrViewPlan;
+                                                                                                                                                                                                                                if(((LinearLayout)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                    // The root itself is cast for scrollView, so no
+                                                                                                                                                                                                                                    // lookup can fail here and id is left unchanged.
+                                                                                                                                                                                                                                    NestedScrollView scrollView = (NestedScrollView)rootView;
+                                                                                                                                                                                                                                    // playStoreRate is the root of the nested
+                                                                                                                                                                                                                                    // ContentActionsBinding. Its children below are
+                                                                                                                                                                                                                                    // searched within it, not within rootView. If it is
+                                                                                                                                                                                                                                    // missing, the error names playStoreRate through id
+                                                                                                                                                                                                                                    // and the outer resources.
+                                                                                                                                                                                                                                    id = ViewIds.playStoreRate;
+                                                                                                                                                                                                                                    View playStoreRate = r.o(id, rootView);
+                                                                                                                                                                                                                                    if(playStoreRate != null) {
+                                                                                                                                                                                                                                        // Child lookups use their own childId counter. That
+                                                                                                                                                                                                                                        // way the inner error can name the missing child
+                                                                                                                                                                                                                                        // while id still records playStoreRate.
+                                                                                                                                                                                                                                        int childId = ViewIds.etComment;
+                                                                                                                                                                                                                                        EditText etComment = (EditText)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                        if(etComment != null) {
+                                                                                                                                                                                                                                            childId = ViewIds.excellentRating;
+                                                                                                                                                                                                                                            View excellentRatingView = r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                            if(excellentRatingView != null) {
+                                                                                                                                                                                                                                                // The nested binding is built as soon as its view is
+                                                                                                                                                                                                                                                // found, before the remaining siblings are checked.
+                                                                                                                                                                                                                                                // If a later check fails, this object is simply
+                                                                                                                                                                                                                                                // dropped. Any exception thrown by
+                                                                                                                                                                                                                                                // bindFeedbackLayout passes straight out of bind().
+                                                                                                                                                                                                                                                FeedbackCardBinding excellentRating = FeedbackCardBinding.bindFeedbackLayout(excellentRatingView);
+                                                                                                                                                                                                                                                childId = ViewIds.llComment;
+                                                                                                                                                                                                                                                LinearLayout llComment = (LinearLayout)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                if(llComment != null) {
+                                                                                                                                                                                                                                                    childId = ViewIds.llFeedback;
+                                                                                                                                                                                                                                                    LinearLayout llFeedback = (LinearLayout)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                    if(llFeedback != null) {
+                                                                                                                                                                                                                                                        childId = ViewIds.rating;
+                                                                                                                                                                                                                                                        View ratingView = r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                        if(ratingView != null) {
+                                                                                                                                                                                                                                                            // Same pattern as excellentRating: the sub-binding
+                                                                                                                                                                                                                                                            // is created before the remaining children are
+                                                                                                                                                                                                                                                            // verified.
+                                                                                                                                                                                                                                                            RatingOrImageBinding rating = RatingOrImageBinding.bindRating(ratingView);
+                                                                                                                                                                                                                                                            childId = ViewIds.rbAverage;
+                                                                                                                                                                                                                                                            // The three radio buttons are required to exist but
+                                                                                                                                                                                                                                                            // are not passed on. The nested binding exposes only
+                                                                                                                                                                                                                                                            // the group that holds them.
+                                                                                                                                                                                                                                                            if(((RadioButton)r.o(childId, playStoreRate)) != null) {
+                                                                                                                                                                                                                                                                childId = ViewIds.rbExcellent;
+                                                                                                                                                                                                                                                                if(((RadioButton)r.o(childId, playStoreRate)) != null) {
+                                                                                                                                                                                                                                                                    childId = ViewIds.rbPoor;
+                                                                                                                                                                                                                                                                    if(((RadioButton)r.o(childId, playStoreRate)) != null) {
+                                                                                                                                                                                                                                                                        childId = ViewIds.rgRating;
+                                                                                                                                                                                                                                                                        RadioGroup rgRating = (RadioGroup)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                                        if(rgRating != null) {
+                                                                                                                                                                                                                                                                            childId = ViewIds.tvFeedbackTitle;
+                                                                                                                                                                                                                                                                            TextView tvFeedbackTitle = (TextView)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                                            if(tvFeedbackTitle != null) {
+                                                                                                                                                                                                                                                                                childId = ViewIds.tvSubmit;
+                                                                                                                                                                                                                                                                                TextView tvSubmit = (TextView)r.o(childId, playStoreRate);
+                                                                                                                                                                                                                                                                                if(tvSubmit != null) {
+                                                                                                                                                                                                                                                                                    // playStoreRate is cast to LinearLayout here, so the
+                                                                                                                                                                                                                                                                                    // layout must declare it with that type. A different
+                                                                                                                                                                                                                                                                                    // view type fails with ClassCastException rather
+                                                                                                                                                                                                                                                                                    // than the missing-view error.
+                                                                                                                                                                                                                                                                                    ContentActionsBinding contentActions = new ContentActionsBinding(((LinearLayout)playStoreRate), etComment, excellentRating, llComment, llFeedback, rating, rgRating, tvFeedbackTitle, tvSubmit);
+                                                                                                                                                                                                                                                                                    // From here on, lookups go back to rootView and
+                                                                                                                                                                                                                                                                                    // assign id again. A failure after this point breaks
+                                                                                                                                                                                                                                                                                    // out to the outer error, not the inner child error.
+                                                                                                                                                                                                                                                                                    id = ViewIds.rvUpnext;
+                                                                                                                                                                                                                                                                                    RecyclerView rvUpnext = (RecyclerView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                    if(rvUpnext != null) {
+                                                                                                                                                                                                                                                                                        id = ViewIds.rvVideoTimeline;
+                                                                                                                                                                                                                                                                                        RecyclerView rvVideoTimeline = (RecyclerView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                        if(rvVideoTimeline != null) {
+                                                                                                                                                                                                                                                                                            id = ViewIds.tvAddToCal;
+                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                id = ViewIds.tvAsk;
+                                                                                                                                                                                                                                                                                                if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                    id = ViewIds.tvAskVideo;
+                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                        id = ViewIds.tvAuthor;
+                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                            id = ViewIds.tvBackToCourseVideo;
+                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                id = ViewIds.tvBookmark;
+                                                                                                                                                                                                                                                                                                                TextView tvBookmark = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                if(tvBookmark != null) {
+                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvDisclaimer;
+                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvDisclaimerLabel;
+                                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvDownload;
+                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvNeed;
+                                                                                                                                                                                                                                                                                                                                if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvNeedVideo;
+                                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvOtherOptions;
+                                                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvPerMonthCost;
+                                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvPmonthPrice;
+                                                                                                                                                                                                                                                                                                                                                TextView tvPmonthPrice = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                if(tvPmonthPrice != null) {
+                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvPremiumHeading;
+                                                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvRate;
+                                                                                                                                                                                                                                                                                                                                                        TextView tvRate = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                        if(tvRate != null) {
+                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvRating;
+                                                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvReferAndEarn;
+                                                                                                                                                                                                                                                                                                                                                                TextView tvReferAndEarn = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                if(tvReferAndEarn != null) {
+                                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvReport;
+                                                                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvReport2;
+                                                                                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvSave;
+                                                                                                                                                                                                                                                                                                                                                                            TextView tvSave = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                            if(tvSave != null) {
+                                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvSaveVideo;
+                                                                                                                                                                                                                                                                                                                                                                                if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvShare;
+                                                                                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvShareWithFriends;
+                                                                                                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvSwitchPlayer;
+                                                                                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvTextRating;
+                                                                                                                                                                                                                                                                                                                                                                                                TextView tvTextRating = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                if(tvTextRating != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvTextUserName;
+                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvTextUserName = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                    if(tvTextUserName != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvTextViews;
+                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvTextViews = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                        if(tvTextViews != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvTimeLine;
+                                                                                                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvTimeline;
+                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvTimeline = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                if(tvTimeline != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvUnlockAll;
+                                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvUnlockAll = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                    if(tvUnlockAll != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvUpnext;
+                                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvUpnext = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                        if(tvUpnext != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.tvViewMoreOthers;
+                                                                                                                                                                                                                                                                                                                                                                                                                            if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.tvViewMoreTimeline;
+                                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvViewMoreTimeline = (TextView)r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                                if(tvViewMoreTimeline != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                    id = ViewIds.tvViewPlans;
+                                                                                                                                                                                                                                                                                                                                                                                                                                    if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                        id = ViewIds.tvViews;
+                                                                                                                                                                                                                                                                                                                                                                                                                                        if(((TextView)r.o(id, rootView)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                            id = ViewIds.vvClickArea;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            View vvClickArea = r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                                            if(vvClickArea != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                                id = ViewIds.vvarc;
+                                                                                                                                                                                                                                                                                                                                                                                                                                                View vvarc = r.o(id, rootView);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                if(vvarc != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    // Reached only when every view above was found.
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    // rootView is passed as the root, and scrollView is
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    // the same object under a second name.
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    return new VideoDetailBinding(((NestedScrollView)rootView), cvAboutText, cvTimeLine, cvViewAllUpNext, cvViewMoreOthers, ivAddToCal, ivArr, ivAsk, ivAskVideo, ivBackToCourseVideo, ivBookmark, ivDownload, ivNeed, ivNeedVideo, ivRate, ivReferAndEarn, ivReport, ivReport2, ivSave, ivSaveVideo, ivShare, ivShare1, ivSwitchPlayer, ivTextUserImage, ivTimeLine, ivUnlock, llAddToCal, llAsk, llAskVideo, llAuthorData, llAuthorDetail, llBookMark, llDisclaimer, llDownload, llPremiumPrice, llReferAndEarn, llRemainingOtherOptions, llReport, llSave, llShareWithFriends, llTimeLine, llUnlockAll, scrollView, contentActions, rvUpnext, rvVideoTimeline, tvBookmark, tvPmonthPrice, tvRate, tvReferAndEarn, tvSave, tvTextRating, tvTextUserName, tvTextViews, tvTimeline, tvUnlockAll, tvUpnext, tvViewMoreTimeline, vvClickArea, vvarc);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                    // Jumping out of the labeled block skips the
+                                                                                                                                                                                                                                                                                    // child-specific throw below. A root-level miss
+                                                                                                                                                                                                                                                                                    // after contentActions was built is then reported by
+                                                                                                                                                                                                                                                                                    // the outer throw, using id.
+                                                                                                                                                                                                                                                                                    break missingView;
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                        // Reached only when a child of playStoreRate is
+                                                                                                                                                                                                                                        // missing. childId holds that child's ID, so the
+                                                                                                                                                                                                                                        // message names the child rather than playStoreRate.
+                                                                                                                                                                                                                                        String childName = playStoreRate.getResources().getResourceName(childId);
+                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: " + childName);
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached either when a root-level lookup fails or through the break above. id holds the
+        // last ID assigned before the null result. The exception type is NullPointerException, so
+        // callers that catch a different type will not intercept it.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    /**
+     * Returns the root scroll view that bind() received, not the nested content root.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootScrollView;
+    }
+}

@@ -1,0 +1,97 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.ViewIds;
+
+/**
+ * One class covers several wallet layouts. type selects the root class in getRoot, and cardView
+ * and moneyIcon are Objects because their view class changes with the layout.
+ */
+public final class WalletBinding implements ViewBinding {
+    // Tells which layout this binding holds, and so what the root is
+    public final int type;
+    public final ViewGroup rootView;
+    public final Object cardView;
+    public final Object moneyIcon;
+    public final View walletAmount;
+
+    /**
+     * type must agree with the actual class of rootView, or getRoot throws ClassCastException.
+     */
+    public WalletBinding(int type, View walletAmount, ViewGroup rootView, Object cardView, Object moneyIcon) {
+        this.type = type;
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.moneyIcon = moneyIcon;
+        this.walletAmount = walletAmount;
+    }
+
+    /**
+     * The root itself is the card, so it is passed as both rootView and cardView. The cast to
+     * CardView fails before any lookup if the root is something else.
+     */
+    public static WalletBinding bind(View view) {
+        CardView cardView = (CardView) view;
+        int id = ViewIds.ivMoney;
+        ImageView ivMoney = (ImageView) r.o(id, view);
+        if (ivMoney != null) {
+            id = ViewIds.llApplyWallet;
+            // The apply-wallet row, label row and apply text must exist but are not stored.
+            if ((LinearLayout) r.o(id, view) != null) {
+                id = ViewIds.llEduMoneyLabel;
+                if ((LinearLayout) r.o(id, view) != null) {
+                    id = ViewIds.tvApplyWallet;
+                    if ((TextView) r.o(id, view) != null) {
+                        id = ViewIds.tvWalletAmount;
+                        TextView tvWalletAmount = (TextView) r.o(id, view);
+                        if (tvWalletAmount != null) {
+                            // Type 3 is what makes getRoot cast back to CardView.
+                            return new WalletBinding(3, tvWalletAmount, cardView, cardView, ivMoney);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        switch (type) {
+            case 0:
+                return (LinearLayout) rootView;
+            case 1:
+                return (ConstraintLayout) rootView;
+            case 2:
+                return (LinearLayout) rootView;
+            case 3:
+                return (CardView) rootView;
+            default:
+                return (RelativeLayout) rootView;
+        }
+    }
+
+    /**
+     * This is the type 0 form: walletAmount holds a ViewPager here, not the amount TextView used
+     * by bind, and cardView is a LinearLayout.
+     */
+    public WalletBinding(LinearLayout rootView, ImageView moneyIcon, LinearLayout cardView, ViewPager walletAmount) {
+        type = 0;
+        this.rootView = rootView;
+        this.moneyIcon = moneyIcon;
+        this.cardView = cardView;
+        this.walletAmount = walletAmount;
+    }
+}

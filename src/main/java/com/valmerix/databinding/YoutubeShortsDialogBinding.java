@@ -1,0 +1,68 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding shared by layouts whose roots differ; variant selects the root cast in getRoot.
+ */
+public final class YoutubeShortsDialogBinding implements ViewBinding {
+    // Which of the layouts sharing this binding the instance was built for; decides the root type
+    public final int variant;
+    public final ViewGroup root;
+    public final View progressBar;
+    public final View videoView;
+
+    public YoutubeShortsDialogBinding(ViewGroup root, View progressBar,
+                                     View videoView, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.progressBar = progressBar;
+        this.videoView = videoView;
+    }
+
+    /**
+     * Inflates without a parent. Both the progress bar and the WebView are required.
+     */
+    public static YoutubeShortsDialogBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.youtubeshorts_dialog, null, false);
+        int id = ViewIds.pbPlayerLoad;
+        ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, root);
+        if (progressBar != null) {
+            id = ViewIds.wvVideo;
+            WebView videoView = (WebView) androidx.compose.animation.core.r.o(id, root);
+            if (videoView != null) {
+                // Passes variant 2, so getRoot takes the default branch and casts to LinearLayout,
+                // which matches this cast.
+                return new YoutubeShortsDialogBinding((LinearLayout) root, progressBar, videoView, 2);
+            }
+        }
+        // id names the view that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Variant 0 expects a ConstraintLayout root and 1 a CardView; anything else falls to
+        // LinearLayout. A mismatched root throws ClassCastException.
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) root;
+            case 1:
+                return (CardView) root;
+            default:
+                return (LinearLayout) root;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.valmerix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.datamodels.Test;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+
+/**
+ * Handles the attempt action in a test's bottom sheet: subscribers check the attempt with the
+ * server, others go to payment.
+ */
+public final class AttemptTestClickListener implements View.OnClickListener {
+    public final UnAttemptedTestFragment fragment;
+    public final com.google.android.material.bottomsheet.h dialog;
+    public final Test test;
+    public final String catId;
+    public final String catName;
+
+    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.h hVar, Test test, String str, String str2) {
+        this.fragment = unAttemptedTestFragment;
+        this.dialog = hVar;
+        this.test = test;
+        this.catId = str;
+        this.catName = str2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Bundle bundle;
+        UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
+        // The sheet closes first, on every path.
+        this.dialog.dismiss();
+        final Test test = this.test;
+        final String str = this.catId;
+        final String str2 = this.catName;
+        if (unAttemptedTestFragment.isSubscribed) {
+            final String quizId = test.getQuizId();
+            final String quizGuid = test.getQuizGuid();
+            final String courseId = test.getCourseId();
+            final String subCourseId = test.getSubCourseId();
+            CommonParams.Builder builder = new CommonParams.Builder();
+            androidx.compose.animation.core.f.f(unAttemptedTestFragment.userCacheManager, builder, "token", "apiKey",
+                    "YOUR_API_KEY");
+            CommonParams build = androidx.compose.animation.core.m0.m(builder, "quizId", quizId, builder);
+            // The API name and params are logged to analytics before the request goes out.
+            bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallToCheckOneTimeAttempt");
+            bundle.putString("params", build.getMap().toString());
+            unAttemptedTestFragment.analytics.logEvent("UnAttemptedTestFragment", bundle);
+            // OneTimeAttemptResolver picks the test screen from the response; courseId, quizGuid
+            // and subCourseId travel with it.
+            RestClient.getApiService().checkForOneTimeAttempt(build.getMap()).enqueue(new OneTimeAttemptResolver(unAttemptedTestFragment, unAttemptedTestFragment.getActivity(), build.toString(), quizId, courseId, quizGuid, subCourseId));
+            return;
+        }
+        // A detached fragment makes a non-subscriber's tap do nothing.
+        if (unAttemptedTestFragment.getActivity() != null) {
+            CommonUtil.Companion.trackPaymentSource(unAttemptedTestFragment.getActivity(), "Attempted Tests attempt again");
+            bundle = new Bundle();
+            bundle.putString("courseId", test.getCourseId());
+            bundle.putString("catId", str);
+            bundle.putString("catName", str2);
+            bundle.putString("source", "Attempted Tests");
+            // Formatted as qid=<quizId>, e.g. quiz 42 gives "qid=42".
+            bundle.putString("id", "qid=" + test.getQuizId());
+            bundle.putInt("bundleId", test.getBundleId());
+            bundle.putString("loader", "Attempt Again \nFeature of StudyHub Premium Package");
+            bundle.putBoolean("loader_icon_Invisible", true);
+            Intent intent = new Intent(unAttemptedTestFragment.getActivity(), PaymentBaseActivity.class);
+            intent.putExtras(bundle);
+            // Request code 200 identifies this launch in the activity's onActivityResult.
+            unAttemptedTestFragment.getActivity().startActivityForResult(intent, 200);
+        }
+    }
+}

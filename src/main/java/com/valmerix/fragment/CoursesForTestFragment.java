@@ -1,0 +1,134 @@
+package com.valmerix.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.StringRes;
+import com.valmerix.activity.ForwardingCallback;
+import com.valmerix.activity.MultiClickListener;
+import com.valmerix.adapter.CourseListAdapter2;
+import com.valmerix.databinding.CardListBinding;
+import com.valmerix.databinding.NoDataViewBinding;
+import com.valmerix.datamodels.Course;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the courses that have tests for the discuss-question flow and keeps its binding across
+ * view recreation.
+ */
+public class CoursesForTestFragment extends Fragment {
+
+    public FirebaseAnalytics firebaseAnalytics;
+    public CardListBinding binding;
+    public CourseListAdapter2 adapter;
+    public final ArrayList<Course> courses = new ArrayList<>();
+
+    public FragmentActivity activity;
+    public UserCacheManager userCacheManager;
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = getActivity();
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The instance is retained, so binding and courses survive configuration changes and are
+        // not rebuilt each time.
+        setRetainInstance(true);
+        super.onSaveInstanceState(savedInstanceState);
+        // The view is built only the first time; later calls reuse the stored binding and its root
+        // view.
+        if (binding == null) {
+            View view = inflater.inflate(LayoutRes.fragment_coursequestion, null, false);
+            // Bind the required child views; the id of the first missing one is reported
+            int missingId = ViewIds.llNoDataView;
+            View noDataView = androidx.compose.animation.core.r.o(missingId, view);
+            if (noDataView != null) {
+                NoDataViewBinding noDataBinding = NoDataViewBinding.bind(noDataView);
+                missingId = ViewIds.lrMainContent;
+                LinearLayout mainContent = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
+                if (mainContent != null) {
+                    missingId = ViewIds.lrShimmerLayout;
+                    LinearLayout shimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
+                    if (shimmerLayout != null) {
+                        missingId = ViewIds.rvCourses;
+                        ListView coursesList = (ListView) androidx.compose.animation.core.r.o(missingId, view);
+                        if (coursesList != null) {
+                            missingId = ViewIds.tvCourseQuestionH;
+                            TextView courseQuestionHeader = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                            if (courseQuestionHeader != null) {
+                                missingId = ViewIds.tvQuotes;
+                                TextView quotesView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                                if (quotesView != null) {
+                                    missingId = ViewIds.tvsubheading;
+                                    TextView subheadingView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                                    if (subheadingView != null) {
+                                        binding = new CardListBinding((RelativeLayout) view, noDataBinding, mainContent,
+                                                shimmerLayout, coursesList, courseQuestionHeader, quotesView, subheadingView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // A null binding means one lookup failed, and the layout is missing that view, so this
+            // stops with an error naming it.
+            if (binding == null) {
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            userCacheManager = new UserCacheManager(activity);
+            // The adapter shares the courses list, so items added to that list are what the
+            // ListView shows.
+            adapter = new CourseListAdapter2(activity, courses, false);
+
+            binding.tvSubtitle.setText(CommonUtil.Companion.getSubtitleText(activity));
+            firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+            firebaseAnalytics.logEvent("Discuss_hdrQues_Course_view", null);
+
+            adapter.listener = new ForwardingCallback(this);
+            ((ListView) binding.rvCourses).setAdapter(adapter);
+
+            // Courses are fetched only when the retained list is empty, which avoids a repeat
+            // request after the view is recreated.
+            if (courses.size() == 0) {
+                CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
+                CommonParams params1 = androidx.compose.animation.core.m0.n(userCacheManager, builder, "token", builder);
+                RestClient.getApiService().getCoursesWithTests(params1.toMap()).enqueue(new CourseHasTestResolver(this, activity, params1.toString()));
+            }
+        }
+
+        ((NoDataViewBinding) binding.noDataView).actionView.setOnClickListener(new MultiClickListener(this, 7));
+        return (RelativeLayout) binding.rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((DiscusQuestionsActivity) requireContext())
+                .setCourseHeader(requireContext().getResources().getString(StringRes.discuss_question), null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valmerix.fragment;
+
+import com.valmerix.datamodels.Test;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Orders tests by date, newest first.
+ */
+public final class DateOrderComparator implements Comparator<Test> {
+    @Override
+    public final int compare(Test obj, Test obj1) {
+        long dateObj = 0;
+        long dateObj1 = 0;
+        // If either date fails to parse, both stay 0 and the pair counts as equal. The pattern
+        // uses a 12-hour clock with an AM/PM marker and the default locale.
+        try {
+            SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            Date dateObj2 = pattern.parse(obj.getDate());
+            Date dateObj3 = pattern.parse(obj1.getDate());
+            dateObj = dateObj2.getTime();
+            dateObj1 = dateObj3.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return Long.compare(dateObj1, dateObj);
+    }
+}

@@ -1,0 +1,36 @@
+package com.valmerix.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.valmerix.viewmodels.DiscussTabViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Copies the first non-empty enrolled-course list into the fragment, then detaches itself so later
+ * updates are ignored.
+ */
+public final class DiscussTabObserver implements Observer {
+    public final DiscussTabFragment fragment;
+    public final DiscussTabViewModel viewModel;
+
+    public DiscussTabObserver(DiscussTabFragment discussTabFragment, DiscussTabViewModel discussTabViewModel) {
+        this.fragment = discussTabFragment;
+        this.viewModel = discussTabViewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        // Null or empty emissions are skipped and the observer stays registered, waiting for real
+        // data.
+        if (arrayList == null || arrayList.size() == 0) {
+            return;
+        }
+        DiscussTabFragment discussTabFragment = this.fragment;
+        discussTabFragment.enrolledCourses.clear();
+        discussTabFragment.enrolledCourses.addAll(arrayList);
+        discussTabFragment.enrolledCourseAdapter.f();
+        this.viewModel.enrolledCourses.removeObserver(this);
+    }
+}

@@ -1,0 +1,73 @@
+package com.valmerix.fragment;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmerix.asynctask.TokenLoginTask;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.service.MyNotificationPublisher;
+
+/**
+ * Handles the "EnrollMultipleCourses" result for ExploreCourseFragment.
+ */
+public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiResponse> {
+    public final ExploreCourseFragment fragment;
+
+    public EnrollMultipleCoursesResolver(ExploreCourseFragment exploreCourseFragment, FragmentActivity fragmentActivity, String str) {
+        this.fragment = exploreCourseFragment;
+        super(fragmentActivity, "EnrollMultipleCourses", str);
+    }
+
+    @Override
+    public final void onError(APIError apiError) {
+        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        // Skipped once the fragment is detached, so nothing touches views that no longer exist.
+        if (exploreCourseFragment.isAdded()) {
+            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.enrollDelayTask);
+            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.refreshTask);
+            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.pendingTask);
+            exploreCourseFragment.dismissHandler.removeCallbacks(exploreCourseFragment.enrollTimeoutTask);
+            // Below page 2 the error is handled on the UI thread; on page 2 only the loading
+            // dialog is closed; above 2 nothing more happens.
+            if (exploreCourseFragment.startPage < 2) {
+                if (exploreCourseFragment.getActivity() != null) {
+                    exploreCourseFragment.getActivity().runOnUiThread(new androidx.appcompat.widget.f0(this, 5));
+                }
+            } else if (exploreCourseFragment.startPage == 2) {
+                ProgressDialogHelper.dismissLoading();
+            }
+        }
+    }
+
+    @Override
+    public void success(ApiResponse apiResponse) {
+        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        // A zero timestamp makes the banner list look stale, so it is fetched again next time.
+        exploreCourseFragment.prefs.edit().putLong("banner_list_api_hit", 0L).apply();
+        Intent intent = new Intent(exploreCourseFragment.getActivity(), (Class<?>) MyNotificationPublisher.class);
+        // Request code 687 and these flags must match the ones used when the alarm was scheduled,
+        // otherwise cancel finds no alarm.
+        PendingIntent broadcast = PendingIntent.getBroadcast(exploreCourseFragment.getActivity(), 687, intent, 201326592);
+        AlarmManager alarmManager = null;
+        if (exploreCourseFragment.getActivity() != null) {
+            alarmManager = (AlarmManager) exploreCourseFragment.getActivity().getSystemService("alarm");
+        }
+        if (alarmManager != null) {
+            alarmManager.cancel(broadcast);
+        }
+        new TokenLoginTask(exploreCourseFragment.getActivity()).execute(new Void[0]);
+        // Pending timers are cleared before the 1 s follow-up is posted, so the old tasks cannot
+        // run alongside the new one.
+        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.enrollDelayTask);
+        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.refreshTask);
+        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.pendingTask);
+        exploreCourseFragment.dismissHandler.removeCallbacks(exploreCourseFragment.enrollTimeoutTask);
+        exploreCourseFragment.delayHandler.postDelayed(new androidx.activity.k(this, 8), 1000L);
+    }
+}

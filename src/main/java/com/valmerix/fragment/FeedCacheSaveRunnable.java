@@ -1,0 +1,49 @@
+package com.valmerix.fragment;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.valmerix.sqlite.SqliteContract;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Saves the given feed list as JSON into the single cache row with id 1, inserting it if absent
+ * and updating it otherwise.
+ */
+public final class FeedCacheSaveRunnable implements Runnable {
+    public final DiscussFeedFragment feedFragment;
+    public final ArrayList feedItems;
+
+
+    public FeedCacheSaveRunnable(DiscussFeedFragment fragment, ArrayList feedItems) {
+        this.feedFragment=fragment;
+        this.feedItems=feedItems;
+
+    }
+
+
+    @Override
+    public void run() {
+        String json= new Gson().toJson(feedItems);
+        ContentValues contentValues2 = new ContentValues();
+        contentValues2.put("_id", String.valueOf(1));
+        contentValues2.put("feed_data", json);
+        Uri contentUri = SqliteContract.FeedTable.CONTENT_URI;
+        Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(1));
+        // Runs on a worker thread and calls getActivity(); it throws if the fragment detached
+        // before this point.
+        Cursor cursor = feedFragment.getActivity().getContentResolver().query(uri, new String[]{"feed_data"}, null, null, null);
+
+
+        // A null cursor also takes the insert path.
+        if (cursor == null || cursor.getCount() == 0) {
+            feedFragment.getActivity().getContentResolver().insert(contentUri, contentValues2);
+        } else {
+            cursor.close();
+            feedFragment.getActivity().getContentResolver().update(uri, contentValues2, null, null);
+        }
+    }
+}

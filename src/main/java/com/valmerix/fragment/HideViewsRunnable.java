@@ -1,0 +1,16 @@
+package com.valmerix.fragment;
+
+public final class HideViewsRunnable implements Runnable {
+    public final RecommendedScrollListener listener;
+
+    public HideViewsRunnable(RecommendedScrollListener recommendedScrollListener) {
+        this.listener = recommendedScrollListener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RecommendedScrollListener recommendedScrollListener = this.listener;
+        recommendedScrollListener.fragment.recommendScaleView.headerView.setVisibility(8);
+        recommendedScrollListener.fragment.recommendScaleView.bottomView.setVisibility(8);
+    }
+}

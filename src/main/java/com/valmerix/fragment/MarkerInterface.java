@@ -1,0 +1,7 @@
+package com.valmerix.fragment;
+
+/**
+ * Declares no members and is used only as a type marker.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,39 @@
+package com.valmerix.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.valmerix.datamodels.OtherProfileCounts
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.ResponseResolver
+
+/**
+ * Fills in the learning time on the streak sheet from the other-profile counts response. API
+ * errors are ignored, so the text keeps its previous value.
+ */
+class OthersProfileCountsResolver(
+    private val profileFragment: StreakDetailsBottomSheet,
+    activity: FragmentActivity?,
+    tag: String
+): ResponseResolver<OtherProfileCounts>(activity, false, "GetOtherProfileBasicCounts", tag) {
+
+    override fun onError(error: APIError) {
+    }
+
+    override fun success(othersProfileData: OtherProfileCounts) {
+        // Converts to whole minutes by integer division, so 125 gives 2. This runs before the null
+        // check below, so a null learningTime fails here first.
+        val learningTime = othersProfileData.learningTime.toLong()/60
+        if (othersProfileData.learningTime != null) {
+            if (othersProfileData.learningTime.equals("0", ignoreCase = true)) {
+                profileFragment.binding!!.learningTimeText.text="0m"
+            } else {
+                // The preference stores the converted minutes, but the label shows the raw
+                // learningTime value followed by "m". For example, "125" is saved as "2m" and
+                // displayed as "125m".
+                profileFragment.prefs!!.edit().putString("learningTime", "${learningTime}m").apply()
+                profileFragment.binding!!.learningTimeText.text =
+                    String.format("%sm", othersProfileData.learningTime)
+            }
+        }
+    }
+
+}

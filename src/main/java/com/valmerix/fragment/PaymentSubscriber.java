@@ -1,0 +1,97 @@
+package com.valmerix.fragment;
+
+import android.os.Bundle;
+
+import com.valmerix.datamodels.payment.PaymentData2;
+import com.valmerix.util.CommonUtil;
+import com.payu.gpay.GPay;
+import com.payu.gpay.GPayCallback;
+import com.payu.india.Model.MerchantWebService;
+import com.payu.india.Model.PayuConfig;
+import com.payu.india.Model.PayuHashes;
+import com.payu.paymentparamhelper.PaymentParams;
+import com.payu.paymentparamhelper.PostData;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class PaymentSubscriber implements Observer {
+    public final LearnFragment fragment;
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onComplete() {
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onError(Throwable th) {
+        th.getLocalizedMessage();
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    public PaymentSubscriber(LearnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onNext(Object obj) {
+        PaymentData2 paymentData2 = (PaymentData2) obj;
+        final LearnFragment learnFragment = this.fragment;
+        try {
+            PaymentParams paymentParams = new PaymentParams();
+            paymentParams.setKey(paymentData2.getKey());
+            paymentParams.setAmount(paymentData2.getAmount());
+            paymentParams.setProductInfo(paymentData2.getProductInfo());
+            if (paymentData2.getName() != null) {
+                paymentParams.setFirstName(paymentData2.getName().split(" ")[0]);
+            }
+            paymentParams.setEmail(paymentData2.getEmail().replaceAll("[+]+", ""));
+            paymentParams.setTxnId(paymentData2.getTxnId());
+            paymentParams.setPhone(paymentData2.getPhone());
+            paymentParams.setSurl(paymentData2.getSurl());
+            paymentParams.setFurl(paymentData2.getFurl());
+            paymentParams.setUdf1(paymentData2.getUdf1());
+            paymentParams.setUdf2(paymentData2.getUdf2());
+            paymentParams.setUdf3(paymentData2.getUdf3());
+            paymentParams.setUdf4(paymentData2.getUdf4());
+            paymentParams.setUdf5(paymentData2.getUdf5());
+            String key = paymentParams.getKey();
+            PayuHashes hashes = CommonUtil.Companion.generatePayuHashes(paymentParams, paymentData2.getHashSalt());
+            paymentParams.setHash(hashes.a);
+            PayuConfig payuConfig = new PayuConfig();
+            payuConfig.b = 0;
+            com.payu.india.Payu.a.k(learnFragment.hostActivity);
+            GPayCallback gPayCallback = new GPayCallback() {
+                @Override // com.payu.gpay.GPayCallback
+                public final void onComplete() {
+                }
+
+                @Override // com.payu.gpay.GPayCallback
+                public final void onError() {
+                }
+
+                @Override // com.payu.gpay.GPayCallback
+                public final void onSuccess() {
+                }
+            };
+            GPay.getInstance().checkForPaymentAvailability(learnFragment.hostActivity, gPayCallback, hashes.y, key, "default");
+            MerchantWebService merchantWebService = new MerchantWebService();
+            merchantWebService.b = paymentParams.getKey();
+            merchantWebService.a = "payment_related_details_for_mobile_sdk";
+            merchantWebService.d = paymentParams.getUserCredentials() == null ? "default" : paymentParams.getUserCredentials();
+            merchantWebService.c = hashes.y;
+            PostData postData = new com.payu.india.PostParams.a(merchantWebService).l();
+            if (postData.getCode() == 0) {
+                payuConfig.a(postData.getResult());
+                new com.payu.india.Tasks.c(learnFragment).execute(payuConfig);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Bundle bundle = new Bundle();
+            bundle.putString("exc", e.getMessage());
+            learnFragment.analytics.logEvent("crash_cause", bundle);
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package com.valmerix.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.AnimRes;
+import com.valmerix.Course.MultiClickListener2;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.ActivityClickListener;
+import com.valmerix.activity.DynamicPopularTestActivity;
+import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.adapter.OtherTestAdapter;
+import com.valmerix.adapter.PopularTestAdapter;
+import com.valmerix.adapter.TestListAdapter;
+import com.valmerix.databinding.InfinityBannerBinding2;
+import com.valmerix.databinding.NoInternetBinding;
+import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.WeakTopicResponse;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Screen of recommended and previously recommended tests. The view is built once and the binding
+ * is kept, so later onCreateView calls reuse the same views and only refresh the title.
+ */
+public class RecommendedTestFragment extends Fragment {
+
+    public FragmentActivity activity;
+    public ArrayList<Test> recommendedTests;
+    public ArrayList<Test> oldRecommendedTests;
+    public FirebaseAnalytics analytics;
+    public ToolbarBinding binding;
+    public UserCacheManager userCache;
+    public ArrayList<WeakTopicResponse.WeakTopic> dynamicTests = new ArrayList<>();
+    public ArrayList<WeakTopicResponse.WeakTopic> otherTests = new ArrayList<>();
+
+    /**
+     * Fetches the older recommendation list. The result goes to OldRecommendationsCallback, which
+     * receives this fragment, the activity and the request parameters as text.
+     */
+    public final void loadOldRecommendations() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCache.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams params = new CommonParams(builder);
+        // Each API call logs an analytics event under the fragment name, with the call named in
+        // "apiname".
+        Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallForOldRecommendations");
+        analytics.logEvent("RecommendedTestFragment", bundle);
+        RestClient.getInstance().getOldRecommendations(params.getParams()).enqueue(new OldRecommendationsCallback(this, activity, params.toString()));
+    }
+
+    /**
+     * Fetches the current recommendation list. This is called only when recommendedTests is empty
+     * at view creation.
+     */
+    public final void loadRecommendations() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCache.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams params = new CommonParams(builder);
+        Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallForRecommendations");
+        analytics.logEvent("RecommendedTestFragment", bundle);
+        RestClient.getInstance().getRecommendations(params.getParams()).enqueue(new RecommendationsCallback(this, activity, params.toString()));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The whole view setup, including listeners and network calls, runs only on the first
+        // creation. A recreated view keeps the existing binding.
+        if (binding == null) {
+            View root = getLayoutInflater().inflate(LayoutRes.fragment_recommended_test, null, false);
+            // Every required child view is looked up in turn; the first missing id is reported below.
+            int id = ViewIds.cvAttemptedTest;
+            // Every lookup that fails jumps to the check after this block with id still holding
+            // the missing view. The binding then stays null.
+            lookup:
+            {
+                if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.cvDynamicTestOthers;
+                CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, root);
+                if (cvDynamicTestOthers == null) break lookup;
+                id = ViewIds.cvMarkedForReview;
+                CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, root);
+                if (cvMarkedForReview == null) break lookup;
+                id = ViewIds.cvOtherOptions;
+                if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.cvUnAttemptedTest;
+                CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, root);
+                if (cvUnAttemptedTest == null) break lookup;
+                id = ViewIds.llContentLayout;
+                LinearLayout llContentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (llContentLayout == null) break lookup;
+                id = ViewIds.llInfinityBanner;
+                View infinityBannerView = androidx.compose.animation.core.r.o(id, root);
+                if (infinityBannerView == null) break lookup;
+                InfinityBannerBinding2 infinityBanner = InfinityBannerBinding2.bind(infinityBannerView);
+                id = ViewIds.llNoData;
+                LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (llNoData == null) break lookup;
+                id = ViewIds.llPlaceHolder;
+                View placeHolderView = androidx.compose.animation.core.r.o(id, root);
+                if (placeHolderView == null) break lookup;
+                NoInternetBinding placeHolder = NoInternetBinding.bind(placeHolderView);
+                id = ViewIds.llPopularTests;
+                LinearLayout llPopularTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (llPopularTests == null) break lookup;
+                id = ViewIds.llRecommendedTests;
+                LinearLayout llRecommendedTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (llRecommendedTests == null) break lookup;
+                id = ViewIds.lrShimmerLayout;
+                LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                if (lrShimmerLayout == null) break lookup;
+                // The root is cast without a check, so the layout's top element must be a
+                // RelativeLayout or this throws ClassCastException.
+                RelativeLayout rootLayout = (RelativeLayout) root;
+                id = ViewIds.rvPopularTests;
+                RecyclerView rvPopularTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                if (rvPopularTests == null) break lookup;
+                id = ViewIds.rvRecommendedTests;
+                RecyclerView rvRecommendedTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                if (rvRecommendedTests == null) break lookup;
+                id = ViewIds.tvAttemptedTest;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.tvDynamicTestOthers;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.tvMarkedForReview;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.tvNoData;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.tvPopularTest;
+                TextView tvPopularTest = (TextView) androidx.compose.animation.core.r.o(id, root);
+                if (tvPopularTest == null) break lookup;
+                id = ViewIds.tvQuotes;
+                TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, root);
+                if (tvQuotes == null) break lookup;
+                id = ViewIds.tvRecommendedTest;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                id = ViewIds.tvUnAttemptedTest;
+                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                binding = new ToolbarBinding(rootLayout, cvDynamicTestOthers, cvMarkedForReview, cvUnAttemptedTest,
+                        llContentLayout, infinityBanner, llNoData, placeHolder, llPopularTests, llRecommendedTests,
+                        lrShimmerLayout, rvPopularTests, rvRecommendedTests, tvPopularTest, tvQuotes);
+            }
+            // Reaching this point with a null binding means a required view was absent. The error
+            // names its resource so the layout mismatch is easy to find.
+            if (binding == null) {
+                String resourceName = root.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            // The lists are created fresh right here, so the size checks below always see them
+            // empty and both loads always run.
+            activity = getActivity();
+            recommendedTests = new ArrayList<>();
+            oldRecommendedTests = new ArrayList<>();
+            analytics = FirebaseAnalytics.getInstance(activity);
+            dynamicTests = new ArrayList<>();
+            otherTests = new ArrayList<>();
+
+            androidx.preference.a.a(getActivity());
+            ((TextView) binding.ivUsrImg).setText(CommonUtil.Companion.getLocationName(activity));
+
+            new PopularTestAdapter(activity, dynamicTests, 4);
+            new OtherTestAdapter(activity, otherTests, 4);
+            // userCache has to be assigned before the load calls and the banner check below,
+            // because they read the token and the user from it.
+            userCache = new UserCacheManager(activity);
+            ((RecyclerView) binding.ivShare).setNestedScrollingEnabled(false);
+            ((RecyclerView) binding.ivSearch).setNestedScrollingEnabled(false);
+
+            ((NoInternetBinding) binding.ivMore).tvTryAgain.setOnClickListener(new MultiClickListener2(this, 9));
+            ((CardView) binding.ivBackButton).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    analytics.logEvent("LearnScr_headerTestScr_createOwnTest", null);
+                    startActivity(new Intent(activity, DynamicPopularTestActivity.class));
+                    Activity activity = RecommendedTestFragment.this.activity;
+                    if (activity != null) {
+                        activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                    }
+                }
+            });
+
+            ((CardView) binding.ivClose).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    analytics.logEvent("LearnScr_headerTestScr_mark_for_review", null);
+                    startActivity(new Intent(activity, MarkedForReviewActivity.class));
+                }
+            });
+
+            ((CardView) binding.ivDone).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    analytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
+                    FragmentActivity fragmentActivity = activity;
+                    if (fragmentActivity != null) {
+                        ((RecommendedTestActivity) fragmentActivity).viewPager.setCurrentItem(1);
+                    }
+                }
+            });
+
+            // When the list is empty, the adapter is not set here and only the request is sent.
+            if (recommendedTests.size() != 0) {
+                ((LinearLayout) binding.ivNotification).setVisibility(0);
+                // Orientation 1 means a vertical list.
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                ((RecyclerView) binding.ivShare).setLayoutManager(linearLayoutManager2);
+                ((RecyclerView) binding.ivShare).setAdapter(new TestListAdapter(activity, recommendedTests, new androidx.core.view.inputmethod.d(this, 4)));
+            } else {
+                loadRecommendations();
+            }
+
+            // Same rule as above, applied to the older recommendations.
+            if (oldRecommendedTests.size() != 0) {
+                ((LinearLayout) binding.ivNavButton).setVisibility(0);
+                androidx.privacysandbox.ads.adservices.java.internal.a.h(1, (RecyclerView) binding.ivSearch);
+                ((RecyclerView) binding.ivSearch).setAdapter(new TestListAdapter(activity, oldRecommendedTests, new androidx.compose.ui.graphics.colorspace.o(this, 4)));
+            } else {
+                loadOldRecommendations();
+            }
+
+            SharedPreferences defaultSharedPreferences = androidx.preference.a.a(activity);
+            // A missing key reads as "0", which is not empty. Only a stored empty string counts as
+            // empty here.
+            String catId = defaultSharedPreferences.getString("catId", "0");
+            String catName = defaultSharedPreferences.getString("catName", "0");
+            // The banner stays hidden when there is no category, no user, or the user is
+            // subscribed. It is also hidden on the other branch, so it is always hidden here.
+            if (TextUtils.isEmpty(catId) || TextUtils.isEmpty(catName) || userCache.getUser() == null || userCache.getUser().isSubscribed()) {
+                ((InfinityBannerBinding2) binding.ivInfo).root.setVisibility(8);
+            } else {
+                ((InfinityBannerBinding2) binding.ivInfo).root.setVisibility(8);
+                // catName was already checked as non-empty above, so this branch always runs and
+                // the fallback texts are never set.
+                if (!TextUtils.isEmpty(catName)) {
+                    defaultSharedPreferences.getInt("message_index", 0);
+                } else {
+                    ((InfinityBannerBinding2) binding.ivInfo).adMainText.setText(StringRes.all_that_you_need_to_study);
+                    ((InfinityBannerBinding2) binding.ivInfo).adSubText.setText(StringRes.all_tests_all_videos_all_notes);
+                }
+                ((CardView) ((InfinityBannerBinding2) binding.ivInfo).infinityBannerCard).setOnClickListener(new ActivityClickListener(this, catId, catName, 4));
+            }
+
+            // Asks the secondary client whether the dynamic-test button should show. An error is
+            // logged by RecommendedTestCallback and then replaced by a fallback stream, so the
+            // observer never sees the failure.
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add(userCache.getToken(), "token");
+            builder.add("YOUR_API_KEY", "apiKey");
+            CommonParams params = new CommonParams(builder);
+            Bundle eventBundle = androidx.compose.animation.core.i0.h("apiname", "apiCallToShowHideDynamicTestButton");
+            eventBundle.putString("useridd", userCache.getUserId() + "");
+            analytics.logEvent("RecommendedTestFragment", eventBundle);
+            RestClient.getSecondaryInstance().showDynamicTest(params.getParams())
+                    .doOnError(new RecommendedTestCallback(this))
+                    .onErrorResumeNext(new android.support.v4.media.session.h())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .subscribe(new ShowDynamicTestObserver(this, 0));
+        }
+
+        // This runs on every onCreateView, so the title follows the current isPopular value even
+        // when the binding is reused.
+        if (userCache.isPopular()) {
+            binding.tvTitle.setText("Popular Tests on Learnova");
+        } else {
+            binding.tvTitle.setText("Free Tests on Learnova");
+        }
+        return binding.rlNotification;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.valmerix.fragment;
+
+/**
+ * Callback that hands back the chosen MyActivityFragment.
+ */
+public interface ResultCallback {
+    void onSelected(MyActivityFragment fragment);
+}

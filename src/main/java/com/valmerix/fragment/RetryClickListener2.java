@@ -1,0 +1,17 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+public final class RetryClickListener2 implements View.OnClickListener {
+    public final UnAttemptedTestFragment fragment;
+
+    public RetryClickListener2(UnAttemptedTestFragment unAttemptedTestFragment) {
+        this.fragment = unAttemptedTestFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Runs the retry button's own listener, so both controls act identically.
+        this.fragment.binding.retryButton.performClick();
+    }
+}

@@ -1,0 +1,29 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class ScrollEndListener implements NestedScrollView.d {
+    public final ExploreCourseFragment fragment;
+
+    public ScrollEndListener(ExploreCourseFragment exploreCourseFragment) {
+        this.fragment = exploreCourseFragment;
+    }
+
+    // Loads the next page once the view is scrolled down to its end.
+    @Override
+    public final void e(NestedScrollView nestedScrollView, int i, int i2) {
+        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+        // Fires when scrollY i reaches child height minus view height, e.g. 2000 - 800 = 1200,
+        // while scrolling down; an empty list never pages.
+        if (childAt != null && i >= childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && i > i2 && !exploreCourseFragment.loadingFlag && exploreCourseFragment.hasMorePages && exploreCourseFragment.courses.size() > 0) {
+            // Set before loading so scroll events during the request trigger nothing.
+            exploreCourseFragment.loadingFlag = true;
+            exploreCourseFragment.binding.loadMoreProgressBar.setVisibility(View.VISIBLE);
+            exploreCourseFragment.pageNumber++;
+            ExploreCourseFragment.loadCourses(exploreCourseFragment);
+        }
+    }
+}

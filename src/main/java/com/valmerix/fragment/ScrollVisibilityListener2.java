@@ -1,0 +1,29 @@
+package com.valmerix.fragment;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+
+import com.valmerix.activity.SubCourseActivity__;
+
+public final class ScrollVisibilityListener2 implements ViewTreeObserver.OnScrollChangedListener {
+    public final TestFragment fragment;
+
+    public ScrollVisibilityListener2(TestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnScrollChangedListener
+    public final void onScrollChanged() {
+        TestFragment testFragment = this.fragment;
+        if (testFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity__) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
+            testFragment.isReady = true;
+            testFragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
+            ((SubCourseActivity__) testFragment.activity).buyNowCard.setVisibility(0);
+        }
+        Rect rect = new Rect();
+        testFragment.binding.scrollView.getHitRect(rect);
+        if (testFragment.binding.practiceReviewView.getLocalVisibleRect(rect)) {
+            testFragment.analytics.logEvent("SubCourse_testTab_PrctRev_view", null);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import com.valmerix.activity.SearchResultActivity;
+
+/**
+ * Switches the search results to tab 1.
+ */
+public final class SearchTypeOneClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchResultActivity.selectTab(1);
+    }
+}

@@ -1,0 +1,116 @@
+package com.valmerix.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valmerix.activity.ExpandGroupClickListener;
+import com.valmerix.adapter.CategoryAdapter2;
+import com.valmerix.adapter.ExpandableCategoryAdapter;
+import com.valmerix.callback.TripleValueCallback;
+import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.CategoryGroup;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the explore screen from the divided sub-category list: more than one group shows an
+ * expandable list, exactly one group shows a two-column category grid.
+ */
+public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
+    public final ExploreCourseFragment fragment;
+    public SubCategoriesResponseCallback(ExploreCourseFragment exploreCourseFragment, FragmentActivity activity, String str) {
+        // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
+        // resolver with the request string.
+        super(activity, false, "GetSubCategoriesListDivided", str);
+        this.fragment = exploreCourseFragment;
+    }
+    @Override
+    public final void onError(APIError aPIError) {
+    }
+
+    @Override
+    public void success(ArrayList<CategoryGroup> arrayList) {
+        ArrayList<CategoryGroup> arrayList2 = arrayList;
+        // An empty list changes nothing on screen.
+        if (arrayList2.size() == 0) {
+            return;
+        }
+        ExploreCourseFragment exploreCourseFragment = fragment;
+        // Views and requireContext() are only touched while the fragment is attached; a late
+        // response is dropped.
+        if (exploreCourseFragment.isAdded()) {
+            if (arrayList2.size() > 1) {
+                TripleValueCallback callback = new TripleValueCallback() {
+                    @Override
+                    public final void onCallback(int position, String catId, String catName) {
+                        SubCategoriesResponseCallback outer = SubCategoriesResponseCallback.this;
+                        ExploreCourseFragment target = outer.fragment;
+                        // Any pick from the expandable list moves the screen to the "Entrance
+                        // Exams" section and shows the progress layout, even before the view is
+                        // ready.
+                        target.selectedSection = "Entrance Exams";
+                        target.binding.progressLayout.setVisibility(0);
+                        ExploreCourseFragment current = outer.fragment;
+                        // Selecting a different category drops the courses of the previous one
+                        if (position != current.categoryCoursesAdapter.selectedPosition) {
+                            current.selectedCourses.clear();
+                            current.selectedCoursesAdapter.f();
+                        }
+                        Bundle bundle = androidx.compose.animation.core.i0.h("Cat_Name", catName);
+                        current.firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
+                        // Selection state and the reload are applied only once the view is ready;
+                        // the page index resets to 0 so the new category loads from its first
+                        // page.
+                        if (current.isViewReady) {
+                            current.selectedCatId = catId;
+                            current.selectedCatName = catName;
+                            current.selectedCatPosition = position;
+                            current.pageIndex = 0;
+                            ExploreCourseFragment.loadCategoryCourses(current);
+                        }
+                    }
+                };
+                exploreCourseFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, exploreCourseFragment.requireContext(), callback);
+                exploreCourseFragment.binding.expandableListView.setVisibility(0);
+                exploreCourseFragment.categoryNotificationEnabled = true;
+                exploreCourseFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
+                exploreCourseFragment.binding.expandableListView.setAdapter(exploreCourseFragment.expandableAdapter);
+                // Every group starts expanded.
+                for (int i = 0; i < exploreCourseFragment.expandableAdapter.getGroupCount(); i++) {
+                    exploreCourseFragment.binding.expandableListView.expandGroup(i);
+                }
+                return;
+            }
+            // From here on there is exactly one group, whose categories fill the grid.
+            exploreCourseFragment.binding.expandableListView.setVisibility(8);
+            exploreCourseFragment.categoryNotificationEnabled = false;
+            ArrayList<Category> c = arrayList2.get(0).getCategories();
+            // A single group with no categories leaves the previous lists untouched.
+            if (c.size() == 0) {
+                return;
+            }
+            exploreCourseFragment.categoryList.clear();
+            exploreCourseFragment.categoryList.addAll(c);
+            // Users and courses of the earlier view are cleared so the grid shows categories only.
+            exploreCourseFragment.userList.clear();
+            exploreCourseFragment.courses.clear();
+            exploreCourseFragment.binding.headerLayout.setVisibility(8);
+            exploreCourseFragment.userAdapter.f();
+            exploreCourseFragment.getActivity();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            exploreCourseFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
+            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecyclerView);
+            exploreCourseFragment.binding.categoryRecyclerView.setVisibility(0);
+            CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
+            // -1 means no category is selected, so the next pick always counts as a change and
+            // clears selected courses.
+            adapter.selectedPosition = -1;
+            adapter.isCategoryMode = true;
+            adapter.f();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.valmerix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.SubscriptionPaymentData;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+/**
+ * Opens the payment screen for the course once subscription details arrive.
+ */
+public final class SubscriptionDetailsResolver2 extends ResponseResolver<SubscriptionPaymentData> {
+    public final SearchAllFragment fragment;
+    public final String courseId;
+
+    public SubscriptionDetailsResolver2(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String str, String str2) {
+        // str goes to the base class with the API name; courseId is kept for the payment bundle.
+        super(fragmentActivity, "GetSubscriptionDetails", str);
+        this.fragment = searchAllFragment;
+        this.courseId = str2;
+    }
+
+    @Override
+    public final void failure(APIError aPIError) {
+    }
+
+    @Override
+    public void success(SubscriptionPaymentData subscriptionPaymentData) {
+        // The progress dialog is dismissed here only; failure does nothing.
+        ProgressDialogHelper.dismiss();
+        Bundle bundle = new Bundle();
+        bundle.putString("catId", this.fragment.catId);
+        bundle.putString("catName", this.fragment.catName);
+        // A null bundle id becomes 0; a non-numeric one throws NumberFormatException.
+        bundle.putInt("bundleId", subscriptionPaymentData.getBundleId() != null ? Integer.parseInt(subscriptionPaymentData.getBundleId()) : 0);
+        bundle.putString("courseId", this.courseId);
+        Intent intent = new Intent(this.fragment.requireActivity(), PaymentBaseActivity.class);
+        intent.putExtras(bundle);
+        this.fragment.startActivity(intent);
+    }
+}

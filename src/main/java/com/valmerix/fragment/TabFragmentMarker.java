@@ -1,0 +1,4 @@
+package com.valmerix.fragment;
+
+public interface TabFragmentMarker {
+}

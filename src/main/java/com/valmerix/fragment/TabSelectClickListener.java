@@ -1,0 +1,30 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.valmerix.ColorRes;
+import com.valmerix.StringRes;
+
+public final class TabSelectClickListener implements View.OnClickListener {
+    public final DynamicTestFragment fragment;
+
+    public TabSelectClickListener(DynamicTestFragment tabFragment) {
+        this.fragment = tabFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DynamicTestFragment tabFragment = this.fragment;
+        tabFragment.binding.tabFirst.setSelected(false);
+        tabFragment.binding.tabSecond.setSelected(true);
+        androidx.core.view.N.d.q(tabFragment.binding.tabSecond, ContextCompat.getColorStateList(tabFragment.requireActivity(), ColorRes.white_only));
+        androidx.core.view.N.d.q(tabFragment.binding.tabFirst, null);
+        tabFragment.binding.tabSecond.setTextColor(tabFragment.getResources().getColor(ColorRes.pure_black_only));
+        tabFragment.binding.tabFirst.setTextColor(tabFragment.getResources().getColor(ColorRes.grey_new666));
+        tabFragment.binding.firstTabContent.setVisibility(8);
+        tabFragment.binding.firstTabInfo.setVisibility(8);
+        tabFragment.binding.actionButton.setText(tabFragment.getString(StringRes.start_test));
+    }
+}

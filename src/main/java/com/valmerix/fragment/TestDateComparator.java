@@ -1,0 +1,35 @@
+package com.valmerix.fragment;
+
+import com.valmerix.datamodels.Test;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Sorts tests newest first by "yyyy-MM-dd hh:mm" date; "hh" is the 12-hour field.
+ */
+public final class TestDateComparator implements Comparator
+{
+    @Override
+    public final int compare(final Object o, final Object o2) {
+        final Test test = (Test)o;
+        final Test test2 = (Test)o2;
+        long time = 0L;
+        long time2 = 0L;
+        try {
+            final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            final Date parse = simpleDateFormat.parse(test.getDate());
+            final Date parse2 = simpleDateFormat.parse(test2.getDate());
+            time = parse.getTime();
+            time2 = parse2.getTime();
+        }
+        catch (ParseException ex) {
+            // If either date fails to parse both times stay 0, so the pair compares equal even
+            // when one date was valid.
+            ex.printStackTrace();
+        }
+        return Long.compare(time2, time);
+    }
+}

@@ -1,0 +1,47 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import com.valmerix.DrawableRes;
+import com.valmerix.StringRes;
+
+import java.util.ArrayList;
+
+public final class ViewMoreClickListener implements View.OnClickListener {
+    public final SearchCourseFragment fragment;
+    public final ArrayList items;
+
+    public ViewMoreClickListener(SearchCourseFragment searchCourseFragment, ArrayList items) {
+        this.fragment = searchCourseFragment;
+        this.items = items;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchCourseFragment searchCourseFragment = this.fragment;
+        // Expanded state is read from the button text, so the view_less2 string and this check
+        // must stay in step.
+        boolean expanded = searchCourseFragment.binding.tvViewMore.getText().toString().equalsIgnoreCase(searchCourseFragment.getString(StringRes.view_less2));
+        ArrayList items = this.items;
+        if (expanded) {
+            searchCourseFragment.examAdapter.f();
+            // Collapsing with five items or fewer hides the button and shows all; with six or more
+            // it shows 4, e.g. 9 items give 4 visible.
+            if (items.size() <= 5) {
+                searchCourseFragment.binding.tvViewMore.setVisibility(8);
+                searchCourseFragment.examAdapter.visibleItemCount = items.size();
+            } else {
+                searchCourseFragment.examAdapter.visibleItemCount = 4;
+                searchCourseFragment.binding.tvViewMore.setVisibility(0);
+            }
+            searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down_blue, 0);
+            searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(StringRes.view_more));
+            return;
+        }
+        // Expanding shows all items; the adapter refreshes after the count changes.
+        searchCourseFragment.examAdapter.visibleItemCount = items.size();
+        searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(StringRes.view_less2));
+        searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0);
+        searchCourseFragment.examAdapter.f();
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmerix.home
+
+import androidx.core.content.ContextCompat
+import com.valmerix.ColorResources
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
+
+/**
+ * Reacts to install state changes. Only the DOWNLOADED state does anything; all others are
+ * ignored.
+ */
+class AppUpdateStateListener(private val activity: HomeActivity) : com.google.android.play.core.install.a {
+
+    override fun a(o: Any?) {
+        when ((o as InstallState).c()) {
+            InstallStatus.DOWNLOADED -> {
+                // LENGTH_INDEFINITE keeps the prompt visible until the user acts, because the
+                // downloaded update waits on them.
+                val snackbar = Snackbar.make(activity.binding!!.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                snackbar.j(SnackbarActionListener(activity, 1))
+                val color = ContextCompat.getColor(activity, ColorResources.white_white)
+                // Assumes the snackbar's first child is a SnackbarContentLayout. The cast throws
+                // otherwise.
+                val tvAction = (snackbar.i_3.getChildAt(0) as SnackbarContentLayout).actionView
+                tvAction.setTextColor(color)
+                snackbar.k()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.valmerix.home
+
+import android.content.DialogInterface
+import android.view.WindowManager
+
+class FullWidthDialogListener(private val dialog: androidx.appcompat.app.g) : DialogInterface.OnShowListener {
+    override fun onShow(di: DialogInterface?) {
+        // The layout is set on show, once the window exists. The dialog takes full width with
+        // height fitting its content, and nothing happens if there is no window.
+        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+}

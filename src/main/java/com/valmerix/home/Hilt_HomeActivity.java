@@ -1,0 +1,39 @@
+package com.valmerix.home;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmerix.ContextAvailableListener;
+
+public abstract class Hilt_HomeActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_HomeActivity() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily creates the component manager with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again inside the lock so that two threads passing the first check create
+                // only one manager. The volatile field makes the stored instance visible to other
+                // threads.
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,215 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.adapter.QuestionAnswerAdapter2;
+import com.valmerix.databinding.MultiVariantBinding2;
+import com.valmerix.databinding.NoInternetBinding;
+import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.QuestionItem;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Shows results for one query, as documents and videos, tests or similar questions, depending on
+ * the type extra.
+ */
+public class ClassAttachSearchActivity extends AppCompatActivity {
+    public static final int DEFAULT_ID = 0;
+    public MultiVariantBinding2 binding;
+    public String query;
+    public int searchType;
+    public int classId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(LayoutRes.activity_class_attach_search, null, false);
+        // id is updated before each lookup, so the exception at the end names the missing view.
+        int id = ViewIds.mSwipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        if (swipeRefreshLayout != null) {
+            id = ViewIds.placeholder;
+            View view2 = androidx.compose.animation.core.r.o(id, view);
+            if (view2 != null) {
+                NoInternetBinding noInternetBinding = NoInternetBinding.bind(view2);
+                id = ViewIds.rvSearchResults;
+                RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                if (recyclerView != null) {
+                    id = ViewIds.toolbar;
+                    View view3 = androidx.compose.animation.core.r.o(id, view);
+                    if (view3 != null) {
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(view3);
+                        id = ViewIds.tvNumber;
+                        TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        if (textView != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) view;
+                            this.binding = new MultiVariantBinding2(relativeLayout, swipeRefreshLayout, noInternetBinding, recyclerView, toolbarBinding, textView, 0);
+                            setContentView(relativeLayout);
+                            // Without extras, query stays null and classId and searchType stay 0.
+                            // With searchType 0 no branch in loadSearchResults matches, so no
+                            // request is sent.
+                            if (getIntent().getExtras() != null) {
+                                this.query = getIntent().getExtras().getString("query", "");
+                                this.classId = getIntent().getExtras().getInt("classId", 0);
+                                this.searchType = getIntent().getExtras().getInt("type", 0);
+                            }
+                            ((ImageView) ((ToolbarBinding) this.binding.thirdExtra).ivBackButton).setVisibility(0);
+                            ((ToolbarBinding) this.binding.thirdExtra).tvTitle.setText(this.query);
+                            androidx.privacysandbox.ads.adservices.java.internal.a.h(1, (RecyclerView) this.binding.secondExtra);
+                            ((SwipeRefreshLayout) this.binding.imageView).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                                // Pull to refresh repeats the same request with the query and type
+                                // read at creation.
+                                @Override
+                                public final void onRefresh() {
+                                    ClassAttachSearchActivity.this.loadSearchResults();
+                                }
+                            });
+                            ((ImageView) ((ToolbarBinding) this.binding.thirdExtra).ivBackButton).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public final void onClick(View view) {
+                                    ClassAttachSearchActivity.this.finish();
+                                }
+                            });
+                            loadSearchResults();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Resets the placeholder to its loading state, then sends one request chosen by searchType.
+     * The callbacks stop the refresh indicator and the wheel, then fill the list or show a
+     * message.
+     */
+    public final void loadSearchResults() {
+        ((NoInternetBinding) this.binding.firstExtra).rootAlias.setVisibility(0);
+        TextView tvPlaceholder = ((NoInternetBinding) this.binding.firstExtra).tvPlaceholder;
+        tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
+        ((NoInternetBinding) this.binding.firstExtra).progressWheel.spin();
+        ((NoInternetBinding) this.binding.firstExtra).progressWheel.setVisibility(0);
+        ((NoInternetBinding) this.binding.firstExtra).llNoInternet.setVisibility(8);
+        // The query goes under three parameter names because this one map serves all three
+        // endpoints.
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(new UserCacheManager(this).getToken(), "token");
+        builder.add(this.query, "query");
+        builder.add(this.query, "searchText");
+        builder.add(this.query, "SearchString");
+        builder.add("", "CurrentPostId");
+        CommonParams params = new CommonParams(builder);
+        int searchType = this.searchType;
+        // 1 searches content, 2 tests, 3 similar questions
+        if (searchType == 1) {
+            RestClient.getService().searchContent(params.getMap())
+                    .enqueue(new SearchContentCallback(this, this, params.toString()));
+        } else if (searchType == 2) {
+            // Results are observed on the Android main thread, so the callbacks below can touch
+            // views directly.
+            RestClient.getRxService().searchTest(params.getMap()).subscribeOn(Schedulers.e)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
+                        @Override
+                        public final void onComplete() {
+                            ClassAttachSearchActivity activity = ClassAttachSearchActivity.this;
+                            ((SwipeRefreshLayout) activity.binding.imageView).setRefreshing(false);
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.stopSpinning();
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.setVisibility(8);
+                        }
+
+                        @Override
+                        public final void onError(Throwable throwable) {
+                            ClassAttachSearchActivity activity = ClassAttachSearchActivity.this;
+                            ((SwipeRefreshLayout) activity.binding.imageView).setRefreshing(false);
+                            ((NoInternetBinding) activity.binding.firstExtra).tvPlaceholder.setText(throwable.getMessage());
+                            ((NoInternetBinding) activity.binding.firstExtra).llNoInternet.setVisibility(8);
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.stopSpinning();
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.setVisibility(8);
+                        }
+
+                        @Override
+                        public final void onNext(Object o) {
+                            // The emitted value is cast to ArrayList, and any other type fails
+                            // here with ClassCastException.
+                            ArrayList list = (ArrayList) o;
+                            ((NoInternetBinding) ClassAttachSearchActivity.this.binding.firstExtra).llNoInternet.setVisibility(8);
+                            // The list is applied 2000 ms later by SearchTestResultsRunnable, not
+                            // right away.
+                            new Handler().postDelayed(new SearchTestResultsRunnable(this, list), 2000L);
+                        }
+
+                        @Override
+                        public final void onSubscribe(Disposable disposable) {
+                        }
+                    });
+        } else if (searchType == 3) {
+            RestClient.getService().getSimilarQuestions(params.getMap())
+                    .enqueue(new ResponseResolver<ArrayList<QuestionItem>>(this, "SimilarQuestions", params.toString()) {
+                        @Override
+                        public final void onError(APIError apiError) {
+                        }
+
+                        @Override
+                        public void success(ArrayList<QuestionItem> list) {
+                            ClassAttachSearchActivity activity = ClassAttachSearchActivity.this;
+                            ((NoInternetBinding) activity.binding.firstExtra).llNoInternet.setVisibility(8);
+                            ((SwipeRefreshLayout) activity.binding.imageView).setRefreshing(false);
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.stopSpinning();
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.setVisibility(8);
+                            // An empty list keeps the placeholder visible with a no-results
+                            // message that names the query.
+                            if (list.size() != 0) {
+                                for (QuestionItem item : list) {
+                                    // Every question is marked type 1 before it reaches the
+                                    // adapter.
+                                    item.setType(1);
+                                }
+                                int size = list.size();
+                                TextView titleText = activity.binding.titleText;
+                                String text = androidx.appcompat.widget.P.j(size, "Showing ", " questions for: <b>")
+                                        .append(activity.query).append("</b>").toString();
+                                // The title carries <b> tags, so it goes through fromHtml instead
+                                // of plain text.
+                                titleText.setText(CommonUtil.Companion.fromHtml(text));
+                                activity.binding.titleText.setVisibility(0);
+                                ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(8);
+                                QuestionAnswerAdapter2 adapter = new QuestionAnswerAdapter2(activity, list, activity.classId, true);
+                                ((RecyclerView) activity.binding.secondExtra).setAdapter(adapter);
+                            } else {
+                                ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(0);
+                                TextView placeholder = ((NoInternetBinding) activity.binding.firstExtra).tvPlaceholder;
+                                androidx.compose.animation.a.h("No results found for this '", activity.query,
+                                        "'. You can try again with a different keyword.", placeholder);
+                            }
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutRes;
+import com.valmerix.ViewIds;
+import com.valmerix.adapter.ClassAnalysisAdapter;
+import com.valmerix.databinding.InfinityPlansBinding;
+import com.valmerix.datamodels.ClassDetails;
+
+/**
+ * Shows one leaderboard list built from the parcelable analysis passed in the arguments, with the
+ * result type as its heading.
+ */
+public class ClassInnerLeaderboardFragment extends Fragment {
+
+    public InfinityPlansBinding binding;
+	public ClassAnalysisAdapter adapter;
+	public ClassDetails.AnalysisBean analysis;
+	public String resultType;
+	public boolean topList;
+
+    /**
+     * Result type and top-list flag are copied into fields here, but they are not reread from the
+     * arguments, so a fragment recreated by the system without this factory has them null and
+     * false.
+     */
+    public static ClassInnerLeaderboardFragment newInstance(Bundle bundles) {
+        ClassInnerLeaderboardFragment fragment = new ClassInnerLeaderboardFragment();
+        String resultType = bundles.getString("ResultType");
+        boolean topList = bundles.getBoolean("isTopList");
+        fragment.resultType = resultType;
+        fragment.topList = topList;
+        fragment.setArguments(bundles);
+        return fragment;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) 
+	{
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with no parent, so the layout's own root is returned as is; the container
+        // argument is not used.
+        View view = getLayoutInflater().inflate(LayoutRes.fragment_class_inner_leaderboard, null, false);
+        // Every required child view is looked up; the first one missing is reported below
+        int id = ViewIds.llHeader;
+        if (androidx.compose.animation.core.r.o(id, view) != null) {
+            id = ViewIds.rvLeaderBoard;
+            RecyclerView rvLeaderBoard = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+            if (rvLeaderBoard != null) {
+                id = ViewIds.tvName;
+                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                    id = ViewIds.tvResultType;
+                    TextView tvResultType = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    if (tvResultType != null) {
+                        id = ViewIds.tvTestCount;
+                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                            // The header, name and test-count views are only checked for presence;
+                            // just the list and the result-type text are handed to the binding.
+                            binding = new InfinityPlansBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 3);
+		                    if (getArguments() != null) {
+			                    analysis = (ClassDetails.AnalysisBean) getArguments().getParcelable("classLeaderBoardDetail");
+		                    }
+		                    ((TextView) binding.tvViewPlans).setText(resultType);
+		                    // Without an analysis bundle no adapter is created and the list stays
+		                    // empty.
+		                    if(analysis!=null)
+		                    {
+			                    adapter = new ClassAnalysisAdapter();
+			                    adapter.activity = getActivity();
+			                    adapter.analysis = analysis;
+			                    adapter.isTopList = topList;
+			                    adapter.resultType = resultType;
+			                    ((RecyclerView) binding.tvPerMonthCost).setLayoutManager(new LinearLayoutManager(getActivity()));
+			                    ((RecyclerView) binding.tvPerMonthCost).setAdapter(adapter);
+			                    // Always true here, since the adapter was created just above.
+			                    if(adapter!=null)
+				                    adapter.f();
+		                    }
+                            return (RelativeLayout) binding.rootView;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; id still holds the view that was
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,58 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.compose.animation.core.m0;
+
+import com.valmerix.StringRes;
+import com.valmerix.databinding.DialogEditClassNameBinding;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+/**
+ * Click handler for the edit-class-name dialog's submit button.
+ */
+public final class ClassNameSubmitListener implements View.OnClickListener {
+    public final GroupDetailActivity activity;
+    public final DialogEditClassNameBinding binding;
+    public final Dialog dialog;
+
+    public ClassNameSubmitListener(GroupDetailActivity activity, DialogEditClassNameBinding binding, Dialog dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String name = androidx.compose.material3.d.f((EditText) binding.etClassName);
+        // An empty name never reaches the server; it only shows a toast and leaves the dialog
+        // open.
+        if (!name.isEmpty()) {
+            // Send the new class name and watch for the server's answer
+            GroupDetailViewModel viewModel = activity.viewModel;
+            int classId = activity.classData.getClassId();
+            // A fresh cache manager is set on the view model so the token read below comes from
+            // this activity's context.
+            viewModel.userCacheManager = new UserCacheManager(activity);
+            CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
+            builder.add(viewModel.userCacheManager.getToken(), "token");
+            builder.add(classId, "classId");
+            // The className parameter is added last, after apiKey, token and classId.
+            CommonParams params = m0.m(builder, "className", name, builder);
+            RestClient.getApiInterface().updateClassName(params.getMap())
+                    .enqueue(new UpdateClassNameResolver(viewModel, activity, params.toString()));
+            // The observer is registered after the request is queued; the update is delivered
+            // through LiveData, which hands it on once the activity is active.
+            viewModel.updateClassNameResponse.observe(activity, new ClassNameUpdateObserver(activity, name));
+            // The dialog closes right after sending, before any answer arrives.
+            dialog.dismiss();
+        } else {
+            Toast.makeText(activity, StringRes.enter_class_name_error_text, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.valmerix.leaderboardgroupchat
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
+import com.valmerix.LayoutResources
+import com.valmerix.StringResources
+import com.valmerix.ViewIds
+import com.valmerix.adapter.TabPagerAdapter
+import com.valmerix.databinding.ClassTestDetailsBinding
+import com.valmerix.datamodels.ClassTestDetails
+
+/**
+ * One-shot observer. It removes itself after handling either an error or a result.
+ */
+class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        val details: ClassTestDetails = o as ClassTestDetails
+        // A 400 status shows the title text in a dialog instead of filling in the details.
+        if (details.statusCode() == 400) {
+            val message: String? = details.title()
+            val alert: Dialog = Dialog(activity)
+            alert.setCancelable(true)
+            val view: View =
+                activity.getLayoutInflater().inflate(LayoutResources.dialog_class_invite_congratulations, null, false)
+            // Each required view is looked up in turn; the first missing one is reported by its resource name
+            var missingId: Int = ViewIds.llButtonLayout
+            val buttonLayout: LinearLayout? = androidx.compose.animation.core.r.o(missingId, view)
+            if (buttonLayout != null) {
+                missingId = ViewIds.tvClassName
+                val tvClassName: TextView? = androidx.compose.animation.core.r.o(missingId, view)
+                if (tvClassName != null) {
+                    missingId = ViewIds.tvOk
+                    val tvOk: TextView? = androidx.compose.animation.core.r.o(missingId, view)
+                    if (tvOk != null) {
+                        missingId = ViewIds.tvTitle
+                        val tvTitle: TextView? = androidx.compose.animation.core.r.o(missingId, view)
+                        if (tvTitle != null) {
+                            alert.setContentView(view as LinearLayout)
+                            tvClassName.setVisibility(View.GONE)
+                            tvTitle.setText(message)
+                            alert.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            alert.show()
+                            // Removed here as well, because this return skips the removal at the
+                            // end.
+                            activity.viewModel.classTestDetailsLiveData.removeObserver(this)
+                            return
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. missingId then holds the id that failed.
+            val resourceName: String = view.getResources().getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        // The details are kept on the activity so the reads below and the fragment bundles use the
+        // same object.
+        activity.testDetails = details as ClassTestDetails
+        val detailsBinding: ClassTestDetailsBinding = activity.binding!!.classDetails
+        detailsBinding.participants.setText(
+            details.participants()
+                .size.toString() + ""
+        )
+        detailsBinding.attemptCount.setText(activity.testDetails.attempts().toString() + "")
+        val timeTaken: String = activity.testDetails.timeTaken().toString()
+
+        var RelativeSize: Int
+
+        // Only the part up to and including the first "m" is enlarged. For example, "12m 30s"
+        // gives 3, so "12m" is drawn at 2x. Without an "m", the whole string is enlarged.
+        if (timeTaken.contains("m")) {
+            (activity.testDetails.timeTaken().substring(
+                0,
+                activity.testDetails
+                    .timeTaken().indexOf("m") + 1
+            ).length).also { RelativeSize = it }
+        } else {
+            RelativeSize = activity.testDetails.timeTaken().length
+        }
+
+        val animalsNameString: SpannableString = SpannableString(timeTaken)
+        animalsNameString.setSpan(
+            RelativeSizeSpan(2f),
+            0,  // start
+            RelativeSize,
+            0
+        )
+
+
+        detailsBinding.scoreText.setText(animalsNameString)
+        detailsBinding.totalText.setText(
+            activity.testDetails.totalMarks()
+                .toString() + ""
+        )
+        // An empty participant list shows a toast and leaves the pager without an adapter.
+        if (activity.testDetails.participants() == null || activity.testDetails.participants()
+                .size == 0
+        ) {
+            Toast.makeText(activity, StringResources.no_data_found, Toast.LENGTH_SHORT).show()
+        } else {
+            val viewPager: ViewPager = activity.binding!!.viewPager
+            // There are three tabs: the top list by marks, the top list by accuracy, and the full
+            // list by marks. All share the same details object.
+            val bundle1: Bundle = Bundle()
+            bundle1.putBoolean("isTopList", true)
+            bundle1.putString("ResultType", "Marks")
+            bundle1.putParcelable("ClassTestDetail", activity.testDetails)
+
+            val bundle2: Bundle = Bundle()
+            bundle2.putBoolean("isTopList", true)
+            bundle2.putString("ResultType", "Accuracy")
+            bundle2.putParcelable("ClassTestDetail", activity.testDetails)
+
+            val bundle3: Bundle = Bundle()
+            bundle3.putBoolean("isTopList", false)
+            bundle3.putString("ResultType", "Marks")
+            bundle3.putParcelable("ClassTestDetail", activity.testDetails)
+
+            val tabPagerAdapter: TabPagerAdapter =
+                TabPagerAdapter(activity.getSupportFragmentManager())
+            // tabTitles must hold at least three entries, or the lookups below throw.
+            val tabTitles: Array<String> = activity.tabTitles
+            tabPagerAdapter.addFragment(
+                TestInnerLeaderboardFragment.newInstance(bundle1),
+                tabTitles.get(0)
+            )
+            tabPagerAdapter.addFragment(
+                TestInnerLeaderboardFragment.newInstance(bundle2),
+                tabTitles.get(1)
+            )
+            tabPagerAdapter.addFragment(
+                TestInnerLeaderboardFragment.newInstance(bundle3),
+                tabTitles.get(2)
+            )
+            viewPager.setAdapter(tabPagerAdapter)
+            // The first argument false means pages are drawn in normal order.
+            viewPager.setPageTransformer(false, androidx.appcompat.widget.Q())
+        }
+        activity.viewModel.classTestDetailsLiveData.removeObserver(this)
+    }
+}

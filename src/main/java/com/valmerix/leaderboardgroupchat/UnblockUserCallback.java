@@ -1,0 +1,32 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+/**
+ * Publishes the unblock response into unblockUserResult. LiveData.setValue works only on the main
+ * thread, so success must be delivered there.
+ */
+public final class UnblockUserCallback extends ResponseResolver<ApiResponse> {
+    public final GroupDetailViewModel viewModel;
+
+    public UnblockUserCallback(GroupDetailViewModel groupDetailViewModel, Activity activity, String str) {
+        super(activity, true, true, "Class_UnblockUserFromClass", str);
+        this.viewModel = groupDetailViewModel;
+    }
+
+    @Override
+    public final void onError(APIError aPIError) {
+        aPIError.getMessage();
+    }
+
+    @Override
+    public void success(ApiResponse apiResponse) {
+        Log.e("GroupDetailViewModel", "calling unblock from viewmodel");
+        this.viewModel.unblockUserResult.setValue(apiResponse);
+    }
+}

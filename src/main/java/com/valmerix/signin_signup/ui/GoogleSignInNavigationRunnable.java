@@ -1,0 +1,45 @@
+package com.valmerix.signin_signup.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.valmerix.StringRes;
+import com.valmerix.activity.JoinNewCourseActivity;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.util.CommonUtil;
+
+public final class GoogleSignInNavigationRunnable implements Runnable {
+    public final GoogleSignInObserver observer;
+    public final UserProfile val$userProfile;
+
+    public GoogleSignInNavigationRunnable(GoogleSignInObserver googleSignInObserver, UserProfile userProfile) {
+        this.observer = googleSignInObserver;
+        this.val$userProfile = userProfile;
+    }
+
+    @Override
+    public final void run() {
+        this.observer.activity.setLoadingMessage(this.observer.activity.getString(StringRes.success_));
+        if (this.val$userProfile.hasJoinedCourse()) {
+            Intent intent = new Intent(this.observer.activity, (Class<?>) HomeActivity.class);
+            intent.setFlags(335577088);
+            this.observer.activity.startActivity(intent);
+            if (!TextUtils.isEmpty(this.observer.activity.clickedLink)) {
+                Uri parse = Uri.parse(this.observer.activity.clickedLink);
+                CommonUtil.companion.getClass();
+                CommonUtil.Companion.openDeepLink(parse, this.observer.activity, "");
+                androidx.appcompat.widget.P.k(this.observer.activity.prefs, "clicked_link");
+            }
+        } else {
+            Intent intent2 = new Intent(this.observer.activity, (Class<?>) JoinNewCourseActivity.class);
+            this.observer.activity.firstName = this.val$userProfile.getFullName().split(" ").length > 1 ? this.val$userProfile.getFullName().split(" ")[0] : this.val$userProfile.getFullName();
+            intent2.putExtra("first_name", this.observer.activity.firstName);
+            intent2.setFlags(335577088);
+            this.observer.activity.startActivity(intent2);
+        }
+        this.observer.activity.finish();
+    }
+
+}

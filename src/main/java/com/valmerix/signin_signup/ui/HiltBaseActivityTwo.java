@@ -1,0 +1,33 @@
+package com.valmerix.signin_signup.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmerix.activity.BaseActivity;
+import com.valmerix.activity.ContextAwareInjector2;
+
+public abstract class HiltBaseActivityTwo extends BaseActivity implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivityTwo() {
+        addOnContextAvailableListener(new ContextAwareInjector2(this, 1));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,49 @@
+package com.valmerix.signin_signup.ui;
+
+import android.content.Intent;
+
+import com.valmerix.StringRes;
+import com.valmerix.activity.OTPInputActivity;
+import com.valmerix.commondialog.SimpleDialogHelper;
+import com.valmerix.datamodels.ApiResponse;
+import com.hbb20.CountryCodePicker;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class OtpRequestObserver implements Observer {
+  public final ForgotPasswordActivity activity;
+  public final String val$inputNumber;
+
+  public OtpRequestObserver(ForgotPasswordActivity forgotPasswordActivity, String str) {
+      this.activity = forgotPasswordActivity;
+      this.val$inputNumber = str;
+  }
+
+  @Override
+  public final void onComplete() {
+  }
+
+  @Override
+  public final void onError(Throwable th) {
+  }
+
+  @Override
+  public final void onSubscribe(Disposable bVar) {
+  }
+
+  @Override
+  public final void onNext(Object obj) {
+      ApiResponse apiResponse = (ApiResponse) obj;
+      if (apiResponse.getStatusCode() == 200) {
+          Intent intent = new Intent(this.activity, (Class<?>) OTPInputActivity.class);
+          intent.putExtra("forgotPassword", true);
+          intent.putExtra("securityCode", apiResponse.getMessage());
+          intent.putExtra("phoneNumber", this.val$inputNumber);
+          intent.putExtra("countryCode", ((CountryCodePicker) this.activity.binding.countryCodePicker).getSelectedCountryCode());
+          this.activity.startActivity(intent);
+          return;
+      }
+      new SimpleDialogHelper(this.activity).showMessageDialog("Error", apiResponse.getMessage(), this.activity.getString(StringRes.okay), true, new androidx.core.view.inputmethod.d(this, 5));
+  }
+}

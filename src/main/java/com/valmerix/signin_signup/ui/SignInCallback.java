@@ -1,0 +1,4 @@
+package com.valmerix.signin_signup.ui;
+
+public interface SignInCallback {
+}

@@ -1,0 +1,7 @@
+package com.valmerix.signin_signup.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SignUpEventListener{
+}

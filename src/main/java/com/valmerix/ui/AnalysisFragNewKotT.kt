@@ -1,0 +1,23 @@
+package com.valmerix.ui
+
+import com.valmerix.datamodels.WeakTopicResponse
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference forwarding a weak topic to onItemLearnClicked. A receiver that is not
+ * AnalysisFragNewKot throws ClassCastException.
+ */
+class AnalysisFragNewKotT(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<WeakTopicResponse.WeakTopic, Unit> {
+
+    override fun invoke(topic: WeakTopicResponse.WeakTopic) {
+        (receiver as AnalysisFragNewKot).onItemLearnClicked(topic)
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerix.ui.activities;
+
+/**
+ * Empty marker interface with no members; it only tags implementing types.
+ */
+public interface ActivityMarkerH {
+}

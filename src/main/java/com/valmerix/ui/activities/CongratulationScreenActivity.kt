@@ -1,0 +1,40 @@
+package com.valmerix.ui.activities
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBinding
+import com.valmerix.R
+import com.valmerix.databinding.ScrollContentBinding
+import com.valmerix.viewmodels.CongratulationViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CongratulationScreenActivity : DualViewBindingActivity() {
+    /**
+     * The view model is resolved lazily from this activity's own store, factory and extras, so it
+     * is created on first access and kept across configuration changes.
+     */
+    private val viewModel: CongratulationViewModel by ViewModelLazy(
+        CongratulationViewModel::class,
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider(this),
+        CreationExtrasProvider(this)
+    )
+
+    companion object
+
+    /**
+     * Only the scroll-content binding is inflated here; onCreate casts binding to that type.
+     */
+    override fun inflateBindings(): ViewBinding {
+        return ScrollContentBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout is set after super.onCreate, and the listener below goes through binding
+        // rather than this layout.
+        setContentView(R.layout.activity_congratulation_screen)
+        (binding as ScrollContentBinding).contentBinding.continueButton.setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,50 @@
+package com.valmerix.ui.activities;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valmerix.activity.ActivityContextCallback;
+import com.valmerix.ui.base.BaseActivityKot;
+
+import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.internal.b;
+
+/**
+ * Base activity that lazily creates one component manager and routes default ViewModel creation
+ * through the Hilt factory.
+ */
+public abstract class Hilt_CongratulationScreenActivity<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding> extends BaseActivityKot<VM,VB> implements b {
+  public volatile a componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CongratulationScreenActivity() {
+    // Registered in the constructor so injection runs as soon as a context is available, before
+    // onCreate.
+    addOnContextAvailableListener(new ActivityContextCallback(this, 1)
+      );
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field lets the unlocked read see a fully built manager,
+    // so only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new a(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a
+        .a(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,30 @@
+package com.valmerix.ui.activities
+
+import com.valmerix.DrawableRes
+import com.valmerix.StringRes
+import com.valmerix.customViews.ProgressDialogHelper
+import kotlinx.coroutines.delay
+
+/**
+ * Expands enrolled courses by raising the adapter's item count, not by swapping its list.
+ */
+internal suspend fun NewCompProfileActivity.showLessCoursesCoroutine() {
+    delay(200L)
+    ProgressDialogHelper.dismissLoading()
+    // Only used when enrolledCourses is null, and then the adapter is never updated anyway.
+    var maxNumber = NewCompProfileActivity.DEFAULT_POSITION
+    val viewLess = getString(StringRes.view_less2)
+    binding.coursesToggle.text = viewLess
+    binding.coursesToggle.setCompoundDrawablesWithIntrinsicBounds(
+        0,
+        0,
+        DrawableRes.ic_arrow_up_blue,
+        0
+    )
+    enrolledCourses?.let {
+        maxNumber = it.size
+        enrolledCoursesAdapter?.itemCount = maxNumber
+    }
+    // Still called when enrolledCourses is null, which redraws the adapter with its old count.
+    enrolledCoursesAdapter?.notifyDataSetChanged()
+}

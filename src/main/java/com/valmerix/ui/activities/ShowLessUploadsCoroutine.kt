@@ -1,0 +1,24 @@
+package com.valmerix.ui.activities
+
+import com.valmerix.DrawableRes
+import com.valmerix.StringRes
+import com.valmerix.customViews.ProgressDialogHelper
+import kotlinx.coroutines.delay
+
+/**
+ * Expands uploads to the full list; submitList hands the adapter the complete list in place of the
+ * truncated one.
+ */
+internal suspend fun NewCompProfileActivity.showLessUploadsCoroutine() {
+    delay(200L)
+    ProgressDialogHelper.dismissLoading()
+    teacherContentAdapter.submitList(uploadedContentList)
+    val viewLess = getString(StringRes.view_less2)
+    binding.uploadsToggle.text = viewLess
+    binding.uploadsToggle.setCompoundDrawablesWithIntrinsicBounds(
+        0,
+        0,
+        DrawableRes.ic_arrow_up_blue,
+        0
+    )
+}

@@ -1,0 +1,28 @@
+package com.valmerix.ui.activities
+
+import com.valmerix.DrawableRes
+import com.valmerix.StringRes
+import com.valmerix.adapter.OtherProfileTimelineAdapter
+import com.valmerix.customViews.ProgressDialogHelper
+import kotlinx.coroutines.delay
+
+/**
+ * Collapses the discussion list to its first five entries and flips the toggle to "view more".
+ */
+internal suspend fun NewCompProfileActivity.showMoreListCoroutine() {
+    delay(200L)
+    ProgressDialogHelper.dismissLoading()
+    discussionAdapter = OtherProfileTimelineAdapter(
+        this,
+        disTimelineList?.take(5) as ArrayList?,
+        binding.listRecyclerView,
+        "",
+        userId,
+        userName
+    )
+    val viewMore = getString(StringRes.view_more)
+    binding.listToggle.text = viewMore
+    binding.listToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down, 0)
+    binding.listRecyclerView.adapter = discussionAdapter
+    discussionAdapter?.notifyDataSetChanged()
+}

@@ -1,0 +1,44 @@
+package com.valmerix.util
+
+import android.view.View
+import com.valmerix.databinding.ExpandableTextBinding
+import com.valmerix.datamodels.QuizQuestion
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class QuizOptionAListener(
+    private val singleChoice: Boolean,
+    private val quizItem: QuizQuestion,
+    private val binding: ExpandableTextBinding,
+    private val backgroundResId: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Logged on every tap, including deselects.
+        FirebaseAnalytics.getInstance(AppDialogs.appContext).logEvent("VidScr_practice_ans_options_click", null)
+        // In single-choice mode the other options and stored answers are cleared before A is
+        // toggled.
+        if (singleChoice) {
+            quizItem.clearAnswers()
+            binding.optionB.isSelected = false
+            binding.optionC.isSelected = false
+            binding.optionD.isSelected = false
+            binding.optionE.isSelected = false
+
+        }
+
+        binding.optionA.apply {
+            if (isSelected) {
+                quizItem.removeAnswer("A")
+                setBackgroundResource(backgroundResId)
+                isSelected = false
+            } else {
+                quizItem.addAnswer("A")
+                isSelected = true
+                if (singleChoice){
+                    // A single-choice pick submits immediately; deselecting never submits.
+                    binding.btnSubmit.performClick()
+                }
+            }
+        }
+    }
+
+}

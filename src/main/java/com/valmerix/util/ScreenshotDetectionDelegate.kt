@@ -1,0 +1,133 @@
+package com.valmerix.util
+
+import android.app.Activity
+import android.content.Intent
+import android.database.ContentObserver
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import com.valmerix.Course.BitmapSaveRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import java.io.File
+import java.lang.ref.WeakReference
+
+/**
+ * Listens for new MediaStore images while running, captures the current window and offers it
+ * through a share chooser.
+ */
+class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotListener) {
+
+    interface ScreenshotListener
+
+    val activityRef = WeakReference(activity)
+
+    var shareJob: Job? = null
+    var shareText: String? = null
+
+    fun startScreenshotDetection() {
+        // Runs on the main dispatcher because the collected work touches the view hierarchy;
+        // shareJob is kept so sharing can stop detection.
+        shareJob = CoroutineScope(Dispatchers.Main).launch {
+            getScreenShotContentChangesObservable().collect {
+                // Skips the capture once the weak reference no longer holds the activity.
+                if (activityRef.get() != null) {
+                    (activity as? AppCompatActivity)?.lifecycleScope?.launch {
+                        try {
+                            val v1 = activity.window.decorView.rootView
+                            Log.d("activityName2", "" + activity.localClassName)
+                            // The drawing cache is enabled only around the copy and disabled
+                            // straight after, so the cached bitmap is not kept.
+                            v1.isDrawingCacheEnabled = true
+                            val bitmap = Bitmap.createBitmap(v1.getDrawingCache())
+                            val b = CommonUtil.processBitmap(bitmap)
+                            v1.isDrawingCacheEnabled = false
+                            val file1 = File(activity.externalCacheDir, "screenshot.jpeg")
+                            // The file is written on a separate thread, so its contents may not be
+                            // complete when the URI below is built and shared.
+                            Thread(BitmapSaveRunnable(file1, b, 1)).start()
+                            val uri = Uri.fromFile(file1)
+                            val actualimagepath = MediaPathUtil.getPath(activity, uri)
+                            if (actualimagepath != null) {
+                                val newfile = File(actualimagepath)
+                                // A content URI under the package's ".provider" authority lets the
+                                // receiving app read the file with the granted read permission.
+                                val photouri = FileProvider.getUriForFile(
+                                    activity,
+                                    "${activity.applicationContext.packageName}.provider",
+                                    newfile
+                                )
+                                Log.v("photouri", photouri.toString())
+                                shareImage(0, photouri)
+                            }
+                        } catch (e: Throwable) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+
+
+    /**
+     * appNo 1 and 2 pin the intent to a specific package; any other value, including the 0 used
+     * here, leaves the choice open.
+     */
+    private fun shareImage(appNo: Int, photouri: Uri) {
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+
+            if (appNo == 1) {
+                setPackage("com.whatsapp")
+            }
+            if (appNo == 2) {
+                setPackage("com.facebook.katana")
+            }
+
+            putExtra(Intent.EXTRA_TEXT, shareText)
+            putExtra(Intent.EXTRA_STREAM, photouri)
+            type = "image/*"
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        val chooser = Intent.createChooser(shareIntent, "Share using....")
+        activity.startActivity(chooser)
+
+        // Cancelling the job ends collection, which unregisters the content observer through
+        // awaitClose, so only one share is offered per start.
+        shareJob?.cancel()
+    }
+
+    /**
+     * Turns content-change callbacks into a flow; trySend drops a URI instead of blocking the
+     * main-thread handler.
+     */
+    private fun getScreenShotContentChangesObservable() = channelFlow<Uri> {
+        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean, uri: Uri?) {
+                uri?.let {
+                    trySend(it)
+                }
+            }
+        }
+        activityRef.get()?.contentResolver?.registerContentObserver(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer
+        )
+        // Keeps the flow open until cancelled and unregisters the observer when it closes.
+        awaitClose {
+            activityRef.get()?.contentResolver?.unregisterContentObserver(observer)
+        }
+    }
+}
