@@ -1,12 +1,12 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.valmerix.StringRes
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.adapter.BundleAdapter
 import com.valmerix.adapter.BundleAdapter.PackageCourseViewHolder
@@ -80,7 +80,7 @@ class ActionClickListener5(
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(context, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
             3 -> {

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.util.Log
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PhoneInputActivity
@@ -53,7 +53,7 @@ class CourseActionClickListener2(private val firstArg: Any?, private val secondA
                     val intent = Intent(activity, TestResultActivity::class.java)
                     intent.putExtras(bundle)
                     activity.startActivity(intent)
-                } else Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                } else Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
             }
             1 -> {
                 val activity = firstArg as SubCourseActivity

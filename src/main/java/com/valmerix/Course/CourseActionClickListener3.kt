@@ -1,13 +1,12 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.valmerix.ColorRes
-import com.valmerix.StringRes
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.adapter.BuyTogetherAdapter
@@ -42,10 +41,10 @@ class CourseActionClickListener3(private val firstArg: Any, private val secondAr
                 bottomSheetBinding.sixMonthsOption.isSelected = false
                 bottomSheetBinding.oneYearOption.isSelected = true
 
-                bottomSheetBinding.oneYearOption.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
-                bottomSheetBinding.secondDurationOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                bottomSheetBinding.sixMonthsOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                bottomSheetBinding.firstDurationOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
+                bottomSheetBinding.oneYearOption.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                bottomSheetBinding.secondDurationOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                bottomSheetBinding.sixMonthsOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                bottomSheetBinding.firstDurationOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
 
                 // One year is counted as 360 days, not 365, so the target date falls a few days
                 // short of the calendar anniversary.
@@ -67,7 +66,7 @@ class CourseActionClickListener3(private val firstArg: Any, private val secondAr
                 // A quiz with no id or no name cannot be opened, so only an error toast is shown.
                 // The dialog was already dismissed either way.
                 if (TextUtils.isEmpty(quiz.getQuizId()) || TextUtils.isEmpty(quiz.getQuizName()))
-                    Toast.makeText(activity.hostActivity, StringRes.something_went_wrong, Toast.LENGTH_LONG)
+                    Toast.makeText(activity.hostActivity, R.string.something_went_wrong, Toast.LENGTH_LONG)
                         .show()
                 else {
                     val bundle = Bundle()

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -14,11 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.valmerix.LayoutRes
 import com.valmerix.MenuResources
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.activity.AskValmerixAi
 import com.valmerix.activity.BackKeyListener2
 import com.valmerix.activity.ErrorActivity
@@ -85,12 +83,12 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 // The sheet is shown before its views are looked up; show() is called again at the
                 // end, after the adapters are attached.
                 val bottomSheetDialog = BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme2)
-                val sheetView = LayoutInflater.from(this).inflate(LayoutRes.bsd_attempt_a_practice_test, null)
+                val sheetView = LayoutInflater.from(this).inflate(R.layout.bsd_attempt_a_practice_test, null)
                 bottomSheetDialog.setContentView(sheetView)
                 bottomSheetDialog.show()
-                relatedRecyclerView = sheetView.findViewById<RecyclerView>(ViewIds.rvEnrolledCourses2)
-                recyclerView = sheetView.findViewById<RecyclerView>(ViewIds.rvChapterList)
-                statusText = sheetView.findViewById<TextView>(ViewIds.tv1)
+                relatedRecyclerView = sheetView.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)
+                recyclerView = sheetView.findViewById<RecyclerView>(R.id.rvChapterList)
+                statusText = sheetView.findViewById<TextView>(R.id.tv1)
                 statusText!!.text = "Practice & Revise"
                 // A fresh map and list are made on every open, so a reopened sheet starts with no
                 // tests until a course is picked.
@@ -174,17 +172,17 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 val popup = PopupMenu(this@run, v)
                 val inflater = popup.menuInflater
                 inflater.inflate(MenuResources.menu_profile, popup.menu)
-                val menu = popup.menu.findItem(ViewIds.action_block)
-                val menuFollow = popup.menu.findItem(ViewIds.action_follow)
+                val menu = popup.menu.findItem(R.id.action_block)
+                val menuFollow = popup.menu.findItem(R.id.action_follow)
                 // Follow is offered only on teacher profiles.
                 menuFollow.isVisible = isTeacherProfile
                 userCacheManager.reload()
                 // isUnblocked is compared with true, so null is treated like blocked and the menu
                 // offers unblock.
                 if (isUnblocked == true) {
-                    menu.setTitle(StringRes.block)
+                    menu.setTitle(R.string.block)
                 } else {
-                    menu.setTitle(StringRes.unblock)
+                    menu.setTitle(R.string.unblock)
                 }
                 popup.setOnMenuItemClickListener(ProfileMenuListener(this))
                 popup.show()

@@ -1,13 +1,12 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.MySavedListActivity
@@ -131,9 +130,9 @@ class CourseOptionClickListener(val owner: View.OnCreateContextMenuListener, val
                 // isShowMore true means the extra options are currently expanded; this branch
                 // collapses them, and the else branch expands them, flipping the flag each time.
                 if (activity.isShowMore) {
-                    activity.binding.tvViewMore.setText(activity.getString(StringRes.view_less2))
+                    activity.binding.tvViewMore.setText(activity.getString(R.string.view_less2))
                     activity.binding.tvViewMore
-                        .setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0)
+                        .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0)
                     val llOthers = activity.binding.llOthers
                     // The arrow and label are updated before the section's visibility helper runs;
                     // the flag is cleared afterwards.
@@ -141,9 +140,9 @@ class CourseOptionClickListener(val owner: View.OnCreateContextMenuListener, val
                     activity.isShowMore = false
                 } else {
                     activity.isShowMore = true
-                    activity.binding.tvViewMore.setText(activity.getString(StringRes.view_more_options))
+                    activity.binding.tvViewMore.setText(activity.getString(R.string.view_more_options))
                     activity.binding.tvViewMore
-                        .setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down, 0)
+                        .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
                     val llOthers = activity.binding.llOthers
                     androidx.work.impl.K.z(llOthers)
                 }

@@ -1,8 +1,8 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.valmerix.ColorRes
 import com.valmerix.adapterk.TopTestsAdapter
 import com.valmerix.databinding.PlannerBottomSheetBinding
 import com.valmerix.model.OtherUsersTopResultsItem
@@ -29,10 +29,10 @@ class CoursePlannerClickListener(private val firstArg: Any, private val secondAr
                 bottomSheetBinding.oneYearOption.isSelected = false
                 bottomSheetBinding.sixMonthsOption.isSelected = true
 
-                bottomSheetBinding.sixMonthsOption.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
-                bottomSheetBinding.secondDurationOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                bottomSheetBinding.firstDurationOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                bottomSheetBinding.oneYearOption.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
+                bottomSheetBinding.sixMonthsOption.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                bottomSheetBinding.secondDurationOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                bottomSheetBinding.firstDurationOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                bottomSheetBinding.oneYearOption.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
 
                 // Six months is taken as 180 days. The stored value is the raw date string that
                 // the calendar listener later splits as yyyy-MM-dd, and the label shows only its

@@ -1,12 +1,12 @@
 package com.valmerix.Course;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.valmerix.ViewIds;
 
 /**
  * Once a content type is chosen, hides the type picker and shows the topic question, with its
@@ -34,15 +34,15 @@ public final class CourseTypeChangeListener implements RadioGroup.OnCheckedChang
         typeGroup.setVisibility(View.GONE);
         // The checks read the group's current selection rather than checkedId. If no id matches,
         // the question and hint keep their earlier text but are still shown.
-        if (group.getCheckedRadioButtonId() == ViewIds.rbDocument) {
+        if (group.getCheckedRadioButtonId() == R.id.rbDocument) {
             questionText.setText("You need Documents for which topic?");
             topicInput.setHint("Name a topic where you need more documents");
         }
-        if (group.getCheckedRadioButtonId() == ViewIds.rbVideo) {
+        if (group.getCheckedRadioButtonId() == R.id.rbVideo) {
             questionText.setText("You need Videos for which topic?");
             topicInput.setHint("Name a topic where you need more videos");
         }
-        if (group.getCheckedRadioButtonId() == ViewIds.rbTest) {
+        if (group.getCheckedRadioButtonId() == R.id.rbTest) {
             questionText.setText("You need Tests for which topic?");
             topicInput.setHint("Name a topic where you need more tests");
         }

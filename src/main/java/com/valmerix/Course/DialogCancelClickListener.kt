@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -8,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.edit
-import com.valmerix.StringRes
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.FAQActivity
 import com.valmerix.activity.HomeActivity_Depriicated
@@ -252,7 +252,7 @@ class DialogCancelClickListener(
                         duration = 500
                         start()
                     }
-                    (activity.binding as NewCompProfileBinding).viewMoreText.text = activity.getString(StringRes.view_less2)
+                    (activity.binding as NewCompProfileBinding).viewMoreText.text = activity.getString(R.string.view_less2)
                 } else {
                     isSeeMore.element = true
 
@@ -262,7 +262,7 @@ class DialogCancelClickListener(
                             start()
                         }
 
-                    (activity.binding as NewCompProfileBinding).viewMoreText.text = activity.getString(StringRes.view_more)
+                    (activity.binding as NewCompProfileBinding).viewMoreText.text = activity.getString(R.string.view_more)
                 }
             }
 

@@ -1,12 +1,11 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.databinding.DialogFeedbackBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -24,7 +23,7 @@ class FeedbackRatingListener(private val courseActivity: CourseActivity,private 
         // Excellent shows the Play Store block only while rating_count is below 2, for example 0
         // or 1. The rating is submitted with an empty comment and the sheet is dismissed straight
         // away.
-        if (checkedId == ViewIds.rbExcellent) {
+        if (checkedId == R.id.rbExcellent) {
             activity.ratingValue = 5F
             val params = Bundle()
             params.putString("Screen_Name", "Course Screen")
@@ -52,18 +51,18 @@ class FeedbackRatingListener(private val courseActivity: CourseActivity,private 
         }
         // Average and Poor are not submitted here. They hide the radio group and reveal the
         // comment box under a feedback title.
-        if (checkedId == ViewIds.rbAverage || checkedId == ViewIds.rbPoor) {
+        if (checkedId == R.id.rbAverage || checkedId == R.id.rbPoor) {
             val tvFeedbackTitle = feedbackBinding.tvFeedbackTitle
             val llComment = feedbackBinding.llComment
-            if (checkedId == ViewIds.rbAverage) {
+            if (checkedId == R.id.rbAverage) {
                 activity.ratingValue = 3F
                 feedbackBinding.rgRating.visibility = View.GONE
-                tvFeedbackTitle.text = activity.getString(StringRes.please_share_your_feedback)
+                tvFeedbackTitle.text = activity.getString(R.string.please_share_your_feedback)
                 llComment.visibility = View.VISIBLE
             }
-            if (checkedId == ViewIds.rbPoor) {
+            if (checkedId == R.id.rbPoor) {
                 activity.ratingValue = 1F
-                tvFeedbackTitle.text = activity.getString(StringRes.please_share_your_feedback)
+                tvFeedbackTitle.text = activity.getString(R.string.please_share_your_feedback)
                 feedbackBinding.rgRating.visibility = View.GONE
                 llComment.visibility = View.VISIBLE
             }

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.annotation.TargetApi
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -10,8 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -25,11 +24,11 @@ class LoadUrlActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(LayoutRes.activity_loadurl, null, false)
-        var missingViewId = ViewIds.bbDownload
+        val rootView = layoutInflater.inflate(R.layout.activity_loadurl, null, false)
+        var missingViewId = R.id.bbDownload
         val bbDownload = rootView.findViewById<FloatingActionButton>(missingViewId)
         if (bbDownload != null) {
-            missingViewId = ViewIds.wvPage
+            missingViewId = R.id.wvPage
             if (rootView.findViewById<WebView>(missingViewId) != null) {
                 setContentView(rootView as RelativeLayout)
                 val download: String?
@@ -40,7 +39,7 @@ class LoadUrlActivity : AppCompatActivity() {
                 bbDownload.setOnClickListener(ContentItemClickListener(1,download,this))
                 val extras1 = this.intent.extras
                 val url = extras1?.getString("url") ?: ""
-                val wbPageLoad: WebView = findViewById(ViewIds.wvPage)
+                val wbPageLoad: WebView = findViewById(R.id.wvPage)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 firebaseAnalytics.logEvent("CourseScr_Certificate_View", null)
                 wbPageLoad.webViewClient = PageWebViewClient(wbPageLoad)

@@ -1,12 +1,12 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import com.valmerix.StringRes
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.SubCourseActivity__
@@ -72,7 +72,7 @@ class MultiActionClickListener(
                 if (intent.resolveActivity(activity.context.packageManager) != null) {
                     activity.startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(activity.context, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity.context, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
             4 -> {

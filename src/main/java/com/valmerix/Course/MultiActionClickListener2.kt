@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,10 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.adapter.CourseListAdapter5
 import com.valmerix.callback.ItemClickCallback
@@ -77,7 +74,7 @@ class MultiActionClickListener2 : View.OnClickListener{
                 // Submission also requires isFirstLaunch to still be true. Once a rating is sent
                 // it is set to false, so any later click only shows the toast.
                 if (TextUtils.isEmpty(binding.etComment.text.toString().trim()) || !courseActivity.isFirstLaunch) {
-                    Toast.makeText(courseActivity,courseActivity.getString(StringRes.please_share_your_feedback),Toast.LENGTH_SHORT).show()
+                    Toast.makeText(courseActivity,courseActivity.getString(R.string.please_share_your_feedback),Toast.LENGTH_SHORT).show()
                 } else {
                     courseActivity.submitRating(binding.etComment.text.toString().trim(), courseActivity.ratingValue)
                     // Dismissing only while the host is alive avoids touching a dialog whose
@@ -105,23 +102,23 @@ class MultiActionClickListener2 : View.OnClickListener{
                 val catname = second as String
                 val catId = first as String
                 val sheetView = (target as LearnFragmentNew).layoutInflater
-                    .inflate(LayoutRes.bottomsheet_remove_category, null, false)
+                    .inflate(R.layout.bottomsheet_remove_category, null, false)
 
                 val rootView = sheetView
                 // id of the view being looked up; reported below if that view is missing
-                var missingId = ViewIds.ivSwitchDayMode
+                var missingId = R.id.ivSwitchDayMode
                 val ivSwitchDayMode = rootView.findViewById<ImageView?>(missingId)
                 if (ivSwitchDayMode != null) {
-                    missingId = ViewIds.tvCancel
+                    missingId = R.id.tvCancel
                     val tvCancel = rootView.findViewById<TextView?>(missingId)
                     if (tvCancel != null) {
-                        missingId = ViewIds.tvRemove
+                        missingId = R.id.tvRemove
                         val tvRemove = rootView.findViewById<TextView?>(missingId)
                         if (tvRemove != null) {
-                            missingId = ViewIds.tvRemoveCat
+                            missingId = R.id.tvRemoveCat
                             val tvRemoveCat = rootView.findViewById<TextView?>(missingId)
                             if (tvRemoveCat != null) {
-                                missingId = ViewIds.tvRemoveMessage
+                                missingId = R.id.tvRemoveMessage
                                 if (rootView.findViewById<TextView?>(missingId) != null) {
                                     // The inflated root is cast to ConstraintLayout, so the
                                     // layout's root element must be one.
@@ -184,7 +181,7 @@ class MultiActionClickListener2 : View.OnClickListener{
                 // call.
                 val etCom = dialogBinding.cb as EditText
                 if (etCom.text.toString().trim().length == 0) {
-                    Toast.makeText(mContext, mContext.getString(StringRes.please_give_feedback), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, mContext.getString(R.string.please_give_feedback), Toast.LENGTH_SHORT).show()
                     return
                 }
                 mContext.getHomeViewModel().getFirebaseAnalytics().logEvent("Feedback_Popup_Submit", null)
@@ -242,14 +239,14 @@ class MultiActionClickListener2 : View.OnClickListener{
                 val chaptersList = first as ArrayList<Any>
                 (binding as CoursePackageBinding).viewAllLayout.setVisibility(View.GONE)
                 (binding.viewCoursesCard as CardView).visibility = View.VISIBLE
-                val view_less = StringRes.view_less
+                val view_less = R.string.view_less
                 (binding.viewAllText as TextView).setText(view_less)
                 // Setting visibleCount to the full list size shows every chapter. The
                 // notifyDataSetChanged call below is needed for the list to redraw with that
                 // count.
                 verticalCourseAdapter5.element.visibleCount = (chaptersList.size)
                 (binding.viewAllText as TextView).setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, DrawableRes.ic_arrow_up_gray, 0)
+                    0, 0, R.drawable.ic_arrow_up_gray, 0)
                 verticalCourseAdapter5.element.notifyDataSetChanged()
             }
         }

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -12,8 +13,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.MySavedListActivity
@@ -82,9 +81,9 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     toast.view = viewR.rootGroup
                     val bg2 = ColorStateList.valueOf(Color.parseColor("#FFFDF6"))
                     viewR.clDelete.backgroundTintList = bg2
-                    val dr1 = activity.getDrawable(DrawableRes.ic_edit_hand)
+                    val dr1 = activity.getDrawable(R.drawable.ic_edit_hand)
                     viewR.ivCalender.setImageDrawable(dr1)
-                    val text1 = activity.getString(StringRes.course_practice_deleted)
+                    val text1 = activity.getString(R.string.course_practice_deleted)
                     viewR.reminderDeleteMessage.setText(text1)
                     toast.show()
                 }
@@ -185,7 +184,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 firebaseParams1.putString("catName", null)
                 firebaseParams1.putString("courseId", "0")
                 firebaseParams1.putString("source", "Other User Profile")
-                firebaseParams1.putString("ad_text", target.getString(StringRes.valmerix_infinity_member))
+                firebaseParams1.putString("ad_text", target.getString(R.string.valmerix_infinity_member))
                 target.startActivity(Intent(target, PaymentBaseActivity::class.java).putExtras(firebaseParams1))
                 target.firebaseAnalytics.logEvent("OtherProfile_infinity_user_text", null)
             }

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,8 +12,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.CoursePackageBinding
@@ -62,7 +61,7 @@ internal class PaymentTransactionResolver(private val activity: SubCourseActivit
                 activity.viewModel.defaultPreferences.edit()
                     .putString("failed_bundle_image", bundleIcon).apply()
                 activity.courseName =
-                    if ((bundleTitle == null) || bundleTitle.isEmpty()) activity.getString(StringRes.valmerix_infinity) else bundleTitle
+                    if ((bundleTitle == null) || bundleTitle.isEmpty()) activity.getString(R.string.valmerix_infinity) else bundleTitle
                 activity.viewModel.defaultPreferences.edit()
                     .putString("failed_bundle_title", activity.courseName).apply()
                 val paymentUtil = PaymentUtil(activity.hostActivity)
@@ -79,11 +78,11 @@ internal class PaymentTransactionResolver(private val activity: SubCourseActivit
             }
             // The success layout is inflated without a parent, added to the fragment container,
             // and the container is then made visible.
-            val v = CoursePackageBinding.bind(activity.layoutInflater.inflate(LayoutRes.layout_payment_success, null, false))
+            val v = CoursePackageBinding.bind(activity.layoutInflater.inflate(R.layout.layout_payment_success, null, false))
             (activity.binding.fragmentContainer as FrameLayout).addView(
                 (v.scrollView as NestedScrollView)
             )
-            val successStatement = activity.getString(StringRes.success_statement, supportNumber)
+            val successStatement = activity.getString(R.string.success_statement, supportNumber)
             val htmlSpanned = CommonUtil.fromHtml(successStatement)
             (v.successStatement as TextView).text = htmlSpanned
             (activity.binding.fragmentContainer as FrameLayout).visibility = View.VISIBLE

@@ -1,10 +1,10 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.valmerix.ColorRes
 import com.valmerix.databinding.PlannerBottomSheetBinding
 
 import kotlin.jvm.internal.Ref
@@ -28,10 +28,10 @@ class PlannerDurationClickListener(
             optionTwo.isSelected = false
             optionThree.isSelected = false
             optionFour.isSelected = false
-            optionOne.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
-            optionTwo.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-            optionThree.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-            optionFour.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
+            optionOne.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            optionTwo.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+            optionThree.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+            optionFour.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
             // The date is derived from the shared day count at click time, not at construction.
             date.element = CourseActivity.getDateAfterDays(days.element)
             selectedDate.text = CourseActivity.formatDate(date.element) + ""

@@ -1,10 +1,10 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.valmerix.ColorRes
 import com.valmerix.adapterk.TeacherContentAdapter
 import com.valmerix.databinding.PlannerBottomSheetBinding
 import com.valmerix.model.UploadedTeachcontent
@@ -33,10 +33,10 @@ class PlannerOptionClickListener(
                 optionThree.isSelected = false
                 optionFour.isSelected = false
                 optionTwo.isSelected = true
-                optionTwo.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
-                optionOne.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                optionThree.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
-                optionFour.setTextColor(ContextCompat.getColor(activity, ColorRes.grey_darker))
+                optionTwo.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                optionOne.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                optionThree.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
+                optionFour.setTextColor(ContextCompat.getColor(activity, R.color.grey_darker))
                 // This option is fixed at 90 days ahead, logged as three months.
                 date.element = CourseActivity.getDateAfterDays(90)
                 selectedDate.text = CourseActivity.formatDate(date.element) + ""

@@ -1,8 +1,8 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.os.Handler
 import android.view.View
-import com.valmerix.StringRes
 import com.valmerix.databinding.ChaptersOrFeedbackBinding
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.APIError
@@ -23,7 +23,7 @@ class RatingUpdateCallback(private val activity: CourseActivity, private val rat
             val binding = ChaptersOrFeedbackBinding.inflateFeedback(activity.hostActivity.layoutInflater)
             val dialog = BottomSheetDialog(activity.hostActivity)
             binding.content.visibility = View.VISIBLE
-            binding.content.text = activity.hostActivity.resources.getString(StringRes.your_feedback_matters_to_us2)
+            binding.content.text = activity.hostActivity.resources.getString(R.string.your_feedback_matters_to_us2)
             dialog.setContentView(binding.root)
             // Showing a dialog on a finishing or destroyed activity would throw, so it is skipped
             // then.

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -14,7 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.StyleResources
-import com.valmerix.StringRes
 import com.valmerix.databinding.BtmSheetBinding
 import com.valmerix.databinding.ReminderPhoneBinding
 import com.valmerix.service.DailyStudyReminder
@@ -187,18 +187,18 @@ class ReminderSetClickListener(
             bottomSheetDialog.setContentView(n.rootLayout as ConstraintLayout)
             bottomSheetDialog.setCancelable(true)
             bottomSheetDialog.setCanceledOnTouchOutside(false)
-            (n.tvTitle as TextView).setText(courseActivity.getString(StringRes.course_reminder_set))
+            (n.tvTitle as TextView).setText(courseActivity.getString(R.string.course_reminder_set))
             // A message naming the day and time is shown only for a single day; for several days
             // mWeekOfDaySelected holds only the last day looped over.
             if (selectedDays.size > 1) {
-                (n.tvMessage as TextView).setText(courseActivity.getString(StringRes.successfully_set_reminder))
+                (n.tvMessage as TextView).setText(courseActivity.getString(R.string.successfully_set_reminder))
             } else {
                 val valueOf3 = if (mHourSelected.element.get() < 10) "0" + mHourSelected.element.get() else mHourSelected.element.get().toString()
                 val valueOf4 = if (mMinuteSelected.element.get() < 10) "0" + mMinuteSelected.element.get() else mMinuteSelected.element.get().toString()
                 val mAM2 = mAMPMSelected.element[0]
                 (n.tvMessage as TextView).setText(
                     Html.fromHtml(
-                        "${courseActivity.getString(StringRes.course_daily_study_at)} ${mWeekOfDaySelected.element}<br><font><b> $valueOf3:$valueOf4 $mAM2</b></font>"
+                        "${courseActivity.getString(R.string.course_daily_study_at)} ${mWeekOfDaySelected.element}<br><font><b> $valueOf3:$valueOf4 $mAM2</b></font>"
                     )
                 )
             }

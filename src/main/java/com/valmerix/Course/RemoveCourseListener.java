@@ -1,6 +1,6 @@
 package com.valmerix.Course;
 
-import com.valmerix.StringIds;
+import com.valmerix.R;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.databinding.DialogFeedbackBinding;
 import com.valmerix.datamodels.ApiResponse;
@@ -38,7 +38,7 @@ public final class RemoveCourseListener implements DoubleButtonDialogHelper.Dial
         call.enqueue(new UnenrollCourseCallback(courseActivity, paramsText));
         BottomSheetDialog dialog = new BottomSheetDialog(courseActivity.getActivityContext());
         DialogFeedbackBinding binding = DialogFeedbackBinding.inflate(courseActivity.getLayoutInflater());
-        String title = courseActivity.getString(StringIds.how_much_would_you_rate_this_course);
+        String title = courseActivity.getString(R.string.how_much_would_you_rate_this_course);
         binding.tvTitle.setText(title);
         RatingChangeListener ratingChangeListener = new RatingChangeListener(courseActivity, binding, dialog);
         binding.ratingGroup.setOnCheckedChangeListener(ratingChangeListener);

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -10,7 +11,6 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.adapter.CourseAdapter3
@@ -143,7 +143,7 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
             }
             11 -> {
                 val context = host as Activity
-                Toast.makeText(context, context.getString(StringRes.thank_you_confirmation), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, context.getString(R.string.thank_you_confirmation), Toast.LENGTH_LONG).show()
                 (extra as BottomSheetDialog).dismiss()
             }
             else -> {

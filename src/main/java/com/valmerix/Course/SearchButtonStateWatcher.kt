@@ -1,11 +1,11 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.core.content.ContextCompat
 
-import com.valmerix.DrawableRes
 import com.valmerix.databinding.DialogFeedbackBinding
 
 /**
@@ -26,11 +26,11 @@ class SearchButtonStateWatcher(private val binding: DialogFeedbackBinding, priva
         if (textlength > 0) {
             binding.tvSubmit.background =
                 ContextCompat.getDrawable(activity.hostActivity,
-                    DrawableRes.btn_common_rounded_corner_blue_4)
+                    R.drawable.btn_common_rounded_corner_blue_4)
         } else {
             binding.tvSubmit.background =
                 ContextCompat.getDrawable(activity.hostActivity,
-                    DrawableRes.btn_common_rounded_corner_grey_4)
+                    R.drawable.btn_common_rounded_corner_grey_4)
         }
     }
 

@@ -1,13 +1,12 @@
 package com.valmerix.Course
 
+import com.valmerix.R
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation
 import androidx.lifecycle.lifecycleScope
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.customViews.ProgressDialogHelper
@@ -112,8 +111,8 @@ class SwitchClickListener(
                     isShowMoreAllBuyTogether.element = false
                     try {
                         val viewMoreText = (activity.binding as MyPurchasesBinding).tvBuyTogetherViewMore
-                        viewMoreText.text = activity.getString(StringRes.view_less)
-                        viewMoreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0)
+                        viewMoreText.text = activity.getString(R.string.view_less)
+                        viewMoreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0)
                         // The limit equals the full size, so every item is drawn.
                         activity.buyTogetherAdapter?.itemLimit = buyTogetherList.size
                         activity.buyTogetherAdapter?.notifyDataSetChanged()
@@ -124,8 +123,8 @@ class SwitchClickListener(
                     isShowMoreAllBuyTogether.element = true
                     try {
                         val viewMoreText = (activity.binding as MyPurchasesBinding).tvBuyTogetherViewMore
-                        viewMoreText.text = activity.getString(StringRes.view_more)
-                        viewMoreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down, 0)
+                        viewMoreText.text = activity.getString(R.string.view_more)
+                        viewMoreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
                         // Collapsed list shows at most five items.
                         if (buyTogetherList.size > 5) {
                             // For example, 8 items give a limit of 5 and 3 items give a limit of

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -24,9 +25,6 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.adapter.CourseCategoryAdapter
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.adapter.CourseSectionAdapter
@@ -275,7 +273,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
         binding.rvRecommendedContent.layoutManager = layoutManager
         docsLayoutManager = LinearLayoutManager(mContext)
         courseAdapter = CourseListAdapter6(mActivity, filteredCourses,
-            mContext.resources.getString(StringRes.select_a_course_to_view_Docs_red),
+            mContext.resources.getString(R.string.select_a_course_to_view_Docs_red),
             androidx.compose.ui.graphics.L(this, 2))
         binding.rvContent.layoutManager = docsLayoutManager
         binding.rvContent.setHasFixedSize(false)
@@ -366,8 +364,8 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
         firebaseAnalytics.logEvent("DocVid_hdr_popup_locked_view", null)
         val dialogBinding = DialogLockedCourseBinding.inflate(LayoutInflater.from(mActivity))
             dialogBinding.startInfinityText.setOnClickListener(LockedDocPaymentClickListener(this@AllDocsOfCourses,courseId,bundleId))
-            val text = mContext.getString(StringRes.access_all_content) +
-                    " " + packageName + " " + mContext.getString(StringRes.infinity_package)
+            val text = mContext.getString(R.string.access_all_content) +
+                    " " + packageName + " " + mContext.getString(R.string.infinity_package)
             dialogBinding.dialogText.text = text
 
         // ✅ Dismiss older dialog if visible
@@ -491,12 +489,12 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
             binding.rvRecommendedContent.visibility = View.GONE
             binding.rvContent.visibility = View.GONE
             binding.nodataView.root.visibility = View.VISIBLE
-            binding.nodataView.firstView.setImageResource(DrawableRes.ic_folder)
+            binding.nodataView.firstView.setImageResource(R.drawable.ic_folder)
             // Can run after onDetach lifecycle changes. The guard avoids reading an uninitialised
             // mContext, and the text is skipped in that case.
             if (this::mContext.isInitialized) {
                 binding.nodataView.contentView.text =
-                    mContext.getString(StringRes.no_documents_found)
+                    mContext.getString(R.string.no_documents_found)
             }
             binding.nodataView.textView.visibility = View.GONE
         } else {
@@ -515,13 +513,13 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // Viewed and saved each switch the host's pager to pages 1 and 2. This needs the host to
         // be a RecommendedDocActivity.
-        if (v.id == ViewIds.cvViewedVideoDocs) {
+        if (v.id == R.id.cvViewedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_viewed", null)
             if (activity != null) {
                 (activity as RecommendedDocActivity?)!!.binding.viewPager.currentItem = 1
             }
         }
-        if (v.id == ViewIds.cvSavedVideoDocs) {
+        if (v.id == R.id.cvSavedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_saved", null)
             if (activity != null) {
                 (activity as RecommendedDocActivity?)!!.binding.viewPager.currentItem = 2

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.valmerix.ColorRes;
 import com.valmerix.Course.MultiClickListener2;
 import com.valmerix.util.HomeConfig;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +31,7 @@ public final class AppUpdateStateListener implements com.google.android.play.cor
             // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts.
             Snackbar snackbar = Snackbar.i((DrawerLayout) homeActivity2.binding.drawerLayout, "An update has just been downloaded.", -2);
             snackbar.j(new MultiClickListener2(homeActivity2, 2));
-            int color = androidx.core.content.ContextCompat.getColor(homeActivity2, ColorRes.white_white);
+            int color = androidx.core.content.ContextCompat.getColor(homeActivity2, R.color.white_white);
             ((SnackbarContentLayout) snackbar.i_3.getChildAt(0)).getActionView().setTextColor(color);
             snackbar.k();
         }

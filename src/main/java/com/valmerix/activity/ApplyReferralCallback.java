@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -17,9 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.CourseClickListener2;
 import com.valmerix.Course.CourseDialogClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.CouponResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -86,9 +84,9 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             Log.d("SubscriptionPaymentActivity_Depricated", "success: ...isGiftSubCodeApplied..");
             this.paymentActivity.fetchSubscriptionPlans();
             final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity = this.paymentActivity;
-            final View inflate = LayoutInflater.from(subscriptionPaymentActivity).inflate(LayoutRes.layout_gift_coupon_success, null);
-            ((MaterialTextView) inflate.findViewById(ViewIds.message)).setText(String.format(subscriptionPaymentActivity.getString(StringRes.code_applied) + " %s", couponResponse.getCouponCode()));
-            final TextView textView = (TextView) inflate.findViewById(ViewIds.btnPositive);
+            final View inflate = LayoutInflater.from(subscriptionPaymentActivity).inflate(R.layout.layout_gift_coupon_success, null);
+            ((MaterialTextView) inflate.findViewById(R.id.message)).setText(String.format(subscriptionPaymentActivity.getString(R.string.code_applied) + " %s", couponResponse.getCouponCode()));
+            final TextView textView = (TextView) inflate.findViewById(R.id.btnPositive);
             androidx.appcompat.app.g.a aVar = new androidx.appcompat.app.g.a(subscriptionPaymentActivity);
             aVar.a.l = false;
             aVar.f(inflate);
@@ -134,13 +132,13 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             SubscriptionPaymentActivity_Depricated.markPaymentCanceled(this.paymentActivity);
             this.paymentActivity.amountText = status;
 
-            final View inflate4 = View.inflate(this.paymentActivity, LayoutRes.dialog_coupon_applied, null);
+            final View inflate4 = View.inflate(this.paymentActivity, R.layout.dialog_coupon_applied, null);
             SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
-            final TextView textView11 = (TextView) inflate4.findViewById(ViewIds.tvCouponName);
-            final TextView textView12 = (TextView) inflate4.findViewById(ViewIds.tvCouponDiscount);
-            final TextView textView13 = (TextView) inflate4.findViewById(ViewIds.tvMessage);
-            final TextView textView14 = (TextView) inflate4.findViewById(ViewIds.tvSavings);
-            View inflate5 = inflate4.findViewById(ViewIds.tvThanks);
+            final TextView textView11 = (TextView) inflate4.findViewById(R.id.tvCouponName);
+            final TextView textView12 = (TextView) inflate4.findViewById(R.id.tvCouponDiscount);
+            final TextView textView13 = (TextView) inflate4.findViewById(R.id.tvMessage);
+            final TextView textView14 = (TextView) inflate4.findViewById(R.id.tvSavings);
+            View inflate5 = inflate4.findViewById(R.id.tvThanks);
             String s2 = "";
             double d7 = 0;
             // The discount d7 comes from the plan already picked by the user, matched by planId.
@@ -180,7 +178,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                s2 = couponResponse.getMessage();
             } else if (d7 <= 5.0 || couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getDiscountedPrice().equals(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getMinimumPrice())) {
                textView14.setVisibility(View.GONE);
-               textView11.setText(StringRes.multiple_offers_applied);
+               textView11.setText(R.string.multiple_offers_applied);
                textView12.setVisibility(View.GONE);
                s2 = "We have auto detected best offers and clubbed them together to give you the maximum discount possible. You have now reached the minimum price possible.";
                // The remaining price is clamped at 0. For example, a price of 100 with a discount
@@ -203,7 +201,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
 
                this.paymentActivity.showTotalAmount(this.paymentActivity.finalAmount);
             } else {
-               textView11.setText(String.format(this.paymentActivity.getString(StringRes.code_) + "%s " + this.paymentActivity.getString(StringRes.applied), this.couponCode.toUpperCase()));
+               textView11.setText(String.format(this.paymentActivity.getString(R.string.code_) + "%s " + this.paymentActivity.getString(R.string.applied), this.couponCode.toUpperCase()));
                double q = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice() - d7;
                if (q < 0.0) {
                   q = 0.0;
@@ -247,9 +245,9 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                   sb5.append(SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q2));
                   textView12.setText(CommonUtil.Companion.formatPrice(sb5.toString()));
                   StringBuilder sb6 = new StringBuilder();
-                  sb6.append(this.paymentActivity.getString(StringRes.total_savings));
+                  sb6.append(this.paymentActivity.getString(R.string.total_savings));
                   sb6.append(" %s%s ");
-                  sb6.append(this.paymentActivity.getString(StringRes.money));
+                  sb6.append(this.paymentActivity.getString(R.string.money));
                   textView14.setText(String.format(sb6.toString(), this.paymentActivity.currencySymbol, SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q)));
                }
             }
@@ -382,9 +380,9 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
       } catch (Exception e2) {
          e2.getMessage();
          androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.paymentActivity);
-         builder.e(StringRes.error);
-         builder.a.g = builder.a.a.getText(StringRes.something_went_wrong);
-         builder.c(StringRes.okay, new DismissDialogListener(0));
+         builder.e(R.string.error);
+         builder.a.g = builder.a.a.getText(R.string.something_went_wrong);
+         builder.c(R.string.okay, new DismissDialogListener(0));
          this.paymentActivity.dialog = builder.a();
 
          try {

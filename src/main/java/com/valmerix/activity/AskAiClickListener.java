@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,10 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 
 /**
  * Sends the typed question to the AI screen while the user is subscribed or has free attempts
@@ -29,7 +26,7 @@ public final class AskAiClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     GroupChatActivity activity = this.activity;
-    EditText userInput = (EditText) activity.askAiDialog.findViewById(ViewIds.etUserInput);
+    EditText userInput = (EditText) activity.askAiDialog.findViewById(R.id.etUserInput);
     activity.firebaseAnalytics.logEvent("AskAI_popup_ask_click", null);
     // The free-attempt count defaults to 15 when it has never been stored.
     if (activity.isSubscribed || activity.preferences.getInt("freeAttemptsForAi", 15) > 0) {
@@ -67,20 +64,20 @@ public final class AskAiClickListener implements View.OnClickListener {
         }
         // After the last free attempt the dialog turns into an upgrade prompt and input is hidden.
         if (activity.preferences.getInt("freeAttemptsForAi", 15) == 0 && !activity.isSubscribed) {
-          TextView titleView = (TextView) activity.askAiDialog.findViewById(ViewIds.tvTitle);
-          TextView askView = (TextView) activity.askAiDialog.findViewById(ViewIds.tvAskQues);
-          titleView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_robot_2, 0, DrawableRes.ic_lock_3, 0);
-          activity.askAiDialog.findViewById(ViewIds.etUserInput).setVisibility(View.GONE);
-          activity.askAiDialog.findViewById(ViewIds.tvAccess).setVisibility(View.VISIBLE);
+          TextView titleView = (TextView) activity.askAiDialog.findViewById(R.id.tvTitle);
+          TextView askView = (TextView) activity.askAiDialog.findViewById(R.id.tvAskQues);
+          titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_robot_2, 0, R.drawable.ic_lock_3, 0);
+          activity.askAiDialog.findViewById(R.id.etUserInput).setVisibility(View.GONE);
+          activity.askAiDialog.findViewById(R.id.tvAccess).setVisibility(View.VISIBLE);
           if (Build.VERSION.SDK_INT >= 23) {
-            askView.setTextColor(activity.getColor(ColorRes.goldeb_text));
+            askView.setTextColor(activity.getColor(R.color.goldeb_text));
           }
           askView.setText("Upgrade to Infinity");
           counterView.setText("15/15 Free Questions Asked");
         }
         return;
       }
-      Toast.makeText(activity, activity.getString(StringRes.please_explain_your_question), Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, activity.getString(R.string.please_explain_your_question), Toast.LENGTH_SHORT).show();
       return;
     }
     Bundle bundle = androidx.compose.ui.layout.x.f(0, "bundleId");

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -17,9 +18,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.i0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.AttachContentAdapter;
 import com.valmerix.datamodels.Content;
 import com.valmerix.retrofit2.CommonParams;
@@ -51,7 +49,7 @@ public class AttachSearchContentActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_attach_search);
+        setContentView(R.layout.activity_attach_search);
 
         userCacheManager =new UserCacheManager(this);
         contentList = new ArrayList<Content>();
@@ -61,23 +59,23 @@ public class AttachSearchContentActivity extends BaseActivity {
         adapter.context = this;
         adapter.contents = contentList;
 
-        final ImageView backIcon = findViewById(ViewIds.ivBackButton);
-        searchIcon = findViewById(ViewIds.ivSearch);
-        searchEditText = findViewById(ViewIds.etSearch);
-        noInternetLayout = (LinearLayout) findViewById(ViewIds.llNoInternet);
+        final ImageView backIcon = findViewById(R.id.ivBackButton);
+        searchIcon = findViewById(R.id.ivSearch);
+        searchEditText = findViewById(R.id.etSearch);
+        noInternetLayout = (LinearLayout) findViewById(R.id.llNoInternet);
 
-        ListView mlistView = findViewById(ViewIds.lvCustomList);
+        ListView mlistView = findViewById(R.id.lvCustomList);
         mlistView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout)findViewById(ViewIds.rlPlaceholder);
-        placeholderText = (TextView)findViewById(ViewIds.tvPlaceholder);
-        progressWheel = findViewById(ViewIds.progress_wheel);
+        placeholderLayout = (RelativeLayout)findViewById(R.id.rlPlaceholder);
+        placeholderText = (TextView)findViewById(R.id.tvPlaceholder);
+        progressWheel = findViewById(R.id.progress_wheel);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.mSwipeRefreshLayout);
-        swipeRefreshLayout.setColorSchemeResources(ColorRes.colorPrimary, ColorRes.red);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.mSwipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.red);
         // Refresh re-runs the current query rather than reloading anything separately.
         swipeRefreshLayout.setOnRefreshListener(() -> searchIcon.performClick());
 
-        findViewById(ViewIds.tvTryAgain).setOnClickListener(v -> searchIcon.performClick());
+        findViewById(R.id.tvTryAgain).setOnClickListener(v -> searchIcon.performClick());
 
         backIcon.setOnClickListener(v ->
         {

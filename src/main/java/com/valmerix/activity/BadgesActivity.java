@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
 import com.valmerix.databinding.ActivityBadgesBinding;
 import com.valmerix.databinding.DialogLatestAchievementsBinding;
@@ -32,16 +32,16 @@ public class BadgesActivity extends BaseActivity {
         // The type string selects the layout: the localized docs caption and the literal "Tests
         // Attempted" get the large centred count; any other type is a tier caption from the
         // activity.
-        if(type.equals(context.getString(StringRes.docs_amp_videos_viewed))) {
-            dialogBinding.badgesAttemptedText.setText(counts + " "+context.getString(StringRes.docs_videos_viewed_n));
-            dialogBinding.congratulationText.setText(context.getString(StringRes.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(StringRes.you_have_completed)+" "+counts+" "+ context.getString(StringRes.docs_amp_videos));
+        if(type.equals(context.getString(R.string.docs_amp_videos_viewed))) {
+            dialogBinding.badgesAttemptedText.setText(counts + " "+context.getString(R.string.docs_videos_viewed_n));
+            dialogBinding.congratulationText.setText(context.getString(R.string.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(R.string.you_have_completed)+" "+counts+" "+ context.getString(R.string.docs_amp_videos));
             ((TextView) dialogBinding.badgesCountCenterText).setText(counts);
             ((TextView) dialogBinding.badgesCountCenterText).setVisibility(View.VISIBLE);
             dialogBinding.badgesCountsText.setVisibility(View.GONE);
             dialogBinding.testText.setVisibility(View.GONE);
         } else if(type.equals("Tests Attempted")) {
-            dialogBinding.badgesAttemptedText.setText(counts + " " + context.getString(StringRes.tests_attempted_n));
-            dialogBinding.congratulationText.setText(context.getString(StringRes.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(StringRes.you_have_completed)+" "+counts+" "+ context.getString(StringRes.tests));
+            dialogBinding.badgesAttemptedText.setText(counts + " " + context.getString(R.string.tests_attempted_n));
+            dialogBinding.congratulationText.setText(context.getString(R.string.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(R.string.you_have_completed)+" "+counts+" "+ context.getString(R.string.tests));
             ((TextView) dialogBinding.badgesCountCenterText).setText(counts);
             ((TextView) dialogBinding.badgesCountCenterText).setVisibility(View.VISIBLE);
             dialogBinding.badgesCountsText.setVisibility(View.GONE);
@@ -50,12 +50,12 @@ public class BadgesActivity extends BaseActivity {
             // Tier captions are told apart by containing "Docs"; anything else is treated as a
             // test caption, so a caption translated without that word shows the test wording.
             if(type.contains("Docs")) {
-                dialogBinding.testText.setText(context.getString(StringRes.docs));
-                dialogBinding.badgesAttemptedText.setText(type+" " + context.getString(StringRes.viewed));
-                dialogBinding.congratulationText.setText(context.getString(StringRes.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(StringRes.you_have_completed)+" "+type);
+                dialogBinding.testText.setText(context.getString(R.string.docs));
+                dialogBinding.badgesAttemptedText.setText(type+" " + context.getString(R.string.viewed));
+                dialogBinding.congratulationText.setText(context.getString(R.string.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(R.string.you_have_completed)+" "+type);
             } else {
-                dialogBinding.badgesAttemptedText.setText(type + " " + context.getString(StringRes.tests_attempted_1));
-                dialogBinding.congratulationText.setText(context.getString(StringRes.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(StringRes.you_have_completed)+" "+type);
+                dialogBinding.badgesAttemptedText.setText(type + " " + context.getString(R.string.tests_attempted_1));
+                dialogBinding.congratulationText.setText(context.getString(R.string.congratulations_only) + " " + CommonUtil.Companion.getUserName(context) + "! "+context.getString(R.string.you_have_completed)+" "+type);
             }
         }
 
@@ -130,12 +130,12 @@ public class BadgesActivity extends BaseActivity {
             binding.v3x.setVisibility(View.GONE);
             binding.lr3x.setVisibility(View.VISIBLE);
             if(threeXCount >1){
-                binding.tx3X.setText(threeXCount+ " " + getString(StringRes.times));
+                binding.tx3X.setText(threeXCount+ " " + getString(R.string.times));
             } else {
-                binding.tx3X.setText(threeXCount+ " " + getString(StringRes.time));
+                binding.tx3X.setText(threeXCount+ " " + getString(R.string.time));
             }
         } else {
-            binding.tx3X.setText(getString(StringRes.zero_time));
+            binding.tx3X.setText(getString(R.string.zero_time));
             binding.v3x.setVisibility(View.VISIBLE);
         }
         if(fiveXCount>0){
@@ -145,12 +145,12 @@ public class BadgesActivity extends BaseActivity {
             binding.v5x.setVisibility(View.GONE);
             binding.lr5x.setVisibility(View.VISIBLE);
             if(fiveXCount >1){
-                binding.tx5X.setText(fiveXCount+ " " + getString(StringRes.times));
+                binding.tx5X.setText(fiveXCount+ " " + getString(R.string.times));
             } else {
-                binding.tx5X.setText(fiveXCount+ " " + getString(StringRes.time));
+                binding.tx5X.setText(fiveXCount+ " " + getString(R.string.time));
             }
         }  else {
-            binding.tx5X.setText(getString(StringRes.zero_time));
+            binding.tx5X.setText(getString(R.string.zero_time));
             binding.v5x.setVisibility(View.VISIBLE);
         }
         if(sevenXCount>0){
@@ -158,52 +158,52 @@ public class BadgesActivity extends BaseActivity {
             binding.v7x.setVisibility(View.GONE);
             binding.lr7x.setVisibility(View.VISIBLE);
             if(sevenXCount >1){
-                binding.tx7X.setText(sevenXCount+ " " + getString(StringRes.times));
+                binding.tx7X.setText(sevenXCount+ " " + getString(R.string.times));
             } else {
-                binding.tx7X.setText(sevenXCount+ " " + getString(StringRes.time));
+                binding.tx7X.setText(sevenXCount+ " " + getString(R.string.time));
             }
         }  else {
-            binding.tx7X.setText(getString(StringRes.zero_time));
+            binding.tx7X.setText(getString(R.string.zero_time));
             binding.v7x.setVisibility(View.VISIBLE);
         }
 
         // Tiers are checked from highest down so the summary badge shows the highest reached; e.g.
         // 73 docs gives the fifty tier, hides the 10 and 50 overlays and keeps the 100 one.
         if (totalDocs >= 100) {
-            binding.tvDocCount1.setText(getString(StringRes.hundred));
-            binding.tvDocCount2.setText(getString(StringRes.hundred_docs));
+            binding.tvDocCount1.setText(getString(R.string.hundred));
+            binding.tvDocCount2.setText(getString(R.string.hundred_docs));
             binding.v100prgrssDoc.setVisibility(View.GONE);
             binding.v50prgrssDoc.setVisibility(View.GONE);
             binding.v10prgresDoc.setVisibility(View.GONE);
         } else if (totalDocs >= 50) {
-            binding.tvDocCount1.setText(getString(StringRes.fifty));
-            binding.tvDocCount2.setText(getString(StringRes.fifty_docs));
+            binding.tvDocCount1.setText(getString(R.string.fifty));
+            binding.tvDocCount2.setText(getString(R.string.fifty_docs));
             binding.v100prgrssDoc.setVisibility(View.VISIBLE);
             binding.v50prgrssDoc.setVisibility(View.GONE);
             binding.v10prgresDoc.setVisibility(View.GONE);
         } else if (totalDocs >= 10) {
-            binding.tvDocCount1.setText(getString(StringRes.ten));
-            binding.tvDocCount2.setText(getString(StringRes.ten_docs));
+            binding.tvDocCount1.setText(getString(R.string.ten));
+            binding.tvDocCount2.setText(getString(R.string.ten_docs));
             binding.v100prgrssDoc.setVisibility(View.VISIBLE);
             binding.v50prgrssDoc.setVisibility(View.VISIBLE);
             binding.v10prgresDoc.setVisibility(View.GONE);
         }
 
         if (totalTests >= 100) {
-            binding.tvTestCount1.setText(getString(StringRes.hundred));
-            binding.tvTestCount2.setText(getString(StringRes.hundred_tests));
+            binding.tvTestCount1.setText(getString(R.string.hundred));
+            binding.tvTestCount2.setText(getString(R.string.hundred_tests));
             binding.v100prgrssTest.setVisibility(View.GONE);
             binding.v50prgrssTest.setVisibility(View.GONE);
             binding.v10prgrssTest.setVisibility(View.GONE);
         } else if (totalTests >= 50) {
-            binding.tvTestCount1.setText(getString(StringRes.fifty));
-            binding.tvTestCount2.setText(getString(StringRes.fifty_tests));
+            binding.tvTestCount1.setText(getString(R.string.fifty));
+            binding.tvTestCount2.setText(getString(R.string.fifty_tests));
             binding.v100prgrssTest.setVisibility(View.VISIBLE);
             binding.v50prgrssTest.setVisibility(View.GONE);
             binding.v10prgrssTest.setVisibility(View.GONE);
         } else if (totalTests >= 10) {
-            binding.tvTestCount1.setText(getString(StringRes.ten));
-            binding.tvTestCount2.setText(getString(StringRes.ten_tests));
+            binding.tvTestCount1.setText(getString(R.string.ten));
+            binding.tvTestCount2.setText(getString(R.string.ten_tests));
             binding.v100prgrssTest.setVisibility(View.VISIBLE);
             binding.v50prgrssTest.setVisibility(View.VISIBLE);
             binding.v10prgrssTest.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class BadgesActivity extends BaseActivity {
                 // A progress badge opens its sheet only once its overlay is hidden, that is once
                 // the threshold is reached; the same check guards every progress badge below.
                 if(binding.v10prgresDoc.getVisibility() == View.GONE){
-                    showBadgeDetails(BadgesActivity.this, "10", getString(StringRes.docs_amp_videos_viewed));
+                    showBadgeDetails(BadgesActivity.this, "10", getString(R.string.docs_amp_videos_viewed));
                 }
             }
         });
@@ -241,7 +241,7 @@ public class BadgesActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if(binding.v50prgrssDoc.getVisibility() == View.GONE){
-                    showBadgeDetails(BadgesActivity.this, "50", getString(StringRes.docs_amp_videos_viewed));
+                    showBadgeDetails(BadgesActivity.this, "50", getString(R.string.docs_amp_videos_viewed));
                 }
             }
         });
@@ -250,7 +250,7 @@ public class BadgesActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if(binding.v100prgrssDoc.getVisibility() == View.GONE){
-                    showBadgeDetails(BadgesActivity.this, "100", getString(StringRes.docs_amp_videos_viewed));
+                    showBadgeDetails(BadgesActivity.this, "100", getString(R.string.docs_amp_videos_viewed));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.N;
 import androidx.core.view.WindowCompat;
 
-import com.valmerix.ColorRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.util.LocaleHelper;
 
@@ -64,7 +64,7 @@ public class BaseActivity extends AppCompatActivity {
                     rootView, new PaddingInsetsListener()
             );
 
-            getWindow().setNavigationBarColor(ContextCompat.getColor(this, ColorRes.white_black));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white_black));
             }
     }
 

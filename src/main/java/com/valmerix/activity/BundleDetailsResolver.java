@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CreatedByAdapter;
 import com.valmerix.datamodels.PackageDetails;
 import com.valmerix.retrofit2.APIError;
@@ -31,9 +31,9 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
         // With more than one course the returned list size is shown; otherwise the count from
         // paymentData is used.
         if (movedBundleDetailsModel != null && movedBundleDetailsModel.getCourses() != null && movedBundleDetailsModel.getCourses().size() > 1) {
-            bundleActivity.binding.detailsLayout.includeCountText.setText(String.format(bundleActivity.getString(StringRes.include) + " %s " + bundleActivity.getString(StringRes.courses1), movedBundleDetailsModel.getCourses().size()));
+            bundleActivity.binding.detailsLayout.includeCountText.setText(String.format(bundleActivity.getString(R.string.include) + " %s " + bundleActivity.getString(R.string.courses1), movedBundleDetailsModel.getCourses().size()));
         } else {
-            bundleActivity.binding.detailsLayout.includeCountText.setText(String.format(bundleActivity.getString(StringRes.include) + " %s " + bundleActivity.getString(StringRes.courses1), bundleActivity.paymentData.getCourseCount()));
+            bundleActivity.binding.detailsLayout.includeCountText.setText(String.format(bundleActivity.getString(R.string.include) + " %s " + bundleActivity.getString(R.string.courses1), bundleActivity.paymentData.getCourseCount()));
         }
 
         // Dereferences the model without a null check, although the first branch allows a null
@@ -53,7 +53,7 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
 
         // A zero student count hides the students line instead of showing "0".
         if (movedBundleDetailsModel.getStudentCount() != 0) {
-            ((TextView) bundleActivity.binding.detailsLayout.studentsText).setText(String.format("%s " + bundleActivity.getString(StringRes.student_learn), movedBundleDetailsModel.getStudentCount()));
+            ((TextView) bundleActivity.binding.detailsLayout.studentsText).setText(String.format("%s " + bundleActivity.getString(R.string.student_learn), movedBundleDetailsModel.getStudentCount()));
         } else {
             ((TextView) bundleActivity.binding.detailsLayout.studentsText).setVisibility(View.GONE);
         }

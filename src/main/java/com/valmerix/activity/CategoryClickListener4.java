@@ -1,13 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.CourseDictionary;
 
 /**
@@ -37,13 +36,13 @@ public final class CategoryClickListener4 implements View.OnClickListener {
             adapter.activity.selectedCategoryNames.remove(string2);
             this.holder.checkBox.setChecked(false);
             categoryViewHolder = this.holder;
-            Drawable drawable = ContextCompat.getDrawable(this.adapter.activity, DrawableRes.gray_light_border_with_white_and_black_only);
+            Drawable drawable = ContextCompat.getDrawable(this.adapter.activity, R.drawable.gray_light_border_with_white_and_black_only);
             categoryViewHolder.parentLayout.setBackground(drawable);
         } else {
             adapter.activity.selectedCategoryNames.add(string2);
             this.holder.checkBox.setChecked(true);
             categoryViewHolder = this.holder;
-            Drawable drawable = ContextCompat.getDrawable(this.adapter.activity, DrawableRes.red_border_with_white_and_black_only);
+            Drawable drawable = ContextCompat.getDrawable(this.adapter.activity, R.drawable.red_border_with_white_and_black_only);
             categoryViewHolder.parentLayout.setBackground(drawable);
         }
         // The proceed button is hidden while nothing is selected and shown as soon as one entry
@@ -56,9 +55,9 @@ public final class CategoryClickListener4 implements View.OnClickListener {
             // instead of proceed; outside remove mode the label is left as it was.
             if (adapter.activity.isRemoveMode) {
                 if (adapter.activity.selectedCategoryNames.size() == adapter.activity.userCategories.size()) {
-                    ((TextView) adapter.activity.binding.proceedButton).setText(StringRes.next_step);
+                    ((TextView) adapter.activity.binding.proceedButton).setText(R.string.next_step);
                 } else {
-                    ((TextView) adapter.activity.binding.proceedButton).setText(StringRes.proceed);
+                    ((TextView) adapter.activity.binding.proceedButton).setText(R.string.proceed);
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.valmerix.LayoutResources;
 import com.valmerix.adapter.CategorySpinnerAdapter;
 import com.valmerix.datamodels.Category;
 import com.valmerix.retrofit2.APIError;
@@ -46,7 +46,7 @@ public final class CategoryListResolver extends ResponseResolver<ArrayList<Categ
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item,
                 names);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.categorySpinner.setAdapter(new CategorySpinnerAdapter(dataAdapter, LayoutResources.spinner_row_category, activity));
+        activity.categorySpinner.setAdapter(new CategorySpinnerAdapter(dataAdapter, R.layout.spinner_row_category, activity));
         activity.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {

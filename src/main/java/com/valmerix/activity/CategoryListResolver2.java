@@ -41,7 +41,7 @@ public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Cate
         ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, arrayList2);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // The wrapper adds a hint row at position 0, which shifts every real category down by one.
-        activity.categorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter, com.valmerix.LayoutRes.spinner_row_category, activity));
+        activity.categorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter, com.valmerix.R.layout.spinner_row_category, activity));
         activity.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -63,7 +63,7 @@ public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Cate
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(editorActivity2, android.R.layout.simple_spinner_item, arrayList3);
                 arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Replacing the adapter drops any earlier subcategory choice.
-                activity.subCategorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter2, com.valmerix.LayoutRes.spinner_row_sub_category, editorActivity2));
+                activity.subCategorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter2, com.valmerix.R.layout.spinner_row_sub_category, editorActivity2));
             }
 
             @Override

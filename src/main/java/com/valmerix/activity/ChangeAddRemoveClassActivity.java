@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,12 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.ListSectionBinding;
@@ -73,15 +70,15 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
      * tracks which lookup failed so the exception can name the missing view.
      */
     public final void showJoinExamBottomSheet() {
-        View sheetView = getLayoutInflater().inflate(LayoutRes.bottom_sheet_join_exam, null, false);
-        int viewId = ViewIds.tvJoinExamTitle;
+        View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_join_exam, null, false);
+        int viewId = R.id.tvJoinExamTitle;
         if ((TextView) androidx.compose.animation.core.r.o(viewId, sheetView) != null) {
-            viewId = ViewIds.tvNo;
+            viewId = R.id.tvNo;
             TextView noButton = (TextView) androidx.compose.animation.core.r.o(viewId, sheetView);
             if (noButton != null) {
-                viewId = ViewIds.tvRemoveMessage;
+                viewId = R.id.tvRemoveMessage;
                 if ((TextView) androidx.compose.animation.core.r.o(viewId, sheetView) != null) {
-                    viewId = ViewIds.tvYes;
+                    viewId = R.id.tvYes;
                     TextView yesButton = (TextView) androidx.compose.animation.core.r.o(viewId, sheetView);
                     if (yesButton != null) {
                         // The sheet's root view is used directly as the dialog content, so the
@@ -135,21 +132,21 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
             // Only the two casings "Class" and "class" are matched; any other casing falls back to
             // the exam wording.
             if (catName.contains("Class") || catName.contains("class")) {
-                binding.toolbar.tvTitle.setText(getString(StringRes.my_exams));
-                binding.subtitleText.setText(getString(StringRes.change_class));
-                binding.tvRemove.setText(getString(StringRes.remove_class));
-                binding.titleText.setText(getString(StringRes.add_class));
+                binding.toolbar.tvTitle.setText(getString(R.string.my_exams));
+                binding.subtitleText.setText(getString(R.string.change_class));
+                binding.tvRemove.setText(getString(R.string.remove_class));
+                binding.titleText.setText(getString(R.string.add_class));
             } else {
-                binding.toolbar.tvTitle.setText(getString(StringRes.my_exams));
-                binding.subtitleText.setText(getString(StringRes.change_exam));
-                binding.tvRemove.setText(getString(StringRes.remove_exam));
-                binding.titleText.setText(getString(StringRes.add_exam));
+                binding.toolbar.tvTitle.setText(getString(R.string.my_exams));
+                binding.subtitleText.setText(getString(R.string.change_exam));
+                binding.tvRemove.setText(getString(R.string.remove_exam));
+                binding.titleText.setText(getString(R.string.add_exam));
             }
         } else {
-            binding.toolbar.tvTitle.setText(getString(StringRes.my_exams));
-            binding.subtitleText.setText(getString(StringRes.change_class_exam));
-            binding.tvRemove.setText(getString(StringRes.remove_class_exam));
-            binding.titleText.setText(getString(StringRes.add_class_exam));
+            binding.toolbar.tvTitle.setText(getString(R.string.my_exams));
+            binding.subtitleText.setText(getString(R.string.change_class_exam));
+            binding.tvRemove.setText(getString(R.string.remove_class_exam));
+            binding.titleText.setText(getString(R.string.add_class_exam));
         }
         binding.toolbar.ivBackButton.setVisibility(View.VISIBLE);
         binding.cvChangeClass.setOnClickListener(v -> {
@@ -228,22 +225,22 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         BottomSheetDialog bottomSheet = new BottomSheetDialog(ChangeAddRemoveClassActivity.this, StyleResources.AppBottomSheetDialogTheme3);
         // This placeholder content is replaced further down by the watch-video layout once all of
         // its views are found.
-        bottomSheet.setContentView(LayoutRes.activity_video_watch_dialog);
+        bottomSheet.setContentView(R.layout.activity_video_watch_dialog);
 
-        View layoutView = LayoutInflater.from(this).inflate(LayoutRes.bottom_sheet_watch_video, null, false);
-        int cBnt = ViewIds.cancel_button;
+        View layoutView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_watch_video, null, false);
+        int cBnt = R.id.cancel_button;
         TextView cancelButton = (TextView) androidx.compose.animation.core.r.o(cBnt, layoutView);
         if (cancelButton != null) {
-            int softwareNotWorking = ViewIds.textView20;
+            int softwareNotWorking = R.id.textView20;
             TextView videoLink = (TextView) androidx.compose.animation.core.r.o(softwareNotWorking, layoutView);
             if (videoLink != null) {
-                int txtWithStyel = ViewIds.textView7;
+                int txtWithStyel = R.id.textView7;
                 TextView textView7 = (TextView) androidx.compose.animation.core.r.o(txtWithStyel, layoutView);
                 if (textView7 != null) {
-                    int txtTheBest = ViewIds.textView8;
+                    int txtTheBest = R.id.textView8;
                     TextView textView8 = (TextView) androidx.compose.animation.core.r.o(txtTheBest, layoutView);
                     if (textView8 != null) {
-                        int watchVideo = ViewIds.watch_video;
+                        int watchVideo = R.id.watch_video;
                         TextView watchVideoButton = (TextView) androidx.compose.animation.core.r.o(watchVideo, layoutView);
                         if (watchVideoButton != null) {
                             RelativeLayout rootView = (RelativeLayout) layoutView;
@@ -276,7 +273,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                                 binding.emptyLayout.setVisibility(View.VISIBLE);
                             } else {
                                 binding.toolbar.ivSearch.setVisibility(View.VISIBLE);
-                                binding.toolbar.ivSearch.setImageResource(DrawableRes.ic_ques_mark);
+                                binding.toolbar.ivSearch.setImageResource(R.drawable.ic_ques_mark);
                                 binding.emptyLayout.setVisibility(View.GONE);
                             }
                             // Written with apply(), so the new count is saved in the background
@@ -287,7 +284,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                             binding.errorView.setOnClickListener(view -> {
                                 // The button text doubles as state: showing "view less" means the
                                 // list is expanded, so a click collapses it to at most three rows.
-                                if (binding.errorView.getText().toString().equalsIgnoreCase(getString(StringRes.view_less))) {
+                                if (binding.errorView.getText().toString().equalsIgnoreCase(getString(R.string.view_less))) {
                                     if (userCategories.size() > 3) {
                                         categoryAdapter.visibleCount = 3;
                                     } else {
@@ -304,7 +301,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                                     }
                                 } else {
                                     categoryAdapter.visibleCount = userCategories.size();
-                                    binding.errorView.setText(getString(StringRes.view_less));
+                                    binding.errorView.setText(getString(R.string.view_less));
                                 }
                                 // Asks the adapter to redraw its rows after visibleCount has
                                 // changed.
@@ -395,12 +392,12 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 
         @Override
         public final RecyclerView.B m(int viewType, RecyclerView parent) {
-            View convertView = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(LayoutRes.item_remove_category, parent, false);
+            View convertView = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(R.layout.item_remove_category, parent, false);
             CategoryViewHolder viewHolder = new CategoryViewHolder(convertView);
-            viewHolder.subCategoryLayout = convertView.findViewById(ViewIds.llSubCategoryName);
-            RelativeLayout relativeLayout = convertView.findViewById(ViewIds.rlParent);
-            viewHolder.categoryName = convertView.findViewById(ViewIds.cbCategory);
-            viewHolder.categoryImage = convertView.findViewById(ViewIds.ivPackageImg);
+            viewHolder.subCategoryLayout = convertView.findViewById(R.id.llSubCategoryName);
+            RelativeLayout relativeLayout = convertView.findViewById(R.id.rlParent);
+            viewHolder.categoryName = convertView.findViewById(R.id.cbCategory);
+            viewHolder.categoryImage = convertView.findViewById(R.id.ivPackageImg);
             return viewHolder;
         }
 

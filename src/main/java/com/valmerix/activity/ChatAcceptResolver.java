@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -35,7 +35,7 @@ public final class ChatAcceptResolver extends ResponseResolver<ApiResponse>
             }
         }else if(aPIResponse.getStatus()==406){
             SimpleDialogHelper simpleDialogHelper = new SimpleDialogHelper(chatActivity);
-            simpleDialogHelper.showMessageDialog(chatActivity.getString(StringRes.warning), aPIResponse.getMessage(), chatActivity.getString(StringRes.okay), false, new ChatAcceptDismissCallback());
+            simpleDialogHelper.showMessageDialog(chatActivity.getString(R.string.warning), aPIResponse.getMessage(), chatActivity.getString(R.string.okay), false, new ChatAcceptDismissCallback());
         }
     }
 }

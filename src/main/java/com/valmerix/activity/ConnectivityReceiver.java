@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,9 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
-import com.valmerix.LayoutRes;
 
 /**
  * Reacts to connectivity broadcasts for StudyActivity: shows an offline dialog or, when back
@@ -34,19 +32,19 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             // The dialog is built when noConnectivity is false, and the back-online branch runs
             // when it is true, as the code stands.
             if (!noConnectivity) {
-                View view = activity.getLayoutInflater().inflate(LayoutRes.dialog_offline, null, false);
-                int i = ViewIds.tvOfflineSubTitle;
+                View view = activity.getLayoutInflater().inflate(R.layout.dialog_offline, null, false);
+                int i = R.id.tvOfflineSubTitle;
                 // Each required view is looked up in turn; the first one missing leaves its id in
                 // i for the exception below.
                 TextView tvOfflineSubTitle = (TextView) androidx.compose.animation.core.r.o(i, view);
                 if (tvOfflineSubTitle != null) {
-                    i = ViewIds.tvOfflineTitle;
+                    i = R.id.tvOfflineTitle;
                     TextView tvOfflineTitle = (TextView) androidx.compose.animation.core.r.o(i, view);
                     if (tvOfflineTitle != null) {
-                        i = ViewIds.tvRetry;
+                        i = R.id.tvRetry;
                         TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(i, view);
                         if (tvRetry != null) {
-                            i = ViewIds.tvViewDownloads;
+                            i = R.id.tvViewDownloads;
                             TextView tvViewDownloads = (TextView) androidx.compose.animation.core.r.o(i, view);
                             if (tvViewDownloads != null) {
                                 RelativeLayout root = (RelativeLayout) view;
@@ -58,7 +56,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                                 activity.offlineDialog.setContentView(root);
                                 activity.offlineDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 tvRetry.setVisibility(View.GONE);
-                                tvViewDownloads.setText(StringRes.check_connection);
+                                tvViewDownloads.setText(R.string.check_connection);
                                 tvViewDownloads.setOnClickListener(new CheckConnectionClickListener(this));
                                 try {
                                     // Showing a dialog on a finishing or destroyed activity

@@ -1,11 +1,11 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import android.view.View
-import com.valmerix.StringRes
 import com.valmerix.datamodels.ChatContact
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -77,7 +77,7 @@ class ContactListResolver(private val demoLayout: DiscussActivity, mActivity: Ac
                 } else {
                     demoLayout.demoAdapter.maxItems = 3
                     demoLayout.viewAllTop.visibility = View.VISIBLE
-                    demoLayout.viewAllTop.setText(StringRes.view_all)
+                    demoLayout.viewAllTop.setText(R.string.view_all)
                 }
                 // Contacts with neither a last message nor a last message time go to the demo
                 // section only, so they are taken out of the main list here.
@@ -98,7 +98,7 @@ class ContactListResolver(private val demoLayout: DiscussActivity, mActivity: Ac
                     demoLayout.viewAllBottom.visibility = View.GONE
                 } else {
                     demoLayout.viewAllBottom.visibility = View.VISIBLE
-                    demoLayout.viewAllBottom.setText(StringRes.view_all)
+                    demoLayout.viewAllBottom.setText(R.string.view_all)
                     demoLayout.contactsAdapter.maxItems = 3
                 }
                 // Replaced rather than appended, so a refresh never duplicates rows.

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
@@ -16,10 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import com.valmerix.DrawableRes
 import com.valmerix.DrawableResources
-import com.valmerix.IDRes
-import com.valmerix.StringRes
 import com.valmerix.adapter.ContentPageAdapter2
 import com.valmerix.adapter.VideoTimelineAdapter
 import com.valmerix.callback.ItemClickCallback
@@ -160,12 +158,12 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 when (s.toString().length) {
                     0 -> binding.contentLayout.ratingLayout.btnSubmit.background = ContextCompat.getDrawable(
                         this@ContentDisplayActivity,
-                        DrawableRes.btn_common_rounded_corner_grey_4
+                        R.drawable.btn_common_rounded_corner_grey_4
                     )
 
                     else -> binding.contentLayout.ratingLayout.btnSubmit.background = ContextCompat.getDrawable(
                         this@ContentDisplayActivity,
-                        DrawableRes.btn_common_rounded_corner_blue_4
+                        R.drawable.btn_common_rounded_corner_blue_4
                     )
                 }
             }
@@ -175,23 +173,23 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         // of that, afterTextChanged above always sees non-empty text and the button turns blue.
         binding.contentLayout.ratingLayout.rgRating.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                IDRes.rb_rating1 -> {
+                R.id.rb_rating1 -> {
                     binding.contentLayout.ratingLayout.etFeedback.setText("Please tell us in less than 3 words")
                 }
 
-                IDRes.rb_rating2 -> {
+                R.id.rb_rating2 -> {
                     binding.contentLayout.ratingLayout.etFeedback.setText("Please tell us what went wrong")
                 }
 
-                IDRes.rb_rating3 -> {
+                R.id.rb_rating3 -> {
                     binding.contentLayout.ratingLayout.etFeedback.setText("Please tell us what went wrong")
                 }
 
-                IDRes.rb_rating4 -> {
+                R.id.rb_rating4 -> {
                     binding.contentLayout.ratingLayout.etFeedback.setText("Please tell us what you liked")
                 }
 
-                IDRes.rb_rating5 -> {
+                R.id.rb_rating5 -> {
                     binding.contentLayout.ratingLayout.etFeedback.setText("Please tell us what you loved")
                 }
 
@@ -323,7 +321,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         // result.
         if (!TextUtils.isEmpty(defaultPreferences?.getString("user_coupon_code", ""))) {
             // The stored coupon code is added to the invite link as its "referrer" parameter.
-            val newText = activity.getString(StringRes.invite_link) + "&referrer="
+            val newText = activity.getString(R.string.invite_link) + "&referrer="
             userCouponCode = defaultPreferences?.getString("user_coupon_code", "")
             val urlLocal = newText + userCouponCode
             val prefSharing = Intent(Intent.ACTION_SEND)

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -21,8 +22,6 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.datamodels.ContentItem3
 import com.valmerix.datamodels.contentPage.ContentPageList
 import com.valmerix.sqlite.ContentUris
@@ -390,7 +389,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             } else {
                 Toast.makeText(
                     this,
-                    StringRes.something_went_wrong,
+                    R.string.something_went_wrong,
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -436,13 +435,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         if (!mContVModel.isSaved) {
             mContVModel.isSaved = true
-            binding.layoutOptions.tvSave.setText(StringRes.saved)
-            binding.layoutOptions.ivSave.setImageResource(DrawableRes.ic_bookmark_filled_white_20dp)
-            binding.layoutOptions.ivSaveSmall.setImageResource(DrawableRes.ic_bookmark_filled_white_20dp)
-            binding.layoutOptions.ivSaveAlt.setImageResource(DrawableRes.ic_bookmark_filled_white_20dp)
+            binding.layoutOptions.tvSave.setText(R.string.saved)
+            binding.layoutOptions.ivSave.setImageResource(R.drawable.ic_bookmark_filled_white_20dp)
+            binding.layoutOptions.ivSaveSmall.setImageResource(R.drawable.ic_bookmark_filled_white_20dp)
+            binding.layoutOptions.ivSaveAlt.setImageResource(R.drawable.ic_bookmark_filled_white_20dp)
             mContVModel.firebaseAnalytics.logEvent("VidScr_save_button_click", null)
 
-            binding.layoutOptions.tvSaveHint.setText(StringRes.saved_to_my_list)
+            binding.layoutOptions.tvSaveHint.setText(R.string.saved_to_my_list)
             addToUserSavedList(view!!)
         } else {
             // Both the view model id and the loaded content's id are cleared, since the saved key
@@ -454,10 +453,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId())
                 .apply()
             mContVModel.isSaved = false
-            binding.layoutOptions.tvSave.setText(StringRes.save)
+            binding.layoutOptions.tvSave.setText(R.string.save)
             binding.layoutOptions.tvSaveHint.text ="Revise Later"
-            binding.layoutOptions.ivSave.setImageResource(DrawableRes.ic_save_to_m_list_light_mode)
-            binding.layoutOptions.ivSaveSmall.setImageResource(DrawableRes.ic_save_to_m_list_light_mode)
+            binding.layoutOptions.ivSave.setImageResource(R.drawable.ic_save_to_m_list_light_mode)
+            binding.layoutOptions.ivSaveSmall.setImageResource(R.drawable.ic_save_to_m_list_light_mode)
             removeFromSavedList()
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build
@@ -11,8 +12,6 @@ import android.view.animation.Animation
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.databinding.RelatedQuestionDialogBinding
 import com.valmerix.fragment.ReferEarnBottomSheet
@@ -118,7 +117,7 @@ class ContentDisplayActivity : DeficiencyContentDelegate.DeficiencyContentCallba
             // so input of only spaces never opens search.
             if (!validator.validate(
                     searchView,
-                    activity.getString(StringRes.error_question_length)
+                    activity.getString(R.string.error_question_length)
                 ) || TextUtils.isEmpty(enterQuery)
             ) return
 
@@ -339,8 +338,8 @@ class ContentDisplayActivity : DeficiencyContentDelegate.DeficiencyContentCallba
                         "VidScr_othr_saveToMyList",
                         null
                     )
-                    activity.binding.layoutOptions!!.saveIcon.setImageResource(DrawableRes.ic_bookmark_saved)
-                    activity.binding.layoutOptions!!.saveText.setText(StringRes.revise_later)
+                    activity.binding.layoutOptions!!.saveIcon.setImageResource(R.drawable.ic_bookmark_saved)
+                    activity.binding.layoutOptions!!.saveText.setText(R.string.revise_later)
                     activity.addToUserSavedList(view)
                     // The popup preference is written by one of two methods split at API 23
                     // (Build.VERSION_CODES.M).
@@ -352,7 +351,7 @@ class ContentDisplayActivity : DeficiencyContentDelegate.DeficiencyContentCallba
                 } else {
                     activity.mContVModel.isSaved = false
                     activity.binding.layoutOptions!!.saveText.text = "Revise Later"
-                    activity.binding.layoutOptions!!.saveIcon.setImageResource(DrawableRes.ic_save_to_m_list_light_mode)
+                    activity.binding.layoutOptions!!.saveIcon.setImageResource(R.drawable.ic_save_to_m_list_light_mode)
                     activity.removeFromSavedList()
                 }
             }
@@ -410,7 +409,7 @@ class ContentDisplayActivity : DeficiencyContentDelegate.DeficiencyContentCallba
                         if (!isFinishing && !isDestroyed)
                             Toast.makeText(
                                 this@ContentDisplayActivity,
-                                getString(StringRes.removed_my_saved_list),
+                                getString(R.string.removed_my_saved_list),
                                 Toast.LENGTH_SHORT
                             ).show()
                     }

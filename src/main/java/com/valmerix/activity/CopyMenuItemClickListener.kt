@@ -1,12 +1,12 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
-import com.valmerix.ViewIds
 import com.valmerix.util.CommonUtil
 
 class CopyMenuItemClickListener(context: AskValmerixAi) :
@@ -23,7 +23,7 @@ class CopyMenuItemClickListener(context: AskValmerixAi) :
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.getItemId()) {
-            ViewIds.menu_copy -> {
+            R.id.menu_copy -> {
                 val clipboard =
                         context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The response text is cleaned with cleanText before it is put on the clipboard.

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,9 +18,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.ColorRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.CourseActivityBinding;
@@ -156,11 +154,11 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
       boolean isInfinityCourse = getIntent().getExtras().getBoolean("COURSETYPE");
       binding.tvCourseTypeTag2.setVisibility(View.GONE);
       if (isInfinityCourse) {
-        binding.tvCourseTypeTag2.setText(StringRes.infinity_course);
-        binding.tvCourseTypeTag2.setTextColor(ContextCompat.getColor(this, ColorRes.golden_banner));
+        binding.tvCourseTypeTag2.setText(R.string.infinity_course);
+        binding.tvCourseTypeTag2.setTextColor(ContextCompat.getColor(this, R.color.golden_banner));
       } else {
-        binding.tvCourseTypeTag2.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimaryOnly));
-        binding.tvCourseTypeTag2.setText(StringRes.partner_course);
+        binding.tvCourseTypeTag2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryOnly));
+        binding.tvCourseTypeTag2.setText(R.string.partner_course);
       }
 
       binding.tvCourseTitle.setText(getIntent().getExtras().getString("TITLE"));
@@ -220,7 +218,7 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
           try {
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.d(ViewIds.your_placeholder, courseSubFragment, null);
+            fragmentTransaction.d(R.id.your_placeholder, courseSubFragment, null);
             fragmentTransaction.f(true);
           } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.APIError;
@@ -38,7 +38,7 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
           activity.courseNames.add(element.getTitle());
         }
 
-        activity.allCoursesTitle.setText(StringRes.all_courses);
+        activity.allCoursesTitle.setText(R.string.all_courses);
         activity.selectedIndex = 0;
         activity.courseAdapter.selectedPosition = 0;
         activity.courseFilterLayout.setVisibility(View.VISIBLE);

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -62,7 +62,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                 } else {
                     activity.binding.noInternet.tvPlaceholder.setText(error.getMessage());
                     activity.binding.noInternet.llNoInternet.setVisibility(View.GONE);
-                    activity.binding.noInternet.btnOk.setText(StringRes.retry);
+                    activity.binding.noInternet.btnOk.setText(R.string.retry);
                     activity.binding.noInternet.btnOk.setVisibility(View.VISIBLE);
                     activity.binding.noInternet.btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CourseListAdapter6;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
@@ -82,7 +82,7 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
             allDocsOfCourses.courseAdapter = new CourseListAdapter6(
                     allDocsOfCourses.hostActivity, allDocsOfCourses.filteredCourses,
                     allDocsOfCourses.appContext.getResources().getString(
-                            StringRes.select_a_course_to_view_Docs_red),
+                            R.string.select_a_course_to_view_Docs_red),
                     new MultiCallbackListener(this));
             allDocsOfCourses.binding.recyclerView.setAdapter(allDocsOfCourses.courseAdapter);
         }

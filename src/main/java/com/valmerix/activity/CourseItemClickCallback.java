@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 import com.valmerix.util.CourseNavigator;
@@ -32,7 +32,7 @@ public final class CourseItemClickCallback implements ItemClickCallback {
                 // setForeground on views exists from API 23, so older devices skip the ripple
                 // change.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    view.setForeground(activity.getResources().getDrawable(DrawableRes.ripple_for_cv));
+                    view.setForeground(activity.getResources().getDrawable(R.drawable.ripple_for_cv));
                 }
                 CourseNavigator.openCourse(activity,((Course)this.courses.get(i)).getCourseId());
             } else if (Build.VERSION.SDK_INT >= 23) {

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.ClearableKeywordAdapter;
 import com.valmerix.datamodels.Course;
 
@@ -38,10 +38,10 @@ public final class CourseRemoveClickListener implements View.OnClickListener {
     // Exactly one id left gets the singular label; zero or many get "join N courses", e.g. "join 3
     // courses".
     if (activity.selectedCourseIds.size() == 1) {
-      activity.joinButton.setText(StringRes.join1);
+      activity.joinButton.setText(R.string.join1);
     } else {
-      activity.joinButton.setText(activity.getString(StringRes.join) + " " + activity.selectedCourseIds.size() + " "
-          + activity.getString(StringRes.course2));
+      activity.joinButton.setText(activity.getString(R.string.join) + " " + activity.selectedCourseIds.size() + " "
+          + activity.getString(R.string.course2));
     }
     for (Course item : activity.searchCourses) {
       // Matching is by title, case-insensitive, so every search result with the same title is

@@ -1,9 +1,9 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Activity
 import android.text.TextUtils
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.APIError
@@ -24,10 +24,10 @@ class CreateWebUrlResolver(@JvmField val activityReference: TestInstructionsActi
                 activityReference.helper.setShareText(riseAndShine)
             }
         } else
-            Toast.makeText(activityReference, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+            Toast.makeText(activityReference, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
     }
 
     override fun onError(error: APIError?) {
-        Toast.makeText(activityReference, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+        Toast.makeText(activityReference, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
     }
 }

@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DrawerFooter;
 import com.valmerix.datamodels.CurrencySymbolModel;
 
@@ -97,7 +97,7 @@ public final class CurrencyConverterObserver implements Observer<CurrencySymbolM
             TextView currencyTextView = (TextView) ((DrawerFooter) homeActivity.binding.drawerFooter).shareLayout.tvShareText;
             // The text is built from the preference just written, so it must come after the
             // converted_earn_emoney apply.
-            String text = homeActivity.getString(StringRes.share_your_code) + " " + "<b>" + homeActivity.prefs.getString("converted_earn_emoney", "") + "</b>" + " " + homeActivity.getString(StringRes.for_every_friend);
+            String text = homeActivity.getString(R.string.share_your_code) + " " + "<b>" + homeActivity.prefs.getString("converted_earn_emoney", "") + "</b>" + " " + homeActivity.getString(R.string.for_every_friend);
             currencyTextView.setText(androidx.core.text.b.a(text));
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 
@@ -76,7 +74,7 @@ public class DownloadApkActivity extends BaseActivity {
 
         @Override
         public final void onPostExecute(String str) {
-            progressText.setText(StringRes.download_completed);
+            progressText.setText(R.string.download_completed);
             Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
             intent.setData(Uri.fromFile(apkFile));
             intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
@@ -87,13 +85,13 @@ public class DownloadApkActivity extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            progressText.setText(getString(StringRes.downloading));
+            progressText.setText(getString(R.string.downloading));
         }
 
         @Override
         public final void onProgressUpdate(String... strings) {
             progressBar.setProgress(Integer.parseInt(strings[0]));
-            progressText.setText(getString(StringRes.downloading)+Integer.parseInt(strings[0]) + "%");
+            progressText.setText(getString(R.string.downloading)+Integer.parseInt(strings[0]) + "%");
         }
     }
 
@@ -125,10 +123,10 @@ public class DownloadApkActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_download_apk);
+        setContentView(R.layout.activity_download_apk);
         apkUrl = getIntent().getExtras().getString("url", "");
-        this.progressBar = findViewById(ViewIds.pb);
-        this.progressText = findViewById(ViewIds.tvProgress);
+        this.progressBar = findViewById(R.id.pb);
+        this.progressText = findViewById(R.id.tvProgress);
         if (Build.VERSION.SDK_INT < 23) {
             startDownload();
         } else {
@@ -139,7 +137,7 @@ public class DownloadApkActivity extends BaseActivity {
             }
             if (showRationale) {
                 SimpleDialogHelper simpleDialogHelper = new SimpleDialogHelper(this);
-                simpleDialogHelper.showMessageDialog(null, "Permissions are required for storage.", getString(StringRes.ok), false, new PermissionRationaleListener(this));
+                simpleDialogHelper.showMessageDialog(null, "Permissions are required for storage.", getString(R.string.ok), false, new PermissionRationaleListener(this));
             } else {
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 17);
             }
@@ -173,7 +171,7 @@ public class DownloadApkActivity extends BaseActivity {
             }
 
             DoubleButtonDialogHelper dialogHelper = new DoubleButtonDialogHelper(this);
-            dialogHelper.showDoubleButtonDialog(null, "Permissions denied. Please grant permission for storage in the Setting.", getString(StringRes.yes), getString(StringRes.no),false, new DoubleButtonDialogHelper.DialogActionListener() {
+            dialogHelper.showDoubleButtonDialog(null, "Permissions denied. Please grant permission for storage in the Setting.", getString(R.string.yes), getString(R.string.no),false, new DoubleButtonDialogHelper.DialogActionListener() {
                 @Override
                 public final void onPrimaryClick() {
                     finish();

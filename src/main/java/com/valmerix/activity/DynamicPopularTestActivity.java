@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +20,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.Course.CourseDialogClickListener;
 import com.valmerix.adapter.RecentlyPracticedAdapter;
 import com.valmerix.adapter.TestListAdapters;
@@ -68,35 +66,35 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         activityRef=this;
         firebaseAnalytics=FirebaseAnalytics.getInstance(this);
         final int i = 2;
-        View rootView = getLayoutInflater().inflate(LayoutRes.activity_dynamic_popular_test, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_dynamic_popular_test, null, false);
         // Look up every child view; the first one that is missing is reported below
         LottieCardBinding2 inflatedBinding = null;
-        int viewId = ViewIds.llOr;
+        int viewId = R.id.llOr;
         LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(viewId, rootView);
         if (llOr != null) {
-            viewId = ViewIds.rvCourseTest;
+            viewId = R.id.rvCourseTest;
             RecyclerView rvCourseTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
             if (rvCourseTest != null) {
-                viewId = ViewIds.rvPracticeTest;
+                viewId = R.id.rvPracticeTest;
                 RecyclerView rvPracticeTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
                 if (rvPracticeTest != null) {
-                    viewId = ViewIds.toolbar;
+                    viewId = R.id.toolbar;
                     View toolbar = androidx.compose.animation.core.r.o(viewId, rootView);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                        viewId = ViewIds.tvCourseTitle;
+                        viewId = R.id.tvCourseTitle;
                         TextView tvCourseTitle = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
                         if (tvCourseTitle != null) {
-                            viewId = ViewIds.tvFromAttemptQuestion;
+                            viewId = R.id.tvFromAttemptQuestion;
                             TextView tvFromAttemptQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
                             if (tvFromAttemptQuestion != null) {
-                                viewId = ViewIds.tvPractice;
+                                viewId = R.id.tvPractice;
                                 TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
                                 if (tvPractice != null) {
-                                    viewId = ViewIds.tvPracticeIncorrectQuestion;
+                                    viewId = R.id.tvPracticeIncorrectQuestion;
                                     TextView tvPracticeIncorrectQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
                                     if (tvPracticeIncorrectQuestion != null) {
-                                        viewId = ViewIds.tvPracticeSaveQuestion;
+                                        viewId = R.id.tvPracticeSaveQuestion;
                                         TextView tvPracticeSaveQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
                                         if (tvPracticeSaveQuestion != null) {
                                             inflatedBinding = new LottieCardBinding2((RelativeLayout) rootView, llOr, rvCourseTest, rvPracticeTest, toolbarBinding,
@@ -122,7 +120,7 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 3;
         ((ToolbarBinding) binding.animationView).tvTitle.setLayoutParams(layoutParams);
-        ((ToolbarBinding) binding.animationView).tvTitle.setText(StringRes.create_your_own_test);
+        ((ToolbarBinding) binding.animationView).tvTitle.setText(R.string.create_your_own_test);
         ((ImageView) ((ToolbarBinding) binding.animationView).ivBackButton).setVisibility(View.VISIBLE);
         ((ImageView) ((ToolbarBinding) binding.animationView).ivBackButton).setOnClickListener(new CourseDialogClickListener(this, i));
         ((ImageView) ((ToolbarBinding) binding.animationView).ivInfo).setVisibility(View.VISIBLE);

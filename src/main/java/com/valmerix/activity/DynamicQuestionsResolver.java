@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,8 +11,6 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.valmerix.Colors;
-import com.valmerix.Strings;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.retrofit2.APIError;
@@ -120,7 +119,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
         } else {
             TestActivity.contentView.setVisibility(8);
             TestActivity.errorLayout.setVisibility(0);
-            TestActivity.messageText.setText(TestActivity.getString(Strings.no_questions_found));
+            TestActivity.messageText.setText(TestActivity.getString(R.string.no_questions_found));
             TestActivity.retryButton.setVisibility(0);
         }
     }
@@ -141,18 +140,18 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
         if (!TextUtils.isEmpty(aPIError.getErrorMessage()) && aPIError.getErrorMessage().toLowerCase().contains("infinity")) {
             TestActivity.errorLayout.setVisibility(8);
             TestActivity.infinityLayout.setVisibility(0);
-            TestActivity.limitTitle.setText(TestActivity.getString(Strings.dynamic_test_limit_message));
-            TestActivity.limitMessage.setText(TestActivity.getString(Strings.maximum_dynamic_test_limit_reached));
+            TestActivity.limitTitle.setText(TestActivity.getString(R.string.dynamic_test_limit_message));
+            TestActivity.limitMessage.setText(TestActivity.getString(R.string.maximum_dynamic_test_limit_reached));
             TestActivity.limitActionButton.setOnClickListener(new DynamicLimitPaymentClickListener(this));
             return;
         }
         TestActivity.errorLayout.setVisibility(0);
         TestActivity.infinityLayout.setVisibility(8);
-        TestActivity.messageText.setText(TestActivity.getString(Strings.check_connection));
+        TestActivity.messageText.setText(TestActivity.getString(R.string.check_connection));
         TestActivity.networkErrorView.setVisibility(8);
         TestActivity.retryButton.setVisibility(0);
-        TestActivity.retryButton.setText(TestActivity.getString(Strings.retry));
-        TestActivity.retryButton.setBackgroundColor(TestActivity.getResources().getColor(Colors.red));
+        TestActivity.retryButton.setText(TestActivity.getString(R.string.retry));
+        TestActivity.retryButton.setBackgroundColor(TestActivity.getResources().getColor(R.color.red));
         TestActivity.retryButton.setAllCaps(true);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,10 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.Course.CourseDialogClickListener;
 import com.valmerix.adapter.DifficultyLevelAdapter;
 import com.valmerix.callback.ItemClickCallback;
@@ -71,11 +68,11 @@ public class DynamicTestActivity extends BaseActivity {
         categoryId = sharedPref.getString("catId", "0");
         categoryName = sharedPref.getString("catName", "0");
         UserCacheManager cacheManager = new UserCacheManager(this);
-        TextView tvListHeader = findViewById(ViewIds.tvListHeader);
-        TextView tvTitle = findViewById(ViewIds.tvTitle);
+        TextView tvListHeader = findViewById(R.id.tvListHeader);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         binding.toolbar.ivBackButton.setVisibility(View.VISIBLE);
         binding.toolbar.ivInfo.setVisibility(View.VISIBLE);
-        binding.toolbar.ivInfo.setImageResource(DrawableRes.ic_question_mark_black);
+        binding.toolbar.ivInfo.setImageResource(R.drawable.ic_question_mark_black);
         // The demo dialog shows automatically only on the first two launches. The counter is
         // incremented before showing, so a launch that dies while the dialog is up still counts.
         int count = sharedPref.getInt("dynamic_test_alert", 0);
@@ -125,9 +122,9 @@ public class DynamicTestActivity extends BaseActivity {
             }
         });
         testName = getIntent().getExtras().getString("name", "");
-        TextView tvTestName = findViewById(ViewIds.tvTestName);
+        TextView tvTestName = findViewById(R.id.tvTestName);
         tvTitle.setText(testName);
-        tvTitle.setTextColor(getResources().getColor(ColorRes.pure_black));
+        tvTitle.setTextColor(getResources().getColor(R.color.pure_black));
         // These are the only selectable counts. Each entry must parse as an int, because the click
         // handler turns it into questionCount with parseInt.
         String[] nums = {"5", "10", "15", "20", "25", "30", "35", "40", "45", "50"};
@@ -257,10 +254,10 @@ public class DynamicTestActivity extends BaseActivity {
         public View getView(final int position, View view, ViewGroup viewGroup) {
             if (view == null) {
                 view = LayoutInflater.from(DynamicTestActivity.this).inflate(
-                        LayoutRes.item_view_ques_count, viewGroup, false);
+                        R.layout.item_view_ques_count, viewGroup, false);
             }
-            TextView tvName = view.findViewById(ViewIds.tvNumber);
-            CardView cardView = view.findViewById(ViewIds.cvNumber);
+            TextView tvName = view.findViewById(R.id.tvNumber);
+            CardView cardView = view.findViewById(R.id.cvNumber);
             final String item = items[position];
             tvName.setText(item);
             tvName.setTypeface(typeface);
@@ -282,10 +279,10 @@ public class DynamicTestActivity extends BaseActivity {
             // Colours are set in both branches because convertView is recycled and could still
             // carry the highlighted style from another position.
             if (selectedPosition == position) {
-                cardView.setCardBackgroundColor(getResources().getColor(ColorRes.text_Blue));
-                tvName.setTextColor(getResources().getColor(ColorRes.white_white));
+                cardView.setCardBackgroundColor(getResources().getColor(R.color.text_Blue));
+                tvName.setTextColor(getResources().getColor(R.color.white_white));
             } else {
-                cardView.setCardBackgroundColor(getResources().getColor(ColorRes.dialog_white));
+                cardView.setCardBackgroundColor(getResources().getColor(R.color.dialog_white));
                 tvName.setTextColor(getResources().getColor(com.payu.payuui.R.color.black));
             }
             return view;

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -10,7 +11,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DynamicTestDemoBinding;
 
 /**
@@ -28,8 +28,8 @@ public final class DynamicTestInstructionClickListener implements View.OnClickLi
   @Override
   public final void onClick(View view) {
     this.activity.firebaseAnalytics.logEvent("DynamicTest_instruction_btn_click", null);
-    String details = this.activity.getString(StringRes.dynamic_test_details);
-    String title = this.activity.getString(StringRes.valmerix_dynamic_tests);
+    String details = this.activity.getString(R.string.dynamic_test_details);
+    String title = this.activity.getString(R.string.valmerix_dynamic_tests);
     DynamicTestDemoBinding binding = DynamicTestDemoBinding.inflate(this.activity.getLayoutInflater());
     AlertDialog dialog = new AlertDialog.Builder(this.activity).setView((LinearLayout)binding.root).create();
     ((TextView)binding.actionTwo).setText(title); binding.titleText.setText(details);

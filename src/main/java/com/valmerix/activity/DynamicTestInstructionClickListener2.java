@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DynamicTestDemoBinding;
 
 /**
@@ -25,8 +25,8 @@ public final class DynamicTestInstructionClickListener2 implements View.OnClickL
         final TestCourseActivity activity = this.activity;
         activity.analytics.logEvent("DynamicTest_instruction_btn_click", null);
 
-        String string = activity.getString(StringRes.dynamic_test_details);
-        String string2 = activity.getString(StringRes.valmerix_dynamic_tests);
+        String string = activity.getString(R.string.dynamic_test_details);
+        String string2 = activity.getString(R.string.valmerix_dynamic_tests);
         DynamicTestDemoBinding demoBinding = DynamicTestDemoBinding.inflate(activity.getLayoutInflater());
         // The dialog is built before the dismiss listener, which needs the dialog instance to
         // close it.

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.ColorRes;
-import com.valmerix.StringRes;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
@@ -47,7 +46,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
         if (response == null || response.getQuestions() == null || response.getQuestions().size() == 0) {
             activity.contentLayout.setVisibility(View.GONE);
             activity.errorLayout.setVisibility(View.VISIBLE);
-            activity.errorMessageText.setText(activity.getString(StringRes.no_questions_found));
+            activity.errorMessageText.setText(activity.getString(R.string.no_questions_found));
             activity.retryButton.setVisibility(View.VISIBLE);
         } else {
             // The activation broadcast and preference write happen once; after the flag is true
@@ -220,8 +219,8 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
         } else if (!TextUtils.isEmpty(error.getMessage()) && error.getMessage().toLowerCase().contains("infinity")) {
             activity.errorLayout.setVisibility(View.GONE);
             activity.limitReachedLayout.setVisibility(View.VISIBLE);
-            activity.limitMessageText.setText(activity.getString(StringRes.dynamic_test_limit_message));
-            activity.limitTitleText.setText(activity.getString(StringRes.maximum_dynamic_test_limit_reached));
+            activity.limitMessageText.setText(activity.getString(R.string.dynamic_test_limit_message));
+            activity.limitTitleText.setText(activity.getString(R.string.maximum_dynamic_test_limit_reached));
             // The upgrade click opens payment with the course details and closes this test screen.
             activity.joinInfinityText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -246,11 +245,11 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
         } else {
             activity.errorLayout.setVisibility(View.VISIBLE);
             activity.limitReachedLayout.setVisibility(View.GONE);
-            activity.errorMessageText.setText(activity.getString(StringRes.check_connection));
+            activity.errorMessageText.setText(activity.getString(R.string.check_connection));
             activity.offlineView.setVisibility(View.GONE);
             activity.retryButton.setVisibility(View.VISIBLE);
-            activity.retryButton.setText(activity.getString(StringRes.retry));
-            activity.retryButton.setBackgroundColor(activity.getResources().getColor(ColorRes.red));
+            activity.retryButton.setText(activity.getString(R.string.retry));
+            activity.retryButton.setBackgroundColor(activity.getResources().getColor(R.color.red));
             activity.retryButton.setAllCaps(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.ColorRes;
-import com.valmerix.StringRes;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
@@ -49,8 +48,8 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         } else if (!TextUtils.isEmpty(error.getErrorMessage()) && error.getErrorMessage().toLowerCase().contains("infinity")) {
             this.activity.errorLayout.setVisibility(View.GONE);
             this.activity.limitLayout.setVisibility(View.VISIBLE);
-            this.activity.limitTitleText.setText(this.activity.getString(StringRes.dynamic_test_limit_message));
-            this.activity.limitSubtitleText.setText(this.activity.getString(StringRes.maximum_dynamic_test_limit_reached));
+            this.activity.limitTitleText.setText(this.activity.getString(R.string.dynamic_test_limit_message));
+            this.activity.limitSubtitleText.setText(this.activity.getString(R.string.maximum_dynamic_test_limit_reached));
             this.activity.limitJoinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,11 +74,11 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         } else {
             this.activity.errorLayout.setVisibility(View.VISIBLE);
             this.activity.limitLayout.setVisibility(View.GONE);
-            this.activity.errorText.setText(this.activity.getString(StringRes.check_connection));
+            this.activity.errorText.setText(this.activity.getString(R.string.check_connection));
             this.activity.networkErrorView.setVisibility(View.GONE);
             this.activity.retryButton.setVisibility(View.VISIBLE);
-            this.activity.retryButton.setText(this.activity.getString(StringRes.retry));
-            this.activity.retryButton.setBackgroundColor(this.activity.getResources().getColor(ColorRes.red));
+            this.activity.retryButton.setText(this.activity.getString(R.string.retry));
+            this.activity.retryButton.setBackgroundColor(this.activity.getResources().getColor(R.color.red));
             this.activity.retryButton.setAllCaps(true);
         }
     }
@@ -101,7 +100,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         if (response == null || response.getQuestions() == null || response.getQuestions().size() == 0) {
             this.activity.questionsLayout.setVisibility(View.GONE);
             this.activity.errorLayout.setVisibility(View.VISIBLE);
-            this.activity.errorText.setText(this.activity.getString(StringRes.no_questions_found));
+            this.activity.errorText.setText(this.activity.getString(R.string.no_questions_found));
             this.activity.retryButton.setVisibility(View.VISIBLE);
             return;
         }

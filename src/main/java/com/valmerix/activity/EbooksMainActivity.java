@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,8 +17,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.wonderslate.appinapp.PolymorphicSerializerRegistry;
 import com.android.wonderslate.appinapp.data.remote.ApiConstants;
 import com.android.wonderslate.appinapp.views.EbooksFragment;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ViewGroupBinding;
 import com.valmerix.datamodels.UserProfile;
 import com.google.gson.Gson;
@@ -38,8 +37,8 @@ public class EbooksMainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(LayoutRes.activity_ebooks_main, null, false);
-        int ebookContainer = ViewIds.ebookContainer;
+        View view = layoutInflater.inflate(R.layout.activity_ebooks_main, null, false);
+        int ebookContainer = R.id.ebookContainer;
         // A missing container view fails fast with the resource name instead of a later cast
         // error.
         FrameLayout container = (FrameLayout) androidx.compose.animation.core.r.o(ebookContainer, view);

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.databinding.AnswerSubscriptionBinding;
 import com.valmerix.retrofit2.CommonParams;
@@ -73,7 +73,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         // waiting for its result.
         RestClient.getService().sendFeedback(commonParams.getMap())
                 .enqueue(new FeedbackCallback(activity, "AddFeedback", commonParams.toString()));
-        Toast.makeText(activity, StringRes.feedback_success_message, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, R.string.feedback_success_message, Toast.LENGTH_LONG).show();
         activity.dialog.dismiss();
         activity.finish();
     }

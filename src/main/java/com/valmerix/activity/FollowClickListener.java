@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.datamodels.UserProfile;
@@ -46,17 +46,17 @@ public final class FollowClickListener implements View.OnClickListener {
                                             model)) {
                                 // The label is flipped by comparing it to the localized "follow"
                                 // text, not by reading any state from the server.
-                                if (activity.followText.getText().toString().equalsIgnoreCase(activity.getString(StringRes.follow))) {
-                                    activity.followText.setText(StringRes.following);
+                                if (activity.followText.getText().toString().equalsIgnoreCase(activity.getString(R.string.follow))) {
+                                    activity.followText.setText(R.string.following);
                                 } else {
-                                    activity.followText.setText(StringRes.follow);
+                                    activity.followText.setText(R.string.follow);
                                 }
                             } else {
                                 SimpleDialogHelper dialogHelper = new SimpleDialogHelper(activity);
                                 dialogHelper.showMessageDialog(
-                                        activity.getString(StringRes.warning),
+                                        activity.getString(R.string.warning),
                                         model,
-                                        activity.getString(StringRes.okay),
+                                        activity.getString(R.string.okay),
                                         false,
                                         new OkDialogListener()
                                 );

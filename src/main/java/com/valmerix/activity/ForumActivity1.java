@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -15,10 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.BottomSheetTestAdapter;
 import com.valmerix.adapter.DiscussQuestionAdapter;
 import com.valmerix.adapter.QuestionAdapter;
@@ -207,15 +205,15 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
           return;
         } else {
           View root = binding.getRoot();
-          Snackbar.make(root, root.getResources().getText(StringRes.error_internet_connection), Snackbar.LENGTH_LONG).k();
+          Snackbar.make(root, root.getResources().getText(R.string.error_internet_connection), Snackbar.LENGTH_LONG).k();
           return;
         }
       } else {
 
-        new SimpleDialogHelper(this).showMessageDialog(null, "Your question is too long!", getString(StringRes.okay), false, new androidx.appcompat.graphics.drawable.d(10));
+        new SimpleDialogHelper(this).showMessageDialog(null, "Your question is too long!", getString(R.string.okay), false, new androidx.appcompat.graphics.drawable.d(10));
       }
     } else {
-      new SimpleDialogHelper(this).showMessageDialog(null, "Your question must be atleast 15 characters long", getString(StringRes.okay), false, new androidx.appcompat.graphics.drawable.d(10));
+      new SimpleDialogHelper(this).showMessageDialog(null, "Your question must be atleast 15 characters long", getString(R.string.okay), false, new androidx.appcompat.graphics.drawable.d(10));
     }
 
     binding.etQuestion.requestFocus();
@@ -280,7 +278,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == ViewIds.tvCategory) {
+    if (view.getId() == R.id.tvCategory) {
       hideKeyboard();
       Intent intent = new Intent(this, ForumActivity2.class);
       Bundle bundle = new Bundle();
@@ -288,12 +286,12 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       intent.putExtras(bundle);
       startActivityForResult(intent, 1578);
     }
-    if (view.getId() == ViewIds.tvAsk || view.getId() == ViewIds.tvSubmit) {
+    if (view.getId() == R.id.tvAsk || view.getId() == R.id.tvSubmit) {
       userCache.getUserDetails();
       submitQuestion(false);
     }
 
-    if (view.getId() == ViewIds.tvSubmitAi) {
+    if (view.getId() == R.id.tvSubmitAi) {
       // Users who are not paid get 15 free AI attempts by default. Each accepted AI submit lowers
       // the count by one.
       int freeAttempts = this.prefs.getInt("freeAttemptsForAi", 15);
@@ -317,14 +315,14 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       // The lock icon is re-evaluated after the click so it appears as soon as the last free
       // attempt is used.
       if (!userCache.getUserDetails().isPaid() && prefs.getInt("freeAttemptsForAi", 15) <= 0) {
-        binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_lock_3, 0, 0, 0);
+        binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_3, 0, 0, 0);
       } else {
         binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       }
     }
 
 
-    if (view.getId() == ViewIds.tvFilter) {
+    if (view.getId() == R.id.tvFilter) {
       analytics.logEvent("Discuss_HeaderAsk_attempted_filter_btn", null);
       BottomSheetDialog dialog = new BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme2);
 
@@ -338,7 +336,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       bottomSheetBinding.filterList.setNestedScrollingEnabled(false);
 
       DialogButtonsBinding paymentLayout = bottomSheetBinding.dialogButtons;
-      paymentLayout.submitText.setText(getResources().getString(StringRes.confirm));
+      paymentLayout.submitText.setText(getResources().getString(R.string.confirm));
       if (filterAdapter != null) {
         filterAdapter.f();
       }
@@ -476,7 +474,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
     // The same lock-icon rule is applied in onClick after each AI attempt.
     if (!userCache.getUserDetails().isPaid() && prefs.getInt("freeAttemptsForAi", 15) <= 0) {
-      binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_lock_3, 0, 0, 0);
+      binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_3, 0, 0, 0);
     } else {
       binding.tvSubmitAi.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.widget.TextView;
@@ -8,9 +9,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -38,14 +36,14 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
             // choice instead of a plain warning.
             if (apiResponse.getReferenceId() > 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                builder.a.c = DrawableRes.ic_valmerix_50dp;
-                builder.e(StringRes.valmerix);
+                builder.a.c = R.drawable.ic_valmerix_50dp;
+                builder.e(R.string.valmerix);
                 AlertController.AlertParams params = builder.a;
                 params.g = apiResponse.getMessage();
                 // The dialog cannot be closed by tapping outside it; the user must pick a button.
                 params.l = false;
-                builder.c(StringRes.okay_sure, new RetryPostClickListener(this, apiResponse));
-                builder.b(StringRes.edit_answer, new DismissDialogListener());
+                builder.c(R.string.okay_sure, new RetryPostClickListener(this, apiResponse));
+                builder.b(R.string.edit_answer, new DismissDialogListener());
                 this.activity.answerDialog = builder.a();
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     this.activity.answerDialog.show();
@@ -53,11 +51,11 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
                     // because the button exists only then.
                     TextView negativeButton = this.activity.answerDialog.g(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ContextCompat.getColor(this.activity, ColorRes.gray));
+                        negativeButton.setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                     }
                 }
             } else {
-                new SimpleDialogHelper(this.activity).showMessageDialog(questionActivity.getString(StringRes.warning), apiResponse.getMessage(), this.activity.getString(StringRes.okay), false, new WarningDialogCallback());
+                new SimpleDialogHelper(this.activity).showMessageDialog(questionActivity.getString(R.string.warning), apiResponse.getMessage(), this.activity.getString(R.string.okay), false, new WarningDialogCallback());
             }
         } else {
             this.activity.etAnswer.setText("");

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -11,8 +12,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -51,7 +50,7 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
             CommonUtil.companion.getClass();
             // The message is shown as plain text, with double line breaks collapsed into single
             // ones.
-            AlertDialog.Builder positiveButton = new AlertDialog.Builder(forumActivity2.self).setTitle(StringRes.valmerix).setIcon(DrawableRes.ic_valmerix_50dp).setCancelable(true).setMessage(CommonUtil.Companion.toPlainText(message).toString().replaceAll("\n\n", "\n")).setPositiveButton("View Question", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder positiveButton = new AlertDialog.Builder(forumActivity2.self).setTitle(R.string.valmerix).setIcon(R.drawable.ic_valmerix_50dp).setCancelable(true).setMessage(CommonUtil.Companion.toPlainText(message).toString().replaceAll("\n\n", "\n")).setPositiveButton("View Question", new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Spanned fromHtml = Html.fromHtml(message);
@@ -92,6 +91,6 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
                 return;
             }
         }
-        this.activity.progressDialog.showMessageDialog(null, apiResponse.getMessage(), this.activity.getString(StringRes.okay), true, new NoOpDialogCallback());
+        this.activity.progressDialog.showMessageDialog(null, apiResponse.getMessage(), this.activity.getString(R.string.okay), true, new NoOpDialogCallback());
     }
 }

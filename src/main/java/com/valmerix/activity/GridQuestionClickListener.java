@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.util.SquareTextView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -43,7 +43,7 @@ public final class GridQuestionClickListener implements View.OnClickListener {
         testFragment.this$0.viewPager.setCurrentItem(Integer.parseInt(questionNumber.getText().toString()) - 1);
         testFragment.this$0.binding.optionsLayout.setVisibility(View.GONE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) testFragment.this$0.binding.contentLayout.getLayoutParams();
-        params.addRule(RelativeLayout.ABOVE, ViewIds.line);
+        params.addRule(RelativeLayout.ABOVE, R.id.line);
         testFragment.this$0.binding.contentLayout.setLayoutParams(params);
         // Only an open panel is collapsed, so the chosen question is visible.
         if (testFragment.this$0.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || testFragment.this$0.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED) {

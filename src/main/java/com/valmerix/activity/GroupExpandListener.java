@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.widget.ExpandableListView;
 
-import com.valmerix.StringRes;
 
 /**
  * Keeps only one plan group open at a time and records which one is open.
@@ -23,7 +23,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             // shows "view more".
             if (groupPosition == 5) {
                 if (activity.isCouponApplied3)
-                    if (activity.binding.plansLayout.viewMoreText.getText().toString().equalsIgnoreCase(activity.getString(StringRes.view_more))) {
+                    if (activity.binding.plansLayout.viewMoreText.getText().toString().equalsIgnoreCase(activity.getString(R.string.view_more))) {
                         activity.binding.plansLayout.viewMoreButton.performClick();
                     }
             }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -13,8 +14,6 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.AnimRes;
-import com.valmerix.StringRes;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.databinding.ActivityHomeBinding;
 import com.valmerix.databinding.CouponPartnerBinding;
@@ -164,8 +163,8 @@ public final class HomeTabPageListener extends ViewPager.l {
                 // With no category chosen, the title falls back to the Discuss label; the label is
                 // stored so the later setText uses it too.
                 if (TextUtils.isEmpty(homeActivity_Depriicated.categoryName) || homeActivity_Depriicated.categoryName.equalsIgnoreCase("0")) {
-                    ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvTitle.setText(StringRes.discuss);
-                    homeActivity_Depriicated.categoryLabel = homeActivity_Depriicated.getString(StringRes.discuss);
+                    ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvTitle.setText(R.string.discuss);
+                    homeActivity_Depriicated.categoryLabel = homeActivity_Depriicated.getString(R.string.discuss);
                 }
                 CommonUtil.Companion.trackDiscussExit(homeActivity_Depriicated, homeActivity_Depriicated.currentUserId);
                 homeActivity_Depriicated.currentUserId = "Discuss Tab";
@@ -216,10 +215,10 @@ public final class HomeTabPageListener extends ViewPager.l {
                     @Override
                     public final void run() {
                         HomeActivity_Depriicated homeActivity_Depriicated = HomeTabPageListener.this.activity;
-                        ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoTop.tvMessage.setText(homeActivity_Depriicated.getString(StringRes.all_you_need).replace("Category", categoryKey));
+                        ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoTop.tvMessage.setText(homeActivity_Depriicated.getString(R.string.all_you_need).replace("Category", categoryKey));
                         ((RelativeLayout) ((ActivityHomeBinding) HomeTabPageListener.this.activity.binding.homeBinding).promoTop.layoutRoot).setVisibility(0);
                         HomeActivity_Depriicated homeActivity_Depriicated2 = HomeTabPageListener.this.activity;
-                        ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated2.binding.homeBinding).promoTop.layoutRoot).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated2, AnimRes.anim_slide_up));
+                        ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated2.binding.homeBinding).promoTop.layoutRoot).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated2, R.anim.anim_slide_up));
                     }
                 }, 1500);
             }

@@ -1,6 +1,6 @@
 package com.valmerix.activity;
 
-import com.valmerix.StringRes;
+import com.valmerix.R;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -65,10 +65,10 @@ public final class ImageUploadCallback2 implements FilePicker.FilePickListener {
             ProgressDialogHelper.dismissLoading();
             DoubleButtonDialogHelper doubleButtonDialogHelper = new DoubleButtonDialogHelper(this.callback.activity);
             doubleButtonDialogHelper.showDoubleButtonDialog(
-                    this.callback.activity.getString(StringRes.error),
+                    this.callback.activity.getString(R.string.error),
                     error.getMessage(),
-                    this.callback.activity.getString(StringRes.retry),
-                    this.callback.activity.getString(StringRes.cancel),
+                    this.callback.activity.getString(R.string.retry),
+                    this.callback.activity.getString(R.string.cancel),
                     true,
                     new ImageDialogListener(this)
             );

@@ -1,15 +1,13 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.util.ZoomFunctionality;
 import com.squareup.picasso.D;
@@ -39,7 +37,7 @@ public class ImageViewActivity extends AppCompatActivity {
             // On success the layout is replaced by a new zoom view on a black background, with
             // zoom up to 4x.
             ZoomFunctionality zoomFunctionality = new ZoomFunctionality(ImageViewActivity.this);
-            zoomFunctionality.setBackgroundColor(ContextCompat.getColor(ImageViewActivity.this, ColorRes.pure_black));
+            zoomFunctionality.setBackgroundColor(ContextCompat.getColor(ImageViewActivity.this, R.color.pure_black));
             zoomFunctionality.setImageBitmap(b);
             zoomFunctionality.setMaxZoom(4f);
             setContentView(zoomFunctionality);
@@ -56,10 +54,10 @@ public class ImageViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_image_view);
+        setContentView(R.layout.activity_image_view);
 
         String image = getIntent().getStringExtra("image");
-        zoomImage = findViewById(ViewIds.zoomImage);
+        zoomImage = findViewById(R.id.zoomImage);
 
         // The target is held in a field because the loader may not keep a strong reference to it.
         com.squareup.picasso.u.d().f(image).g(imageCallback);

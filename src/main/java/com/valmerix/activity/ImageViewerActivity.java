@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.ColorRes;
 import com.valmerix.Course.CourseClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.customViews.pinchtozoom.PinchZoomListener;
 import com.valmerix.databinding.ActivityImageViewerBinding;
 import com.valmerix.util.AppUtils;
@@ -41,15 +39,15 @@ public class ImageViewerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Views are bound by hand; the first missing id names the view in the thrown error.
-        View root = getLayoutInflater().inflate(LayoutRes.activity_image_viewer, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_image_viewer, null, false);
         // Bind the views by hand, failing on the first one that is missing
-        int missingId = ViewIds.ivClose;
+        int missingId = R.id.ivClose;
         ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(missingId, root);
         if (ivClose != null) {
-            missingId = ViewIds.layoutDots;
+            missingId = R.id.layoutDots;
             LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(missingId, root);
             if (layoutDots != null) {
-                missingId = ViewIds.view_pager;
+                missingId = R.id.view_pager;
                 ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(missingId, root);
                 if (viewPager != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
@@ -114,10 +112,10 @@ public class ImageViewerActivity extends AppCompatActivity {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public final Object g(ViewGroup view, int position) {
-            View itemView = LayoutInflater.from(ImageViewerActivity.this).inflate(LayoutRes.item_full_image, view, false);
+            View itemView = LayoutInflater.from(ImageViewerActivity.this).inflate(R.layout.item_full_image, view, false);
 
-            ImageView imageView = itemView.findViewById(ViewIds.ivImage);
-            ProgressBar progressBar = itemView.findViewById(ViewIds.progress_bar);
+            ImageView imageView = itemView.findViewById(R.id.ivImage);
+            ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
 
             // Load image using Picasso with callback
             view.addView(itemView);
@@ -149,14 +147,14 @@ public class ImageViewerActivity extends AppCompatActivity {
             androidx.appcompat.widget.P.m(CommonUtil.Companion, "&#8226;", dots[i]);
             // Unit 2 is scaled pixels, so the dots follow the font size setting.
             dots[i].setTextSize(2, 30);
-            dots[i].setTextColor(ContextCompat.getColor(this, ColorRes.gray_dark));
+            dots[i].setTextColor(ContextCompat.getColor(this, R.color.gray_dark));
             dots[i].setPadding(0, 0, dotSpacing, 0);
             ((LinearLayout) binding.layoutDots).addView(dots[i]);
         }
 
         // An empty list has no dot to highlight.
         if (dots.length > 0) {
-            dots[position].setTextColor(ContextCompat.getColor(this, ColorRes.white));
+            dots[position].setTextColor(ContextCompat.getColor(this, R.color.white));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.CongratulationsDialogBinding;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.datamodels.ApiResponse;
@@ -56,7 +56,7 @@ public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
       (activity.progressDialog = new Dialog(activity)).setCancelable(false);
       Class400ErrorDialogBinding binding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
       activity.progressDialog.setContentView(binding.root);
-      binding.headerText.setText(StringRes.snap);
+      binding.headerText.setText(R.string.snap);
       binding.titleText.setText(message);
       binding.acceptText.setOnClickListener(new JoinClassErrorClickListener(activity));
       androidx.compose.material3.d.i(0, activity.progressDialog.getWindow());

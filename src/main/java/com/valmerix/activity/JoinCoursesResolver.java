@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CourseSelectionAdapter;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -72,7 +72,7 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
             act.binding.tvHeaderSubtitle.setVisibility(View.GONE);
         }
         if (subCourses.size() == 0) {
-            Toast.makeText(act, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(act, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             return;
         }
         // Course-list branch: the tapped category or sub-category keeps its highlight at position
@@ -103,9 +103,9 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
                 sAdapter.isExpanded = false;
                 sAdapter.f();
                 if (act.isChooseFive) {
-                    act.binding.tvHeaderTitle.setText(StringRes.choose5);
+                    act.binding.tvHeaderTitle.setText(R.string.choose5);
                 } else {
-                    act.binding.tvHeaderTitle.setText(StringRes.choose_course);
+                    act.binding.tvHeaderTitle.setText(R.string.choose_course);
                 }
 
             }
@@ -159,9 +159,9 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
                 sAdapter.f();
                 // The sub-category strip is hidden once a sub-category leads to a further level.
                 act.binding.rvSubCategories.setVisibility(View.GONE);
-                act.binding.tvHeaderTitle.setText(StringRes.select_a_sub_category);
+                act.binding.tvHeaderTitle.setText(R.string.select_a_sub_category);
             } else {
-                act.binding.tvHeaderTitle.setText(StringRes.select_a_sub_category);
+                act.binding.tvHeaderTitle.setText(R.string.select_a_sub_category);
             }
             act.categories.clear();
             for (CategoryInfo sc : subCourses) {
@@ -209,7 +209,7 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
                 act.binding.tvHeaderSubtitle.setVisibility(View.VISIBLE);
             }
             // The header stays only when it reads the select-a-sub-category title.
-            if (!act.binding.tvHeaderTitle.getText().toString().equalsIgnoreCase(act.getString(StringRes.select_a_sub_category))) {
+            if (!act.binding.tvHeaderTitle.getText().toString().equalsIgnoreCase(act.getString(R.string.select_a_sub_category))) {
                 act.binding.headerLayout.setVisibility(8);
                 act.binding.tvHeaderTitle.setVisibility(8);
             }
@@ -231,9 +231,9 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
                 }
             } else {
                 DoubleButtonDialogHelper dialog = new DoubleButtonDialogHelper(act);
-                String pMsg = act.getString(StringRes.error);
+                String pMsg = act.getString(R.string.error);
                 // Both buttons finish the activity, so either choice leaves the screen.
-                dialog.showDoubleButtonDialog(pMsg, "SignUp Error", act.getString(StringRes.okay), act.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+                dialog.showDoubleButtonDialog(pMsg, "SignUp Error", act.getString(R.string.okay), act.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
                     @Override
                     public void onPrimaryClick() {
                         activity.finish();
@@ -255,8 +255,8 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
                     JoinNewCourseActivity act2 = activity;
                     if (!act2.canContinue) {
                         DoubleButtonDialogHelper dialog = new DoubleButtonDialogHelper(act2);
-                        String pMsg = act2.getString(StringRes.error);
-                        dialog.showDoubleButtonDialog(pMsg, "SignUp Error", act2.getString(StringRes.okay), act2.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+                        String pMsg = act2.getString(R.string.error);
+                        dialog.showDoubleButtonDialog(pMsg, "SignUp Error", act2.getString(R.string.okay), act2.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
                             @Override
                             public void onPrimaryClick() {
                                 activity.finish();

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.ClearableKeywordAdapter;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
@@ -39,9 +39,9 @@ public final class JoinSignupResolver extends ResponseResolver<UserProfile> {
       // 402 shows a two-button dialog, 400 a single error dialog; other codes retry signup.
       if (statusCode == 402) {
          activity.binding.signupProgressLayout.setVisibility(8);
-         (new DoubleButtonDialogHelper(activity)).showDoubleButtonDialog(activity.getString(StringRes.error), error.getMessage(), activity.getString(StringRes.okay), activity.getString(StringRes.cancel), false, new SignupDialogCallback(this));
+         (new DoubleButtonDialogHelper(activity)).showDoubleButtonDialog(activity.getString(R.string.error), error.getMessage(), activity.getString(R.string.okay), activity.getString(R.string.cancel), false, new SignupDialogCallback(this));
       } else if (error.getCode() == 400) {
-         (new SimpleDialogHelper(activity)).showMessageDialog(activity.getString(StringRes.error), error.getMessage(), activity.getString(StringRes.okay), false, new SignupErrorDialogCallback(this));
+         (new SimpleDialogHelper(activity)).showMessageDialog(activity.getString(R.string.error), error.getMessage(), activity.getString(R.string.okay), false, new SignupErrorDialogCallback(this));
       } else {
          activity.signupCompleted = false;
          int count = activity.signupRetryCount + 1;
@@ -123,7 +123,7 @@ public final class JoinSignupResolver extends ResponseResolver<UserProfile> {
             }
          }
       } else {
-         (new SimpleDialogHelper(activity)).showMessageDialog(activity.getString(StringRes.warning), activity.getString(StringRes.error_credentials), activity.getString(StringRes.okay), false, new InvalidCredentialsDialogCallback(this));
+         (new SimpleDialogHelper(activity)).showMessageDialog(activity.getString(R.string.warning), activity.getString(R.string.error_credentials), activity.getString(R.string.okay), false, new InvalidCredentialsDialogCallback(this));
       }
 
    }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,9 +19,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.MultiVariantBinding;
 import com.valmerix.databinding.ToolbarBinding;
@@ -51,35 +49,35 @@ public class LeaveCategoryActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CommonUtil.Companion.configureActivity(this);
-        View inflate = getLayoutInflater().inflate(LayoutRes.activity_leave_category, null, false);
-        int i = ViewIds.mScroll;
+        View inflate = getLayoutInflater().inflate(R.layout.activity_leave_category, null, false);
+        int i = R.id.mScroll;
         // Each required view is looked up in turn. The first one that is missing falls through to
         // the NullPointerException at the end, which names that id.
         NestedScrollView nestedScrollView = (NestedScrollView) r.o(i, inflate);
         if (nestedScrollView != null) {
-            i = ViewIds.rlStatement;
+            i = R.id.rlStatement;
             RelativeLayout relativeLayout = (RelativeLayout) r.o(i, inflate);
             if (relativeLayout != null) {
-                i = ViewIds.rvEnrolledCategories;
+                i = R.id.rvEnrolledCategories;
                 RecyclerView recyclerView = (RecyclerView) r.o(i, inflate);
                 if (recyclerView != null) {
-                    i = ViewIds.rvLeaveCategories;
+                    i = R.id.rvLeaveCategories;
                     RecyclerView recyclerView2 = (RecyclerView) r.o(i, inflate);
                     if (recyclerView2 != null) {
-                        i = ViewIds.toolbar;
+                        i = R.id.toolbar;
                         View toolbarView = r.o(i, inflate);
                         if (toolbarView != null) {
                             ToolbarBinding.bind(toolbarView);
-                            i = ViewIds.tvEnroll;
+                            i = R.id.tvEnroll;
                             TextView textView = (TextView) r.o(i, inflate);
                             if (textView != null) {
-                                i = ViewIds.tvLeave;
+                                i = R.id.tvLeave;
                                 TextView textView2 = (TextView) r.o(i, inflate);
                                 if (textView2 != null) {
-                                    i = ViewIds.tvProceed;
+                                    i = R.id.tvProceed;
                                     TextView textView3 = (TextView) r.o(i, inflate);
                                     if (textView3 != null) {
-                                        i = ViewIds.tvStatement;
+                                        i = R.id.tvStatement;
                                         TextView textView4 = (TextView) r.o(i, inflate);
                                         if (textView4 != null) {
                                             this.binding = new MultiVariantBinding(0, textView3, (RelativeLayout) inflate, textView);
@@ -87,7 +85,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             this.removedCategoryIds = new ArrayList<>();
                                             this.userCacheManager = new UserCacheManager(this);
                                             this.enrolledCategories = new ArrayList<>();
-                                            TextView textView5 = (TextView) findViewById(ViewIds.tvTitle);
+                                            TextView textView5 = (TextView) findViewById(R.id.tvTitle);
                                             this.preferences = androidx.preference.a.a(this);
                                             // The default "0" is not empty, so a missing saved
                                             // name still picks change_exam rather than
@@ -98,12 +96,12 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                     // The check is case-sensitive except for the first
                                                     // letter; "CLASS" would not match.
                                                     if (!this.categoryName.contains("Class") && !this.categoryName.contains("class")) {
-                                                        textView5.setText(StringRes.change_exam);
+                                                        textView5.setText(R.string.change_exam);
                                                     } else {
-                                                        textView5.setText(StringRes.change_your_class);
+                                                        textView5.setText(R.string.change_your_class);
                                                     }
                                                 } else {
-                                                    textView5.setText(StringRes.change_class_exam);
+                                                    textView5.setText(R.string.change_class_exam);
                                                 }
                                             } else {
                                                 String string = getIntent().getExtras().getString("leaveCategoryActivityTitle", "");
@@ -114,17 +112,17 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                 // contains "Remove", case-sensitive.
                                                 if (string.contains("Remove")) {
                                                     this.isRemoveMode = true;
-                                                    ((TextView) this.binding.actionView).setText(StringRes.proceed);
+                                                    ((TextView) this.binding.actionView).setText(R.string.proceed);
                                                     ((TextView) this.binding.actionView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                                                 } else {
                                                     this.isRemoveMode = false;
-                                                    ((TextView) this.binding.actionView).setText(StringRes.next_step);
+                                                    ((TextView) this.binding.actionView).setText(R.string.next_step);
                                                 }
                                             }
-                                            TextView leaveView = (TextView) findViewById(ViewIds.tvLeave);
-                                            TextView enrollView = (TextView) findViewById(ViewIds.tvEnroll);
-                                            this.statementLayout = (RelativeLayout) findViewById(ViewIds.rlStatement);
-                                            ImageView imageView = (ImageView) findViewById(ViewIds.ivBackButton);
+                                            TextView leaveView = (TextView) findViewById(R.id.tvLeave);
+                                            TextView enrollView = (TextView) findViewById(R.id.tvEnroll);
+                                            this.statementLayout = (RelativeLayout) findViewById(R.id.rlStatement);
+                                            ImageView imageView = (ImageView) findViewById(R.id.ivBackButton);
                                             imageView.setVisibility(0);
                                             imageView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -140,7 +138,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                     LeaveCategoryActivity.this.finish();
                                                 }
                                             });
-                                            RecyclerView recyclerView3 = (RecyclerView) findViewById(ViewIds.rvEnrolledCategories);
+                                            RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.rvEnrolledCategories);
                                             recyclerView3.setNestedScrollingEnabled(false);
                                             recyclerView3.setLayoutManager(new LinearLayoutManager(1));
                                             CategoryAdapter adapter = new CategoryAdapter();
@@ -196,12 +194,12 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             });
                                             if (!TextUtils.isEmpty(this.categoryName)) {
                                                 if (!this.categoryName.contains("Class") && !this.categoryName.contains("class")) {
-                                                    ((TextView) this.binding.labelView).setText(StringRes.select_exams);
+                                                    ((TextView) this.binding.labelView).setText(R.string.select_exams);
                                                 } else {
-                                                    ((TextView) this.binding.labelView).setText(StringRes.select_class);
+                                                    ((TextView) this.binding.labelView).setText(R.string.select_class);
                                                 }
                                             } else {
-                                                ((TextView) this.binding.labelView).setText(StringRes.select_category);
+                                                ((TextView) this.binding.labelView).setText(R.string.select_category);
                                             }
                                             CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "<API_KEY>");
                                             builder.add(this.userCacheManager.getUserId(), "UserId");
@@ -245,11 +243,11 @@ public class LeaveCategoryActivity extends BaseActivity {
 
         @Override
         public final RecyclerView.B m(int i, RecyclerView recyclerView) {
-            View inflate = LayoutInflater.from(LeaveCategoryActivity.this).inflate(LayoutRes.item_view_leave_category, recyclerView, false);
+            View inflate = LayoutInflater.from(LeaveCategoryActivity.this).inflate(R.layout.item_view_leave_category, recyclerView, false);
             CategoryViewHolder holder = new CategoryViewHolder(inflate);
-            holder.subCategoryLayout = (LinearLayout) inflate.findViewById(ViewIds.llSubCategoryName);
-            holder.parentLayout = (RelativeLayout) inflate.findViewById(ViewIds.rlParent);
-            holder.checkBox = (CheckBox) inflate.findViewById(ViewIds.cbCategory);
+            holder.subCategoryLayout = (LinearLayout) inflate.findViewById(R.id.llSubCategoryName);
+            holder.parentLayout = (RelativeLayout) inflate.findViewById(R.id.rlParent);
+            holder.checkBox = (CheckBox) inflate.findViewById(R.id.cbCategory);
             return holder;
         }
 

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,10 +23,6 @@ import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.DashboardSummaryBinding;
 import com.valmerix.databinding.LevelActivityBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -82,14 +79,14 @@ public class LevelActivity extends BaseActivity
    */
   public final void showHowToIncreaseLevelDialog()
   {
-    String string = getString(StringRes.level_how_to);
+    String string = getString(R.string.level_how_to);
     Spanned spanned = CommonUtil.Companion.fromHtml(string);
     int length = spanned.length();
     // Drops trailing content from the HTML-parsed text, so the message does not end in blank
     // space.
     String message = CommonUtil.Companion.trimTrailing(spanned, length).toString();
     AlertDialog dialog = new AlertDialog.Builder(this).setTitle("How to increase your level?").setMessage(message)
-        .setCancelable(false).setPositiveButton(StringRes.okay_got_it, new LevelDismissDialogListener()).create();
+        .setCancelable(false).setPositiveButton(R.string.okay_got_it, new LevelDismissDialogListener()).create();
     try
     {
       // Showing a dialog on a finishing or destroyed activity throws, so in that state nothing is
@@ -120,13 +117,13 @@ public class LevelActivity extends BaseActivity
         if (positiveButton != null)
         {
           positiveButton.setTypeface(regular);
-          positiveButton.setTextColor(ContextCompat.getColor(this, ColorRes.text_Blue));
+          positiveButton.setTextColor(ContextCompat.getColor(this, R.color.text_Blue));
         }
         TextView negativeButton = dialog.getButton(-2);
         if (negativeButton != null)
         {
           negativeButton.setTypeface(regular);
-          negativeButton.setTextColor(ContextCompat.getColor(this, ColorRes.text_Blue));
+          negativeButton.setTextColor(ContextCompat.getColor(this, R.color.text_Blue));
         }
       }
     }
@@ -142,22 +139,22 @@ public class LevelActivity extends BaseActivity
   @Override
   public void onClick(View paramView)
   {
-    if (paramView.getId() == ViewIds.ivBackButton)
+    if (paramView.getId() == R.id.ivBackButton)
       finish();
     // Retry re-runs the level request, which shows the loading placeholder again.
-    if (paramView.getId() == ViewIds.tvTryAgain)
+    if (paramView.getId() == R.id.tvTryAgain)
       fetchUserLevelDetails();
-    if (paramView.getId() == ViewIds.ivInfo)
+    if (paramView.getId() == R.id.ivInfo)
       showHowToIncreaseLevelDialog();
-    if (paramView.getId() == ViewIds.rlLearning)
+    if (paramView.getId() == R.id.rlLearning)
       startActivity(new Intent(this, StreakDetailActivityNew.class));
-    if (paramView.getId() == ViewIds.rlCorrectAnswer)
+    if (paramView.getId() == R.id.rlCorrectAnswer)
       startActivity(new Intent(this, RecommendedTestActivity.class));
-    if (paramView.getId() == ViewIds.rlUpvotes)
+    if (paramView.getId() == R.id.rlUpvotes)
       startActivity(new Intent(this, MyActivity.class).putExtra("isFromLevelActivity", true));
-    if (paramView.getId() == ViewIds.rlJoiningBonus)
+    if (paramView.getId() == R.id.rlJoiningBonus)
       showHowToIncreaseLevelDialog();
-    if (paramView.getId() == ViewIds.tvStartLearning)
+    if (paramView.getId() == R.id.tvStartLearning)
     {
       // The badge screen gets the multiplier counts and content totals in a nested bundle under
       // the "dd" extra, with keys "3x", "5x", "7x", "totalTests" and "totalDocs".
@@ -178,118 +175,118 @@ public class LevelActivity extends BaseActivity
   {
     super.onCreate(paramBundle);
     CommonUtil.Companion.applyTheme(this);
-    View view = getLayoutInflater().inflate(LayoutRes.activity_level, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_level, null, false);
     // viewId is updated before each lookup, so the error at the end names the first view that was
     // not found.
-    int viewId = ViewIds.cvInfinityBonus;
+    int viewId = R.id.cvInfinityBonus;
     CardView cvInfinityBonus = (CardView)androidx.compose.animation.core.r.o(viewId, view);
     if (cvInfinityBonus != null)
     {
-      viewId = ViewIds.ivCorrectAnswer;
+      viewId = R.id.ivCorrectAnswer;
       ImageView ivCorrectAnswer = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
       if (ivCorrectAnswer != null)
       {
-        viewId = ViewIds.ivInfinityBonus;
+        viewId = R.id.ivInfinityBonus;
         ImageView ivInfinityBonus = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
         if (ivInfinityBonus != null)
         {
-          viewId = ViewIds.ivJoiningBonus;
+          viewId = R.id.ivJoiningBonus;
           ImageView ivJoiningBonus = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
           if (ivJoiningBonus != null)
           {
-            viewId = ViewIds.ivLearning;
+            viewId = R.id.ivLearning;
             ImageView ivLearning = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
             if (ivLearning != null)
             {
-              viewId = ViewIds.ivUpvotes;
+              viewId = R.id.ivUpvotes;
               ImageView ivUpvotes = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
               if (ivUpvotes != null)
               {
-                viewId = ViewIds.latstAchievments;
+                viewId = R.id.latstAchievments;
                 View latstAchievmentsView = androidx.compose.animation.core.r.o(viewId, view);
                 if (latstAchievmentsView != null)
                 {
                   DashboardSummaryBinding latstAchievments = DashboardSummaryBinding.bind(latstAchievmentsView);
-                  viewId = ViewIds.llInfinityBonus;
+                  viewId = R.id.llInfinityBonus;
                   RelativeLayout llInfinityBonus = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
                   if (llInfinityBonus != null)
                   {
-                    viewId = ViewIds.mScroll;
+                    viewId = R.id.mScroll;
                     // The scroll view and the four infinity and joining text views are only
                     // checked for presence and are not kept in the binding.
                     if ((ScrollView)androidx.compose.animation.core.r.o(viewId, view) != null)
                     {
-                      viewId = ViewIds.mSwipeRefreshLayout;
+                      viewId = R.id.mSwipeRefreshLayout;
                       SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout)androidx.compose.animation.core.r.o(viewId, view);
                       if (mSwipeRefreshLayout != null)
                       {
-                        viewId = ViewIds.placeholder;
+                        viewId = R.id.placeholder;
                         View placeholderView = androidx.compose.animation.core.r.o(viewId, view);
                         if (placeholderView != null)
                         {
                           NoInternetBinding placeholder = NoInternetBinding.bind(placeholderView);
-                          viewId = ViewIds.rlCorrectAnswer;
+                          viewId = R.id.rlCorrectAnswer;
                           RelativeLayout rlCorrectAnswer = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
                           if (rlCorrectAnswer != null)
                           {
-                            viewId = ViewIds.rlJoiningBonus;
+                            viewId = R.id.rlJoiningBonus;
                             RelativeLayout rlJoiningBonus = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
                             if (rlJoiningBonus != null)
                             {
-                              viewId = ViewIds.rlLearning;
+                              viewId = R.id.rlLearning;
                               RelativeLayout rlLearning = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
                               if (rlLearning != null)
                               {
-                                viewId = ViewIds.rlUpvotes;
+                                viewId = R.id.rlUpvotes;
                                 RelativeLayout rlUpvotes = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
                                 if (rlUpvotes != null)
                                 {
-                                  viewId = ViewIds.toolbar;
+                                  viewId = R.id.toolbar;
                                   View toolbarView = androidx.compose.animation.core.r.o(viewId, view);
                                   if (toolbarView != null)
                                   {
                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                                    viewId = ViewIds.tvCorrectAnswerText;
+                                    viewId = R.id.tvCorrectAnswerText;
                                     TextView tvCorrectAnswerText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                     if (tvCorrectAnswerText != null)
                                     {
-                                      viewId = ViewIds.tvCorrectAnswerValue;
+                                      viewId = R.id.tvCorrectAnswerValue;
                                       TextView tvCorrectAnswerValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                       if (tvCorrectAnswerValue != null)
                                       {
-                                        viewId = ViewIds.tvInfinityBonus;
+                                        viewId = R.id.tvInfinityBonus;
                                         TextView tvInfinityBonus = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                         if (tvInfinityBonus != null)
                                         {
-                                          viewId = ViewIds.tvInfinityValue;
+                                          viewId = R.id.tvInfinityValue;
                                           if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
                                           {
-                                            viewId = ViewIds.tvInfinityValueText;
+                                            viewId = R.id.tvInfinityValueText;
                                             if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
                                             {
-                                              viewId = ViewIds.tvJoiningValue;
+                                              viewId = R.id.tvJoiningValue;
                                               if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
                                               {
-                                                viewId = ViewIds.tvJoiningValueText;
+                                                viewId = R.id.tvJoiningValueText;
                                                 if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
                                                 {
-                                                  viewId = ViewIds.tvLearningMinutesText;
+                                                  viewId = R.id.tvLearningMinutesText;
                                                   TextView tvLearningMinutesText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                                   if (tvLearningMinutesText != null)
                                                   {
-                                                    viewId = ViewIds.tvLearningMinutesValue;
+                                                    viewId = R.id.tvLearningMinutesValue;
                                                     TextView tvLearningMinutesValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                                     if (tvLearningMinutesValue != null)
                                                     {
-                                                      viewId = ViewIds.tvTotalLevel;
+                                                      viewId = R.id.tvTotalLevel;
                                                       TextView tvTotalLevel = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                                       if (tvTotalLevel != null)
                                                       {
-                                                        viewId = ViewIds.tvUpvoteValue;
+                                                        viewId = R.id.tvUpvoteValue;
                                                         TextView tvUpvoteValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                                         if (tvUpvoteValue != null)
                                                         {
-                                                          viewId = ViewIds.tvUpvoteValueText;
+                                                          viewId = R.id.tvUpvoteValueText;
                                                           TextView tvUpvoteValueText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
                                                           if (tvUpvoteValueText != null)
                                                           {
@@ -335,7 +332,7 @@ public class LevelActivity extends BaseActivity
                                                             // key and token, without a UserId. Its result goes
                                                             // to the callback object, not to this method.
                                                             RestClient.getApi().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckDueDateCallback(this, 0));
-                                                            TextView tvTryAgain = (TextView)findViewById(ViewIds.tvTryAgain);
+                                                            TextView tvTryAgain = (TextView)findViewById(R.id.tvTryAgain);
                                                             ((ImageView)this.binding.toolbar.ivInfo).setOnClickListener(this);
                                                             tvTryAgain.setOnClickListener(this);
                                                             ((ImageView)this.binding.toolbar.ivBackButton).setOnClickListener(this);
@@ -470,23 +467,23 @@ public class LevelActivity extends BaseActivity
           if (levelDetails.getUpvoteCount() != 0)
           {
             activity.binding.tvUpvoteValue.setText("+" + levelDetails.getUpvotePoints());
-            activity.binding.tvUpvoteValueText.setText(String.format(activity.getString(StringRes.for_every) + " %s "
-                + activity.getString(StringRes.upvotes), Integer.valueOf(levelDetails.getUpvoteCount())));
+            activity.binding.tvUpvoteValueText.setText(String.format(activity.getString(R.string.for_every) + " %s "
+                + activity.getString(R.string.upvotes), Integer.valueOf(levelDetails.getUpvoteCount())));
           }
           else
           {
             activity.binding.tvUpvoteValue.setText("+0");
-            activity.binding.tvUpvoteValueText.setText(StringRes.upvote0);
+            activity.binding.tvUpvoteValueText.setText(R.string.upvote0);
           }
           activity.binding.tvCorrectAnswerValue.setText("+" + levelDetails.getCorrectAnswerPoints());
           if (levelDetails.getLearningMinutes() != 0)
             activity.binding.tvLearningMinutesValue.setText("+" + levelDetails.getLearningMinutes() / 10);
           else
             activity.binding.tvLearningMinutesValue.setText("+ 0");
-          activity.binding.tvLearningMinutesText.setText(String.format(activity.getString(StringRes.for1) + " %s "
-              + activity.getString(StringRes.learn_min), Integer.valueOf(levelDetails.getLearningMinutes())));
-          activity.binding.tvCorrectAnswerText.setText(String.format(activity.getString(StringRes.for1) + " %s "
-              + activity.getString(StringRes.correct_ans), Integer.valueOf(levelDetails.getCorrectAnswers())));
+          activity.binding.tvLearningMinutesText.setText(String.format(activity.getString(R.string.for1) + " %s "
+              + activity.getString(R.string.learn_min), Integer.valueOf(levelDetails.getLearningMinutes())));
+          activity.binding.tvCorrectAnswerText.setText(String.format(activity.getString(R.string.for1) + " %s "
+              + activity.getString(R.string.correct_ans), Integer.valueOf(levelDetails.getCorrectAnswers())));
           // These counts are cached in the "user_level" preferences under "content", "test" and
           // "correct_answers". Each put is applied separately.
           activity.userLevelPrefs.edit().putInt("content", levelDetails.getContentCount()).apply();
@@ -523,7 +520,7 @@ public class LevelActivity extends BaseActivity
           // Spans split at the newline. For "Level\n1.2K" the newline is at index 5, so "Level"
           // gets the gray regular style. From the newline to the end, the value is drawn bold at
           // 1.25x size.
-          spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, ColorRes.gray_dark)), 0, label.indexOf("\n"), 0);
+          spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.gray_dark)), 0, label.indexOf("\n"), 0);
           spannable.setSpan(new CustomTypefaceSpan(regular), 0, label.indexOf("\n"), 0);
           spannable.setSpan(new CustomTypefaceSpan(bold), label.indexOf("\n"), label.length(), 0);
           spannable.setSpan(new RelativeSizeSpan(1.25F), label.indexOf("\n"), label.length(), 0);
@@ -533,9 +530,9 @@ public class LevelActivity extends BaseActivity
           if ((activity.userCacheManager.getUserData() != null) && (!activity.userCacheManager.getUserData().isJoiningBonusClaimed()))
           {
             if (activity.userId.equalsIgnoreCase(activity.loggedInUserId))
-              activity.binding.tvInfinityBonus.setText(StringRes.joining);
+              activity.binding.tvInfinityBonus.setText(R.string.joining);
             else
-              activity.binding.tvInfinityBonus.setText(StringRes.joining50);
+              activity.binding.tvInfinityBonus.setText(R.string.joining50);
             activity.binding.tvInfinityBonus.setOnClickListener(new JoiningBonusClickListener(this));
           }
           else
@@ -543,7 +540,7 @@ public class LevelActivity extends BaseActivity
             TextView tvInfinityBonus = activity.binding.tvInfinityBonus;
             // Once the bonus is claimed, or when no cached user exists, a fixed "+50" label is
             // shown with no click handler.
-            String html = "<b><font color=\"#7d7d7d\"><big>+50</big></font></b> " + activity.getString(StringRes.for_valmerix);
+            String html = "<b><font color=\"#7d7d7d\"><big>+50</big></font></b> " + activity.getString(R.string.for_valmerix);
             tvInfinityBonus.setText(CommonUtil.Companion.fromHtml(html));
           }
         }

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.NoInternetBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class LoopingRunnable implements Runnable {
                 return;
             case 1:
                 JoinNewCourseActivity2 joinNewCourseActivity = (JoinNewCourseActivity2) this.target;
-                ((NoInternetBinding) joinNewCourseActivity.binding.noInternet).tvPlaceholder.setText(StringRes.creating_profile);
+                ((NoInternetBinding) joinNewCourseActivity.binding.noInternet).tvPlaceholder.setText(R.string.creating_profile);
                 joinNewCourseActivity.handler.postDelayed(joinNewCourseActivity.creatingProfileRunnable, 2000L);
                 return;
             // Auto-scroll step: moves one page forward and wraps to the first after the last.

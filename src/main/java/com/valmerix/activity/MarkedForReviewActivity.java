@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.BottomSheetBinding;
 import com.valmerix.databinding.DialogButtonsBinding;
@@ -56,7 +55,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         // Nested scrolling is off so the list scrolls with the sheet's scroll view instead of
         // competing with it.
         bottomsheetBinding.recyclerView.setNestedScrollingEnabled(false);
-        bottomsheetBinding.buttonsLayout.confirmButton.setText(activity.getResources().getString(com.valmerix.StringRes.confirm));
+        bottomsheetBinding.buttonsLayout.confirmButton.setText(activity.getResources().getString(com.valmerix.R.string.confirm));
         // The sheet reuses the activity's single adapter, so it is refreshed here to reflect the
         // current test names and selected position before the dialog appears.
         RecyclerView.Adapter adapter = activity.bottomSheetAdapter;
@@ -121,7 +120,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         tests = new ArrayList<>();
         testNames = new ArrayList<>();
         testListAdapter = new com.valmerix.adapter.PaymentOptionAdapter(this, testNames, true);
-        ImageView backIV = findViewById(ViewIds.ivBackButton);
+        ImageView backIV = findViewById(R.id.ivBackButton);
         backIV.setVisibility(View.VISIBLE);
         backIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,26 +128,26 @@ public class MarkedForReviewActivity extends BaseActivity {
                 finish();
             }
         });
-        TextView tvTitle = findViewById(ViewIds.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         if(getIntent().getBooleanExtra("isFromSavedList", false)) {
             tvTitle.setText("Saved Test questions");
             binding.rootView.setVisibility(View.VISIBLE);
         } else {
-            tvTitle.setText(StringRes.marked_for_review_questions);
+            tvTitle.setText(R.string.marked_for_review_questions);
             binding.rootView.setVisibility(View.GONE);
         }
         // The cache manager must exist before fetchAllQuestions at the end of onCreate, which
         // reads the token from it.
         userCacheManager = new UserCacheManager(this);
         markedQuestions = new ArrayList<>();
-        RecyclerView rvCustomList = findViewById(ViewIds.rvCustomList);
+        RecyclerView rvCustomList = findViewById(R.id.rvCustomList);
         rvCustomList.setNestedScrollingEnabled(false);
         markedQuestionAdapter = new com.valmerix.adapter.MarkedQuestionAdapter(this, markedQuestions);
         rvCustomList.setLayoutManager(new LinearLayoutManager(1));
         rvCustomList.setAdapter(markedQuestionAdapter);
-        noInternetLayout = findViewById(ViewIds.llNoInternet);
-        placeholderView = findViewById(ViewIds.tvPlaceholder);
-        testNameView = findViewById(ViewIds.tvTestName);
+        noInternetLayout = findViewById(R.id.llNoInternet);
+        placeholderView = findViewById(R.id.tvPlaceholder);
+        testNameView = findViewById(R.id.tvTestName);
         bottomSheetAdapter = new com.valmerix.adapter.BottomSheetTestAdapter(this,testNames, new ItemClickCallback() {
             @Override
             public void onItemClick(int pos, View v) {
@@ -161,7 +160,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                 }
             }
         });
-        findViewById(ViewIds.cvTestName).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cvTestName).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no tests loaded yet, a tap fetches the list first; otherwise the already
@@ -183,13 +182,13 @@ public class MarkedForReviewActivity extends BaseActivity {
                 }
             }
         });
-        findViewById(ViewIds.tvTryAgain).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvTryAgain).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying resets the selection to the first entry and labels it as all tests,
                 // matching the unfiltered request that follows.
                 testListAdapter.selectedIndex = 0;
-                testNameView.setText(StringRes.all_tests);
+                testNameView.setText(R.string.all_tests);
                 fetchAllQuestions();
             }
         });

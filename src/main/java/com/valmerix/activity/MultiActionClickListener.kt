@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -11,8 +12,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.adapter.ChapterAdapter
 import com.valmerix.adapter.SearchContentAdapter2
 import com.valmerix.databinding.MultiVariantBinding2
@@ -76,7 +75,7 @@ class MultiActionClickListener(
                 if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
                     fragment.startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(fragment.requireActivity(), StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireActivity(), R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
@@ -189,12 +188,12 @@ class MultiActionClickListener(
             }
             7 -> {
                 val fragment = data as LearnFragmentNew
-                val editText = (target as View).findViewById<TextView>(ViewIds.etComment)
+                val editText = (target as View).findViewById<TextView>(R.id.etComment)
                 val comment = editText.text.toString().trim()
                 // The feedback panel is hidden and the success toast shown before the feedback is
                 // submitted.
                 fragment.binding.feedbackLayout.visibility = View.GONE
-                Toast.makeText(fragment.activity, StringRes.feedback_success_message, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.activity, R.string.feedback_success_message, Toast.LENGTH_LONG).show()
                 fragment.submitNpsFeedback(fragment.pageIndex, comment)
             }
             else -> {

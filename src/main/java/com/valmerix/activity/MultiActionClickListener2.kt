@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -10,7 +11,6 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.constant.AppConstants
 import com.valmerix.datamodels.ClassInfo2
 import com.valmerix.datamodels.Test
@@ -129,7 +129,7 @@ class MultiActionClickListener2(
                     binding.requireActivity().startActivity(intent)
                 } else {
                     Toast.makeText(
-                        binding.activity, StringRes.something_went_wrong,
+                        binding.activity, R.string.something_went_wrong,
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -170,7 +170,7 @@ class MultiActionClickListener2(
                 // A whitespace-only message counts as empty: a toast is shown and no request is
                 // sent.
                 if (txtMsg.text.toString().trim().isEmpty()) {
-                    Toast.makeText(activity, activity.getString(StringRes.please_give_feedback), Toast.LENGTH_SHORT)
+                    Toast.makeText(activity, activity.getString(R.string.please_give_feedback), Toast.LENGTH_SHORT)
                         .show()
                 } else {
                     activity.homeViewModel.firebaseAnalytics.logEvent("Support_Popup_Submit", null)

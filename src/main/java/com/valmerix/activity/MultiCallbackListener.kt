@@ -1,13 +1,12 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.fragment.LearnFragment
@@ -23,11 +22,11 @@ import com.hbb20.CountryCodePicker
 class MultiCallbackListener(@JvmField val target: Any) : ItemClickCallback, SwipeRefreshLayout.OnRefreshListener, SimpleDialogHelper.OnConfirmListener, CountryCodePicker.PhoneNumberValidityChangeListener, SynchronizationGuard.CriticalSection<Any?>, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     override fun onValidityChanged(isValidNumber: Boolean) {
         if (isValidNumber) {
-            (target as ContactSupportBottomSheet).binding!!.badgesAttemptedText.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.white_black))
-            target.binding!!.badgesAttemptedText.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
+            (target as ContactSupportBottomSheet).binding!!.badgesAttemptedText.setTextColor(ContextCompat.getColor(target.requireActivity(), R.color.white_black))
+            target.binding!!.badgesAttemptedText.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
         } else {
-            (target as ContactSupportBottomSheet).binding!!.badgesAttemptedText.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.white_only))
-            target.binding!!.badgesAttemptedText.setBackgroundResource(DrawableRes.btn_common_rounded_corner_grey_4)
+            (target as ContactSupportBottomSheet).binding!!.badgesAttemptedText.setTextColor(ContextCompat.getColor(target.requireActivity(), R.color.white_only))
+            target.binding!!.badgesAttemptedText.setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -8,8 +9,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.fragment.CourseSubFragment
 import com.valmerix.fragment.CoursesForTestFragment
 import com.valmerix.fragment.ReferEarnBottomSheet
@@ -205,7 +204,7 @@ class MultiClickListener(target: Any?, caseIndex: Int) :
                     sharingIntent.setType("text/plain")
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, sBody)
                     _this!!.startActivity(Intent.createChooser(sharingIntent, "Share using"))
-                } else Toast.makeText(_this, StringRes.something_went_wrong, 0).show()
+                } else Toast.makeText(_this, R.string.something_went_wrong, 0).show()
             }
             else -> {
                 // Every caseIndex from 14 up, and every negative one, ends here and expects an
@@ -214,9 +213,9 @@ class MultiClickListener(target: Any?, caseIndex: Int) :
                 _this!!.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
                 // The order is kept: the two n calls are made before the k call on
                 // addUserGiftingDetailsFragments.
-                androidx.compose.ui.input.key.c.m(_this).n(ViewIds.explainProcessFragments, true)
-                androidx.compose.ui.input.key.c.m(_this).n(ViewIds.addUserGiftingDetailsFragments, true)
-                androidx.compose.ui.input.key.c.m(_this).k(ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.compose.ui.input.key.c.m(_this).n(R.id.explainProcessFragments, true)
+                androidx.compose.ui.input.key.c.m(_this).n(R.id.addUserGiftingDetailsFragments, true)
+                androidx.compose.ui.input.key.c.m(_this).k(R.id.addUserGiftingDetailsFragments, null)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
-import com.valmerix.StringRes
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseListResponse
 import com.valmerix.datamodels.LevelCountsModel
@@ -99,23 +99,23 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                     // applies, e.g. 73 docs shows "50"; below 10 the label is left unchanged.
                     if (activity.totalDocs >= 100) {
                         activity.binding.layoutBadges.tvDocsMilestoneCount.text = "100"
-                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(StringRes.hundred_docs)
+                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(R.string.hundred_docs)
                     } else if (activity.totalDocs >= 50) {
                         activity.binding.layoutBadges.tvDocsMilestoneCount.text = "50"
-                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(StringRes.fifty_docs)
+                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(R.string.fifty_docs)
                     } else if (activity.totalDocs >= 10) {
                         activity.binding.layoutBadges.tvDocsMilestoneCount.text = "10"
-                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(StringRes.ten_docs)
+                        activity.binding.layoutBadges.tvDocsMilestoneLabel.setText(R.string.ten_docs)
                     }
                     if (activity.totalTests >= 100) {
                         activity.binding.layoutBadges.tvTestsMilestoneCount.text = "100"
-                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(StringRes.hundred_tests)
+                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(R.string.hundred_tests)
                     } else if (activity.totalTests >= 50) {
                         activity.binding.layoutBadges.tvTestsMilestoneCount.text = "50"
-                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(StringRes.fifty_tests)
+                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(R.string.fifty_tests)
                     } else if (activity.totalTests >= 10) {
                         activity.binding.layoutBadges.tvTestsMilestoneCount.text = "10"
-                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(StringRes.ten_tests)
+                        activity.binding.layoutBadges.tvTestsMilestoneLabel.setText(R.string.ten_tests)
                     }
                     // Each multiplier shows the section only when positive and is pluralised above
                     // one, e.g. 1 gives "1 time", 3 gives "3 times"; a zero count never hides the
@@ -126,10 +126,10 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                         activity.binding.layoutBadges.multiplier3xUsed.visibility = View.VISIBLE
                         activity.binding.layoutBadges.tvMultiplier3xCount.text =
                             (activity.multiplier3xCount.toString() + " " + if (activity.multiplier3xCount > 1) activity.getString(
-                                StringRes.times1
-                            ) else activity.getString(StringRes.time1))
+                                R.string.times1
+                            ) else activity.getString(R.string.time1))
                     } else {
-                        activity.binding.layoutBadges.tvMultiplier3xCount.text = "0 " + activity.getString(StringRes.time1)
+                        activity.binding.layoutBadges.tvMultiplier3xCount.text = "0 " + activity.getString(R.string.time1)
                         activity.binding.layoutBadges.multiplier3xEmpty.visibility = View.VISIBLE
                     }
                     if (activity.multiplier5xCount > 0) {
@@ -138,10 +138,10 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                         activity.binding.layoutBadges.multiplier5xUsed.visibility = View.VISIBLE
                         activity.binding.layoutBadges.tvMultiplier5xCount.text =
                             (activity.multiplier5xCount.toString() + " " + if (activity.multiplier5xCount > 1) activity.getString(
-                                StringRes.times1
-                            ) else activity.getString(StringRes.time1))
+                                R.string.times1
+                            ) else activity.getString(R.string.time1))
                     } else {
-                        activity.binding.layoutBadges.tvMultiplier5xCount.text = "0 " + activity.getString(StringRes.time1)
+                        activity.binding.layoutBadges.tvMultiplier5xCount.text = "0 " + activity.getString(R.string.time1)
                         activity.binding.layoutBadges.multiplier5xEmpty.visibility = View.VISIBLE
                     }
                     if (activity.multiplier7xCount > 0) {
@@ -150,10 +150,10 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                         activity.binding.layoutBadges.multiplier7xUsed.visibility = View.VISIBLE
                         activity.binding.layoutBadges.tvMultiplier7xCount.text =
                             (activity.multiplier7xCount.toString() + " " + if (activity.multiplier7xCount > 1) activity.getString(
-                                StringRes.times1
-                            ) else activity.getString(StringRes.time1))
+                                R.string.times1
+                            ) else activity.getString(R.string.time1))
                     } else {
-                        activity.binding.layoutBadges.tvMultiplier7xCount.text = "0 " + activity.getString(StringRes.time1)
+                        activity.binding.layoutBadges.tvMultiplier7xCount.text = "0 " + activity.getString(R.string.time1)
                         activity.binding.layoutBadges.multiplier7xEmpty.visibility = View.VISIBLE
                     }
                 }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,10 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.CountryAdapter1;
 import com.valmerix.adapter.TopEducatorAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -111,15 +109,15 @@ public final class MultiTypeObserver2 implements Observer {
         ArrayList countries = (ArrayList) o;
 
         JoinNewCourseActivity activity = (JoinNewCourseActivity) owner;
-        View view = activity.getLayoutInflater().inflate(LayoutRes.dialog_country_option, null, false);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_country_option, null, false);
 
-        int id = ViewIds.rvCountryList;
+        int id = R.id.rvCountryList;
         // Each required view is looked up by id; if either is missing, the fall-through below
         // reports that id.
         RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
 
         if (recyclerView != null) {
-          id = ViewIds.tvOrderTotalLabel;
+          id = R.id.tvOrderTotalLabel;
           TextView totalLabel = (TextView) androidx.compose.animation.core.r.o(id, view);
           if (totalLabel != null) {
             LinearLayout rootLayout = (LinearLayout) view;
@@ -183,7 +181,7 @@ public final class MultiTypeObserver2 implements Observer {
           dialogBox.getBehavior().setPeekHeight(1800, false);
 
           StringBuilder learnEarn = androidx.compose.material3.d.g(binding.couponValueText, "VALMERIX200")
-              .append(fragment.context.getString(StringRes.earn_a)).append(" ");
+              .append(fragment.context.getString(R.string.earn_a)).append(" ");
           String passCond = androidx.compose.animation.core.i0.i(fragment.preferences, "converted_earn_emoney", "", learnEarn);
           binding.learnEarnValueText.setText(passCond);
 

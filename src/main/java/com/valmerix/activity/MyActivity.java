@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,9 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.fragment.MyAnswersFragment;
 import com.valmerix.fragment.MyQuestionsFragment;
 import com.valmerix.fragment.MyUpvotesFragment;
@@ -52,7 +50,7 @@ public class MyActivity extends BaseActivity {
             isFromLevelActivity = getIntent().getBooleanExtra("isFromLevelActivity", false);
         }
 
-        ImageView backIV = findViewById(ViewIds.ivBackButton);
+        ImageView backIV = findViewById(R.id.ivBackButton);
         backIV.setVisibility(View.VISIBLE);
         backIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +59,7 @@ public class MyActivity extends BaseActivity {
             }
         });
 
-        ((TextView) findViewById(ViewIds.tvTitle)).setText(StringRes.my_activity);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.my_activity);
 
         setupViewPager();
     }
@@ -136,7 +134,7 @@ public class MyActivity extends BaseActivity {
                 if (tab != null) {
                     // Each tab gets a custom text view carrying the adapter's page title so the
                     // tab's look comes from the custom layout.
-                    TextView tabText = (TextView) LayoutInflater.from(this).inflate(LayoutRes.custom_tab_textview,null);
+                    TextView tabText = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab_textview,null);
                     tabText.setText(pagerAdapter.getPageTitle(i));
                     tab.setCustomView(tabText);
                     View customView = tab.getCustomView();

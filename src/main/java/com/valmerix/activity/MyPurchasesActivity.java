@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.ActivityMyPurchasesBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -88,7 +88,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
                 throw null;
             }
         });
-        binding.tvPurchaseStatement.setText(CommonUtil.Companion.formatText(getString(StringRes.wishing_statement)));
+        binding.tvPurchaseStatement.setText(CommonUtil.Companion.formatText(getString(R.string.wishing_statement)));
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 
         // On API 33 and later, the receivers are registered through ContextCompat as not exported.

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -11,8 +12,6 @@ import com.valmerix.Course.CourseClickListener3
 import com.valmerix.Course.CourseOptionClickListener
 import com.valmerix.Course.MultiClickListener
 import com.valmerix.Course.MultiClickListener2
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.adapter.SavedDocVidListAdapter
 import com.valmerix.callback.DoneCallback
 import com.valmerix.datamodels.InCorrectQuestionCountModel
@@ -103,9 +102,9 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
         // A null view throws here. Every listener registered in onCreate passes its own view, so
         // the click is always matched by id.
         val id = view!!.id
-        if (id == ViewIds.ivBackButton) {
+        if (id == R.id.ivBackButton) {
             onBackPressedDispatcher.onBackPressed()
-        } else if (id == ViewIds.llSavedVideo) {
+        } else if (id == R.id.llSavedVideo) {
             firebaseAnalytics.logEvent("MySavedList_savedVideo_click", null)
             // The list properties are lateinit, so each is checked for initialisation before its
             // size is read. A tap that arrives before its response shows the empty toast instead
@@ -114,15 +113,15 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
                 val intent = Intent(this, SavedDocVideoActivity::class.java).putExtra("TYPE", "VIDEO")
                     .putExtra("LIST", videoList)
                 startActivity(intent)
-            } else CustomToast.showToast(this, getString(StringRes.no_videos_found))
-        } else if (id == ViewIds.llSavedDoc) {
+            } else CustomToast.showToast(this, getString(R.string.no_videos_found))
+        } else if (id == R.id.llSavedDoc) {
             firebaseAnalytics.logEvent("MySavedList_savedDoc_click", null)
             if (::docList.isInitialized && docList.size > 0) {
                 val intent = Intent(this, SavedDocVideoActivity::class.java).putExtra("TYPE", "DOC")
                     .putExtra("LIST", docList)
                 startActivity(intent)
-            } else CustomToast.showToast(this, getString(StringRes.no_documents_found))
-        } else if (id == ViewIds.llTestQuestion) {
+            } else CustomToast.showToast(this, getString(R.string.no_documents_found))
+        } else if (id == R.id.llTestQuestion) {
             firebaseAnalytics.logEvent("MySavedList_savedTest_click", null)
             if (::questionList.isInitialized && questionList.size > 0) {
                 // Saved questions are not passed in the intent. The flag alone tells the next
@@ -130,15 +129,15 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
                 val intent = Intent(this, MarkedForReviewActivity::class.java)
                 intent.putExtra("isFromSavedList", true)
                 startActivity(intent)
-            } else CustomToast.showToast(this, getString(StringRes.no_questions_found))
-        } else if (id == ViewIds.llDoubt) {
+            } else CustomToast.showToast(this, getString(R.string.no_questions_found))
+        } else if (id == R.id.llDoubt) {
             firebaseAnalytics.logEvent("MySavedList_savedDoubt_click", null)
             if (::doubtList.isInitialized && doubtList.size > 0) {
                 val intent =
                     Intent(this, SavedDocVideoActivity::class.java).putExtra("TYPE", "DOUBT")
                         .putExtra("LIST", doubtList)
                 startActivity(intent)
-            } else CustomToast.showToast(this, getString(StringRes.no_doubt_found))
+            } else CustomToast.showToast(this, getString(R.string.no_doubt_found))
         }
     }
 
@@ -151,7 +150,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         binding.toolbar.ivBackButton.visibility = View.VISIBLE
-        binding.toolbar.tvTitle.text = getString(StringRes.my_saved_list)
+        binding.toolbar.tvTitle.text = getString(R.string.my_saved_list)
         userCacheManager = UserCacheManager(this)
         binding.toolbar.ivBackButton.setOnClickListener(this)
         binding.llSavedVideo.setOnClickListener(this)

@@ -1,13 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Build;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.util.CommonUtil;
 
 /**
@@ -34,11 +32,11 @@ public final class NestedScrollListener implements NestedScrollView.d {
             scrollState[0] = 1;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                fragment.binding.card.setCardBackgroundColor(fragment.getActivity().getColor(ColorRes.course_card));
+                fragment.binding.card.setCardBackgroundColor(fragment.getActivity().getColor(R.color.course_card));
             }
 
             fragment.binding.viewPlans.setPadding(50, 20, 50, 20);
-            fragment.binding.viewPlans.setText(fragment.getString(StringRes.view_plans));
+            fragment.binding.viewPlans.setText(fragment.getString(R.string.view_plans));
 
             fragment.binding.card.setVisibility(View.VISIBLE);
             fragment.binding.card.setCardElevation(0f);
@@ -53,10 +51,10 @@ public final class NestedScrollListener implements NestedScrollView.d {
                 fragment.binding.shadow.setVisibility(View.GONE);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    fragment.binding.shadow.setBackground(fragment.getActivity().getDrawable(DrawableRes.add_exam_shadow));
+                    fragment.binding.shadow.setBackground(fragment.getActivity().getDrawable(R.drawable.add_exam_shadow));
 
                 } else {
-                    fragment.binding.shadow.setBackground(androidx.appcompat.content.res.a.u(fragment.getActivity(), DrawableRes.add_exam_shadow));
+                    fragment.binding.shadow.setBackground(androidx.appcompat.content.res.a.u(fragment.getActivity(), R.drawable.add_exam_shadow));
                 }
                 fragment.binding.shadow.setVisibility(View.VISIBLE);
             }

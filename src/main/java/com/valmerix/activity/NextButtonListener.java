@@ -1,13 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.valmerix.Strings;
-import com.valmerix.Colors;
-import com.valmerix.Drawables;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.util.CustomViewPager1;
 
@@ -39,7 +37,7 @@ public final class NextButtonListener implements View.OnClickListener {
                 // The last main question has no next page, so the completion screen is shown
                 // instead of advancing.
                 if (TestActivity.viewPager.getCurrentItem() == TestActivity.questions.size() - 1) {
-                    ((TextView) TestActivity.completedBinding.titleText).setText(Html.fromHtml(TestActivity.getString(Strings.completed_ques2)));
+                    ((TextView) TestActivity.completedBinding.titleText).setText(Html.fromHtml(TestActivity.getString(R.string.completed_ques2)));
                     ((TextView) TestActivity.completedBinding.actionText).setOnClickListener(new ResetQuizClickListener(this));
                     ((LottieAnimationView) TestActivity.completedBinding.animationView).g();
                     // When showCompletion is true the completion dialog is never shown from here.
@@ -58,7 +56,7 @@ public final class NextButtonListener implements View.OnClickListener {
             TestActivity.revisionBinding.actionButton.setText("View Solution");
             TestActivity.revisionBinding.actionButton.setSelected(false);
             TestActivity.revisionBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            TestActivity.revisionBinding.actionButton.setTextColor(TestActivity.getResources().getColor(Colors.grey_white));
+            TestActivity.revisionBinding.actionButton.setTextColor(TestActivity.getResources().getColor(R.color.grey_white));
             return;
         }
         // First press: reveal the solution, but only if the revision adapter exists; with a null
@@ -74,9 +72,9 @@ public final class NextButtonListener implements View.OnClickListener {
                 TestActivity.revisionBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 TestActivity.revisionBinding.actionButton.setText("Next");
-                TestActivity.revisionBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, TestActivity.getResources().getDrawable(Drawables.ic_next_test), null);
+                TestActivity.revisionBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, TestActivity.getResources().getDrawable(R.drawable.ic_next_test), null);
             }
-            TestActivity.revisionBinding.actionButton.setTextColor(TestActivity.getResources().getColor(Colors.white_black));
+            TestActivity.revisionBinding.actionButton.setTextColor(TestActivity.getResources().getColor(R.color.white_black));
             TestActivity.revisionBinding.actionButton.setSelected(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.ActionClickListener;
 import com.valmerix.Course.ViewClickListener2;
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.NotificationAdapter;
 import com.valmerix.databinding.DifficultyLevelBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -67,17 +64,17 @@ public class NotificationActivity extends BaseActivity {
         CommonUtil.Companion.getClass();
         CommonUtil.Companion.setupActivity(this);
 
-        View view = getLayoutInflater().inflate(LayoutRes.activity_notification, null, false);
-        int id = ViewIds.customPlaceholder;
+        View view = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
+        int id = R.id.customPlaceholder;
         // Each required view is looked up in turn; the first one missing leaves id pointing at it
         // for the exception below.
         View placeholderView = androidx.compose.animation.core.r.o(id, view);
         if (placeholderView != null) {
             NoInternetBinding noInternetBinding = NoInternetBinding.bind(placeholderView);
-            id = ViewIds.rvNotifications;
+            id = R.id.rvNotifications;
             RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (recyclerView != null) {
-                id = ViewIds.toolbar;
+                id = R.id.toolbar;
                 View toolbarView = androidx.compose.animation.core.r.o(id, view);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
@@ -87,7 +84,7 @@ public class NotificationActivity extends BaseActivity {
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                     ((ImageView) ((ToolbarBinding) binding.mediumImage).ivSearch).setVisibility(View.GONE);
                     ((ImageView) ((ToolbarBinding) binding.mediumImage).ivSearch).setOnClickListener(new ActionClickListener(this, 3));
-                    ((ToolbarBinding) binding.mediumImage).tvTitle.setText(getString(StringRes.title_activity_notification));
+                    ((ToolbarBinding) binding.mediumImage).tvTitle.setText(getString(R.string.title_activity_notification));
                     ((ImageView) ((ToolbarBinding) binding.mediumImage).ivBackButton).setVisibility(View.VISIBLE);
                     ((ImageView) ((ToolbarBinding) binding.mediumImage).ivBackButton).setOnClickListener(new ActivityClickListener(this, 1));
 
@@ -110,14 +107,14 @@ public class NotificationActivity extends BaseActivity {
                     this.prefs.edit().putBoolean("notification_viewed", true).apply();
 
                     this.infinityNotification = new IncludedCategory("What is LearnHub Infinity?", "Infinity is a special pass that unlocks all courses under the Infinity package, remove all maximum limits and does even more than that! Want to know more? Tap on this to find out!", "https://app.example/subscription", DrawableResources.ic_infinity_newer);
-                    this.welcomeNotification = new IncludedCategory(name + ", Welcome to LearnHub!", "We are glad to have you become a part of one of the greatest learning community! We promise to try our best to make your learning much much better! Hope to see you happily learning forward! <br>-Team LearnHub", "https://app.example/feedback", DrawableRes.ic_valmerix_80dp);
-                    String content = getString(StringRes.whats_new);
+                    this.welcomeNotification = new IncludedCategory(name + ", Welcome to LearnHub!", "We are glad to have you become a part of one of the greatest learning community! We promise to try our best to make your learning much much better! Hope to see you happily learning forward! <br>-Team LearnHub", "https://app.example/feedback", R.drawable.ic_valmerix_80dp);
+                    String content = getString(R.string.whats_new);
                     SpannableString spannableString = new SpannableString(content);
                     // The first 26 characters keep full size and the rest shrink to 30%; a string
                     // shorter than 26 characters makes setSpan throw. toString() below drops the
                     // span, so only the text reaches the notification.
                     spannableString.setSpan(new RelativeSizeSpan(0.3f), 26, spannableString.length(), 0);
-                    this.updateNotification = new IncludedCategory("App_updated", spannableString.toString(), "https://app.example/feedback", DrawableRes.ic_valmerix_80dp);
+                    this.updateNotification = new IncludedCategory("App_updated", spannableString.toString(), "https://app.example/feedback", R.drawable.ic_valmerix_80dp);
                     new ViewModelProvider(this).get(DiscussTabViewModel.class).loadData("notification_list");
                     loadNotifications();
                     // Defaults to true, so the read-all call is made only when the flag has been

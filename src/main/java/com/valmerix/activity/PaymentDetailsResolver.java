@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.CoursePackageBinding;
 import com.valmerix.datamodels.TransactionDetails;
@@ -95,7 +95,7 @@ public final class PaymentDetailsResolver extends ResponseResolver<TransactionDe
                     // An empty title falls back to the valmerix_infinity string, so the stored
                     // failed_bundle_title is never blank.
                     if (description == null || description.isEmpty()) {
-                        activity.bundleTitle = activity.getString(StringRes.valmerix_infinity);
+                        activity.bundleTitle = activity.getString(R.string.valmerix_infinity);
                     } else {
                         activity.bundleTitle = description;
                     }
@@ -126,7 +126,7 @@ public final class PaymentDetailsResolver extends ResponseResolver<TransactionDe
 
             CoursePackageBinding coursePackageBinding = (CoursePackageBinding) activity.binding.layoutSuccess;
             TextView successStatement = (TextView) coursePackageBinding.successStatement;
-            String statement = activity.getString(StringRes.success_statement, phone);
+            String statement = activity.getString(R.string.success_statement, phone);
             successStatement.setText(CommonUtil.Companion.toHtml(statement));
 
             //  Show the success screen

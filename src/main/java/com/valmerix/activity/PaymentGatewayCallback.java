@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 
 public final class PaymentGatewayCallback implements com.paytm.pgsdk.f {
@@ -41,7 +41,7 @@ public final class PaymentGatewayCallback implements com.paytm.pgsdk.f {
     @Override
     public final void e() {
         // The dialog cannot be cancelled and its confirm callback comes from a class named h.
-        new SimpleDialogHelper(host.activity).showMessageDialog(host.activity.getString(StringRes.error), "Please retry with valid parameters", host.activity.getString(StringRes.okay), false, new android.support.v4.media.session.h());
+        new SimpleDialogHelper(host.activity).showMessageDialog(host.activity.getString(R.string.error), "Please retry with valid parameters", host.activity.getString(R.string.okay), false, new android.support.v4.media.session.h());
     }
 
     @Override

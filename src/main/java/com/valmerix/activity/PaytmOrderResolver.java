@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.PaytmTokenResponse;
 import com.valmerix.retrofit2.APIError;
@@ -67,7 +67,7 @@ public final class PaytmOrderResolver extends ResponseResolver<PaytmTokenRespons
                     @Override
                     public void e() {
                         SimpleDialogHelper dialogHelper = new SimpleDialogHelper(activity);
-                        dialogHelper.showMessageDialog(activity.getString(StringRes.error), "Please retry with valid parameters", activity.getString(StringRes.okay), false, new android.support.v4.media.session.h());
+                        dialogHelper.showMessageDialog(activity.getString(R.string.error), "Please retry with valid parameters", activity.getString(R.string.okay), false, new android.support.v4.media.session.h());
                     }
 
                     @Override

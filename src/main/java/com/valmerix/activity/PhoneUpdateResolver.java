@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.animation.core.m0;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -67,8 +67,8 @@ public final class PhoneUpdateResolver extends ResponseResolver<ApiResponse> {
         } else {
             // A non-200 status shows the server message with Retry and Cancel buttons.
             DoubleButtonDialogHelper dialog = new DoubleButtonDialogHelper(activity);
-            dialog.showDoubleButtonDialog(activity.getString(StringRes.error), model.getMessage(),
-                    activity.getString(StringRes.retry), activity.getString(StringRes.cancel), false,
+            dialog.showDoubleButtonDialog(activity.getString(R.string.error), model.getMessage(),
+                    activity.getString(R.string.retry), activity.getString(R.string.cancel), false,
                     new RetryDialogListener(this));
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +20,6 @@ import androidx.compose.animation.core.m0;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.DrawableResources;
-import com.valmerix.ImageResources;
-import com.valmerix.StringResources;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ActivityPhoneVerifyBinding;
 import com.valmerix.datamodels.ApiResponse;
@@ -71,11 +69,11 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         String phoneNum = androidx.compose.material3.d.f(binding.etPhone);
-        if (v.getId() == ViewIds.tvContinue) {
+        if (v.getId() == R.id.tvContinue) {
             String country = binding.countryCodePicker.getSelectedCountryCode();
             if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.f()) {
                 SimpleDialogHelper simpleDialogHelper = new SimpleDialogHelper(this);
-                simpleDialogHelper.showMessageDialog(null, getString(StringResources.error_invalid_phone_number), getString(StringResources.okay), false, new InvalidPhoneDialogListener());
+                simpleDialogHelper.showMessageDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new InvalidPhoneDialogListener());
             } else if (binding.countryCodePicker.f()) {
                 if (Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
                     String key = CommonUtil.Companion.getHashKey(this);
@@ -120,14 +118,14 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             }
 
         }
-        if (v.getId() == ViewIds.cvDone) {
+        if (v.getId() == R.id.cvDone) {
             Intent data = new Intent();
             data.setData(Uri.parse(countryIso + "-" + phoneNum));
             setResult(Activity.RESULT_OK, data);
             finish();
         }
 
-        if (v.getId() == ViewIds.tvSkip) {
+        if (v.getId() == R.id.tvSkip) {
             finish();
         }
     }
@@ -149,13 +147,13 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             bundleTitle = getIntent().getExtras().getString("BundleTitle", "");
             bundleIcon = getIntent().getExtras().getString("BundleIcon", "");
             if (isSuccess) {
-                binding.tvSubTitle.setText(StringResources.all_notes_videos_amp_tests);
-                binding.tvSuccessFailText.setText(StringResources.transaction_success);
-                binding.ivSuccessFailIcon.setImageResource(ImageResources.ic_bulb_success);
+                binding.tvSubTitle.setText(R.string.all_notes_videos_amp_tests);
+                binding.tvSuccessFailText.setText(R.string.transaction_success);
+                binding.ivSuccessFailIcon.setImageResource(R.drawable.ic_bulb_success);
             } else {
-                binding.tvSubTitle.setText(StringResources.unlock_all_tests_videos_and_notes);
-                binding.tvSuccessFailText.setText(StringResources.transaction_failed);
-                binding.ivSuccessFailIcon.setImageResource(ImageResources.ic_bulb_failed_grey);
+                binding.tvSubTitle.setText(R.string.unlock_all_tests_videos_and_notes);
+                binding.tvSuccessFailText.setText(R.string.transaction_failed);
+                binding.ivSuccessFailIcon.setImageResource(R.drawable.ic_bulb_failed_grey);
             }
             androidx.appcompat.widget.P.m(CommonUtil.Companion, headerText, binding.tvHeader);
         }

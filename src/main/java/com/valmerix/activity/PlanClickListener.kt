@@ -1,13 +1,12 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.graphics.Rect
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.adapter.PlansAdapter
 import com.valmerix.datamodels.ViewMorePlansModel
 
@@ -135,7 +134,7 @@ class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<Vie
             val category: String = plans[fragment.selectedPlanIndex].duration!!
             fragment.categoryName = category
             // a yearly plan shows the localized "one year" label instead of its duration text
-            val star = "For " + (if (category.equals("yearly", ignoreCase = true)) fragment.getString(StringRes.one_year) else category.replace("For ", "")) + " plan"
+            val star = "For " + (if (category.equals("yearly", ignoreCase = true)) fragment.getString(R.string.one_year) else category.replace("For ", "")) + " plan"
             // An applied coupon keeps its own price, so the plan's final amount is not shown over
             // it.
             if (!fragment.couponApplied) {
@@ -168,7 +167,7 @@ class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<Vie
                     fragment.binding.tvTwo.text = "Coupon codes can’t be applied on Monthly plans"
                     (fragment.binding.includeHeader.couponBox as ConstraintLayout).visibility = View.GONE
                     fragment.binding.tvTwo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        DrawableRes.ic_info_outline_black_24dp,
+                        R.drawable.ic_info_outline_black_24dp,
                         0,
                         0,
                         0
@@ -186,11 +185,11 @@ class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<Vie
                             (fragment.binding.includeHeader.couponBox as ConstraintLayout).visibility = View.VISIBLE
                         }
                     }
-                    fragment.binding.tvTwo.setText(StringRes.have_referral_code)
+                    fragment.binding.tvTwo.setText(R.string.have_referral_code)
                     fragment.binding.tvTwo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        DrawableRes.ic_discount_small,
+                        R.drawable.ic_discount_small,
                         0,
-                        DrawableRes.next_arrow,
+                        R.drawable.next_arrow,
                         0
                     )
                 }
@@ -202,7 +201,7 @@ class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<Vie
                     fragment.binding.tvTwo.text = "Coupon codes can’t be applied on Monthly plans"
                     (fragment.binding.includeHeader.couponBox as ConstraintLayout).visibility = View.GONE
                     fragment.binding.tvTwo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        DrawableRes.ic_info_outline_black_24dp,
+                        R.drawable.ic_info_outline_black_24dp,
                         0,
                         0,
                         0

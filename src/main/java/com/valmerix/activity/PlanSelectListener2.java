@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.PlansAdapter;
 import com.valmerix.datamodels.ViewMorePlansModel;
 
@@ -35,21 +35,21 @@ public final class PlanSelectListener2 implements PlansAdapter.PlanSelectListene
         // Update courses summary text
         if (!TextUtils.isEmpty(((ViewMorePlansModel.PlanItem) plans.get(position)).getTitle())) {
             if (activity.courses != null && activity.courses.size() == 1) {
-                activity.binding.planDetails.titleText.setText(StringRes.course1);
+                activity.binding.planDetails.titleText.setText(R.string.course1);
                 activity.binding.planSummary.summaryText.setText(
-                        String.format(activity.getString(StringRes.corse1for) + " %s", activity.getPlanTitle())
+                        String.format(activity.getString(R.string.corse1for) + " %s", activity.getPlanTitle())
                 );
             } else if (activity.courses != null && activity.courses.size() > 1) {
                 // A course count above one shows the plan's own count, for example "Includes 5
                 // courses".
                 activity.binding.planDetails.titleText.setText(
-                        String.format(activity.getString(StringRes.include) +
-                                        " %d " + activity.getString(StringRes.courses1),
+                        String.format(activity.getString(R.string.include) +
+                                        " %d " + activity.getString(R.string.courses1),
                                 ((ViewMorePlansModel.PlanItem) plans.get(activity.selectedPlanIndex2)).getCourseCount())
                 );
                 activity.binding.planSummary.summaryText.setText(
-                        String.format(activity.getString(StringRes.include)
-                                        + " %d " + activity.getString(StringRes.cfor)
+                        String.format(activity.getString(R.string.include)
+                                        + " %d " + activity.getString(R.string.cfor)
                                         + " %s",
                                 ((ViewMorePlansModel.PlanItem) plans.get(activity.selectedPlanIndex2)).getCourseCount(),
                                  activity.getPlanTitle())
@@ -67,7 +67,7 @@ public final class PlanSelectListener2 implements PlansAdapter.PlanSelectListene
                 planTitle = planTitle.replace("For", "");
             }
             activity.binding.planDetails.aboutText.setText(
-                    String.format(activity.getString(StringRes.about_edu) + " %s", planTitle)
+                    String.format(activity.getString(R.string.about_edu) + " %s", planTitle)
             );
         }
 

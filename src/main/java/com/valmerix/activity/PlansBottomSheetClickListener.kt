@@ -1,13 +1,12 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmerix.LayoutRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.adapter.ChapterAdapter3
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.datamodels.Course
@@ -48,14 +47,14 @@ class PlansBottomSheetClickListener(context: PlansPurchaseFragment, caseIndex: I
                         StyleResources.AppBottomSheetDialogTheme2
                 )
                 val view = LayoutInflater.from(_this!!.activity)
-                        .inflate(LayoutRes.bsd_attempt_a_practice_test, null)
+                        .inflate(R.layout.bsd_attempt_a_practice_test, null)
                 dialog.setContentView(view)
                 // The dialog is shown before its views are filled in, and show is called again at
                 // the end; calling show on a dialog already showing changes nothing.
                 dialog.show()
-                _this!!.recyclerViewPlans = view!!.findViewById(ViewIds.rvEnrolledCourses2)
-                _this!!.recyclerViewCourses = view!!.findViewById(ViewIds.rvChapterList)
-                _this!!.tvPlanTitle = view!!.findViewById(ViewIds.tv1)
+                _this!!.recyclerViewPlans = view!!.findViewById(R.id.rvEnrolledCourses2)
+                _this!!.recyclerViewCourses = view!!.findViewById(R.id.rvChapterList)
+                _this!!.tvPlanTitle = view!!.findViewById(R.id.tv1)
                 _this!!.tvPlanTitle!!.setText("Practice & Revise")
                 _this!!.courseSubjectsMap = HashMap()
                 // New map and list are handed both to the fragment and to ChapterAdapter3, so both
@@ -82,16 +81,16 @@ class PlansBottomSheetClickListener(context: PlansPurchaseFragment, caseIndex: I
                                 0
                         ) <= 4
                 ) {
-                    view!!.findViewById<ConstraintLayout>(ViewIds.clTopbar).visibility =
+                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar).visibility =
                             View.VISIBLE
-                    (view!!.findViewById<TextView>(ViewIds.tvfreetests)).setText(
+                    (view!!.findViewById<TextView>(R.id.tvfreetests)).setText(
                             "You've got " + (5 - _this!!.subscriptionViewModel.defaultPreferences.getInt(
                                     "practiceOpenCount",
                                     0
                             )) + " Free attempts!"
                     )
                 } else {
-                    view!!.findViewById<ConstraintLayout>(ViewIds.clTopbar).visibility =
+                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar).visibility =
                             View.INVISIBLE
                     // With the banner hidden, the title's margins are set to zero so the title
                     // sits at the top.

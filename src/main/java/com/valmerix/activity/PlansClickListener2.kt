@@ -1,11 +1,10 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.util.CommonUtil
 import kotlinx.coroutines.launch
 
@@ -50,10 +49,10 @@ class PlansClickListener2(
                 // The toggle state is read back from the label text, compared case-insensitively.
                 // The label must hold exactly the view_less or view_all string for this to work.
                 if (tvViewAll.text.toString()
-                        .equals(owner.resources.getString(StringRes.view_less), ignoreCase = true)
+                        .equals(owner.resources.getString(R.string.view_less), ignoreCase = true)
                 ) {
-                    owner.binding.tvEighteen.text = owner.resources.getString(StringRes.view_all)
-                    tvViewAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down_blue, 0)
+                    owner.binding.tvEighteen.text = owner.resources.getString(R.string.view_all)
+                    tvViewAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_blue, 0)
 
                     // The !! throws when bundleList is null. With more than 9 bundles the list
                     // collapses to 9 and cardTop is shown; with 9 or fewer, cardTop is hidden.
@@ -67,11 +66,11 @@ class PlansClickListener2(
                     owner.bundleAdapter?.visibleCount = 9
                     owner.bundleAdapter?.notifyDataSetChanged()
                 } else {
-                    tvViewAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0)
+                    tvViewAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0)
                     // Expanding shows every bundle, e.g. all 14 of 14.
                     owner.bundleAdapter?.visibleCount = owner.bundleList!!.size
                     owner.bundleAdapter?.notifyDataSetChanged()
-                    owner.binding.tvEighteen.text = owner.resources.getString(StringRes.view_less)
+                    owner.binding.tvEighteen.text = owner.resources.getString(R.string.view_less)
                 }
             }
 

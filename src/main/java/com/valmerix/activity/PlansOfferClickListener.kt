@@ -1,7 +1,7 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.view.View
-import com.valmerix.DrawableRes
 
 class PlansOfferClickListener(subscriptionPlans: PlansPurchaseFragment, caseIndex: Int) :
         View.OnClickListener {
@@ -25,7 +25,7 @@ class PlansOfferClickListener(subscriptionPlans: PlansPurchaseFragment, caseInde
                     _this!!.binding.offerDetails.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
-                            DrawableRes.ic_arrow_down_blue,
+                            R.drawable.ic_arrow_down_blue,
                             0
                     )
                 } else {
@@ -34,7 +34,7 @@ class PlansOfferClickListener(subscriptionPlans: PlansPurchaseFragment, caseInde
                     _this!!.binding.offerDetails.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
-                            DrawableRes.ic_arrow_up_blue,
+                            R.drawable.ic_arrow_up_blue,
                             0
                     )
                 }

@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.StartQuiz;
 import com.google.gson.Gson;
 
@@ -53,7 +53,7 @@ public final class PracticeResultClickListener implements View.OnClickListener {
             ownerCallback.owner.startActivity(intent);
             ownerCallback.owner.finish();
         } else {
-            Toast.makeText(ownerCallback.owner, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(ownerCallback.owner, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 }

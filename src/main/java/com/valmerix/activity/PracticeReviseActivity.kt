@@ -1,14 +1,12 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.ActionClickListener
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.TaggedClickListener
 import com.valmerix.adapter.ChapterAdapter3
 import com.valmerix.commondialog.DoubleButtonDialogHelper
@@ -132,17 +130,17 @@ class PracticeReviseActivity : BaseActivity() {
                     getBinding.viewPracticed.secondView.setTextColor(
                         ContextCompat.getColor(
                             this,
-                            ColorRes.white_black
+                            R.color.white_black
                         )
                     )
-                    getBinding.viewPracticed.secondView.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
+                    getBinding.viewPracticed.secondView.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
                 } else {
                     getBinding.viewPracticed.secondView
-                        .setBackgroundResource(DrawableRes.blue_border_whitecard)
+                        .setBackgroundResource(R.drawable.blue_border_whitecard)
                     getBinding.viewPracticed.secondView.setTextColor(
                         ContextCompat.getColor(
                             this,
-                            ColorRes.btn_blue
+                            R.color.btn_blue
                         )
                     )
                     getBinding.viewPracticed.secondView.setText("Continue")
@@ -200,10 +198,10 @@ class PracticeReviseActivity : BaseActivity() {
 
                     protected override fun onError(error: APIError) {
                         DoubleButtonDialogHelper(this@PracticeReviseActivity).showDoubleButtonDialog(
-                            this@PracticeReviseActivity.getString(StringRes.error),
+                            this@PracticeReviseActivity.getString(R.string.error),
                             "Something went wrong!\n Try again.",
-                            this@PracticeReviseActivity.getString(StringRes.okay),
-                            this@PracticeReviseActivity.getString(StringRes.cancel),
+                            this@PracticeReviseActivity.getString(R.string.okay),
+                            this@PracticeReviseActivity.getString(R.string.cancel),
                             true,
                             object : DialogActionListener {
                                 // Primary button only dismisses; retry lives on the secondary

@@ -1,13 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.LayoutRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ChapterAdapter3;
 import com.valmerix.adapter.CourseListAdapter6;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,13 +30,13 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
         owner.analytics.logEvent("MyProfile_DocVidTab_prctSession", null);
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner, StyleResources.AppBottomSheetDialogTheme2);
-        View dialogView = LayoutInflater.from(owner).inflate(LayoutRes.bsd_attempt_a_practice_test, null);
+        View dialogView = LayoutInflater.from(owner).inflate(R.layout.bsd_attempt_a_practice_test, null);
         bottomSheetDialog.setContentView(dialogView);
         bottomSheetDialog.show();
 
-        owner.enrolledCoursesView = dialogView.findViewById(ViewIds.rvEnrolledCourses2);
-        owner.chapterListView = dialogView.findViewById(ViewIds.rvChapterList);
-        owner.sheetTitleView = dialogView.findViewById(ViewIds.tv1);
+        owner.enrolledCoursesView = dialogView.findViewById(R.id.rvEnrolledCourses2);
+        owner.chapterListView = dialogView.findViewById(R.id.rvChapterList);
+        owner.sheetTitleView = dialogView.findViewById(R.id.tv1);
         owner.sheetTitleView.setText("Practice & Revise");
 
         // A fresh chapter map and list replace any left on the activity by an earlier sheet, so

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
@@ -7,10 +8,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.NestedScrollView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.DrawableResources
-import com.valmerix.StringRes
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.datamodels.Coupon
@@ -48,12 +46,12 @@ class ProfileUpdateListener(
             if (Build.VERSION.SDK_INT >= 23) {
                 owner.getBinding().viewPlansCard.setCardBackgroundColor(
                     owner.getColor(
-                        ColorRes.course_card
+                        R.color.course_card
                     )
                 )
             }
             owner.getBinding().viewPlansText.setPadding(50, 20, 50, 20)
-            owner.getBinding().viewPlansText.text = owner.getString(StringRes.view_plans)
+            owner.getBinding().viewPlansText.text = owner.getString(R.string.view_plans)
             owner.getBinding().viewPlansCard.visibility = View.VISIBLE
             owner.getBinding().viewPlansCard.cardElevation = 0F
             owner.getBinding().viewPlansCard.translationZ = 1000F
@@ -76,12 +74,12 @@ class ProfileUpdateListener(
                 // Below API 24 the drawable is loaded through AppCompatResources.
                 if (Build.VERSION.SDK_INT >= 24) {
                     owner.getBinding().shadowView.background =
-                        owner.getDrawable(DrawableRes.add_exam_shadow)
+                        owner.getDrawable(R.drawable.add_exam_shadow)
                 } else {
                     owner.getBinding().shadowView.background =
                         AppCompatResources.getDrawable(
                             owner,
-                            DrawableRes.add_exam_shadow
+                            R.drawable.add_exam_shadow
                         )
                 }
                 owner.getBinding().shadowView.visibility = View.VISIBLE

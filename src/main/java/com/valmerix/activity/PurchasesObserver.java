@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.ColorRes;
 import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.datamodels.BundleItem;
 import com.valmerix.datamodels.BundleListResponse;
@@ -37,9 +37,9 @@ public final class PurchasesObserver implements Observer<BundleListResponse> {
         purchasesActivity.binding.progressBar.setVisibility(View.GONE);
         ArrayList arrayList = new ArrayList();
         // Colours are assigned in turn to added items.
-        arrayList.add(ColorRes.infinityColor1);
-        arrayList.add(ColorRes.infinityColor2);
-        arrayList.add(ColorRes.infinityColor3);
+        arrayList.add(R.color.infinityColor1);
+        arrayList.add(R.color.infinityColor2);
+        arrayList.add(R.color.infinityColor3);
         if (bundleItem != null) {
             if (bundleItem.data == null || bundleItem.data.size() == 0) {
                 purchasesActivity.binding.emptyStateView.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public final class QuestionNumberClickListener implements View.OnClickListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.testActivity.binding.questionLayout.getLayoutParams();
         // Rule 2 is RelativeLayout.ABOVE, which places the question area above the line view now
         // that the bottom bar is hidden.
-        layoutParams.addRule(2, com.valmerix.ViewIds.line);
+        layoutParams.addRule(2, com.valmerix.R.id.line);
         holder.testActivity.binding.questionLayout.setLayoutParams(layoutParams);
         holder.testActivity.viewPager.setCurrentItem(intValue);
         // Collapses the palette so the chosen question is visible.

@@ -1,11 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.os.Handler;
 import android.view.View;
 
-import com.valmerix.AnimatorRes;
 import com.valmerix.fragment.QuizScoreFragment;
 
 /**
@@ -28,8 +28,8 @@ public final class QuizScoreAnimationCallback implements QuizScoreFragment.Score
         flameContainer.animate().alpha(1.0f).setDuration(400L).start();
         // Each animator is inflated fresh for every call, so its state is not shared between
         // calls.
-        AnimatorSet flameAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(testResultActivity.getBaseContext(), AnimatorRes.animation_flame);
-        AnimatorSet flameTextAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(testResultActivity.getBaseContext(), AnimatorRes.animation_flame_text);
+        AnimatorSet flameAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(testResultActivity.getBaseContext(), R.animator.animation_flame);
+        AnimatorSet flameTextAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(testResultActivity.getBaseContext(), R.animator.animation_flame_text);
         flameAnimator.setTarget(testResultActivity.binding.flameView);
         flameTextAnimator.setTarget(testResultActivity.binding.tvFlame);
         testResultActivity.binding.flameView.g();

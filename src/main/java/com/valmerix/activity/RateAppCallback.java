@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 
 /**
@@ -45,7 +45,7 @@ public final class RateAppCallback implements DoubleButtonDialogHelper.DialogAct
                 if (intent.resolveActivity(packageManager) != null) {
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                 }
             } catch (Exception ignored) {
             }

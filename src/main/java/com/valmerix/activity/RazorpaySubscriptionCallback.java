@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.PaymentResponse2;
 import com.valmerix.retrofit2.APIError;
@@ -120,7 +120,7 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     String razorpayKey = activity.razorpayKey;
                     String orderId = activity.orderId;
                     activity.firebaseAnalytics.logEvent("Sub_razorpay_cardScr_view", null);
-                    activity.binding.cardLayout.tvMembership.setText(String.format(activity.getString(StringRes.membership) + " %s", activity.planTitle));
+                    activity.binding.cardLayout.tvMembership.setText(String.format(activity.getString(R.string.membership) + " %s", activity.planTitle));
                     int subscriptionType = activity.subscriptionType;
                     NumberFormat numberFormat = activity.numberFormat;
                     // For subscriptionType other than 1, the discount shows both an amount and a

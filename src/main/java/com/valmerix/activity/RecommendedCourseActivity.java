@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
@@ -18,10 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ActivityRecommendedCourseBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -85,14 +82,14 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         // These checks are independent ifs, not else-ifs. Each id matches at most one branch.
-        if (view.getId() == ViewIds.llLearningTime)
+        if (view.getId() == R.id.llLearningTime)
             startActivity(new Intent(this, StreakDetailActivityNew.class));
-        if (view.getId() == ViewIds.llDocVideoViewed) {
+        if (view.getId() == R.id.llDocVideoViewed) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("viewed", true);
             startActivity(new Intent(this, RecommendedDocActivity.class).putExtras(bundle));
         }
-        if (view.getId() == ViewIds.llTestAttempted)
+        if (view.getId() == R.id.llTestAttempted)
             CommonUtil.Companion.showTestsAttempted(this, preferences);
     }
 
@@ -103,53 +100,53 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         CommonUtil.Companion.prepareActivity(this);
         // The layout is inflated without a parent so that the binding can be built by hand before
         // setContentView.
-        View rootView = getLayoutInflater().inflate(LayoutRes.activity_recommended_course, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_recommended_course, null, false);
         // Views are bound one by one; the first missing one is reported by its resource name
-        int id = ViewIds.appBarLayout;
+        int id = R.id.appBarLayout;
         // Each lookup overwrites id before the null check. When the chain stops, id still holds
         // the view that was missing, and the exception below names it.
         if ((AppBarLayout) androidx.compose.animation.core.r.o(id, rootView) != null) {
-            id = ViewIds.llDocVideoViewed;
+            id = R.id.llDocVideoViewed;
             LinearLayout llDocVideoViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDocVideoViewed != null) {
-                id = ViewIds.llLearningTime;
+                id = R.id.llLearningTime;
                 LinearLayout llLearningTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                 if (llLearningTime != null) {
-                    id = ViewIds.llOptions;
+                    id = R.id.llOptions;
                     LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                     if (llOptions != null) {
-                        id = ViewIds.llPlaceHolder;
+                        id = R.id.llPlaceHolder;
                         View placeHolderView = androidx.compose.animation.core.r.o(id, rootView);
                         if (placeHolderView != null) {
                             // The placeholder and toolbar are included layouts, so each is bound
                             // through its own binding class.
                             NoInternetBinding llPlaceHolder = NoInternetBinding.bind(placeHolderView);
-                            id = ViewIds.llShimmer;
+                            id = R.id.llShimmer;
                             LinearLayout llShimmer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                             if (llShimmer != null) {
-                                id = ViewIds.llTestAttempted;
+                                id = R.id.llTestAttempted;
                                 LinearLayout llTestAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                                 if (llTestAttempted != null) {
-                                    id = ViewIds.tabSeparator2;
+                                    id = R.id.tabSeparator2;
                                     View tabSeparator2 = androidx.compose.animation.core.r.o(id, rootView);
                                     if (tabSeparator2 != null) {
-                                        id = ViewIds.tabs;
+                                        id = R.id.tabs;
                                         TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
                                         if (tabs != null) {
-                                            id = ViewIds.toolbar;
+                                            id = R.id.toolbar;
                                             View toolbar = androidx.compose.animation.core.r.o(id, rootView);
                                             if (toolbar != null) {
                                                 ToolbarBinding.bind(toolbar);
-                                                id = ViewIds.tvDocVideoViewed;
+                                                id = R.id.tvDocVideoViewed;
                                                 TextView tvDocVideoViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                 if (tvDocVideoViewed != null) {
-                                                    id = ViewIds.tvLearningTime;
+                                                    id = R.id.tvLearningTime;
                                                     TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                     if (tvLearningTime != null) {
-                                                        id = ViewIds.tvTestAttempted;
+                                                        id = R.id.tvTestAttempted;
                                                         TextView tvTestAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                         if (tvTestAttempted != null) {
-                                                            id = ViewIds.viewPager;
+                                                            id = R.id.viewPager;
                                                             ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
                                                             if (viewPager != null) {
                                                                 binding = new ActivityRecommendedCourseBinding((RelativeLayout) rootView,
@@ -180,11 +177,11 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         courses = new ArrayList<>();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         userCacheManager = new UserCacheManager(this);
-        ImageView ivBackButton = findViewById(ViewIds.ivBackButton);
+        ImageView ivBackButton = findViewById(R.id.ivBackButton);
         ivBackButton.setVisibility(View.VISIBLE);
         ivBackButton.setOnClickListener(view -> finish());
-        TextView tvTitle = findViewById(ViewIds.tvTitle);
-        tvTitle.setText(StringRes.courses);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        tvTitle.setText(R.string.courses);
 
         // The tab labels and pager adapter are set up in a posted task, after onCreate returns.
         // Code that runs later in onCreate must not depend on courseAdapter or on the pager having
@@ -192,7 +189,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         new Handler().post(() -> {
             // The "0" default is shown as the category name if nothing was saved.
             categoryName = preferences.getString("catName", "0");
-            binding.tabs.j(0).c(categoryName + " " + getString(StringRes.courses));
+            binding.tabs.j(0).c(categoryName + " " + getString(R.string.courses));
             // A tab whose view field is null is not attached to a TabLayout. Its label cannot be
             // set here, so that case throws.
             TabLayout.g exploreTab = binding.tabs.j(1);
@@ -200,7 +197,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             if (exploreTabView == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            exploreTab.c(exploreTabView.getResources().getText(StringRes.explore_courses));
+            exploreTab.c(exploreTabView.getResources().getText(R.string.explore_courses));
             Gson gson = new Gson();
             Bundle bundle = new Bundle();
             // courses is always empty at this point, so the recommended fragment receives the JSON
@@ -315,9 +312,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
 
 
         //ANIMATIONS for COUNTER
-        minutesAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_downto_up);
-        totalAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_downto_up);
-        learningTimeAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_downto_up);
+        minutesAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_downto_up);
+        totalAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_downto_up);
+        learningTimeAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_downto_up);
         // Each animator is a separate instance, so every counter can animate on its own. The field
         // names do not match their targets: minutesAnimator drives learning time, and
         // learningTimeAnimator drives tests attempted.

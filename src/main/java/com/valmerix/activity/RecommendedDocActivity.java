@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,9 +27,6 @@ import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Course.CourseOptionClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.DialogGiftSuccessBinding;
@@ -172,7 +170,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
 
 
 
-        ImageView ivBackButton = (ImageView) findViewById(ViewIds.ivBackButton);
+        ImageView ivBackButton = (ImageView) findViewById(R.id.ivBackButton);
         ivBackButton.setVisibility(View.VISIBLE);
         ivBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +178,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 finish();
             }
         });
-        ((TextView) findViewById(ViewIds.tvTitle)).setText(StringRes.learn_and_practice);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.learn_and_practice);
         binding.placeholder.tvTryAgain.setOnClickListener(new CourseOptionClickListener(this, 3));
 
         fetchAnalyticsCounts();
@@ -369,14 +367,14 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 if (activity.docsViewed == 0 && activity.learningTime == 0) {
                     activity.binding.docsViewedDesc.setVisibility(View.INVISIBLE);
                 } else if (activity.docsViewed == 0 && activity.learningTime > 0) {
-                    activity.binding.docsViewedDesc.setText(activity.getString(StringRes.total_learning_time_small) + " " + activity.learningTime +" min");
+                    activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                 } else if (activity.docsViewed == 1 && activity.videosViewed == 0) {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                    activity.binding.docsViewedDesc.setText(activity.docsViewed + " " + activity.getString(StringRes.doc_viewed));
+                    activity.binding.docsViewedDesc.setText(activity.docsViewed + " " + activity.getString(R.string.doc_viewed));
                 } else if (activity.docsViewed == 0 && activity.videosViewed == 1) {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                    activity.binding.docsViewedDesc.setText(activity.videosViewed + " " + activity.getString(StringRes.video_viewed));
+                    activity.binding.docsViewedDesc.setText(activity.videosViewed + " " + activity.getString(R.string.video_viewed));
                 } else {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                     // Both counts are added before the string joins, because the additions come
@@ -390,14 +388,14 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 // previous tab set.
                 if (activity.testsAttempted != 0 || activity.learningTime != 0) {
                     if (activity.testsAttempted == 0 && activity.learningTime > 0) {
-                        activity.binding.docsViewedDesc.setText(activity.getString(StringRes.total_learning_time_small) + " " + activity.learningTime +" min");
+                        activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                     }else if(activity.testsAttempted == 1){
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(StringRes.test_attempted_n));
+                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(R.string.test_attempted_n));
                     }else{
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(StringRes.tests_attempted_s));
+                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(R.string.tests_attempted_s));
                     }
                 }
                 activity.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Test_view", null);
@@ -406,7 +404,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 // Tab 2 only changes the text when there is learning time; otherwise the previous
                 // text stays.
                 if (activity.learningTime != 0) {
-                    activity.binding.docsViewedDesc.setText(activity.getString(StringRes.total_learning_time_small) + " " + activity.learningTime +" min");
+                    activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                 }
                 activity.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_rcmd_view", null);
@@ -784,56 +782,56 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         TextView tvGiftedTo = binding.tvSubscriptionGiftedTo;
         if (giftTo != null && !giftTo.isEmpty()) {
             String s = String.format(androidx.appcompat.graphics.drawable.d.k(new StringBuilder()
-                    .append(activity.getString(StringRes.gift_success)).append("<b>\u201c%s\u201d</b> "),
-                    StringRes.to, " %s!"), giftTo, transactionDetails.getGiftName());
+                    .append(activity.getString(R.string.gift_success)).append("<b>\u201c%s\u201d</b> "),
+                    R.string.to, " %s!"), giftTo, transactionDetails.getGiftName());
             tvGiftedTo.setText(CommonUtil.Companion.toHtml(s));
         } else {
-            String s = activity.getString(StringRes.gifted) +  " %s!";
+            String s = activity.getString(R.string.gifted) +  " %s!";
             tvGiftedTo.setText(String.format(s, transactionDetails.getGiftName()));
         }
-        String s = String.format(activity.getString(StringRes.email) + ": %s", transactionDetails.getGiftEmail());
+        String s = String.format(activity.getString(R.string.email) + ": %s", transactionDetails.getGiftEmail());
         s = String.format(androidx.compose.material3.d.g(binding.tvGiftedToEmail, s)
-                .append(activity.getString(StringRes.ph)).append(": %s").toString(), transactionDetails.getGiftPhone());
+                .append(activity.getString(R.string.ph)).append(": %s").toString(), transactionDetails.getGiftPhone());
         s = String.format(androidx.compose.material3.d.g(binding.tvGiftedToPhone, s)
-                .append(activity.getString(StringRes.gifting_code)).append(": %s ").toString(), transactionDetails.getGiftCode());
+                .append(activity.getString(R.string.gifting_code)).append(": %s ").toString(), transactionDetails.getGiftCode());
         binding.tvUseCode.setText(s);
 
         String text = "";
         switch (activity.purchasedType) {
             case 1:
                 if (giftTo != null && !giftTo.isEmpty()) {
-                    text = String.format(activity.getString(StringRes.i_gift) + " %s " + activity.getString(StringRes.ur_understanding) +
-                            " %s " + activity.getString(StringRes.validity)+ "  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift) + " %s " + activity.getString(R.string.ur_understanding) +
+                            " %s " + activity.getString(R.string.validity)+ "  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
                 } else {
-                    text = String.format(activity.getString(StringRes.i_gift_edu) +
-                            activity.getString(StringRes.ur_understanding) + " %s " + activity.getString(StringRes.validity)+ "  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift_edu) +
+                            activity.getString(R.string.ur_understanding) + " %s " + activity.getString(R.string.validity)+ "  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
                 }
                 break;
             case 2:
                 if (giftTo != null && !giftTo.isEmpty()) {
-                    text = String.format(activity.getString(StringRes.i_gift) + " %s " + activity.getString(StringRes.ur_understanding) +
-                            " %s "  + activity.getString(StringRes.validity2)  +"  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift) + " %s " + activity.getString(R.string.ur_understanding) +
+                            " %s "  + activity.getString(R.string.validity2)  +"  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
 
                 } else {
-                    text = String.format(activity.getString(StringRes.i_gift_edu) + activity.getString(StringRes.ur_understanding) + " %s "  + activity.getString(StringRes.validity) +"  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift_edu) + activity.getString(R.string.ur_understanding) + " %s "  + activity.getString(R.string.validity) +"  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
                 }
                 break;
             case 3:
                 if (giftTo != null && !giftTo.isEmpty()) {
-                    text = String.format(activity.getString(StringRes.i_gift) + " %s " + activity.getString(StringRes.ur_understanding) +
-                            " %s " + activity.getString(StringRes.validity3) + "  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift) + " %s " + activity.getString(R.string.ur_understanding) +
+                            " %s " + activity.getString(R.string.validity3) + "  %s", giftTo, transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
                 } else {
-                    text = String.format(activity.getString(StringRes.i_gift_edu) + activity.getString(StringRes.ur_understanding) + " %s " + activity.getString(StringRes.validity) +"  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
+                    text = String.format(activity.getString(R.string.i_gift_edu) + activity.getString(R.string.ur_understanding) + " %s " + activity.getString(R.string.validity) +"  %s", transactionDetails.getGiftCode(), transactionDetails.getExpiryDate());
                 }
                 break;
         }
-        String visitText = String.format(activity.getString(StringRes.share_code) + " %s " , transactionDetails.getGiftName());
+        String visitText = String.format(activity.getString(R.string.share_code) + " %s " , transactionDetails.getGiftName());
         visitText = String.format(androidx.compose.material3.d.g(binding.tvShareCode, visitText)
-                .append(activity.getString(StringRes.tell1)).append(" %s ")
-                .append(activity.getString(StringRes.login_email)).toString(), transactionDetails.getGiftName());
+                .append(activity.getString(R.string.tell1)).append(" %s ")
+                .append(activity.getString(R.string.login_email)).toString(), transactionDetails.getGiftName());
         visitText = String.format(androidx.compose.material3.d.g(binding.tvTellFriend, visitText)
-                .append(activity.getString(StringRes.open2)).append(" %s ")
-                .append(activity.getString(StringRes.go_subs)).toString(), transactionDetails.getExpiryDate());
+                .append(activity.getString(R.string.open2)).append(" %s ")
+                .append(activity.getString(R.string.go_subs)).toString(), transactionDetails.getExpiryDate());
         final String finalText = text;
         SpannableString ss1 = new SpannableString(visitText);
         LinkClickableSpan clickableSpan1 = new LinkClickableSpan(activity, transactionDetails, 0);
@@ -857,12 +855,12 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         // Each call creates a new dialog and replaces the field, so only the most recent one can
         // be closed by dismissProgress.
         progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        progressDialog.setContentView(LayoutRes.dialog_progress);
-        TextView textview = (TextView) progressDialog.findViewById(ViewIds.tvProgress);
-        TextView progressTv = (TextView) progressDialog.findViewById(ViewIds.progress);
-        textview.setText(StringRes.loading_);
+        progressDialog.setContentView(R.layout.dialog_progress);
+        TextView textview = (TextView) progressDialog.findViewById(R.id.tvProgress);
+        TextView progressTv = (TextView) progressDialog.findViewById(R.id.progress);
+        textview.setText(R.string.loading_);
         progressTv.setText("");
-        ProgressWheel progressWheel = (ProgressWheel) progressDialog.findViewById(ViewIds.progress_wheel);
+        ProgressWheel progressWheel = (ProgressWheel) progressDialog.findViewById(R.id.progress_wheel);
         progressWheel.startSpinning();
         Window window = progressDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ChatList;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -63,7 +63,7 @@ public final class RecommendedPeopleResolver extends ResponseResolver<ArrayList<
             if (chatListArrayList.size() > 3) {
                 count = 3;
                 discussActivity.tvViewAllPeople.setVisibility(View.VISIBLE);
-                discussActivity.tvViewAllPeople.setText(StringRes.view_all);
+                discussActivity.tvViewAllPeople.setText(R.string.view_all);
             } else {
                 count = chatListArrayList.size();
                 discussActivity.tvViewAllPeople.setVisibility(View.GONE);

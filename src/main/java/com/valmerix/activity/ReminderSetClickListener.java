@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
 import com.valmerix.databinding.ReminderPhoneBinding;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
@@ -147,13 +146,13 @@ public final class ReminderSetClickListener implements View.OnClickListener {
         reminderSheet.setCancelable(true);
         reminderSheet.setCanceledOnTouchOutside(false);
 
-        final Drawable drawable = activity.getDrawable(DrawableRes.ic_edit_hand);
+        final Drawable drawable = activity.getDrawable(R.drawable.ic_edit_hand);
 
         ((ImageView) binding.primaryView).setImageDrawable(drawable);
 
-        final String string = activity.getString(StringRes.practice_reminder_set);
+        final String string = activity.getString(R.string.practice_reminder_set);
         // Builds the HTML message; hours and minutes below 10 get a leading zero, e.g. 7:05 PM.
-        final Spanned fromHtml = Html.fromHtml(androidx.compose.material3.d.g((TextView) binding.tertiaryView, string).append(activity.getString(StringRes.remind_daily_study_at)).append("<font><b> ").append((hourValue.get() < 10) ? (Object) ("0" + hourValue.get()) : (Object) Integer.valueOf(hourValue.get())).append(":").append((minuteValue.get() < 10) ? (Object) ("0" + minuteValue.get()) : (Object) Integer.valueOf(minuteValue.get())).append(" ").append(amPmValues[0]).append("</b></font>").toString());
+        final Spanned fromHtml = Html.fromHtml(androidx.compose.material3.d.g((TextView) binding.tertiaryView, string).append(activity.getString(R.string.remind_daily_study_at)).append("<font><b> ").append((hourValue.get() < 10) ? (Object) ("0" + hourValue.get()) : (Object) Integer.valueOf(hourValue.get())).append(":").append((minuteValue.get() < 10) ? (Object) ("0" + minuteValue.get()) : (Object) Integer.valueOf(minuteValue.get())).append(" ").append(amPmValues[0]).append("</b></font>").toString());
         ((TextView) binding.secondaryView).setText(fromHtml);
 
         reminderSheet.show();

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -8,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.CourseDictionary;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -36,18 +34,18 @@ public final class RemoveCategoryClickListener implements View.OnClickListener {
         String categoryId = String.valueOf(this.category.getCategoryId());
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutRes.bottomsheet_remove_cat, null, false);
+        View dialogView = inflater.inflate(R.layout.bottomsheet_remove_cat, null, false);
         // child views are looked up the way view binding does
-        int i = ViewIds.tvCancel;
+        int i = R.id.tvCancel;
         TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
         if (tvCancel != null) {
-            i = ViewIds.tvRemove;
+            i = R.id.tvRemove;
             TextView tvRemove = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
             if (tvRemove != null) {
-                i = ViewIds.tvRemoveCat;
+                i = R.id.tvRemoveCat;
                 TextView tvRemoveCat = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
                 if (tvRemoveCat != null) {
-                    i = ViewIds.tvRemoveMessage;
+                    i = R.id.tvRemoveMessage;
                     TextView tvRemoveMessage = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
                     if (tvRemoveMessage != null) {
                         // The inflated layout's root is cast directly, so it must stay a
@@ -57,9 +55,9 @@ public final class RemoveCategoryClickListener implements View.OnClickListener {
                         dialog.setContentView(root);
                         dialog.setCancelable(true);
 
-                        tvRemoveCat.setText(activity.getString(StringRes.remove) + " " + categoryName + "?");
+                        tvRemoveCat.setText(activity.getString(R.string.remove) + " " + categoryName + "?");
 
-                        String message = categoryName + " " + activity.getString(StringRes.exam_will_removed);
+                        String message = categoryName + " " + activity.getString(R.string.exam_will_removed);
 
                         // API 24 and up take the alternate HTML parse path; older versions use the
                         // single-argument Html.fromHtml.

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.ClearableKeywordAdapter;
 import com.valmerix.datamodels.Course;
 
@@ -34,9 +34,9 @@ public final class RemoveCourseClickListener implements View.OnClickListener {
         // Exactly one course uses the singular label; otherwise the count is spelled out, for
         // example "Join 3 courses".
         if (this.holder.activity.selectedCourseIds.size() == 1)
-            adapter.activity.binding.tvJoin.setText(StringRes.join1);
+            adapter.activity.binding.tvJoin.setText(R.string.join1);
         else
-            adapter.activity.binding.tvJoin.setText(adapter.activity.getString(StringRes.join) + " " + this.holder.activity.selectedCourseIds.size() + " " + this.holder.activity.getString(StringRes.courses));
+            adapter.activity.binding.tvJoin.setText(adapter.activity.getString(R.string.join) + " " + this.holder.activity.selectedCourseIds.size() + " " + this.holder.activity.getString(R.string.courses));
         for (Course course : adapter.activity.courses) {
             // Matching is by title ignoring case, not by id.
             if (course.getTitle().equalsIgnoreCase(this.course.getTitle())) {

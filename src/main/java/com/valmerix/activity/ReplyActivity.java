@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,11 +24,7 @@ import android.widget.TextView;
 import androidx.compose.animation.core.m0;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.RepliesAdapter;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.datamodels.UserProfile;
@@ -167,7 +164,7 @@ public class ReplyActivity extends BaseActivity {
 	{
 		super.onCreate(savedInstanceState);
 		CommonUtil.Companion.prepareActivity(this);
-		setContentView(LayoutRes.activity_reply);
+		setContentView(R.layout.activity_reply);
 		userCacheManager = new UserCacheManager(this);
 		replies = new ArrayList<>();
 		activity = this;
@@ -196,7 +193,7 @@ public class ReplyActivity extends BaseActivity {
 			answerPost = (QuestionItem)(new Gson()).fromJson(getIntent().getExtras().getString("answer_post", defaultAnswerItem), new TypeToken<QuestionItem>() {}.getType());
 		}
 
-		ImageView backButton = findViewById(ViewIds.ivBackButton);
+		ImageView backButton = findViewById(R.id.ivBackButton);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -207,33 +204,33 @@ public class ReplyActivity extends BaseActivity {
 				finish();
 			}
 		});
-		TextView activityTitle = findViewById(ViewIds.tvTitle);
+		TextView activityTitle = findViewById(R.id.tvTitle);
 		activityTitle.setVisibility(View.VISIBLE);
 		// The "question" extra is HTML; the generic "replies" title is used when it is empty.
 		if(!TextUtils.isEmpty(answerText))
 			activityTitle.setText(CommonUtil.Companion.fromHtml(answerText));
 		else
-			activityTitle.setText(StringRes.replies);
-		moreButton = findViewById(ViewIds.ivMore2);
-		followText = findViewById(ViewIds.tvFollow);
-		upvoteLayout = findViewById(ViewIds.llUpvote);
-		replyLayout = findViewById(ViewIds.llReply);
-		reportLayout = findViewById(ViewIds.llReport2);
-		answerLayout = findViewById(ViewIds.llAnswerLayout);
-		userActionLayout = findViewById(ViewIds.llUserAction);
-		answerWebView = findViewById(ViewIds.wvAnswer);
-		userImage = findViewById(ViewIds.ivUserImage);
-		RecyclerView repliesList = findViewById(ViewIds.rvReplies);
+			activityTitle.setText(R.string.replies);
+		moreButton = findViewById(R.id.ivMore2);
+		followText = findViewById(R.id.tvFollow);
+		upvoteLayout = findViewById(R.id.llUpvote);
+		replyLayout = findViewById(R.id.llReply);
+		reportLayout = findViewById(R.id.llReport2);
+		answerLayout = findViewById(R.id.llAnswerLayout);
+		userActionLayout = findViewById(R.id.llUserAction);
+		answerWebView = findViewById(R.id.wvAnswer);
+		userImage = findViewById(R.id.ivUserImage);
+		RecyclerView repliesList = findViewById(R.id.rvReplies);
 		repliesList.setNestedScrollingEnabled(false);
-		placeholderLayout = findViewById(ViewIds.rlPlaceholder);
-		placeholderText = findViewById(ViewIds.tvPlaceholder);
-		replyCountText = findViewById(ViewIds.tvReply);
-		this.answerText = findViewById(ViewIds.tvAnswer);
-		answeredByText = findViewById(ViewIds.tvAnsweredBy);
-		upvoteText = findViewById(ViewIds.tvUpvote);
-		answerDateText = findViewById(ViewIds.tvAnswerDate);
+		placeholderLayout = findViewById(R.id.rlPlaceholder);
+		placeholderText = findViewById(R.id.tvPlaceholder);
+		replyCountText = findViewById(R.id.tvReply);
+		this.answerText = findViewById(R.id.tvAnswer);
+		answeredByText = findViewById(R.id.tvAnsweredBy);
+		upvoteText = findViewById(R.id.tvUpvote);
+		answerDateText = findViewById(R.id.tvAnswerDate);
 
-		submitButton = findViewById(ViewIds.ivSubmit);
+		submitButton = findViewById(R.id.ivSubmit);
 		submitButton.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
@@ -276,7 +273,7 @@ public class ReplyActivity extends BaseActivity {
 			}
 
 		});
-		replyEditText = findViewById(ViewIds.etReply);
+		replyEditText = findViewById(R.id.etReply);
 		replyEditText.setFilters(new InputFilter[] {
 			AppUtils.inputFilter
 		});
@@ -300,7 +297,7 @@ public class ReplyActivity extends BaseActivity {
 
 		});
 
-		progressWheel = findViewById(ViewIds.progress_wheel);
+		progressWheel = findViewById(R.id.progress_wheel);
 		repliesAdapter = new RepliesAdapter();
 		repliesAdapter.context = this;
 		// The adapter holds this same list instance, so changing replies changes what the adapter
@@ -355,20 +352,20 @@ public class ReplyActivity extends BaseActivity {
 		{
 			if(answerPost.isUpvoted())
 			{
-				upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_selected, 0, 0, 0);
-				upvoteText.setText(String.format("%s " + getString(StringRes.upvotes), new Object[] {
+				upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
+				upvoteText.setText(String.format("%s " + getString(R.string.upvotes), new Object[] {
 					answerPost.getUpvoteCount()
 				}));
 			} else
 			{
-				upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
-				upvoteText.setText(String.format("%s " + getString(StringRes.upvote), new Object[] {
+				upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
+				upvoteText.setText(String.format("%s " + getString(R.string.upvote), new Object[] {
 					answerPost.getUpvoteCount()
 				}));
 			}
 		} else
 		{
-			upvoteText.setText(getString(StringRes.upvote));
+			upvoteText.setText(getString(R.string.upvote));
 		}
 		// Users cannot upvote their own answer: the layout is made non-clickable and gets no
 		// listener.
@@ -376,12 +373,12 @@ public class ReplyActivity extends BaseActivity {
 		{
 			upvoteLayout.setClickable(false);
 			upvoteLayout.setFocusable(false);
-			upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
+			upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
 		} else
 		{
 			upvoteLayout.setClickable(true);
 			upvoteLayout.setFocusable(true);
-			upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
+			upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
 			upvoteLayout.setOnClickListener(new ReplyUpvoteClickListener(this, answerPost));
 		}
 		// The server's reply count is preferred and the embedded reply list size is the fallback;
@@ -394,11 +391,11 @@ public class ReplyActivity extends BaseActivity {
 		// A relative "time ago" label is used when one can be derived, otherwise a formatted
 		// absolute date.
 		if(DateUtil.getTimeAgo(answerPost.getDate()) != null)
-			answerDateText.setText(String.format((new StringBuilder(String.valueOf(getString(StringRes.answered1)))).append(" %s").toString(), new Object[] {
+			answerDateText.setText(String.format((new StringBuilder(String.valueOf(getString(R.string.answered1)))).append(" %s").toString(), new Object[] {
 				DateUtil.getTimeAgo(answerPost.getDate())
 			}));
 		else
-			answerDateText.setText(String.format((new StringBuilder(String.valueOf(getString(StringRes.answered_on)))).append(" %s").toString(), new Object[] {
+			answerDateText.setText(String.format((new StringBuilder(String.valueOf(getString(R.string.answered_on)))).append(" %s").toString(), new Object[] {
 				DateUtil.formatDate(answerPost.getDate())
 			}));
 		userActionLayout.setOnClickListener(new ReplyCopyClickListener(this, answerPost));
@@ -415,10 +412,10 @@ public class ReplyActivity extends BaseActivity {
 			followText.setVisibility(View.VISIBLE);
 			if(answerPost.isFollowing())
 			{
-				followText.setText(StringRes.following);
+				followText.setText(R.string.following);
 			} else
 			{
-				followText.setText(StringRes.follow);
+				followText.setText(R.string.follow);
 			}
 			followText.setOnClickListener(new FollowClickListener(this, answerPost));
 		}

@@ -1,11 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -32,7 +32,7 @@ public final class ReplyPostResolver extends ResponseResolver<ApiResponse> {
         // is kept.
         if(body.getStatusCode() == 406){
             SimpleDialogHelper dialogHelper = new SimpleDialogHelper(activity);
-            dialogHelper.showMessageDialog("Warning!", body.getMessage(), activity.getString(StringRes.okay), false, new SimpleDialogHelper.OnConfirmListener() {
+            dialogHelper.showMessageDialog("Warning!", body.getMessage(), activity.getString(R.string.okay), false, new SimpleDialogHelper.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
 

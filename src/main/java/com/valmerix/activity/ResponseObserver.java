@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.DialogOptionAdapter;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.datamodels.CourseListResponse2;
@@ -183,9 +183,9 @@ public final class ResponseObserver implements Observer {
 
                 // Zero or a negative count shows the fixed zero-tests text rather than the number.
                 if (AppConstants.freePracticeTestCount > 0) {
-                    fragment.binding.freeTestsText.setText(AppConstants.freePracticeTestCount + fragment.getString(StringRes.free_practice_tests));
+                    fragment.binding.freeTestsText.setText(AppConstants.freePracticeTestCount + fragment.getString(R.string.free_practice_tests));
                 } else {
-                    fragment.binding.freeTestsText.setText(fragment.getString(StringRes.free_0_practice_tests));
+                    fragment.binding.freeTestsText.setText(fragment.getString(R.string.free_0_practice_tests));
                 }
                 fragment.binding.freeTestsBanner.setOnClickListener(new DynamicTestFreeTestsListener(fragment));
                 // This sets the timer to 1 again, overriding the level-based value chosen above.

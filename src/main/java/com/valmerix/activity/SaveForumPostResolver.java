@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -14,9 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -44,13 +42,13 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
             final String html = apiResponse.getMessage();
             // A message with a link points to an already existing question
             if (!TextUtils.isEmpty(html) && html.contains("href")) {
-                View inflate = this.forumActivity.getLayoutInflater().inflate(LayoutRes.dialog_question_aleardy_exsist, (ViewGroup) null, false);
-                int id = ViewIds.tvCancel;
+                View inflate = this.forumActivity.getLayoutInflater().inflate(R.layout.dialog_question_aleardy_exsist, (ViewGroup) null, false);
+                int id = R.id.tvCancel;
                 // Each required view is looked up by id; if either is missing, control leaves the
                 // nested ifs and reaches the throw below with id naming the view that was absent.
                 TextView textView = (TextView) androidx.compose.animation.core.r.o(id, inflate);
                 if (textView != null) {
-                    id = ViewIds.tvViewSolution;
+                    id = R.id.tvViewSolution;
                     TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, inflate);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
@@ -97,7 +95,7 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                 // layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
-            new SimpleDialogHelper(this.forumActivity).showMessageDialog(null, apiResponse.getMessage(), this.forumActivity.getString(StringRes.okay), true, new NoOpDialogCallback());
+            new SimpleDialogHelper(this.forumActivity).showMessageDialog(null, apiResponse.getMessage(), this.forumActivity.getString(R.string.okay), true, new NoOpDialogCallback());
         } else if (!TextUtils.isEmpty(apiResponse.getId())) {
             // A classId of 0 means the question is not tied to a class, so the question screen
             // opens; otherwise the question is posted to the class as a message.

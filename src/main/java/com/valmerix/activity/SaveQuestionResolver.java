@@ -1,12 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -29,12 +28,12 @@ public final class SaveQuestionResolver extends ResponseResolver<ApiResponse> {
     @Override
     public void success(final ApiResponse apiResponse) {
         QuestionActivity questionActivity = this.activity;
-        questionActivity.ivSave.setImageDrawable(ContextCompat.getDrawable(questionActivity, DrawableRes.ic_doubt_saved));
+        questionActivity.ivSave.setImageDrawable(ContextCompat.getDrawable(questionActivity, R.drawable.ic_doubt_saved));
         questionActivity.isBookmarked = true;
         // The "added" banner shows (0 is VISIBLE) and hides again (8 is GONE) after 1200 ms.
         questionActivity.cvMarked.setVisibility(0);
         final QuestionActivity questionActivity2 = this.activity;
-        questionActivity2.tvMarked.setText(questionActivity2.getString(StringRes.added_to_saved_list));
+        questionActivity2.tvMarked.setText(questionActivity2.getString(R.string.added_to_saved_list));
 
         // A plain Handler here binds to the calling thread's looper, so this callback must run on
         // the main thread.

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -9,10 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
-import com.valmerix.ColorRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.adapter.SaveDoubtListAdapter
 import com.valmerix.adapter.SavedDocVidListAdapter
 import com.valmerix.databinding.RatingOrImageBinding
@@ -32,13 +29,13 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
 
         // Views are looked up by hand; if either is missing the method falls through to the
         // exception below, naming the id that was last sought.
-        val root = layoutInflater.inflate(LayoutRes.activity_saved_doc_video, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_saved_doc_video, null, false)
         val rootLayout = root as ConstraintLayout
         // Id of the child view being looked up; reported when it is missing
-        var viewId = ViewIds.rvSavedList
+        var viewId = R.id.rvSavedList
         val recyclerView = androidx.compose.animation.core.r.o(viewId, root) as RecyclerView?
         if (recyclerView != null) {
-            viewId = ViewIds.toolbar
+            viewId = R.id.toolbar
             val toolbarView = androidx.compose.animation.core.r.o(viewId, root)
             if (toolbarView != null) {
                 binding = RatingOrImageBinding(0, recyclerView, rootLayout, ToolbarBinding.bind(toolbarView))
@@ -49,11 +46,11 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
                 // The "TYPE" extra selects both the title and the adapter; an absent or unknown
                 // value is treated as video.
                 if (intent.getStringExtra("TYPE").equals("DOC", false)) {
-                    tvTitle.text = getString(StringRes.saved_docs)
+                    tvTitle.text = getString(R.string.saved_docs)
                 } else if (intent.getStringExtra("TYPE").equals("DOUBT", false)) {
-                    tvTitle.text = getString(StringRes.saved_doubts)
+                    tvTitle.text = getString(R.string.saved_doubts)
                 } else {
-                    tvTitle.text = getString(StringRes.saved_video)
+                    tvTitle.text = getString(R.string.saved_video)
                 }
                 ((binding.extra as ToolbarBinding).ivBackButton as ImageView).setOnClickListener(this)
 
@@ -76,8 +73,8 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
                             assets,
                             "fonts/lato_bold.ttf"
                         ),
-                        "#" + (ContextCompat.getColor(this, ColorRes.pure_black) and 0xFFFFFF).toString(16),
-                        "#" + (ContextCompat.getColor(this, ColorRes.screen_bg_white) and 0xFFFFFF).toString(16)
+                        "#" + (ContextCompat.getColor(this, R.color.pure_black) and 0xFFFFFF).toString(16),
+                        "#" + (ContextCompat.getColor(this, R.color.screen_bg_white) and 0xFFFFFF).toString(16)
                     )
                     (binding.view as RecyclerView).adapter = saveDoubtListAdapter
 
@@ -98,7 +95,7 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
     }
 
     override fun onClick(v: View?) {
-        if (v!!.id == ViewIds.ivBackButton) {
+        if (v!!.id == R.id.ivBackButton) {
             onBackPressedDispatcher.onBackPressed()
         }
     }

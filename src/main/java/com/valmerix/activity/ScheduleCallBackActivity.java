@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,9 +21,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ActivityCallBackBinding;
 import com.valmerix.datamodels.ScheduleCallResponse2;
@@ -181,11 +179,11 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
         // trimmed message of at least 15 characters.
         binding.btnCallBack.setOnClickListener(view -> {
             if (TextUtils.isEmpty(phoneNumber)) {
-                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(StringRes.error_phone_number_field_empty), getString(StringRes.okay), true, new androidx.compose.animation.a());
+                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(R.string.error_phone_number_field_empty), getString(R.string.okay), true, new androidx.compose.animation.a());
             } else if (purposeId==DEFAULT_VALUE){
-                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(StringRes.error_purpose_enter), getString(StringRes.okay), true, new androidx.compose.animation.a());
+                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(R.string.error_purpose_enter), getString(R.string.okay), true, new androidx.compose.animation.a());
             } else if(TextUtils.isEmpty(binding.etMessage.getText().toString().trim()) || binding.etMessage.getText().toString().trim().length()<15){
-                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(StringRes.your_message_atleast_15_char), getString(StringRes.okay), true, new androidx.compose.animation.a());
+                new SimpleDialogHelper(ScheduleCallBackActivity.this).showSimpleWarningDialog(null, getString(R.string.your_message_atleast_15_char), getString(R.string.okay), true, new androidx.compose.animation.a());
             } else {
                 // submitEnabled is set to false before enqueueing, so taps during the call send
                 // nothing; it is never set back to true here.
@@ -216,7 +214,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
             startPhoneVerification();
         });
 
-        binding.dropDown.setTag(DrawableRes.ic_arrow_down);
+        binding.dropDown.setTag(R.drawable.ic_arrow_down);
 
         // Registered inside onCreate, before the activity is started, as the Activity Result API
         // requires. On RESULT_OK the returned data URI is only displayed; phoneNumber is not
@@ -255,15 +253,15 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
             // An unverified profile keeps whatever phoneNumber was already set, for example by the
             // broadcast, and shows the enter-number prompt instead.
             if (!user.isPhoneVerified()){
-                binding.tvPhoneNumber.setText(StringRes.enter_phone_number);
-                binding.tvPhoneNumber.setTextColor(getResources().getColor(ColorRes.gray_new));
-                binding.tvChange.setText(StringRes.verify);
+                binding.tvPhoneNumber.setText(R.string.enter_phone_number);
+                binding.tvPhoneNumber.setTextColor(getResources().getColor(R.color.gray_new));
+                binding.tvChange.setText(R.string.verify);
             }else {
                 // phoneNumber is rebuilt from scratch as "countryCode-number", for example
                 // "91-9876543210". With only a country code set it becomes "91-", which is
                 // non-empty and passes the empty check on submit.
                 phoneNumber="";
-                binding.tvChange.setText(StringRes.change);
+                binding.tvChange.setText(R.string.change);
                 if(!TextUtils.isEmpty(user.getCountryCode()))
                     phoneNumber+=user.getCountryCode()+"-";
                 if(!TextUtils.isEmpty(user.getPhoneNumber())){
@@ -283,9 +281,9 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if(hasFocus)
-                binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.blue_border_whitecard, null));
+                binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_border_whitecard, null));
             else
-                binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.blue_border_whitecard, null));
+                binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_border_whitecard, null));
         }
     }
 
@@ -294,14 +292,14 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
      * the list shows or hides, and the arrow icon follows it.
      */
     public final void toggleDropDown() {
-        binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.blue_border_whitecard, null));
+        binding.tvPurpose.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_border_whitecard, null));
         if (!expanded) {
             binding.cvPurpose.setVisibility(View.VISIBLE);
-            binding.dropDown.setImageResource(DrawableRes.ic_keyboard_arrow_up_16dp);
+            binding.dropDown.setImageResource(R.drawable.ic_keyboard_arrow_up_16dp);
             expanded = true;
         }else{
             binding.cvPurpose.setVisibility(View.GONE);
-            binding.dropDown.setImageResource(DrawableRes.ic_arrow_down);
+            binding.dropDown.setImageResource(R.drawable.ic_arrow_down);
             expanded = false;
         }
     }

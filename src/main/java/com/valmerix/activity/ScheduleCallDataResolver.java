@@ -1,14 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
 import com.valmerix.datamodels.ScheduleCallResponse2;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -68,7 +66,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
                     i)).getTitle();
         }
         this.activity.adapter = new ArrayAdapter<>(this.activity,
-                LayoutRes.item_view_schedule_purpose,
+                R.layout.item_view_schedule_purpose,
                 this.activity.choices);
         this.activity.binding.purposeList.setAdapter(this.activity.adapter);
         this.activity.binding.purposeList.setOnItemClickListener(
@@ -81,7 +79,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
                         ScheduleCallBackActivity scheduleCallBackActivity = ScheduleCallDataResolver.this.activity;
                         scheduleCallBackActivity.isExpanded = false;
                         scheduleCallBackActivity.binding.arrowIcon.setImageResource(
-                                DrawableRes.ic_arrow_down);
+                                R.drawable.ic_arrow_down);
                         ScheduleCallDataResolver.this.activity.binding.purposeDropdown.setVisibility(8);
                         // The id is read from the reply by position, relying on choices matching
                         // the purposes order.
@@ -89,7 +87,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
                                 position)).getId();
                         ScheduleCallDataResolver.this.activity.binding.purposeText.setTextColor(
                                 ScheduleCallDataResolver.this.activity.getResources().getColor(
-                                        ColorRes.almost_black));
+                                        R.color.almost_black));
                         ScheduleCallDataResolver.this.activity.binding.purposeText.setText(
                                 adapterView.getItemAtPosition(position).toString());
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,8 +18,6 @@ import androidx.compose.animation.core.i0;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.RootGroupBinding;
 import com.valmerix.databinding.ToolbarBinding;
@@ -80,25 +79,25 @@ public class SearchResultActivity extends BaseActivity
     public final void onCreate( Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(LayoutRes.activity_search_result, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_search_result, null, false);
         // Bind the required child views; the id of the first missing one is reported
-        int viewId = ViewIds.ivAddTab;
+        int viewId = R.id.ivAddTab;
         ImageView addTabButton = (ImageView) androidx.compose.animation.core.r.o(viewId, rootView);
         if (addTabButton != null)
         {
-            viewId = ViewIds.llTabs;
+            viewId = R.id.llTabs;
             if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, rootView) != null)
             {
-                viewId = ViewIds.tabs;
+                viewId = R.id.tabs;
                 CustomTabLayout tabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(viewId, rootView);
                 if (tabLayout != null)
                 {
-                    viewId = ViewIds.toolbar;
+                    viewId = R.id.toolbar;
                     View toolbarView = androidx.compose.animation.core.r.o(viewId, rootView);
                     if (toolbarView != null)
                     {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        viewId = ViewIds.viewPager;
+                        viewId = R.id.viewPager;
                         ViewPager pager = (ViewPager) androidx.compose.animation.core.r.o(viewId, rootView);
                         if (pager != null)
                         {
@@ -130,7 +129,7 @@ public class SearchResultActivity extends BaseActivity
 
                             // Assigned to the static field so the static selectTab can reach the
                             // pager.
-                            viewPager = findViewById(ViewIds.viewPager);
+                            viewPager = findViewById(R.id.viewPager);
                             // Created empty here and passed into the fragment arguments by
                             // reference, so entries added later are visible wherever the bundle
                             // holds the same list.
@@ -284,7 +283,7 @@ public class SearchResultActivity extends BaseActivity
                 for (int i = 0; i < ((CustomTabLayout) binding.secondView).getTabCount(); i++) {
                     TabLayout.Tab tab = ((CustomTabLayout) binding.secondView).j(i);
                     if (tab != null) {
-                        TextView tabItem = (TextView) LayoutInflater.from(this).inflate(LayoutRes.custom_tab_textview, null);
+                        TextView tabItem = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab_textview, null);
                         // The layout may hold more tabs than the new adapter, such as a tab left
                         // from an earlier adapter; those keep an empty label.
                         if (i < pagerAdapter.fragmentList.size())

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.adapter.ChildStudyAdapter;
 import com.valmerix.databinding.SearchCourseBinding;
 import com.valmerix.datamodels.StudyHistoryItem;
@@ -103,11 +103,11 @@ public class SearchStudyAcivity extends BaseActivity
               binding.hintText.setVisibility(View.GONE);
               binding.searchCatNameText.setVisibility(View.GONE);
 
-              binding.searchIcon.setImageDrawable(ContextCompat.getDrawable(SearchStudyAcivity.this, DrawableRes.ic_close_black_24dp));
+              binding.searchIcon.setImageDrawable(ContextCompat.getDrawable(SearchStudyAcivity.this, R.drawable.ic_close_black_24dp));
             }
             else
             {
-              binding.searchIcon.setImageDrawable(ContextCompat.getDrawable(SearchStudyAcivity.this, DrawableRes.ic_search_black));
+              binding.searchIcon.setImageDrawable(ContextCompat.getDrawable(SearchStudyAcivity.this, R.drawable.ic_search_black));
             }
           }
 

@@ -28,7 +28,6 @@ import com.bumptech.glide.request.target.Target
 
 import com.valmerix.DrawableResources
 import com.valmerix.R
-import com.valmerix.StringRes
 import com.valmerix.asynctask.UpdateAppAsyncTask
 import com.valmerix.asynctask.UserDataAsyncTask
 import com.valmerix.constant.AppConstants
@@ -571,7 +570,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                         CommonUtil.logDeepLink(this, launchIntent!!.data.toString(), token)
                         CommonUtil.openDeepLink(launchIntent!!.data!!, this, "")
                     } catch (e: Exception) {
-                        Toast.makeText(this, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                         openNextScreen(userProfile.hasJoinedCourse())
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -28,12 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AnimationResources;
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.StreakCalendarAdapter;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.databinding.DashboardSummaryBinding;
@@ -145,48 +141,48 @@ public class StreakDetailActivityNew extends BaseActivity {
             case 1:
                 binding.vSun.setVisibility(View.VISIBLE);
                 binding.tvSun.setTypeface(boldTypeface);
-                binding.tvSun.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvSun.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 2:
                 binding.vMon.setVisibility(View.VISIBLE);
                 binding.tvMon.setTypeface(boldTypeface);
-                binding.tvMon.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvMon.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 3:
                 binding.vTue.setVisibility(View.VISIBLE);
                 binding.tvTue.setTypeface(boldTypeface);
-                binding.tvTue.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvTue.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 4:
                 binding.vWed.setVisibility(View.VISIBLE);
                 binding.tvWed.setTypeface(boldTypeface);
-                binding.tvWed.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvWed.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 5:
                 binding.vThus.setVisibility(View.VISIBLE);
                 binding.tvThu.setTypeface(boldTypeface);
-                binding.tvThu.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvThu.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 6:
                 binding.vFri.setVisibility(View.VISIBLE);
                 binding.tvFri.setTypeface(boldTypeface);
-                binding.tvFri.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvFri.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
             case 7:
                 binding.vSat.setVisibility(View.VISIBLE);
                 binding.tvSat.setTypeface(boldTypeface);
-                binding.tvSat.setTextColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+                binding.tvSat.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 break;
         }
 
-        binding.tvTitle.setText(StringRes.my_streaks);
+        binding.tvTitle.setText(R.string.my_streaks);
         if (!TextUtils.isEmpty(categoryName)) {
             if (categoryName.contains("Class") || categoryName.contains("class")) {
-                binding.tvHeading.setText(StringRes.attendence);
-                binding.tvTitle.setText(StringRes.my_attendence);
+                binding.tvHeading.setText(R.string.attendence);
+                binding.tvTitle.setText(R.string.my_attendence);
             } else {
-                binding.tvHeading.setText(StringRes.study_calender);
-                binding.tvTitle.setText(StringRes.my_streaks);
+                binding.tvHeading.setText(R.string.study_calender);
+                binding.tvTitle.setText(R.string.my_streaks);
             }
         }
 
@@ -297,9 +293,9 @@ public class StreakDetailActivityNew extends BaseActivity {
         binding.rvStreakLeaderBoard.setNestedScrollingEnabled(false);
 
         Window window1 = StreakDetailActivityNew.this.getWindow();
-        int transparentColor = getResources().getColor(ColorRes.status_bar_color);
-        getResources().getColor(ColorRes.status_bar_color1);
-        int statusBarColor = getResources().getColor(ColorRes.screen_bg_white);
+        int transparentColor = getResources().getColor(R.color.status_bar_color);
+        getResources().getColor(R.color.status_bar_color1);
+        int statusBarColor = getResources().getColor(R.color.screen_bg_white);
 
         binding.mScroll.setOnScrollChangeListener((NestedScrollView.d) (v, scrollY, oldScrollY) -> {
             Rect rect = new Rect();
@@ -419,9 +415,9 @@ public class StreakDetailActivityNew extends BaseActivity {
         Drawable backgroundDrawable;
         // API 24 and above get the gradient background; older versions use the plain drawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            backgroundDrawable = ContextCompat.getDrawable(this, DrawableRes.background_firstday);
+            backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.background_firstday);
         } else {
-            backgroundDrawable = ContextCompat.getDrawable(this, DrawableRes.background_wihout_grad_streak);
+            backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.background_wihout_grad_streak);
         }
         binding.firstDay.clFirstDaybg.setBackground(backgroundDrawable);
         binding.firstDay.cvStartLarning.setOnClickListener(v -> {
@@ -624,50 +620,50 @@ public class StreakDetailActivityNew extends BaseActivity {
         if (streakCount == 0) {
             progress = 2;
         } else if (streakCount == 1) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 20;
         } else if (streakCount == 2) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 32;
         } else if (streakCount == 3) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 47;
         } else if (streakCount == 4) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 57;
         } else if (streakCount == 5) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 71;
         } else if (streakCount == 6) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 82;
         } else if (streakCount == 7) {
-            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay7.setBackgroundResource(DrawableRes.background_filled_number);
-            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
-            binding.latstAchievments.weekProgress.tvDay7.setTextColor(ContextCompat.getColor(this, ColorRes.white_only));
+            binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay7.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.weekProgress.tvDay1.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, R.color.white_only));
+            binding.latstAchievments.weekProgress.tvDay7.setTextColor(ContextCompat.getColor(this, R.color.white_only));
 
             progress = 100;
         }
@@ -738,9 +734,9 @@ public class StreakDetailActivityNew extends BaseActivity {
                 binding.reactivateStreak.getRoot().setVisibility(View.VISIBLE);
                 Drawable backgroundDrawable;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    backgroundDrawable = ContextCompat.getDrawable(this, DrawableRes.background_reactivate);
+                    backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.background_reactivate);
                 } else {
-                    backgroundDrawable = ContextCompat.getDrawable(this, DrawableRes.background_wihout_grad_streak);
+                    backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.background_wihout_grad_streak);
                 }
                 binding.reactivateStreak.clReactiveBG.setBackground(backgroundDrawable);                binding.llLearningTime.setVisibility(View.GONE);
                 binding.llTestAttempted.setVisibility(View.VISIBLE);
@@ -752,24 +748,24 @@ public class StreakDetailActivityNew extends BaseActivity {
 
         if(totalDocs >= 100){
             binding.latstAchievments.tvDocsCount.setText("100");
-            binding.latstAchievments.tvDocsLabel.setText(StringRes.hundred_docs);
+            binding.latstAchievments.tvDocsLabel.setText(R.string.hundred_docs);
         }else if(totalDocs >= 50){
             binding.latstAchievments.tvDocsCount.setText("50");
-            binding.latstAchievments.tvDocsLabel.setText(StringRes.fifty_docs);
+            binding.latstAchievments.tvDocsLabel.setText(R.string.fifty_docs);
         }else if(totalDocs >= 10){
             binding.latstAchievments.tvDocsCount.setText("10");
-            binding.latstAchievments.tvDocsLabel.setText(StringRes.ten_docs);
+            binding.latstAchievments.tvDocsLabel.setText(R.string.ten_docs);
         }
 
         if(totalTests >= 100){
             binding.latstAchievments.tvTestsCount.setText("100");
-            binding.latstAchievments.tvTestsLabel.setText(StringRes.hundred_tests);
+            binding.latstAchievments.tvTestsLabel.setText(R.string.hundred_tests);
         }else if(totalTests >= 50){
             binding.latstAchievments.tvTestsCount.setText("50");
-            binding.latstAchievments.tvTestsLabel.setText(StringRes.fifty_tests);
+            binding.latstAchievments.tvTestsLabel.setText(R.string.fifty_tests);
         }else if(totalTests >= 10){
             binding.latstAchievments.tvTestsCount.setText("10");
-            binding.latstAchievments.tvTestsLabel.setText(StringRes.ten_tests);
+            binding.latstAchievments.tvTestsLabel.setText(R.string.ten_tests);
         }
 
         if (streakCount != 0) {
@@ -779,18 +775,18 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.fireAnimation.setVisibility(View.VISIBLE);
 
             binding.tvStreakCount.setTypeface(boldTypeface);
-            binding.tvStreakCount.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black));
+            binding.tvStreakCount.setTextColor(ContextCompat.getColor(this, R.color.almost_black));
             if(streakCount ==1){
                 binding.tvnDays.setText(String.valueOf(streakCount));
-                binding.tvStreakCount.setText(streakCount + " " + getString(StringRes.day));
+                binding.tvStreakCount.setText(streakCount + " " + getString(R.string.day));
             }else {
                 binding.tvnDays.setText(String.valueOf(streakCount));
-                binding.tvStreakCount.setText(streakCount + " " + getString(StringRes.days));
+                binding.tvStreakCount.setText(streakCount + " " + getString(R.string.days));
             }
 
             binding.streakProgress.getRoot().setVisibility(View.GONE);
             binding.firstDay.getRoot().setVisibility(View.GONE);
-            binding.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_flame_red_24dp, 0, 0, 0);
+            binding.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flame_red_24dp, 0, 0, 0);
         } else {
             binding.tvnDays.setText(String.valueOf(streakCount));
             binding.tvnDays.setVisibility(View.VISIBLE);
@@ -800,9 +796,9 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvStreakCount.setVisibility(View.GONE);
 
             binding.tvStreakCount.setTypeface(regularTypeface);
-            binding.tvStreakCount.setTextColor(ContextCompat.getColor(this, ColorRes.default_textview));
+            binding.tvStreakCount.setTextColor(ContextCompat.getColor(this, R.color.default_textview));
 
-            binding.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_flame_gray_24dp, 0, 0, 0);
+            binding.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flame_gray_24dp, 0, 0, 0);
         }
         // Any earned multi-day badge makes the achievements block visible. "times" is used for
         // more than one and "time" for exactly one.
@@ -811,12 +807,12 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.latstAchievments.threeDayLocked.setVisibility(View.GONE);
             binding.latstAchievments.threeDayBadge.setVisibility(View.VISIBLE);
             if (streak3x > 1) {
-                binding.latstAchievments.tvThreeDayTimes.setText(streak3x + " " + getString(StringRes.times1));
+                binding.latstAchievments.tvThreeDayTimes.setText(streak3x + " " + getString(R.string.times1));
             } else {
-                binding.latstAchievments.tvThreeDayTimes.setText(streak3x + " " + getString(StringRes.time1));
+                binding.latstAchievments.tvThreeDayTimes.setText(streak3x + " " + getString(R.string.time1));
             }
         } else {
-            binding.latstAchievments.tvThreeDayTimes.setText("0 " + getString(StringRes.time1));
+            binding.latstAchievments.tvThreeDayTimes.setText("0 " + getString(R.string.time1));
             binding.latstAchievments.threeDayLocked.setVisibility(View.VISIBLE);
         }
 
@@ -827,12 +823,12 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.latstAchievments.fiveDayLocked.setVisibility(View.GONE);
             binding.latstAchievments.fiveDayBadge.setVisibility(View.VISIBLE);
             if (streak5x > 1) {
-                binding.latstAchievments.tvFiveDayTimes.setText(streak5x + " " + getString(StringRes.times1));
+                binding.latstAchievments.tvFiveDayTimes.setText(streak5x + " " + getString(R.string.times1));
             } else {
-                binding.latstAchievments.tvFiveDayTimes.setText(streak5x + " " + getString(StringRes.time1));
+                binding.latstAchievments.tvFiveDayTimes.setText(streak5x + " " + getString(R.string.time1));
             }
         } else {
-            binding.latstAchievments.tvFiveDayTimes.setText("0 " + getString(StringRes.time1));
+            binding.latstAchievments.tvFiveDayTimes.setText("0 " + getString(R.string.time1));
             binding.latstAchievments.fiveDayLocked.setVisibility(View.VISIBLE);
         }
 
@@ -842,12 +838,12 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.latstAchievments.sevenDayLocked.setVisibility(View.GONE);
             binding.latstAchievments.sevenDayBadge.setVisibility(View.VISIBLE);
             if (streak7x > 1) {
-                binding.latstAchievments.tvSevenDayTimes.setText(streak7x + " " + getString(StringRes.times1));
+                binding.latstAchievments.tvSevenDayTimes.setText(streak7x + " " + getString(R.string.times1));
             } else {
-                binding.latstAchievments.tvSevenDayTimes.setText(streak7x + " " + getString(StringRes.time1));
+                binding.latstAchievments.tvSevenDayTimes.setText(streak7x + " " + getString(R.string.time1));
             }
         } else {
-            binding.latstAchievments.tvSevenDayTimes.setText("0 " + getString(StringRes.time1));
+            binding.latstAchievments.tvSevenDayTimes.setText("0 " + getString(R.string.time1));
             binding.latstAchievments.sevenDayLocked.setVisibility(View.VISIBLE);
         }
     }
@@ -862,13 +858,13 @@ public class StreakDetailActivityNew extends BaseActivity {
         // badge click handlers must keep that wording.
         if (total_attempted.contains("Docs")) {
             daBinding.tvType.setText("Docs");
-            daBinding.tvCount.setText(total_attempted + " " + getString(StringRes.viewed));
+            daBinding.tvCount.setText(total_attempted + " " + getString(R.string.viewed));
         } else {
-            daBinding.tvCount.setText(total_attempted + " " + getString(StringRes.tests_attempted_1));
+            daBinding.tvCount.setText(total_attempted + " " + getString(R.string.tests_attempted_1));
         }
-        String congratsMsg = getString(StringRes.congratulations_only) + " " +
+        String congratsMsg = getString(R.string.congratulations_only) + " " +
                 CommonUtil.Companion.getUserName(this) + "! " +
-                getString(StringRes.you_have_completed) + " " +
+                getString(R.string.you_have_completed) + " " +
                 total_attempted;
         daBinding.tvMessage.setText(congratsMsg);
 
@@ -956,7 +952,7 @@ public class StreakDetailActivityNew extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder m(int viewType, RecyclerView parent) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_streak_leaderboard, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_streak_leaderboard, parent, false);
             return new LeaderboardViewHolder(view);
         }
 
@@ -976,9 +972,9 @@ public class StreakDetailActivityNew extends BaseActivity {
             // "day" is singular only when the streak count is exactly "1"; empty and other values
             // use "days".
             if (TextUtils.isEmpty(item.getStreakCount()) || !item.getStreakCount().equals("1")) {
-                viewHolder.streakText.setText(String.format("%s " + StreakDetailActivityNew.this.getString(StringRes.days), item.getStreakCount()));
+                viewHolder.streakText.setText(String.format("%s " + StreakDetailActivityNew.this.getString(R.string.days), item.getStreakCount()));
             } else {
-                viewHolder.streakText.setText(String.format("%s " + StreakDetailActivityNew.this.getString(StringRes.day), item.getStreakCount()));
+                viewHolder.streakText.setText(String.format("%s " + StreakDetailActivityNew.this.getString(R.string.day), item.getStreakCount()));
             }
         }
 
@@ -1000,12 +996,12 @@ public class StreakDetailActivityNew extends BaseActivity {
 
             public LeaderboardViewHolder(View itemView) {
                 super(itemView);
-                RelativeLayout mainLayout = itemView.findViewById(ViewIds.rlMainLayout);
-                avatar = itemView.findViewById(ViewIds.ivUserImage);
-                nameText = itemView.findViewById(ViewIds.tvUserName);
-                minutesText = itemView.findViewById(ViewIds.tvTotalMinutes);
-                streakText = itemView.findViewById(ViewIds.tvStreakCount);
-                rankText = itemView.findViewById(ViewIds.tvRank);
+                RelativeLayout mainLayout = itemView.findViewById(R.id.rlMainLayout);
+                avatar = itemView.findViewById(R.id.ivUserImage);
+                nameText = itemView.findViewById(R.id.tvUserName);
+                minutesText = itemView.findViewById(R.id.tvTotalMinutes);
+                streakText = itemView.findViewById(R.id.tvStreakCount);
+                rankText = itemView.findViewById(R.id.tvRank);
             }
         }
     }

@@ -21,8 +21,8 @@ public final class StreakInfoClickListener implements View.OnClickListener {
         // class.
         new SimpleDialogHelper(activity).showMessageDialog(
             "Daily Practice Streaks",
-            activity.getString(com.valmerix.StringRes.streak_definition),
-            activity.getString(com.valmerix.StringRes.okay_got_it),
+            activity.getString(com.valmerix.R.string.streak_definition),
+            activity.getString(com.valmerix.R.string.okay_got_it),
             false,
             new android.support.v4.media.session.h());
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Shows a fixed set of streak slides in a ViewPager; each page is inflated from one layout
@@ -23,16 +22,16 @@ public class StreakSliderActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_streak_slider);
+        setContentView(R.layout.activity_streak_slider);
 
-        pager = (ViewPager) findViewById(ViewIds.viewPager);
+        pager = (ViewPager) findViewById(R.id.viewPager);
 
         // Order here is page order; the adapter count is this array's length, so adding a layout
         // adds a page.
         slideLayouts = new int[]{
-                LayoutRes.streak_slide_1,
-                LayoutRes.streak_slide_2,
-                LayoutRes.streak_slide_3
+                R.layout.streak_slide_1,
+                R.layout.streak_slide_2,
+                R.layout.streak_slide_3
         };
 
         SlidePagerAdapter adapter = new SlidePagerAdapter();

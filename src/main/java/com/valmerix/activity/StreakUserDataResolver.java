@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
 import com.valmerix.datamodels.StreakDay;
-import com.valmerix.StringRes;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
 
@@ -41,7 +41,7 @@ public final class StreakUserDataResolver extends ResponseResolver<ArrayList<Str
                     // selectedIndex holds today's capped minutes, so 10 or more means today's goal
                     // is met.
                     streakActivity.selectedIndex = streakActivity.getCappedMinutes(streakDay.getMinutes());
-                    streakActivity.binding.todayMinutesText.setText(streakActivity.getCappedMinutes(streakDay.getMinutes()) + "/10 min " + streakActivity.getString(StringRes.today));
+                    streakActivity.binding.todayMinutesText.setText(streakActivity.getCappedMinutes(streakDay.getMinutes()) + "/10 min " + streakActivity.getString(R.string.today));
                     // Once the goal is reached the progress bar and the card are hidden; otherwise
                     // the bar shows minutes times ten, for example 4 minutes gives 40.
                     if (streakActivity.selectedIndex >= 10) {

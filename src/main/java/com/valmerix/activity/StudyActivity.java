@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.ActivityClickListener;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.StudyParentAdapter;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ListScreenBinding;
@@ -145,10 +144,10 @@ public class StudyActivity extends BaseActivity {
         shortDateFormat = new SimpleDateFormat("dd-MM-yy", Locale.US);
 
         idIndexMap = new HashMap<>();
-        ImageView ivBack = findViewById(ViewIds.ivBackButton);
+        ImageView ivBack = findViewById(R.id.ivBackButton);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(new ActivityClickListener(this, 3));
-        binding.errorState.tvTitle.setText(StringRes.study_activity);
+        binding.errorState.tvTitle.setText(R.string.study_activity);
         binding.errorState.ivInfo.setVisibility(View.VISIBLE);
         binding.errorState.rlNotification.setVisibility(View.GONE);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -156,7 +155,7 @@ public class StudyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SimpleDialogHelper dialogHelper = new SimpleDialogHelper(StudyActivity.this);
-                dialogHelper.showMessageDialog("Study Activity",getString(StringRes.study_info_message), getString(StringRes.okay), false, new android.support.v4.media.session.h());
+                dialogHelper.showMessageDialog("Study Activity",getString(R.string.study_info_message), getString(R.string.okay), false, new android.support.v4.media.session.h());
             }
         });
 
@@ -277,7 +276,7 @@ public class StudyActivity extends BaseActivity {
                         }
                         else if(items.size()==0) {
                             binding.emptyState.progressWheel.c();
-                            binding.emptyState.tvPlaceholder.setText(getString(StringRes.no_study_activity));
+                            binding.emptyState.tvPlaceholder.setText(getString(R.string.no_study_activity));
                         }
                         // After 20 loaded items the info icon gives way to the search icon.
                         if(loadedTotal>=20){

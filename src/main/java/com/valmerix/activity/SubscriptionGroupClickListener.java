@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.valmerix.StringRes;
 
 /**
  * Tapping group 5 while a coupon is applied and the list is still collapsed triggers the "view
@@ -22,7 +22,7 @@ public final class SubscriptionGroupClickListener implements ExpandableListView.
       SubscriptionPaymentActivity_Depricated activity = this.activity;
       boolean canExpand;
       // The label text stands for the collapsed state; once it changes, further taps do nothing.
-      if (activity.isCouponApplied3 && activity.binding.plansLayout.viewMoreText.getText().toString().equalsIgnoreCase(activity.getString(StringRes.view_more))) {
+      if (activity.isCouponApplied3 && activity.binding.plansLayout.viewMoreText.getText().toString().equalsIgnoreCase(activity.getString(R.string.view_more))) {
         canExpand = true;
       } else {
         canExpand = false;

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import java.util.ArrayList;
 
 import android.view.View;
 
-import com.valmerix.ColorRes;
 import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.datamodels.BundleItem;
 import com.valmerix.datamodels.BundleItem2;
@@ -32,9 +32,9 @@ public final class SubscriptionListObserver implements Observer<BundleItem2> {
 
         // Items are coloured in rotation by the three colours.
         ArrayList<Integer> colorCode = new ArrayList<>();
-        colorCode.add(ColorRes.infinityColor1);
-        colorCode.add(ColorRes.infinityColor2);
-        colorCode.add(ColorRes.infinityColor3);
+        colorCode.add(R.color.infinityColor1);
+        colorCode.add(R.color.infinityColor2);
+        colorCode.add(R.color.infinityColor3);
 
         // A null or empty response hides the bundle section.
         if (response != null && response.data != null && response.data.size() != 0) {

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -20,9 +21,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.ActionClickListener2;
 import com.valmerix.callback.PayUCallback;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -146,7 +144,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
         // UI below is never set up.
         if (data.getFinalAmount() == 0 || data.getActualAmount() == 0) {
             activity.binding.llProgress.setVisibility(View.VISIBLE);
-            activity.binding.tvProgressMessage.setText(StringRes.something_went_wrong);
+            activity.binding.tvProgressMessage.setText(R.string.something_went_wrong);
             return;
         }
 
@@ -165,7 +163,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
 
             // The text is built from getValidUntil() as it is; an empty value still shows the
             // "valid" label.
-            activity.binding.tvValidTill.setText(activity.getString(StringRes.valid) + " " + activity.paymentData.getValidUntil());
+            activity.binding.tvValidTill.setText(activity.getString(R.string.valid) + " " + activity.paymentData.getValidUntil());
             activity.binding.tvViewPlans.setVisibility(View.GONE);
             activity.binding.llAccessInfo.setVisibility(View.VISIBLE);
 
@@ -261,14 +259,14 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
 
     public static void showCouponDialog(SubscriptionPaymentActivity_Depricated activity) {
         activity.saveSubscriptionPageEvent(activity.binding.tvHaveReferralCode.getText().toString(), "Sub_input_have_a_referral_code");
-        @SuppressLint("InflateParams") final View dialogView = View.inflate(activity, LayoutRes.dialog_apply_coupon, null);
+        @SuppressLint("InflateParams") final View dialogView = View.inflate(activity, R.layout.dialog_apply_coupon, null);
 
-        TextView tvCouponFailMsg = (TextView) dialogView.findViewById(ViewIds.tvCouponFailMsg);
+        TextView tvCouponFailMsg = (TextView) dialogView.findViewById(R.id.tvCouponFailMsg);
         tvCouponFailMsg.setVisibility(View.VISIBLE);
-        EditText etCoupon = (EditText) dialogView.findViewById(ViewIds.etCoupon);
-        TextView tvOR = (TextView) dialogView.findViewById(ViewIds.tvOR);
-        RecyclerView rvCoupons = (RecyclerView) dialogView.findViewById(ViewIds.rvCoupons);
-        ProgressWheel progressWheel = (ProgressWheel) dialogView.findViewById(ViewIds.progress_wheel);
+        EditText etCoupon = (EditText) dialogView.findViewById(R.id.etCoupon);
+        TextView tvOR = (TextView) dialogView.findViewById(R.id.tvOR);
+        RecyclerView rvCoupons = (RecyclerView) dialogView.findViewById(R.id.rvCoupons);
+        ProgressWheel progressWheel = (ProgressWheel) dialogView.findViewById(R.id.progress_wheel);
 
         rvCoupons.setLayoutManager(new LinearLayoutManager(activity));
 
@@ -284,7 +282,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
                 .getAvailableCoupons(commonParams.toMap())
                 .enqueue(new CouponsResolver(activity, activity, commonParams.toString(), progressWheel, tvOR, rvCoupons));
 
-        TextView tvApplyCoupon = (TextView) dialogView.findViewById(ViewIds.tvApplyCoupon);
+        TextView tvApplyCoupon = (TextView) dialogView.findViewById(R.id.tvApplyCoupon);
         tvApplyCoupon.setOnClickListener(new ActionClickListener2(1, activity, etCoupon));
 
         final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
@@ -358,13 +356,13 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
             if (cachedHittingDate.contains("Feature") || cachedHittingDate.contains("Messaging"))
                 type = "Feature";
 
-            String content = getString(StringRes.locked) +" "+ type;
+            String content = getString(R.string.locked) +" "+ type;
             groupBinding.cancelText.setText(content);
 
             // Fall back to the saved category name only when none was passed in; the request below
             // sends whatever this leaves.
             if (TextUtils.isEmpty(catName)) catName = prefs.getString("catName", catName);
-            String msg = getString(StringRes.this1)+" "+type+" "+getString(StringRes.accessed);
+            String msg = getString(R.string.this1)+" "+type+" "+getString(R.string.accessed);
             groupBinding.createText.setText(msg);
 
             errorDialog = new AlertDialog.Builder(this)

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -23,8 +24,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.StringRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.StyleResources;
 import com.valmerix.callback.StringEventCallback;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -319,18 +318,18 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         if (planName != null && !planName.isEmpty()) {
             // The %s slots are filled with the plan name and then the gift recipient's name. The
             // text is read as HTML, so the quotes wrap the bold plan name.
-            String gifted = getString(StringRes.gift_success) + "<b>\u201c%s\u201d</b> to %s!";
+            String gifted = getString(R.string.gift_success) + "<b>\u201c%s\u201d</b> to %s!";
             String htmlFormattedText = String.format(gifted, planName, data.getGiftName());
             txtReceivedPackage.setText(CommonUtil.Companion.fromHtml(htmlFormattedText));
         } else {
-            txtReceivedPackage.setText(String.format(getString(StringRes.gifted) + " %s!", data.getGiftName()));
+            txtReceivedPackage.setText(String.format(getString(R.string.gifted) + " %s!", data.getGiftName()));
         }
         String txtShareText = data.getShareText();
         binding2.tvShareText.setText(txtShareText);
         binding2.tvPlanDetails.setText(data.getPlanDetails());
         binding2.tvDescription.setText(data.getDescription());
         TextView shareSteps = binding2.tvShareSteps;
-        shareSteps.setText(getString(StringRes.share_steps) + " " + data.getGiftName());
+        shareSteps.setText(getString(R.string.share_steps) + " " + data.getGiftName());
         switch (purchasedType) {
             case 3:
                 if (planName != null) {
@@ -353,11 +352,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // This plain text is what the share action sends. The asterisks mark bold in chat apps,
         // and a null planName would appear as "null".
         String shareText = "Hey " + data.getGiftName() + "\n\n" + "Here\u2019s a gift for you to prepare for your exam." + "\n\n" + "*Package details:*" + "\n" + "Plan name: " + planName + "\n\n" + "Click on the link to activate the plan: " + data.getGiftLink() + "\n\n" + "Happy learning with StudyNest";
-        String once1 = getString(StringRes.tell1) + " " + "%s" + " " + getString(StringRes.received);
+        String once1 = getString(R.string.tell1) + " " + "%s" + " " + getString(R.string.received);
         String otc = String.format(once1, data.getGiftName());
         binding2.tvTellFriend.setText(otc);
 
-        String once2 = getString(StringRes.once2) + " " + "%s" + " " + getString(StringRes.activated);
+        String once2 = getString(R.string.once2) + " " + "%s" + " " + getString(R.string.activated);
         String biLed = String.format(once2, data.getGiftName());
         MaterialTextView clickOn = binding2.tvClickOn;
         clickOn.setText(biLed);
@@ -425,7 +424,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             serviceIntent.putExtra("intent", intent1);
             serviceIntent.putExtra("title", "Smarter Learning = Smarter You \ud83d\ude0e");
             serviceIntent.putExtra("text", "Don't let the offer go. Tap to complete your purchase now.");
-            serviceIntent.putExtra("icon", DrawableRes.notification_large_new);
+            serviceIntent.putExtra("icon", R.drawable.notification_large_new);
             // The notification id 1140 matches the request code, so cancelScheduledNotifications
             // can find and cancel this alarm.
             serviceIntent.putExtra("offlineNotificationTypeID", "3168");

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -20,8 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CourseAdapter3;
 import com.valmerix.adapter.CourseListAdapter4;
 import com.valmerix.adapter.SubscriptionFaqAdapter;
@@ -176,7 +175,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
                 // An empty or missing title falls back to the product name string, for both the
                 // stored title and the field.
-                bundleName = (bundleTitle != null && !bundleTitle.isEmpty()) ? bundleTitle : getString(StringRes.valmerix_infinity);
+                bundleName = (bundleTitle != null && !bundleTitle.isEmpty()) ? bundleTitle : getString(R.string.valmerix_infinity);
                 prefs.edit().putString("failed_bundle_title", bundleName).apply();
 
 
@@ -208,7 +207,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 if (paymentData != null && !TextUtils.isEmpty(paymentData.getContactNumber())) {
                     customerCareNo = paymentData.getContactNumber();
                 }
-                ((TextView) binding.successLayout.successStatement).setText(CommonUtil.Companion.fromHtml(getString(StringRes.success_statement, customerCareNo)));
+                ((TextView) binding.successLayout.successStatement).setText(CommonUtil.Companion.fromHtml(getString(R.string.success_statement, customerCareNo)));
                 ((NestedScrollView) binding.successLayout.successScroll).setVisibility(View.VISIBLE);
                 hasAccessToContent = true;
                 binding.paymentLayout.setVisibility(View.GONE);
@@ -245,7 +244,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
                 prefs.edit().putString("failed_bundle_image", bundleImage).apply();
 
-                bundleName = (bundleTitle != null && !bundleTitle.isEmpty()) ? bundleTitle : getString(StringRes.valmerix_infinity);
+                bundleName = (bundleTitle != null && !bundleTitle.isEmpty()) ? bundleTitle : getString(R.string.valmerix_infinity);
                 prefs.edit().putString("failed_bundle_title", bundleName).apply();
                 scheduleFailureAlarm(bundleTitle);
 
@@ -373,11 +372,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         if (!TextUtils.isEmpty(plans.get(selectedPlanIndex2).getCourseIds())) {
             if (courses != null && courses.size() == 1) {
-                binding.planDetails.coursesCount.setText(StringRes.course1);
-                binding.priceSummary.coursesInfo.setText(String.format(getString(StringRes.corse1for) + " %s", getPlanTitle()));
+                binding.planDetails.coursesCount.setText(R.string.course1);
+                binding.priceSummary.coursesInfo.setText(String.format(getString(R.string.corse1for) + " %s", getPlanTitle()));
             } else if (courses != null && courses.size() > 1) {
-                binding.planDetails.coursesCount.setText(String.format(getString(StringRes.include) + " %d+ " + getString(StringRes.courses1), plans.get(selectedPlanIndex2).getCourseCount()));
-                binding.priceSummary.coursesInfo.setText(String.format(getString(StringRes.include) + " %d+ " + getString(StringRes.cfor) + " %s", plans.get(selectedPlanIndex2).getCourseCount(), getPlanTitle()));
+                binding.planDetails.coursesCount.setText(String.format(getString(R.string.include) + " %d+ " + getString(R.string.courses1), plans.get(selectedPlanIndex2).getCourseCount()));
+                binding.priceSummary.coursesInfo.setText(String.format(getString(R.string.include) + " %d+ " + getString(R.string.cfor) + " %s", plans.get(selectedPlanIndex2).getCourseCount(), getPlanTitle()));
             } else {
                 binding.priceSummary.coursesInfo.setVisibility(View.GONE);
             }
@@ -450,7 +449,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         this.planPeriod = plans.get(selectedPlanIndex2).getValidity();
         // "yearly" becomes the localised one-year text. Other values lose a leading "For ", so
         // "For 6 months" gives "For 6 months plan".
-        String planDuration = "For " + (planPeriod.equalsIgnoreCase("yearly") ? getString(StringRes.one_year) : planPeriod.replace("For ", ""))
+        String planDuration = "For " + (planPeriod.equalsIgnoreCase("yearly") ? getString(R.string.one_year) : planPeriod.replace("For ", ""))
                 + " plan";
 
         priceFormat.format(finalAmount);
@@ -484,9 +483,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             if (plans.get(selectedPlanIndex2).getPlanType() == 1) {
                 binding.couponNotAppliedLayout.setVisibility(View.VISIBLE);
                 additionalDiscount = "";
-                binding.couponStatusText.setText(StringRes.coupon_not_applied);
+                binding.couponStatusText.setText(R.string.coupon_not_applied);
                 ((ConstraintLayout) binding.appliedCoupon.couponContainer).setVisibility(View.GONE);
-                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_info_outline_black_24dp, 0, 0, 0);
+                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_info_outline_black_24dp, 0, 0, 0);
             } else {
                 binding.couponNotAppliedLayout.setVisibility(View.GONE);
                 double totalPrice = plans.get(selectedPlanIndex2).getTotalPrice();
@@ -532,9 +531,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         } else {
             if (plans.get(selectedPlanIndex2).getPlanType() == 1) {
                 additionalDiscount = "";
-                binding.couponStatusText.setText(StringRes.coupon_not_applied);
+                binding.couponStatusText.setText(R.string.coupon_not_applied);
                 ((ConstraintLayout) binding.appliedCoupon.couponContainer).setVisibility(View.GONE);
-                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_info_outline_black_24dp, 0, 0, 0);
+                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_info_outline_black_24dp, 0, 0, 0);
             } else {
                 // The cached coupon row is shown only if a code exists and no coupon is applied or
                 // formatted yet.
@@ -543,8 +542,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     binding.couponNotAppliedLayout.setVisibility(View.GONE);
                     ((ConstraintLayout) binding.appliedCoupon.couponContainer).setVisibility(View.VISIBLE);
                 }
-                binding.couponStatusText.setText(StringRes.have_referral_code);
-                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_discount_small, 0, DrawableRes.next_arrow, 0);
+                binding.couponStatusText.setText(R.string.have_referral_code);
+                binding.couponStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_discount_small, 0, R.drawable.next_arrow, 0);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -25,10 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.CourseListAdapter4;
 import com.valmerix.databinding.AlertDialogBinding;
 import com.valmerix.databinding.SubscriptionPaymentBinding;
@@ -132,7 +130,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
         // Every later extras lookup assumes the extras are non-null, so the activity exits here
         // when they are missing.
         if (getIntent().getExtras() == null) {
-            Toast.makeText(SubscriptionPaymentActivity_Depricated.this, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SubscriptionPaymentActivity_Depricated.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -249,13 +247,13 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(binding.getRoot());
 
-        (scrollView = (NestedScrollView) findViewById(ViewIds.mScroll)).setOnScrollChangeListener(new ScrollClickListener(this, 1));
+        (scrollView = (NestedScrollView) findViewById(R.id.mScroll)).setOnScrollChangeListener(new ScrollClickListener(this, 1));
 
         binding.coursePage.rvCategoryCourses.setNestedScrollingEnabled(false);
         binding.courseHome.categoryCoursesList.setNestedScrollingEnabled(false);
 
-        findViewById(ViewIds.tvCall2);
-        findViewById(ViewIds.tvWhatsApp2);
+        findViewById(R.id.tvCall2);
+        findViewById(R.id.tvWhatsApp2);
 
         plans = new ArrayList<>();
         planDuration = CommonUtil.Companion.getDarkModePreference(this);
@@ -283,17 +281,17 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
             public final void onClick(View v) {
                 if (binding.coursePage.viewMoreLayout.getVisibility() == View.VISIBLE) {
                     binding.coursePage.viewMoreLayout.setVisibility(View.GONE);
-                    binding.coursePage.tvViewAllSubShortcuts.setText(StringRes.view_more);
-                    binding.coursePage.tvViewAllSubShortcuts.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down_blue, 0);
+                    binding.coursePage.tvViewAllSubShortcuts.setText(R.string.view_more);
+                    binding.coursePage.tvViewAllSubShortcuts.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_blue, 0);
                 } else {
                     binding.coursePage.viewMoreLayout.setVisibility(View.VISIBLE);
-                    binding.coursePage.tvViewAllSubShortcuts.setText(StringRes.view_less);
-                    binding.coursePage.tvViewAllSubShortcuts.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_gray, 0);
+                    binding.coursePage.tvViewAllSubShortcuts.setText(R.string.view_less);
+                    binding.coursePage.tvViewAllSubShortcuts.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_gray, 0);
                 }
             }
         });
 
-        binding.couponPartner.title2.setText(CommonUtil.Companion.fromHtml(getString(StringRes.remove)));
+        binding.couponPartner.title2.setText(CommonUtil.Companion.fromHtml(getString(R.string.remove)));
 
         binding.loadingShimmer.c();
         binding.loadingShimmer.setVisibility(View.VISIBLE);
@@ -301,9 +299,9 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
         // including an empty name, get "ask someone".
         if (!TextUtils.isEmpty(catName) &&
                 (catName.contains("class") || catName.contains("Class"))) {
-            binding.coursePage.tvAskToPay.setText(StringRes.ask_parents);
+            binding.coursePage.tvAskToPay.setText(R.string.ask_parents);
         } else {
-            binding.coursePage.tvAskToPay.setText(StringRes.ask_someone);
+            binding.coursePage.tvAskToPay.setText(R.string.ask_someone);
         }
         // Cached plans are skipped entirely when an invite code came in, so referral pricing is
         // always fetched fresh.

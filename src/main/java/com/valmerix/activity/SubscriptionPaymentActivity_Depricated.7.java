@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.valmerix.ViewIds;
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CourseListAdapter4;
 import com.valmerix.adapter.PlansAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -201,7 +200,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
                 // When the player is no longer usable, the fragment is initialized again. A second
                 // IllegalStateException is ignored so onPause never fails here.
                 try {
-                    YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(ViewIds.youtube_player_fragment);
+                    YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtube_player_fragment);
 
                     if (youTubePlayerFragment != null) {
                         youTubePlayerFragment.b("", new YouTubePlayerInitListener2(this));
@@ -316,7 +315,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
                 // failure in the re-initialization does not leave a stale player behind.
                 youTubePlayer = null;
                 YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager()
-                        .findFragmentById(ViewIds.youtube_player_fragment);
+                        .findFragmentById(R.id.youtube_player_fragment);
 
                 if (youTubePlayerFragment != null) {
                     youTubePlayerFragment.b("", new YouTubePlayerInitListener2(this));
@@ -505,7 +504,7 @@ public class SubscriptionPaymentActivity_Depricated extends AttemptCallback impl
                     couponApplyAmountValue = couponApplyAmountValue.stripTrailingZeros();
                 }
                 String ans = priceFormat.format(couponApplyAmountValue);
-                binding.cachedCoupon.savingsText.setText(getString(StringRes.save_upto) + " " + CommonUtil.Companion.formatPrice(currencySymbol + ans));
+                binding.cachedCoupon.savingsText.setText(getString(R.string.save_upto) + " " + CommonUtil.Companion.formatPrice(currencySymbol + ans));
             }
         }
     }

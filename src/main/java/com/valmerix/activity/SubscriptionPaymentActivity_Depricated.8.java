@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,9 +10,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.CourseAdapter3;
 import com.valmerix.adapter.PlansAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -124,7 +122,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     View defaultView = dialogBinding.llPaymentMethods.getChildAt(0);
                     // Google Pay is moved into slot 0 only when it is not already first. Moving
                     // the first child again would leave the order unchanged.
-                    if (defaultView.getId() != ViewIds.cvGpayFailure) {
+                    if (defaultView.getId() != R.id.cvGpayFailure) {
                         dialogBinding.llPaymentMethods.removeViewAt(0);
                         dialogBinding.llPaymentMethods.addView(defaultView, 0);
                     }
@@ -141,27 +139,27 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     // to start by reading that label text.
                     TextView tv = dialogBinding.tvPhonePe;
                     tv.setText(paymentOptionName);
-                    dialogBinding.ivPhonePe.setImageResource(DrawableRes.ic_debit_card);
+                    dialogBinding.ivPhonePe.setImageResource(R.drawable.ic_debit_card);
                     View defaultView = dialogBinding.llPaymentMethods.getChildAt(0);
                     dialogBinding.llPaymentMethods.removeViewAt(0);
                     dialogBinding.llPaymentMethods.addView(defaultView, 1);
                 } else if (paymentOptionName.equalsIgnoreCase("UPI")) {
                     TextView tv = dialogBinding.tvPhonePe;
                     tv.setText(paymentOptionName);
-                    dialogBinding.ivPhonePe.setImageResource(DrawableRes.ic_upi_new);
+                    dialogBinding.ivPhonePe.setImageResource(R.drawable.ic_upi_new);
                     View defaultView = dialogBinding.llPaymentMethods.getChildAt(0);
                     dialogBinding.llPaymentMethods.removeViewAt(0);
                     dialogBinding.llPaymentMethods.addView(defaultView, 1);
                 } else if (paymentOptionName.equalsIgnoreCase("paytm")) {
                     TextView tv = dialogBinding.tvPhonePe;
                     tv.setText(paymentOptionName);
-                    dialogBinding.ivPhonePe.setImageResource(DrawableRes.ic_paytm);
+                    dialogBinding.ivPhonePe.setImageResource(R.drawable.ic_paytm);
                     View defaultView = dialogBinding.llPaymentMethods.getChildAt(0);
                     dialogBinding.llPaymentMethods.removeViewAt(0);
                     dialogBinding.llPaymentMethods.addView(defaultView, 1);
                 } else if (paymentOptionName.equalsIgnoreCase("Other Payment Options")) {
                     View defaultView = dialogBinding.llPaymentMethods.getChildAt(0);
-                    if (defaultView.getId() != ViewIds.cvGpayFailure) {
+                    if (defaultView.getId() != R.id.cvGpayFailure) {
                         dialogBinding.llPaymentMethods.removeViewAt(0);
                         dialogBinding.llPaymentMethods.addView(defaultView, 0);
                     }
@@ -362,7 +360,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         savedAmount = (finalPrice + saved);
         // When amountText is empty, both parts stay 0, so the savings row is hidden.
         if (savedAmount > 0) {
-            binding.savingsLayout.tvSavings.setText(getString(StringRes.add_savings) + ": " + currencySymbol + (int) (savedAmount));
+            binding.savingsLayout.tvSavings.setText(getString(R.string.add_savings) + ": " + currencySymbol + (int) (savedAmount));
             binding.savingsLayout.llSavings.setVisibility(View.VISIBLE);
         } else {
             binding.savingsLayout.llSavings.setVisibility(View.GONE);

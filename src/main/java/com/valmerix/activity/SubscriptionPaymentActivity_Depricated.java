@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
-import com.valmerix.StringRes;
 import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.adapter.CourseAdapter3;
 import com.valmerix.adapter.CourseListAdapter;
@@ -284,10 +284,10 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // only when it is set and is not the placeholder "0".
             if (data.getActiveUsers() != 0) {
                 if (!TextUtils.isEmpty(activity.catName) && !activity.catName.equalsIgnoreCase("0")) {
-                    activity.binding.layoutInfinity.tvActiveUsers.setText(String.format("%s+ %s " + activity.getString(StringRes.active_using), CommonUtil.Companion.formatCount(data.getActiveUsers()), activity.catName));
+                    activity.binding.layoutInfinity.tvActiveUsers.setText(String.format("%s+ %s " + activity.getString(R.string.active_using), CommonUtil.Companion.formatCount(data.getActiveUsers()), activity.catName));
                 }
                 else {
-                    activity.binding.layoutInfinity.tvActiveUsers.setText(String.format("%s+ " + activity.getString(StringRes.active_using), CommonUtil.Companion.formatCount(data.getActiveUsers())));
+                    activity.binding.layoutInfinity.tvActiveUsers.setText(String.format("%s+ " + activity.getString(R.string.active_using), CommonUtil.Companion.formatCount(data.getActiveUsers())));
                 }
             }
 
@@ -325,11 +325,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             if (!TextUtils.isEmpty(data.getInviteAmount()) && !TextUtils.isEmpty(data.getInviteText())) {
                 activity.binding.layoutInvite.rootLayout.setVisibility(View.VISIBLE);
                 TextView inviteTitle = activity.binding.layoutInvite.tvInviteTitle;
-                androidx.appcompat.widget.P.m(CommonUtil.Companion, activity.getString(StringRes.share_invite) + "<br>" + activity.getString(StringRes.earn) + data.getCurrency() + data.getInviteAmount() + " for every<br>friend you invite", inviteTitle);
+                androidx.appcompat.widget.P.m(CommonUtil.Companion, activity.getString(R.string.share_invite) + "<br>" + activity.getString(R.string.earn) + data.getCurrency() + data.getInviteAmount() + " for every<br>friend you invite", inviteTitle);
                 activity.binding.layoutInvite.tvInviteText.setText(data.getInviteText());
-                activity.binding.layoutInvite.tvStepOne.setText(CommonUtil.Companion.fromHtml("<b>" + activity.getString(StringRes.invite_frnds) + "<br></b> " + activity.getString(StringRes.to_study) + "<br>" + activity.getString(StringRes.on_valmerix)));
-                activity.binding.layoutInvite.tvStepTwo.setText(CommonUtil.Companion.fromHtml("<b>" + activity.getString(StringRes.frnd_signs) + "<br></b>" + activity.getString(StringRes.using_ur) + "<br>" + activity.getString(StringRes.link)));
-                String inviteText = activity.getString(StringRes.you_get) + "<br><b>" + data.getCurrency() + data.getInviteAmount() + " as Studyhub<br>Money</b>";
+                activity.binding.layoutInvite.tvStepOne.setText(CommonUtil.Companion.fromHtml("<b>" + activity.getString(R.string.invite_frnds) + "<br></b> " + activity.getString(R.string.to_study) + "<br>" + activity.getString(R.string.on_valmerix)));
+                activity.binding.layoutInvite.tvStepTwo.setText(CommonUtil.Companion.fromHtml("<b>" + activity.getString(R.string.frnd_signs) + "<br></b>" + activity.getString(R.string.using_ur) + "<br>" + activity.getString(R.string.link)));
+                String inviteText = activity.getString(R.string.you_get) + "<br><b>" + data.getCurrency() + data.getInviteAmount() + " as Studyhub<br>Money</b>";
                 activity.binding.layoutInvite.tvStepThree.setText(CommonUtil.Companion.fromHtml(inviteText));
                 // The scroll is posted so it runs after the invite card has been laid out.
                 if (activity.scrollTo)
@@ -378,7 +378,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 activity.binding.llGiftBundle.setVisibility(View.VISIBLE);
                 activity.binding.llInfinityDetails.setVisibility(View.GONE);
                 activity.binding.layoutGiftCourses.llGiftCourses.setVisibility(View.VISIBLE);
-                activity.binding.layoutInfinity.tvGiftTitle.setText(StringRes.gift_);
+                activity.binding.layoutInfinity.tvGiftTitle.setText(R.string.gift_);
 
                 activity.binding.layoutInfinity.tvCoursesIncluded.setVisibility(View.GONE);
                 // This check always passes, since the enclosing condition already needs a
@@ -426,7 +426,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 activity.binding.llInfinityDetails.setVisibility(View.VISIBLE);
                 activity.binding.layoutGiftCourses.llGiftCourses.setVisibility(View.GONE);
                 activity.binding.layoutInfinity.tvCoursesIncluded.setVisibility(View.GONE);
-                activity.binding.layoutInfinity.tvGiftTitle.setText(StringRes.gift_course);
+                activity.binding.layoutInfinity.tvGiftTitle.setText(R.string.gift_course);
                 // This loop reads each feature without showing it. It also needs getFeatures() to
                 // be non-null, unlike the bundle path, which checks it first.
                 for (int i = 0; i < data.getFeatures().size(); i++) {
@@ -482,7 +482,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             activity.binding.llGiftBundle.setVisibility(View.GONE);
             activity.binding.llInfinityDetails.setVisibility(View.VISIBLE);
             activity.binding.layoutGiftCourses.llGiftCourses.setVisibility(View.GONE);
-            activity.binding.layoutInfinity.tvGiftTitle.setText(activity.getString(StringRes.gift_valmerix_infinity));
+            activity.binding.layoutInfinity.tvGiftTitle.setText(activity.getString(R.string.gift_valmerix_infinity));
 
             activity.binding.layoutInfinity.llInfinityHeader.setVisibility(View.VISIBLE);
             activity.binding.layoutInfinity.llInfinityBenefits.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // Screens that are neither a course nor a bundle take the category-based Infinity
             // title and logo.
             if (!data.isCourseOrBundle()) {
-                String s = String.format(activity.getString(StringRes.edu_finity) + " %s", data.getCategoryName());
+                String s = String.format(activity.getString(R.string.edu_finity) + " %s", data.getCategoryName());
                 activity.binding.tvTitle.setText(s);
                 activity.binding.ivLogo.setImageResource(DrawableResources.ic_infinity_newer);
 
@@ -556,7 +556,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
             // The "%s" is added after the resource strings, so a literal '%' inside either string
             // would break the format call.
-            String s2 = activity.getString(StringRes.unlimited_tests) + "\n" + activity.getString(StringRes.forr) + " %s";
+            String s2 = activity.getString(R.string.unlimited_tests) + "\n" + activity.getString(R.string.forr) + " %s";
             activity.binding.tvUnlimitedTests.setText(String.format(s2, activity.catName));
         }
         // The Infinity flag is written on every bind, so a non-Infinity response clears a value

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -49,7 +49,7 @@ public final class SubscriptionRequestResolver extends ResponseResolver<ApiRespo
                     : "We will contact you as soon as possible";
             new SimpleDialogHelper(activity).showMessageDialog(
                     "Request Submitted", message,
-                    activity.getString(StringRes.okay_got_it), false,
+                    activity.getString(R.string.okay_got_it), false,
                     new android.support.v4.media.session.h());
         } else {
             activity.isExitPopupShown = false;

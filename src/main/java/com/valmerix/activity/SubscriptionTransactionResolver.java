@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.TransactionDetails;
 import com.valmerix.datamodels.UserProfile;
@@ -69,7 +69,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 // An empty title falls back to the valmerix_infinity string, so the saved failure
                 // title is never empty.
                 if (str2 == null || str2.isEmpty()) {
-                    activity.bundleName = activity.getString(StringRes.valmerix_infinity);
+                    activity.bundleName = activity.getString(R.string.valmerix_infinity);
                 } else {
                     activity.bundleName = str2;
                 }
@@ -97,7 +97,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                     supportNo = activity.paymentData.getSupportNumber();
                 }
                 TextView textView = (TextView) activity.binding.successLayout.tvSuccessStatement;
-                String txt = activity.getString(StringRes.success_statement, supportNo);
+                String txt = activity.getString(R.string.success_statement, supportNo);
                 textView.setText(CommonUtil.Companion.fromHtml(txt));
                 ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
                 activity.hasAccessToContent = true;
@@ -130,7 +130,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 activity.prefs.edit().putInt("failed_bundle_id", activity.bundleId).apply();
                 androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "failed_bundle_image", str3);
                 if (str2 == null || str2.isEmpty()) {
-                    activity.bundleName = activity.getString(StringRes.valmerix_infinity);
+                    activity.bundleName = activity.getString(R.string.valmerix_infinity);
                 } else {
                     activity.bundleName = str2;
                 }
@@ -154,7 +154,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 supportNo2 = activity.paymentData.getSupportNumber();
             }
             TextView textView2 = (TextView) activity.binding.successLayout.tvSuccessStatement;
-            String txt2 = activity.getString(StringRes.success_statement, supportNo2);
+            String txt2 = activity.getString(R.string.success_statement, supportNo2);
             textView2.setText(CommonUtil.Companion.fromHtml(txt2));
             ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
             activity.hasAccessToContent = true;

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.NoInternetBinding;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 JoinNewCourseActivity2  joinNewCourseActivity =( JoinNewCourseActivity2)this.target;
-                ((NoInternetBinding) joinNewCourseActivity.binding.noInternet).tvPlaceholder.setText(StringRes.setting_up_acc);
+                ((NoInternetBinding) joinNewCourseActivity.binding.noInternet).tvPlaceholder.setText(R.string.setting_up_acc);
                 // Queues the next placeholder step two seconds later, so messages follow each
                 // other.
                 joinNewCourseActivity.handler.postDelayed(joinNewCourseActivity.settingUpRunnable, 2000L);

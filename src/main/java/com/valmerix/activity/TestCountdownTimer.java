@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.OnetimeCountDialogBinding;
 
 import java.util.Locale;
@@ -23,11 +23,11 @@ public final class TestCountdownTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-      this.testActivity.tvTimer.setText(this.testActivity.getString(StringRes.time_up));
+      this.testActivity.tvTimer.setText(this.testActivity.getString(R.string.time_up));
       this.testActivity.endTime = System.currentTimeMillis();
       long j = this.testActivity.endTime - this.testActivity.startTime;
       int currentItem = this.testActivity.viewPager.getCurrentItem();
-      this.testActivity.finishTest(j, this.testActivity.getString(StringRes.loading), currentItem);
+      this.testActivity.finishTest(j, this.testActivity.getString(R.string.loading), currentItem);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import androidx.compose.animation.core.m0;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.ChapterAdapter;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -91,14 +91,14 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
 
         com.valmerix.databinding.ToolbarBinding toolbarDynamicBinding = binding.toolbar;
 
-        toolbarDynamicBinding.tvTitle.setText(StringRes.select_a_chapter);
+        toolbarDynamicBinding.tvTitle.setText(R.string.select_a_chapter);
         ((ImageView)toolbarDynamicBinding.ivBackButton).setVisibility(View.VISIBLE);
         ((ImageView)toolbarDynamicBinding.ivBackButton).setOnClickListener(new com.valmerix.ActionClickListener(this, 6));
         if(!getIntent().hasExtra("showHeader")){
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.LEFT;
             toolbarDynamicBinding.tvTitle.setLayoutParams(layoutParams);
-            toolbarDynamicBinding.tvTitle.setText(StringRes.create_your_own_test);
+            toolbarDynamicBinding.tvTitle.setText(R.string.create_your_own_test);
             ((ImageView)toolbarDynamicBinding.ivBackButton).setVisibility(View.VISIBLE);
             ((ImageView)toolbarDynamicBinding.ivInfo).setVisibility(View.VISIBLE);
             ((ImageView)toolbarDynamicBinding.ivInfo).setOnClickListener(new DynamicTestInstructionClickListener(this));

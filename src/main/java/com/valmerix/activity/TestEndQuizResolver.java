@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -42,7 +42,7 @@ public final class TestEndQuizResolver extends ResponseResolver<ApiResponse> {
         // All four ids are required to open results; if any is empty the user only sees an error
         // toast, though the broadcast below is still sent.
         if (TextUtils.isEmpty(activity.courseId) || TextUtils.isEmpty(activity.quizId) || TextUtils.isEmpty(activity.quizGuid) || TextUtils.isEmpty(activity.quizName)) {
-            Toast.makeText(activity, activity.getString(StringRes.something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("courseId", activity.courseId);
@@ -95,7 +95,7 @@ public final class TestEndQuizResolver extends ResponseResolver<ApiResponse> {
             activity.endQuizRetryCount = 1;
             ProgressDialogHelper.dismissLoading();
             new DoubleButtonDialogHelper(activity)
-                    .showDoubleButtonDialog("Error", activity.getString(StringRes.no_internet), activity.getString(StringRes.retry), activity.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+                    .showDoubleButtonDialog("Error", activity.getString(R.string.no_internet), activity.getString(R.string.retry), activity.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
                         }
@@ -105,7 +105,7 @@ public final class TestEndQuizResolver extends ResponseResolver<ApiResponse> {
                             // The event name carries the current retry count, e.g.
                             // "Retry_Test_OneTime_EndQuiz_1".
                             activity.firebaseAnalytics.logEvent("Retry_Test_OneTime_EndQuiz_" + activity.endQuizRetryCount, null);
-                            activity.endQuiz(attemptId, activity.getString(StringRes.loading), quizMode);
+                            activity.endQuiz(attemptId, activity.getString(R.string.loading), quizMode);
                         }
                     });
 

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,9 +23,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ChapterAdapter3;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ActivityTestInstructionsBinding;
@@ -150,7 +148,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         if (quiz.getTimeLimit() < 1440) {
             androidx.compose.material3.d.k(quiz.getTimeLimit(), " min", activity.timeView);
         } else {
-            activity.timeView.setText(StringRes.no_limit);
+            activity.timeView.setText(R.string.no_limit);
         }
         if (!TextUtils.isEmpty(quiz.getStartDate())) {
             // Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
@@ -176,9 +174,9 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         // The button label depends on the server flag, so a test in progress reads as resume
         // rather than start.
         if (quiz.isResumable()) {
-            activity.startQuizButton.setText(StringRes.resume_test);
+            activity.startQuizButton.setText(R.string.resume_test);
         } else {
-            activity.startQuizButton.setText(StringRes.start_quiz);
+            activity.startQuizButton.setText(R.string.start_quiz);
         }
     }
 
@@ -249,57 +247,57 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         // Every required child is looked up before setContentView, so a layout missing one of them
         // fails at once rather than later. Views fetched only for the check are still needed for
         // that validation.
-        View view = getLayoutInflater().inflate(LayoutRes.activity_test_instructions, null, false);
-        requireView(ViewIds.cbSkip, view);
-        ImageView imageView61 = (ImageView) requireView(ViewIds.imageView61, view);
-        ImageView imageView62 = (ImageView) requireView(ViewIds.imageView62, view);
-        ImageView ivAddToCal = (ImageView) requireView(ViewIds.ivAddToCal, view);
-        ImageView backButtonView = (ImageView) requireView(ViewIds.ivBackButton, view);
-        requireView(ViewIds.ivShare2, view);
-        requireView(ViewIds.rlEndingOn, view);
-        requireView(ViewIds.rlLeftSideIcon, view);
-        requireView(ViewIds.rlRightSideIcon, view);
-        requireView(ViewIds.rlStartQuiz, view);
-        requireView(ViewIds.rlStartingOn, view);
-        View scheduledTest = requireView(ViewIds.scheduledTest, view);
-        CardView attemptTest = (CardView) requireView(ViewIds.attemptTest, scheduledTest);
-        CardView cvBackToHome = (CardView) requireView(ViewIds.cvBackToHome, scheduledTest);
-        requireView(ViewIds.cvView, scheduledTest);
-        CardView exploreCourse = (CardView) requireView(ViewIds.exploreCourse, scheduledTest);
-        ImageView ivIcon = (ImageView) requireView(ViewIds.ivIcon, scheduledTest);
-        requireView(ViewIds.llBackToHome, scheduledTest);
-        LinearLayout llOr = (LinearLayout) requireView(ViewIds.llOr, scheduledTest);
-        LinearLayout llUnlockTests = (LinearLayout) requireView(ViewIds.llUnlockTests, scheduledTest);
-        RecyclerView rvDocsImprove = (RecyclerView) requireView(ViewIds.rvDocsImprove, scheduledTest);
+        View view = getLayoutInflater().inflate(R.layout.activity_test_instructions, null, false);
+        requireView(R.id.cbSkip, view);
+        ImageView imageView61 = (ImageView) requireView(R.id.imageView61, view);
+        ImageView imageView62 = (ImageView) requireView(R.id.imageView62, view);
+        ImageView ivAddToCal = (ImageView) requireView(R.id.ivAddToCal, view);
+        ImageView backButtonView = (ImageView) requireView(R.id.ivBackButton, view);
+        requireView(R.id.ivShare2, view);
+        requireView(R.id.rlEndingOn, view);
+        requireView(R.id.rlLeftSideIcon, view);
+        requireView(R.id.rlRightSideIcon, view);
+        requireView(R.id.rlStartQuiz, view);
+        requireView(R.id.rlStartingOn, view);
+        View scheduledTest = requireView(R.id.scheduledTest, view);
+        CardView attemptTest = (CardView) requireView(R.id.attemptTest, scheduledTest);
+        CardView cvBackToHome = (CardView) requireView(R.id.cvBackToHome, scheduledTest);
+        requireView(R.id.cvView, scheduledTest);
+        CardView exploreCourse = (CardView) requireView(R.id.exploreCourse, scheduledTest);
+        ImageView ivIcon = (ImageView) requireView(R.id.ivIcon, scheduledTest);
+        requireView(R.id.llBackToHome, scheduledTest);
+        LinearLayout llOr = (LinearLayout) requireView(R.id.llOr, scheduledTest);
+        LinearLayout llUnlockTests = (LinearLayout) requireView(R.id.llUnlockTests, scheduledTest);
+        RecyclerView rvDocsImprove = (RecyclerView) requireView(R.id.rvDocsImprove, scheduledTest);
         NestedScrollView scheduledTestRoot = (NestedScrollView) scheduledTest;
-        requireView(ViewIds.tvBackToHome, scheduledTest);
-        TextView tvDate = (TextView) requireView(ViewIds.tvDate, scheduledTest);
-        TextView tvDocVids = (TextView) requireView(ViewIds.tvDocVids, scheduledTest);
-        requireView(ViewIds.tvUnlockQues, scheduledTest);
-        CardView viewDoc = (CardView) requireView(ViewIds.viewDoc, scheduledTest);
-        CardView watchVid = (CardView) requireView(ViewIds.watchVid, scheduledTest);
+        requireView(R.id.tvBackToHome, scheduledTest);
+        TextView tvDate = (TextView) requireView(R.id.tvDate, scheduledTest);
+        TextView tvDocVids = (TextView) requireView(R.id.tvDocVids, scheduledTest);
+        requireView(R.id.tvUnlockQues, scheduledTest);
+        CardView viewDoc = (CardView) requireView(R.id.viewDoc, scheduledTest);
+        CardView watchVid = (CardView) requireView(R.id.watchVid, scheduledTest);
         // The scheduled-test views are wrapped in their own binding and stored as the tagObject of
         // the main binding, where the click handlers and StartQuizCallback read them back.
         ScrollListBinding scheduledTestBinding = new ScrollListBinding(scheduledTestRoot, attemptTest, cvBackToHome,
                 exploreCourse, ivIcon, llOr, llUnlockTests, rvDocsImprove, tvDate, tvDocVids, viewDoc, watchVid);
-        requireView(ViewIds.textView91, view);
-        requireView(ViewIds.textView94, view);
-        requireView(ViewIds.textView97, view);
-        requireView(ViewIds.toolbar, view);
-        requireView(ViewIds.tvContentTitle, view);
-        requireView(ViewIds.tvEndingOn, view);
-        requireView(ViewIds.tvEndingOnLabel, view);
-        requireView(ViewIds.tvFour, view);
-        requireView(ViewIds.tvOne, view);
-        requireView(ViewIds.tvStartQuiz, view);
-        requireView(ViewIds.tvStartingOn, view);
-        requireView(ViewIds.tvStartingOnLabel, view);
-        requireView(ViewIds.tvTestName, view);
-        requireView(ViewIds.tvThree, view);
-        requireView(ViewIds.tvTime, view);
-        requireView(ViewIds.tvTotalMarks, view);
-        requireView(ViewIds.tvTotalQuestions, view);
-        requireView(ViewIds.tvTwo, view);
+        requireView(R.id.textView91, view);
+        requireView(R.id.textView94, view);
+        requireView(R.id.textView97, view);
+        requireView(R.id.toolbar, view);
+        requireView(R.id.tvContentTitle, view);
+        requireView(R.id.tvEndingOn, view);
+        requireView(R.id.tvEndingOnLabel, view);
+        requireView(R.id.tvFour, view);
+        requireView(R.id.tvOne, view);
+        requireView(R.id.tvStartQuiz, view);
+        requireView(R.id.tvStartingOn, view);
+        requireView(R.id.tvStartingOnLabel, view);
+        requireView(R.id.tvTestName, view);
+        requireView(R.id.tvThree, view);
+        requireView(R.id.tvTime, view);
+        requireView(R.id.tvTotalMarks, view);
+        requireView(R.id.tvTotalQuestions, view);
+        requireView(R.id.tvTwo, view);
         RelativeLayout rootLayout = (RelativeLayout) view;
         binding = new ActivityTestInstructionsBinding(rootLayout, imageView61, imageView62, ivAddToCal, backButtonView,
                 scheduledTestBinding, 1);
@@ -352,32 +350,32 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
             position = -1;
             docsVideosList = new ArrayList<>();
 
-            Toast.makeText(this, StringRes.something_went_wrong, Toast.LENGTH_LONG)
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG)
                     .show();
             return;
         }
 
-        ImageView ivBackButton = findViewById(ViewIds.ivBackButton);
+        ImageView ivBackButton = findViewById(R.id.ivBackButton);
 
-        questionCountView = findViewById(ViewIds.tvTotalQuestions);
-        quizNameView = findViewById(ViewIds.tvTestName);
-        startQuizButton = findViewById(ViewIds.tvStartQuiz);
-        timeView = findViewById(ViewIds.tvTime);
-        startingOnView = findViewById(ViewIds.tvStartingOn);
-        endingOnView = findViewById(ViewIds.tvEndingOn);
-        placeholderView = findViewById(ViewIds.tvPlaceholder);
-        tryAgainView = findViewById(ViewIds.tvTryAgain);
-        totalMarksView = findViewById(ViewIds.tvTotalMarks);
+        questionCountView = findViewById(R.id.tvTotalQuestions);
+        quizNameView = findViewById(R.id.tvTestName);
+        startQuizButton = findViewById(R.id.tvStartQuiz);
+        timeView = findViewById(R.id.tvTime);
+        startingOnView = findViewById(R.id.tvStartingOn);
+        endingOnView = findViewById(R.id.tvEndingOn);
+        placeholderView = findViewById(R.id.tvPlaceholder);
+        tryAgainView = findViewById(R.id.tvTryAgain);
+        totalMarksView = findViewById(R.id.tvTotalMarks);
 
-        startingOnLayout = findViewById(ViewIds.rlStartingOn);
-        endingOnLayout = findViewById(ViewIds.rlEndingOn);
-        placeholderLayout = findViewById(ViewIds.rlPlaceholder);
-        startQuizLayout = findViewById(ViewIds.rlStartQuiz);
+        startingOnLayout = findViewById(R.id.rlStartingOn);
+        endingOnLayout = findViewById(R.id.rlEndingOn);
+        placeholderLayout = findViewById(R.id.rlPlaceholder);
+        startQuizLayout = findViewById(R.id.rlStartQuiz);
 
-        progressWheel = findViewById(ViewIds.progress_wheel);
-        okButton = findViewById(ViewIds.btnOk);
-        skipCheckBox = findViewById(ViewIds.cbSkip);
-        noInternetLayout = findViewById(ViewIds.llNoInternet);
+        progressWheel = findViewById(R.id.progress_wheel);
+        okButton = findViewById(R.id.btnOk);
+        skipCheckBox = findViewById(R.id.cbSkip);
+        noInternetLayout = findViewById(R.id.llNoInternet);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -416,14 +414,14 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
                         startActivityForResult(intent, 200);
                         finish();
                     } else if (!quiz.isStarted() && !quiz.isUnrestricted()) {
-                        new SimpleDialogHelper(TestInstructionsActivity.this).showMessageDialog(null, "This test has not started yet!", getString(StringRes.ok), true, new SimpleDialogHelper.OnConfirmListener() {
+                        new SimpleDialogHelper(TestInstructionsActivity.this).showMessageDialog(null, "This test has not started yet!", getString(R.string.ok), true, new SimpleDialogHelper.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 
                             }
                         });
                     } else if (quiz.isExpired() && !quiz.isUnrestricted()) {
-                        new SimpleDialogHelper(TestInstructionsActivity.this).showMessageDialog(null, "This test has expired!", getString(StringRes.ok), true, new SimpleDialogHelper.OnConfirmListener() {
+                        new SimpleDialogHelper(TestInstructionsActivity.this).showMessageDialog(null, "This test has expired!", getString(R.string.ok), true, new SimpleDialogHelper.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 
@@ -484,7 +482,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         // Without either identifier there is nothing to request. A non-cancellable dialog closes
         // the screen instead.
         if (TextUtils.isEmpty(quizId) && TextUtils.isEmpty(quizGuid)) {
-            new SimpleDialogHelper(this).showMessageDialog(null, getString(StringRes.test_removed), "OK", false, new SimpleDialogHelper.OnConfirmListener() {
+            new SimpleDialogHelper(this).showMessageDialog(null, getString(R.string.test_removed), "OK", false, new SimpleDialogHelper.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     finish();

@@ -1,9 +1,9 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
 import androidx.preference.PreferenceManager
-import com.valmerix.StringRes
 import com.valmerix.commondialog.DoubleButtonDialogHelper
 import com.valmerix.adapter.UnattemptedChapterAdapter
 import com.valmerix.datamodels.Test
@@ -21,10 +21,10 @@ class TestListObserver(private val headerActivity: HeaderSingleViewActivity, pri
     override fun onError(e: Throwable) {
         val message = "Something went wrong!\n Try again."
         DoubleButtonDialogHelper(headerActivity).showDoubleButtonDialog(
-            headerActivity.getString(StringRes.error),
+            headerActivity.getString(R.string.error),
             message,
-            headerActivity.getString(StringRes.okay),
-            headerActivity.getString(StringRes.cancel),
+            headerActivity.getString(R.string.okay),
+            headerActivity.getString(R.string.cancel),
             true,
             RetryDialogListener(headerActivity, requestParam)
         )

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import androidx.compose.animation.core.m0;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.ActivityTestModeChooseBinding;
 import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -53,7 +53,7 @@ public class TestModeChooseActivity extends BaseActivity {
         if (quiz.getDuration() < 1440) {
             androidx.compose.material3.d.k(quiz.getDuration(), " min", activity.binding.tvTime);
         } else {
-            activity.binding.tvTime.setText(StringRes.no_limit);
+            activity.binding.tvTime.setText(R.string.no_limit);
         }
     }
 
@@ -92,7 +92,7 @@ public class TestModeChooseActivity extends BaseActivity {
         // Either id is enough to load the quiz; with neither, the user is told the test was
         // removed and the dialog's button closes the screen.
         if (TextUtils.isEmpty(quizId) && TextUtils.isEmpty(quizGuid)) {
-            new com.valmerix.commondialog.SimpleDialogHelper(this).showMessageDialog(null, getString(StringRes.test_removed), "OK", false, new TestModeChooseFinishClickListener(this));
+            new com.valmerix.commondialog.SimpleDialogHelper(this).showMessageDialog(null, getString(R.string.test_removed), "OK", false, new TestModeChooseFinishClickListener(this));
         } else {
             String quizId = this.quizId;
             String courseId = this.courseId;

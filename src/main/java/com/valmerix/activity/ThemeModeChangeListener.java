@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.UiModeManager;
 import android.os.Build;
 import android.widget.RadioGroup;
 
-import com.valmerix.ViewIds;
 import com.valmerix.util.CommonUtil;
 
 /**
@@ -22,17 +22,17 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (checkedId == ViewIds.rbYes) {
+        if (checkedId == R.id.rbYes) {
             outer.activity.firebaseAnalytics.logEvent("App_dark_mode_on", null);
             CommonUtil.Companion.saveDarkModePreference(outer.activity, "dark_mode_yes");
             outer.activity.applyDarkModeSetting("dark_mode_yes");
         }
-        if (checkedId == ViewIds.rbNo) {
+        if (checkedId == R.id.rbNo) {
             outer.activity.firebaseAnalytics.logEvent("App_dark_mode_off", null);
             CommonUtil.Companion.saveDarkModePreference(outer.activity, "dark_mode_no");
             outer.activity.applyDarkModeSetting("dark_mode_no");
         }
-        if (checkedId == ViewIds.rbFollowSystem) {
+        if (checkedId == R.id.rbFollowSystem) {
             outer.activity.firebaseAnalytics.logEvent("App_dark_mode_system", null);
             CommonUtil.Companion.saveDarkModePreference(outer.activity, "dark_mode_system");
             // This call is only made on Android 12 and above, since the API it uses exists only

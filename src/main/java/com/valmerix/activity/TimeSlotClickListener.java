@@ -1,13 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ArrayRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.datamodels.TimeSlot;
 import com.valmerix.util.AppUtils;
@@ -51,10 +50,10 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                 // already selected slot falls to the else branch and greys it out again.
                 if (i == position && ((RelativeLayout) binding.includedLayout.slotContainer)
                         .getChildAt(position).getBackground().getConstantState() ==
-                        activity.getDrawable(DrawableRes.grey_outline_rounded).getConstantState()) {
+                        activity.getDrawable(R.drawable.grey_outline_rounded).getConstantState()) {
                     ((RelativeLayout) binding.includedLayout.slotContainer).getChildAt(position)
                             .setBackground(ContextCompat.getDrawable(activity
-                                    , DrawableRes.blue_fill_selected_corner));
+                                    , R.drawable.blue_fill_selected_corner));
 
                     // The slot text is expected in "h:mm a" form in the default locale, for
                     // example "7:30 PM", which gives the hour "7", the minute "30" and the marker
@@ -88,13 +87,13 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                         // Arrays.binarySearch needs a sorted array and gives a negative index when
                         // the value is absent, so the resource arrays must be sorted and hold
                         // exactly these formatted strings.
-                        int hourIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(ArrayRes.hours_array), hour);
+                        int hourIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(R.array.hours_array), hour);
                         binding.whReminderHours.setCurrentIndex(hourIndex);
 
-                        int minuteIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(ArrayRes.minute_array), minute);
+                        int minuteIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(R.array.minute_array), minute);
                         binding.whReminderMinute.setCurrentIndex(minuteIndex);
 
-                        int amPmIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(ArrayRes.hours_type), amPm);
+                        int amPmIndex = java.util.Arrays.binarySearch(activity.getResources().getStringArray(R.array.hours_type), amPm);
                         binding.whReminderAmPm.setCurrentIndex(amPmIndex);
 
                     } catch (Exception e) {
@@ -105,7 +104,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                 } else {
                     ((RelativeLayout) binding.includedLayout.slotContainer).getChildAt(i)
                             .setBackground(ContextCompat.getDrawable(activity
-                                    , DrawableRes.grey_outline_rounded));
+                                    , R.drawable.grey_outline_rounded));
                 }
 
             }

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
 
 /** Toggles RecyclerView visibility and flip arrow icon. */
 public final class ToggleVisibilityClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         // is shown and down while it is collapsed.
         if (((RecyclerView) holder.binding.rvItems).getVisibility() == View.VISIBLE) {
             ((RecyclerView) holder.binding.rvItems).setVisibility(View.GONE);
-            holder.binding.ivArrow.setImageResource(DrawableRes.ic_arrow_dir_down);
+            holder.binding.ivArrow.setImageResource(R.drawable.ic_arrow_dir_down);
         } else {
             ((RecyclerView) holder.binding.rvItems).setVisibility(View.VISIBLE);
-            holder.binding.ivArrow.setImageResource(DrawableRes.ic_arrow_dir_up);
+            holder.binding.ivArrow.setImageResource(R.drawable.ic_arrow_dir_up);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.util.AppUtils;
@@ -49,7 +48,7 @@ public final class TopSearchQueriesResolver extends ResponseResolver<ArrayList<S
             for (final String str : this.activity.topQueries) {
                 TextView textView = new TextView(this.activity);
                 textView.setPadding(dpToPx, this.activity.smallPadding, dpToPx, this.activity.smallPadding);
-                textView.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+                textView.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
                 FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(-2, -2);
                 layoutParams.setMargins(0, this.activity.itemMargin, this.activity.itemMargin, 0);
                 textView.setLayoutParams(layoutParams);
@@ -59,7 +58,7 @@ public final class TopSearchQueriesResolver extends ResponseResolver<ArrayList<S
                 // This ripple background is replaced at once by the rounded drawable set on the
                 // next line, so only the rounded one remains.
                 textView.setBackgroundResource(typedValue.resourceId);
-                textView.setBackground(this.activity.getDrawable(DrawableRes.rect_round_rad_6));
+                textView.setBackground(this.activity.getDrawable(R.drawable.rect_round_rad_6));
                 textView.setCompoundDrawablePadding(this.activity.smallPadding);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp. Gravity 16 centers

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.Course.ActionClickListener5;
 import com.valmerix.Course.CourseClickListener4;
 import com.valmerix.Course.ViewClickListener;
@@ -107,7 +107,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
         if (bundleTitle != null && !bundleTitle.isEmpty())
           activity.bundleTitle = bundleTitle;
         else
-          activity.bundleTitle = activity.getString(StringRes.valmerix_infinity);
+          activity.bundleTitle = activity.getString(R.string.valmerix_infinity);
 
         activity.prefs.edit().putString("failed_bundle_title", activity.bundleTitle).apply();
 
@@ -127,17 +127,17 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
         if (bundleTitle != null && !bundleTitle.isEmpty()) {
 
           giftBinding.tvSubscriptionGiftedTo.setText(CommonUtil.Companion.fromHtml(String.format(
-                  activity.getString(StringRes.gift_success) +
+                  activity.getString(R.string.gift_success) +
                           "<b>“%s”</b> to %s!", bundleTitle, details.getGiftedTo())));
         } else
           giftBinding.tvSubscriptionGiftedTo.setText("You have successfully gifted ValmeRix Infinity subscription to " + details.getGiftedTo() + "!");
 
-        giftBinding.tvGiftedToEmail.setText(String.format(activity.getString(StringRes.email) + ": %s", details.getEmail()));
+        giftBinding.tvGiftedToEmail.setText(String.format(activity.getString(R.string.email) + ": %s", details.getEmail()));
         // Each line reads the previous TextView's text, so the order matters. The phone text
         // includes the email text, and the code text includes the phone text.
-        giftBinding.tvGiftedToPhone.setText(String.format(giftBinding.tvGiftedToEmail.getText() + activity.getString(StringRes.ph) + ": %s", details.getPhone()));
+        giftBinding.tvGiftedToPhone.setText(String.format(giftBinding.tvGiftedToEmail.getText() + activity.getString(R.string.ph) + ": %s", details.getPhone()));
         giftBinding.tvUseCode.setText(String.format(giftBinding.tvGiftedToPhone.getText() +
-                activity.getString(StringRes.gifting_code) + ": %s ", details.getGiftCode()));
+                activity.getString(R.string.gifting_code) + ": %s ", details.getGiftCode()));
 
         String code = details.getShareLink(), shareMessage = "";
 
@@ -175,13 +175,13 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
             }
             break;
         }
-        giftBinding.tvShareCode.setText(String.format(activity.getString(StringRes.share_code) + " %s ", details.getGiftedTo()));
+        giftBinding.tvShareCode.setText(String.format(activity.getString(R.string.share_code) + " %s ", details.getGiftedTo()));
         // This also chains on earlier TextView text, so these setText calls must run after
         // tvShareCode is set.
         giftBinding.tvLoginWithEmail.setText(String.format(giftBinding.tvShareCode.getText() +
-                activity.getString(StringRes.tell1) + " %s " + activity.getString(StringRes.login_email), details.getGiftedTo()));
+                activity.getString(R.string.tell1) + " %s " + activity.getString(R.string.login_email), details.getGiftedTo()));
         String linkText = String.format(giftBinding.tvLoginWithEmail.getText() +
-                activity.getString(StringRes.open2) + " %s " + activity.getString(StringRes.go_subs), details.getShareLink());
+                activity.getString(R.string.open2) + " %s " + activity.getString(R.string.go_subs), details.getShareLink());
 
         SpannableString mSpannableString = new SpannableString(linkText);
         // The clickable range runs from just after the first ':' to the first "or" in linkText. It

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.PurchaseSuccessBinding;
 import com.valmerix.datamodels.TransactionDetails;
@@ -103,7 +103,7 @@ public final class TransactionDetailsResolver2 extends ResponseResolver<Transact
                     // name.
                     if (bundleName != null && !bundleName.isEmpty())
                         recommendedDocActivity.bundleTitle = bundleName;
-                    else recommendedDocActivity.bundleTitle = recommendedDocActivity.getString(StringRes.valmerix_infinity);
+                    else recommendedDocActivity.bundleTitle = recommendedDocActivity.getString(R.string.valmerix_infinity);
                     recommendedDocActivity.prefs.edit().putString("failed_bundle_title", recommendedDocActivity.bundleTitle).apply();
                     PaymentUtil paymentUtil = new PaymentUtil(recommendedDocActivity);
                     paymentUtil.setFailedBundle(recommendedDocActivity.bundleId, bundleName);

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -38,9 +39,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ChapterTitleAdapter;
 import com.valmerix.adapter.CourseListAdapter2;
 import com.valmerix.adapter.UnattemptedTestAdapter;
@@ -124,14 +122,14 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         dialog.setCancelable(true);
         dialog.setContentView(binding.rootView);
         if (SubscriptionNAME == null || SubscriptionNAME.isEmpty()) {
-            binding.tvGiftMessage.setText(String.format(context.getString(StringRes.gifted) + " %s!", data.getGiftName()));
+            binding.tvGiftMessage.setText(String.format(context.getString(R.string.gifted) + " %s!", data.getGiftName()));
         } else {
-            String giftInfo = String.format(context.getString(StringRes.gift_success) + "<b>“%s”</b> to %s!", SubscriptionNAME, data.getGiftName());
+            String giftInfo = String.format(context.getString(R.string.gift_success) + "<b>“%s”</b> to %s!", SubscriptionNAME, data.getGiftName());
             binding.tvGiftMessage.setText(CommonUtil.Companion.fromHtml(giftInfo));
         }
-        binding.tvEmail.setText(String.format(context.getString(StringRes.email) + ": %s", data.getGiftEmail()));
-        binding.tvPhone.setText(String.format(context.getString(StringRes.ph) + ": %s", data.getGiftPhone()));
-        binding.tvGiftCode.setText(String.format(context.getString(StringRes.gifting_code) + ": %s ", data.getGiftCode()));
+        binding.tvEmail.setText(String.format(context.getString(R.string.email) + ": %s", data.getGiftEmail()));
+        binding.tvPhone.setText(String.format(context.getString(R.string.ph) + ": %s", data.getGiftPhone()));
+        binding.tvGiftCode.setText(String.format(context.getString(R.string.gifting_code) + ": %s ", data.getGiftCode()));
 
         String Msg2 = "";
         // purchasedType 1, 2 and 3 select the message variants. Any other value leaves Msg2 empty,
@@ -295,9 +293,9 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                         // list.
                         if (response2.size() == 0) {
                             UnAttemptedTestActivity.this.retryCard.setVisibility(View.VISIBLE);
-                            UnAttemptedTestActivity.this.retryText.setText(UnAttemptedTestActivity.this.getString(StringRes.join_new_courses));
+                            UnAttemptedTestActivity.this.retryText.setText(UnAttemptedTestActivity.this.getString(R.string.join_new_courses));
                             UnAttemptedTestActivity.this.placeholderLayout.setVisibility(View.VISIBLE);
-                            UnAttemptedTestActivity.this.placeholderText.setText(UnAttemptedTestActivity.this.getString(StringRes.join_new_course_message));
+                            UnAttemptedTestActivity.this.placeholderText.setText(UnAttemptedTestActivity.this.getString(R.string.join_new_course_message));
                         } else {
                             UnAttemptedTestActivity.this.placeholderLayout.setVisibility(View.GONE);
                             UnAttemptedTestActivity.this.courses.clear();
@@ -316,7 +314,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                         } else {
                             UnAttemptedTestActivity.this.placeholderText.setText(error.getMessage());
                             UnAttemptedTestActivity.this.noInternetLayout.setVisibility(View.GONE);
-                            UnAttemptedTestActivity.this.retryButton.setText(UnAttemptedTestActivity.this.getString(StringRes.retry));
+                            UnAttemptedTestActivity.this.retryButton.setText(UnAttemptedTestActivity.this.getString(R.string.retry));
                             UnAttemptedTestActivity.this.retryButton.setVisibility(View.VISIBLE);
                         }
                         UnAttemptedTestActivity.this.progressWheel.stopSpinning();
@@ -338,7 +336,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = androidx.preference.a.a(this);
         payload1 = new com.facebook.appevents.l(this);
-        ImageView mBackButton = this.findViewById(ViewIds.ivBackButton);
+        ImageView mBackButton = this.findViewById(R.id.ivBackButton);
         mBackButton.setVisibility(View.VISIBLE);
         mBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,13 +351,13 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                 }
             }
         });
-        TextView t = this.findViewById(ViewIds.tvTitle);
-        t.setText(this.getString(StringRes.my_unattempted_test));
+        TextView t = this.findViewById(R.id.tvTitle);
+        t.setText(this.getString(R.string.my_unattempted_test));
         this.userCache = new UserCacheManager(this);
         this.tests = new ArrayList<Test>();
-        this.retryButton = this.findViewById(ViewIds.btnOk);
-        this.testsExpandableList = this.findViewById(ViewIds.elvTests);
-        this.coursesList = this.findViewById(ViewIds.lvCourses);
+        this.retryButton = this.findViewById(R.id.btnOk);
+        this.testsExpandableList = this.findViewById(R.id.elvTests);
+        this.coursesList = this.findViewById(R.id.lvCourses);
         payment_webview = (WebView) binding.paymentWebview;
         this.coursesAdapter = new CourseListAdapter2(this, this.courses, true);
         this.coursesAdapter.itemSelectedListener = new CourseListAdapter2.OnItemSelectedListener() {
@@ -375,8 +373,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             }
         };
         this.coursesList.setAdapter(this.coursesAdapter);
-        this.retryText = findViewById(ViewIds.tvRetry);
-        this.retryCard = findViewById(ViewIds.cvRetry);
+        this.retryText = findViewById(R.id.tvRetry);
+        this.retryCard = findViewById(R.id.cvRetry);
         this.retryCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -386,11 +384,11 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                 startActivity(new Intent(UnAttemptedTestActivity.this, JoinNewCourseActivity.class).putExtras(extras));
             }
         });
-        this.progressWheel = (ProgressWheel) findViewById(ViewIds.progress_wheel);
-        this.placeholderLayout = findViewById(ViewIds.rlPlaceholder);
-        this.placeholderText = findViewById(ViewIds.tvPlaceholder);
-        this.noInternetLayout = findViewById(ViewIds.llNoInternet);
-        TextView t1 = this.findViewById(ViewIds.tvTryAgain);
+        this.progressWheel = (ProgressWheel) findViewById(R.id.progress_wheel);
+        this.placeholderLayout = findViewById(R.id.rlPlaceholder);
+        this.placeholderText = findViewById(R.id.tvPlaceholder);
+        this.noInternetLayout = findViewById(R.id.llNoInternet);
+        TextView t1 = this.findViewById(R.id.tvTryAgain);
         t1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -631,11 +629,11 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         // Each call creates a new dialog and overwrites the field, so dismissProgress only reaches
         // the latest one.
         dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialog.setContentView(LayoutRes.dialog_progress);
-        TextView textView = dialog.findViewById(ViewIds.tvProgress);
-        TextView textView2 = dialog.findViewById(ViewIds.progress);
-        ((ProgressWheel) dialog.findViewById(ViewIds.progress_wheel)).spin();
-        textView.setText(StringRes.loading_);
+        dialog.setContentView(R.layout.dialog_progress);
+        TextView textView = dialog.findViewById(R.id.tvProgress);
+        TextView textView2 = dialog.findViewById(R.id.progress);
+        ((ProgressWheel) dialog.findViewById(R.id.progress_wheel)).spin();
+        textView.setText(R.string.loading_);
         textView2.setText("");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.TestHost;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.datamodels.Test;
@@ -84,13 +84,13 @@ public final class UnattemptedTestsObserver implements Observer {
         activity.coursesList.setVisibility(View.VISIBLE);
         activity.retryCard.setVisibility(View.GONE);
         activity.placeholderLayout.setVisibility(View.VISIBLE);
-        activity.placeholderText.setText(activity.getString(StringRes.no_more_tests));
+        activity.placeholderText.setText(activity.getString(R.string.no_more_tests));
     }
 
     @Override
     public final void onError(Throwable th) {
         // The secondary button retries the same query; the primary button only closes.
-        new DoubleButtonDialogHelper(this.activity).showDoubleButtonDialog(this.activity.getString(StringRes.error), th.getMessage(), this.activity.getString(StringRes.okay), this.activity.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+        new DoubleButtonDialogHelper(this.activity).showDoubleButtonDialog(this.activity.getString(R.string.error), th.getMessage(), this.activity.getString(R.string.okay), this.activity.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
             @Override
             public void onPrimaryClick() {
             }

@@ -19,12 +19,12 @@ public class UploadActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.valmerix.LayoutRes.activity_upload);
-        ImageView ivBackButton = (ImageView) findViewById(com.valmerix.ViewIds.ivBackButton);
+        setContentView(com.valmerix.R.layout.activity_upload);
+        ImageView ivBackButton = (ImageView) findViewById(com.valmerix.R.id.ivBackButton);
         ivBackButton.setVisibility(View.VISIBLE);
-        LinearLayout llWriteUp = (LinearLayout) findViewById(com.valmerix.ViewIds.llWriteUp);
-        LinearLayout llVideo = (LinearLayout) findViewById(com.valmerix.ViewIds.llVideo);
-        ((TextView) findViewById(com.valmerix.ViewIds.tvContentTitle)).setText(com.valmerix.StringRes.upload);
+        LinearLayout llWriteUp = (LinearLayout) findViewById(com.valmerix.R.id.llWriteUp);
+        LinearLayout llVideo = (LinearLayout) findViewById(com.valmerix.R.id.llVideo);
+        ((TextView) findViewById(com.valmerix.R.id.tvContentTitle)).setText(com.valmerix.R.string.upload);
         ivBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.contentLearn.DocViewerActivity;
@@ -65,7 +65,7 @@ public final class UploadTextDocumentResolver extends ResponseResolver<UploadRes
             // Reached when the content id or url is empty; the dialog only informs, its listener
             // does nothing.
             new SimpleDialogHelper(editorActivity)
-                    .showMessageDialog("Error", editorActivity.getString(StringRes.something_went_wrong),
+                    .showMessageDialog("Error", editorActivity.getString(R.string.something_went_wrong),
                             "OK", true, new UploadTextDialogListener());
         }
     }

@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -47,7 +47,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             // Any parse or request failure shows the invalid-link toast and keeps the dialog.
-            Toast.makeText(outer.editorActivity, StringRes.please_enter_valid_link, Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.editorActivity, R.string.please_enter_valid_link, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.graphics.Point;
 import android.view.Display;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.squareup.picasso.Callback;
 
 /**
@@ -30,6 +30,6 @@ public final class VideoThumbnailCallback implements Callback {
     @Override
     public void onError(Exception e) {
         // A failed thumbnail load is treated as an invalid link.
-        Toast.makeText(parent.parent.outer.editorActivity, StringRes.please_enter_valid_link, Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.parent.outer.editorActivity, R.string.please_enter_valid_link, Toast.LENGTH_SHORT).show();
     }
 }

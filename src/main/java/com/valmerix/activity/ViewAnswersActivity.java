@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,9 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.FeedAdapter;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.retrofit2.APIError;
@@ -47,31 +45,31 @@ public class ViewAnswersActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CommonUtil.Companion.setupToolbar(this);
-        setContentView(LayoutRes.activity_view_answers);
-        ((TextView) findViewById(ViewIds.tvTitle)).setText(StringRes.recent_answers);
-        ImageView ivBackButton = findViewById(ViewIds.ivBackButton);
+        setContentView(R.layout.activity_view_answers);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.recent_answers);
+        ImageView ivBackButton = findViewById(R.id.ivBackButton);
         ivBackButton.setVisibility(View.VISIBLE);
         // The back button's click handling is delegated to MultiClickListener with the code 5.
         ivBackButton.setOnClickListener(new MultiClickListener(this, 5));
         userCache = new UserCacheManager(this);
-        placeholderLayout = findViewById(ViewIds.rlPlaceholder);
-        placeholderText = findViewById(ViewIds.tvPlaceholder);
-        progressWheel = findViewById(ViewIds.progress_wheel);
-        noInternetLayout = findViewById(ViewIds.llNoInternet);
-        ((TextView) findViewById(ViewIds.tvTryAgain)).setOnClickListener(new View.OnClickListener() {
+        placeholderLayout = findViewById(R.id.rlPlaceholder);
+        placeholderText = findViewById(R.id.tvPlaceholder);
+        progressWheel = findViewById(R.id.progress_wheel);
+        noInternetLayout = findViewById(R.id.llNoInternet);
+        ((TextView) findViewById(R.id.tvTryAgain)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 loadAnswers();
             }
         });
-        swipeRefresh = findViewById(ViewIds.mSwipeRefreshLayout);
+        swipeRefresh = findViewById(R.id.mSwipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 loadAnswers();
             }
         });
-        RecyclerView recyclerView = findViewById(ViewIds.rvRecentAnswers);
+        RecyclerView recyclerView = findViewById(R.id.rvRecentAnswers);
         ArrayList<TimelineItem> arrayList = new ArrayList<>();
         answers = arrayList;
         // The adapter shares the answers list, so clearing and refilling answers updates what it
@@ -124,7 +122,7 @@ public class ViewAnswersActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                     placeholderLayout.setVisibility(View.GONE);
                 } else {
-                    placeholderText.setText(StringRes.nothing_here_yet);
+                    placeholderText.setText(R.string.nothing_here_yet);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -12,8 +13,6 @@ import android.util.Patterns
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
-import com.valmerix.DrawableRes
-import com.valmerix.ViewIds
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.CouponUnlockedBinding
 import com.valmerix.databinding.GiftingDetailsBinding
@@ -114,9 +113,9 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                     (target as LearnFragmentNew).isInfinityActive = false
                     (target as LearnFragmentNew).binding!!.categoryText
                         .setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableRes.ic_include_courses_infinity,
+                            R.drawable.ic_include_courses_infinity,
                             0,
-                            DrawableRes.ic_down_arrow_grey,
+                            R.drawable.ic_down_arrow_grey,
                             0
                         )
                     (target as LearnFragmentNew).binding!!.categoryCoursesLayout
@@ -125,9 +124,9 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                     (target as LearnFragmentNew).isInfinityActive = true
                     (target as LearnFragmentNew).binding!!.categoryText
                         .setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableRes.ic_include_courses_infinity,
+                            R.drawable.ic_include_courses_infinity,
                             0,
-                            DrawableRes.ic_up_arrow_grey,
+                            R.drawable.ic_up_arrow_grey,
                             0
                         )
                     (target as LearnFragmentNew).binding!!.categoryCoursesLayout
@@ -139,9 +138,9 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                     ) {
                         (target as LearnFragmentNew).binding!!
                             .getWithPackageText.setCompoundDrawablesWithIntrinsicBounds(
-                                DrawableRes.ic_bulb_infinity,
+                                R.drawable.ic_bulb_infinity,
                                 0,
-                                DrawableRes.ic_down_arrow_grey,
+                                R.drawable.ic_down_arrow_grey,
                                 0
                             )
                         (target as LearnFragmentNew).binding!!
@@ -239,7 +238,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                             binding.etContact.text.toString()
                         NavHostFragment.findNavController((target as AddUserGiftingDetailsFragments))
                             .navigate(
-                                ViewIds.action_addUserGiftingDetailsFragments_to_selectPlanFragment,
+                                R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment,
                                 bundle
                             )
                     }

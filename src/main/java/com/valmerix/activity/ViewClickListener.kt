@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.R
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -9,10 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
 import com.valmerix.databinding.CouponInputBinding
 import com.valmerix.databinding.NoReferralCodeDialogBinding
@@ -48,7 +46,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                 val timeTaken = testActivity.endTime - testActivity.startTime
                 testActivity.firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null)
                 val currentItem = testActivity.viewPager.currentItem
-                testActivity.submitTest(timeTaken, testActivity.getString(StringRes.submitting), currentItem)
+                testActivity.submitTest(timeTaken, testActivity.getString(R.string.submitting), currentItem)
             }
             2 -> {
                 val documentFragment = target as DocumentFragment
@@ -91,22 +89,22 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                         dialog.show()
                     }
-                    if (selectPlanFragment.requireView().id == ViewIds.tvApplyReferral) {
+                    if (selectPlanFragment.requireView().id == R.id.tvApplyReferral) {
                         selectPlanFragment.getFirebaseAnalytics().logEvent("Sub_input_have_a_referral_code", null)
                     } else {
                         selectPlanFragment.getFirebaseAnalytics().logEvent("Sub_input_have_a_referral_code_end", null)
                     }
                     val bottomSheetDialog = BottomSheetDialog(selectPlanFragment.requireActivity(), StyleResources.AppBottomSheetDialogTheme3)
-                    val contentView = View.inflate(selectPlanFragment.requireContext(), LayoutRes.dialog_apply_coupon, null)
+                    val contentView = View.inflate(selectPlanFragment.requireContext(), R.layout.dialog_apply_coupon, null)
                     bottomSheetDialog.setContentView(contentView)
                     bottomSheetDialog.h().L(3)
-                    contentView.findViewById<TextView>(ViewIds.tvCouponFailMsg).visibility = View.GONE
+                    contentView.findViewById<TextView>(R.id.tvCouponFailMsg).visibility = View.GONE
 
-                    val etCoupon = contentView.findViewById<EditText>(ViewIds.etCoupon)
-                    val tvOr = contentView.findViewById<TextView>(ViewIds.tvOR)
-                    val rvCoupons = contentView.findViewById<RecyclerView>(ViewIds.rvCoupons)
-                    val progressWheel = contentView.findViewById<ProgressWheel>(ViewIds.progress_wheel)
-                    val tvTotalAmount = contentView.findViewById<TextView>(ViewIds.tvTotalAmount)
+                    val etCoupon = contentView.findViewById<EditText>(R.id.etCoupon)
+                    val tvOr = contentView.findViewById<TextView>(R.id.tvOR)
+                    val rvCoupons = contentView.findViewById<RecyclerView>(R.id.rvCoupons)
+                    val progressWheel = contentView.findViewById<ProgressWheel>(R.id.progress_wheel)
+                    val tvTotalAmount = contentView.findViewById<TextView>(R.id.tvTotalAmount)
 
                     rvCoupons.layoutManager = LinearLayoutManager(selectPlanFragment.requireContext(), RecyclerView.VERTICAL, false)
 
@@ -124,7 +122,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                     progressWheel.spin()
                     RestClient.getApiService().getAvailableCoupons(params.toMap()).enqueue(AvailableCouponsCallback(progressWheel, tvOr, rvCoupons, selectPlanFragment, bottomSheetDialog, selectPlanFragment.requireActivity(), params.toString()))
 
-                    contentView.findViewById<TextView>(ViewIds.tvApplyCoupon).setOnClickListener(MultiActionClickListener3(etCoupon, bottomSheetDialog,selectPlanFragment, 2))
+                    contentView.findViewById<TextView>(R.id.tvApplyCoupon).setOnClickListener(MultiActionClickListener3(etCoupon, bottomSheetDialog,selectPlanFragment, 2))
                     try {
                         // Shown only while the activity is alive; an exception from show is logged
                         // and swallowed.

@@ -29,7 +29,7 @@ public final class ViewUpdateTask implements Runnable {
         switch (mode) {
             case 0:
                 JoinNewCourseActivity2 activity = (JoinNewCourseActivity2) target;
-                ((ProgressWheelBinding) activity.binding.progressWheel).tvPlaceholder.setText(com.valmerix.StringRes.sorry_its_taking_longer);
+                ((ProgressWheelBinding) activity.binding.progressWheel).tvPlaceholder.setText(com.valmerix.R.string.sorry_its_taking_longer);
                 break;
             case 1:
                 TestCourseActivity testCourseActivity = (TestCourseActivity) target;

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 
 /**
  * VimeoWebViewActivity plays a Vimeo video embedded in a WebView.
@@ -25,8 +23,8 @@ public class VimeoWebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_web_view_vimeo);
-        ImageView ivBack = (ImageView) findViewById(ViewIds.ivBackButton);
+        setContentView(R.layout.activity_web_view_vimeo);
+        ImageView ivBack = (ImageView) findViewById(R.id.ivBackButton);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -34,11 +32,11 @@ public class VimeoWebViewActivity extends AppCompatActivity {
                 VimeoWebViewActivity.this.finish();
             }
         });
-        ((TextView) findViewById(ViewIds.tvTitle)).setText(StringRes.back);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.back);
         // 8192 is the value of FLAG_SECURE, which keeps the window out of screenshots and screen
         // recordings.
         getWindow().setFlags(8192, 8192);
-        this.webView = (WebView) findViewById(ViewIds.wvVideoVimeo);
+        this.webView = (WebView) findViewById(R.id.wvVideoVimeo);
         this.webView.setWebViewClient(new VimeoWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setVerticalScrollBarEnabled(false);

@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -33,7 +33,7 @@ public final class WebUrlResolver extends ResponseResolver<ApiResponse> {
         String title = "Error";
         // The labels are Retry and Cancel, but only the secondary button retries; the primary one
         // does nothing.
-        dHelper.showDoubleButtonDialog(title, msg, act.getString(StringRes.retry), act.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+        dHelper.showDoubleButtonDialog(title, msg, act.getString(R.string.retry), act.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
             @Override
             public void onPrimaryClick() {
             }
@@ -59,7 +59,7 @@ public final class WebUrlResolver extends ResponseResolver<ApiResponse> {
         // An empty URL shows a generic message instead of sharing.
         if (TextUtils.isEmpty(webUrl.getUrl())) {
             SimpleDialogHelper dHelper = new SimpleDialogHelper(act);
-            String msg = act.getString(StringRes.something_went_wrong);
+            String msg = act.getString(R.string.something_went_wrong);
             dHelper.showMessageDialog(null, msg, "OK", false, new NoopDialogListener());
             return;
         }

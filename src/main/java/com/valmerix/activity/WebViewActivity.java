@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -15,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.Course.CourseOptionClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ToolbarBinding;
 
 import java.util.Objects;
@@ -40,16 +39,16 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The root is inflated without a parent, so the activity's content is set only after every
         // required view has been found.
-        View rootView = getLayoutInflater().inflate(LayoutRes.activity_web_view, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // Holds the id of the view being looked up, reported if it is missing
-        int missingId = ViewIds.mSwipeRefreshLayout;
+        int missingId = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(missingId, rootView);
         if (swipeRefreshLayout != null) {
-            missingId = ViewIds.toolbar;
+            missingId = R.id.toolbar;
             View toolbarView = androidx.compose.animation.core.r.o(missingId, rootView);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                missingId = ViewIds.wvPayment;
+                missingId = R.id.wvPayment;
                 WebView wvPayment = (WebView) androidx.compose.animation.core.r.o(missingId, rootView);
                 if (wvPayment != null) {
                     // Reached only when the swipe layout, toolbar and web view all exist; any

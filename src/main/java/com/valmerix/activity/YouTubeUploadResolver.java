@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.UploadResult;
 import com.valmerix.retrofit2.APIError;
@@ -38,7 +38,7 @@ public final class YouTubeUploadResolver extends ResponseResolver<UploadResult> 
             this.editor.setResult(-1);
             this.editor.finish();
         } else if (TextUtils.isEmpty(uploadResult.getId()) || TextUtils.isEmpty(uploadResult.getUrl())) {
-            new SimpleDialogHelper(this.editor).showMessageDialog("Error", this.editor.getString(StringRes.something_went_wrong), "OK", true, new UploadErrorDialogListener());
+            new SimpleDialogHelper(this.editor).showMessageDialog("Error", this.editor.getString(R.string.something_went_wrong), "OK", true, new UploadErrorDialogListener());
         } else {
             // With origin 0 a preview opens; any other origin opens the video directly.
             if (this.editor.origin != 0) {

@@ -1,12 +1,11 @@
 package com.valmerix.activity;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
@@ -25,10 +24,10 @@ public class YoutubeShortsDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain a YouTubePlayerFragment with id youtubeplayer1, or the cast
         // result is null and initialize throws.
-        setContentView(LayoutRes.youtubeshortsactivity);
+        setContentView(R.layout.youtubeshortsactivity);
 
         // Find the fragment by ID
-        YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(ViewIds.youtubeplayer1);
+        YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtubeplayer1);
 
         // Initialize the listener
         YouTubePlayer.OnInitializedListener onInitializedListener = new YouTubePlayer.OnInitializedListener() {

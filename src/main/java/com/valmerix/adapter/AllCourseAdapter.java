@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,9 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.ItemViewAllCourseTeacherBinding;
 import com.valmerix.model.AllCourse;
@@ -91,14 +89,14 @@ public final class AllCourseAdapter extends RecyclerView.f {
             courseViewHolder.binding.llDocuments.setVisibility(View.VISIBLE);
             courseViewHolder.binding.tvDocumentCount.setText(String.valueOf(course.getDocumentCount()));
             // Singular label only for exactly 1, so 1 gives "doc" and 3 gives "docs".
-            courseViewHolder.binding.tvLabelDocuments.setText(course.getDocumentCount() == 1 ? StringRes.doc : StringRes.docs);
+            courseViewHolder.binding.tvLabelDocuments.setText(course.getDocumentCount() == 1 ? R.string.doc : R.string.docs);
         } else {
             courseViewHolder.binding.llDocuments.setVisibility(View.GONE);
         }
         if (course.getTestCount() > 0) {
             courseViewHolder.binding.llTests.setVisibility(View.VISIBLE);
             courseViewHolder.binding.tvTestCount.setText(String.valueOf(course.getTestCount()));
-            courseViewHolder.binding.tvLabelTests.setText(course.getTestCount() == 1 ? StringRes.test : StringRes.tests);
+            courseViewHolder.binding.tvLabelTests.setText(course.getTestCount() == 1 ? R.string.test : R.string.tests);
         } else {
             courseViewHolder.binding.llTests.setVisibility(View.GONE);
         }
@@ -120,12 +118,12 @@ public final class AllCourseAdapter extends RecyclerView.f {
                 // In the combined case the label text starts with the sum, e.g. 4 videos and 2
                 // live give "6" followed by the video string and " Live". The count field still
                 // shows only the videos, 4.
-                courseViewHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount()) + StringRes.video + " Live");
+                courseViewHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount()) + R.string.video + " Live");
             }
         } else {
             courseViewHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseViewHolder.binding.tvLectureCount.setText(String.valueOf(course.getVideoCount()));
-            courseViewHolder.binding.tvLabelLecture.setText(course.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+            courseViewHolder.binding.tvLabelLecture.setText(course.getVideoCount() == 1 ? R.string.video : R.string.videos);
         }
         // A new listener is attached on every bind, replacing the one from the previous item bound
         // to this holder.
@@ -138,55 +136,55 @@ public final class AllCourseAdapter extends RecyclerView.f {
      */
     @Override
     public final RecyclerView.B m(int i, RecyclerView recyclerView) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.item_view_all_course_teacher, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_all_course_teacher, recyclerView, false);
         // viewId is reassigned before each lookup so that, on failure, it names the view that was
         // missing.
-        int viewId = ViewIds.ivCourseImage;
+        int viewId = R.id.ivCourseImage;
         RoundedImageView ivCourseImage = (RoundedImageView) r.o(viewId, inflate);
         if (ivCourseImage != null) {
-            viewId = ViewIds.linearLayout;
+            viewId = R.id.linearLayout;
             LinearLayout linearLayout = (LinearLayout) r.o(viewId, inflate);
             if (linearLayout != null) {
-                viewId = ViewIds.llCourseStats;
+                viewId = R.id.llCourseStats;
                 LinearLayout llCourseStats = (LinearLayout) r.o(viewId, inflate);
                 if (llCourseStats != null) {
-                    viewId = ViewIds.llDocuments;
+                    viewId = R.id.llDocuments;
                     LinearLayout llDocuments = (LinearLayout) r.o(viewId, inflate);
                     if (llDocuments != null) {
-                        viewId = ViewIds.llLecture;
+                        viewId = R.id.llLecture;
                         LinearLayout llLecture = (LinearLayout) r.o(viewId, inflate);
                         if (llLecture != null) {
-                            viewId = ViewIds.llTests;
+                            viewId = R.id.llTests;
                             LinearLayout llTests = (LinearLayout) r.o(viewId, inflate);
                             if (llTests != null) {
                                 // The root of the layout is the CardView. It is passed twice to
                                 // the binding and used as the holder's item view.
                                 CardView cardView = (CardView) inflate;
-                                viewId = ViewIds.rlCourseItem;
+                                viewId = R.id.rlCourseItem;
                                 RelativeLayout relativeLayout = (RelativeLayout) r.o(viewId, inflate);
                                 if (relativeLayout != null) {
-                                    viewId = ViewIds.tvCost;
+                                    viewId = R.id.tvCost;
                                     TextView tvCost = (TextView) r.o(viewId, inflate);
                                     if (tvCost != null) {
-                                        viewId = ViewIds.tvDocumentCount;
+                                        viewId = R.id.tvDocumentCount;
                                         TextView tvDocumentCount = (TextView) r.o(viewId, inflate);
                                         if (tvDocumentCount != null) {
-                                            viewId = ViewIds.tvLabelDocuments;
+                                            viewId = R.id.tvLabelDocuments;
                                             TextView tvLabelDocuments = (TextView) r.o(viewId, inflate);
                                             if (tvLabelDocuments != null) {
-                                                viewId = ViewIds.tvLabelLecture;
+                                                viewId = R.id.tvLabelLecture;
                                                 TextView tvLabelLecture = (TextView) r.o(viewId, inflate);
                                                 if (tvLabelLecture != null) {
-                                                    viewId = ViewIds.tvLabelTests;
+                                                    viewId = R.id.tvLabelTests;
                                                     TextView tvLabelTests = (TextView) r.o(viewId, inflate);
                                                     if (tvLabelTests != null) {
-                                                        viewId = ViewIds.tvLectureCount;
+                                                        viewId = R.id.tvLectureCount;
                                                         TextView tvLectureCount = (TextView) r.o(viewId, inflate);
                                                         if (tvLectureCount != null) {
-                                                            viewId = ViewIds.tvTestCount;
+                                                            viewId = R.id.tvTestCount;
                                                             TextView tvTestCount = (TextView) r.o(viewId, inflate);
                                                             if (tvTestCount != null) {
-                                                                viewId = ViewIds.tvTitle;
+                                                                viewId = R.id.tvTitle;
                                                                 TextView tvTitle = (TextView) r.o(viewId, inflate);
                                                                 if (tvTitle != null) {
                                                                     ItemViewAllCourseTeacherBinding binding = new ItemViewAllCourseTeacherBinding(

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -12,10 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.userInfo.AnalysisItem;
 
 import java.text.DecimalFormat;
@@ -72,76 +69,76 @@ public final class AnalysisAdapter extends RecyclerView.f {
         // matching no branch keeps whatever icon and subtitle the recycled holder had.
         if(analysisItem.getName().equalsIgnoreCase("Average Accuracy")){
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_target);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_target);
             // Worked example: answeredCount 10 and correctCount 7 give 17, and the subtitle reads
             // 10 and 17.
             int correctAnswer = correctCount + answeredCount;
-            viewHolder.tvSubName.setText(String.format(context.getString(StringRes.u_answered) + " %s " + context.getString(StringRes.ques_correct) + " %s",
+            viewHolder.tvSubName.setText(String.format(context.getString(R.string.u_answered) + " %s " + context.getString(R.string.ques_correct) + " %s",
                     answeredCount, correctAnswer));
         } else if(analysisItem.getName().equalsIgnoreCase("Average Percentile")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_perc_rank);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_perc_rank);
             viewHolder.tvName.setTypeface(boldTypeface);
             DecimalFormat decform = new DecimalFormat("##.##");
             // The value must parse as a number or this throws; a percentile of 92.5 gives 7.5, the
             // share scoring higher, with at most two decimals.
             String value = decform.format(100D-Double.parseDouble(analysisItem.getValue()));
-            viewHolder.tvSubName.setText(String.format(" %s "+context.getString(StringRes.students_are_scoring_more), value));
+            viewHolder.tvSubName.setText(String.format(" %s "+context.getString(R.string.students_are_scoring_more), value));
 
         } else if(analysisItem.getName().equalsIgnoreCase("Average Rank")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_top_three_five);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_top_three_five);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(String.format(context.getString(StringRes.among_all_other_students)+" %s", catName));
+            viewHolder.tvSubName.setText(String.format(context.getString(R.string.among_all_other_students)+" %s", catName));
 
         } else if(analysisItem.getName().equalsIgnoreCase("Average Time Per Question")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_average_time_new);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_average_time_new);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(StringRes.average_time_taken);
+            viewHolder.tvSubName.setText(R.string.average_time_taken);
 
         } else if(analysisItem.getName().equalsIgnoreCase("Tests Attempted")){
-            viewHolder.ivImage.setImageResource(DrawableRes.test_attempted_new);
+            viewHolder.ivImage.setImageResource(R.drawable.test_attempted_new);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(StringRes.total_tests_attempted_by_u);
+            viewHolder.tvSubName.setText(R.string.total_tests_attempted_by_u);
 
         } else if(analysisItem.getName().equalsIgnoreCase("Total Attempted Questions")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_attempt_perc);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_attempt_perc);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(StringRes.total_ques_attempted_by_u);
+            viewHolder.tvSubName.setText(R.string.total_ques_attempted_by_u);
 
         } else if(analysisItem.getName().equalsIgnoreCase("Correct : Incorrect questions")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_correct_incorrec);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_correct_incorrec);
             viewHolder.tvName.setTypeface(boldTypeface);
             // This row replaces the server name with a localized label after the match above has
             // used the raw name.
-            viewHolder.tvName.setText(StringRes.correct_incorrect);
-            viewHolder.tvSubName.setText(StringRes.total_correct_incorrect);
+            viewHolder.tvName.setText(R.string.correct_incorrect);
+            viewHolder.tvSubName.setText(R.string.total_correct_incorrect);
 
         } else if(analysisItem.getName().equalsIgnoreCase("Total tests time")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_deadline_2);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_deadline_2);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(StringRes.total_test_time_taken);
+            viewHolder.tvSubName.setText(R.string.total_test_time_taken);
 
         } else if(analysisItem.getName().equalsIgnoreCase("CONTENT RATED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_documents_videos_rated);
-            viewHolder.tvName.setText(StringRes.docs_vids_rated);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_documents_videos_rated);
+            viewHolder.tvName.setText(R.string.docs_vids_rated);
             // Rows from here on hide the subtitle; a recycled holder keeps it hidden for later
             // rows, since no branch sets it visible again.
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("DOCS AND VIDEOS VIEWED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.docs_vids_viewed_new);
+            viewHolder.ivImage.setImageResource(R.drawable.docs_vids_viewed_new);
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("COURSES ENROLLED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_course_enrolled);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_course_enrolled);
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("COURSES CREATED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_course_created);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_course_created);
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("TOTAL ENROLLMENTS ON COURSES CREATED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_my_course_enroll);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_my_course_enroll);
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("TESTS CREATED")){
-            viewHolder.ivImage.setImageResource(DrawableRes.ic_test_created);
+            viewHolder.ivImage.setImageResource(R.drawable.ic_test_created);
             viewHolder.tvName.setTypeface(boldTypeface);
-            viewHolder.tvSubName.setText(StringRes.total_tests_created_by_u);
+            viewHolder.tvSubName.setText(R.string.total_tests_created_by_u);
         }
 
         // Runs after the name branches so it overrides their subtitle and typeface for every row,
@@ -159,13 +156,13 @@ public final class AnalysisAdapter extends RecyclerView.f {
     public RecyclerView.B m(int i, RecyclerView viewGroup) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_view_analysis, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_view_analysis, viewGroup, false);
         AnalysisViewHolder holder = new AnalysisViewHolder(view);
-         holder.tvName = view.findViewById(ViewIds.tvName);
-         holder.tvValue = view.findViewById(ViewIds.tvValue);
-         holder.ivImage = view.findViewById(ViewIds.ivImage);
-         holder.tvSubName = view.findViewById(ViewIds.tvSubName);
-         holder.rlParent = view.findViewById(ViewIds.rlParent);
+         holder.tvName = view.findViewById(R.id.tvName);
+         holder.tvValue = view.findViewById(R.id.tvValue);
+         holder.ivImage = view.findViewById(R.id.ivImage);
+         holder.tvSubName = view.findViewById(R.id.tvSubName);
+         holder.rlParent = view.findViewById(R.id.rlParent);
         return holder;
     }
 

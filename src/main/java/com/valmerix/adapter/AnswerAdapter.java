@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -15,9 +16,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DiscussTestItemBinding;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.util.AppUtils;
@@ -65,11 +63,11 @@ public final class AnswerAdapter extends RecyclerView.f {
         regularFont = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         boldFont = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
 
-        int black = ContextCompat.getColor(activity, ColorRes.pure_black);
+        int black = ContextCompat.getColor(activity, R.color.pure_black);
         // Masking with 0xffffff drops alpha for CSS; leading zeros are not padded, e.g. black
         // gives "#0", which the "#0;" replacement later expands.
         textColorHex = "#" + Integer.toHexString(black & 0xffffff);
-        int white = ContextCompat.getColor(activity, ColorRes.screen_bg_white);
+        int white = ContextCompat.getColor(activity, R.color.screen_bg_white);
         backgroundColorHex = "#" + Integer.toHexString(white & 0xffffff);
 
         // The paging listener is attached only for linear layouts; other layout managers get no
@@ -194,7 +192,7 @@ public final class AnswerAdapter extends RecyclerView.f {
                     holder.binding.upvoteText.setText("Upvote (" + answer.getUpvoteCount() + ")");
                 }
             } else {
-                holder.binding.upvoteText.setText(StringRes.upvote);
+                holder.binding.upvoteText.setText(R.string.upvote);
             }
 
             // Users cannot upvote their own answer, so the control is greyed out and not
@@ -204,21 +202,21 @@ public final class AnswerAdapter extends RecyclerView.f {
                 holder.binding.upvoteLayout.setClickable(false);
                 holder.binding.upvoteLayout.setFocusable(false);
                 holder.binding.upvoteText.setTypeface(regularFont);
-                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, ColorRes.grey));
-                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_grey, 0, 0, 0);
+                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.grey));
+                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_grey, 0, 0, 0);
             } else if (answer.isUpvoted()) {
                 holder.binding.upvoteLayout.setClickable(true);
                 holder.binding.upvoteLayout.setFocusable(true);
                 holder.binding.upvoteText.setTypeface(boldFont);
-                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, ColorRes.text_Blue));
-                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_blue, 0, 0, 0);
+                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.text_Blue));
+                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
                 holder.binding.upvoteLayout.setOnClickListener(new UpvoteClickListener(this, answer, holder));
             } else {
                 holder.binding.upvoteLayout.setClickable(true);
                 holder.binding.upvoteLayout.setFocusable(true);
                 holder.binding.upvoteText.setTypeface(regularFont);
-                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_black, 0, 0, 0);
-                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
+                holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
 
                 holder.binding.feedCard.setOnClickListener(new TimelineItemClickListener(this, answer));
 

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.TapAwareLinearLayout;
@@ -154,8 +153,8 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (t) {
                 a.correctSound.start();
                 a.streakCount++;
-                i3 = DrawableRes.green_border;
-                correctEmoji = StringRes.correct_answer_emoji;
+                i3 = R.drawable.green_border;
+                correctEmoji = R.string.correct_answer_emoji;
                 // State 5 is written on every correct answer; a wrong answer never overwrites a
                 // question already at 5.
                 if (question.getState() != 5) {
@@ -174,8 +173,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                 wrong = false;
             } else {
                 a.streakCount = 0;
-                i3 = DrawableRes.button_rounded_corner_red;
-                correctEmoji = StringRes.your_answer_emoji;
+                i3 = R.drawable.button_rounded_corner_red;
+                correctEmoji = R.string.your_answer_emoji;
                 // In silent mode with feedback shown, the first wrong attempt clears the stored
                 // answers and files the question in the answer map; later wrong attempts leave the
                 // existing entry untouched.
@@ -289,7 +288,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             }
             // On a wrong answer, also mark the correct option(s)
             if (wrong) {
-                int correctBorder = DrawableRes.green_border;
+                int correctBorder = R.drawable.green_border;
                 String correctAnswer = question.getAnswer();
                 if (correctAnswer.contains("A") || correctAnswer.contains("a")) {
                     optionALayout.setBackgroundResource(correctBorder);
@@ -298,7 +297,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionALetter.setTypeface(lt);
                     optionALetter.setTextColor(green);
                     optionALayout.setSelected(true);
-                    optionAEmoji.setText(StringRes.correct_answer_without_emoji);
+                    optionAEmoji.setText(R.string.correct_answer_without_emoji);
                     optionAEmoji.setVisibility(View.VISIBLE);
                 }
                 if (correctAnswer.contains("B") || correctAnswer.contains("b")) {
@@ -308,7 +307,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionBLetter.setTypeface(lt);
                     optionBLetter.setTextColor(green);
                     optionBLayout.setSelected(true);
-                    optionBEmoji.setText(StringRes.correct_answer_without_emoji);
+                    optionBEmoji.setText(R.string.correct_answer_without_emoji);
                     optionBEmoji.setVisibility(View.VISIBLE);
                 }
                 if (correctAnswer.contains("C") || correctAnswer.contains("c")) {
@@ -318,7 +317,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionCLetter.setTypeface(lt);
                     optionCLetter.setTextColor(green);
                     optionCLayout.setSelected(true);
-                    optionCEmoji.setText(StringRes.correct_answer_without_emoji);
+                    optionCEmoji.setText(R.string.correct_answer_without_emoji);
                     optionCEmoji.setVisibility(View.VISIBLE);
                 }
                 if (correctAnswer.contains("D") || correctAnswer.contains("d")) {
@@ -328,7 +327,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionDLetter.setTypeface(lt);
                     optionDLetter.setTextColor(green);
                     optionDLayout.setSelected(true);
-                    optionDEmoji.setText(StringRes.correct_answer_without_emoji);
+                    optionDEmoji.setText(R.string.correct_answer_without_emoji);
                     optionDEmoji.setVisibility(View.VISIBLE);
                 }
                 if (correctAnswer.contains("E") || correctAnswer.contains("e")) {
@@ -338,7 +337,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionELetter.setTypeface(lt);
                     optionELetter.setTextColor(green);
                     optionELayout.setSelected(true);
-                    optionEEmoji.setText(StringRes.correct_answer_without_emoji);
+                    optionEEmoji.setText(R.string.correct_answer_without_emoji);
                     optionEEmoji.setVisibility(View.VISIBLE);
                 }
             }
@@ -356,16 +355,16 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (t) {
                 a.streakCount++;
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = DrawableRes.green_border;
-                correctEmoji = StringRes.correct_answer_emoji;
+                i3 = R.drawable.green_border;
+                correctEmoji = R.string.correct_answer_emoji;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
                 QuizPagerAdapter.showStreakToast(a, question);
             } else {
                 a.streakCount = 0;
-                i3 = DrawableRes.button_rounded_corner_red;
-                correctEmoji = StringRes.your_answer_emoji;
+                i3 = R.drawable.button_rounded_corner_red;
+                correctEmoji = R.string.your_answer_emoji;
                 if (!a.hideFeedback && a.silentMode && !answM.containsKey(question.getId())) {
                     question.clearAnswers();
                     answM.put(question.getId(), question);
@@ -449,14 +448,14 @@ public final class AnswerClickListener implements View.OnClickListener {
             // matches "paris".
             if (localAnsw.trim().equalsIgnoreCase(question.getAnswer().trim())) {
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = DrawableRes.green_border;
+                i3 = R.drawable.green_border;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
                 QuizPagerAdapter.showStreakToast(a, question);
             } else {
                 a.streakCount = 0;
-                i3 = DrawableRes.button_rounded_corner_red;
+                i3 = R.drawable.button_rounded_corner_red;
                 if (!a.hideFeedback && a.silentMode) {
                     if (!answM.containsKey(question.getId())) {
                         question.clearAnswers();
@@ -488,14 +487,14 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (ans == typed) {
                 a.streakCount++;
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = DrawableRes.green_border;
+                i3 = R.drawable.green_border;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
                 QuizPagerAdapter.showStreakToast(a, question);
             } else {
                 a.streakCount = 0;
-                i3 = DrawableRes.button_rounded_corner_red;
+                i3 = R.drawable.button_rounded_corner_red;
                 if (!a.hideFeedback && a.silentMode) {
                     if (!answM.containsKey(question.getId())) {
                         question.clearAnswers();
@@ -532,14 +531,14 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (expectedAns1 <= userAns && expectedAns2 >= userAns) {
                     a.streakCount++;
                     question.setScore(Double.parseDouble(question.getMarks()));
-                    i3 = DrawableRes.green_border;
+                    i3 = R.drawable.green_border;
                     if (question.getState() != 5) {
                         question.setState(5);
                     }
                     QuizPagerAdapter.showStreakToast(a, question);
                 } else {
                     a.streakCount = 0;
-                    i3 = DrawableRes.button_rounded_corner_red;
+                    i3 = R.drawable.button_rounded_corner_red;
                     if (!a.hideFeedback && a.silentMode) {
                         if (!answM.containsKey(question.getId())) {
                             question.clearAnswers();
@@ -600,13 +599,13 @@ public final class AnswerClickListener implements View.OnClickListener {
             difficultyText.setText(CommonUtil.Companion.getDifficultyLevelText(question.getQuestionDifficultyLevel()));
             switch (question.getQuestionDifficultyLevel()) {
                 case 1:
-                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_level_easy, 0, 0, 0);
+                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_level_easy, 0, 0, 0);
                     break;
                 case 2:
-                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_level_medium, 0, 0, 0);
+                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_level_medium, 0, 0, 0);
                     break;
                 case 3:
-                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_level_hard, 0, 0, 0);
+                    difficultyText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_level_hard, 0, 0, 0);
                     break;
             }
         } else {

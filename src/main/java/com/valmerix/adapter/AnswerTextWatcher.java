@@ -1,10 +1,10 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 
 /**
@@ -27,7 +27,7 @@ public final class AnswerTextWatcher implements TextWatcher {
         } else {
             // Emptying the field resets its background to white and clears the answers, so a blank
             // entry records no answer.
-            this.editText.setBackgroundResource(ColorRes.white);
+            this.editText.setBackgroundResource(R.color.white);
             this.question.clearAnswers();
         }
     }

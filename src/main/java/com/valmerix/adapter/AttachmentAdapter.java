@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,9 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ListItemBinding;
 import com.valmerix.datamodels.Content;
 import com.valmerix.util.CommonUtil;
@@ -84,7 +82,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         // leaves both containers as the recycled row had them.
         switch (content.getType()) {
             case "c":
-                ((RoundedImageView) holder.binding.secondView).setImageResource(DrawableRes.icon_vimeo_video);
+                ((RoundedImageView) holder.binding.secondView).setImageResource(R.drawable.icon_vimeo_video);
                 holder.binding.secondView.setVisibility(View.VISIBLE);
                 holder.binding.rootView.setVisibility(View.GONE);
                 break;
@@ -95,7 +93,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
                 if (activity != null && content.getImageUrl() != null && !content.getImageUrl().equalsIgnoreCase("")) {
                     CommonUtil.Companion.loadImage(activity, (RoundedImageView) holder.binding.secondView, content.getImageUrl(), content.getThumbnailUrl(), "v", true);
                 } else {
-                    ((RoundedImageView) holder.binding.secondView).setImageResource(DrawableRes.icon_doc_new);
+                    ((RoundedImageView) holder.binding.secondView).setImageResource(R.drawable.icon_doc_new);
                 }
                 holder.binding.secondView.setVisibility(View.VISIBLE);
                 holder.binding.rootView.setVisibility(View.GONE);
@@ -117,32 +115,32 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_attach_document, parent, false);
-        int id = ViewIds.ivIconImage;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_attach_document, parent, false);
+        int id = R.id.ivIconImage;
         // Every required child is looked up in turn. id always holds the one being checked, so a
         // missing view is named in the exception below.
         RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
         if (ivIconImage != null) {
-            id = ViewIds.ivVideoPreview;
+            id = R.id.ivVideoPreview;
             RoundedImageView ivVideoPreview = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
             if (ivVideoPreview != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                id = ViewIds.mCardView;
+                id = R.id.mCardView;
                 CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
                 if (mCardView != null) {
-                    id = ViewIds.rlVideoPreview;
+                    id = R.id.rlVideoPreview;
                     RelativeLayout rlVideoPreview = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
                     if (rlVideoPreview != null) {
-                        id = ViewIds.tvContentRating;
+                        id = R.id.tvContentRating;
                         TextView tvContentRating = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (tvContentRating != null) {
-                            id = ViewIds.tvContentViews;
+                            id = R.id.tvContentViews;
                             TextView tvContentViews = (TextView) androidx.compose.animation.core.r.o(id, view);
                             if (tvContentViews != null) {
-                                id = ViewIds.tvTitle;
+                                id = R.id.tvTitle;
                                 TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
                                 if (tvTitle != null) {
-                                    id = ViewIds.tvUploadedBy;
+                                    id = R.id.tvUploadedBy;
                                     TextView tvUploadedBy = (TextView) androidx.compose.animation.core.r.o(id, view);
                                     if (tvUploadedBy != null) {
                                         ListItemBinding listItemBinding = new ListItemBinding(linearLayout, ivIconImage, ivVideoPreview, mCardView, rlVideoPreview, tvContentRating, tvContentViews, tvTitle, tvUploadedBy);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter
 
+import com.valmerix.R
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,8 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.datamodels.Test
 import com.valmerix.databinding.DialogSpecialOfferBinding
 import com.valmerix.util.UserCacheManager
@@ -56,24 +55,24 @@ class AttemptedTestAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView: View =
-            LayoutInflater.from(parent.context).inflate(LayoutRes.item_view_attempted_test, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_view_attempted_test, parent, false)
 
         val holder = AttemptedTestViewHolder(itemView)
-        val cardView = itemView.findViewById<CardView>(ViewIds.mCardView)
-        holder.nameView = itemView.findViewById(ViewIds.tvName)
-        holder.dateView = itemView.findViewById(ViewIds.tvDate)
-        val scoreView = itemView.findViewById<TextView>(ViewIds.tvScore)
-        val rankView = itemView.findViewById<TextView>(ViewIds.tvRank)
-        holder.totalScoreView = itemView.findViewById(ViewIds.tvTotalScore)
-        val viewResult = itemView.findViewById<CardView>(ViewIds.cvViewResult)
-        val defaultLayout = itemView.findViewById<LinearLayout>(ViewIds.llDefaultLayout)
-        holder.itemLayout = itemView.findViewById(ViewIds.llItem)
-        holder.analysisButton = itemView.findViewById(ViewIds.tvAnalysis)
-        holder.attemptButton = itemView.findViewById(ViewIds.tvAttempt)
-        holder.resultAnalysisLayout = itemView.findViewById(ViewIds.llresultAnalysis)
-        holder.goodScoreView = itemView.findViewById(ViewIds.tvGoodScore)
-        holder.badScoreView = itemView.findViewById(ViewIds.tvBadScore)
-        holder.dotView = itemView.findViewById(ViewIds.tvDot)
+        val cardView = itemView.findViewById<CardView>(R.id.mCardView)
+        holder.nameView = itemView.findViewById(R.id.tvName)
+        holder.dateView = itemView.findViewById(R.id.tvDate)
+        val scoreView = itemView.findViewById<TextView>(R.id.tvScore)
+        val rankView = itemView.findViewById<TextView>(R.id.tvRank)
+        holder.totalScoreView = itemView.findViewById(R.id.tvTotalScore)
+        val viewResult = itemView.findViewById<CardView>(R.id.cvViewResult)
+        val defaultLayout = itemView.findViewById<LinearLayout>(R.id.llDefaultLayout)
+        holder.itemLayout = itemView.findViewById(R.id.llItem)
+        holder.analysisButton = itemView.findViewById(R.id.tvAnalysis)
+        holder.attemptButton = itemView.findViewById(R.id.tvAttempt)
+        holder.resultAnalysisLayout = itemView.findViewById(R.id.llresultAnalysis)
+        holder.goodScoreView = itemView.findViewById(R.id.tvGoodScore)
+        holder.badScoreView = itemView.findViewById(R.id.tvBadScore)
+        holder.dotView = itemView.findViewById(R.id.tvDot)
         return holder
     }
 
@@ -204,7 +203,7 @@ class AttemptedTestAdapter(
 
         // Each bind inflates a new bottom sheet and replaces the adapter-wide dialog fields.
         modeDialog = BottomSheetDialog(activity)
-        val modeDialogView = activity.layoutInflater.inflate(LayoutRes.layout_select_test_mode, null, false)
+        val modeDialogView = activity.layoutInflater.inflate(R.layout.layout_select_test_mode, null, false)
         val modeBinding = DialogSpecialOfferBinding.bind(modeDialogView)
         modeDialogBinding = modeBinding
         modeDialog.setContentView(modeDialogBinding.root)

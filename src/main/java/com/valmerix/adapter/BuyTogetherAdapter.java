@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -11,10 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.ExamCountdownBinding;
 import com.valmerix.datamodels.BundleItem;
@@ -45,26 +42,26 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
 
   @Override
   public RecyclerView.B m(int viewType, RecyclerView viewGroup) {
-    View cv = LayoutInflater.from(context).inflate(LayoutRes.item_buy_together_new, viewGroup, false);
+    View cv = LayoutInflater.from(context).inflate(R.layout.item_buy_together_new, viewGroup, false);
     // every view of the item layout must be present before the binding is built
-    int requiredId = ViewIds.LLplans;
+    int requiredId = R.id.LLplans;
     LinearLayout plansLayout = (LinearLayout) androidx.compose.animation.core.r.o(requiredId, cv);
     if (plansLayout != null) {
-      requiredId = ViewIds.cardv;
+      requiredId = R.id.cardv;
       if (androidx.compose.animation.core.r.o(requiredId, cv) != null) {
-        requiredId = ViewIds.ivPackageImg;
+        requiredId = R.id.ivPackageImg;
         RoundedImageView packageImage = (RoundedImageView) androidx.compose.animation.core.r.o(requiredId, cv);
         if (packageImage != null) {
-          requiredId = ViewIds.mainCard;
+          requiredId = R.id.mainCard;
           ConstraintLayout mainCard = (ConstraintLayout) androidx.compose.animation.core.r.o(requiredId, cv);
           if (mainCard != null) {
-            requiredId = ViewIds.tvExplore;
+            requiredId = R.id.tvExplore;
             TextView exploreText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
             if (exploreText != null) {
-              requiredId = ViewIds.tvPackTitle;
+              requiredId = R.id.tvPackTitle;
               TextView titleText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
               if (titleText != null) {
-                requiredId = ViewIds.tvViewPlans;
+                requiredId = R.id.tvViewPlans;
                 TextView viewPlansText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
                 if (viewPlansText != null) {
                   CardView root = (CardView) cv;
@@ -118,7 +115,7 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
       // Fails if a placeholder resource was already set, since a drawable and a resource ID cannot
       // both be used as the placeholder.
       request.c_3 = true;
-      Drawable placeholder = context.getResources().getDrawable(DrawableRes.infinity_with_confetti);
+      Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
       if (request.d_3 != 0) {
         throw new IllegalStateException("Placeholder image already set.");
       }
@@ -126,7 +123,7 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
       request.f(this.binding.ivPackageImg, null);
 
       if (showBuyNow){
-        binding.tvViewPlans.setText(context.getString(StringRes.buy_now));
+        binding.tvViewPlans.setText(context.getString(R.string.buy_now));
       }
       // The compact mode hides the plans row and shrinks the image to 30sdp square. Only in this
       // mode does tapping the whole card trigger the callback.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.MultiClickListener2;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Category;
@@ -32,8 +31,8 @@ public final class CategoryAdapter3 extends RecyclerView.f {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(ViewIds.tvCourseCategory);
-            LinearLayout layout = (LinearLayout) view.findViewById(ViewIds.llCourseCategory);
+            this.titleView = (TextView) view.findViewById(R.id.tvCourseCategory);
+            LinearLayout layout = (LinearLayout) view.findViewById(R.id.llCourseCategory);
         }
     }
 
@@ -87,6 +86,6 @@ public final class CategoryAdapter3 extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int i, RecyclerView viewGroup) {
-        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_course_category, viewGroup, false));
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_course_category, viewGroup, false));
     }
 }

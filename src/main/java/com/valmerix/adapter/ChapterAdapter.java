@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.databinding.ImageRowBinding;
 import com.valmerix.datamodels.CourseSection;
@@ -58,14 +56,14 @@ public final class ChapterAdapter extends RecyclerView.f {
                 // Only the last chapter uses the right-hand image; every other chapter uses the
                 // left-hand one.
                 if (i == this.chapters.size() - 1) {
-                    holder.binding.imageRight.setImageResource(DrawableRes.ic_checkmark_red);
+                    holder.binding.imageRight.setImageResource(R.drawable.ic_checkmark_red);
                 } else {
-                    holder.binding.imageLeft.setImageResource(DrawableRes.ic_checkmark_red);
+                    holder.binding.imageLeft.setImageResource(R.drawable.ic_checkmark_red);
                 }
             } else if (i == this.chapters.size() - 1) {
-                holder.binding.imageRight.setImageResource(DrawableRes.circle_grey_border);
+                holder.binding.imageRight.setImageResource(R.drawable.circle_grey_border);
             } else {
-                holder.binding.imageLeft.setImageResource(DrawableRes.ic_add_grey);
+                holder.binding.imageLeft.setImageResource(R.drawable.ic_add_grey);
             }
             // The last row shows sectionOne only, and every other row shows sectionTwo only (8 is
             // GONE, 0 is VISIBLE).
@@ -83,21 +81,21 @@ public final class ChapterAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
-        View root = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_chappter, parent, false);
-        int id = ViewIds.ivArrow;
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_chappter, parent, false);
+        int id = R.id.ivArrow;
         ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, root);
         if (ivArrow != null) {
-            id = ViewIds.ivallCourse;
+            id = R.id.ivallCourse;
             ImageView ivallCourse = (ImageView) androidx.compose.animation.core.r.o(id, root);
             if (ivallCourse != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;
-                id = ViewIds.lrAllcourse;
+                id = R.id.lrAllcourse;
                 LinearLayout lrAllcourse = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (lrAllcourse != null) {
-                    id = ViewIds.lrMainItem;
+                    id = R.id.lrMainItem;
                     LinearLayout lrMainItem = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                     if (lrMainItem != null) {
-                        id = ViewIds.tvCourseName;
+                        id = R.id.tvCourseName;
                         TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, root);
                         if (tvCourseName != null) {
                             ImageRowBinding binding = new ImageRowBinding(rootLayout, ivArrow, ivallCourse, rootLayout,

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ChapterFragmentCallback;
 import com.valmerix.databinding.StepProgressBinding;
 import com.valmerix.datamodels.Course;
@@ -76,11 +73,11 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         // The subtopic count takes priority over the test count. A test count of exactly 1 or 0
         // uses the singular string.
         if (course.getSubTopicCount() > 0) {
-            viewHolder.binding.stepThreeText.setText(course.getSubTopicCount() + " " + this.context.getString(StringRes.subtopics_s));
+            viewHolder.binding.stepThreeText.setText(course.getSubTopicCount() + " " + this.context.getString(R.string.subtopics_s));
         } else if (course.getTestCount() > 1) {
-            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(StringRes.tests_s));
+            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(R.string.tests_s));
         } else {
-            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(StringRes.test_s));
+            viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(R.string.test_s));
         }
         viewHolder.binding.contentLayout.setOnClickListener(new CourseItemClickListener(this, course, i, viewHolder));
 
@@ -89,7 +86,7 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         if (((RecyclerView) viewHolder.binding.stepList).getVisibility() == View.VISIBLE) {
             ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.up_arrow_show));
         } else if (course.getTestCount() > 0) {
-            ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, DrawableRes.next_arrow));
+            ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.next_arrow));
         } else if (course.getSubTopicCount() > 0) {
             ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.down_arrow_hide));
         }
@@ -102,24 +99,24 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
         // Inflated with a null parent, so layout params from the root of the XML are not applied.
-        View view = LayoutInflater.from(this.context).inflate(LayoutRes.item_subcahpter_discuss, null, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_subcahpter_discuss, null, false);
         CardView mCardView = (CardView) view;
-        int viewId = ViewIds.clMainItem;
+        int viewId = R.id.clMainItem;
         ConstraintLayout contentLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(viewId, view);
         if (contentLayout != null) {
-            viewId = ViewIds.ivNext;
+            viewId = R.id.ivNext;
             ImageView stepIcon = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
             if (stepIcon != null) {
-                viewId = ViewIds.rvSubcourse;
+                viewId = R.id.rvSubcourse;
                 RecyclerView stepList = (RecyclerView) androidx.compose.animation.core.r.o(viewId, view);
                 if (stepList != null) {
-                    viewId = ViewIds.tvChapterName;
+                    viewId = R.id.tvChapterName;
                     TextView chapterName = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                     if (chapterName != null) {
-                        viewId = ViewIds.tvChapterNumber;
+                        viewId = R.id.tvChapterNumber;
                         TextView chapterNumber = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                         if (chapterNumber != null) {
-                            viewId = ViewIds.tvTestCount;
+                            viewId = R.id.tvTestCount;
                             TextView testCount = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                             if (testCount != null) {
                                 StepProgressBinding binding = new StepProgressBinding(

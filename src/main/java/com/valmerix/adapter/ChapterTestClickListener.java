@@ -1,9 +1,9 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
 
-import com.valmerix.ViewIds;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class ChapterTestClickListener implements View.OnClickListener {
         bundle.putString("chapterid", owner.courses.get(position).getId());
         bundle.putString("courseId", owner.title);
         bundle.putString("courseName", owner.courses.get(position).getName());
-        navController.k(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
         ((DiscusQuestionsActivity) owner.context).setCourseHeader("Course wise questions", null);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.CongratulationsDialogBinding;
 import com.valmerix.datamodels.Test;
@@ -83,12 +82,12 @@ public final class ChapterTitleAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
-        View root = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_chapter_title, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chapter_title, parent, false);
         LinearLayout rootLayout = (LinearLayout) root;
-        int id = ViewIds.tvContentCount;
+        int id = R.id.tvContentCount;
         TextView tvContentCount = (TextView) androidx.compose.animation.core.r.o(id, root);
         if (tvContentCount != null) {
-            id = ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
             if (tvTitle != null) {
                 CongratulationsDialogBinding binding = new CongratulationsDialogBinding(rootLayout, rootLayout, tvContentCount, tvTitle, 1);

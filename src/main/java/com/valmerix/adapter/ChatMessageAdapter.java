@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -16,9 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ActionCallback;
 import com.valmerix.datamodels.ChatMessage;
 import com.valmerix.datamodels.UserProfile;
@@ -139,9 +137,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((MessageViewHolder) holder).dateText.setPaddingRelative(0, 0, 50, 0);
                 ((MessageViewHolder) holder).messageLayout.setLayoutParams(lp);
 
-                ((MessageViewHolder) holder).timeText.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black));
-                ((MessageViewHolder) holder).messageText.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black));
-                ((MessageViewHolder) holder).cardView.setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.dialog_white));
+                ((MessageViewHolder) holder).timeText.setTextColor(ContextCompat.getColor(context, R.color.pure_black));
+                ((MessageViewHolder) holder).messageText.setTextColor(ContextCompat.getColor(context, R.color.pure_black));
+                ((MessageViewHolder) holder).cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.dialog_white));
             } else {
                 //Message sent by other user -> aligned left
                 ((MessageViewHolder) holder).messageLayout.setGravity(Gravity.START);
@@ -150,9 +148,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((MessageViewHolder) holder).dateText.setPaddingRelative(50, 0, 0, 0);
                 ((MessageViewHolder) holder).messageLayout.setLayoutParams(lp);
 
-                ((MessageViewHolder) holder).cardView.setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.text_Blue));
-                ((MessageViewHolder) holder).timeText.setTextColor(ContextCompat.getColor(context, ColorRes.white));
-                ((MessageViewHolder) holder).messageText.setTextColor(ContextCompat.getColor(context, ColorRes.white));
+                ((MessageViewHolder) holder).cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.text_Blue));
+                ((MessageViewHolder) holder).timeText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                ((MessageViewHolder) holder).messageText.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
 
             ((MessageViewHolder) holder).messageText.setText(CommonUtil.Companion.fromHtml(chatMessage.getMessage() + " &#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;"));
@@ -214,19 +212,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         RecyclerView.ViewHolder vh = null;
         // Any viewType other than 1 inflates a progress row.
         if (viewType == 1) {
-            View v = LayoutInflater.from(rv.getContext()).inflate(LayoutRes.item_view_message, rv, false);
+            View v = LayoutInflater.from(rv.getContext()).inflate(R.layout.item_view_message, rv, false);
             vh = new MessageViewHolder(v);
 
-            ((MessageViewHolder) vh).cardView = v.findViewById(ViewIds.cvChat);
-            ((MessageViewHolder) vh).messageLayout = v.findViewById(ViewIds.llChatItemLayout);
-            ((MessageViewHolder) vh).messageText = v.findViewById(ViewIds.tvMessage);
-            ((MessageViewHolder) vh).timeText = v.findViewById(ViewIds.tvTime);
-            ((MessageViewHolder) vh).dateText = v.findViewById(ViewIds.tvDate);
+            ((MessageViewHolder) vh).cardView = v.findViewById(R.id.cvChat);
+            ((MessageViewHolder) vh).messageLayout = v.findViewById(R.id.llChatItemLayout);
+            ((MessageViewHolder) vh).messageText = v.findViewById(R.id.tvMessage);
+            ((MessageViewHolder) vh).timeText = v.findViewById(R.id.tvTime);
+            ((MessageViewHolder) vh).dateText = v.findViewById(R.id.tvDate);
         } else {
-            View v = LayoutInflater.from(rv.getContext()).inflate(LayoutRes.item_view_progress_bar, rv, false);
+            View v = LayoutInflater.from(rv.getContext()).inflate(R.layout.item_view_progress_bar, rv, false);
             vh = new ProgressViewHolder(v);
 
-            ((ProgressViewHolder) vh).progressBar = v.findViewById(ViewIds.progressBar);
+            ((ProgressViewHolder) vh).progressBar = v.findViewById(R.id.progressBar);
         }
 
         return vh;

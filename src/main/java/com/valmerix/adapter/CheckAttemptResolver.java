@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.OneTimeAttemptResponse;
@@ -81,8 +81,8 @@ public final class CheckAttemptResolver extends ResponseResolver<OneTimeAttemptR
             ((RadioButton)this.owner.modeDialogBinding.testModeRadio).setCompoundDrawables(null, null, null, null);
         }
         else {
-            ((RadioButton)this.owner.modeDialogBinding.practiceModeRadio).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_lock_3, 0);
-            ((RadioButton)this.owner.modeDialogBinding.testModeRadio).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_lock_3, 0);
+            ((RadioButton)this.owner.modeDialogBinding.practiceModeRadio).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_lock_3, 0);
+            ((RadioButton)this.owner.modeDialogBinding.testModeRadio).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_lock_3, 0);
         }
         // Listeners are set again on every reply, replacing earlier ones on the shared dialog.
         this.owner.modeDialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {

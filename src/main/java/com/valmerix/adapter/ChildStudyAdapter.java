@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.InfinityFaqBinding;
 import com.valmerix.datamodels.Content;
 import com.valmerix.util.CommonUtil;
@@ -22,7 +21,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.valmerix.DrawableRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +149,7 @@ public final class ChildStudyAdapter extends RecyclerView.f
                             CommonUtil.Companion.loadThumbnail(this.context, (RoundedImageView)binding.frequentQuestionsList, content.getThumbnailUrl(), content.getThumbnailUrl(), "c", true);
                         }
                         else {
-                            frequentQuestionsList.setImageResource(DrawableRes.ic_doc_get_started);
+                            frequentQuestionsList.setImageResource(R.drawable.ic_doc_get_started);
                         }
                     }
                     else {
@@ -198,8 +196,8 @@ public final class ChildStudyAdapter extends RecyclerView.f
                 sb3.append(" Ques");
                 checkFaqText.setText(sb3.toString());
                 // Tests always show a fixed icon, with a placeholder while it loads.
-                final RequestCreator request = Picasso.get().load(DrawableRes.ic_recom_tests);
-                request.h(DrawableRes.ic_doc_new_content_big);
+                final RequestCreator request = Picasso.get().load(R.drawable.ic_recom_tests);
+                request.h(R.drawable.ic_doc_new_content_big);
                 request.c_3 = true;
                 request.b();
                 request.into(frequentQuestionsList, null);
@@ -212,34 +210,34 @@ public final class ChildStudyAdapter extends RecyclerView.f
     public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
         // Each required view is looked up in turn; the first missing one throws with its resource
         // name.
-        final View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.item_childstudy, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_childstudy, recyclerView, false);
         // Holds the id being looked up, so a missing view can be reported by name
-        int id = ViewIds.ivTest;
+        int id = R.id.ivTest;
         final RoundedImageView roundedImageView = (RoundedImageView)r.o(id, inflate);
         if (roundedImageView != null) {
-            id = ViewIds.ivTestIcon;
+            id = R.id.ivTestIcon;
             final ImageView imageView = (ImageView)r.o(id, inflate);
             if (imageView != null) {
-                id = ViewIds.llUnAttempted;
+                id = R.id.llUnAttempted;
                 if (r.o(id, inflate) != null) {
                     // The root itself is the card, so it is passed twice to the binding.
                     final CardView cardView = (CardView)inflate;
-                    id = ViewIds.rlImgIcon;
+                    id = R.id.rlImgIcon;
                     final RelativeLayout relativeLayout = (RelativeLayout)r.o(id, inflate);
                     if (relativeLayout != null) {
-                        id = ViewIds.rlVidIcon;
+                        id = R.id.rlVidIcon;
                         final RelativeLayout relativeLayout2 = (RelativeLayout)r.o(id, inflate);
                         if (relativeLayout2 != null) {
-                            id = ViewIds.tvQuizTitle;
+                            id = R.id.tvQuizTitle;
                             final TextView textView = (TextView)r.o(id, inflate);
                             if (textView != null) {
-                                id = ViewIds.tvTotalQuestion;
+                                id = R.id.tvTotalQuestion;
                                 final LatoRegularText latoRegularText = (LatoRegularText)r.o(id, inflate);
                                 if (latoRegularText != null) {
-                                    id = ViewIds.tvTotalTime;
+                                    id = R.id.tvTotalTime;
                                     final LatoRegularText latoRegularText2 = (LatoRegularText)r.o(id, inflate);
                                     if (latoRegularText2 != null) {
-                                        id = ViewIds.vDivider;
+                                        id = R.id.vDivider;
                                         final View divider = r.o(id, inflate);
                                         if (divider != null) {
                                             final InfinityFaqBinding binding = new InfinityFaqBinding(cardView, roundedImageView, imageView, cardView, relativeLayout, relativeLayout2, textView, latoRegularText, latoRegularText2, divider);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,11 +28,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -89,8 +86,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 "fonts/lato_regular.ttf"
         );
 
-        textColorHex = "#" + Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) & 0x00ffffff);
-        backgroundColorHex = "#" + Integer.toHexString(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0x00ffffff);
+        textColorHex = "#" + Integer.toHexString(ContextCompat.getColor(activity, R.color.pure_black) & 0x00ffffff);
+        backgroundColorHex = "#" + Integer.toHexString(ContextCompat.getColor(activity, R.color.screen_bg_white) & 0x00ffffff);
 
         if (rvFeeds.getLayoutManager() instanceof LinearLayoutManager)
             rvFeeds.j(
@@ -128,7 +125,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RequestCreator userImageRequest = Picasso.get().load(item.getUserImage());
                 userImageRequest.c_3 = true;
                 userImageRequest.b();
-                userImageRequest.h(DrawableRes.user_icon_placeholder);
+                userImageRequest.h(R.drawable.user_icon_placeholder);
                 userImageRequest.into(binding.ivUserImage, null);
             }
             if (!TextUtils.isEmpty(item.getMessage())) {
@@ -154,7 +151,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (item.getContent().getDuration() != 0) {
                             binding.tvTotalTime.setVisibility(View.VISIBLE);
                             if (item.getContent().getDuration() >= 518400) {
-                                binding.tvTotalTime.setText(StringRes.no_limit);
+                                binding.tvTotalTime.setText(R.string.no_limit);
                             } else {
                                 binding.tvTotalTime.setText(String.format(Locale.UK, "%d mins", item.getContent().getDuration()));
                             }
@@ -167,7 +164,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             binding.tvTotalQuestion.setVisibility(View.GONE);
                         }
-                        binding.tvView.setText(StringRes.attempt);
+                        binding.tvView.setText(R.string.attempt);
                         binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
                         break;
                     case 2:
@@ -180,7 +177,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             case "p":
                                 text = text + "shared this document";
                                 binding.ivCourseImage.setImageResource(DrawableResources.icon_doc_new);
-                                binding.tvView.setText(StringRes.read);
+                                binding.tvView.setText(R.string.read);
                                 binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_read, 0, 0, 0);
                                 break;
                             case "v":
@@ -188,13 +185,13 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (activity != null) {
                                     CommonUtil.Companion.loadContentImage(activity, binding.ivCourseImage, item.getContent().getThumbnailUrl(), item.getContent().getVideoUrl(), "v", false);
                                 }
-                                binding.tvView.setText(StringRes.view);
+                                binding.tvView.setText(R.string.view);
                                 binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
                                 break;
                             case "c":
                                 text = text + "shared this video";
                                 binding.ivCourseImage.setImageResource(DrawableResources.icon_vimeo_video);
-                                binding.tvView.setText(StringRes.view);
+                                binding.tvView.setText(R.string.view);
                                 binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
                                 break;
                         }
@@ -356,7 +353,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 if (TextUtils.isEmpty(content.getUpvoteCount()) || content.getUpvoteCount().equals("0")) {
-                                    binding.tvUpvote.setText(StringRes.upvote);
+                                    binding.tvUpvote.setText(R.string.upvote);
                                 } else if (content.isUpvoted()) {
                                     binding.tvUpvote.setText("Upvoted (" + content.getUpvoteCount() + ")");
                                 } else {
@@ -370,7 +367,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         binding.llUpvote.setFocusable(true);
                                         binding.tvUpvote.setTypeface(typeface);
                                         binding.tvUpvote.setTextColor(ContextCompat.getColor(activity,
-                                                ColorRes.colorPrimary));
+                                                R.color.colorPrimary));
                                         binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_blue, 0, 0, 0);
                                         binding.llUpvote.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -379,14 +376,14 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                     int count = Integer.parseInt(content.getUpvoteCount()) - 1;
                                                     content.setUpvoteCount(String.valueOf(count));
                                                     if (count != 0) {
-                                                        ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(StringRes.upvoted) + " (" + count + ")");
+                                                        ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(R.string.upvoted) + " (" + count + ")");
                                                     } else {
-                                                        ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(StringRes.upvote));
+                                                        ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(R.string.upvote));
                                                     }
                                                 }
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTypeface(typeface);
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_black, 0, 0, 0);
-                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                                 content.setUpvoted(false);
                                                 notifyItemChanged(baseHolder.d(), item);
 
@@ -399,7 +396,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         binding.llUpvote.setFocusable(true);
                                         binding.tvUpvote.setTypeface(typeface);
                                         binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_black, 0, 0, 0);
-                                        binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                                        binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                         binding.llUpvote.setOnClickListener(view -> {
                                             UserProfile profile = userCache.getUserProfile();
                                             if (profile != null && profile.isVerified()) {
@@ -410,14 +407,14 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                                                 if (TextUtils.isEmpty(content.getUpvoteCount()) || Integer.parseInt(content.getUpvoteCount()) <= 0) {
                                                     content.setUpvoteCount("1");
-                                                    ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(StringRes.upvoted) + " (1)");
+                                                    ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(R.string.upvoted) + " (1)");
                                                 } else {
                                                     int upvoteCount = Integer.parseInt(content.getUpvoteCount()) + 1;
                                                     content.setUpvoteCount(String.valueOf(upvoteCount));
-                                                    ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(StringRes.upvoted) + " (" + upvoteCount + ")");
+                                                    ((FeedViewHolder) baseHolder).binding.tvUpvote.setText(activity.getString(R.string.upvoted) + " (" + upvoteCount + ")");
                                                 }
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTypeface(typeface);
-                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
+                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_blue, 0, 0, 0);
                                                 content.setUpvoted(true);
                                                 notifyItemChanged(baseHolder.d(), item);
@@ -466,7 +463,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     binding.llUpvote.setClickable(false);
                                     binding.llUpvote.setFocusable(false);
                                     binding.tvUpvote.setTypeface(typeface);
-                                    binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, ColorRes.grey));
+                                    binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.grey));
                                     binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_grey, 0, 0, 0);
                                 }
                                 if (!TextUtils.isEmpty(content.getAnswerUserName())) {
@@ -480,14 +477,14 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (!TextUtils.isEmpty(content.getAnswerUserImage())) {
                                     RequestCreator requestCreator = Picasso.get().load(content.getAnswerUserImage().replace(" ", "+"));
                                     requestCreator.transform(new CircleCropTransformation(0));
-                                    requestCreator.h(DrawableRes.user_icon_placeholder);
+                                    requestCreator.h(R.drawable.user_icon_placeholder);
                                     requestCreator.c_3 = true;
                                     requestCreator.a();
                                     requestCreator.into(binding.ivAnswerUserImage, null);
                                 } else if (!TextUtils.isEmpty(item.getUserImage())) {
                                     RequestCreator requestCreator2 = Picasso.get().load(item.getUserImage().replace(" ", "+"));
                                     requestCreator2.transform(new CircleCropTransformation(0));
-                                    requestCreator2.h(DrawableRes.user_icon_placeholder);
+                                    requestCreator2.h(R.drawable.user_icon_placeholder);
                                     requestCreator2.c_3 = true;
                                     requestCreator2.a();
                                     requestCreator2.into(binding.ivAnswerUserImage, null);
@@ -608,10 +605,10 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 if (item.isSaved()) {
-                    binding.tvSave.setText(StringRes.saved);
+                    binding.tvSave.setText(R.string.saved);
                     binding.llSave.setEnabled(false);
                 } else {
-                    binding.tvSave.setText(StringRes.save);
+                    binding.tvSave.setText(R.string.save);
                     binding.llSave.setEnabled(true);
                 }
 
@@ -651,7 +648,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 public void success(ApiResponse apiResponse) {
                                     Toast.makeText(activity, "Saved to your list", Toast.LENGTH_SHORT).show();
                                     ((FeedViewHolder) baseHolder).binding.llSave.setEnabled(false);
-                                    ((FeedViewHolder) baseHolder).binding.tvSave.setText(StringRes.saved);
+                                    ((FeedViewHolder) baseHolder).binding.tvSave.setText(R.string.saved);
                                     item.markSaved();
                                 }
 
@@ -740,10 +737,10 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         Activity activity2 = activity;
         if (viewType == 1) {
-            FeedItemBinding binding = FeedItemBinding.bind(LayoutInflater.from(activity2).inflate(LayoutRes.item_view_class_chat, parent, false));
+            FeedItemBinding binding = FeedItemBinding.bind(LayoutInflater.from(activity2).inflate(R.layout.item_view_class_chat, parent, false));
             return new FeedViewHolder(binding);
         } else {
-            View progressView = LayoutInflater.from(activity2).inflate(LayoutRes.item_view_progress_bar, parent, false);
+            View progressView = LayoutInflater.from(activity2).inflate(R.layout.item_view_progress_bar, parent, false);
             GroupBinding binding2 = GroupBinding.bind(progressView);
             ProgressViewHolder progressViewHolder = new ProgressViewHolder(progressView);
             progressViewHolder.binding = binding2;

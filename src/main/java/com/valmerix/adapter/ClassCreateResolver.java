@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.datamodels.ClassInvite;
 import com.valmerix.leaderboardgroupchat.InviteLinkActivity;
@@ -44,7 +44,7 @@ public final class ClassCreateResolver extends ResponseResolver<ClassInvite>
             dialog.setCancelable(false);
             final Class400ErrorDialogBinding inflate = Class400ErrorDialogBinding.inflate(LayoutInflater.from(owner.activity));
             dialog.setContentView(inflate.getRoot());
-            inflate.headerText.setText(StringRes.snap);
+            inflate.headerText.setText(R.string.snap);
             inflate.titleText.setText(message);
             inflate.acceptText.setOnClickListener(new DialogDismissListener2(dialog));
             // Transparent window background lets the layout's own rounded card show.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.compose.animation.core.r;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.BannerCardBinding;
 import com.valmerix.datamodels.ClassInfo;
 
@@ -58,23 +57,23 @@ public final class ClassTestAdapter extends RecyclerView.f {
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
         // Inflated with attachToRoot false; RecyclerView attaches the view itself.
-        View view = layoutInflater.inflate(LayoutRes.item_class_common_test, recyclerView, false);
-        int viewId = ViewIds.ivIconImage;
+        View view = layoutInflater.inflate(R.layout.item_class_common_test, recyclerView, false);
+        int viewId = R.id.ivIconImage;
         // Each required child is looked up in turn; viewId always holds the last id tried, so the
         // exception names the first one missing.
         ImageView imageView = (ImageView) r.o(viewId, view);
         if (imageView != null) {
             CardView cardView = (CardView) view;
-            viewId = ViewIds.tvDuration;
+            viewId = R.id.tvDuration;
             TextView durationText = (TextView) r.o(viewId, view);
             if (durationText != null) {
-                viewId = ViewIds.tvQuizTitle;
+                viewId = R.id.tvQuizTitle;
                 TextView quizTitleText = (TextView) r.o(viewId, view);
                 if (quizTitleText != null) {
-                    viewId = ViewIds.tvScore;
+                    viewId = R.id.tvScore;
                     // tvScore is only checked for presence; the binding does not keep it.
                     if ((TextView) r.o(viewId, view) != null) {
-                        viewId = ViewIds.tvTotalQuestion;
+                        viewId = R.id.tvTotalQuestion;
                         TextView totalQuestionText = (TextView) r.o(viewId, view);
                         if (totalQuestionText != null) {
                             BannerCardBinding binding = new BannerCardBinding(cardView, imageView, cardView, durationText, quizTitleText, totalQuestionText);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -14,11 +15,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.CommonTest;
 import com.valmerix.util.CourseNavigator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,14 +55,14 @@ public final class ComparisonTestAdapter extends BaseAdapter {
         // set.
         if(convertView==null)
         {
-            convertView = LayoutInflater.from(this.context).inflate(LayoutRes.item_view_common_test, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_view_common_test, parent, false);
         }
         View view1 = convertView;
 
-        TextView tvTestName =  view1.findViewById(ViewIds.tvTestName);
-        TextView tvUserScore = view1.findViewById(ViewIds.tvUserScore);
-        TextView tvOtherUserScore = view1.findViewById(ViewIds.tvOtherUserScore);
-        ImageView ivToggle = view1.findViewById(ViewIds.ivToggle);
+        TextView tvTestName =  view1.findViewById(R.id.tvTestName);
+        TextView tvUserScore = view1.findViewById(R.id.tvUserScore);
+        TextView tvOtherUserScore = view1.findViewById(R.id.tvOtherUserScore);
+        ImageView ivToggle = view1.findViewById(R.id.ivToggle);
         CommonTest test = items.get(position);
         tvTestName.setText(test.getTestName());
         // A row with no other-user score or no max score is hidden, but its recycled view is still
@@ -82,9 +78,9 @@ public final class ComparisonTestAdapter extends BaseAdapter {
             // Only attempted equal to "1" with a user score counts as attempted; anything else
             // shows the attempt prompt.
             if (TextUtils.isEmpty(test.getAttempted()) || TextUtils.isEmpty(test.getUserScore()) || !test.getAttempted().equals("1")) {
-                tvUserScore.setText(StringRes.attempt);
+                tvUserScore.setText(R.string.attempt);
                 tvUserScore.setTypeface(null, Typeface.NORMAL);
-                tvUserScore.setBackgroundResource(DrawableRes.border_quora_gray);
+                tvUserScore.setBackgroundResource(R.drawable.border_quora_gray);
                 tvUserScore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
@@ -100,31 +96,31 @@ public final class ComparisonTestAdapter extends BaseAdapter {
                         CourseNavigator.openTest(context, test.getTestId(), "", test.getCourseId());
                     }
                 });
-                tvOtherUserScore.setTextColor(ContextCompat.getColor(context, ColorRes.green));
+                tvOtherUserScore.setTextColor(ContextCompat.getColor(context, R.color.green));
                 tvOtherUserScore.setTypeface(null, Typeface.BOLD);
-                ivToggle.setBackground(context.getResources().getDrawable(DrawableRes.ic_toggle_right));
+                ivToggle.setBackground(context.getResources().getDrawable(R.drawable.ic_toggle_right));
             } else {
                 String userTotalQue = scoreFormat.format(Double.parseDouble(test.getUserScore()));
                 tvUserScore.setText(userTotalQue + "/\n" + totalQuestions);
                 // A higher user score highlights the user side and points the toggle left; a lower
                 // one highlights the other side and points it right.
                 if (Double.parseDouble(test.getUserScore()) > Double.parseDouble(test.getOtherUserScore())) {
-                    tvUserScore.setTextColor(ContextCompat.getColor(context, ColorRes.green));
+                    tvUserScore.setTextColor(ContextCompat.getColor(context, R.color.green));
                     tvUserScore.setTypeface(null, Typeface.BOLD);
-                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context, ColorRes.almost_black));
+                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context, R.color.almost_black));
                     tvOtherUserScore.setTypeface(null, Typeface.NORMAL);
-                    ivToggle.setBackground(context.getResources().getDrawable(DrawableRes.ic_toggle_left));
+                    ivToggle.setBackground(context.getResources().getDrawable(R.drawable.ic_toggle_left));
                 } else if (Double.parseDouble(test.getUserScore()) < Double.parseDouble(test.getOtherUserScore())) {
-                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context, ColorRes.green));
+                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context, R.color.green));
                     tvOtherUserScore.setTypeface(null, Typeface.BOLD);
-                    tvUserScore.setTextColor(ContextCompat.getColor(context,ColorRes.almost_black));
+                    tvUserScore.setTextColor(ContextCompat.getColor(context,R.color.almost_black));
                     tvUserScore.setTypeface(null, Typeface.NORMAL);
-                    ivToggle.setBackground(context.getResources().getDrawable(DrawableRes.ic_toggle_right));
+                    ivToggle.setBackground(context.getResources().getDrawable(R.drawable.ic_toggle_right));
                 } else if (Double.parseDouble(test.getUserScore()) == Double.parseDouble(test.getOtherUserScore())) {
-                    tvUserScore.setTextColor(ContextCompat.getColor(context,ColorRes.almost_black));
+                    tvUserScore.setTextColor(ContextCompat.getColor(context,R.color.almost_black));
                     tvUserScore.setTypeface(null, Typeface.NORMAL);
                     tvUserScore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context,ColorRes.almost_black));
+                    tvOtherUserScore.setTextColor(ContextCompat.getColor(context,R.color.almost_black));
                     tvOtherUserScore.setTypeface(null, Typeface.NORMAL);
                     ivToggle.setVisibility(View.INVISIBLE);
                 }

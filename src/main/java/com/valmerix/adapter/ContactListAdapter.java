@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.ChatContact;
 import com.valmerix.util.CircleCropTransformation;
 import com.squareup.picasso.Picasso;
@@ -49,13 +48,13 @@ public class ContactListAdapter extends BaseAdapter {
 
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(LayoutRes.item_view_contact_list, parent, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.item_view_contact_list, parent, false);
         }
 
-        ImageView userImage = view.findViewById(ViewIds.ivUserImage);
-        TextView userName = view.findViewById(ViewIds.tvUserName);
-        TextView lastMessageDate = view.findViewById(ViewIds.tvLastMessageDate);
-        ImageView requestIcon = view.findViewById(ViewIds.ivRequest);
+        ImageView userImage = view.findViewById(R.id.ivUserImage);
+        TextView userName = view.findViewById(R.id.tvUserName);
+        TextView lastMessageDate = view.findViewById(R.id.tvLastMessageDate);
+        ImageView requestIcon = view.findViewById(R.id.ivRequest);
 
         ChatContact chatContact = contacts.get(position);
 

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -16,10 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Content;
 import com.valmerix.util.CommonUtil;
@@ -56,21 +53,21 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder m(int type, RecyclerView group) {
-        View rootView = LayoutInflater.from(group.getContext()).inflate(LayoutRes.item_view_horizontal_content_new, group, false);
+        View rootView = LayoutInflater.from(group.getContext()).inflate(R.layout.item_view_horizontal_content_new, group, false);
 
         ContentViewHolder contentViewHolder = new ContentViewHolder(rootView);
-        contentViewHolder.videoIconLayout =  rootView.findViewById(ViewIds.rlVidIcon);
-        contentViewHolder.titleView =  rootView.findViewById(ViewIds.tvContentTitle);
-        contentViewHolder.iconView =  rootView.findViewById(ViewIds.ivIconImage);
-        contentViewHolder.recentlyViewedLayout =  rootView.findViewById(ViewIds.cvRecentlyViewd);
-        contentViewHolder.progressBar =  rootView.findViewById(ViewIds.pbContentProgress);
-        contentViewHolder.practiceCard = rootView.findViewById(ViewIds.cvPractice);
-        contentViewHolder.typeView =  rootView.findViewById(ViewIds.tvContentType);
-        contentViewHolder.pageCountView =  rootView.findViewById(ViewIds.tvPageCount);
-        contentViewHolder.practiceBackground = rootView.findViewById(ViewIds.practicebg);
-        contentViewHolder.practiceChapterView = rootView.findViewById(ViewIds.tvPracticeChapter);
-        contentViewHolder.totalQuesView = rootView.findViewById(ViewIds.totalQues);
-        contentViewHolder.continueView =  rootView.findViewById(ViewIds.tvContinue);
+        contentViewHolder.videoIconLayout =  rootView.findViewById(R.id.rlVidIcon);
+        contentViewHolder.titleView =  rootView.findViewById(R.id.tvContentTitle);
+        contentViewHolder.iconView =  rootView.findViewById(R.id.ivIconImage);
+        contentViewHolder.recentlyViewedLayout =  rootView.findViewById(R.id.cvRecentlyViewd);
+        contentViewHolder.progressBar =  rootView.findViewById(R.id.pbContentProgress);
+        contentViewHolder.practiceCard = rootView.findViewById(R.id.cvPractice);
+        contentViewHolder.typeView =  rootView.findViewById(R.id.tvContentType);
+        contentViewHolder.pageCountView =  rootView.findViewById(R.id.tvPageCount);
+        contentViewHolder.practiceBackground = rootView.findViewById(R.id.practicebg);
+        contentViewHolder.practiceChapterView = rootView.findViewById(R.id.tvPracticeChapter);
+        contentViewHolder.totalQuesView = rootView.findViewById(R.id.totalQues);
+        contentViewHolder.continueView =  rootView.findViewById(R.id.tvContinue);
 
         rootView.setOnClickListener(new ContentItemClickListener(this, contentViewHolder));
         return contentViewHolder;
@@ -107,7 +104,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // Type matching ignores case for the practice types, but the content types in the switch
         // below must match exactly.
         if(content.getType().equalsIgnoreCase("PRACTICE")){
-            contentViewHolder.practiceBackground.setBackgroundResource(DrawableRes.card_ciew_round_corner_4dp);
+            contentViewHolder.practiceBackground.setBackgroundResource(R.drawable.card_ciew_round_corner_4dp);
             contentViewHolder.practiceCard.setVisibility(View.VISIBLE);
             contentViewHolder.recentlyViewedLayout.setVisibility(View.GONE);
             String contentDetailId = String.valueOf(content.getCourseId());
@@ -140,7 +137,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         else if(content.getType().equalsIgnoreCase("INCORRECT_PRACTICE")){
             contentViewHolder.practiceCard.setVisibility(View.VISIBLE);
             contentViewHolder.recentlyViewedLayout.setVisibility(View.GONE);
-            contentViewHolder.practiceBackground.setBackgroundResource(DrawableRes.practice_incorrect_bg);
+            contentViewHolder.practiceBackground.setBackgroundResource(R.drawable.practice_incorrect_bg);
             contentViewHolder.practiceChapterView.setText("Practice incorrect questions");
             contentViewHolder.totalQuesView.setText("All your incorrect questions");
             contentViewHolder.continueView.setText("Practice");
@@ -169,7 +166,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             // this view.
             switch (content.getType()) {
                 case "c":
-                    contentViewHolder.iconView.setImageResource(DrawableRes.icon_vimeo_video);
+                    contentViewHolder.iconView.setImageResource(R.drawable.icon_vimeo_video);
                     contentViewHolder.typeView.setText("Video");
                     if(!TextUtils.isEmpty(content.getCountText())){
                         contentViewHolder.pageCountView.setVisibility(View.VISIBLE);
@@ -179,8 +176,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         contentViewHolder.pageCountView.setVisibility(View.GONE);
                     break;
                 case "f":
-                    contentViewHolder.iconView.setImageResource(DrawableRes.ic_flashcard_icon);
-                    contentViewHolder.typeView.setText(StringRes.flash_Card);
+                    contentViewHolder.iconView.setImageResource(R.drawable.ic_flashcard_icon);
+                    contentViewHolder.typeView.setText(R.string.flash_Card);
                     if(!TextUtils.isEmpty(content.getCountText())){
                         contentViewHolder.pageCountView.setVisibility(View.VISIBLE);
                         contentViewHolder.pageCountView.setText(content.getCountText() + " cards");
@@ -198,7 +195,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         ImageView imageView = contentViewHolder.iconView;
                         CommonUtil.Companion.loadContentIcon(activity, imageView, msg, recentlyViewed, docTypeFile, true);
                     } else{
-                        contentViewHolder.iconView.setImageResource(DrawableRes.ic_doc_icon);
+                        contentViewHolder.iconView.setImageResource(R.drawable.ic_doc_icon);
                     }
                     contentViewHolder.typeView.setText("Doc");
                     if (!TextUtils.isEmpty(content.getCountText())) {
@@ -215,7 +212,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         ImageView imageView = contentViewHolder.iconView;
                         CommonUtil.Companion.loadContentIcon(activity, imageView, msg, recentlyViewed, "v", true);
                     } else {
-                        contentViewHolder.iconView.setImageResource(DrawableRes.ic_video_icon);
+                        contentViewHolder.iconView.setImageResource(R.drawable.ic_video_icon);
                     }
                     contentViewHolder.typeView.setText("Video");
                     if (!TextUtils.isEmpty(content.getCountText())) {

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,9 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.databinding.ContentItemBinding2;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -133,7 +131,7 @@ public final class ContentAdapter3 extends RecyclerView.f {
         // enabled and look normal.
         if (!content.isEnabled() && (darkModeSetting.equalsIgnoreCase("dark_mode_no") || uiNightMode == 16)) {
             holder.binding.cardView.setEnabled(false);
-            holder.binding.cardView.setForeground(ContextCompat.getDrawable(context, DrawableRes.ic_white_gradient));
+            holder.binding.cardView.setForeground(ContextCompat.getDrawable(context, R.drawable.ic_white_gradient));
         } else {
             holder.binding.cardView.setForeground(null);
             holder.binding.cardView.setEnabled(true);
@@ -151,8 +149,8 @@ public final class ContentAdapter3 extends RecyclerView.f {
             case "c":
                 holder.binding.videoIconLayout.setVisibility(View.VISIBLE);
 
-                holder.binding.contentImage.setImageResource(ColorRes.colorPrimaryLight);
-                holder.binding.typeText.setText(StringRes.video);
+                holder.binding.contentImage.setImageResource(R.color.colorPrimaryLight);
+                holder.binding.typeText.setText(R.string.video);
 
                 if (!TextUtils.isEmpty(content.getDuration())) {
                     holder.binding.pageCountText.setVisibility(View.VISIBLE);
@@ -168,9 +166,9 @@ public final class ContentAdapter3 extends RecyclerView.f {
                 if (!TextUtils.isEmpty(content.getImageUrl())) {
                     CommonUtil.Companion.loadImage(activity, holder.binding.contentImage, content.getImageUrl(), content.getImageUrl(), "p", true);
                 } else {
-                    holder.binding.contentImage.setImageResource(DrawableRes.ic_doc_get_started);
+                    holder.binding.contentImage.setImageResource(R.drawable.ic_doc_get_started);
                 }
-                holder.binding.typeText.setText(StringRes.doc);
+                holder.binding.typeText.setText(R.string.doc);
 
                 if (!TextUtils.isEmpty(content.getDuration())) {
                     holder.binding.pageCountText.setVisibility(View.VISIBLE);
@@ -191,7 +189,7 @@ public final class ContentAdapter3 extends RecyclerView.f {
                 else
                     holder.binding.videoIconLayout.setVisibility(View.VISIBLE);
 
-                holder.binding.typeText.setText(StringRes.video);
+                holder.binding.typeText.setText(R.string.video);
                 if (!TextUtils.isEmpty(content.getDuration())) {
                     holder.binding.pageCountText.setVisibility(View.VISIBLE);
                     holder.binding.pageCountText.setText(content.getDuration());

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -16,11 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ContentEmptyListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.ContentItem3;
@@ -132,7 +128,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
         // Only the exact string "1" counts as viewed.
         if (!TextUtils.isEmpty(contentItem3.getViewedStatus()) && contentItem3.getViewedStatus().equals("1")) {
             holder.binding.tvViewed.setVisibility(View.VISIBLE);
-            holder.binding.tvViewed.setText(StringRes.viewed);
+            holder.binding.tvViewed.setText(R.string.viewed);
         } else {
             holder.binding.tvViewed.setVisibility(View.GONE);
         }
@@ -195,33 +191,33 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
                             tvLive.setTypeface(null, Typeface.NORMAL);
                             tvLive.setText("Live class ended at " + liveTime);
                             tvLiveTime.setVisibility(View.GONE);
-                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
-                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
-                            tvLive.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
-                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.tag_text));
+                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, R.color.tag_text));
+                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, R.color.tag_text));
+                            tvLive.setTextColor(ContextCompat.getColor(this.activity, R.color.tag_text));
+                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.tag_text));
                         } else {
                             tvLive.setTypeface(Typeface.DEFAULT_BOLD);
-                            tvLive.setText(StringRes.live);
+                            tvLive.setText(R.string.live);
                             tvLiveTime.setVisibility(View.VISIBLE);
                             StringBuilder sb = new StringBuilder();
                             sb.append("at ");
                             sb.append(liveTime);
                             tvLiveTime.setText(sb.toString());
-                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, ColorRes.text_Blue));
-                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, ColorRes.gray_text2));
-                            tvLive.setTextColor(ContextCompat.getColor(this.activity, ColorRes.red));
-                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+                            holder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(this.activity, R.color.text_Blue));
+                            tvLiveTime.setTextColor(ContextCompat.getColor(this.activity, R.color.gray_text2));
+                            tvLive.setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+                            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
                         }
                     }
                 } else {
                     // Dynamic tests never hide tvQuestionCount, so it keeps whatever visibility a
                     // recycled row last set.
                     holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
-                    holder.binding.tvContentType.setText(StringRes.dynamic_test);
+                    holder.binding.tvContentType.setText(R.string.dynamic_test);
                     // In restricted mode, dynamic tests show "no time limit"; otherwise the unlock
                     // label replaces the time.
                     if (this.restricted) {
-                        holder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                        holder.binding.tvTotalTime.setText(R.string.no_time_limit);
                         holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
                         holder.binding.tvUnlockDynamic.setVisibility(View.GONE);
                     } else {
@@ -230,7 +226,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
                     }
                     holder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
                     holder.binding.ivIconImage.setVisibility(View.GONE);
-                    tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+                    tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
                     holder.binding.llLiveStats.setVisibility(View.GONE);
                     holder.binding.llContentStats.setVisibility(View.VISIBLE);
                     holder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
@@ -238,7 +234,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
 
                     // ivIconImage is hidden just above, so this image is not shown for a dynamic
                     // test.
-                    holder.binding.ivIconImage.setImageResource(DrawableRes.ic_recom_tests);
+                    holder.binding.ivIconImage.setImageResource(R.drawable.ic_recom_tests);
                 }
             } else {
                 // A null or text-"null" count skips the total and leaves the question count's old
@@ -251,20 +247,20 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
                 }
                 // 518400 minutes is shown as no time limit
                 if (contentItem3.isUnlimitedTime() || contentItem3.getTotalTime().equals("518400")) {
-                    holder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                    holder.binding.tvTotalTime.setText(R.string.no_time_limit);
                 } else {
                     holder.binding.tvTotalTime.setText(contentItem3.getTotalTime() + " min");
                 }
                 // Attempted tests show a result label and hide the time and question count, which
                 // overrides the settings above.
                 if (contentItem3.isAttempted()) {
-                    holder.binding.tvContentType.setText(StringRes.result);
+                    holder.binding.tvContentType.setText(R.string.result);
                     holder.binding.tvTotalTime.setVisibility(View.GONE);
                     holder.binding.tvQuestionCount.setVisibility(View.GONE);
-                    holder.binding.tvViewed.setText(StringRes.attempted);
+                    holder.binding.tvViewed.setText(R.string.attempted);
                     holder.binding.tvViewed.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.tvContentType.setText(StringRes.test);
+                    holder.binding.tvContentType.setText(R.string.test);
                     holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
                     holder.binding.tvViewed.setVisibility(View.GONE);
                 }
@@ -287,11 +283,11 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
             // throws.
             String b = contentItem3.getType();
             if (b.equalsIgnoreCase("c") || b.equalsIgnoreCase("v")) {
-                holder.binding.tvContentType.setText(StringRes.video);
+                holder.binding.tvContentType.setText(R.string.video);
             } else if (b.equalsIgnoreCase("f")) {
-                holder.binding.tvContentType.setText(StringRes.flash_Card);
+                holder.binding.tvContentType.setText(R.string.flash_Card);
             } else {
-                holder.binding.tvContentType.setText(StringRes.doc);
+                holder.binding.tvContentType.setText(R.string.doc);
             }
             if (!TextUtils.isEmpty(contentItem3.getDurationText())) {
                 holder.binding.tvTotalTime.setText(contentItem3.getDurationText());
@@ -301,7 +297,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
             }
             holder.binding.ivIconTestImage.setVisibility(View.GONE);
             holder.binding.ivIconImage.setVisibility(View.VISIBLE);
-            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorRes.almost_black));
+            tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
             holder.binding.llLiveStats.setVisibility(View.GONE);
             holder.binding.llContentStats.setVisibility(View.VISIBLE);
             holder.binding.tvLiveDate.setVisibility(View.GONE);
@@ -322,7 +318,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
                 CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), "f", true);
             } else {
                 holder.binding.rlVidIcon.setVisibility(View.GONE);
-                holder.binding.ivIconImage.setImageResource(DrawableRes.ic_doc_new_content_big);
+                holder.binding.ivIconImage.setImageResource(R.drawable.ic_doc_new_content_big);
             }
         }
 
@@ -333,67 +329,67 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
     public final RecyclerView.B m(int i, RecyclerView parent) {
         // The row is inflated with a null parent, so layout params from the root of the XML are
         // not applied.
-        View rootView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_content, null, false);
-        int iivIconImage = ViewIds.ivIconImage;
+        View rootView = LayoutInflater.from(this.activity).inflate(R.layout.item_content, null, false);
+        int iivIconImage = R.id.ivIconImage;
         // Views are checked in this order. The id of the first missing view is passed through i
         // and used in the exception message.
         RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconImage, rootView);
         if (ivIconImage != null) {
-            int iivIconTestImage = ViewIds.ivIconTestImage;
+            int iivIconTestImage = R.id.ivIconTestImage;
             RoundedImageView ivIconTestImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconTestImage, rootView);
             if (ivIconTestImage != null) {
-                int illContentStats = ViewIds.llContentStats;
+                int illContentStats = R.id.llContentStats;
                 LinearLayout llContentStats = (LinearLayout) androidx.compose.animation.core.r.o(illContentStats, rootView);
                 if (llContentStats != null) {
-                    int illLiveStats = ViewIds.llLiveStats;
+                    int illLiveStats = R.id.llLiveStats;
                     LinearLayout llLiveStats = (LinearLayout) androidx.compose.animation.core.r.o(illLiveStats, rootView);
                     if (llLiveStats != null) {
-                        int imCardView = ViewIds.mCardView;
+                        int imCardView = R.id.mCardView;
                         CardView mCardView = (CardView) androidx.compose.animation.core.r.o(imCardView, rootView);
                         if (mCardView != null) {
-                            int irlVidIcon = ViewIds.rlVidIcon;
+                            int irlVidIcon = R.id.rlVidIcon;
                             RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(irlVidIcon, rootView);
                             if (rlVidIcon != null) {
-                                int itvContentTitle = ViewIds.tvContentTitle;
+                                int itvContentTitle = R.id.tvContentTitle;
                                 TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(itvContentTitle, rootView);
                                 if (tvContentTitle != null) {
-                                    int itvContentType = ViewIds.tvContentType;
+                                    int itvContentType = R.id.tvContentType;
                                     TextView tvContentType = (TextView) androidx.compose.animation.core.r.o(itvContentType, rootView);
                                     if (tvContentType != null) {
-                                        int itvLive = ViewIds.tvLive;
+                                        int itvLive = R.id.tvLive;
                                         TextView tvLive = (TextView) androidx.compose.animation.core.r.o(itvLive, rootView);
                                         if (tvLive != null) {
-                                            int itvLiveDate = ViewIds.tvLiveDate;
+                                            int itvLiveDate = R.id.tvLiveDate;
                                             TextView tvLiveDate = (TextView) androidx.compose.animation.core.r.o(itvLiveDate, rootView);
                                             if (tvLiveDate != null) {
-                                                int itvLiveDateSubCourse = ViewIds.tvLiveDateSubCourse;
+                                                int itvLiveDateSubCourse = R.id.tvLiveDateSubCourse;
                                                 TextView tvLiveDateSubCourse = (TextView) androidx.compose.animation.core.r.o(itvLiveDateSubCourse, rootView);
                                                 if (tvLiveDateSubCourse != null) {
-                                                    int itvLiveTime = ViewIds.tvLiveTime;
+                                                    int itvLiveTime = R.id.tvLiveTime;
                                                     TextView tvLiveTime = (TextView) androidx.compose.animation.core.r.o(itvLiveTime, rootView);
                                                     if (tvLiveTime != null) {
-                                                        int itvNumber = ViewIds.tvNumber;
+                                                        int itvNumber = R.id.tvNumber;
                                                         TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(itvNumber, rootView);
                                                         if (tvNumber != null) {
-                                                            int itvPremium = ViewIds.tvPremium;
+                                                            int itvPremium = R.id.tvPremium;
                                                             TextView tvPremium = (TextView) androidx.compose.animation.core.r.o(itvPremium, rootView);
                                                             if (tvPremium != null) {
-                                                                int itvQuestionCount = ViewIds.tvQuestionCount;
+                                                                int itvQuestionCount = R.id.tvQuestionCount;
                                                                 TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(itvQuestionCount, rootView);
                                                                 if (tvQuestionCount != null) {
-                                                                    int itvTotalTime = ViewIds.tvTotalTime;
+                                                                    int itvTotalTime = R.id.tvTotalTime;
                                                                     TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(itvTotalTime, rootView);
                                                                     if (tvTotalTime != null) {
-                                                                        int itvUnlock = ViewIds.tvUnlock;
+                                                                        int itvUnlock = R.id.tvUnlock;
                                                                         TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(itvUnlock, rootView);
                                                                         if (tvUnlock != null) {
-                                                                            int itvUnlockDynamic = ViewIds.tvUnlockDynamic;
+                                                                            int itvUnlockDynamic = R.id.tvUnlockDynamic;
                                                                             TextView tvUnlockDynamic = (TextView) androidx.compose.animation.core.r.o(itvUnlockDynamic, rootView);
                                                                             if (tvUnlockDynamic != null) {
-                                                                                int itvUnlockLive = ViewIds.tvUnlockLive;
+                                                                                int itvUnlockLive = R.id.tvUnlockLive;
                                                                                 TextView tvUnlockLive = (TextView) androidx.compose.animation.core.r.o(itvUnlockLive, rootView);
                                                                                 if (tvUnlockLive != null) {
-                                                                                    int itvViewed = ViewIds.tvViewed;
+                                                                                    int itvViewed = R.id.tvViewed;
                                                                                     TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(itvViewed, rootView);
                                                                                     if (tvViewed != null) {
                                                                                         LinearLayout rootView2 = (LinearLayout) rootView;

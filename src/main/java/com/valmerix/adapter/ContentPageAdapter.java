@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,9 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
 import java.util.ArrayList;
@@ -48,13 +46,13 @@ public final class ContentPageAdapter extends BaseAdapter {
         // Recycled rows are reused, so every branch below sets the visibility of the views it
         // touches.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(LayoutRes.item_view_content_page, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_view_content_page, viewGroup, false);
         }
         ContentPageList contentPageList = this.contents.get(i);
-        TextView textView = (TextView) view.findViewById(ViewIds.tvContentTitle);
-        TextView textView2 = (TextView) view.findViewById(ViewIds.tvContentType);
-        TextView textView3 = (TextView) view.findViewById(ViewIds.tvQuestionCount);
-        TextView textView4 = (TextView) view.findViewById(ViewIds.tvDuration);
+        TextView textView = (TextView) view.findViewById(R.id.tvContentTitle);
+        TextView textView2 = (TextView) view.findViewById(R.id.tvContentType);
+        TextView textView3 = (TextView) view.findViewById(R.id.tvQuestionCount);
+        TextView textView4 = (TextView) view.findViewById(R.id.tvDuration);
         textView.setText(contentPageList.getTitle());
         String str2 = "Doc";
         String str3 = "Test";
@@ -102,7 +100,7 @@ public final class ContentPageAdapter extends BaseAdapter {
                     // The duration "518400" is shown as the no-time-limit text rather than as
                     // minutes.
                     if (contentPageList.getDuration().equals("518400")) {
-                        textView4.setText(StringRes.no_time_limit);
+                        textView4.setText(R.string.no_time_limit);
                     } else {
                         // Writes the duration with " min" added, for example "30" shows as "30
                         // min".

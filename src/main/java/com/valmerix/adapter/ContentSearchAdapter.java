@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -14,10 +15,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.ContentItemClickListener;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.ContentSearchItemBinding;
 import com.valmerix.datamodels.ContentItem;
@@ -119,27 +116,27 @@ public final class ContentSearchAdapter extends RecyclerView.f {
             if (TextUtils.isEmpty(contentItem.getType())) {
                 itemBinding.llCourseStats.setVisibility(View.VISIBLE);
                 itemBinding.rlRatingCommentLayout.setVisibility(View.GONE);
-                itemBinding.ivIconImage.setImageResource(DrawableRes.ic_doc_get_started);
+                itemBinding.ivIconImage.setImageResource(R.drawable.ic_doc_get_started);
                 if (contentItem.getDocCount() > 0 ) {
                     itemBinding.llDocuments.setVisibility(View.VISIBLE);
                     itemBinding.tvDocumentCount.setText(String.valueOf(contentItem.getDocCount()));
                     // Labels use the singular for a count of exactly 1, so 1 gives "doc" and 2
                     // gives "docs".
-                    itemBinding.tvLabelDocuments.setText(contentItem.getDocCount() == 1 ? StringRes.doc : StringRes.docs);
+                    itemBinding.tvLabelDocuments.setText(contentItem.getDocCount() == 1 ? R.string.doc : R.string.docs);
                 } else {
                     itemBinding.llDocuments.setVisibility(View.GONE);
                 }
                 if (contentItem.getTestCount() > 0) {
                     itemBinding.llTests.setVisibility(View.VISIBLE);
                     itemBinding.tvTestCount.setText(String.valueOf(contentItem.getTestCount()));
-                    itemBinding.tvLabelTests.setText(contentItem.getTestCount()== 1 ? StringRes.test : StringRes.tests);
+                    itemBinding.tvLabelTests.setText(contentItem.getTestCount()== 1 ? R.string.test : R.string.tests);
                 } else {
                     itemBinding.llTests.setVisibility(View.GONE);
                 }
                 if (contentItem.getVideoCount() > 0) {
                     itemBinding.llVideos.setVisibility(View.VISIBLE);
                     itemBinding.tvVideoCount.setText(String.valueOf(contentItem.getVideoCount()));
-                    itemBinding.tvLabelVideos.setText(contentItem.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+                    itemBinding.tvLabelVideos.setText(contentItem.getVideoCount() == 1 ? R.string.video : R.string.videos);
                 } else {
                     itemBinding.llVideos.setVisibility(View.GONE);
                 }
@@ -214,7 +211,7 @@ public final class ContentSearchAdapter extends RecyclerView.f {
                 switch (k.hashCode()) {
                     case 99:
                         if (k.equals("c")) {
-                            itemBinding.ivIconImage.setImageResource(DrawableRes.icon_vimeo_video);
+                            itemBinding.ivIconImage.setImageResource(R.drawable.icon_vimeo_video);
                         }
                         break;
                     case 102:
@@ -263,78 +260,78 @@ public final class ContentSearchAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.itemview_vertical_content_search, viewGroup, false);
-        int i = ViewIds.imageViewContent;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(ViewIds.imageViewContent, inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemview_vertical_content_search, viewGroup, false);
+        int i = R.id.imageViewContent;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.imageViewContent, inflate);
         if (imageView != null) {
-            i = ViewIds.imageViewRate;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.imageViewRate, inflate);
+            i = R.id.imageViewRate;
+            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(R.id.imageViewRate, inflate);
             if (imageView2 != null) {
-                i = ViewIds.ivIconImage;
-                RoundedImageView imageView3 = (RoundedImageView) androidx.compose.animation.core.r.o(ViewIds.ivIconImage, inflate);
+                i = R.id.ivIconImage;
+                RoundedImageView imageView3 = (RoundedImageView) androidx.compose.animation.core.r.o(R.id.ivIconImage, inflate);
                 if (imageView3 != null) {
-                    i = ViewIds.llCourseStats;
-                    LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llCourseStats, inflate);
+                    i = R.id.llCourseStats;
+                    LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llCourseStats, inflate);
                     if (linearLayout != null) {
-                        i = ViewIds.llDocuments;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llDocuments, inflate);
+                        i = R.id.llDocuments;
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llDocuments, inflate);
                         if (linearLayout2 != null) {
-                            i = ViewIds.llSubCourses;
+                            i = R.id.llSubCourses;
                             // The sub-course views are checked for existence but are not kept in
                             // the binding.
-                            if ((LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llSubCourses, inflate) != null) {
-                                i = ViewIds.llTests;
-                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llTests, inflate);
+                            if ((LinearLayout) androidx.compose.animation.core.r.o(R.id.llSubCourses, inflate) != null) {
+                                i = R.id.llTests;
+                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llTests, inflate);
                                 if (linearLayout4 != null) {
-                                    i = ViewIds.llVideos;
-                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.llVideos, inflate);
+                                    i = R.id.llVideos;
+                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llVideos, inflate);
                                     if (linearLayout5 != null) {
-                                        i = ViewIds.mCardView;
-                                        CardView cardView = (CardView) androidx.compose.animation.core.r.o(ViewIds.mCardView, inflate);
+                                        i = R.id.mCardView;
+                                        CardView cardView = (CardView) androidx.compose.animation.core.r.o(R.id.mCardView, inflate);
                                         if (cardView != null) {
                                             // The root is cast to RelativeLayout, so the root of
                                             // the layout must be a RelativeLayout or a
                                             // ClassCastException is thrown.
                                             RelativeLayout constraintLayout = (RelativeLayout) inflate;
-                                            i = ViewIds.rlRatingCommentLayout;
-                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.animation.core.r.o(ViewIds.rlRatingCommentLayout, inflate);
+                                            i = R.id.rlRatingCommentLayout;
+                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.rlRatingCommentLayout, inflate);
                                             if (linearLayout6 != null) {
-                                                i = ViewIds.rlVidIcon;
-                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(ViewIds.rlVidIcon, inflate);
+                                                i = R.id.rlVidIcon;
+                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(R.id.rlVidIcon, inflate);
                                                 if (relativeLayout != null) {
-                                                    i = ViewIds.tvContentRating;
-                                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentRating, inflate);
+                                                    i = R.id.tvContentRating;
+                                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentRating, inflate);
                                                     if (textView != null) {
-                                                        i = ViewIds.tvContentTitle;
-                                                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentTitle, inflate);
+                                                        i = R.id.tvContentTitle;
+                                                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, inflate);
                                                         if (textView2 != null) {
-                                                            i = ViewIds.tvContentViews;
-                                                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentViews, inflate);
+                                                            i = R.id.tvContentViews;
+                                                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentViews, inflate);
                                                             if (textView3 != null) {
-                                                                i = ViewIds.tvDocumentCount;
-                                                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvDocumentCount, inflate);
+                                                                i = R.id.tvDocumentCount;
+                                                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(R.id.tvDocumentCount, inflate);
                                                                 if (textView4 != null) {
-                                                                    i = ViewIds.tvLabelDocuments;
-                                                                    TextView textView5 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelDocuments, inflate);
+                                                                    i = R.id.tvLabelDocuments;
+                                                                    TextView textView5 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelDocuments, inflate);
                                                                     if (textView5 != null) {
-                                                                        i = ViewIds.tvLabelSubCourses;
-                                                                        if ((TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelSubCourses, inflate) != null) {
-                                                                            i = ViewIds.tvLabelTests;
-                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelTests, inflate);
+                                                                        i = R.id.tvLabelSubCourses;
+                                                                        if ((TextView) androidx.compose.animation.core.r.o(R.id.tvLabelSubCourses, inflate) != null) {
+                                                                            i = R.id.tvLabelTests;
+                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelTests, inflate);
                                                                             if (textView7 != null) {
-                                                                                i = ViewIds.tvLabelVideos;
-                                                                                TextView textView8 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvLabelVideos, inflate);
+                                                                                i = R.id.tvLabelVideos;
+                                                                                TextView textView8 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelVideos, inflate);
                                                                                 if (textView8 != null) {
-                                                                                    i = ViewIds.tvSubCourses;
-                                                                                    if ((TextView) androidx.compose.animation.core.r.o(ViewIds.tvSubCourses, inflate) != null) {
-                                                                                        i = ViewIds.tvTestCount;
-                                                                                        TextView textView10 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvTestCount, inflate);
+                                                                                    i = R.id.tvSubCourses;
+                                                                                    if ((TextView) androidx.compose.animation.core.r.o(R.id.tvSubCourses, inflate) != null) {
+                                                                                        i = R.id.tvTestCount;
+                                                                                        TextView textView10 = (TextView) androidx.compose.animation.core.r.o(R.id.tvTestCount, inflate);
                                                                                         if (textView10 != null) {
-                                                                                            i = ViewIds.tvUnlock;
-                                                                                            TextView textView11 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvUnlock, inflate);
+                                                                                            i = R.id.tvUnlock;
+                                                                                            TextView textView11 = (TextView) androidx.compose.animation.core.r.o(R.id.tvUnlock, inflate);
                                                                                             if (textView11 != null) {
-                                                                                                i = ViewIds.tvVideoCount;
-                                                                                                TextView textView12 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvVideoCount, inflate);
+                                                                                                i = R.id.tvVideoCount;
+                                                                                                TextView textView12 = (TextView) androidx.compose.animation.core.r.o(R.id.tvVideoCount, inflate);
                                                                                                 if (textView12 != null) {
                                                                                                     ContentSearchItemBinding contentSearchItemBinding = new ContentSearchItemBinding(constraintLayout,  imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout4, linearLayout5, cardView, linearLayout6, relativeLayout, textView, textView2, textView3, textView4, textView5, textView7, textView8, textView10, textView11, textView12);
                                                                                                     ContentSearchViewHolder holder = new ContentSearchViewHolder(constraintLayout);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -10,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.MultiStateBinding;
 import com.valmerix.datamodels.CountryData;
@@ -49,15 +47,15 @@ public final class CountryAdapter extends RecyclerView.f
 
     @Override
     public RecyclerView.B m(int viewType, RecyclerView parent) {
-        View itemView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_country, parent, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_country, parent, false);
         LinearLayout root = (LinearLayout) itemView;
         // Looks up each child view; the id of the first missing one is reported below
-        int missingId = ViewIds.ivCountry;
+        int missingId = R.id.ivCountry;
         // Each lookup runs only after the previous one succeeds; missingId names the first missing
         // view.
         RoundedImageView ivCountry = (RoundedImageView) androidx.compose.animation.core.r.o(missingId, itemView);
         if (ivCountry != null) {
-            missingId = ViewIds.tvCountry;
+            missingId = R.id.tvCountry;
             TextView tvCountry = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
             if (tvCountry != null) {
                 MultiStateBinding binding = new MultiStateBinding(root, root, ivCountry, tvCountry, 1);
@@ -91,7 +89,7 @@ public final class CountryAdapter extends RecyclerView.f
         // bold tick.
         if (data.isSelected()) {
             ((TextView) holder.binding.lastView).setTypeface(boldTypeface);
-            ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_green_tick_20dp, 0);
+            ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_green_tick_20dp, 0);
         } else {
             ((TextView) holder.binding.lastView).setTypeface(normalTypeface);
             ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

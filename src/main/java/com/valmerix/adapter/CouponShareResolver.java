@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -39,7 +39,7 @@ public final class CouponShareResolver extends ResponseResolver<ApiResponse> {
             // A chooser lets the user pick the target app for the plain-text share.
             listener.adapter.activity.startActivity(Intent.createChooser(intent, "Share using"));
         } else {
-            Toast.makeText(listener.adapter.activity, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.adapter.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -39,6 +39,6 @@ public final class CouponShareResolver2 extends ResponseResolver<ApiResponse> {
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(host.activity, StringRes.something_went_wrong, 0).show();
+        Toast.makeText(host.activity, R.string.something_went_wrong, 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.RecommendDialogBinding;
 import com.valmerix.datamodels.Course;
 
@@ -62,21 +61,21 @@ public final class CourseAdapter2 extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
         // Inflated with no parent, so root layout params from the XML are not applied.
-        View itemView = LayoutInflater.from(this.context).inflate(LayoutRes.item_subchapter3, null, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_subchapter3, null, false);
         CardView root = (CardView) itemView;
         // Looks up each child view; the id of the first missing one is reported below
-        int missingId = ViewIds.ivNext;
+        int missingId = R.id.ivNext;
         // Each view is looked up only if the previous was found; missingId names the first missing
         // one.
         ImageView ivNext = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
         if (ivNext != null) {
-            missingId = ViewIds.tvChapterName;
+            missingId = R.id.tvChapterName;
             TextView tvChapterName = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
             if (tvChapterName != null) {
-                missingId = ViewIds.tvChapterNumber;
+                missingId = R.id.tvChapterNumber;
                 TextView tvChapterNumber = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
                 if (tvChapterNumber != null) {
-                    missingId = ViewIds.tvTestCount;
+                    missingId = R.id.tvTestCount;
                     TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
                     if (tvTestCount != null) {
                         RecommendDialogBinding itemViewBinding = new RecommendDialogBinding(root, root, ivNext,

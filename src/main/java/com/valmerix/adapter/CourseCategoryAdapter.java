@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.Course.MultiActionClickListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CourseDictionary;
@@ -38,7 +37,7 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
       final int position, RecyclerView viewGroup) {
     View v =
         LayoutInflater.from(viewGroup.getContext())
-            .inflate(LayoutRes.item_view_course_category, viewGroup, false);
+            .inflate(R.layout.item_view_course_category, viewGroup, false);
 
     return new CategoryViewHolder(v);
   }
@@ -87,8 +86,8 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
 
     public CategoryViewHolder(View item) {
       super(item);
-      categoryLabel = item.findViewById(ViewIds.tvCourseCategory);
-      LinearLayout categoryLayout = item.findViewById(ViewIds.llCourseCategory);
+      categoryLabel = item.findViewById(R.id.tvCourseCategory);
+      LinearLayout categoryLayout = item.findViewById(R.id.llCourseCategory);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ChapterFragmentCallback;
 import com.valmerix.datamodels.Course;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
@@ -67,7 +67,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
         bundle.putString("chapterid", adapter.courses.get(position).getId());
         bundle.putString("courseId", adapter.sourceName);
         bundle.putString("courseName", adapter.courses.get(position).getName());
-        navController.k(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
         ((DiscusQuestionsActivity) adapter.context).setCourseHeader("Course wise questions", null);
     }
 }

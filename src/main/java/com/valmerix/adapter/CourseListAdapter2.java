@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -14,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.Course;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.DisplayUtil;
@@ -65,16 +63,16 @@ public final class CourseListAdapter2 extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.item_view_course_radio, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_view_course_radio, viewGroup, false);
         }
-        CardView response = convertView.findViewById(ViewIds.mCardView);
-        ImageView courseImage = convertView.findViewById(ViewIds.ivCourseImage);
-        final TextView selectCourseText = convertView.findViewById(ViewIds.tvSelectCourse);
+        CardView response = convertView.findViewById(R.id.mCardView);
+        ImageView courseImage = convertView.findViewById(R.id.ivCourseImage);
+        final TextView selectCourseText = convertView.findViewById(R.id.tvSelectCourse);
         // Matches parent width and wraps content height; margins are in dp converted to px.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         int leftRight = DisplayUtil.dpToPxForContext(context, 5);
         int topBot = DisplayUtil.dpToPxForContext(context, 8);
-        selectCourseText.setText(Html.fromHtml(context.getString(StringRes.select_course_view_tests_yellow)));
+        selectCourseText.setText(Html.fromHtml(context.getString(R.string.select_course_view_tests_yellow)));
         // Only the header row gets the 8 dp top margin and the visible prompt; other rows use 10
         // dp on top and bottom.
         if (position == 0 && showHeader) {
@@ -85,8 +83,8 @@ public final class CourseListAdapter2 extends BaseAdapter {
             selectCourseText.setVisibility(View.GONE);
         }
         response.setLayoutParams(lp);
-        RadioButton radioButtonOption = convertView.findViewById(ViewIds.rbOption);
-        TextView option = convertView.findViewById(ViewIds.tvOption);
+        RadioButton radioButtonOption = convertView.findViewById(R.id.rbOption);
+        TextView option = convertView.findViewById(R.id.tvOption);
         Course item = courses.get(position);
         option.setText(item.getTitle());
 

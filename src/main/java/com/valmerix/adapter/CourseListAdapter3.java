@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,10 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.Course.ClickDispatchListener;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 import com.valmerix.util.CommonUtil;
@@ -67,7 +64,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(course.getImage()))
             CommonUtil.Companion.loadImage(context, viewHolder.courseImage, course.getImage(), course.getImage(), "c", true);
         else
-            viewHolder.courseImage.setImageResource(DrawableRes.no_image_icon);
+            viewHolder.courseImage.setImageResource(R.drawable.no_image_icon);
         // Objects.equals handles a null source, which falls into the full-width branch.
         if (Objects.equals(this.source, "Learn")) {
             // On "Learn" the card wraps its content and the title is fixed at 150sdp, which suits
@@ -83,7 +80,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
         // Because hideLetsStart is always true, the else branch never runs.
         if (hideLetsStart) viewHolder.letsStartLayout.setVisibility(View.GONE);
         else
-            viewHolder.letsStartView.setText(StringRes.join_course);
+            viewHolder.letsStartView.setText(R.string.join_course);
         // Forces a redraw after the card's layout params and elevation change.
         viewHolder.cardView.invalidate();
     }
@@ -92,26 +89,26 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false; RecyclerView attaches the row itself.
-        View view = inflater.inflate(LayoutRes.item_view_course2_new, parent, false);
+        View view = inflater.inflate(R.layout.item_view_course2_new, parent, false);
         CourseViewHolder holder = new CourseViewHolder(view);
         // Several views are looked up but never stored; only the fields kept on the holder are
         // used when binding.
-        TextView tvAdd = view.findViewById(ViewIds.tvAdd);
-        holder.titleView = view.findViewById(ViewIds.tvTitle);
-        TextView tvProgress = view.findViewById(ViewIds.tvProgress);
-        TextView tvContentCount = view.findViewById(ViewIds.tvContentCount);
-        TextView tvVideoCount = view.findViewById(ViewIds.tvVideoCount);
-        TextView tvQuizCount = view.findViewById(ViewIds.tvQuizCount);
-        TextView tvEnrolledCount = view.findViewById(ViewIds.tvEnrolledCount);
-        TextView tvUploadedBy = view.findViewById(ViewIds.tvUploadedBy);
-        ProgressBar pbCourseProgress = view.findViewById(ViewIds.pbCourseProgress);
-        LinearLayout llProgressLayout = view.findViewById(ViewIds.llProgressLayout);
-        LinearLayout llCountLayout = view.findViewById(ViewIds.llCountLayout);
-        holder.courseImage = view.findViewById(ViewIds.ivCourseImage);
-        holder.letsStartView = view.findViewById(ViewIds.tvLetsStart);
-        holder.letsStartLayout = view.findViewById(ViewIds.llLetsStart);
-        LottieAnimationView handAnimationView = view.findViewById(ViewIds.handAnimationView);
-        holder.cardView = view.findViewById(ViewIds.llMain);
+        TextView tvAdd = view.findViewById(R.id.tvAdd);
+        holder.titleView = view.findViewById(R.id.tvTitle);
+        TextView tvProgress = view.findViewById(R.id.tvProgress);
+        TextView tvContentCount = view.findViewById(R.id.tvContentCount);
+        TextView tvVideoCount = view.findViewById(R.id.tvVideoCount);
+        TextView tvQuizCount = view.findViewById(R.id.tvQuizCount);
+        TextView tvEnrolledCount = view.findViewById(R.id.tvEnrolledCount);
+        TextView tvUploadedBy = view.findViewById(R.id.tvUploadedBy);
+        ProgressBar pbCourseProgress = view.findViewById(R.id.pbCourseProgress);
+        LinearLayout llProgressLayout = view.findViewById(R.id.llProgressLayout);
+        LinearLayout llCountLayout = view.findViewById(R.id.llCountLayout);
+        holder.courseImage = view.findViewById(R.id.ivCourseImage);
+        holder.letsStartView = view.findViewById(R.id.tvLetsStart);
+        holder.letsStartLayout = view.findViewById(R.id.llLetsStart);
+        LottieAnimationView handAnimationView = view.findViewById(R.id.handAnimationView);
+        holder.cardView = view.findViewById(R.id.llMain);
         // A single listener per holder dispatches clicks, with 3 as its dispatch code.
         view.setOnClickListener(new ClickDispatchListener(3, this, holder));
         return holder;

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.CourseClickListener4;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.PackageDetails;
 import com.valmerix.databinding.CardListBinding;
 import com.valmerix.util.CommonUtil;
@@ -115,28 +114,28 @@ public final class CourseListAdapter4 extends RecyclerView.f {
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
         View inflate =
                 LayoutInflater.from(this.activity)
-                        .inflate(LayoutRes.item_view_included_course, parent, false);
-        int i = ViewIds.ivCourseImage;
+                        .inflate(R.layout.item_view_included_course, parent, false);
+        int i = R.id.ivCourseImage;
         // Each lookup records its id in i first, so the exception below names the first view that
         // is missing.
         RoundedImageView ivIcon = (RoundedImageView) androidx.compose.animation.core.r.o(i, inflate);
         if (ivIcon != null) {
-            i = ViewIds.llSpeciality;
+            i = R.id.llSpeciality;
             LinearLayout llSpeciality = (LinearLayout) androidx.compose.animation.core.r.o(i, inflate);
             if (llSpeciality != null) {
-                i = ViewIds.rvDescription;
+                i = R.id.rvDescription;
                 RecyclerView rvDescription2 = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
                 if (rvDescription2 != null) {
-                    i = ViewIds.tvCourseName;
+                    i = R.id.tvCourseName;
                     TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                     if (tvCourseName != null) {
-                        i = ViewIds.tvDescription;
+                        i = R.id.tvDescription;
                         TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                         if (tvDescription != null) {
-                            i = ViewIds.tvUserLearning;
+                            i = R.id.tvUserLearning;
                             TextView tvUserLearning = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                             if (tvUserLearning != null) {
-                                i = ViewIds.tvUserName;
+                                i = R.id.tvUserName;
                                 TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                 if (tvUserName != null) {
                                     LinearLayout root = (LinearLayout) inflate;

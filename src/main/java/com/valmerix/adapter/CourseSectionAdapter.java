@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,8 +18,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.databinding.CategoryCardBinding;
 import com.valmerix.databinding.ShimmerQuotesBinding;
@@ -75,26 +74,26 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
         // View type 1 is the category banner, type 2 the offer banner, and any other value the
         // chapter row.
         if (i==1){
-            view = LayoutInflater.from(activity).inflate(LayoutRes.dynamic_banner_new, viewGroup, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.dynamic_banner_new, viewGroup, false);
             CardView cardView = (CardView) view;
-            int id = ViewIds.cvViewResult;
+            int id = R.id.cvViewResult;
             // Each required child must be found, or the NullPointerException below names the first
             // missing id.
             if (androidx.compose.animation.core.r.o(id, view) != null) {
-                id = ViewIds.ivCatIcon;
+                id = R.id.ivCatIcon;
                 ImageView ivCatIcon = (ImageView) androidx.compose.animation.core.r.o(id, view);
                 if (ivCatIcon != null) {
-                    id = ViewIds.tv1;
+                    id = R.id.tv1;
                     if (androidx.compose.animation.core.r.o(id, view) != null) {
-                        id = ViewIds.tvAttemptAgain;
+                        id = R.id.tvAttemptAgain;
                         if (androidx.compose.animation.core.r.o(id, view) != null) {
-                            id = ViewIds.tvCatName;
+                            id = R.id.tvCatName;
                             TextView tvCatName = (TextView) androidx.compose.animation.core.r.o(id, view);
                             if (tvCatName != null) {
-                                id = ViewIds.tvUnlockCourses;
+                                id = R.id.tvUnlockCourses;
                                 TextView tvUnlockCourses = (TextView) androidx.compose.animation.core.r.o(id, view);
                                 if (tvUnlockCourses != null) {
-                                    id = ViewIds.tvUnlockDocsVids;
+                                    id = R.id.tvUnlockDocsVids;
                                     if (androidx.compose.animation.core.r.o(id, view) != null) {
                                         // The banner's card view, icon, category name and unlock
                                         // text go into a SupportBottomSheetBinding, with the card
@@ -110,16 +109,16 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         } else if (i == 2) {
-            CategoryCardBinding binding = CategoryCardBinding.bind(LayoutInflater.from(activity).inflate(LayoutRes.dynamic_banner_new_2, viewGroup, false));
+            CategoryCardBinding binding = CategoryCardBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dynamic_banner_new_2, viewGroup, false));
             OfferBannerViewHolder viewHolder = new OfferBannerViewHolder(binding);
             return viewHolder;
         }
-        view = LayoutInflater.from(activity).inflate(LayoutRes.alldocvid_chapterwise_parent_item, viewGroup, false);
+        view = LayoutInflater.from(activity).inflate(R.layout.alldocvid_chapterwise_parent_item, viewGroup, false);
         LinearLayout layout = (LinearLayout) view;
-        int id = ViewIds.rvContnt;
+        int id = R.id.rvContnt;
         RecyclerView rvContnt = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
         if (rvContnt != null) {
-            id = ViewIds.tvChapterTitle;
+            id = R.id.tvChapterTitle;
             TextView tvChapterTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvChapterTitle != null) {
                 // The chapter row's list and title go into a ShimmerQuotesBinding: shimmerLayout

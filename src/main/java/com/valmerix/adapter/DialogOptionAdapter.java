@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.LinearTextViewBinding;
 
@@ -40,11 +39,11 @@ public final class DialogOptionAdapter extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(final int viewType, final RecyclerView parent) {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
-        final int layoutRes = LayoutRes.tv_dynamic_dialog;
+        final int layoutRes = R.layout.tv_dynamic_dialog;
         // No parent is passed, so the row is inflated without the RecyclerView's layout params.
         final View view = inflater.inflate(layoutRes, null, false);
 
-        final int id = ViewIds.tvEasy;
+        final int id = R.id.tvEasy;
         final TextView viewById = (TextView) androidx.compose.animation.core.r.o(id, view);
 
         // Creation fails at once with the missing view's resource name, so a layout without tvEasy

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -12,9 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.Course.CourseClickListener4;
 import com.valmerix.Course.MultiClickListener;
 import com.valmerix.activity.ForumActivity1;
@@ -45,8 +43,8 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
         this.callback = callback;
         // Masking with 0xffffff drops alpha for a CSS hex color; leading zeros are lost, so
         // 0x00000000 gives "#0", which the replace of "#0;" with "#000;" below restores.
-        textColorHex = "#" + Integer.toHexString(ContextCompat.getColor(context, ColorRes.pure_black) & 0xffffff);
-        backgroundColorHex = "#" + Integer.toHexString(ContextCompat.getColor(context, ColorRes.screen_bg_white) & 0xffffff);
+        textColorHex = "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.pure_black) & 0xffffff);
+        backgroundColorHex = "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.screen_bg_white) & 0xffffff);
     }
 
     @Override
@@ -96,19 +94,19 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
-        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_view_discuss_question, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_view_discuss_question, parent, false);
         // Bind the required child views; the id of the first missing one is reported
-        int id = ViewIds.cvFilter;
+        int id = R.id.cvFilter;
         CardView cvFilter = (CardView) androidx.compose.animation.core.r.o(id, view);
         if (cvFilter != null) {
             LinearLayout root = (LinearLayout) view;
-            id = ViewIds.llDiscussQuestion;
+            id = R.id.llDiscussQuestion;
             LinearLayout llDiscussQuestion = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
             if (llDiscussQuestion != null) {
-                id = ViewIds.vv;
+                id = R.id.vv;
                 View vv = androidx.compose.animation.core.r.o(id, view);
                 if (vv != null) {
-                    id = ViewIds.wvQuestion;
+                    id = R.id.wvQuestion;
                     WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, view);
                     if (wvQuestion != null) {
                         SupportBottomSheetBinding binding = new SupportBottomSheetBinding(root, cvFilter, llDiscussQuestion, vv,

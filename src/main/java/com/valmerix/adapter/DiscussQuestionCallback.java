@@ -1,10 +1,10 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -36,14 +36,14 @@ public final class DiscussQuestionCallback extends ResponseResolver<ApiResponse>
                     CommonUtil.Companion.openHrefLink(listener.adapter.activity, msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(listener.adapter.activity, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(listener.adapter.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (!TextUtils.isEmpty(apiResponse.getData())) {
             new DoubleButtonDialogHelper(listener.adapter.activity)
-                    .showDoubleButtonDialog(null, listener.adapter.activity.getString(StringRes.discuss_test_que_success)
-                            , listener.adapter.activity.getString(StringRes.view)
-                            , listener.adapter.activity.getString(StringRes.cancel)
+                    .showDoubleButtonDialog(null, listener.adapter.activity.getString(R.string.discuss_test_que_success)
+                            , listener.adapter.activity.getString(R.string.view)
+                            , listener.adapter.activity.getString(R.string.cancel)
                             , false
                             , new ShareQuestionCallback(this, apiResponse));
         }

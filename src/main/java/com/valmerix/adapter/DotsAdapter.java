@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -12,9 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.DualRootBinding2;
 
 /**
@@ -29,8 +27,8 @@ public final class DotsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DotsViewHolder viewHolder = (DotsViewHolder) holder;
-        ColorStateList activeTint = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.dotsBlus));
-        ColorStateList inActiveTint = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.dots_grey));
+        ColorStateList activeTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dotsBlus));
+        ColorStateList inActiveTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dots_grey));
 
         // Sizes and margins are raw pixels, not dp, so the dots look smaller on denser screens.
         // The selected dot is 26 px against 23 px for the others, and both have an 18 px left gap.
@@ -56,8 +54,8 @@ public final class DotsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is inflated without a parent, so the root's layout params come from the bind
         // step rather than the XML.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.layout_dots, null, false);
-        int dotId = ViewIds.vDot;
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_dots, null, false);
+        int dotId = R.id.vDot;
         View dotView = ViewBindings.findChildViewById(view, dotId);
         // The binding needs the dot view, so a layout without it fails here with the resource name
         // in the message.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
 
 /**
  * Counts down one quiz question's time limit and reports the seconds left to the owning pager
@@ -50,18 +49,18 @@ public final class ExamCountDownTimer extends CountDownTimer {
             else
                 timerView.setText("0" + seconds);
 
-            timerView.setTextColor(ContextCompat.getColor(owner.activity, ColorRes.timer_red));
+            timerView.setTextColor(ContextCompat.getColor(owner.activity, R.color.timer_red));
 
-            Drawable drawable = ContextCompat.getDrawable(owner.activity, DrawableRes.ic_exam_timer);
+            Drawable drawable = ContextCompat.getDrawable(owner.activity, R.drawable.ic_exam_timer);
             if (drawable != null) {
                 // The drawable is wrapped before it is tinted, so the tint does not change the
                 // copy shared through the resources.
                 drawable = androidx.core.graphics.drawable.a.h(drawable);
-                androidx.core.graphics.drawable.a.a_2.g(drawable, ContextCompat.getColor(owner.activity, ColorRes.timer_red));
+                androidx.core.graphics.drawable.a.a_2.g(drawable, ContextCompat.getColor(owner.activity, R.color.timer_red));
                 timerView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
 
-            timerView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.activity, ColorRes.quiz_timer_bg)));
+            timerView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(owner.activity, R.color.quiz_timer_bg)));
         } else {
             timerView.setText("" + seconds);
         }

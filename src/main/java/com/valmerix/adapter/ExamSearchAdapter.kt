@@ -1,12 +1,12 @@
 package com.valmerix.adapter
 
+import com.valmerix.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.WalletBinding
 import com.valmerix.model.ExamSearchModel
@@ -20,7 +20,7 @@ class ExamSearchAdapter(var searchList:ArrayList<ExamSearchModel>,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val rootView = inflater.inflate(LayoutRes.exam_search_row, parent, false)
+        val rootView = inflater.inflate(R.layout.exam_search_row, parent, false)
 
         val binding = WalletBinding.bind(rootView)
         return ExamSearchViewHolder(binding)

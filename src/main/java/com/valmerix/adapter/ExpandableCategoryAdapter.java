@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.TripleValueCallback;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
@@ -52,10 +51,10 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
         if (convertView == null) {
             convertView =
-                    LayoutInflater.from(context).inflate(LayoutRes.item_recyclerview_list, parent, false);
+                    LayoutInflater.from(context).inflate(R.layout.item_recyclerview_list, parent, false);
             holder = new SubCategoryHolder();
 
-            holder.recyclerView = (RecyclerView) convertView.findViewById(ViewIds.rvSubCategories);
+            holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.rvSubCategories);
             // Two-column grid of the group's categories.
             holder.recyclerView.setLayoutManager(new GridLayoutManager(2));
             holder.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -108,10 +107,10 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_view_test_group, parent, false);
+                    .inflate(R.layout.item_view_test_group, parent, false);
         }
 
-        TextView tvGroup = (TextView) convertView.findViewById(ViewIds.tvChapterName);
+        TextView tvGroup = (TextView) convertView.findViewById(R.id.tvChapterName);
         tvGroup.setText(groups.get(groupPosition).a());
         tvGroup.setGravity(Gravity.CENTER_HORIZONTAL);
 

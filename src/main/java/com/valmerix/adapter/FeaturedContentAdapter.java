@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,10 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.DialogCancelClickListener;
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ReportUserBinding;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.util.CommonUtil;
@@ -111,7 +109,7 @@ public final class FeaturedContentAdapter extends RecyclerView.f {
                 }
                 switch (typeIndex) {
                     case 0:
-                        ((RoundedImageView) binding.ivIconImage).setImageResource(DrawableRes.icon_vimeo_video);
+                        ((RoundedImageView) binding.ivIconImage).setImageResource(R.drawable.icon_vimeo_video);
                         break;
                     // "p" and "t" both load through the "v" path with the flag set to true, while
                     // "v" itself uses false.
@@ -138,7 +136,7 @@ public final class FeaturedContentAdapter extends RecyclerView.f {
             // Quiz-like types always show the fixed test icon and the quiz title, not the plain
             // title.
             case 55:
-                ((RoundedImageView) binding.ivIconImage).setImageResource(DrawableRes.icon_test_new);
+                ((RoundedImageView) binding.ivIconImage).setImageResource(R.drawable.icon_test_new);
                 binding.tvTitle.setText(timelineItem.getQuizTitle());
                 ((RelativeLayout) binding.rlParent).setOnClickListener(new DialogCancelClickListener(8, this, timelineItem));
                 break;
@@ -162,15 +160,15 @@ public final class FeaturedContentAdapter extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(int i, RecyclerView viewGroup) {
         // Inflated without attaching; the parent is passed only for layout params.
-        View itemView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_featured_content, viewGroup, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_featured_content, viewGroup, false);
         // missingId tracks the last looked-up id so the exception names the view that was absent.
-        int missingId = ViewIds.ivIconImage;
+        int missingId = R.id.ivIconImage;
         RoundedImageView imageView = (RoundedImageView) androidx.compose.animation.core.r.o(missingId, itemView);
         if (imageView != null) {
-            missingId = ViewIds.rlParent;
+            missingId = R.id.rlParent;
             RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(missingId, itemView);
             if (relativeLayout != null) {
-                missingId = ViewIds.tvTitle;
+                missingId = R.id.tvTitle;
                 TextView textView = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
                 if (textView != null) {
                     return new FeaturedViewHolder(new ReportUserBinding((CardView) itemView, imageView, relativeLayout, textView, 2));

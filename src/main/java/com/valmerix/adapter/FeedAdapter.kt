@@ -1,5 +1,6 @@
 package com.valmerix.adapter
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,9 +18,6 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.ForumActivity1
 import com.valmerix.activity.UploadActivity
 import com.valmerix.customViews.ProgressDialogHelper
@@ -203,7 +201,7 @@ class FeedAdapter(context: Context, private val activity: Activity) {
                     intArrayOf(8),
                     100L
                 )
-                holder.icViewMore.setText(StringRes.view_more_small)
+                holder.icViewMore.setText(R.string.view_more_small)
             }
         }
     }
@@ -237,10 +235,10 @@ class FeedAdapter(context: Context, private val activity: Activity) {
         override fun onClick(v: View?) {
             val sheet = BottomSheetDialog(adapter.activity)
             val activity = adapter.activity
-            val view = LayoutInflater.from(activity).inflate(LayoutRes.bottom_dialog_post_type, null)
-            val questionButton = view.findViewById<LinearLayout>(ViewIds.llQuestionButton)
-            val uploadButton = view.findViewById<LinearLayout>(ViewIds.llUpload)
-            val closeButton = view.findViewById<ImageView>(ViewIds.ivClose)
+            val view = LayoutInflater.from(activity).inflate(R.layout.bottom_dialog_post_type, null)
+            val questionButton = view.findViewById<LinearLayout>(R.id.llQuestionButton)
+            val uploadButton = view.findViewById<LinearLayout>(R.id.llUpload)
+            val closeButton = view.findViewById<ImageView>(R.id.ivClose)
             questionButton.setOnClickListener(AskQuestionClickListener(this, sheet))
             uploadButton.setOnClickListener(UploadClickListener(this, sheet))
             closeButton.setOnClickListener(CloseSheetClickListener(sheet))
@@ -444,7 +442,7 @@ class FeedAdapter(context: Context, private val activity: Activity) {
             } else {
                 holder.hideAnswerWeb = false
                 androidx.appcompat.widget.P.l(holder.questionText, "maxLines", intArrayOf(8), 100L)
-                holder.seeMoreText.setText(StringRes.view_more_small)
+                holder.seeMoreText.setText(R.string.view_more_small)
             }
         }
     }
@@ -486,7 +484,7 @@ class FeedAdapter(context: Context, private val activity: Activity) {
                 .show()
             val holder: FeedItemHolder = listener.holder as FeedItemHolder
             holder.saveLayout.isEnabled = false
-            holder.saveText.setText(StringRes.saved)
+            holder.saveText.setText(R.string.saved)
             listener.item.markSaved()
         }
 

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -9,9 +10,6 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.QuestionItem;
@@ -65,9 +63,9 @@ public final class ForumCommentSubmitListener implements DialogInterface.OnClick
                     }
                     QuestionAnswerAdapter a = self;
                     Activity activity = a.activity;
-                    View view = LayoutInflater.from(activity).inflate(LayoutRes.dialog_answer_share, null);
-                    CardView cvShare = view.findViewById(ViewIds.cvShare);
-                    ImageView ivClose = view.findViewById(ViewIds.ivClose);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.dialog_answer_share, null);
+                    CardView cvShare = view.findViewById(R.id.cvShare);
+                    ImageView ivClose = view.findViewById(R.id.ivClose);
                     a.bottomSheetDialog = new com.google.android.material.bottomsheet.h(activity);
                     a.bottomSheetDialog.setContentView(view);
                     a.bottomSheetDialog.setCancelable(true);
@@ -88,6 +86,6 @@ public final class ForumCommentSubmitListener implements DialogInterface.OnClick
             });
             return;
         }
-        commentInput.setError(self.activity.getString(StringRes.error_field_required));
+        commentInput.setError(self.activity.getString(R.string.error_field_required));
     }
 }

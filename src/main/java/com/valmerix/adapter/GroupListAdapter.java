@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.GroupChatActivity;
 import com.valmerix.datamodels.CategoryItem;
@@ -63,11 +62,11 @@ public final class GroupListAdapter extends BaseAdapter {
         View view = convertView;
         Activity activity = this.activity;
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(LayoutRes.item_view_group_list, parent, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.item_view_group_list, parent, false);
         }
-        TextView textView = (TextView) view.findViewById(ViewIds.tvGroupName);
-        TextView textView2 = (TextView) view.findViewById(ViewIds.tvLastMessageDate);
-        View response3 = (CardView) view.findViewById(ViewIds.llGroupChat);
+        TextView textView = (TextView) view.findViewById(R.id.tvGroupName);
+        TextView textView2 = (TextView) view.findViewById(R.id.tvLastMessageDate);
+        View response3 = (CardView) view.findViewById(R.id.llGroupChat);
         CategoryItem categoryItem = this.groups.get(position);
         if (!TextUtils.isEmpty(categoryItem.getGroupName())) {
             // Group names get trimmed and " Group" added. An empty name leaves the old text of a

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -16,11 +17,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.MultiClickListener2;
 import com.valmerix.databinding.CreateGroupBinding;
 import com.valmerix.datamodels.ChatGroup;
@@ -69,15 +66,15 @@ public class GroupListAdapter2 extends BaseAdapter {
 
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(LayoutRes.item_view_group_list, parent, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.item_view_group_list, parent, false);
         }
 
-        TextView createGroupText = view.findViewById(ViewIds.tvCreateGroup);
-        TextView groupName = view.findViewById(ViewIds.tvGroupName);
-        TextView tvLastMessageDt = view.findViewById(ViewIds.tvLastMessageDate);
-        CardView groupChat = view.findViewById(ViewIds.llGroupChat);
-        LinearLayout groupLayout = view.findViewById(ViewIds.llGroup);
-        ImageView ivArrow = view.findViewById(ViewIds.ivArrow);
+        TextView createGroupText = view.findViewById(R.id.tvCreateGroup);
+        TextView groupName = view.findViewById(R.id.tvGroupName);
+        TextView tvLastMessageDt = view.findViewById(R.id.tvLastMessageDate);
+        CardView groupChat = view.findViewById(R.id.llGroupChat);
+        LinearLayout groupLayout = view.findViewById(R.id.llGroup);
+        ImageView ivArrow = view.findViewById(R.id.ivArrow);
 
         ChatGroup group = groups.get(position);
         String groupName0 = group.getName();
@@ -97,14 +94,14 @@ public class GroupListAdapter2 extends BaseAdapter {
             // When only the placeholder row exists, the text offers to create a new group.
             // Otherwise it suggests creating your own group.
             if (groups.size() == 1) {
-                createGroupText.setText(StringRes.create_new_group);
+                createGroupText.setText(R.string.create_new_group);
             } else {
-                createGroupText.setText(StringRes.you_can_create_you_own_group);
+                createGroupText.setText(R.string.you_can_create_you_own_group);
             }
             // The create text is never made visible again on this branch. A row recycled from a
             // group row keeps it hidden.
             groupChat.setVisibility(View.GONE);
-            groupName.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_add_black_22dp, 0, 0, 0);
+            groupName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_add_black_22dp, 0, 0, 0);
 
             // A new listener and a new dialog are built on each click. The dialog is dismissed
             // only after a request is sent or the user cancels.
@@ -131,7 +128,7 @@ public class GroupListAdapter2 extends BaseAdapter {
                         dialog.dismiss();
 
                     } else {
-                        Toast.makeText(activity, StringRes.enter_class_name_error_text, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.enter_class_name_error_text, Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Test;
 
@@ -72,15 +71,15 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent){
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.item_view_horizontal_test, parent, false);
+        View view = inflater.inflate(R.layout.item_view_horizontal_test, parent, false);
         TestViewHolder holder = new TestViewHolder(view);
-        holder.titleView = view.findViewById(ViewIds.tvQuizTitle);
-        holder.durationView = view.findViewById(ViewIds.tvDuration);
-        holder.questionCountView = view.findViewById(ViewIds.tvTotalQuestion);
+        holder.titleView = view.findViewById(R.id.tvQuizTitle);
+        holder.durationView = view.findViewById(R.id.tvDuration);
+        holder.questionCountView = view.findViewById(R.id.tvTotalQuestion);
         // The score view is looked up but not kept.
-        TextView scoreView = view.findViewById(ViewIds.tvScore);
-        holder.cardView = view.findViewById(ViewIds.mCardView);
-        holder.viewAllLayout = view.findViewById(ViewIds.llViewAll);
+        TextView scoreView = view.findViewById(R.id.tvScore);
+        holder.cardView = view.findViewById(R.id.mCardView);
+        holder.viewAllLayout = view.findViewById(R.id.llViewAll);
         view.setOnClickListener(new ListItemClickListener2(this, holder));
         return holder;
     }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
@@ -75,10 +72,10 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         // so a color whose red byte is zero gives fewer than six digits. For example, 0xFF00FF00
         // masks to 0xFF00 and becomes "#ff00".
         blackColorHex = "#" + Integer.toHexString(
-                ContextCompat.getColor(context, ColorRes.pure_black) & 0x00ffffff
+                ContextCompat.getColor(context, R.color.pure_black) & 0x00ffffff
         );
         whiteColorHex = "#" + Integer.toHexString(
-                ContextCompat.getColor(context, ColorRes.screen_bg_white) & 0x00ffffff
+                ContextCompat.getColor(context, R.color.screen_bg_white) & 0x00ffffff
         );
     }
 
@@ -89,15 +86,15 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         // is missing or updating. In that case the row falls back to a layout with no WebView.
         try {
             View questionView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_view_marked_for_review, parent, false);
+                    .inflate(R.layout.item_view_marked_for_review, parent, false);
             return new QuestionViewHolder(questionView);
         } catch (Exception e) {
             View noWebView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_view_solution_no_webview, parent, false);
+                    .inflate(R.layout.item_view_solution_no_webview, parent, false);
             NoWebViewViewHolder vh = new NoWebViewViewHolder(noWebView);
             // The holder's constructor does not look up okayCard, so it must be set here before
             // binding.
-            vh.okayCard = noWebView.findViewById(ViewIds.cvOkay);
+            vh.okayCard = noWebView.findViewById(R.id.cvOkay);
             return vh;
         }
     }
@@ -307,7 +304,7 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                                         CommonUtil.Companion.showHtmlMessage(activity, message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        Toast.makeText(context, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     new SimpleDialogHelper((Activity) context).showMessageDialog(
@@ -320,9 +317,9 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                                 }
                             } else if (!TextUtils.isEmpty(apiResponse.getUrl())) {
                                 DoubleButtonDialogHelper dialogHelper = new DoubleButtonDialogHelper((Activity) context);
-                                dialogHelper.showDoubleButtonDialog(null, context.getString(StringRes.discuss_test_que_success),
-                                        context.getString(StringRes.view),
-                                        context.getString(StringRes.cancel),
+                                dialogHelper.showDoubleButtonDialog(null, context.getString(R.string.discuss_test_que_success),
+                                        context.getString(R.string.view),
+                                        context.getString(R.string.cancel),
                                         false, new DoubleButtonDialogHelper.DialogActionListener() {
                                             @Override
                                             public void onPrimaryClick() {}
@@ -395,7 +392,7 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (goToMarket.resolveActivity(pm) != null) {
                             context.startActivity(goToMarket);
                         } else {
-                            Toast.makeText(context, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -422,18 +419,18 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public QuestionViewHolder(@NonNull View itemView) {
             super(itemView);
-            separatorView = itemView.findViewById(ViewIds.viewTestSeparator);
-            solutionWebView = itemView.findViewById(ViewIds.wvSolution);
-            questionWebView = itemView.findViewById(ViewIds.wvQuestion);
-            solutionText = itemView.findViewById(ViewIds.tvSolution);
-            quizNameText = itemView.findViewById(ViewIds.tvQuizName);
-            statusText = itemView.findViewById(ViewIds.tvMarkedForReviewStatement);
-            discussLayout = itemView.findViewById(ViewIds.clDiscuss);
-            removeLayout = itemView.findViewById(ViewIds.clRemove);
+            separatorView = itemView.findViewById(R.id.viewTestSeparator);
+            solutionWebView = itemView.findViewById(R.id.wvSolution);
+            questionWebView = itemView.findViewById(R.id.wvQuestion);
+            solutionText = itemView.findViewById(R.id.tvSolution);
+            quizNameText = itemView.findViewById(R.id.tvQuizName);
+            statusText = itemView.findViewById(R.id.tvMarkedForReviewStatement);
+            discussLayout = itemView.findViewById(R.id.clDiscuss);
+            removeLayout = itemView.findViewById(R.id.clRemove);
             // These button lookups are not stored anywhere.
-            TextView btnDiscuss = itemView.findViewById(ViewIds.btnDiscuss);
-            TextView btnRemove = itemView.findViewById(ViewIds.btnRemove);
-            buttonsLayout = itemView.findViewById(ViewIds.llButtonl);
+            TextView btnDiscuss = itemView.findViewById(R.id.btnDiscuss);
+            TextView btnRemove = itemView.findViewById(R.id.btnRemove);
+            buttonsLayout = itemView.findViewById(R.id.llButtonl);
         }
     }
 

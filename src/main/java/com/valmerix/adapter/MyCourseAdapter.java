@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.wonderslate.appinapp.views.ActionClickListener;
 import com.android.wonderslate.appinapp.views.DispatchClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseCategory;
@@ -206,19 +205,19 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Each required child view is looked up by id; the first missing one is reported by name.
         if (viewType == this.gridViewType) {
             // attachToRoot is false because RecyclerView attaches the item view itself.
-            View itemView = this.activity.getLayoutInflater().inflate(LayoutRes.item_enrolledcourse_grid, parent, false);
-            int viewId = ViewIds.handAnimationView;
+            View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_enrolledcourse_grid, parent, false);
+            int viewId = R.id.handAnimationView;
             LottieAnimationView handAnimationView = (LottieAnimationView) androidx.compose.animation.core.r.o(viewId,
                     itemView);
             if (handAnimationView != null) {
-                viewId = ViewIds.ivCourseImage;
+                viewId = R.id.ivCourseImage;
                 RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId,
                         itemView);
                 if (ivCourseImage != null) {
                     // The inflated root is the card itself, so it is passed as both root and
                     // cardView.
                     CardView cardView = (CardView) itemView;
-                    viewId = ViewIds.tvTitle;
+                    viewId = R.id.tvTitle;
                     TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, itemView);
                     if (tvTitle != null) {
                         ItemEnrolledcourseGridBinding binding = new ItemEnrolledcourseGridBinding(cardView,
@@ -236,15 +235,15 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String resourceName = itemView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View itemView = this.activity.getLayoutInflater().inflate(LayoutRes.item_enrolledcourse, parent, false);
-        int viewId = ViewIds.handAnimationView;
+        View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_enrolledcourse, parent, false);
+        int viewId = R.id.handAnimationView;
         LottieAnimationView handAnimationView = (LottieAnimationView) androidx.compose.animation.core.r.o(viewId, itemView);
         if (handAnimationView != null) {
-            viewId = ViewIds.ivCourseImage;
+            viewId = R.id.ivCourseImage;
             RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, itemView);
             if (ivCourseImage != null) {
                 CardView cardView = (CardView) itemView;
-                viewId = ViewIds.tvTitle;
+                viewId = R.id.tvTitle;
                 TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, itemView);
                 if (tvTitle != null) {
                     ItemEnrolledcourseBinding binding = new ItemEnrolledcourseBinding(cardView, handAnimationView,

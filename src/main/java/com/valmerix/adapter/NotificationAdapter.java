@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,9 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.IncludedCategory;
 import com.valmerix.util.CommonUtil;
 
@@ -39,15 +37,15 @@ public final class NotificationAdapter extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
         View rootView = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.item_view_notification, parent, false);
+                .inflate(R.layout.item_view_notification, parent, false);
         NotificationViewHolder viewHolder = new NotificationViewHolder(rootView);
-        viewHolder.nameAndAction = rootView.findViewById(ViewIds.tvNameAndAction);
-        viewHolder.date = rootView.findViewById(ViewIds.tvDate);
-        viewHolder.notificationLayout = rootView.findViewById(ViewIds.llNotification);
-        viewHolder.notificationContainer = rootView.findViewById(ViewIds.notification);
-        viewHolder.whatsNewLayout = rootView.findViewById(ViewIds.clWhatsNew);
-        viewHolder.userImage = rootView.findViewById(ViewIds.ivUserImage);
-        viewHolder.userImageSecondary = rootView.findViewById(ViewIds.ivUserImage1);
+        viewHolder.nameAndAction = rootView.findViewById(R.id.tvNameAndAction);
+        viewHolder.date = rootView.findViewById(R.id.tvDate);
+        viewHolder.notificationLayout = rootView.findViewById(R.id.llNotification);
+        viewHolder.notificationContainer = rootView.findViewById(R.id.notification);
+        viewHolder.whatsNewLayout = rootView.findViewById(R.id.clWhatsNew);
+        viewHolder.userImage = rootView.findViewById(R.id.ivUserImage);
+        viewHolder.userImageSecondary = rootView.findViewById(R.id.ivUserImage1);
         return viewHolder;
     }
 
@@ -364,29 +362,29 @@ public final class NotificationAdapter extends RecyclerView.f {
         if (notification.e() != 0) {
             if (!TextUtils.isEmpty(imageUrl.trim())) {
                 com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-                request.h(DrawableRes.ic_edure_icon_new);
+                request.h(R.drawable.ic_edure_icon_new);
                 request.f(viewHolder.userImage, null);
             } else {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().e(DrawableRes.ic_edure_icon_new);
+                com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
                 request.c_3 = true;
-                request.h(DrawableRes.ic_edure_icon_new);
+                request.h(R.drawable.ic_edure_icon_new);
                 request.f(viewHolder.userImage, null);
             }
         } else {
             if (!TextUtils.isEmpty(notification.d())) {
                 if (notification.d().startsWith("http://localhost")) {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().e(DrawableRes.ic_edure_icon_new);
+                    com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
                     request.c_3 = true;
-                    request.h(DrawableRes.ic_edure_icon_new);
+                    request.h(R.drawable.ic_edure_icon_new);
                     request.f(viewHolder.userImage, null);
                 } else {
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
                     request.c_3 = true;
-                    request.h(DrawableRes.ic_edure_icon_new);
+                    request.h(R.drawable.ic_edure_icon_new);
                     request.f(viewHolder.userImage, null);
                 }
             } else {
-                viewHolder.userImage.setImageResource(DrawableRes.ic_edure_icon_new);
+                viewHolder.userImage.setImageResource(R.drawable.ic_edure_icon_new);
             }
         }
     }

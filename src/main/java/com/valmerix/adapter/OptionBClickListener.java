@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -78,16 +78,16 @@ public final class OptionBClickListener implements View.OnClickListener {
             this.textA.setTypeface(lato);
             TextView labelA = this.labelA;
             labelA.setTypeface(latoRegular);
-            int gray = ColorRes.gray;
+            int gray = R.color.gray;
             Activity activity = adapter.activity;
             labelA.setTextColor(androidx.core.content.ContextCompat.getColor(activity, gray));
-            int color = androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray);
+            int color = androidx.core.content.ContextCompat.getColor(activity, R.color.gray);
             TextView labelC = this.labelC;
             labelC.setTextColor(color);
-            color = androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray);
+            color = androidx.core.content.ContextCompat.getColor(activity, R.color.gray);
             TextView labelD = this.labelD;
             labelD.setTextColor(color);
-            color = androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray);
+            color = androidx.core.content.ContextCompat.getColor(activity, R.color.gray);
             TextView labelE = this.labelE;
             labelE.setTextColor(color);
             this.layoutA.setSelected(false);
@@ -135,7 +135,7 @@ public final class OptionBClickListener implements View.OnClickListener {
 			Typeface typeface = adapter.pickQuestionTypeface(question.getOptionB());
 			textB.setTypeface(typeface);
 			labelB.setTypeface(adapter.latoBlack);
-			int pureBlack = ColorRes.pure_black;
+			int pureBlack = R.color.pure_black;
 			Activity activity = adapter.activity;
 			// Applies the pure_black styling to the label and marks the layout selected. The next
 			// click will therefore take the removal branch.

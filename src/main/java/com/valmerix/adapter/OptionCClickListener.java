@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -78,7 +78,7 @@ public final class OptionCClickListener implements View.OnClickListener {
             this.textA.setTypeface(lato);
             TextView labelA = this.labelA;
             labelA.setTypeface(latoRegular);
-            int gray = ColorRes.gray;
+            int gray = R.color.gray;
             Activity activity = adapter.activity;
             this.layoutA.setSelected(false);
             // The label colors are reset to gray together with the typefaces, undoing the
@@ -99,9 +99,9 @@ public final class OptionCClickListener implements View.OnClickListener {
             TextView labelE = this.labelE;
             labelE.setTypeface(latoRegular);
             this.layoutE.setSelected(false);
-            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelE.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
+            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelE.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
         }
         TapAwareLinearLayout layoutC = this.layoutC;
         // The selected state of the view drives the toggle. The view and the question's answers
@@ -131,7 +131,7 @@ public final class OptionCClickListener implements View.OnClickListener {
             Typeface typeface = adapter.pickQuestionTypeface(question.getOptionC());
             textC.setTypeface(typeface);
             labelC.setTypeface(adapter.latoBlack);
-            int pureBlack = ColorRes.pure_black;
+            int pureBlack = R.color.pure_black;
             Activity activity = adapter.activity;
             // Styles the label and marks the layout selected, so a second tap on C deselects it.
             androidx.compose.ui.layout.x.l(activity, pureBlack, labelC, layoutC, true);

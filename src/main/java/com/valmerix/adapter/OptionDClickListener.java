@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -78,7 +78,7 @@ public final class OptionDClickListener implements View.OnClickListener {
             this.textA.setTypeface(lato);
             TextView labelA = this.labelA;
             labelA.setTypeface(latoRegular);
-            int gray = ColorRes.gray;
+            int gray = R.color.gray;
             Activity activity = adapter.activity;
             this.layoutA.setSelected(false);
             labelA.setTextColor(androidx.core.content.ContextCompat.getColor(activity, gray));
@@ -99,9 +99,9 @@ public final class OptionDClickListener implements View.OnClickListener {
             this.layoutE.setSelected(false);
             // The gray label colors are restored after the selection flags, undoing the pure_black
             // styling of the previously chosen option.
-            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelE.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
+            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelE.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
         }
         TapAwareLinearLayout layoutD = this.layoutD;
         // The toggle direction comes from the layout's selected flag, which the reset block has
@@ -130,7 +130,7 @@ public final class OptionDClickListener implements View.OnClickListener {
             Typeface typeface = adapter.pickQuestionTypeface(question.getOptionD());
             textD.setTypeface(typeface);
             labelD.setTypeface(adapter.latoBlack);
-            int pureBlack = ColorRes.pure_black;
+            int pureBlack = R.color.pure_black;
             Activity activity = adapter.activity;
             // Marks D's layout selected with the pure_black style, so the next tap on D deselects
             // it.

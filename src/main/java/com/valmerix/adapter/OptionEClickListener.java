@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -78,7 +78,7 @@ public final class OptionEClickListener implements View.OnClickListener {
             this.textA.setTypeface(lato);
             TextView labelA = this.labelA;
             labelA.setTypeface(latoRegular);
-            int gray = ColorRes.gray;
+            int gray = R.color.gray;
             Activity activity = adapter.activity;
             this.layoutA.setSelected(false);
             labelA.setTextColor(androidx.core.content.ContextCompat.getColor(activity, gray));
@@ -99,9 +99,9 @@ public final class OptionEClickListener implements View.OnClickListener {
             this.layoutD.setSelected(false);
             // The gray colors are restored after the selected flags are cleared, so labels of
             // deselected options lose the pure_black style.
-            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
-            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.gray));
+            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
+            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray));
         }
         TapAwareLinearLayout layoutE = this.layoutE;
         // The layout's selected state decides add or remove. If a view's state and the answer list
@@ -130,7 +130,7 @@ public final class OptionEClickListener implements View.OnClickListener {
             Typeface typeface = adapter.pickQuestionTypeface(question.getOptionE());
             textE.setTypeface(typeface);
             labelE.setTypeface(adapter.latoBlack);
-            int pureBlack = ColorRes.pure_black;
+            int pureBlack = R.color.pure_black;
             Activity activity = adapter.activity;
             // Sets the pure_black label style and the selected state on E's layout.
             androidx.compose.ui.layout.x.l(activity, pureBlack, labelE, layoutE, true);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.util.AppUtils;
 import com.valmerix.util.CommonUtil;
@@ -56,13 +54,13 @@ public final class PaymentOptionAdapter extends BaseAdapter {
     public final View getView(int i, View convertView, ViewGroup viewGroup) {
         Context context = this.activity;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.item_view_radio, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_view_radio, viewGroup, false);
         }
         RadioButton radioButton;
         TextView textView;
-        radioButton = convertView.findViewById(ViewIds.rbOption);
-        textView = convertView.findViewById(ViewIds.tvOption);
-        LinearLayout linearLayout = convertView.findViewById(ViewIds.llRadio);
+        radioButton = convertView.findViewById(R.id.rbOption);
+        textView = convertView.findViewById(R.id.tvOption);
+        LinearLayout linearLayout = convertView.findViewById(R.id.llRadio);
         // Both typefaces are created from assets on every getView call.
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/lato_regular.ttf");
         Typeface font2 = Typeface.createFromAsset(context.getAssets(), "fonts/lato_bold.ttf");
@@ -71,19 +69,19 @@ public final class PaymentOptionAdapter extends BaseAdapter {
         // Exact matches, ignoring case, are tested first, then substring matches for "Tez" and
         // "UPI". Any other name gets 0, which means no icon.
         int paymentIcon = name.equalsIgnoreCase("Debit/Credit Card")
-                ?   DrawableRes.ic_debit_card :
+                ?   R.drawable.ic_debit_card :
                 name.equalsIgnoreCase("NetBanking") ?
-                        DrawableRes.ic_netbanking :
+                        R.drawable.ic_netbanking :
                         name.equalsIgnoreCase("PayPal/International Cards") ?
-                                DrawableRes.ic_paypal :
+                                R.drawable.ic_paypal :
                                 name.equalsIgnoreCase("Paytm") ?
-                                        DrawableRes.ic_paytm :
+                                        R.drawable.ic_paytm :
                                         name.equalsIgnoreCase("PhonePe") ?
-                                                DrawableRes.ic_phonepe :
+                                                R.drawable.ic_phonepe :
                                                 name.contains("Tez") ?
-                                                        DrawableRes.ic_google_pay_or_tez :
+                                                        R.drawable.ic_google_pay_or_tez :
                                                         name.contains("UPI") ?
-                                                                DrawableRes.ic_upi :
+                                                                R.drawable.ic_upi :
                                                                 0;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(paymentIcon, 0, 0, 0);
         radioButton.setChecked(i == this.selectedIndex);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -11,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.util.AppUtils;
 
@@ -63,11 +61,11 @@ public final class PaymentOptionAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		if(convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_radio_dialog, parent, false);
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_view_radio_dialog, parent, false);
 		}
-		RadioButton rbOption = convertView.findViewById(ViewIds.rbOption);
-		TextView tvOption = convertView.findViewById(ViewIds.tvOption);
-		LinearLayout llRadio = convertView.findViewById(ViewIds.llRadio);
+		RadioButton rbOption = convertView.findViewById(R.id.rbOption);
+		TextView tvOption = convertView.findViewById(R.id.tvOption);
+		LinearLayout llRadio = convertView.findViewById(R.id.llRadio);
 
 		String item = items.get(position);
 		tvOption.setText(item);
@@ -76,19 +74,19 @@ public final class PaymentOptionAdapter2 extends BaseAdapter {
 		// "Tez" or "UPI", case-sensitive, so any label holding "Tez" gets the Tez icon before the
 		// UPI check is reached.
 		if (item.equalsIgnoreCase("Debit/Credit Card")) {
-			resIcon = DrawableRes.ic_debit_card;
+			resIcon = R.drawable.ic_debit_card;
 		} else if (item.equalsIgnoreCase("NetBanking")) {
-			resIcon = DrawableRes.ic_netbanking;
+			resIcon = R.drawable.ic_netbanking;
 		} else if (item.equalsIgnoreCase("PayPal/International Cards")) {
-			resIcon = DrawableRes.ic_paypal;
+			resIcon = R.drawable.ic_paypal;
 		} else if (item.equalsIgnoreCase("Paytm")) {
-			resIcon = DrawableRes.ic_paytm;
+			resIcon = R.drawable.ic_paytm;
 		} else if(item.equalsIgnoreCase("PhonePe")) {
-			resIcon = DrawableRes.ic_phonepe;
+			resIcon = R.drawable.ic_phonepe;
 		} else if (item.contains("Tez")) {
-			resIcon = DrawableRes.ic_google_pay_or_tez;
+			resIcon = R.drawable.ic_google_pay_or_tez;
 		} else if (item.contains("UPI")) {
-			resIcon = DrawableRes.ic_upi;
+			resIcon = R.drawable.ic_upi;
 		}
 		// A resIcon of 0 clears the start drawable, which matters because recycled rows would
 		// otherwise keep the previous row's icon.

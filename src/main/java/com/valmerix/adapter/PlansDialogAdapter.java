@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ScoreChartBinding;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.util.CommonUtil;
@@ -133,39 +132,39 @@ public final class PlansDialogAdapter extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
         // Inflated without attaching, because RecyclerView attaches the row itself.
-        View root = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_moreplans_popup, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_moreplans_popup, parent, false);
         // Each required child is looked up in turn; the first missing one is reported below.
-        int id = ViewIds.ivCheckPlan;
+        int id = R.id.ivCheckPlan;
         ImageView ivCheckPlan = (ImageView) androidx.compose.animation.core.r.o(id, root);
         if (ivCheckPlan != null) {
-            id = ViewIds.ivPlanBestValue;
+            id = R.id.ivPlanBestValue;
             ImageView ivPlanBestValue = (ImageView) androidx.compose.animation.core.r.o(id, root);
             if (ivPlanBestValue != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
-                id = ViewIds.llPlan;
+                id = R.id.llPlan;
                 LinearLayout llPlan = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (llPlan != null) {
-                    id = ViewIds.llPlanCost;
+                    id = R.id.llPlanCost;
                     if ((LinearLayout) androidx.compose.animation.core.r.o(id, root) != null) {
-                        id = ViewIds.rlPlan;
+                        id = R.id.rlPlan;
                         if ((RelativeLayout) androidx.compose.animation.core.r.o(id, root) != null) {
-                            id = ViewIds.tvPlanCostPrice;
+                            id = R.id.tvPlanCostPrice;
                             TextView tvPlanCostPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
                             if (tvPlanCostPrice != null) {
-                                id = ViewIds.tvPlanMessage;
+                                id = R.id.tvPlanMessage;
                                 TextView tvPlanMessage = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (tvPlanMessage != null) {
-                                    id = ViewIds.tvPlanPerMonth;
+                                    id = R.id.tvPlanPerMonth;
                                     TextView tvPlanPerMonth = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (tvPlanPerMonth != null) {
-                                        id = ViewIds.tvPlanPrice;
+                                        id = R.id.tvPlanPrice;
                                         TextView tvPlanPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
                                         if (tvPlanPrice != null) {
-                                            id = ViewIds.tvPlanShortMessage;
+                                            id = R.id.tvPlanShortMessage;
                                             TextView tvPlanShortMessage = (TextView) androidx.compose.animation.core.r.o(id,
                                                     root);
                                             if (tvPlanShortMessage != null) {
-                                                id = ViewIds.tvPopular;
+                                                id = R.id.tvPopular;
                                                 TextView tvPopular = (TextView) androidx.compose.animation.core.r.o(id,
                                                         root);
                                                 if (tvPopular != null) {

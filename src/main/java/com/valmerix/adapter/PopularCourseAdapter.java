@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.CourseItemBinding2;
 import com.valmerix.model.Popular;
@@ -73,14 +71,14 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
             binding.llDocuments.setVisibility(View.VISIBLE);
             binding.tvDocumentCount.setText(String.valueOf(popular.getDocCount()));
             // A count of exactly 1 uses the singular label.
-            binding.tvLabelDocuments.setText(popular.getDocCount() == 1 ? StringRes.doc : StringRes.docs);
+            binding.tvLabelDocuments.setText(popular.getDocCount() == 1 ? R.string.doc : R.string.docs);
         } else {
             binding.llDocuments.setVisibility(View.GONE);
         }
         if (popular.getTestCount() > 0) {
             binding.llTests.setVisibility(View.VISIBLE);
             binding.tvTestCount.setText(String.valueOf(popular.getTestCount()));
-            binding.tvLabelTests.setText(popular.getTestCount() == 1 ? StringRes.test : StringRes.tests);
+            binding.tvLabelTests.setText(popular.getTestCount() == 1 ? R.string.test : R.string.tests);
         } else {
             binding.llTests.setVisibility(View.GONE);
         }
@@ -102,12 +100,12 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
                 binding.tvLectureCount.setText(String.valueOf(popular.getVideoCount()));
                 // This is numeric addition: for 4 videos and 2 live with resource int R, the label
                 // is the number 6+R followed by " Live".
-                binding.tvLabelLecture.setText(popular.getVideoCount() + popular.getLiveCount() + StringRes.video + " Live");
+                binding.tvLabelLecture.setText(popular.getVideoCount() + popular.getLiveCount() + R.string.video + " Live");
             }
         } else {
             binding.llLecture.setVisibility(View.VISIBLE);
             binding.tvLectureCount.setText(String.valueOf(popular.getVideoCount()));
-            binding.tvLabelLecture.setText(popular.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+            binding.tvLabelLecture.setText(popular.getVideoCount() == 1 ? R.string.video : R.string.videos);
         }
         // A new listener is created on every bind and keeps the holder, so the position is read at
         // click time.
@@ -121,50 +119,50 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_horizontal_popular_course, viewGroup, false);
-        int viewId = ViewIds.ivCourseImage;
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_horizontal_popular_course, viewGroup, false);
+        int viewId = R.id.ivCourseImage;
         RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, view);
         if (courseImage != null) {
-            viewId = ViewIds.linearLayout;
+            viewId = R.id.linearLayout;
             if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                viewId = ViewIds.llCourseStats;
+                viewId = R.id.llCourseStats;
                 if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                    viewId = ViewIds.llDocuments;
+                    viewId = R.id.llDocuments;
                     LinearLayout documentsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
                     if (documentsLayout != null) {
-                        viewId = ViewIds.llLecture;
+                        viewId = R.id.llLecture;
                         LinearLayout lectureLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
                         if (lectureLayout != null) {
-                            viewId = ViewIds.llTests;
+                            viewId = R.id.llTests;
                             LinearLayout testsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
                             if (testsLayout != null) {
-                                viewId = ViewIds.mCardView;
+                                viewId = R.id.mCardView;
                                 CardView cardView = (CardView) androidx.compose.animation.core.r.o(viewId, view);
                                 if (cardView != null) {
-                                    viewId = ViewIds.rlCourseItem;
+                                    viewId = R.id.rlCourseItem;
                                     if ((RelativeLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                        viewId = ViewIds.tvCost;
+                                        viewId = R.id.tvCost;
                                         TextView costText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                         if (costText != null) {
-                                            viewId = ViewIds.tvDocumentCount;
+                                            viewId = R.id.tvDocumentCount;
                                             TextView documentCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                             if (documentCountText != null) {
-                                                viewId = ViewIds.tvLabelDocuments;
+                                                viewId = R.id.tvLabelDocuments;
                                                 TextView documentsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                 if (documentsLabel != null) {
-                                                    viewId = ViewIds.tvLabelLecture;
+                                                    viewId = R.id.tvLabelLecture;
                                                     TextView lectureLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                     if (lectureLabel != null) {
-                                                        viewId = ViewIds.tvLabelTests;
+                                                        viewId = R.id.tvLabelTests;
                                                         TextView testsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                         if (testsLabel != null) {
-                                                            viewId = ViewIds.tvLectureCount;
+                                                            viewId = R.id.tvLectureCount;
                                                             TextView lectureCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                             if (lectureCountText != null) {
-                                                                viewId = ViewIds.tvTestCount;
+                                                                viewId = R.id.tvTestCount;
                                                                 TextView testCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                                 if (testCountText != null) {
-                                                                    viewId = ViewIds.tvTitle;
+                                                                    viewId = R.id.tvTitle;
                                                                     TextView titleText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                                     if (titleText != null) {
                                                                         // The root of the layout must be a LinearLayout, or

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,12 +33,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.DrawableResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.ReplyActivity;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
@@ -89,9 +85,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         prefs.getInt("message_index_group_chat", 0);
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
-        int rgb = androidx.core.content.a.getColor(activity, ColorRes.pure_black) & 0xFFFFFF;
+        int rgb = androidx.core.content.a.getColor(activity, R.color.pure_black) & 0xFFFFFF;
         textColorHex = "#" + Integer.toHexString(rgb);
-        int rgb1 = androidx.core.content.a.getColor(activity, ColorRes.screen_bg_white) & 0xFFFFFF;
+        int rgb1 = androidx.core.content.a.getColor(activity, R.color.screen_bg_white) & 0xFFFFFF;
         backgroundColorHex = "#" + Integer.toHexString(rgb1);
     }
 
@@ -129,18 +125,18 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         try {
             return switch (viewType) {
                 case 1 ->
-                        new QuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_question, parent, false));
+                        new QuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_question, parent, false));
                 case 3 ->
-                        new InviteViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_invite_and_earn, parent, false));
+                        new InviteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_invite_and_earn, parent, false));
                 case 5 ->
-                        new ReferralViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_emoney_referral, parent, false));
+                        new ReferralViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_emoney_referral, parent, false));
                 default ->
-                        new AnswerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_answer, parent, false));
+                        new AnswerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_answer, parent, false));
             };
         } catch (Exception e) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_solution_no_webview, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_solution_no_webview, parent, false);
             NoWebViewSolutionViewHolder noWebViewHolder = new NoWebViewSolutionViewHolder(v);
-            noWebViewHolder.okayCard = v.findViewById(ViewIds.cvOkay);
+            noWebViewHolder.okayCard = v.findViewById(R.id.cvOkay);
             return noWebViewHolder;
         }
     }
@@ -173,9 +169,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
             if (posts.size() == 1) {
                 viewHolder.noAnswerLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getUserId()) && String.valueOf(userCache.getUserId()).equals(item.getUserId())) {
-                    viewHolder.answerStatementText.setText(StringRes.share_question_with_friends);
-                    viewHolder.answerButton.setText(StringRes.share_question);
-                    viewHolder.answerButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_share_white, 0);
+                    viewHolder.answerStatementText.setText(R.string.share_question_with_friends);
+                    viewHolder.answerButton.setText(R.string.share_question);
+                    viewHolder.answerButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_share_white, 0);
 
                     viewHolder.answerButton.setOnClickListener(v -> {
                         if (!prefs.getBoolean("asner_this_question", false)) {
@@ -208,7 +204,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                         shareForumPost(this, false, 28);
                     });
                 } else {
-                    viewHolder.answerStatementText.setText(StringRes.can_you_answer_question);
+                    viewHolder.answerStatementText.setText(R.string.can_you_answer_question);
                 }
             } else {
                 viewHolder.noAnswerLayout.setVisibility(View.GONE);
@@ -333,14 +329,14 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                 if (item.isanswervarified) {
                     viewHolder.verifiedText.setVisibility(View.VISIBLE);
                     if (userName.length() > 15)
-                        viewHolder.verifiedText.setText(StringRes.verified);
+                        viewHolder.verifiedText.setText(R.string.verified);
                     else
-                        viewHolder.verifiedText.setText(StringRes.answer_verified);
+                        viewHolder.verifiedText.setText(R.string.answer_verified);
                 } else viewHolder.verifiedText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(item.getUserImage())) {
                 if (item.isAiAnswer() && posts.get(0).getUserId().equals(String.valueOf(userCache.getUserId())))
-                    viewHolder.userImageView.setImageResource(DrawableRes.ic_robot);
+                    viewHolder.userImageView.setImageResource(R.drawable.ic_robot);
                 else {
                     String image = item.getUserImage().replace("http:", "https:");
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(image.replace(" ", "+"));
@@ -464,17 +460,17 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                     viewHolder.upvoteText.setText(item.getUpvoteCount() + " Upvote ");
                 }
             } else {
-                viewHolder.upvoteText.setText(StringRes.upvote);
+                viewHolder.upvoteText.setText(R.string.upvote);
             }
             if (!TextUtils.isEmpty(item.getUserId())
                     && item.getUserId().equalsIgnoreCase(String.valueOf(userCache.getUserId()))) {
                 viewHolder.upvoteLayout.setClickable(false);
                 viewHolder.upvoteLayout.setFocusable(false);
-                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
+                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
             } else if (item.isUpvoted()) {
                 viewHolder.upvoteLayout.setClickable(true);
                 viewHolder.upvoteLayout.setFocusable(true);
-                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_selected, 0, 0, 0);
+                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
                 viewHolder.upvoteLayout.setOnClickListener(
                         v -> {
                             if (!TextUtils.isEmpty(item.getUpvoteCount())) {
@@ -483,11 +479,11 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                                     count--;
                                     item.setUpvoteCount(String.valueOf(count));
                                     if (count != 0) {
-                                        viewHolder.upvoteText.setText(activity.getString(StringRes.upvotes) + " (" + count + ")");
-                                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_selected, 0, 0, 0);
+                                        viewHolder.upvoteText.setText(activity.getString(R.string.upvotes) + " (" + count + ")");
+                                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
                                     } else {
-                                        viewHolder.upvoteText.setText(activity.getString(StringRes.upvote));
-                                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
+                                        viewHolder.upvoteText.setText(activity.getString(R.string.upvote));
+                                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
                                     }
                                 }
                             }
@@ -500,7 +496,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
             } else {
                 viewHolder.upvoteLayout.setClickable(true);
                 viewHolder.upvoteLayout.setFocusable(true);
-                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote, 0, 0, 0);
+                viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote, 0, 0, 0);
                 viewHolder.upvoteLayout.setOnClickListener(v -> {
                     final UserProfile userProfile = userCache.getUserProfile();
                     if (null != userProfile && userProfile.isVerified()) {
@@ -512,16 +508,16 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                                 int count = Integer.parseInt(item.getUpvoteCount());
                                 count++;
                                 item.setUpvoteCount(String.valueOf(count));
-                                viewHolder.upvoteText.setText(activity.getString(StringRes.upvotes) + " (" + count + ")");
+                                viewHolder.upvoteText.setText(activity.getString(R.string.upvotes) + " (" + count + ")");
                             } else {
                                 item.setUpvoteCount("1");
-                                viewHolder.upvoteText.setText(activity.getString(StringRes.upvotes) + " " + "(1)");
+                                viewHolder.upvoteText.setText(activity.getString(R.string.upvotes) + " " + "(1)");
                             }
                         } else {
                             item.setUpvoteCount("1");
-                            viewHolder.upvoteText.setText(activity.getString(StringRes.upvotes) + " " + "(1)");
+                            viewHolder.upvoteText.setText(activity.getString(R.string.upvotes) + " " + "(1)");
                         }
-                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_selected, 0, 0, 0);
+                        viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
                         item.setUpvoted(true);
                         g(position, item);
                         CommonUtil.Companion.upvotePost(activity, item.getPostId());
@@ -623,7 +619,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
             viewHolder.referText.setText("Invite Now");
             viewHolder.referText.setOnClickListener(v -> shareReferral());
 
-            viewHolder.referImage.setImageResource(DrawableRes.ic_three_men); // Set the new image for invite
+            viewHolder.referImage.setImageResource(R.drawable.ic_three_men); // Set the new image for invite
 
             prefs.getString("catName", "0");
             prefs.getString("catId", "0");
@@ -641,7 +637,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                     if (browserIntent.resolveActivity(pm) != null) {
                         activity.startActivity(browserIntent);
                     } else {
-                        Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
 
                     }
                 } catch (Exception e) {
@@ -742,7 +738,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, msg);
                 activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
             } else {
-                Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -766,32 +762,32 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
 
         public AnswerViewHolder(View itemView) {
             super(itemView);
-            divider = itemView.findViewById(ViewIds.view2);
-            moreButton = itemView.findViewById(ViewIds.ivMore);
-            userImageView = itemView.findViewById(ViewIds.ivUserImage);
-            TextView verifiedIconTextView = itemView.findViewById(ViewIds.tvTag);
-            TextView bulletTextView = itemView.findViewById(ViewIds.tvBullet);
-            TextView answerStatementTextView = itemView.findViewById(ViewIds.tvAnswerStatement);
-            answeredByText = itemView.findViewById(ViewIds.tvAnsweredBy);
-            verifiedText = itemView.findViewById(ViewIds.tvVerified);
-            answerDateText = itemView.findViewById(ViewIds.tvAnswerDate);
-            replyText = itemView.findViewById(ViewIds.tvReply);
-            upvoteText = itemView.findViewById(ViewIds.tvUpvote);
-            answerText = itemView.findViewById(ViewIds.tvAnswer);
-            TextView peopleTextView = itemView.findViewById(ViewIds.tvPeople);
-            askFriendText = itemView.findViewById(ViewIds.tvAskFriend);
-            replyLayout = itemView.findViewById(ViewIds.llReply);
-            upvoteLayout = itemView.findViewById(ViewIds.llUpvote);
-            LinearLayout noAnswerLayout = itemView.findViewById(ViewIds.llNoAnswer);
-            userActionLayout = itemView.findViewById(ViewIds.llUserAction);
-            LinearLayout answerLayout = itemView.findViewById(ViewIds.llAnswer);
-            shareLayout = itemView.findViewById(ViewIds.llShare);
-            allShareLayout = itemView.findViewById(ViewIds.llAllShare);
-            answerWebView = itemView.findViewById(ViewIds.wvAnswer);
-            WebView questionWebView = itemView.findViewById(ViewIds.wvQuestion);
-            askFriendCard = itemView.findViewById(ViewIds.cvAskFriend);
-            answerButtonCard = itemView.findViewById(ViewIds.cvAnswerButton);
-            askAiCard = itemView.findViewById(ViewIds.cvAskAi);
+            divider = itemView.findViewById(R.id.view2);
+            moreButton = itemView.findViewById(R.id.ivMore);
+            userImageView = itemView.findViewById(R.id.ivUserImage);
+            TextView verifiedIconTextView = itemView.findViewById(R.id.tvTag);
+            TextView bulletTextView = itemView.findViewById(R.id.tvBullet);
+            TextView answerStatementTextView = itemView.findViewById(R.id.tvAnswerStatement);
+            answeredByText = itemView.findViewById(R.id.tvAnsweredBy);
+            verifiedText = itemView.findViewById(R.id.tvVerified);
+            answerDateText = itemView.findViewById(R.id.tvAnswerDate);
+            replyText = itemView.findViewById(R.id.tvReply);
+            upvoteText = itemView.findViewById(R.id.tvUpvote);
+            answerText = itemView.findViewById(R.id.tvAnswer);
+            TextView peopleTextView = itemView.findViewById(R.id.tvPeople);
+            askFriendText = itemView.findViewById(R.id.tvAskFriend);
+            replyLayout = itemView.findViewById(R.id.llReply);
+            upvoteLayout = itemView.findViewById(R.id.llUpvote);
+            LinearLayout noAnswerLayout = itemView.findViewById(R.id.llNoAnswer);
+            userActionLayout = itemView.findViewById(R.id.llUserAction);
+            LinearLayout answerLayout = itemView.findViewById(R.id.llAnswer);
+            shareLayout = itemView.findViewById(R.id.llShare);
+            allShareLayout = itemView.findViewById(R.id.llAllShare);
+            answerWebView = itemView.findViewById(R.id.wvAnswer);
+            WebView questionWebView = itemView.findViewById(R.id.wvQuestion);
+            askFriendCard = itemView.findViewById(R.id.cvAskFriend);
+            answerButtonCard = itemView.findViewById(R.id.cvAnswerButton);
+            askAiCard = itemView.findViewById(R.id.cvAskAi);
         }
     }
 
@@ -807,27 +803,27 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
 
         public QuestionViewHolder(View itemView) {
             super(itemView);
-            userImage = itemView.findViewById(ViewIds.ivUserImage);
-            questionImage = itemView.findViewById(ViewIds.ivImage);
-            questionText = itemView.findViewById(ViewIds.tvQuestion);
-            askedByText = itemView.findViewById(ViewIds.tvAskedBy);
-            questionDateText = itemView.findViewById(ViewIds.tvQuestionDate);
-            tagText = itemView.findViewById(ViewIds.tvTag);
-            bulletText = itemView.findViewById(ViewIds.tvBullet);
-            answerStatementText = itemView.findViewById(ViewIds.tvAnswerStatement);
-            answerButton = itemView.findViewById(ViewIds.tvAnswerButton);
-            peopleText = itemView.findViewById(ViewIds.tvPeople);
-            noAnswerLayout = itemView.findViewById(ViewIds.llNoAnswer);
-            LinearLayout userActionLayout = itemView.findViewById(ViewIds.llUserAction);
-            LinearLayout answerLayout = itemView.findViewById(ViewIds.llAnswer);
-            reportLayout = itemView.findViewById(ViewIds.llReport);
-            LinearLayout questionLayout = itemView.findViewById(ViewIds.llQuestionLayout);
-            questionWebView = itemView.findViewById(ViewIds.wvQuestion);
-            askFriendCard = itemView.findViewById(ViewIds.cvAskFriend);
-            divider = itemView.findViewById(ViewIds.view1);
-            lockToastLayout = itemView.findViewById(ViewIds.rlLockToast);
-            accessCountText = itemView.findViewById(ViewIds.tvAccessCount);
-            TextView tvUnlockAccess = itemView.findViewById(ViewIds.tvUnlockAccess);
+            userImage = itemView.findViewById(R.id.ivUserImage);
+            questionImage = itemView.findViewById(R.id.ivImage);
+            questionText = itemView.findViewById(R.id.tvQuestion);
+            askedByText = itemView.findViewById(R.id.tvAskedBy);
+            questionDateText = itemView.findViewById(R.id.tvQuestionDate);
+            tagText = itemView.findViewById(R.id.tvTag);
+            bulletText = itemView.findViewById(R.id.tvBullet);
+            answerStatementText = itemView.findViewById(R.id.tvAnswerStatement);
+            answerButton = itemView.findViewById(R.id.tvAnswerButton);
+            peopleText = itemView.findViewById(R.id.tvPeople);
+            noAnswerLayout = itemView.findViewById(R.id.llNoAnswer);
+            LinearLayout userActionLayout = itemView.findViewById(R.id.llUserAction);
+            LinearLayout answerLayout = itemView.findViewById(R.id.llAnswer);
+            reportLayout = itemView.findViewById(R.id.llReport);
+            LinearLayout questionLayout = itemView.findViewById(R.id.llQuestionLayout);
+            questionWebView = itemView.findViewById(R.id.wvQuestion);
+            askFriendCard = itemView.findViewById(R.id.cvAskFriend);
+            divider = itemView.findViewById(R.id.view1);
+            lockToastLayout = itemView.findViewById(R.id.rlLockToast);
+            accessCountText = itemView.findViewById(R.id.tvAccessCount);
+            TextView tvUnlockAccess = itemView.findViewById(R.id.tvUnlockAccess);
         }
     }
 
@@ -837,10 +833,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
 
         public InviteViewHolder(View itemView) {
             super(itemView);
-            likeText = itemView.findViewById(ViewIds.tvLikeToUSe);
-            copyCodeView = itemView.findViewById(ViewIds.tvCopyCode);
-            shareCodeView = itemView.findViewById(ViewIds.tvShareCode);
-            mainCard = itemView.findViewById(ViewIds.clMainView);
+            likeText = itemView.findViewById(R.id.tvLikeToUSe);
+            copyCodeView = itemView.findViewById(R.id.tvCopyCode);
+            shareCodeView = itemView.findViewById(R.id.tvShareCode);
+            mainCard = itemView.findViewById(R.id.clMainView);
         }
     }
 
@@ -859,11 +855,11 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
 
         public ReferralViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(ViewIds.tvAlertTitle);
-            statementText = itemView.findViewById(ViewIds.tvStatement);
-            referText = itemView.findViewById(ViewIds.tvRefer);
-            referImage = itemView.findViewById(ViewIds.ivRefer);
-            shareCodeText = itemView.findViewById(ViewIds.tvShareCode);
+            titleText = itemView.findViewById(R.id.tvAlertTitle);
+            statementText = itemView.findViewById(R.id.tvStatement);
+            referText = itemView.findViewById(R.id.tvRefer);
+            referImage = itemView.findViewById(R.id.ivRefer);
+            shareCodeText = itemView.findViewById(R.id.tvShareCode);
         }
     }
 
@@ -881,15 +877,15 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
     public static void showEditDialog(QuestionAnswerAdapter adapter, QuestionItem item) {
         Activity activity = adapter.activity;
         LayoutInflater li = LayoutInflater.from(activity);
-        View dialogBox = li.inflate(LayoutRes.dialog_answer, null);
-        EditText userInput = dialogBox.findViewById(ViewIds.etUserInput);
+        View dialogBox = li.inflate(R.layout.dialog_answer, null);
+        EditText userInput = dialogBox.findViewById(R.id.etUserInput);
         userInput.setText(CommonUtil.Companion.fromHtml(item.getContent()));
 
         androidx.appcompat.app.g.a alertDialogBuilder = new androidx.appcompat.app.g.a(activity);
         alertDialogBuilder.a.e = "Edit your post";
         alertDialogBuilder.a.r = dialogBox;
-        alertDialogBuilder.c(StringRes.okay, new ForumCommentSubmitListener(adapter, userInput, item));
-        alertDialogBuilder.b(StringRes.cancel, new CancelEditListener());
+        alertDialogBuilder.c(R.string.okay, new ForumCommentSubmitListener(adapter, userInput, item));
+        alertDialogBuilder.b(R.string.cancel, new CancelEditListener());
         alertDialogBuilder.a.l = false;
         alertDialogBuilder.a().show();
     }
@@ -907,7 +903,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         Activity activity = adapter.activity;
         if (isPrevious) {
             new DoubleButtonDialogHelper(activity)
-                    .show(null, activity.getString(StringRes.edit_answer_message), "Yes", "No", false, new EditAnswerConfirmListener(adapter, prevPost));
+                    .show(null, activity.getString(R.string.edit_answer_message), "Yes", "No", false, new EditAnswerConfirmListener(adapter, prevPost));
         } else {
             UserProfile userProfile = adapter.userCache.getUserProfile();
             if (null != userProfile && userProfile.isVerified()) {

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -18,11 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.IdRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.databinding.ItemAnswerBinding;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.util.AppUtils;
@@ -48,9 +44,9 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
         this.questionOnly = questionOnly;
         this.items = items;
         StringBuilder textColorBuilder = new StringBuilder("#");
-        this.textColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, ColorRes.pure_black) & 0xffffff, textColorBuilder);
+        this.textColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff, textColorBuilder);
         StringBuilder backgroundColorBuilder = new StringBuilder("#");
-        this.backgroundColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0xffffff, backgroundColorBuilder);
+        this.backgroundColorHex = androidx.appcompat.graphics.drawable.d.j(ContextCompat.getColor(activity, R.color.screen_bg_white) & 0xffffff, backgroundColorBuilder);
     }
 
     @Override
@@ -91,7 +87,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
                     String userName = questionItem.getUserName();
                     sb.append(CommonUtil.Companion.getDisplayName(context, userName));
                     sb.append("</font> <small><small><small>");
-                    sb.append(context.getString(StringRes.bullet));
+                    sb.append(context.getString(R.string.bullet));
                     sb.append("</small></small></small> asked");
                     header = sb.toString();
                 } else {
@@ -111,13 +107,13 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
                 RoundedImageView roundedImageView = itemAnswerBinding.ivMainUserImage;
                 if (!TextUtils.isEmpty(questionItem.getUserImage())) {
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
-                    request.h(DrawableRes.user_icon_placeholder);
+                    request.h(R.drawable.user_icon_placeholder);
                     request.i(new CircleCropTransformation(0));
                     request.f(roundedImageView, null);
                 }
                 roundedImageView.setVisibility(0);
             } else {
-                itemAnswerBinding.tvMainUserName.setText(StringRes.question);
+                itemAnswerBinding.tvMainUserName.setText(R.string.question);
                 itemAnswerBinding.ivMainUserImage.setVisibility(8);
             }
             if (!TextUtils.isEmpty(questionItem.getMessage())) {
@@ -146,14 +142,14 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
             ImageView userImage = itemAnswerBinding.ivUserImage;
             if (!TextUtils.isEmpty(questionItem.getUserImage())) {
                 com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
-                request.h(DrawableRes.user_icon_placeholder);
+                request.h(R.drawable.user_icon_placeholder);
                 request.i(new CircleCropTransformation(0));
                 request.f(userImage, null);
             } else {
-                userImage.setImageResource(DrawableRes.user_icon_placeholder);
+                userImage.setImageResource(R.drawable.user_icon_placeholder);
             }
             itemAnswerBinding.tvUserName.setText(CommonUtil.Companion.getDisplayName(context, questionItem.getUserName()));
-            itemAnswerBinding.tvMainUserName.setText(StringRes.question);
+            itemAnswerBinding.tvMainUserName.setText(R.string.question);
             itemAnswerBinding.ivMainUserImage.setVisibility(8);
             String timeAgo = DateUtil.getTimeAgo(questionItem.getDate());
             TextView postDate = itemAnswerBinding.tvPostDate;
@@ -244,74 +240,74 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
-        View root = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_group_chat2, recyclerView, false);
-        int id = IdRes.answerSeparator;
+        View root = LayoutInflater.from(this.activity).inflate(R.layout.item_view_group_chat2, recyclerView, false);
+        int id = R.id.answerSeparator;
         View answerSeparator = r.o(id, root);
         if (answerSeparator != null) {
-            id = IdRes.ivMainUserImage;
+            id = R.id.ivMainUserImage;
             RoundedImageView ivMainUserImage = (RoundedImageView) r.o(id, root);
             if (ivMainUserImage != null) {
-                id = IdRes.ivUserImage;
+                id = R.id.ivUserImage;
                 ImageView ivUserImage = (ImageView) r.o(id, root);
                 if (ivUserImage != null) {
-                    id = IdRes.llAllShare;
+                    id = R.id.llAllShare;
                     LinearLayout llAllShare = (LinearLayout) r.o(id, root);
                     if (llAllShare != null) {
-                        id = IdRes.llAnswerButton;
+                        id = R.id.llAnswerButton;
                         if (r.o(id, root) != null) {
-                            id = IdRes.llAnswerUserLayout;
+                            id = R.id.llAnswerUserLayout;
                             LinearLayout llAnswerUserLayout = (LinearLayout) r.o(id, root);
                             if (llAnswerUserLayout != null) {
-                                id = IdRes.llAskedBy;
+                                id = R.id.llAskedBy;
                                 if (r.o(id, root) != null) {
-                                    id = IdRes.llButtonLayout;
+                                    id = R.id.llButtonLayout;
                                     LinearLayout llButtonLayout = (LinearLayout) r.o(id, root);
                                     if (llButtonLayout != null) {
-                                        id = IdRes.llGroupChat;
+                                        id = R.id.llGroupChat;
                                         LinearLayout llGroupChat = (LinearLayout) r.o(id, root);
                                         if (llGroupChat != null) {
-                                            id = IdRes.llShare;
+                                            id = R.id.llShare;
                                             if (r.o(id, root) != null) {
-                                                id = IdRes.llUpvote;
+                                                id = R.id.llUpvote;
                                                 if (r.o(id, root) != null) {
-                                                    id = IdRes.mCardView;
+                                                    id = R.id.mCardView;
                                                     CardView mCardView = (CardView) r.o(id, root);
                                                     if (mCardView != null) {
-                                                        id = IdRes.tvAnswer;
+                                                        id = R.id.tvAnswer;
                                                         TextView tvAnswer = (TextView) r.o(id, root);
                                                         if (tvAnswer != null) {
-                                                            id = IdRes.tvAnswerCount;
+                                                            id = R.id.tvAnswerCount;
                                                             TextView tvAnswerCount = (TextView) r.o(id, root);
                                                             if (tvAnswerCount != null) {
-                                                                id = IdRes.tvMainUserName;
+                                                                id = R.id.tvMainUserName;
                                                                 TextView tvMainUserName = (TextView) r.o(id, root);
                                                                 if (tvMainUserName != null) {
-                                                                    id = IdRes.tvPostDate;
+                                                                    id = R.id.tvPostDate;
                                                                     TextView tvPostDate = (TextView) r.o(id, root);
                                                                     if (tvPostDate != null) {
-                                                                        id = IdRes.tvQuestion;
+                                                                        id = R.id.tvQuestion;
                                                                         TextView tvQuestion = (TextView) r.o(id, root);
                                                                         if (tvQuestion != null) {
-                                                                            id = IdRes.tvSeeMore;
+                                                                            id = R.id.tvSeeMore;
                                                                             TextView tvSeeMore = (TextView) r.o(id, root);
                                                                             if (tvSeeMore != null) {
-                                                                                id = IdRes.tvSeeMore2;
+                                                                                id = R.id.tvSeeMore2;
                                                                                 TextView tvSeeMore2 = (TextView) r.o(id, root);
                                                                                 if (tvSeeMore2 != null) {
-                                                                                    id = IdRes.tvShare;
+                                                                                    id = R.id.tvShare;
                                                                                     if (r.o(id, root) != null) {
-                                                                                        id = IdRes.tvUpvote;
+                                                                                        id = R.id.tvUpvote;
                                                                                         if (r.o(id, root) != null) {
-                                                                                            id = IdRes.tvUserName;
+                                                                                            id = R.id.tvUserName;
                                                                                             TextView tvUserName = (TextView) r.o(id, root);
                                                                                             if (tvUserName != null) {
-                                                                                                id = IdRes.upvoteSeparator;
+                                                                                                id = R.id.upvoteSeparator;
                                                                                                 View upvoteSeparator = r.o(id, root);
                                                                                                 if (upvoteSeparator != null) {
-                                                                                                    id = IdRes.wvAnswer;
+                                                                                                    id = R.id.wvAnswer;
                                                                                                     WebView wvAnswer = (WebView) r.o(id, root);
                                                                                                     if (wvAnswer != null) {
-                                                                                                        id = IdRes.wvQuestion;
+                                                                                                        id = R.id.wvQuestion;
                                                                                                         WebView wvQuestion = (WebView) r.o(id, root);
                                                                                                         if (wvQuestion != null) {
                                                                                                             return new AnswerViewHolder(new ItemAnswerBinding((LinearLayout) root, answerSeparator, ivMainUserImage, ivUserImage, llAllShare, llAnswerUserLayout, llButtonLayout, llGroupChat, mCardView, tvAnswer, tvAnswerCount, tvMainUserName, tvPostDate, tvQuestion, tvSeeMore, tvSeeMore2, tvUserName, upvoteSeparator, wvAnswer, wvQuestion));

@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -93,16 +93,16 @@ public final class QuizPagerAdapter$OptionClickListener implements View.OnClickL
       layoutOptionA.setSelected(false);
       tvOptionALabel.setTextColor(
           ContextCompat.getColor(
-              quizPager.activity, ColorRes.gray));
+              quizPager.activity, R.color.gray));
       tvOptionBLabel.setTextColor(
           ContextCompat.getColor(
-              quizPager.activity, ColorRes.gray));
+              quizPager.activity, R.color.gray));
       tvOptionBText.setTextColor(
           ContextCompat.getColor(
-              quizPager.activity, ColorRes.gray));
+              quizPager.activity, R.color.gray));
       tvOptionCLabel.setTextColor(
           ContextCompat.getColor(
-              quizPager.activity, ColorRes.gray));
+              quizPager.activity, R.color.gray));
       tvOptionCText.setTypeface(QuizPagerAdapter.pickTypeface(quizPager, question.getOptionC()));
       tvOptionBLabel.setTypeface(quizPager.latoRegular);
       layoutOptionB.setSelected(false);
@@ -120,7 +120,7 @@ public final class QuizPagerAdapter$OptionClickListener implements View.OnClickL
       tvOptionELabel.setTypeface(QuizPagerAdapter.pickTypeface(quizPager, question.getOptionA()));
       tvOptionESecond.setTextColor(
           ContextCompat.getColor(
-              quizPager.activity, ColorRes.gray));
+              quizPager.activity, R.color.gray));
       tvOptionESecond.setTypeface(quizPager.latoRegular);
       layoutOptionE.setBackgroundResource(backgroundRes);
       layoutOptionE.setSelected(false);
@@ -135,7 +135,7 @@ public final class QuizPagerAdapter$OptionClickListener implements View.OnClickL
       tvOptionELabel.setTypeface(quizPager.pickQuestionTypeface(question.getOptionA()));
       tvOptionESecond.setTypeface(quizPager.latoBlack);
       androidx.compose.ui.layout.x.l(quizPager.activity,
-          ColorRes.pure_black, tvOptionESecond, layoutOptionE, true);
+          R.color.pure_black, tvOptionESecond, layoutOptionE, true);
       if (!quizPager.showDifficultyLevel) {
         quizPager.listener.setAnswerSelected(true);
       }

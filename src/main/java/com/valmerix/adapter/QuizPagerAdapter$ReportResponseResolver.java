@@ -1,9 +1,9 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -32,11 +32,11 @@ public final class QuizPagerAdapter$ReportResponseResolver extends ResponseResol
   public void success(ApiResponse response) {
     if (response.getStatusCode() != 200) {
         // Uses the generic error string when the response has no title.
-        String msg = TextUtils.isEmpty(response.getTitle())? submitListener.reportListener.quizPager.activity.getString( StringRes.error): response.getTitle();
+        String msg = TextUtils.isEmpty(response.getTitle())? submitListener.reportListener.quizPager.activity.getString( R.string.error): response.getTitle();
         new SimpleDialogHelper(
                 submitListener.reportListener.quizPager.activity)
                 .showMessageDialog(msg, response.getMessage(),
-                        submitListener.reportListener.quizPager.activity.getString(StringRes.okay),
+                        submitListener.reportListener.quizPager.activity.getString(R.string.okay),
                         false,
                         new QuizPagerAdapter$ReportConfirmListener(this));
     }

@@ -112,8 +112,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
         robotoBold = Typeface.createFromAsset(act.getAssets(), "fonts/roboto_bold.ttf");
         robotoRegular = Typeface.createFromAsset(act.getAssets(), "fonts/roboto_regular.ttf");
 
-        this.greenColor = ContextCompat.getColor(act, com.valmerix.ColorRes.green);
-        this.redColor = ContextCompat.getColor(act, com.valmerix.ColorRes.red);
+        this.greenColor = ContextCompat.getColor(act, com.valmerix.R.color.green);
+        this.redColor = ContextCompat.getColor(act, com.valmerix.R.color.red);
         // Practice mode (showDifficultyLevel) uses a 1500 ms delay. Otherwise the delay is 0.
         this.delayMs = showDifficultyLevel ? 1500 : 0;
         this.handler = new Handler();
@@ -171,76 +171,76 @@ public final class QuizPagerAdapter extends PagerAdapter {
         // If the layout with WebViews fails to inflate, the variant without them is used. Every
         // wv* view may then be null, which is why the WebView paths check for null.
         try {
-            currentView = LayoutInflater.from(act).inflate(com.valmerix.LayoutRes.item_view_quiz, collection, false);
+            currentView = LayoutInflater.from(act).inflate(com.valmerix.R.layout.item_view_quiz, collection, false);
         }catch (Exception e){
-            currentView = LayoutInflater.from(act).inflate(com.valmerix.LayoutRes.item_view_quiz_no_webview, collection, false);
+            currentView = LayoutInflater.from(act).inflate(com.valmerix.R.layout.item_view_quiz_no_webview, collection, false);
         }
 
         final ArrayList<QuizQuestion> questions = this.questions;
-        int option=com.valmerix.DrawableRes.blue_bg_selector;
+        int option=com.valmerix.R.drawable.blue_bg_selector;
         final QuizQuestion question = questions.get(position);
         View view = currentView;
-        TextView tvCountDownTimer = view.findViewById(com.valmerix.ViewIds.tvCountDownTimer);
-        TextView tvMarksForCorrect =  view.findViewById(com.valmerix.ViewIds.tvMarksForCorrect);
-        TextView tvMarksForIncorrect =  view.findViewById(com.valmerix.ViewIds.tvMarksForIncorrect);
-        TextView tvQuestionNo =  view.findViewById(com.valmerix.ViewIds.tvQuestionNo);
-        TextView tvOptionA =  view.findViewById(com.valmerix.ViewIds.tvOptionA);
-        TextView tvOptionB =  view.findViewById(com.valmerix.ViewIds.tvOptionB);
-        TextView tvOptionC =  view.findViewById(com.valmerix.ViewIds.tvOptionC);
-        TextView tvOptionD =  view.findViewById(com.valmerix.ViewIds.tvOptionD);
-        TextView tvOptionE =  view.findViewById(com.valmerix.ViewIds.tvOptionE);
-        LinearLayout llMain =  view.findViewById(com.valmerix.ViewIds.llMain);
-        TextView tvmarked =  view.findViewById(com.valmerix.ViewIds.tvmarked);
-        LinearLayout ll_main =  view.findViewById(com.valmerix.ViewIds.llMain);
-        TextView tvOptionALabel =  view.findViewById(com.valmerix.ViewIds.tvOptionALabel);
-        TextView tvOptionBLabel =  view.findViewById(com.valmerix.ViewIds.tvOptionBLabel);
-        TextView tvOptionCLabel =  view.findViewById(com.valmerix.ViewIds.tvOptionCLabel);
-        TextView tvOptionDLabel =  view.findViewById(com.valmerix.ViewIds.tvOptionDLabel);
-        TextView tvOptionELabel =  view.findViewById(com.valmerix.ViewIds.tvOptionELabel);
-        TextView tvOptionAStatus =  view.findViewById(com.valmerix.ViewIds.tvOptionAStatus);
-        TextView tvOptionBStatus =  view.findViewById(com.valmerix.ViewIds.tvOptionBStatus);
-        TextView tvOptionCStatus =  view.findViewById(com.valmerix.ViewIds.tvOptionCStatus);
-        TextView tvOptionDStatus =  view.findViewById(com.valmerix.ViewIds.tvOptionDStatus);
-        TextView tvOptionEStatus =  view.findViewById(com.valmerix.ViewIds.tvOptionEStatus);
-        TextView tvQuestion =  view.findViewById(com.valmerix.ViewIds.tvQuestion);
-        TextView tvSeeMore = view.findViewById(com.valmerix.ViewIds.tvSeeMore);
-        TextView tvSolution =  view.findViewById(com.valmerix.ViewIds.tvSolution);
-        WebView wvQuestion =  view.findViewById(com.valmerix.ViewIds.wvQuestion);
-        WebView wvOptionA =  view.findViewById(com.valmerix.ViewIds.wvOptionA);
-        WebView wvOptionB =  view.findViewById(com.valmerix.ViewIds.wvOptionB);
-        WebView wvOptionC =  view.findViewById(com.valmerix.ViewIds.wvOptionC);
-        WebView wvOptionD =  view.findViewById(com.valmerix.ViewIds.wvOptionD);
-        WebView wvOptionE =  view.findViewById(com.valmerix.ViewIds.wvOptionE);
-        WebView wvSolution =  view.findViewById(com.valmerix.ViewIds.wvSolution);
-        ImageView ivMarkFORreview =  view.findViewById(com.valmerix.ViewIds.ivMarkFORreview);
-        TextView tvCorrectAnswer =  view.findViewById(com.valmerix.ViewIds.tvCorrectAnswer);
-        TextView tvMultipleMsg =  view.findViewById(com.valmerix.ViewIds.tvMultipleMsg);
-        TextView tvDifficultyLevel =  view.findViewById(com.valmerix.ViewIds.tvDifficultyLevel);
-        tvSubmit =  view.findViewById(com.valmerix.ViewIds.tvSubmit);
-        ImageView ivReattempt =  view.findViewById(com.valmerix.ViewIds.ivReattempt);
-        EditText etAnswer =  view.findViewById(com.valmerix.ViewIds.etAnswer);
-        TextView tvmarkmarkss =  view.findViewById(com.valmerix.ViewIds.tvmarkmarkss);
-        TapAwareLinearLayout llOptionALayout =  view.findViewById(com.valmerix.ViewIds.llOptionALayout);
-        TapAwareLinearLayout llOptionBLayout =  view.findViewById(com.valmerix.ViewIds.llOptionBLayout);
-        TapAwareLinearLayout llOptionCLayout =  view.findViewById(com.valmerix.ViewIds.llOptionCLayout);
-        TapAwareLinearLayout llOptionDLayout =  view.findViewById(com.valmerix.ViewIds.llOptionDLayout);
-        TapAwareLinearLayout llOptionELayout =  view.findViewById(com.valmerix.ViewIds.llOptionELayout);
-        LinearLayout llOptionLayout =  view.findViewById(com.valmerix.ViewIds.llOptionLayout);
-        LinearLayout llSolution =  view.findViewById(com.valmerix.ViewIds.llSolution);
-        LinearLayout llAnswer =  view.findViewById(com.valmerix.ViewIds.llAnswer);
-        LinearLayout llOneTimeButtonLayout =  view.findViewById(com.valmerix.ViewIds.llOneTimeButtonLayout);
-        LinearLayout llPracticeButtonLayout =  view.findViewById(com.valmerix.ViewIds.llPracticeButtonLayout);
-        TextView btnMark =  view.findViewById(com.valmerix.ViewIds.btnMark);
-        TextView btnCheck =  view.findViewById(com.valmerix.ViewIds.btnCheck);
-        TextView tvDiscuss =  view.findViewById(com.valmerix.ViewIds.tvDiscuss);
-        TextView btnCalculator =  view.findViewById(com.valmerix.ViewIds.btnCalculator);
-        TextView tvReferenceData =  view.findViewById(com.valmerix.ViewIds.tvReferenceData);
-        View space= view.findViewById(com.valmerix.ViewIds.space);
-        CardView cvSubmit= view.findViewById(com.valmerix.ViewIds.cvSubmit);
-        NestedScrollView scrollView = view.findViewById(com.valmerix.ViewIds.scrollView);
-        LinearLayout llQuesAnswer = view.findViewById(com.valmerix.ViewIds.llQuesAnswer);
-        LinearLayout llQuestionLayout = view.findViewById(com.valmerix.ViewIds.llQuestionLayout);
-        TextView tvReportQues = view.findViewById(com.valmerix.ViewIds.tvReportQues);
+        TextView tvCountDownTimer = view.findViewById(com.valmerix.R.id.tvCountDownTimer);
+        TextView tvMarksForCorrect =  view.findViewById(com.valmerix.R.id.tvMarksForCorrect);
+        TextView tvMarksForIncorrect =  view.findViewById(com.valmerix.R.id.tvMarksForIncorrect);
+        TextView tvQuestionNo =  view.findViewById(com.valmerix.R.id.tvQuestionNo);
+        TextView tvOptionA =  view.findViewById(com.valmerix.R.id.tvOptionA);
+        TextView tvOptionB =  view.findViewById(com.valmerix.R.id.tvOptionB);
+        TextView tvOptionC =  view.findViewById(com.valmerix.R.id.tvOptionC);
+        TextView tvOptionD =  view.findViewById(com.valmerix.R.id.tvOptionD);
+        TextView tvOptionE =  view.findViewById(com.valmerix.R.id.tvOptionE);
+        LinearLayout llMain =  view.findViewById(com.valmerix.R.id.llMain);
+        TextView tvmarked =  view.findViewById(com.valmerix.R.id.tvmarked);
+        LinearLayout ll_main =  view.findViewById(com.valmerix.R.id.llMain);
+        TextView tvOptionALabel =  view.findViewById(com.valmerix.R.id.tvOptionALabel);
+        TextView tvOptionBLabel =  view.findViewById(com.valmerix.R.id.tvOptionBLabel);
+        TextView tvOptionCLabel =  view.findViewById(com.valmerix.R.id.tvOptionCLabel);
+        TextView tvOptionDLabel =  view.findViewById(com.valmerix.R.id.tvOptionDLabel);
+        TextView tvOptionELabel =  view.findViewById(com.valmerix.R.id.tvOptionELabel);
+        TextView tvOptionAStatus =  view.findViewById(com.valmerix.R.id.tvOptionAStatus);
+        TextView tvOptionBStatus =  view.findViewById(com.valmerix.R.id.tvOptionBStatus);
+        TextView tvOptionCStatus =  view.findViewById(com.valmerix.R.id.tvOptionCStatus);
+        TextView tvOptionDStatus =  view.findViewById(com.valmerix.R.id.tvOptionDStatus);
+        TextView tvOptionEStatus =  view.findViewById(com.valmerix.R.id.tvOptionEStatus);
+        TextView tvQuestion =  view.findViewById(com.valmerix.R.id.tvQuestion);
+        TextView tvSeeMore = view.findViewById(com.valmerix.R.id.tvSeeMore);
+        TextView tvSolution =  view.findViewById(com.valmerix.R.id.tvSolution);
+        WebView wvQuestion =  view.findViewById(com.valmerix.R.id.wvQuestion);
+        WebView wvOptionA =  view.findViewById(com.valmerix.R.id.wvOptionA);
+        WebView wvOptionB =  view.findViewById(com.valmerix.R.id.wvOptionB);
+        WebView wvOptionC =  view.findViewById(com.valmerix.R.id.wvOptionC);
+        WebView wvOptionD =  view.findViewById(com.valmerix.R.id.wvOptionD);
+        WebView wvOptionE =  view.findViewById(com.valmerix.R.id.wvOptionE);
+        WebView wvSolution =  view.findViewById(com.valmerix.R.id.wvSolution);
+        ImageView ivMarkFORreview =  view.findViewById(com.valmerix.R.id.ivMarkFORreview);
+        TextView tvCorrectAnswer =  view.findViewById(com.valmerix.R.id.tvCorrectAnswer);
+        TextView tvMultipleMsg =  view.findViewById(com.valmerix.R.id.tvMultipleMsg);
+        TextView tvDifficultyLevel =  view.findViewById(com.valmerix.R.id.tvDifficultyLevel);
+        tvSubmit =  view.findViewById(com.valmerix.R.id.tvSubmit);
+        ImageView ivReattempt =  view.findViewById(com.valmerix.R.id.ivReattempt);
+        EditText etAnswer =  view.findViewById(com.valmerix.R.id.etAnswer);
+        TextView tvmarkmarkss =  view.findViewById(com.valmerix.R.id.tvmarkmarkss);
+        TapAwareLinearLayout llOptionALayout =  view.findViewById(com.valmerix.R.id.llOptionALayout);
+        TapAwareLinearLayout llOptionBLayout =  view.findViewById(com.valmerix.R.id.llOptionBLayout);
+        TapAwareLinearLayout llOptionCLayout =  view.findViewById(com.valmerix.R.id.llOptionCLayout);
+        TapAwareLinearLayout llOptionDLayout =  view.findViewById(com.valmerix.R.id.llOptionDLayout);
+        TapAwareLinearLayout llOptionELayout =  view.findViewById(com.valmerix.R.id.llOptionELayout);
+        LinearLayout llOptionLayout =  view.findViewById(com.valmerix.R.id.llOptionLayout);
+        LinearLayout llSolution =  view.findViewById(com.valmerix.R.id.llSolution);
+        LinearLayout llAnswer =  view.findViewById(com.valmerix.R.id.llAnswer);
+        LinearLayout llOneTimeButtonLayout =  view.findViewById(com.valmerix.R.id.llOneTimeButtonLayout);
+        LinearLayout llPracticeButtonLayout =  view.findViewById(com.valmerix.R.id.llPracticeButtonLayout);
+        TextView btnMark =  view.findViewById(com.valmerix.R.id.btnMark);
+        TextView btnCheck =  view.findViewById(com.valmerix.R.id.btnCheck);
+        TextView tvDiscuss =  view.findViewById(com.valmerix.R.id.tvDiscuss);
+        TextView btnCalculator =  view.findViewById(com.valmerix.R.id.btnCalculator);
+        TextView tvReferenceData =  view.findViewById(com.valmerix.R.id.tvReferenceData);
+        View space= view.findViewById(com.valmerix.R.id.space);
+        CardView cvSubmit= view.findViewById(com.valmerix.R.id.cvSubmit);
+        NestedScrollView scrollView = view.findViewById(com.valmerix.R.id.scrollView);
+        LinearLayout llQuesAnswer = view.findViewById(com.valmerix.R.id.llQuesAnswer);
+        LinearLayout llQuestionLayout = view.findViewById(com.valmerix.R.id.llQuestionLayout);
+        TextView tvReportQues = view.findViewById(com.valmerix.R.id.tvReportQues);
 
         if(hideFeedback){
             ivReattempt.setVisibility(View.VISIBLE);
@@ -366,14 +366,14 @@ public final class QuizPagerAdapter extends PagerAdapter {
         tvQuestionNo.setText("Question " + questionNo);
 
         if (!TextUtils.isEmpty(question.getMarked()) && question.getMarked().equalsIgnoreCase("1")) {
-            btnMark.setText(com.valmerix.StringRes.marked);
-            btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.orange_new));
-            btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_mark_question, 0, 0, 0);
-            ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.DrawableRes.ic_mark_question_20dp));
+            btnMark.setText(com.valmerix.R.string.marked);
+            btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.orange_new));
+            btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_mark_question, 0, 0, 0);
+            ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.R.drawable.ic_mark_question_20dp));
         } else {
-            ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.DrawableRes.ic_bookmark));
-            btnMark.setText(com.valmerix.StringRes.mark_for_review);
-            btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.text_Blue));
+            ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.R.drawable.ic_bookmark));
+            btnMark.setText(com.valmerix.R.string.mark_for_review);
+            btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.text_Blue));
             btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
@@ -487,7 +487,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         // The alpha byte is masked off so the hex string is a plain RGB value for HTML.
-        int color = ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black);
+        int color = ContextCompat.getColor(act, com.valmerix.R.color.pure_black);
         String hexColor = Integer.toHexString(color & 0xffffff);
 
         if (!TextUtils.isEmpty(question.getOptionA())) {
@@ -681,12 +681,12 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 // mark_for_review and marked strings must keep this wording.
                 if (mark_string.equalsIgnoreCase("Mark for review")) {
                     question.setMarked("1");
-                    btnMark.setText(com.valmerix.StringRes.marked);
-                    btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.orange_new));
-                    btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_mark_question, 0, 0, 0);
-                    ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.DrawableRes.ic_mark_question_20dp));
+                    btnMark.setText(com.valmerix.R.string.marked);
+                    btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.orange_new));
+                    btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_mark_question, 0, 0, 0);
+                    ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.R.drawable.ic_mark_question_20dp));
                     tvmarked.setVisibility(View.VISIBLE);
-                    tvmarked.setText(com.valmerix.StringRes.marked_for_review);
+                    tvmarked.setText(com.valmerix.R.string.marked_for_review);
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -703,10 +703,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvmarked.setVisibility(View.INVISIBLE);
                         }
                     }, 1000);
-                    btnMark.setText(com.valmerix.StringRes.mark_for_review);
-                    btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.text_Blue));
+                    btnMark.setText(com.valmerix.R.string.mark_for_review);
+                    btnMark.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.text_Blue));
                     btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.DrawableRes.ic_bookmark));
+                    ivMarkFORreview.setImageDrawable(act.getResources().getDrawable(com.valmerix.R.drawable.ic_bookmark));
                     marked = 0;
                 }
                 // Local state is already updated above. The server is told only when online and
@@ -738,35 +738,35 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (answer.contains("A") || answer.contains("a")) {
                 tvOptionA.setTypeface(pickQuestionTypeface(question.getOptionA()));
                 tvOptionALabel.setTypeface(latoBlack);
-                tvOptionALabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                tvOptionALabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                 llOptionALayout.setSelected(true);
             }
 
             if (answer.contains("B") || answer.contains("b")) {
                 tvOptionB.setTypeface(pickQuestionTypeface(question.getOptionB()));
                 tvOptionBLabel.setTypeface(latoBlack);
-                tvOptionBLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                tvOptionBLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                 llOptionBLayout.setSelected(true);
             }
 
             if (answer.contains("C") || answer.contains("c")) {
                 tvOptionC.setTypeface(pickQuestionTypeface(question.getOptionC()));
                 tvOptionCLabel.setTypeface(latoBlack);
-                tvOptionCLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                tvOptionCLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                 llOptionCLayout.setSelected(true);
             }
 
             if (answer.contains("D") || answer.contains("d")) {
                 tvOptionD.setTypeface(pickQuestionTypeface(question.getOptionD()));
                 tvOptionDLabel.setTypeface(latoBlack);
-                tvOptionDLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                tvOptionDLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                 llOptionDLayout.setSelected(true);
             }
 
             if (answer.contains("E") || answer.contains("e")) {
                 tvOptionE.setTypeface(pickQuestionTypeface(question.getOptionE()));
                 tvOptionELabel.setTypeface(latoBlack);
-                tvOptionELabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                tvOptionELabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                 llOptionELayout.setSelected(true);
             }
 
@@ -799,8 +799,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         // For single choice the whole joined answer must equal the key, ignoring
                         // case. The option checks below look only for upper-case letters.
                         if (ans.equalsIgnoreCase(question.getAnswer())) {
-                            ansBG = com.valmerix.DrawableRes.green_border;
-                            ansICN = com.valmerix.StringRes.correct_answer_emoji;
+                            ansBG = com.valmerix.R.drawable.green_border;
+                            ansICN = com.valmerix.R.string.correct_answer_emoji;
                             // The state is written only on the first evaluation. A page rebuilt
                             // later keeps its original 5 or 55 even if the comparison result
                             // differs.
@@ -819,8 +819,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             color1 = green;
                             wrong = false;
                         } else {
-                            ansBG = com.valmerix.DrawableRes.button_rounded_corner_red;
-                            ansICN = com.valmerix.StringRes.your_answer_emoji;
+                            ansBG = com.valmerix.R.drawable.button_rounded_corner_red;
+                            ansICN = com.valmerix.R.string.your_answer_emoji;
                             if (!hideFeedback && !map.containsKey(question.getId())) {
                                 map.put(question.getId(), question);
                             }
@@ -936,7 +936,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
                         // on a wrong answer the correct options are highlighted as well
                         if (wrong) {
-                            int correctBG = com.valmerix.DrawableRes.green_border;
+                            int correctBG = com.valmerix.R.drawable.green_border;
                             String correctAns = question.getAnswer();
                             if (correctAns.contains("A") || correctAns.contains("a")) {
                                 llOptionALayout.setBackgroundResource(correctBG);
@@ -945,7 +945,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                                 tvOptionALabel.setTypeface(latoBlack);
                                 tvOptionALabel.setTextColor(green);
                                 llOptionALayout.setSelected(true);
-                                tvOptionAStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                                tvOptionAStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                                 tvOptionAStatus.setVisibility(View.VISIBLE);
                             }
                             if (correctAns.contains("B") || correctAns.contains("b")) {
@@ -955,7 +955,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                                 tvOptionBLabel.setTypeface(latoBlack);
                                 tvOptionBLabel.setTextColor(green);
                                 llOptionBLayout.setSelected(true);
-                                tvOptionBStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                                tvOptionBStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                                 tvOptionBStatus.setVisibility(View.VISIBLE);
                             }
                             if (correctAns.contains("C") || correctAns.contains("c")) {
@@ -965,7 +965,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                                 tvOptionCLabel.setTypeface(latoBlack);
                                 tvOptionCLabel.setTextColor(green);
                                 llOptionCLayout.setSelected(true);
-                                tvOptionCStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                                tvOptionCStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                                 tvOptionCStatus.setVisibility(View.VISIBLE);
                             }
                             if (correctAns.contains("D") || correctAns.contains("d")) {
@@ -975,7 +975,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                                 tvOptionDLabel.setTypeface(latoBlack);
                                 tvOptionDLabel.setTextColor(green);
                                 llOptionDLayout.setSelected(true);
-                                tvOptionDStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                                tvOptionDStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                                 tvOptionDStatus.setVisibility(View.VISIBLE);
                             }
                             if (correctAns.contains("E") || correctAns.contains("e")) {
@@ -985,7 +985,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                                 tvOptionELabel.setTypeface(latoBlack);
                                 tvOptionELabel.setTextColor(green);
                                 llOptionELayout.setSelected(true);
-                                tvOptionEStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                                tvOptionEStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                                 tvOptionEStatus.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1005,15 +1005,15 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         int ansICN;
                         if (ans.equalsIgnoreCase(question.getAnswer())) {
                             question.setScore(Double.parseDouble(question.getMarks()));
-                            ansBG = com.valmerix.DrawableRes.green_border;
-                            ansICN = com.valmerix.StringRes.correct_answer_emoji;
+                            ansBG = com.valmerix.R.drawable.green_border;
+                            ansICN = com.valmerix.R.string.correct_answer_emoji;
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(5);
                             }
                         } else {
                             question.setScore(0 - Double.parseDouble(question.getNegative()));
-                            ansBG = com.valmerix.DrawableRes.button_rounded_corner_red;
-                            ansICN = com.valmerix.StringRes.your_answer_emoji;
+                            ansBG = com.valmerix.R.drawable.button_rounded_corner_red;
+                            ansICN = com.valmerix.R.string.your_answer_emoji;
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(55);
                             }
@@ -1086,10 +1086,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(5);
                             }
-                            ansBG = com.valmerix.DrawableRes.green_border;
+                            ansBG = com.valmerix.R.drawable.green_border;
                         } else {
                             question.setScore(0 - Double.parseDouble(question.getNegative()));
-                            ansBG = com.valmerix.DrawableRes.button_rounded_corner_red;
+                            ansBG = com.valmerix.R.drawable.button_rounded_corner_red;
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(55);
                             }
@@ -1111,10 +1111,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(5);
                             }
-                            ansBG = com.valmerix.DrawableRes.green_border;
+                            ansBG = com.valmerix.R.drawable.green_border;
                         } else {
                             question.setScore(0 - Double.parseDouble(question.getNegative()));
-                            ansBG = com.valmerix.DrawableRes.button_rounded_corner_red;
+                            ansBG = com.valmerix.R.drawable.button_rounded_corner_red;
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(55);
                             }
@@ -1137,10 +1137,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(5);
                             }
-                            ansBG = com.valmerix.DrawableRes.green_border;
+                            ansBG = com.valmerix.R.drawable.green_border;
                         } else {
                             question.setScore(0 - Double.parseDouble(question.getNegative()));
-                            ansBG = com.valmerix.DrawableRes.button_rounded_corner_red;
+                            ansBG = com.valmerix.R.drawable.button_rounded_corner_red;
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(55);
                             }
@@ -1178,13 +1178,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvDifficultyLevel.setText(CommonUtil.Companion.difficultyLabel(question.getQuestionDifficultyLevel()));
                     switch (question.getQuestionDifficultyLevel()){
                         case 3:
-                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_hard,0,0,0);
+                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_hard,0,0,0);
                             break;
                         case 2:
-                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_medium,0,0,0);
+                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_medium,0,0,0);
                             break;
                         case 1:
-                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_easy,0,0,0);
+                            tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_easy,0,0,0);
                             break;
                     }
                 }else{
@@ -1200,31 +1200,31 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (userAnswer.contains("A") || userAnswer.contains("a")) {
                         tvOptionA.setTypeface(pickQuestionTypeface(question.getOptionA()));
                         tvOptionALabel.setTypeface(latoBlack);
-                        tvOptionALabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                        tvOptionALabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                         llOptionALayout.setSelected(true);
                     }
                     if (userAnswer.contains("B") || userAnswer.contains("b")) {
                         tvOptionB.setTypeface(pickQuestionTypeface(question.getOptionB()));
                         tvOptionBLabel.setTypeface(latoBlack);
-                        tvOptionBLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                        tvOptionBLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                         llOptionBLayout.setSelected(true);
                     }
                     if (userAnswer.contains("C") || userAnswer.contains("c")) {
                         tvOptionC.setTypeface(pickQuestionTypeface(question.getOptionC()));
                         tvOptionCLabel.setTypeface(latoBlack);
-                        tvOptionCLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                        tvOptionCLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                         llOptionCLayout.setSelected(true);
                     }
                     if (userAnswer.contains("D") || userAnswer.contains("d")) {
                         tvOptionD.setTypeface(pickQuestionTypeface(question.getOptionD()));
                         tvOptionDLabel.setTypeface(latoBlack);
-                        tvOptionDLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                        tvOptionDLabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                         llOptionDLayout.setSelected(true);
                     }
                     if (userAnswer.contains("E") || userAnswer.contains("e")) {
                         tvOptionE.setTypeface(pickQuestionTypeface(question.getOptionE()));
                         tvOptionELabel.setTypeface(latoBlack);
-                        tvOptionELabel.setTextColor(ContextCompat.getColor(act, com.valmerix.ColorRes.pure_black));
+                        tvOptionELabel.setTextColor(ContextCompat.getColor(act, com.valmerix.R.color.pure_black));
                         llOptionELayout.setSelected(true);
                     }
                     if (!userAnswer.trim().isEmpty() && type[0] >= 3) {
@@ -1336,7 +1336,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
      */
     public static void showStreakToast(QuizPagerAdapter view, QuizQuestion question){
         if (!view.hideFeedback) {
-            int LayoutView = com.valmerix.LayoutRes.toast_practise_test;
+            int LayoutView = com.valmerix.R.layout.toast_practise_test;
             Activity act = view.mAct;
             View layout = View.inflate(act, LayoutView, null);
             toast = new Toast(act);
@@ -1344,9 +1344,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(layout);
 
-            ImageView ivInspirationToast = layout.findViewById(com.valmerix.ViewIds.ivInspirationToast);
-            TextView tvHeadingInspirationToast = layout.findViewById(com.valmerix.ViewIds.tvHeadingInspirationToast);
-            LinearLayout llCard = layout.findViewById(com.valmerix.ViewIds.llCard);
+            ImageView ivInspirationToast = layout.findViewById(com.valmerix.R.id.ivInspirationToast);
+            TextView tvHeadingInspirationToast = layout.findViewById(com.valmerix.R.id.tvHeadingInspirationToast);
+            LinearLayout llCard = layout.findViewById(com.valmerix.R.id.llCard);
 
             ArrayList<QuizQuestion> questions = view.questions;
             int score = 0;
@@ -1380,83 +1380,83 @@ public final class QuizPagerAdapter extends PagerAdapter {
             // toast fire only once per adapter. For example, hatTrickLevel becomes 1 after the
             // first streak of 3.
             if(view.streakCount==3 && view.hatTrickLevel!=1){
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_dart_board);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_dart_board);
                 tvHeadingInspirationToast.setText("That’s a Hat-trick!");
                 question.correctText = "That’s a Hat-trick!";
                 llCard.setBackgroundColor(Color.parseColor("#BCD4FF"));
                 handler5.postDelayed(new CancelPendingTask(), 600);
                 view.hatTrickLevel=1;
             }else if(view.streakCount==5 && view.fiveInRowLevel!=2){
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_wow);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_wow);
                 llCard.setBackgroundColor(Color.parseColor("#FFD15B"));
                 tvHeadingInspirationToast.setText("Superb, 5 in a row!");
                 question.correctText = "Superb, 5 in a row!";
                 handler5.postDelayed(new CancelTimerRunnable4(), 600);
                 view.fiveInRowLevel=2;
             }else if(view.streakCount==8 && view.streakLevel!=3){
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_hot_streak);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_hot_streak);
                 tvHeadingInspirationToast.setText("You are on a winning streak!");
                 question.correctText = "You are on a winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#97D5FF"));
                 handler5.postDelayed(new CancelTimerRunnable5(), 600);
                 view.streakLevel=3;
             }else if(view.streakCount>8){
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_smileyy);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_smileyy);
                 tvHeadingInspirationToast.setText(view.streakCount + " in a row - winning streak!");
                 question.correctText = view.streakCount + " in a row - winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#DF99C1"));
                 handler5.postDelayed(new CancelTimerRunnable6(), 600);
             }
             else if (avg >= 0 && avg < 12.5 && view.goodStartLevel != 1) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_pencil_rocket);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_pencil_rocket);
                 tvHeadingInspirationToast.setText("Good Start!");
                 question.correctText = "Good Start!";
                 handler5.postDelayed(new CancelTimerRunnable7(), 600);
                 view.goodStartLevel = 1;
             } else if (avg >= 12.5 && avg < 25 && view.gettingBetterLevel != 2) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_thumbs_up);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_thumbs_up);
                 tvHeadingInspirationToast.setText("Getting Better!");
                 question.correctText = "Getting Better!";
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
                 handler5.postDelayed(new CancelCountdownRunnable(), 600);
                 view.gettingBetterLevel = 2;
             } else if (avg >= 25 && avg < 37.5 && view.impressiveLevel != 3) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_congo);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_congo);
                 tvHeadingInspirationToast.setText("Getting impressive!");
                 question.correctText = "Getting impressive!";
                 llCard.setBackgroundColor(Color.parseColor("#FFCA7F"));
                 handler5.postDelayed(new CancelTimerRunnable8(), 600);
                 view.impressiveLevel = 3;
             } else if (avg >= 37.5 && avg < 50 && view.okayLevel != 4) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_okay);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_okay);
                 tvHeadingInspirationToast.setText("Good going, keep it up!");
                 question.correctText = "Good going, keep it up!";
                 llCard.setBackgroundColor(Color.parseColor("#D9FFD0"));
                 handler5.postDelayed(new CancelRunnable(0), 600);
                 view.okayLevel = 4;
             } else if (avg >= 50 && avg < 62.5 && view.fireLevel != 5) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_fire);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_fire);
                 tvHeadingInspirationToast.setText("Superb, you're on fire!");
                 question.correctText = "Superb, you're on fire!";
                 llCard.setBackgroundColor(Color.parseColor("#D3EB77"));
                 handler5.postDelayed(new CancelTaskRunnable(0), 600);
                 view.fireLevel = 5;
             } else if (avg >= 62.5 && avg < 75 && view.brainLevel != 6) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_brain);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_brain);
                 tvHeadingInspirationToast.setText("Hidden Genius");
                 question.correctText = "Hidden Genius";
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
                 handler5.postDelayed(new CancelTimerRunnable9(), 600);
                 view.brainLevel = 6;
             } else if (avg >= 75 && avg < 87.5 && view.growthLevel != 7) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_growth);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_growth);
                 tvHeadingInspirationToast.setText("Getting close to Perfection!");
                 question.correctText = "Getting close to Perfection!";
                 llCard.setBackgroundColor(Color.parseColor("#FFB17E"));
                 handler5.postDelayed(new CancelTimerRunnable10(), 600);
                 view.growthLevel = 7;
             } else if (avg >= 87.5 && avg < 100 && view.trophyLevel != 8) {
-                ivInspirationToast.setImageResource(com.valmerix.DrawableRes.ic_trophy);
+                ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_trophy);
                 tvHeadingInspirationToast.setText("You are the MASTER!");
                 question.correctText = "You are the MASTER!";
                 llCard.setBackgroundColor(Color.parseColor("#FFF16A"));
@@ -1467,7 +1467,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 // The plain correct toast shows only when not in silent mode and the question had
                 // no earlier answer. An empty value or "N" means no answer.
                 if(!view.silentMode && (TextUtils.isEmpty(question.getUserAnswer()) || question.getUserAnswer().equalsIgnoreCase("N"))) {
-                    View correctLayout = View.inflate(act, com.valmerix.LayoutRes.toast_correct, null);
+                    View correctLayout = View.inflate(act, com.valmerix.R.layout.toast_correct, null);
                     toast = new Toast(act);
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -1485,7 +1485,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
      */
     public static void showIncorrectToast(QuizPagerAdapter view, QuizQuestion question ){
         if (!view.hideFeedback && (TextUtils.isEmpty(question.getUserAnswer()) || question.getUserAnswer().equalsIgnoreCase("N"))) {
-            int LayoutView = com.valmerix.LayoutRes.toast_incorrect;
+            int LayoutView = com.valmerix.R.layout.toast_incorrect;
 
             View layout = View.inflate(view.mAct, LayoutView, null);
             toast = new Toast(view.mAct);
@@ -1527,41 +1527,41 @@ public final class QuizPagerAdapter extends PagerAdapter {
         LinearLayout llSolution, llAnswer, llOneTimeButtonLayout, llPracticeButtonLayout, llMain, ll_main, llQuestionLayout;
         TextView btnCheck, tvmarked;
         WebView wvSolution;
-        tvOptionA = view.findViewById(com.valmerix.ViewIds.tvOptionA);
-        tvOptionB = view.findViewById(com.valmerix.ViewIds.tvOptionB);
-        tvOptionC = view.findViewById(com.valmerix.ViewIds.tvOptionC);
-        tvOptionD = view.findViewById(com.valmerix.ViewIds.tvOptionD);
-        tvOptionE = view.findViewById(com.valmerix.ViewIds.tvOptionE);
-        llMain = view.findViewById(com.valmerix.ViewIds.llMain);
-        tvmarked = view.findViewById(com.valmerix.ViewIds.tvmarked);
-        ll_main = view.findViewById(com.valmerix.ViewIds.llMain);
-        tvOptionALabel = view.findViewById(com.valmerix.ViewIds.tvOptionALabel);
-        tvOptionBLabel = view.findViewById(com.valmerix.ViewIds.tvOptionBLabel);
-        tvOptionCLabel = view.findViewById(com.valmerix.ViewIds.tvOptionCLabel);
-        tvOptionDLabel = view.findViewById(com.valmerix.ViewIds.tvOptionDLabel);
-        tvOptionELabel = view.findViewById(com.valmerix.ViewIds.tvOptionELabel);
-        tvOptionAStatus = view.findViewById(com.valmerix.ViewIds.tvOptionAStatus);
-        tvOptionBStatus = view.findViewById(com.valmerix.ViewIds.tvOptionBStatus);
-        tvOptionCStatus = view.findViewById(com.valmerix.ViewIds.tvOptionCStatus);
-        tvOptionDStatus = view.findViewById(com.valmerix.ViewIds.tvOptionDStatus);
-        tvOptionEStatus = view.findViewById(com.valmerix.ViewIds.tvOptionEStatus);
-        tvSolution = view.findViewById(com.valmerix.ViewIds.tvSolution);
-        wvSolution = view.findViewById(com.valmerix.ViewIds.wvSolution);
-        tvDifficultyLevel = view.findViewById(com.valmerix.ViewIds.tvDifficultyLevel);
-        tvSubmit =  view.findViewById(com.valmerix.ViewIds.tvSubmit);
-        llOptionALayout = view.findViewById(com.valmerix.ViewIds.llOptionALayout);
-        llOptionBLayout = view.findViewById(com.valmerix.ViewIds.llOptionBLayout);
-        llOptionCLayout = view.findViewById(com.valmerix.ViewIds.llOptionCLayout);
-        llOptionDLayout = view.findViewById(com.valmerix.ViewIds.llOptionDLayout);
-        llOptionELayout = view.findViewById(com.valmerix.ViewIds.llOptionELayout);
-        llSolution = view.findViewById(com.valmerix.ViewIds.llSolution);
-        llAnswer = view.findViewById(com.valmerix.ViewIds.llAnswer);
-        llOneTimeButtonLayout = view.findViewById(com.valmerix.ViewIds.llOneTimeButtonLayout);
-        llPracticeButtonLayout = view.findViewById(com.valmerix.ViewIds.llPracticeButtonLayout);
-        btnCheck = view.findViewById(com.valmerix.ViewIds.btnCheck);
-        scrollView = view.findViewById(com.valmerix.ViewIds.scrollView);
-        llQuestionLayout = view.findViewById(com.valmerix.ViewIds.llQuestionLayout);
-        TextView tvReportQues = view.findViewById(com.valmerix.ViewIds.tvReportQues);
+        tvOptionA = view.findViewById(com.valmerix.R.id.tvOptionA);
+        tvOptionB = view.findViewById(com.valmerix.R.id.tvOptionB);
+        tvOptionC = view.findViewById(com.valmerix.R.id.tvOptionC);
+        tvOptionD = view.findViewById(com.valmerix.R.id.tvOptionD);
+        tvOptionE = view.findViewById(com.valmerix.R.id.tvOptionE);
+        llMain = view.findViewById(com.valmerix.R.id.llMain);
+        tvmarked = view.findViewById(com.valmerix.R.id.tvmarked);
+        ll_main = view.findViewById(com.valmerix.R.id.llMain);
+        tvOptionALabel = view.findViewById(com.valmerix.R.id.tvOptionALabel);
+        tvOptionBLabel = view.findViewById(com.valmerix.R.id.tvOptionBLabel);
+        tvOptionCLabel = view.findViewById(com.valmerix.R.id.tvOptionCLabel);
+        tvOptionDLabel = view.findViewById(com.valmerix.R.id.tvOptionDLabel);
+        tvOptionELabel = view.findViewById(com.valmerix.R.id.tvOptionELabel);
+        tvOptionAStatus = view.findViewById(com.valmerix.R.id.tvOptionAStatus);
+        tvOptionBStatus = view.findViewById(com.valmerix.R.id.tvOptionBStatus);
+        tvOptionCStatus = view.findViewById(com.valmerix.R.id.tvOptionCStatus);
+        tvOptionDStatus = view.findViewById(com.valmerix.R.id.tvOptionDStatus);
+        tvOptionEStatus = view.findViewById(com.valmerix.R.id.tvOptionEStatus);
+        tvSolution = view.findViewById(com.valmerix.R.id.tvSolution);
+        wvSolution = view.findViewById(com.valmerix.R.id.wvSolution);
+        tvDifficultyLevel = view.findViewById(com.valmerix.R.id.tvDifficultyLevel);
+        tvSubmit =  view.findViewById(com.valmerix.R.id.tvSubmit);
+        llOptionALayout = view.findViewById(com.valmerix.R.id.llOptionALayout);
+        llOptionBLayout = view.findViewById(com.valmerix.R.id.llOptionBLayout);
+        llOptionCLayout = view.findViewById(com.valmerix.R.id.llOptionCLayout);
+        llOptionDLayout = view.findViewById(com.valmerix.R.id.llOptionDLayout);
+        llOptionELayout = view.findViewById(com.valmerix.R.id.llOptionELayout);
+        llSolution = view.findViewById(com.valmerix.R.id.llSolution);
+        llAnswer = view.findViewById(com.valmerix.R.id.llAnswer);
+        llOneTimeButtonLayout = view.findViewById(com.valmerix.R.id.llOneTimeButtonLayout);
+        llPracticeButtonLayout = view.findViewById(com.valmerix.R.id.llPracticeButtonLayout);
+        btnCheck = view.findViewById(com.valmerix.R.id.btnCheck);
+        scrollView = view.findViewById(com.valmerix.R.id.scrollView);
+        llQuestionLayout = view.findViewById(com.valmerix.R.id.llQuestionLayout);
+        TextView tvReportQues = view.findViewById(com.valmerix.R.id.tvReportQues);
         // ansBG starts as the position and is overwritten with the border drawable before it is
         // used.
         int[] ansBG = {position};
@@ -1599,7 +1599,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         switch (stateArr) {
             case 1:
-                ansBG[0] = com.valmerix.DrawableRes.green_border;
+                ansBG[0] = com.valmerix.R.drawable.green_border;
                 String ans1 = question.getAnswer();
 
                 if (ans1.contains("A") || ans1.contains("a")) {
@@ -1609,7 +1609,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionALabel.setTypeface(blackFont);
                     tvOptionALabel.setTextColor(green);
                     llOptionALayout.setSelected(true);
-                    tvOptionAStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionAStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionAStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans1.contains("B") || ans1.contains("b")) {
@@ -1619,7 +1619,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionBLabel.setTypeface(blackFont);
                     tvOptionBLabel.setTextColor(green);
                     llOptionBLayout.setSelected(true);
-                    tvOptionBStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionBStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionBStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans1.contains("C") || ans1.contains("c")) {
@@ -1629,7 +1629,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionCLabel.setTypeface(blackFont);
                     tvOptionCLabel.setTextColor(green);
                     llOptionCLayout.setSelected(true);
-                    tvOptionCStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionCStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionCStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans1.contains("D") || ans1.contains("d")) {
@@ -1639,7 +1639,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionDLabel.setTypeface(blackFont);
                     tvOptionDLabel.setTextColor(green);
                     llOptionDLayout.setSelected(true);
-                    tvOptionDStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionDStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionDStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans1.contains("E") || ans1.contains("e")) {
@@ -1649,13 +1649,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionELabel.setTypeface(blackFont);
                     tvOptionELabel.setTextColor(green);
                     llOptionELayout.setSelected(true);
-                    tvOptionEStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionEStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionEStatus.setVisibility(View.VISIBLE);
                 }
                 break;
 
             case 2:
-                ansBG[0] = com.valmerix.DrawableRes.green_border;
+                ansBG[0] = com.valmerix.R.drawable.green_border;
 
                 String ans = question.getAnswer();
 
@@ -1666,7 +1666,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionALabel.setTypeface(blackFont);
                     tvOptionALabel.setTextColor(green);
                     llOptionALayout.setSelected(true);
-                    tvOptionAStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionAStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionAStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans.contains("B") || ans.contains("b")) {
@@ -1676,7 +1676,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionBLabel.setTypeface(blackFont);
                     tvOptionBLabel.setTextColor(green);
                     llOptionBLayout.setSelected(true);
-                    tvOptionBStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionBStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionBStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans.contains("C") || ans.contains("c")) {
@@ -1686,7 +1686,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionCLabel.setTypeface(blackFont);
                     tvOptionCLabel.setTextColor(green);
                     llOptionCLayout.setSelected(true);
-                    tvOptionCStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionCStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionCStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans.contains("D") || ans.contains("d")) {
@@ -1696,7 +1696,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionDLabel.setTypeface(blackFont);
                     tvOptionDLabel.setTextColor(green);
                     llOptionDLayout.setSelected(true);
-                    tvOptionDStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionDStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionDStatus.setVisibility(View.VISIBLE);
                 }
                 if (ans.contains("E") || ans.contains("e")) {
@@ -1706,7 +1706,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvOptionELabel.setTypeface(blackFont);
                     tvOptionELabel.setTextColor(green);
                     llOptionELayout.setSelected(true);
-                    tvOptionEStatus.setText(com.valmerix.StringRes.correct_answer_without_emoji);
+                    tvOptionEStatus.setText(com.valmerix.R.string.correct_answer_without_emoji);
                     tvOptionEStatus.setVisibility(View.VISIBLE);
                 }
 
@@ -1717,34 +1717,34 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 if (ansText.contains("A") || ansText.contains("a")) {
                     tvOptionA.setTypeface(pickQuestionTypeface(question.getOptionA()));
                     tvOptionALabel.setTypeface(blackFont);
-                    tvOptionALabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black));
+                    tvOptionALabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black));
                     llOptionALayout.setSelected(true);
                 }
                 if (ansText.contains("B") || ansText.contains("b")) {
                     tvOptionB.setTypeface(pickQuestionTypeface(question.getOptionB()));
                     tvOptionBLabel.setTypeface(blackFont);
-                    tvOptionBLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black));
+                    tvOptionBLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black));
                     llOptionBLayout.setSelected(true);
                 }
 
                 if (ansText.contains("C") || ansText.contains("c")) {
                     tvOptionC.setTypeface(pickQuestionTypeface(question.getOptionC()));
                     tvOptionCLabel.setTypeface(blackFont);
-                    tvOptionCLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black));
+                    tvOptionCLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black));
                     llOptionCLayout.setSelected(true);
                 }
 
                 if (ansText.contains("D") || ansText.contains("d")) {
                     tvOptionD.setTypeface(pickQuestionTypeface(question.getOptionD()));
                     tvOptionDLabel.setTypeface(blackFont);
-                    tvOptionDLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black));
+                    tvOptionDLabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black));
                     llOptionDLayout.setSelected(true);
                 }
 
                 if (ansText.contains("E") || ansText.contains("e")) {
                     tvOptionE.setTypeface(pickQuestionTypeface(question.getOptionE()));
                     tvOptionELabel.setTypeface(blackFont);
-                    tvOptionELabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black));
+                    tvOptionELabel.setTextColor(ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black));
                     llOptionELayout.setSelected(true);
                 }
 
@@ -1761,13 +1761,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
             tvDifficultyLevel.setText(CommonUtil.Companion.difficultyLabel(question.getQuestionDifficultyLevel()));
             switch (question.getQuestionDifficultyLevel()){
                 case 3:
-                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_hard,0,0,0);
+                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_hard,0,0,0);
                     break;
                 case 2:
-                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_medium,0,0,0);
+                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_medium,0,0,0);
                     break;
                 case 1:
-                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.DrawableRes.ic_level_easy,0,0,0);
+                    tvDifficultyLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(com.valmerix.R.drawable.ic_level_easy,0,0,0);
                     break;
             }
         }else{
@@ -1799,15 +1799,15 @@ public final class QuizPagerAdapter extends PagerAdapter {
      */
     public void startCountdown(int position, String timeLimit){
         View view = viewsByPosition.get(position);
-        if(view!=null && view.findViewById(com.valmerix.ViewIds.tvCountDownTimer)!=null){
-            TextView tvCountDownTimer = view.findViewById(com.valmerix.ViewIds.tvCountDownTimer);
+        if(view!=null && view.findViewById(com.valmerix.R.id.tvCountDownTimer)!=null){
+            TextView tvCountDownTimer = view.findViewById(com.valmerix.R.id.tvCountDownTimer);
             if(timeLimit!=null && !timeLimit.equalsIgnoreCase("0")){
                 tvCountDownTimer.setVisibility(View.VISIBLE);
                 long timeLeft = 1000 * Integer.parseInt(timeLimit);
                 countDownTimer = new ExamCountDownTimer(this, timeLeft, tvCountDownTimer, position).start();
                 // The mark labels are hidden while a timer runs.
-                view.findViewById(com.valmerix.ViewIds.tvMarksForCorrect).setVisibility(View.GONE);
-                view.findViewById(com.valmerix.ViewIds.tvMarksForIncorrect).setVisibility(View.GONE);
+                view.findViewById(com.valmerix.R.id.tvMarksForCorrect).setVisibility(View.GONE);
+                view.findViewById(com.valmerix.R.id.tvMarksForIncorrect).setVisibility(View.GONE);
             }else {
                 tvCountDownTimer.setVisibility(View.GONE);
                 this.timeLimit = "0";
@@ -1832,15 +1832,15 @@ public final class QuizPagerAdapter extends PagerAdapter {
      * colour. Solutions use the white screen colour and options use the card colour.
      */
     public String wrapHtml(String html, boolean isSolution) {
-        int color = ContextCompat.getColor(mAct, isSolution ? com.valmerix.ColorRes.screen_bg_white : com.valmerix.ColorRes.course_card);
+        int color = ContextCompat.getColor(mAct, isSolution ? com.valmerix.R.color.screen_bg_white : com.valmerix.R.color.course_card);
         String hexColor = Integer.toHexString(color & 0xffffff);
-        color = ContextCompat.getColor(mAct, com.valmerix.ColorRes.pure_black);
+        color = ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black);
         String hexColor2 = Integer.toHexString(color & 0xffffff);
         return ("<html><style type=\"text/css\">@font-face {\n" +
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +
                 "} p {\n" +
-                "background-color: #" + hexColor + " !important;} * ,body {color: #" + hexColor2 + " !important; background-color: #" + Integer.toHexString(ContextCompat.getColor(mAct, isSolution ? com.valmerix.ColorRes.screen_bg_white : com.valmerix.ColorRes.course_card) & 0xffffff) + " !important;}," +
+                "background-color: #" + hexColor + " !important;} * ,body {color: #" + hexColor2 + " !important; background-color: #" + Integer.toHexString(ContextCompat.getColor(mAct, isSolution ? com.valmerix.R.color.screen_bg_white : com.valmerix.R.color.course_card) & 0xffffff) + " !important;}," +
                 "li span { color:#" + hexColor2 + " !important; } </style><body>" + html
                 + "</body></html>").replace("#0;", "#000;");
     }

@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.ContentItem3;
 
@@ -44,7 +44,7 @@ public final class QuizResultClickListener implements View.OnClickListener {
                 intent.putExtras(bundle);
                 adapter.activity.startActivity(intent);
             } else {
-                Toast.makeText(adapter.activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             }
         }
     }

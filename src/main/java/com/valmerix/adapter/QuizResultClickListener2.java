@@ -1,12 +1,12 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.ContentItem3;
 
@@ -34,7 +34,7 @@ public final class QuizResultClickListener2 implements View.OnClickListener {
         // The result screen needs both quiz id and name; without either, only an error toast
         // appears.
         if (TextUtils.isEmpty(this.quiz.getQuizId()) || TextUtils.isEmpty(this.quiz.getQuizName())) {
-            Toast.makeText(this.host.activity, StringRes.something_went_wrong, 1).show();
+            Toast.makeText(this.host.activity, R.string.something_went_wrong, 1).show();
             return;
         }
         Bundle bundle = new Bundle();

@@ -1,8 +1,8 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 
 /**
  * Toggles the description between expanded and the 8-line preview.
@@ -27,7 +27,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             holder.isExpanded = false;
             androidx.appcompat.widget.P.l(holder.binding.expandableText, "maxLines", new int[]{8}, 100L);
             // Collapsing changes the label but never makes the button visible again.
-            holder.binding.viewMoreButton.setText(StringRes.view_more_small);
+            holder.binding.viewMoreButton.setText(R.string.view_more_small);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.PracticeItem;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -86,11 +85,11 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
-        View itemView = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_recently_practiced, viewGroup, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_recently_practiced, viewGroup, false);
         RecentlyPracticedViewHolder viewHolder = new RecentlyPracticedViewHolder(itemView);
-        viewHolder.chapterName = (TextView) itemView.findViewById(ViewIds.tvPracticeChapter);
-        viewHolder.practiceCount = (TextView) itemView.findViewById(ViewIds.totalQues);
-        viewHolder.continueButton = (TextView) itemView.findViewById(ViewIds.tvContinue);
+        viewHolder.chapterName = (TextView) itemView.findViewById(R.id.tvPracticeChapter);
+        viewHolder.practiceCount = (TextView) itemView.findViewById(R.id.totalQues);
+        viewHolder.continueButton = (TextView) itemView.findViewById(R.id.tvContinue);
         return viewHolder;
     }
 }

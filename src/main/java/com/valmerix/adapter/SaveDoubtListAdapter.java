@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.DaysTimeBinding;
 import com.valmerix.model.SaveDoubtList;
 import com.valmerix.util.AppUtils;
@@ -160,21 +159,21 @@ public final class SaveDoubtListAdapter extends RecyclerView.f {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.B m(int viewType, RecyclerView parent) {
-        View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.save_doubt_items, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.save_doubt_items, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflate;
-        int id = ViewIds.ivDotMenu;
+        int id = R.id.ivDotMenu;
         ImageView ivDotMenu = (ImageView) androidx.compose.animation.core.r.o(id, inflate);
         if (ivDotMenu != null) {
-            id = ViewIds.tvQuestion;
+            id = R.id.tvQuestion;
             TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, inflate);
             if (tvQuestion != null) {
-                id = ViewIds.tvUserName;
+                id = R.id.tvUserName;
                 TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, inflate);
                 if (tvUserName != null) {
-                    id = ViewIds.viewSeparator;
+                    id = R.id.viewSeparator;
                     View viewSeparator = androidx.compose.animation.core.r.o(id, inflate);
                     if (viewSeparator != null) {
-                        id = ViewIds.wvQuestion;
+                        id = R.id.wvQuestion;
                         WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, inflate);
                         if (wvQuestion != null) {
                             DaysTimeBinding binding = new DaysTimeBinding(root, root, ivDotMenu, tvQuestion,

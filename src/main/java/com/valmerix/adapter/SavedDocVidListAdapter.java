@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,10 +22,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
@@ -74,8 +71,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
 
         public BannerViewHolder(View view) {
             super(view);
-            this.bannerLayout = (RelativeLayout) view.findViewById(ViewIds.rlBannerAd);
-            this.bannerImage = (ImageView) view.findViewById(ViewIds.ivBannerAd);
+            this.bannerLayout = (RelativeLayout) view.findViewById(R.id.rlBannerAd);
+            this.bannerImage = (ImageView) view.findViewById(R.id.ivBannerAd);
         }
     }
 
@@ -95,24 +92,24 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
 
         public FeedViewHolder(View view) {
             super(view);
-            this.dateHeaderLayout = (RelativeLayout) view.findViewById(ViewIds.rlDates);
-            this.dateText = (TextView) view.findViewById(ViewIds.tvSavedDate);
-            this.viewStudyText = (TextView) view.findViewById(ViewIds.tvViewStudyActivity);
-            this.cardLayout = (ConstraintLayout) view.findViewById(ViewIds.feed_card);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.llTitle);
-            this.pageCountText = (TextView) view.findViewById(ViewIds.tvPageCount);
-            this.titleText = (TextView) view.findViewById(ViewIds.tvContentTitle);
-            TextView textView = (TextView) view.findViewById(ViewIds.tvContentCount);
-            TextView textView2 = (TextView) view.findViewById(ViewIds.tvVideoCount);
-            this.courseImage = (ImageView) view.findViewById(ViewIds.ivCourseImage);
-            this.thumbnailImage = (ImageView) view.findViewById(ViewIds.ivImage);
-            this.videoIconLayout = (RelativeLayout) view.findViewById(ViewIds.rlVidIcon);
-            this.separatorView = view.findViewById(ViewIds.vSeperator);
-            CardView cardView = (CardView) view.findViewById(ViewIds.cvRoot);
-            this.menuButton = (ImageView) view.findViewById(ViewIds.ivDots);
-            TextView textView3 = (TextView) view.findViewById(ViewIds.tvNameAndDate);
-            this.contentTypeText = (TextView) view.findViewById(ViewIds.tvContentType);
-            LinearLayout linearLayout2 = (LinearLayout) ((LinearLayout) view.findViewById(ViewIds.watermark)).findViewById(ViewIds.llMAin);
+            this.dateHeaderLayout = (RelativeLayout) view.findViewById(R.id.rlDates);
+            this.dateText = (TextView) view.findViewById(R.id.tvSavedDate);
+            this.viewStudyText = (TextView) view.findViewById(R.id.tvViewStudyActivity);
+            this.cardLayout = (ConstraintLayout) view.findViewById(R.id.feed_card);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llTitle);
+            this.pageCountText = (TextView) view.findViewById(R.id.tvPageCount);
+            this.titleText = (TextView) view.findViewById(R.id.tvContentTitle);
+            TextView textView = (TextView) view.findViewById(R.id.tvContentCount);
+            TextView textView2 = (TextView) view.findViewById(R.id.tvVideoCount);
+            this.courseImage = (ImageView) view.findViewById(R.id.ivCourseImage);
+            this.thumbnailImage = (ImageView) view.findViewById(R.id.ivImage);
+            this.videoIconLayout = (RelativeLayout) view.findViewById(R.id.rlVidIcon);
+            this.separatorView = view.findViewById(R.id.vSeperator);
+            CardView cardView = (CardView) view.findViewById(R.id.cvRoot);
+            this.menuButton = (ImageView) view.findViewById(R.id.ivDots);
+            TextView textView3 = (TextView) view.findViewById(R.id.tvNameAndDate);
+            this.contentTypeText = (TextView) view.findViewById(R.id.tvContentType);
+            LinearLayout linearLayout2 = (LinearLayout) ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
         }
     }
 
@@ -121,7 +118,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ProgressViewHolder(View view) {
             super(view);
-            this.progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
+            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         }
     }
 
@@ -283,8 +280,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                             countText.setVisibility(0);
                             countText.setText(timelineItem.getCountText());
                         }
-                        typeText.setText(StringRes.video);
-                        feedViewHolder.courseImage.setImageResource(DrawableRes.icon_vimeo_video);
+                        typeText.setText(R.string.video);
+                        feedViewHolder.courseImage.setImageResource(R.drawable.icon_vimeo_video);
                         break;
                     // Types "p" and "t" are both shown as documents with a page count.
                     case "p": {
@@ -294,7 +291,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                             countText.setVisibility(0);
                             countText.setText(timelineItem.getCountText() + " Pages");
                         }
-                        typeText.setText(StringRes.doc);
+                        typeText.setText(R.string.doc);
                         String imageUrl = timelineItem.getImageUrl();
                         String thumbnailUrl = timelineItem.getThumbnailUrl();
                         ImageView imageView = feedViewHolder.courseImage;
@@ -308,7 +305,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                             countText.setVisibility(0);
                             countText.setText(timelineItem.getCountText() + " Pages");
                         }
-                        typeText.setText(StringRes.doc);
+                        typeText.setText(R.string.doc);
                         String imageUrl = timelineItem.getImageUrl();
                         String thumbnailUrl = timelineItem.getThumbnailUrl();
                         ImageView imageView = feedViewHolder.courseImage;
@@ -322,7 +319,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                             countText.setVisibility(0);
                             countText.setText(timelineItem.getCountText());
                         }
-                        typeText.setText(StringRes.video);
+                        typeText.setText(R.string.video);
                         // The video icon is shown only when an image or thumbnail URL exists to
                         // draw it over.
                         if (TextUtils.isEmpty(timelineItem.getImageUrl()) && TextUtils.isEmpty(timelineItem.getThumbnailUrl())) {
@@ -418,18 +415,18 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
         if (i == 1) {
             View view;
             try {
-                view = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.savedlist_parent, recyclerView, false);
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.savedlist_parent, recyclerView, false);
             } catch (InflateException e) {
                 // If the main row layout fails to inflate, a fallback layout is used.
-                view = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.saved_parent_nowebv, recyclerView, false);
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.saved_parent_nowebv, recyclerView, false);
             }
             viewHolder = new FeedViewHolder(view);
         } else if (i != 2) {
             if (i == 0) {
-                viewHolder = new ProgressViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.item_view_progress_bar, recyclerView, false));
+                viewHolder = new ProgressViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_progress_bar, recyclerView, false));
             }
         } else {
-            viewHolder = new BannerViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.item_view_feed_banner, recyclerView, false));
+            viewHolder = new BannerViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_feed_banner, recyclerView, false));
         }
         return viewHolder;
     }

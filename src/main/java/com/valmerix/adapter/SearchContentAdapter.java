@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -17,9 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.ActionClickListener2;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.UserProfile;
@@ -152,7 +150,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
             // Type "c" always uses a fixed drawable and ignores the item's icon and thumbnail
             // URLs.
             case "c":
-                holder1.iconImage.setImageResource(DrawableRes.ic_video_icon_2);
+                holder1.iconImage.setImageResource(R.drawable.ic_video_icon_2);
                 break;
             case "p":
             case "t": {
@@ -177,7 +175,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_search_sub_course, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_search_sub_course, parent, false);
         return new SubCourseViewHolder(v);
     }
 
@@ -196,15 +194,15 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
 
         public SubCourseViewHolder(View view) {
             super(view);
-            vidIconLayout = view.findViewById(ViewIds.rlVidIcon);
-            cardView = view.findViewById(ViewIds.mCardView);
-            titleView = view.findViewById(ViewIds.tvTitle);
-            contentViewsText = view.findViewById(ViewIds.tvContentViews);
-            ratingText = view.findViewById(ViewIds.tvContentRating);
-            unlockText = view.findViewById(ViewIds.tvUnlock);
-            courseStatsLayout = view.findViewById(ViewIds.llCourseStats);
-            iconImage = view.findViewById(ViewIds.ivIconImage);
-            ratingCommentLayout = view.findViewById(ViewIds.llRatingCommentLayout);
+            vidIconLayout = view.findViewById(R.id.rlVidIcon);
+            cardView = view.findViewById(R.id.mCardView);
+            titleView = view.findViewById(R.id.tvTitle);
+            contentViewsText = view.findViewById(R.id.tvContentViews);
+            ratingText = view.findViewById(R.id.tvContentRating);
+            unlockText = view.findViewById(R.id.tvUnlock);
+            courseStatsLayout = view.findViewById(R.id.llCourseStats);
+            iconImage = view.findViewById(R.id.ivIconImage);
+            ratingCommentLayout = view.findViewById(R.id.llRatingCommentLayout);
         }
     }
 }

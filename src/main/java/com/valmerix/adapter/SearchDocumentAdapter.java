@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,9 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.Content;
 import com.valmerix.util.CommonUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -119,11 +117,11 @@ public final class SearchDocumentAdapter extends RecyclerView.f
                 CommonUtil.Companion.loadThumbnail(this.activity, vh.iconImage, content.getImageUrl(), content.getThumbnailUrl(), "t", false);
             }
             else {
-                vh.iconImage.setImageResource(DrawableRes.icon_doc_new);
+                vh.iconImage.setImageResource(R.drawable.icon_doc_new);
             }
         }
         else {
-            vh.iconImage.setImageResource(DrawableRes.icon_vimeo_video);
+            vh.iconImage.setImageResource(R.drawable.icon_vimeo_video);
         }
         // A new listener is bound each time, so a recycled card always opens its current item.
         vh.card.setOnClickListener(new SearchContentClickListener(this, content));
@@ -132,16 +130,16 @@ public final class SearchDocumentAdapter extends RecyclerView.f
     @Override
     public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
         // Inflated with attachToRoot false because RecyclerView adds the row itself.
-        final View inflate = LayoutInflater.from(this.activity).inflate(LayoutRes.item_view_search_document, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_search_document, recyclerView, false);
         final SearchDocumentViewHolder searchDocumentViewHolder = new SearchDocumentViewHolder(inflate);
-        searchDocumentViewHolder.iconImage = (ImageView)inflate.findViewById(ViewIds.ivIconImage);
-        searchDocumentViewHolder.title = (TextView)inflate.findViewById(ViewIds.tvTitle);
-        searchDocumentViewHolder.uploadedBy = (TextView)inflate.findViewById(ViewIds.tvUploadedBy);
-        searchDocumentViewHolder.contentViews = (TextView)inflate.findViewById(ViewIds.tvContentViews);
-        searchDocumentViewHolder.contentRating = (TextView)inflate.findViewById(ViewIds.tvContentRating);
-        searchDocumentViewHolder.contentImage = (ImageView)inflate.findViewById(ViewIds.imageViewContent);
-        searchDocumentViewHolder.rateIcon = (ImageView)inflate.findViewById(ViewIds.imageViewRate);
-        searchDocumentViewHolder.card = (CardView)inflate.findViewById(ViewIds.mCardView);
+        searchDocumentViewHolder.iconImage = (ImageView)inflate.findViewById(R.id.ivIconImage);
+        searchDocumentViewHolder.title = (TextView)inflate.findViewById(R.id.tvTitle);
+        searchDocumentViewHolder.uploadedBy = (TextView)inflate.findViewById(R.id.tvUploadedBy);
+        searchDocumentViewHolder.contentViews = (TextView)inflate.findViewById(R.id.tvContentViews);
+        searchDocumentViewHolder.contentRating = (TextView)inflate.findViewById(R.id.tvContentRating);
+        searchDocumentViewHolder.contentImage = (ImageView)inflate.findViewById(R.id.imageViewContent);
+        searchDocumentViewHolder.rateIcon = (ImageView)inflate.findViewById(R.id.imageViewRate);
+        searchDocumentViewHolder.card = (CardView)inflate.findViewById(R.id.mCardView);
         return searchDocumentViewHolder;
     }
     

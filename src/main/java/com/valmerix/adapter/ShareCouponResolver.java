@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -40,6 +40,6 @@ public final class ShareCouponResolver extends ResponseResolver<ApiResponse> {
             activity.startActivity(Intent.createChooser(intent, "Share using"));
             return;
         }
-        Toast.makeText(listener.feedAdapter.activity, StringRes.something_went_wrong, 0).show();
+        Toast.makeText(listener.feedAdapter.activity, R.string.something_went_wrong, 0).show();
     }
 }

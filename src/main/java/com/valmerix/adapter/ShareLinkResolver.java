@@ -1,9 +1,9 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -45,7 +45,7 @@ public final class ShareLinkResolver extends ResponseResolver<ApiResponse> {
         // The dialog is built on the adapter's activity, not on the activity passed to the
         // constructor.
         DoubleButtonDialogHelper helper = new DoubleButtonDialogHelper(presenter.activity);
-        helper.showDoubleButtonDialog("Error", error.getErrorMessage(), presenter.activity.getString(StringRes.retry), presenter.activity.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+        helper.showDoubleButtonDialog("Error", error.getErrorMessage(), presenter.activity.getString(R.string.retry), presenter.activity.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
             @Override
             public void onPrimaryClick() {
             }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 
 import java.util.ArrayList;
@@ -33,9 +32,9 @@ public final class SimpleListAdapter extends RecyclerView.f {
         // Each view holder gets one click listener when it is created, and that listener reads the
         // holder's position at click time.
         SimpleListViewHolder mainHolder = null;
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_view_simple_list, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_view_simple_list, viewGroup, false);
         mainHolder = new SimpleListViewHolder(view);
-        mainHolder.label = (TextView) view.findViewById(ViewIds.text1);
+        mainHolder.label = (TextView) view.findViewById(R.id.text1);
         // The whole row view is clickable, not just the label.
         view.setOnClickListener(new SimpleListClickListener(this, mainHolder));
 

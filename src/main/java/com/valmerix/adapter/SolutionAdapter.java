@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,11 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.InfinityBannerBinding2;
 import com.valmerix.datamodels.QuizQuestion;
@@ -68,38 +64,38 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 	@Override
 	public RecyclerView.B m(int viewType, RecyclerView parent) {
 		if (viewType == 0) {
-			View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_practice_incorrect_ques_solution, parent, false);
+			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_practice_incorrect_ques_solution, parent, false);
 			AttemptViewHolder vh = new AttemptViewHolder(v);
-			vh.attemptText = v.findViewById(ViewIds.tvAttempt);
+			vh.attemptText = v.findViewById(R.id.tvAttempt);
 			return vh;
 		} else {
-			View itemView = LayoutInflater.from(context).inflate(LayoutRes.item_solution_group, parent, false);
+			View itemView = LayoutInflater.from(context).inflate(R.layout.item_solution_group, parent, false);
 			// Looks up each child view; the id of the first missing one is reported below
-			int missingId = ViewIds.ivArrowDown;
+			int missingId = R.id.ivArrowDown;
 			// Each lookup only runs if the previous view was found, so missingId always holds the
 			// id of the first absent view when the chain falls through.
 			ImageView ivArrowDown = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
 			if (ivArrowDown != null) {
-				missingId = ViewIds.ivMarkForReview;
+				missingId = R.id.ivMarkForReview;
 				ImageView ivMarkForReview = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
 				if (ivMarkForReview != null) {
 					LinearLayout root = (LinearLayout) itemView;
-					missingId = ViewIds.tvQlevel;
+					missingId = R.id.tvQlevel;
 					TextView tvQlevel = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
 					if (tvQlevel != null) {
-						missingId = ViewIds.tvQuestion;
+						missingId = R.id.tvQuestion;
 						TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
 						if (tvQuestion != null) {
-							missingId = ViewIds.tvQuestionNumber;
+							missingId = R.id.tvQuestionNumber;
 							TextView tvQuestionNumber = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
 							if (tvQuestionNumber != null) {
-								missingId = ViewIds.tvQuestionState;
+								missingId = R.id.tvQuestionState;
 								TextView tvQuestionState = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
 								if (tvQuestionState != null) {
-									missingId = ViewIds.tvTimeTaken;
+									missingId = R.id.tvTimeTaken;
 									TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
 									if (tvTimeTaken != null) {
-										missingId = ViewIds.vSeparator;
+										missingId = R.id.vSeparator;
 										View vSeparator = androidx.compose.animation.core.r.o(missingId, itemView);
 										if (vSeparator != null) {
 											InfinityBannerBinding2 binding = new InfinityBannerBinding2(root, ivArrowDown,
@@ -178,7 +174,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 						else if (l > 3600000)
 							qHolder.binding.timerText.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(l), androidx.appcompat.graphics.drawable.d.g(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
 					} else {
-						qHolder.binding.timerText.setText(context.getString(StringRes.zero_s));
+						qHolder.binding.timerText.setText(context.getString(R.string.zero_s));
 					}
 				} else {
 					if (!TextUtils.isEmpty(question.getTimeTaken()) && !question.getTimeTaken().equalsIgnoreCase("0")) {
@@ -190,30 +186,30 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 						else if (l > 3600000)
 							qHolder.binding.timerText.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(l), androidx.appcompat.graphics.drawable.d.g(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
 					} else {
-						qHolder.binding.timerText.setText(StringRes.zero_s);
+						qHolder.binding.timerText.setText(R.string.zero_s);
 					}
 				}
 				// State 5 is shown as correct and 55 as incorrect; state 99 falls back to the
 				// re-attempt state only when showAnswers is set.
 				if (question.getState() == 5) {
-					qHolder.binding.startText.setText(StringRes.correct);
-					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, ColorRes.correct_green));
+					qHolder.binding.startText.setText(R.string.correct);
+					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.correct_green));
 				} else if (question.getState() == 55) {
-					qHolder.binding.startText.setText(StringRes.incorrect);
-					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, ColorRes.incorrect_red));
+					qHolder.binding.startText.setText(R.string.incorrect);
+					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.incorrect_red));
 				} else if (showAnswers && question.getState() == 99) {
 					// A re-attempt state other than 5 or 55 leaves the previous label and colour
 					// in place on a recycled row.
 					if (question.getReAttemptState() == 5) {
-						qHolder.binding.startText.setText(StringRes.correct);
-						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, ColorRes.correct_green));
+						qHolder.binding.startText.setText(R.string.correct);
+						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.correct_green));
 					} else if (question.getReAttemptState() == 55) {
-						qHolder.binding.startText.setText(StringRes.incorrect);
-						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, ColorRes.incorrect_red));
+						qHolder.binding.startText.setText(R.string.incorrect);
+						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.incorrect_red));
 					}
 				} else {
-					qHolder.binding.startText.setText(StringRes.not_attempted);
-					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, ColorRes.grey_daker));
+					qHolder.binding.startText.setText(R.string.not_attempted);
+					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.grey_daker));
 				}
 				if (showAnswers)
 					qHolder.binding.logoImage.setVisibility(View.GONE);
@@ -221,7 +217,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 				// Only a marked value of "1", ignoring case, shows the mark icon; the image is
 				// cleared otherwise so recycled rows do not keep it.
 				if (!TextUtils.isEmpty(question.getMarked()) && question.getMarked().equalsIgnoreCase("1")) {
-					qHolder.binding.logoImage.setImageDrawable(context.getResources().getDrawable(DrawableRes.ic_mark_question_15dp));
+					qHolder.binding.logoImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_mark_question_15dp));
 				} else {
 					qHolder.binding.logoImage.setImageDrawable(null);
 				}

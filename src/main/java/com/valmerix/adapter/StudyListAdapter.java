@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -13,9 +14,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.StudyActivity;
 import com.valmerix.databinding.StudyParentBinding;
 import com.valmerix.datamodels.StudyHistoryItem;
@@ -59,87 +57,87 @@ public final class StudyListAdapter extends RecyclerView.f {
 
 	@Override
 	public RecyclerView.B m(int viewType, RecyclerView parent) {
-		View rootView = LayoutInflater.from(context).inflate(LayoutRes.item_studyparent, parent, false);
+		View rootView = LayoutInflater.from(context).inflate(R.layout.item_studyparent, parent, false);
 		CardView rootCard = (CardView) rootView;
 		// Every child view is looked up by id; the first missing one is reported by its resource name
-		int id = ViewIds.cvViewMore1;
+		int id = R.id.cvViewMore1;
 		missingId: {
 			CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
 			if (cvViewMore1 == null) break missingId;
-			id = ViewIds.llContentCount;
+			id = R.id.llContentCount;
 			if ((LinearLayout) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.llDocuments;
+			id = R.id.llDocuments;
 			LinearLayout llDocuments = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (llDocuments == null) break missingId;
-			id = ViewIds.llSubCourses;
+			id = R.id.llSubCourses;
 			if ((LinearLayout) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.llTests;
+			id = R.id.llTests;
 			LinearLayout llTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (llTests == null) break missingId;
-			id = ViewIds.llVideos;
+			id = R.id.llVideos;
 			LinearLayout llVideos = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (llVideos == null) break missingId;
-			id = ViewIds.lrMainItemView;
+			id = R.id.lrMainItemView;
 			if ((LinearLayout) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.lrNoaActivity;
+			id = R.id.lrNoaActivity;
 			LinearLayout lrNoaActivity = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (lrNoaActivity == null) break missingId;
-			id = ViewIds.lrStreakDetail;
+			id = R.id.lrStreakDetail;
 			LinearLayout lrStreakDetail = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (lrStreakDetail == null) break missingId;
-			id = ViewIds.rlDates;
+			id = R.id.rlDates;
 			if ((RelativeLayout) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.rlMainItem;
+			id = R.id.rlMainItem;
 			RelativeLayout rlMainItem = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (rlMainItem == null) break missingId;
-			id = ViewIds.rlNoMoreActivities;
+			id = R.id.rlNoMoreActivities;
 			RelativeLayout rlNoMoreActivities = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
 			if (rlNoMoreActivities == null) break missingId;
-			id = ViewIds.rvChildStudy;
+			id = R.id.rvChildStudy;
 			RecyclerView rvChildStudy = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
 			if (rvChildStudy == null) break missingId;
-			id = ViewIds.tvContentCount;
+			id = R.id.tvContentCount;
 			TextView tvContentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvContentCount == null) break missingId;
-			id = ViewIds.tvDate;
+			id = R.id.tvDate;
 			TextView tvDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvDate == null) break missingId;
-			id = ViewIds.tvDay;
+			id = R.id.tvDay;
 			TextView tvDay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvDay == null) break missingId;
-			id = ViewIds.tvDocCount;
+			id = R.id.tvDocCount;
 			TextView tvDocCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvDocCount == null) break missingId;
-			id = ViewIds.tvLabelDocuments;
+			id = R.id.tvLabelDocuments;
 			TextView tvLabelDocuments = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvLabelDocuments == null) break missingId;
-			id = ViewIds.tvLabelSubCourses;
+			id = R.id.tvLabelSubCourses;
 			if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.tvLabelTests;
+			id = R.id.tvLabelTests;
 			TextView tvLabelTests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvLabelTests == null) break missingId;
-			id = ViewIds.tvLabelVideos;
+			id = R.id.tvLabelVideos;
 			TextView tvLabelVideos = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvLabelVideos == null) break missingId;
-			id = ViewIds.tvNoactivity;
+			id = R.id.tvNoactivity;
 			if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.tvStartLearning;
+			id = R.id.tvStartLearning;
 			TextView tvStartLearning = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvStartLearning == null) break missingId;
-			id = ViewIds.tvStrk;
+			id = R.id.tvStrk;
 			TextView tvStrk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvStrk == null) break missingId;
-			id = ViewIds.tvSubCourses;
+			id = R.id.tvSubCourses;
 			if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.tvTstCount;
+			id = R.id.tvTstCount;
 			TextView tvTstCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvTstCount == null) break missingId;
-			id = ViewIds.tvVidCount;
+			id = R.id.tvVidCount;
 			TextView tvVidCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
 			if (tvVidCount == null) break missingId;
-			id = ViewIds.tvViewMore1;
+			id = R.id.tvViewMore1;
 			if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) break missingId;
-			id = ViewIds.vSeparator;
+			id = R.id.vSeparator;
 			View vSeparator = androidx.compose.animation.core.r.o(id, rootView);
 			if (vSeparator == null) break missingId;
 
@@ -245,7 +243,7 @@ public final class StudyListAdapter extends RecyclerView.f {
 			// The singular label is set only for a count of 1. Any other count keeps whatever
 			// label the view already shows, which on a recycled holder may be the singular.
 			if(item.getTestCount()==1) {
-				String str = context.getResources().getString(StringRes.test);
+				String str = context.getResources().getString(R.string.test);
 				studyParentViewHolder.binding.tvLabelTests.setText(str);
 			}
 		}
@@ -259,7 +257,7 @@ public final class StudyListAdapter extends RecyclerView.f {
 			studyParentViewHolder.binding.tvDocCount.setText(temp);
 
 			if(item.getDocCount()==1) {
-				String str = context.getResources().getString(StringRes.doc);
+				String str = context.getResources().getString(R.string.doc);
 				studyParentViewHolder.binding.tvLabelDocuments.setText(str);
 			}
 		}
@@ -273,7 +271,7 @@ public final class StudyListAdapter extends RecyclerView.f {
 			studyParentViewHolder.binding.tvVidCount.setText(temp);
 
 			if(item.getVideoCount()==1) {
-				String str = context.getResources().getString(StringRes.video);
+				String str = context.getResources().getString(R.string.video);
 				studyParentViewHolder.binding.tvLabelVideos.setText(str);
 			}
 		}

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -12,10 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.util.CommonUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -86,34 +83,34 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
       final int groupPosition, final boolean isExpanded, View convertView, ViewGroup parent) {
     // A fresh group layout is inflated on every call, even when a recycled view is passed in. It
     // is used only to check for required views and as the view when convertView is null.
-    View groupView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_faq_group, null, false);
+    View groupView = LayoutInflater.from(activity).inflate(R.layout.item_view_faq_group, null, false);
     // the group layout must contain both the arrow and the question views
-    int requiredId = ViewIds.ivArrow;
+    int requiredId = R.id.ivArrow;
     // The inflated layout must contain ivArrow. If it is missing, requiredId still names ivArrow
     // for the exception below.
     if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
       LinearLayout groupRoot = (LinearLayout) groupView;
-      requiredId = ViewIds.tvFaqQuestion;
+      requiredId = R.id.tvFaqQuestion;
       // tvFaqQuestion must also be present. If it is missing, requiredId names it for the
       // exception.
       if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
         if (convertView == null) {
           convertView = groupRoot;
         }
-        final TextView tvfaqQuestion = convertView.findViewById(ViewIds.tvFaqQuestion);
+        final TextView tvfaqQuestion = convertView.findViewById(R.id.tvFaqQuestion);
         // The background is set on the freshly inflated root. When a recycled convertView is
         // returned instead, that returned view keeps its old background.
-        if (isBundle) groupRoot.setBackgroundColor(activity.getResources().getColor(ColorRes.dialog_white));
-        else groupRoot.setBackgroundColor(activity.getResources().getColor(ColorRes.course_card));
+        if (isBundle) groupRoot.setBackgroundColor(activity.getResources().getColor(R.color.dialog_white));
+        else groupRoot.setBackgroundColor(activity.getResources().getColor(R.color.course_card));
         String question = faqs.get(groupPosition).getQuestion();
 
         androidx.appcompat.widget.P.m(CommonUtil.Companion, question, tvfaqQuestion);
-        final ImageView arrow = convertView.findViewById(ViewIds.ivArrow);
+        final ImageView arrow = convertView.findViewById(R.id.ivArrow);
 
         // The analytics event fires each time an expanded group is rendered, not only at the
         // moment it expands.
         if (isExpanded) {
-          arrow.setImageResource(DrawableRes.ic_keyboard_arrow_up_20dp_orange);
+          arrow.setImageResource(R.drawable.ic_keyboard_arrow_up_20dp_orange);
           String question1="";
           // Positions 0 to 11 map to fixed event labels. Any later position logs an empty Question
           // value.
@@ -148,7 +145,7 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
           Bundle bundle = androidx.compose.animation.core.i0.h("Question", question1);
           analytics.logEvent("Sub_faq",bundle);
         } else {
-          arrow.setImageResource(DrawableRes.ic_arrow_down_orange);
+          arrow.setImageResource(R.drawable.ic_arrow_down_orange);
         }
 
         return convertView;
@@ -165,9 +162,9 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
       int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
     if (convertView == null) {
       convertView =
-          LayoutInflater.from(activity).inflate(LayoutRes.item_view_faq_answer, viewGroup, false);
+          LayoutInflater.from(activity).inflate(R.layout.item_view_faq_answer, viewGroup, false);
     }
-    TextView tvfaqAnswer = convertView.findViewById(ViewIds.tvFaqAnswer);
+    TextView tvfaqAnswer = convertView.findViewById(R.id.tvFaqAnswer);
     // Newlines become <br> before HTML parsing, since HTML collapses plain line breaks.
     String answer = faqs.get(groupPosition).getAnswer().replaceAll("\n", "<br>");
     try {

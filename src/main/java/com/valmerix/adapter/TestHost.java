@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -12,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.UnAttemptedTestActivity;
 import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.Test;
@@ -122,7 +120,7 @@ public final class TestHost extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // A recycled row keeps its old values, so every field below is set again on each call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_test_child, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_view_test_child, parent, false);
         }
 
         String chapterName = chapterNames.get(groupPosition);
@@ -131,11 +129,11 @@ public final class TestHost extends BaseExpandableListAdapter {
         Test test = chapterTests.get(childPosition);
         boolean hasAccess = false;
 
-        TextView tv = convertView.findViewById(ViewIds.tvQuizTitle);
-        TextView tvTotalQuestion = convertView.findViewById(ViewIds.tvTotalQuestion);
-        TextView tvTotalTime = convertView.findViewById(ViewIds.tvTotalTime);
-        TextView tvUnlock = convertView.findViewById(ViewIds.tvUnlock);
-        LinearLayout llUnAttempted = convertView.findViewById(ViewIds.llUnAttempted);
+        TextView tv = convertView.findViewById(R.id.tvQuizTitle);
+        TextView tvTotalQuestion = convertView.findViewById(R.id.tvTotalQuestion);
+        TextView tvTotalTime = convertView.findViewById(R.id.tvTotalTime);
+        TextView tvUnlock = convertView.findViewById(R.id.tvUnlock);
+        LinearLayout llUnAttempted = convertView.findViewById(R.id.llUnAttempted);
 
         // Set the title text
         tv.setText(test.getTitle());
@@ -144,7 +142,7 @@ public final class TestHost extends BaseExpandableListAdapter {
         tvTotalQuestion.setText(totalQuesString);
         // A time equal to 60*60*24*6 = 518400 is shown as "no limit", the same as an untimed test.
         if (test.isUntimed() || test.getTimeInMinutes() == 60 * 60 * 24 * 6) {
-            tvTotalTime.setText(StringRes.no_limit);
+            tvTotalTime.setText(R.string.no_limit);
         } else {
             String totalTimeString = test.getTimeInMinutes() + " mins";
             tvTotalTime.setText(totalTimeString);
@@ -200,10 +198,10 @@ public final class TestHost extends BaseExpandableListAdapter {
         String chapterName = (String) getGroup(groupPosition);
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_test_group_unattempted, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_view_test_group_unattempted, parent, false);
         }
 
-        TextView tv = convertView.findViewById(ViewIds.tvChapterName);
+        TextView tv = convertView.findViewById(R.id.tvChapterName);
         tv.setText(chapterName);
 
         return convertView;

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Test;
 import com.valmerix.util.CommonUtil;
@@ -72,15 +71,15 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_new_test, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_new_test, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.titleView = view.findViewById(ViewIds.tvQuizTitle);
-        viewHolder.durationView = view.findViewById(ViewIds.tvDuration);
-        viewHolder.questionsView = view.findViewById(ViewIds.tvTotalQuestion);
+        viewHolder.titleView = view.findViewById(R.id.tvQuizTitle);
+        viewHolder.durationView = view.findViewById(R.id.tvDuration);
+        viewHolder.questionsView = view.findViewById(R.id.tvTotalQuestion);
         // Looked up but not kept in the holder.
-        TextView textView = view.findViewById(ViewIds.tvScore);
-        viewHolder.cardView = view.findViewById(ViewIds.mCardView);
-        viewHolder.iconView = view.findViewById(ViewIds.ivIconImage);
+        TextView textView = view.findViewById(R.id.tvScore);
+        viewHolder.cardView = view.findViewById(R.id.mCardView);
+        viewHolder.iconView = view.findViewById(R.id.ivIconImage);
         return viewHolder;
     }
 

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.Ids;
-import com.valmerix.Layouts;
-import com.valmerix.Strings;
 import com.valmerix.databinding.ItemViewAttachTestBinding;
 import com.valmerix.datamodels.Test;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -90,7 +88,7 @@ public final class TestListAdapter2 extends RecyclerView.f {
         if (!noTimeLimit) {
             androidx.compose.material3.d.k(test.getDuration(), " mins", textView);
         } else {
-            textView.setText(Strings.time_no_limit);
+            textView.setText(R.string.time_no_limit);
         }
         // A new listener is set on every bind so a recycled card opens the test now bound to it,
         // not the earlier one.
@@ -100,23 +98,23 @@ public final class TestListAdapter2 extends RecyclerView.f {
     @Override
     public RecyclerView.B m(int i, RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(recyclerView.getContext())
-                .inflate(Layouts.item_view_attach_test, recyclerView, false);
-        int i3 = Ids.ivIconImage;
+                .inflate(R.layout.item_view_attach_test, recyclerView, false);
+        int i3 = R.id.ivIconImage;
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i3, inflate);
         if (imageView != null) {
-            i3 = Ids.mCardView;
+            i3 = R.id.mCardView;
             CardView cardView = (CardView) androidx.compose.animation.core.r.o(i3, inflate);
             if (cardView != null) {
-                i3 = Ids.tvDuration;
+                i3 = R.id.tvDuration;
                 TextView textView = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
                 if (textView != null) {
-                    i3 = Ids.tvQuizTitle;
+                    i3 = R.id.tvQuizTitle;
                     TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
                     if (textView2 != null) {
-                        i3 = Ids.tvScore;
+                        i3 = R.id.tvScore;
                         TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
                         if (textView3 != null) {
-                            i3 = Ids.tvTotalQuestion;
+                            i3 = R.id.tvTotalQuestion;
                             TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
                             if (textView4 != null) {
                                 ItemViewAttachTestBinding binding = new ItemViewAttachTestBinding((LinearLayout) inflate, imageView, cardView, textView, textView2, textView3, textView4);

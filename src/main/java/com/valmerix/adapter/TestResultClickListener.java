@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
 import com.valmerix.util.CommonUtil;
@@ -56,7 +56,7 @@ public final class TestResultClickListener implements View.OnClickListener {
             owner.activity.startActivity(testResultIntent);
         } else {
             // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(owner.activity, StringRes.something_went_wrong, 1).show();
+            Toast.makeText(owner.activity, R.string.something_went_wrong, 1).show();
         }
     }
 }

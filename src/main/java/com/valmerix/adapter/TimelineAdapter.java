@@ -31,11 +31,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.ImageRes;
 import com.valmerix.R;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
@@ -383,7 +379,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // branch that sets the title also sets the gravity, so a centred type-64 title
                     // does not carry over to a reused row.
                     textView.setGravity(17);
-                    feedViewHolder.courseImage.setImageResource(ImageRes.ic_infinity_newer);
+                    feedViewHolder.courseImage.setImageResource(R.drawable.ic_infinity_newer);
                     feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
                     break;
                 case 4:
@@ -586,7 +582,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 androidx.compose.animation.a.h("Upvote (", item.getUpvoteCount(), ")", upvoteText);
                             }
                         } else {
-                            upvoteText.setText(StringRes.upvote);
+                            upvoteText.setText(R.string.upvote);
                         }
                         // The answer's own author cannot upvote it: the button is disabled and
                         // greyed. Other users get a remove-upvote or an upvote listener, depending
@@ -599,19 +595,19 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             upvoteButton.setFocusable(false);
                             upvoteText.setTypeface(typeface2);
                             upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.grey));
-                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_grey, 0, 0, 0);
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_grey, 0, 0, 0);
                         } else if (item.isUpvoted()) {
                             upvoteButton.setClickable(true);
                             upvoteButton.setFocusable(true);
                             upvoteText.setTypeface(this.boldFont);
                             upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.text_Blue));
-                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_blue, 0, 0, 0);
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
                             upvoteButton.setOnClickListener(new RemoveUpvoteClickListener(holder, this, item));
                         } else {
                             upvoteButton.setClickable(true);
                             upvoteButton.setFocusable(true);
                             upvoteText.setTypeface(typeface2);
-                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_upvote_black, 0, 0, 0);
+                            upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                             upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                             upvoteButton.setOnClickListener(new UpvoteClickListener(holder, this, item));
                             // The share-all click is wired only in the not-yet-upvoted branch. The
@@ -686,15 +682,15 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 isTrendRequest2 = true;
             }
             if (isTrendRequest2) {
-                feedViewHolder.viewText.setText(StringRes.attempt);
-                feedViewHolder.courseImage.setImageResource(DrawableRes.icon_test_new);
+                feedViewHolder.viewText.setText(R.string.attempt);
+                feedViewHolder.courseImage.setImageResource(R.drawable.icon_test_new);
                 unattemptedLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getDuration())) {
                     feedViewHolder.totalTimeText.setVisibility(View.VISIBLE);
                     // The exact string "518400" displays the no-limit text instead of a minute
                     // count.
                     if (item.getDuration().equals("518400")) {
-                        feedViewHolder.totalTimeText.setText(StringRes.no_limit);
+                        feedViewHolder.totalTimeText.setText(R.string.no_limit);
                     } else {
                         feedViewHolder.totalTimeText.setText(android.support.v4.media.a.m(item.getDuration(), " mins"));
                     }
@@ -710,7 +706,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 feedViewHolder.countLayout.setVisibility(View.GONE);
                 feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(item.getContentType())) {
-                feedViewHolder.viewText.setText(StringRes.view);
+                feedViewHolder.viewText.setText(R.string.view);
                 unattemptedLayout.setVisibility(View.GONE);
                 feedViewHolder.countLayout.setVisibility(View.GONE);
                 feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
@@ -757,8 +753,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         feedViewHolder.pageCountText.setVisibility(View.GONE);
                     }
-                    feedViewHolder.contentTypeText.setText(StringRes.video);
-                    feedViewHolder.courseImage.setImageResource(DrawableRes.icon_vimeo_video);
+                    feedViewHolder.contentTypeText.setText(R.string.video);
+                    feedViewHolder.courseImage.setImageResource(R.drawable.icon_vimeo_video);
                 } else if (e3.equals("p") || e3.equals("t")) {
                     if (item.getPageCount() != null) {
                         feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
@@ -766,7 +762,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         feedViewHolder.pageCountText.setVisibility(View.GONE);
                     }
-                    feedViewHolder.contentTypeText.setText(StringRes.doc);
+                    feedViewHolder.contentTypeText.setText(R.string.doc);
                     CommonUtil.Companion.loadImage(this.activity, feedViewHolder.courseImage, item.getContentImage(), item.getDefaultImage(), item.getContentType(), true);
                 } else if (e3.equals("v")) {
                     if (item.getPageCount() != null) {
@@ -775,7 +771,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         feedViewHolder.pageCountText.setVisibility(View.GONE);
                     }
-                    feedViewHolder.contentTypeText.setText(StringRes.video);
+                    feedViewHolder.contentTypeText.setText(R.string.video);
                     if (TextUtils.isEmpty(item.getContentImage()) && TextUtils.isEmpty(item.getDefaultImage())) {
                         feedViewHolder.videoIconLayout.setVisibility(View.GONE);
                     } else {
@@ -784,7 +780,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     CommonUtil.Companion.loadImage(this.activity, feedViewHolder.courseImage, item.getContentImage(), item.getDefaultImage(), "v", true);
                 }
             } else if (item.getType() == 7) {
-                feedViewHolder.viewText.setText(StringRes.view);
+                feedViewHolder.viewText.setText(R.string.view);
                 unattemptedLayout.setVisibility(View.GONE);
                 feedViewHolder.countLayout.setVisibility(View.VISIBLE);
                 feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
@@ -1103,73 +1099,73 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             final FeedViewHolder feedViewHolder = (FeedViewHolder) progressViewHolder;
             final View view = inflate;
-            feedViewHolder.viewStudyActivityText1 = view.findViewById(ViewIds.tvViewStudyActivity1);
-            feedViewHolder.viewStudyActivityText = view.findViewById(ViewIds.tvViewStudyActivity);
-            feedViewHolder.feedCard = view.findViewById(ViewIds.feed_card);
-            final LinearLayout linearLayout = view.findViewById(ViewIds.llTitle);
-            feedViewHolder.forumCard = view.findViewById(ViewIds.forum_card);
-            final TextView textView = view.findViewById(ViewIds.tvShare);
-            feedViewHolder.saveLabel = view.findViewById(ViewIds.tvSave);
-            feedViewHolder.savedLabel = view.findViewById(ViewIds.tvSaved);
-            final TextView textView2 = view.findViewById(ViewIds.tvSavedDate);
-            feedViewHolder.questionText = view.findViewById(ViewIds.tvQuestion);
-            feedViewHolder.answerText = view.findViewById(ViewIds.tvAnswer);
-            feedViewHolder.answerCountText = view.findViewById(ViewIds.tvAnswerCount);
-            feedViewHolder.answerUserName = view.findViewById(ViewIds.tvAnswerUserName);
-            final TextView textView3 = view.findViewById(ViewIds.tvAnswerDate);
-            feedViewHolder.viewText = view.findViewById(ViewIds.tvView);
-            feedViewHolder.contentTitleText = view.findViewById(ViewIds.tvContentTitle);
-            final TextView textView4 = view.findViewById(ViewIds.tvEnrolledCount);
-            feedViewHolder.contentCountText = view.findViewById(ViewIds.tvContentCount);
-            feedViewHolder.contentViewsText = view.findViewById(ViewIds.tvContentViews);
-            feedViewHolder.contentRatingText = view.findViewById(ViewIds.tvContentRating);
-            final TextView textView5 = view.findViewById(ViewIds.tvQuizCount);
-            final TextView textView6 = view.findViewById(ViewIds.tvVideoCount);
-            feedViewHolder.totalTimeText = view.findViewById(ViewIds.tvTotalTime);
-            feedViewHolder.totalQuestionText = view.findViewById(ViewIds.tvTotalQuestion);
-            feedViewHolder.answerUserImage = view.findViewById(ViewIds.ivAnswerUserImage);
-            feedViewHolder.courseImage = view.findViewById(ViewIds.ivCourseImage);
-            feedViewHolder.image = view.findViewById(ViewIds.ivImage);
-            feedViewHolder.rateIcon = view.findViewById(ViewIds.imageViewRate);
-            feedViewHolder.contentImage = view.findViewById(ViewIds.imageViewContent);
-            feedViewHolder.ratingCommentLayout = view.findViewById(ViewIds.rlRatingCommentLayout);
-            feedViewHolder.videoIconLayout = view.findViewById(ViewIds.rlVidIcon);
-            feedViewHolder.unattemptedLayout = view.findViewById(ViewIds.llUnAttempted);
-            feedViewHolder.countLayout = view.findViewById(ViewIds.llCountLayout);
-            feedViewHolder.answerLayout = view.findViewById(ViewIds.llAnswerLayout);
-            feedViewHolder.defaultLayout = view.findViewById(ViewIds.llDefaultLayout);
-            feedViewHolder.votingLayout = view.findViewById(ViewIds.llVotingLayout);
-            feedViewHolder.answerButton = view.findViewById(ViewIds.llAnswerButton);
-            feedViewHolder.upvoteButton = view.findViewById(ViewIds.llUpvote);
-            feedViewHolder.upvoteText = view.findViewById(ViewIds.tvUpvote);
-            feedViewHolder.seeMoreText = view.findViewById(ViewIds.tvSeeMore);
-            feedViewHolder.seeMoreText2 = view.findViewById(ViewIds.tvSeeMore2);
-            final TextView textView7 = view.findViewById(ViewIds.tvShareProfile);
-            final TextView textView8 = view.findViewById(ViewIds.tvWalletAmount);
-            feedViewHolder.buttonLayout = view.findViewById(ViewIds.llButtonLayout);
-            feedViewHolder.viewButton = view.findViewById(ViewIds.llView);
-            feedViewHolder.saveButton = view.findViewById(ViewIds.llSave);
-            feedViewHolder.shareButton = view.findViewById(ViewIds.llShare);
-            feedViewHolder.shareButton2 = view.findViewById(ViewIds.llShare2);
-            final LinearLayout linearLayout2 = view.findViewById(ViewIds.llTimeline);
-            feedViewHolder.allShareLayout = view.findViewById(ViewIds.llAllShare);
-            feedViewHolder.answerWebView = view.findViewById(ViewIds.wvAnswer);
-            feedViewHolder.questionWebView = view.findViewById(ViewIds.wvQuestion);
-            feedViewHolder.separator = view.findViewById(ViewIds.vSeperator);
-            feedViewHolder.viewSeparator = view.findViewById(ViewIds.viewSeparator);
-            final CardView cardView = view.findViewById(ViewIds.cvRoot);
-            feedViewHolder.shareProfileCard = view.findViewById(ViewIds.cvShareProfile);
-            feedViewHolder.dotsIcon = view.findViewById(ViewIds.ivDots);
-            feedViewHolder.nameAndDateText = view.findViewById(ViewIds.tvNameAndDate);
-            feedViewHolder.contentTypeText = view.findViewById(ViewIds.tvContentType);
-            feedViewHolder.pageCountText = view.findViewById(ViewIds.tvPageCount);
-            final LinearLayout linearLayout3 = ((LinearLayout) view.findViewById(ViewIds.watermark)).findViewById(ViewIds.llMAin);
+            feedViewHolder.viewStudyActivityText1 = view.findViewById(R.id.tvViewStudyActivity1);
+            feedViewHolder.viewStudyActivityText = view.findViewById(R.id.tvViewStudyActivity);
+            feedViewHolder.feedCard = view.findViewById(R.id.feed_card);
+            final LinearLayout linearLayout = view.findViewById(R.id.llTitle);
+            feedViewHolder.forumCard = view.findViewById(R.id.forum_card);
+            final TextView textView = view.findViewById(R.id.tvShare);
+            feedViewHolder.saveLabel = view.findViewById(R.id.tvSave);
+            feedViewHolder.savedLabel = view.findViewById(R.id.tvSaved);
+            final TextView textView2 = view.findViewById(R.id.tvSavedDate);
+            feedViewHolder.questionText = view.findViewById(R.id.tvQuestion);
+            feedViewHolder.answerText = view.findViewById(R.id.tvAnswer);
+            feedViewHolder.answerCountText = view.findViewById(R.id.tvAnswerCount);
+            feedViewHolder.answerUserName = view.findViewById(R.id.tvAnswerUserName);
+            final TextView textView3 = view.findViewById(R.id.tvAnswerDate);
+            feedViewHolder.viewText = view.findViewById(R.id.tvView);
+            feedViewHolder.contentTitleText = view.findViewById(R.id.tvContentTitle);
+            final TextView textView4 = view.findViewById(R.id.tvEnrolledCount);
+            feedViewHolder.contentCountText = view.findViewById(R.id.tvContentCount);
+            feedViewHolder.contentViewsText = view.findViewById(R.id.tvContentViews);
+            feedViewHolder.contentRatingText = view.findViewById(R.id.tvContentRating);
+            final TextView textView5 = view.findViewById(R.id.tvQuizCount);
+            final TextView textView6 = view.findViewById(R.id.tvVideoCount);
+            feedViewHolder.totalTimeText = view.findViewById(R.id.tvTotalTime);
+            feedViewHolder.totalQuestionText = view.findViewById(R.id.tvTotalQuestion);
+            feedViewHolder.answerUserImage = view.findViewById(R.id.ivAnswerUserImage);
+            feedViewHolder.courseImage = view.findViewById(R.id.ivCourseImage);
+            feedViewHolder.image = view.findViewById(R.id.ivImage);
+            feedViewHolder.rateIcon = view.findViewById(R.id.imageViewRate);
+            feedViewHolder.contentImage = view.findViewById(R.id.imageViewContent);
+            feedViewHolder.ratingCommentLayout = view.findViewById(R.id.rlRatingCommentLayout);
+            feedViewHolder.videoIconLayout = view.findViewById(R.id.rlVidIcon);
+            feedViewHolder.unattemptedLayout = view.findViewById(R.id.llUnAttempted);
+            feedViewHolder.countLayout = view.findViewById(R.id.llCountLayout);
+            feedViewHolder.answerLayout = view.findViewById(R.id.llAnswerLayout);
+            feedViewHolder.defaultLayout = view.findViewById(R.id.llDefaultLayout);
+            feedViewHolder.votingLayout = view.findViewById(R.id.llVotingLayout);
+            feedViewHolder.answerButton = view.findViewById(R.id.llAnswerButton);
+            feedViewHolder.upvoteButton = view.findViewById(R.id.llUpvote);
+            feedViewHolder.upvoteText = view.findViewById(R.id.tvUpvote);
+            feedViewHolder.seeMoreText = view.findViewById(R.id.tvSeeMore);
+            feedViewHolder.seeMoreText2 = view.findViewById(R.id.tvSeeMore2);
+            final TextView textView7 = view.findViewById(R.id.tvShareProfile);
+            final TextView textView8 = view.findViewById(R.id.tvWalletAmount);
+            feedViewHolder.buttonLayout = view.findViewById(R.id.llButtonLayout);
+            feedViewHolder.viewButton = view.findViewById(R.id.llView);
+            feedViewHolder.saveButton = view.findViewById(R.id.llSave);
+            feedViewHolder.shareButton = view.findViewById(R.id.llShare);
+            feedViewHolder.shareButton2 = view.findViewById(R.id.llShare2);
+            final LinearLayout linearLayout2 = view.findViewById(R.id.llTimeline);
+            feedViewHolder.allShareLayout = view.findViewById(R.id.llAllShare);
+            feedViewHolder.answerWebView = view.findViewById(R.id.wvAnswer);
+            feedViewHolder.questionWebView = view.findViewById(R.id.wvQuestion);
+            feedViewHolder.separator = view.findViewById(R.id.vSeperator);
+            feedViewHolder.viewSeparator = view.findViewById(R.id.viewSeparator);
+            final CardView cardView = view.findViewById(R.id.cvRoot);
+            feedViewHolder.shareProfileCard = view.findViewById(R.id.cvShareProfile);
+            feedViewHolder.dotsIcon = view.findViewById(R.id.ivDots);
+            feedViewHolder.nameAndDateText = view.findViewById(R.id.tvNameAndDate);
+            feedViewHolder.contentTypeText = view.findViewById(R.id.tvContentType);
+            feedViewHolder.pageCountText = view.findViewById(R.id.tvPageCount);
+            final LinearLayout linearLayout3 = ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
         } else if (viewType == 2) {
             progressViewHolder = new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_feed_banner, viewGroup, false));
         } else if (viewType == 0) {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_progress_bar, viewGroup, false);
             progressViewHolder = new ProgressViewHolder(inflate2);
-            ((ProgressViewHolder) progressViewHolder).progressBar = inflate2.findViewById(ViewIds.progressBar);
+            ((ProgressViewHolder) progressViewHolder).progressBar = inflate2.findViewById(R.id.progressBar);
         }
         return progressViewHolder;
     }
@@ -1273,8 +1269,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BannerViewHolder(final View view) {
             super(view);
-            this.bannerLayout = (RelativeLayout) view.findViewById(ViewIds.rlBannerAd);
-            this.bannerImage = (ImageView) view.findViewById(ViewIds.ivBannerAd);
+            this.bannerLayout = (RelativeLayout) view.findViewById(R.id.rlBannerAd);
+            this.bannerImage = (ImageView) view.findViewById(R.id.ivBannerAd);
         }
     }
 

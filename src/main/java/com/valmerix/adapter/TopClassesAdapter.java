@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,8 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.DynamicTestDemoBinding;
@@ -77,38 +76,38 @@ public final class TopClassesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView recyclerView) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_view_top_classes, recyclerView, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_view_top_classes, recyclerView, false);
         // Every child view of the layout is required; the id of the first missing one is reported
-        int id = ViewIds.ivImage;
+        int id = R.id.ivImage;
         // Each lookup records its id in id first, so the exception below can name the view that
         // was missing.
         RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
         if (ivImage != null) {
-            id = ViewIds.llCourseStats;
+            id = R.id.llCourseStats;
             if (androidx.compose.animation.core.r.o(id, view) != null) {
-                id = ViewIds.llDocuments;
+                id = R.id.llDocuments;
                 if (androidx.compose.animation.core.r.o(id, view) != null) {
-                    id = ViewIds.llTests;
+                    id = R.id.llTests;
                     if (androidx.compose.animation.core.r.o(id, view) != null) {
-                        id = ViewIds.llVideos;
+                        id = R.id.llVideos;
                         if (androidx.compose.animation.core.r.o(id, view) != null) {
-                            id = ViewIds.tvDocumentCount;
+                            id = R.id.tvDocumentCount;
                             if (androidx.compose.animation.core.r.o(id, view) != null) {
-                                id = ViewIds.tvLabelDocuments;
+                                id = R.id.tvLabelDocuments;
                                 if (androidx.compose.animation.core.r.o(id, view) != null) {
-                                    id = ViewIds.tvLabelTests;
+                                    id = R.id.tvLabelTests;
                                     if (androidx.compose.animation.core.r.o(id, view) != null) {
-                                        id = ViewIds.tvLabelVideos;
+                                        id = R.id.tvLabelVideos;
                                         if (androidx.compose.animation.core.r.o(id, view) != null) {
-                                            id = ViewIds.tvPrice;
+                                            id = R.id.tvPrice;
                                             TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id, view);
                                             if (tvPrice != null) {
-                                                id = ViewIds.tvTestCount;
+                                                id = R.id.tvTestCount;
                                                 if (androidx.compose.animation.core.r.o(id, view) != null) {
-                                                    id = ViewIds.tvTitle;
+                                                    id = R.id.tvTitle;
                                                     TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                     if (tvTitle != null) {
-                                                        id = ViewIds.tvVideoCount;
+                                                        id = R.id.tvVideoCount;
                                                         if (androidx.compose.animation.core.r.o(id, view) != null) {
                                                             // The root of this layout is expected to be a
                                                             // CardView; it becomes the binding root and the

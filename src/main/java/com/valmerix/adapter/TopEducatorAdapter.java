@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.MultiClickListener2;
 import com.valmerix.databinding.MultiStateBinding;
 import com.valmerix.datamodels.EducatorModel;
@@ -52,20 +51,20 @@ public final class TopEducatorAdapter extends RecyclerView.f {
     @Override
     public final RecyclerView.B m(final int viewType, final RecyclerView parent) {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
-        final int layoutRes = LayoutRes.item_view_top_educator;
+        final int layoutRes = R.layout.item_view_top_educator;
         final View view = inflater.inflate(layoutRes, parent, false);
 
         // id holds the last looked-up view, reported when it is missing
-        int id = ViewIds.ivUserImage;
+        int id = R.id.ivUserImage;
         final RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
         if (roundedImageView != null) {
-            id = ViewIds.tvExp;
+            id = R.id.tvExp;
             final TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (textView != null) {
-                id = ViewIds.tvName;
+                id = R.id.tvName;
                 final TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (textView2 != null) {
-                    id = ViewIds.tvSubject;
+                    id = R.id.tvSubject;
                     // tvSubject is only checked to exist; it is not kept in the binding.
                     if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
                         final LinearLayout layout = (LinearLayout) view;

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.CongratulationsDialogBinding;
 import com.valmerix.datamodels.Test;
 
@@ -80,14 +79,14 @@ public final class UnattemptedChapterAdapter extends RecyclerView.f {
      */
     @Override
     public final RecyclerView.B m(int viewType, RecyclerView parent) {
-        View inflate = LayoutInflater.from(this.activity).inflate(LayoutRes.item_unattempted, null, false);
-        int i = ViewIds.rvUnattemptedSub;
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_unattempted, null, false);
+        int i = R.id.rvUnattemptedSub;
         RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
         if (recyclerView != null) {
-            i = ViewIds.tvChapterName;
+            i = R.id.tvChapterName;
             TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
             if (textView != null) {
-                i = ViewIds.tvPracticeChapter;
+                i = R.id.tvPracticeChapter;
                 TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                 if (textView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;

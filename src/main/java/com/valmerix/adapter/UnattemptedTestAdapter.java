@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,9 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
-import com.valmerix.LayoutRes;
 import com.valmerix.activity.UnAttemptedTestActivity;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CourseSection2;
@@ -69,14 +67,14 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
         UnattemptedTestViewHolder mainHolder = null;
         // Every row inflates the same layout, and the child views are looked up once here so
         // binding does not search again.
-        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_view_unattempted_test, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_view_unattempted_test, viewGroup, false);
         mainHolder = new UnattemptedTestViewHolder(view);
-        mainHolder.titleView = (TextView) view.findViewById(ViewIds.tvQuizTitle);
-        mainHolder.totalQuestionsView = (TextView) view.findViewById(ViewIds.tvTotalQuestion);
-        mainHolder.totalTimeView = (TextView) view.findViewById(ViewIds.tvTotalTime);
-        mainHolder.chapterNameView = (TextView) view.findViewById(ViewIds.tvChapterName);
-        mainHolder.unlockView = (TextView) view.findViewById(ViewIds.tvUnlock);
-        mainHolder.containerView = (LinearLayout) view.findViewById(ViewIds.llUnAttempted);
+        mainHolder.titleView = (TextView) view.findViewById(R.id.tvQuizTitle);
+        mainHolder.totalQuestionsView = (TextView) view.findViewById(R.id.tvTotalQuestion);
+        mainHolder.totalTimeView = (TextView) view.findViewById(R.id.tvTotalTime);
+        mainHolder.chapterNameView = (TextView) view.findViewById(R.id.tvChapterName);
+        mainHolder.unlockView = (TextView) view.findViewById(R.id.tvUnlock);
+        mainHolder.containerView = (LinearLayout) view.findViewById(R.id.llUnAttempted);
 
         return mainHolder;
     }
@@ -116,7 +114,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
         holder.totalQuestionsView.setText(String.format(Locale.UK, "%d Ques", test.getQuestionCount()));
         // A duration of exactly 518400 shows the no-limit text, the same as the unlimited flag.
         if (test.isUnlimitedTime() || test.getDuration() == 518400) {
-            holder.totalTimeView.setText(StringRes.no_limit);
+            holder.totalTimeView.setText(R.string.no_limit);
         } else {
             holder.totalTimeView.setText(test.getDuration() + " mins");
         }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -12,9 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ActionClickListener2;
 import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.Test;
@@ -75,7 +73,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
         unattemptedViewHolder.binding.titleText.setText(test.getTitle());
 
         if(test.getQuestionCount() == 0) {
-            unattemptedViewHolder.binding.subtitleText.setText(activity.getString(StringRes.schedule_test));
+            unattemptedViewHolder.binding.subtitleText.setText(activity.getString(R.string.schedule_test));
         }else {
             unattemptedViewHolder.binding.subtitleText.setText(String.format(Locale.UK, "%d Ques",test.getQuestionCount()));
         }
@@ -86,7 +84,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
 
         // a duration of 518400 is shown as no limit
         if(test.isTimeUnlimited() || test.getDuration()==518400) {
-            unattemptedViewHolder.binding.actionText.setText(StringRes.no_limit);
+            unattemptedViewHolder.binding.actionText.setText(R.string.no_limit);
         }else {
             androidx.compose.material3.d.k(test.getDuration(), " mins", unattemptedViewHolder.binding.actionText);
         }
@@ -120,28 +118,28 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
     @Override
     public RecyclerView.B m(int i, RecyclerView viewGroup) {
         // Inflated with no parent, so the root's layout params are not taken from the list.
-        View view = LayoutInflater.from(activity).inflate(LayoutRes.item_unattempted_child, null, false);
-        int id = ViewIds.ivTest;
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_unattempted_child, null, false);
+        int id = R.id.ivTest;
         // Each required child is looked up in turn; the id of the first missing one is kept for
         // the error below.
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
         if (imageView != null) {
-            id = ViewIds.llUnAttempted;
+            id = R.id.llUnAttempted;
             LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
             if (linearLayout != null) {
-                id = ViewIds.mCardView;
+                id = R.id.mCardView;
                 CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
                 if (cardView != null) {
-                    id = ViewIds.tvQuizTitle;
+                    id = R.id.tvQuizTitle;
                     TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (textView != null) {
-                        id = ViewIds.tvTotalQuestion;
+                        id = R.id.tvTotalQuestion;
                         TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (textView2 != null) {
-                            id = ViewIds.tvTotalTime;
+                            id = R.id.tvTotalTime;
                             TextView textView3 = (TextView) androidx.compose.animation.core.r.o(id, view);
                             if (textView3 != null) {
-                                id = ViewIds.tvUnlock;
+                                id = R.id.tvUnlock;
                                 TextView textView4 = (TextView) androidx.compose.animation.core.r.o(id, view);
                                 if (textView4 != null) {
                                     ListItemBinding2 binding = new ListItemBinding2((LinearLayout) view, imageView, cardView, textView, textView2, textView3, textView4);

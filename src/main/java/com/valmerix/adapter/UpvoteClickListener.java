@@ -1,11 +1,9 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.valmerix.Colors;
-import com.valmerix.Drawables;
-import com.valmerix.Strings;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.util.CommonUtil;
 
@@ -35,15 +33,15 @@ public final class UpvoteClickListener implements View.OnClickListener {
             answer.setUpvoteCount(String.valueOf(count));
             if (count != 0) {
                 // A count of zero falls back to the plain label and drops "(0)".
-                holder.binding.upvoteText.setText(adapter.activity.getString(Strings.upvoted) + " (" + count + ")");
+                holder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvoted) + " (" + count + ")");
             } else {
-                holder.binding.upvoteText.setText(adapter.activity.getString(Strings.upvote));
+                holder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvote));
             }
         }
 
         holder.binding.upvoteText.setTypeface(adapter.regularFont);
-        holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_upvote_black, 0, 0, 0);
-        holder.binding.upvoteText.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, Colors.almost_black));
+        holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
+        holder.binding.upvoteText.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, R.color.almost_black));
 
         answer.setUpvoted(false);
         // Uses the holder's current adapter position so the updated item replaces the right row.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.contentLearn.model.VideoTimelineItem;
 import com.valmerix.databinding.ItemViewVideoTimelineBinding;
@@ -66,17 +64,17 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
     public final RecyclerView.B m(int i, RecyclerView parent) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches the row
         // itself.
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_view_video_timeline, parent, false);
-        int iviTimelineArrow = ViewIds.ivTimelineArrow;
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_video_timeline, parent, false);
+        int iviTimelineArrow = R.id.ivTimelineArrow;
         // Each required view is looked up in turn. The first one missing leaves its id behind for
         // the exception message at the end of the method.
         ImageView ivTimelineArrow = (ImageView) androidx.compose.animation.core.r.o(iviTimelineArrow, rootView);
         if (ivTimelineArrow != null) {
             LinearLayout llParent = (LinearLayout) rootView;
-            int itvVideoTimer = ViewIds.tvVideoTimer;
+            int itvVideoTimer = R.id.tvVideoTimer;
             TextView tvVideoTimer = (TextView) androidx.compose.animation.core.r.o(itvVideoTimer, rootView);
             if (tvVideoTimer != null) {
-                int itvVideoTimerTitle = ViewIds.tvVideoTimerTitle;
+                int itvVideoTimerTitle = R.id.tvVideoTimerTitle;
                 TextView tvVideoTimerTitle = (TextView) androidx.compose.animation.core.r.o(itvVideoTimerTitle, rootView);
                 if (tvVideoTimerTitle != null) {
                     ItemViewVideoTimelineBinding binding = new ItemViewVideoTimelineBinding(llParent, ivTimelineArrow, llParent, tvVideoTimer, tvVideoTimerTitle);
@@ -105,7 +103,7 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
         int remainingSeconds = seconds % 60;
         String formattedTime = (minutes < 10 ? android.support.v4.media.a.l(minutes, "0") : Integer.valueOf(minutes)) + ":" + (remainingSeconds < 10 ? android.support.v4.media.a.l(remainingSeconds, "0") : Integer.valueOf(remainingSeconds));
         holder.binding.tvVideoTimer.setText(formattedTime);
-        holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, ColorRes.white_black));
+        holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, R.color.white_black));
 
         // On first bind, select the last entry that starts at 0:00
         if (!this.timelineStarted) {
@@ -126,8 +124,8 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
                 // fallbackItem. The isSelected branch below then restyles this row from its own
                 // item.
                 holder.binding.ivTimelineArrow.setVisibility(View.VISIBLE);
-                holder.binding.llVideoTimeline.setBackgroundColor(ContextCompat.getColor(this.context, ColorRes.light_blue_timeline_video));
-                holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, ColorRes.text_Blue_timeline_video));
+                holder.binding.llVideoTimeline.setBackgroundColor(ContextCompat.getColor(this.context, R.color.light_blue_timeline_video));
+                holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, R.color.text_Blue_timeline_video));
             }
         }
 
@@ -136,14 +134,14 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
         // previous item.
         if (item.isSelected()) {
             holder.binding.ivTimelineArrow.setVisibility(View.VISIBLE);
-            holder.binding.llVideoTimeline.setBackgroundColor(ContextCompat.getColor(this.context, ColorRes.light_blue_timeline_video));
-            holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, ColorRes.pure_black_only));
-            holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, ColorRes.text_Blue_timeline_video));
+            holder.binding.llVideoTimeline.setBackgroundColor(ContextCompat.getColor(this.context, R.color.light_blue_timeline_video));
+            holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, R.color.pure_black_only));
+            holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, R.color.text_Blue_timeline_video));
         } else {
             holder.binding.ivTimelineArrow.setVisibility(View.INVISIBLE);
             holder.binding.llVideoTimeline.setBackground(null);
-            holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, ColorRes.black_lighter));
-            holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, ColorRes.text_Blue_timeline_video));
+            holder.binding.tvVideoTimerTitle.setTextColor(ContextCompat.getColor(this.context, R.color.black_lighter));
+            holder.binding.tvVideoTimer.setTextColor(ContextCompat.getColor(this.context, R.color.text_Blue_timeline_video));
         }
 
         // The listener gets the bind-time position, so it can go stale if items move before a

@@ -1,10 +1,10 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
 import com.valmerix.util.AppUtils;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public final class ViewAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The current state is read from the button's own text, so the label and the count must
         // stay in step.
-        if (((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.getText().toString().equals(this.adapter.activity.getString(StringRes.view_all))) {
-            ((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.setText(StringRes.view_less);
+        if (((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.getText().toString().equals(this.adapter.activity.getString(R.string.view_all))) {
+            ((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.setText(R.string.view_less);
             // Expanding shows items.size() rows, then resizes the ListView to fit, because its
             // height is fixed by item count.
             this.adapter.chatGroupAdapter.count = items.size();
@@ -36,7 +36,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
             AppUtils.setListViewHeightByItems(((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.lvGroups);
             return;
         }
-        ((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.setText(StringRes.view_all);
+        ((FeedAdapter.GroupHolder) this.viewHolder).groupBinding.tvViewAll.setText(R.string.view_all);
         // Collapsing returns to 3 rows and resizes again; the list height would otherwise stay
         // expanded.
         this.adapter.chatGroupAdapter.count = 3;

@@ -1,8 +1,8 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 
 /**
  * Switches an answer between its expanded and collapsed state, animating maxLines over 100 ms.
@@ -26,7 +26,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
             holder.isCollapsed = false;
             // Collapsing brings the limit back to 8 lines and restores the link text.
             androidx.appcompat.widget.P.l(holder.binding.tvAnswer, "maxLines", new int[]{8}, 100L);
-            holder.binding.tvViewMore.setText(StringRes.view_more_small);
+            holder.binding.tvViewMore.setText(R.string.view_more_small);
         }
     }
 }

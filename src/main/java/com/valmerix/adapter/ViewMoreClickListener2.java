@@ -1,8 +1,8 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.StringRes;
 
 /**
  * Toggles an expandable text between an animated 100-line and an 8-line limit.
@@ -27,6 +27,6 @@ public final class ViewMoreClickListener2 implements View.OnClickListener {
         holder.expanded = false;
         androidx.appcompat.widget.P.l(holder.textView, "maxLines", new int[]{8}, 100L);
         // Collapsing resets the label but leaves visibility unchanged.
-        holder.viewMore.setText(StringRes.view_more_small);
+        holder.viewMore.setText(R.string.view_more_small);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,11 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
 import com.valmerix.MenuResources;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
@@ -132,8 +129,8 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            rlBannerAd = (RelativeLayout) itemView.findViewById(ViewIds.rlBannerAd);
-            ivBannerAd = (ImageView) itemView.findViewById(ViewIds.ivBannerAd);
+            rlBannerAd = (RelativeLayout) itemView.findViewById(R.id.rlBannerAd);
+            ivBannerAd = (ImageView) itemView.findViewById(R.id.ivBannerAd);
         }
     }
 
@@ -213,8 +210,8 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
                         } else
                             feedHolder.tvPageCount.setVisibility(View.GONE);
 
-                        feedHolder.tvContentType.setText(StringRes.video);
-                        feedHolder.ivCourseImage.setImageResource(DrawableRes.icon_vimeo_video);
+                        feedHolder.tvContentType.setText(R.string.video);
+                        feedHolder.ivCourseImage.setImageResource(R.drawable.icon_vimeo_video);
                         break;
 
                     case "p":
@@ -226,7 +223,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
                             feedHolder.tvPageCount.setText(feedItem.getPageNo() + " Pages");
                         } else
                             feedHolder.tvPageCount.setVisibility(View.GONE);
-                        feedHolder.tvContentType.setText(StringRes.doc);
+                        feedHolder.tvContentType.setText(R.string.doc);
                         CommonUtil.Companion.loadContentThumbnail(activity, feedHolder.ivCourseImage,
                                 feedItem.getVideoUrl(), feedItem.getThumbnailUrl(), feedItem.getContentType(), true);
                         break;
@@ -239,14 +236,14 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
                             feedHolder.tvPageCount.setText(feedItem.getPageNo() + " cards");
                             feedHolder.tvPageCount.setVisibility(View.VISIBLE);
                             feedHolder.llContentStats.setDividerDrawable(
-                                    androidx.core.content.a.getDrawable(activity, DrawableRes.divider_gray_vertical));
+                                    androidx.core.content.a.getDrawable(activity, R.drawable.divider_gray_vertical));
                         } else {
                             feedHolder.tvPageCount.setVisibility(View.GONE);
                             feedHolder.llContentStats.setDividerDrawable(null);
                             Log.d("feed", "onBindViewHolder: ..else...." + feedItem.getPageNo());
                         }
-                        feedHolder.tvContentType.setText(StringRes.flash_Card);
-                        feedHolder.ivCourseImage.setImageResource(DrawableRes.ic_flashcard_icon);
+                        feedHolder.tvContentType.setText(R.string.flash_Card);
+                        feedHolder.ivCourseImage.setImageResource(R.drawable.ic_flashcard_icon);
 
                         break;
 
@@ -256,7 +253,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
                             feedHolder.tvPageCount.setText(feedItem.getPageNo());
                         } else
                             feedHolder.tvPageCount.setVisibility(View.GONE);
-                        feedHolder.tvContentType.setText(StringRes.video);
+                        feedHolder.tvContentType.setText(R.string.video);
 
                         // The play overlay appears when either a video URL or a thumbnail URL is
                         // present. It is hidden only when both are empty.
@@ -468,48 +465,48 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
             // tried. The ids bound below must exist in both layouts.
             try {
                 view = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(LayoutRes.savedlist_parent, viewGroup, false);
+                        .inflate(R.layout.savedlist_parent, viewGroup, false);
             } catch (InflateException e) {
                 view = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(LayoutRes.saved_parent_nowebv, viewGroup, false);
+                        .inflate(R.layout.saved_parent_nowebv, viewGroup, false);
             }
             groupViewHolder = viewHolder3 = new FeedViewHolder(view);
-            viewHolder3.rlDates = (RelativeLayout) view.findViewById(ViewIds.rlDates);
-            TextView usersfeed_dateofsave_textview = view.findViewById(ViewIds.tvSavedDate);
-            viewHolder3.tvViewStudyActivity = view.findViewById(ViewIds.tvViewStudyActivity);
-            viewHolder3.feedCard = (ConstraintLayout) view.findViewById(ViewIds.feed_card);
-            LinearLayout parentLL = view.findViewById(ViewIds.llTitle);
-            viewHolder3.tvPageCount = view.findViewById(ViewIds.tvPageCount);
-            viewHolder3.tvContentTitle = view.findViewById(ViewIds.tvContentTitle);
-            TextView tvContentCount = view.findViewById(ViewIds.tvContentCount);
-            TextView tvVideoCount = view.findViewById(ViewIds.tvVideoCount);
-            viewHolder3.ivCourseImage = view.findViewById(ViewIds.ivCourseImage);
-            viewHolder3.ivImage = view.findViewById(ViewIds.ivImage);
-            viewHolder3.rlVidIcon = (RelativeLayout) view.findViewById(ViewIds.rlVidIcon);
-            viewHolder3.vSeparator = view.findViewById(ViewIds.vSeperator);
-            CardView cvRoot = view.findViewById(ViewIds.cvRoot);
-            viewHolder3.ivDots = view.findViewById(ViewIds.ivDots);
-            TextView question_string = view.findViewById(ViewIds.tvNameAndDate);
-            viewHolder3.tvContentType = view.findViewById(ViewIds.tvContentType);
-            LinearLayout wtLayout = view.findViewById(ViewIds.watermark);
-            // Looked up inside the watermark layout, so a layout without ViewIds.watermark fails
+            viewHolder3.rlDates = (RelativeLayout) view.findViewById(R.id.rlDates);
+            TextView usersfeed_dateofsave_textview = view.findViewById(R.id.tvSavedDate);
+            viewHolder3.tvViewStudyActivity = view.findViewById(R.id.tvViewStudyActivity);
+            viewHolder3.feedCard = (ConstraintLayout) view.findViewById(R.id.feed_card);
+            LinearLayout parentLL = view.findViewById(R.id.llTitle);
+            viewHolder3.tvPageCount = view.findViewById(R.id.tvPageCount);
+            viewHolder3.tvContentTitle = view.findViewById(R.id.tvContentTitle);
+            TextView tvContentCount = view.findViewById(R.id.tvContentCount);
+            TextView tvVideoCount = view.findViewById(R.id.tvVideoCount);
+            viewHolder3.ivCourseImage = view.findViewById(R.id.ivCourseImage);
+            viewHolder3.ivImage = view.findViewById(R.id.ivImage);
+            viewHolder3.rlVidIcon = (RelativeLayout) view.findViewById(R.id.rlVidIcon);
+            viewHolder3.vSeparator = view.findViewById(R.id.vSeperator);
+            CardView cvRoot = view.findViewById(R.id.cvRoot);
+            viewHolder3.ivDots = view.findViewById(R.id.ivDots);
+            TextView question_string = view.findViewById(R.id.tvNameAndDate);
+            viewHolder3.tvContentType = view.findViewById(R.id.tvContentType);
+            LinearLayout wtLayout = view.findViewById(R.id.watermark);
+            // Looked up inside the watermark layout, so a layout without R.id.watermark fails
             // here.
-            LinearLayout llMAin = wtLayout.findViewById(ViewIds.llMAin);
-            viewHolder3.llContentStats = view.findViewById(ViewIds.llContentStats);
+            LinearLayout llMAin = wtLayout.findViewById(R.id.llMAin);
+            viewHolder3.llContentStats = view.findViewById(R.id.llContentStats);
         }
 
         if (i == 2) {
             View view = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(LayoutRes.item_view_feed_banner, viewGroup, false);
+                    .inflate(R.layout.item_view_feed_banner, viewGroup, false);
             groupViewHolder = new BannerViewHolder(view);
         }
 
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(LayoutRes.item_view_progress_bar, viewGroup, false);
+                    .inflate(R.layout.item_view_progress_bar, viewGroup, false);
             ProgressViewHolder viewHolder2 = new ProgressViewHolder(view);
             groupViewHolder = viewHolder2;
-            viewHolder2.progressBar = view.findViewById(ViewIds.progressBar);
+            viewHolder2.progressBar = view.findViewById(R.id.progressBar);
         }
         // Any view type other than 0, 1 or 2 returns null.
         return groupViewHolder;

@@ -1,12 +1,11 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.app.DatePickerDialog
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.databinding.ListItemBinding2
 import com.valmerix.fragment.ExamDateSetListener
 import com.valmerix.fragment.LearnFragmentNew
@@ -61,7 +60,7 @@ class ActionClickListener(
                         adapter.listener?.onSlideSelected(holder.d())
                         binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoBlack
-                        binding.tvLabelD.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black))
+                        binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         binding.llOptionD.isSelected = true
                         adapter.userAnswers?.add("d")
                     }
@@ -78,7 +77,7 @@ class ActionClickListener(
                     binding.tvOptionE.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionE)
                     binding.tvLabelE.typeface = latoRegular
                     binding.llOptionE.isSelected = false
-                    val gray = ContextCompat.getColor(context, ColorRes.gray)
+                    val gray = ContextCompat.getColor(context, R.color.gray)
                     binding.tvLabelA.setTextColor(gray)
                     binding.tvLabelC.setTextColor(gray)
                     binding.tvLabelB.setTextColor(gray)
@@ -95,17 +94,17 @@ class ActionClickListener(
                         adapter.listener?.onSlideSelected(holder.d())
                         binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoBlack
-                        binding.tvLabelD.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black))
+                        binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         binding.llOptionD.isSelected = true
                         // The answer is compared with the lowercase letter "d", so an answer
                         // stored in any other case counts as wrong.
                         if (flashCardSlideRecords.answer == "d") {
-                            binding.llOptionC.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.green_border_new, null)
-                            binding.tvOptionC.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
+                            binding.llOptionC.background = ResourcesCompat.getDrawable(context.resources, R.drawable.green_border_new, null)
+                            binding.tvOptionC.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickrightoption, 0)
                             FlashCardAdapter.updateOptionLayouts(binding, "d", "d")
                         } else {
-                            binding.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickwrongoption, 0)
-                            binding.llOptionD.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.button_rounded_corner_red_new, null)
+                            binding.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickwrongoption, 0)
+                            binding.llOptionD.background = ResourcesCompat.getDrawable(context.resources, R.drawable.button_rounded_corner_red_new, null)
                             holder.highlightCorrectOption(flashCardSlideRecords.answer)
                             FlashCardAdapter.updateOptionLayouts(binding, "d", flashCardSlideRecords.answer.toString())
                         }

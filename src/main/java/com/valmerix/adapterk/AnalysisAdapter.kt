@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.databinding.RootGroupBinding
 import com.valmerix.model.CoursesListForStatsFilterData
 import com.makeramen.roundedimageview.RoundedImageView
@@ -29,7 +27,7 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
             // The first row is the "All" entry and uses a bundled icon instead of loading a course
             // image.
             if (position == 0) {
-                (secondView as RoundedImageView).setImageResource(DrawableRes.ic_all_anaylisis)
+                (secondView as RoundedImageView).setImageResource(R.drawable.ic_all_anaylisis)
                 (firstView as TextView).text = "All"
             } else {
                 Picasso.get()
@@ -70,17 +68,17 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes.analysis_header_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.analysis_header_item, parent, false)
         // missingId always holds the last id looked up, so the exception names the view that was
         // not found.
-        var missingId = ViewIds.analysisItemTv
+        var missingId = R.id.analysisItemTv
         val titleView = androidx.compose.animation.core.r.o(missingId, view) as TextView?
         if (titleView != null) {
-            missingId = ViewIds.iconAnalysisItem
+            missingId = R.id.iconAnalysisItem
             val iconView = androidx.compose.animation.core.r.o(missingId, view) as RoundedImageView?
             if (iconView != null) {
                 val layout = view as ConstraintLayout
-                missingId = ViewIds.view6
+                missingId = R.id.view6
                 val dividerView: View? = androidx.compose.animation.core.r.o(missingId, view)
                 if (dividerView != null) {
                     // The layout root is passed twice, once as the root and once as a child view.

@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.databinding.MultiLayoutBinding
 import com.valmerix.datamodels.CourseDictionary
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -50,12 +49,12 @@ class CategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_category_layout, parent, false)
-        var missingId = ViewIds.catTitle
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category_layout, parent, false)
+        var missingId = R.id.catTitle
         // missingId tracks the current lookup so the error message names the absent view.
         val titleView = androidx.compose.animation.core.r.o(missingId, view) as MaterialTextView?
         if (titleView != null) {
-            missingId = ViewIds.materialRadioButton
+            missingId = R.id.materialRadioButton
             val radioButton = androidx.compose.animation.core.r.o(missingId, view) as MaterialRadioButton?
             if (radioButton != null) {
                 val layout = view as ConstraintLayout

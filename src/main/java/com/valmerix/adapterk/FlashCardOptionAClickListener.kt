@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -8,8 +9,6 @@ import androidx.compose.animation.core.m0
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.valmerix.Colors
-import com.valmerix.Drawables
 import com.valmerix.databinding.ListItemBinding2
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.model.FlashCardSlidesRecord
@@ -62,16 +61,16 @@ class FlashCardOptionAClickListener(
                     binding.optionBLabel.typeface = latoRegularFont
                     binding.optionB.isSelected = false
                     binding.optionBLabel.setTextColor(
-                        ContextCompat.getColor(binding.root.context, Colors.gray)
+                        ContextCompat.getColor(binding.root.context, R.color.gray)
                     )
                     binding.optionCLabel.setTextColor(
-                        ContextCompat.getColor(binding.root.context, Colors.gray)
+                        ContextCompat.getColor(binding.root.context, R.color.gray)
                     )
                     binding.optionDLabel.setTextColor(
-                        ContextCompat.getColor(binding.root.context, Colors.gray)
+                        ContextCompat.getColor(binding.root.context, R.color.gray)
                     )
                     binding.optionELabel.setTextColor(
-                        ContextCompat.getColor(binding.root.context, Colors.gray)
+                        ContextCompat.getColor(binding.root.context, R.color.gray)
                     )
 
                     // Deselect Option 3
@@ -104,7 +103,7 @@ class FlashCardOptionAClickListener(
                         binding.optionAText.typeface =
                             FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionA)
                         binding.optionALabel.setTextColor(
-                            ContextCompat.getColor(binding.root.context, Colors.gray)
+                            ContextCompat.getColor(binding.root.context, R.color.gray)
                         )
                         binding.optionALabel.typeface = latoRegularFont
                         // This path unselects A without grading. In practice it is only reachable
@@ -123,7 +122,7 @@ class FlashCardOptionAClickListener(
                         // label. The same pairing is used in every option listener.
                         binding.optionALabel.typeface = latoBlackFont
                         binding.optionALabel.setTextColor(
-                            ContextCompat.getColor(binding.root.context, Colors.pure_black)
+                            ContextCompat.getColor(binding.root.context, R.color.pure_black)
                         )
                         binding.optionA.isSelected = true
                         // correctAnswer is compared with lowercase "a". Any other case or spelling
@@ -132,13 +131,13 @@ class FlashCardOptionAClickListener(
                             binding.optionA.background =
                                 ResourcesCompat.getDrawable(
                                     context.resources,
-                                    Drawables.green_border_new,
+                                    R.drawable.green_border_new,
                                     null
                                 )
                             binding.optionAText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                Drawables.ic_tickrightoption,
+                                R.drawable.ic_tickrightoption,
                                 0
                             )
                             // The chosen and correct option are both "a" here, so disableOption
@@ -148,7 +147,7 @@ class FlashCardOptionAClickListener(
                             binding.optionAText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                Drawables.ic_tickwrongoption,
+                                R.drawable.ic_tickwrongoption,
                                 0
                             )
 
@@ -156,7 +155,7 @@ class FlashCardOptionAClickListener(
                             binding.optionA.background =
                                 ResourcesCompat.getDrawable(
                                     context.resources,
-                                    Drawables.button_rounded_corner_red_new,
+                                    R.drawable.button_rounded_corner_red_new,
                                     null
                                 )
                             // On a wrong answer the correct option is highlighted as well, so the
@@ -217,7 +216,7 @@ class FlashCardOptionAClickListener(
                         binding.optionAText.typeface =
                             FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionA)
                         binding.optionALabel.setTextColor(
-                            ContextCompat.getColor(binding.root.context, Colors.gray)
+                            ContextCompat.getColor(binding.root.context, R.color.gray)
                         )
                         binding.optionALabel.typeface = latoRegularFont
                         binding.optionA.isSelected = false
@@ -235,7 +234,7 @@ class FlashCardOptionAClickListener(
                             FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionA)
                         binding.optionALabel.typeface = latoBlackFont
                         binding.optionALabel.setTextColor(
-                            ContextCompat.getColor(binding.root.context, Colors.pure_black)
+                            ContextCompat.getColor(binding.root.context, R.color.pure_black)
                         )
                         binding.optionA.isSelected = true
                         // The tracked letters are lowercase, the same as the correctAnswer

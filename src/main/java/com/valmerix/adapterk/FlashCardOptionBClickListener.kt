@@ -1,13 +1,12 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.valmerix.Colors
-import com.valmerix.Drawables
 import com.valmerix.model.FlashCardSlidesRecord
 
 /**
@@ -36,10 +35,10 @@ class FlashCardOptionBClickListener(
             binding.optionALabel.typeface = latoRegularFont
             // Labels A, C, D and E turn grey, but B's own label colour is set only in its selected
             // or unselected branch below.
-            binding.optionALabel.setTextColor(ContextCompat.getColor(context, Colors.gray))
-            binding.optionCLabel.setTextColor(ContextCompat.getColor(context, Colors.gray))
-            binding.optionDLabel.setTextColor(ContextCompat.getColor(context, Colors.gray))
-            binding.optionELabel.setTextColor(ContextCompat.getColor(context, Colors.gray))
+            binding.optionALabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
+            binding.optionCLabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
+            binding.optionDLabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
+            binding.optionELabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
             binding.optionA.isSelected = false
 
             // Deselect Option 3
@@ -70,20 +69,20 @@ class FlashCardOptionBClickListener(
                 binding.optionBText.typeface =
                     FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionB)
                 binding.optionBLabel.typeface = latoBlackFont
-                binding.optionBLabel.setTextColor(ContextCompat.getColor(context, Colors.pure_black))
+                binding.optionBLabel.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                 binding.optionB.isSelected = true
                 // The lowercase "b" comparison means any other form of correctAnswer is graded as
                 // wrong.
                 if (flashCardSlideRecords.correctAnswer == "b") {
                     binding.optionB.background = ResourcesCompat.getDrawable(
                         context.resources,
-                        Drawables.green_border_new,
+                        R.drawable.green_border_new,
                         null
                     )
                     binding.optionBText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        Drawables.ic_tickrightoption,
+                        R.drawable.ic_tickrightoption,
                         0
                     )
                     // The chosen and correct letters are the same here.
@@ -92,14 +91,14 @@ class FlashCardOptionBClickListener(
                     binding.optionBText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        Drawables.ic_tickwrongoption,
+                        R.drawable.ic_tickwrongoption,
                         0
                     )
 
                     // Select Wrong Answer
                     binding.optionB.background = ResourcesCompat.getDrawable(
                         context.resources,
-                        Drawables.button_rounded_corner_red_new,
+                        R.drawable.button_rounded_corner_red_new,
                         null
                     )
                     holder.highlightCorrectOption(flashCardSlideRecords.correctAnswer)
@@ -163,7 +162,7 @@ class FlashCardOptionBClickListener(
                 binding.optionBText.typeface =
                     FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionB)
                 binding.optionBLabel.typeface = latoBlackFont
-                binding.optionBLabel.setTextColor(ContextCompat.getColor(context, Colors.pure_black))
+                binding.optionBLabel.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                 binding.optionB.isSelected = true
                 // Selection is recorded only if adapter.selectedOptions is non-null. Adding "b"
                 // again is a no-op only if that collection is a set.

@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
@@ -8,9 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.valmerix.Colors
 import com.valmerix.Course.callbacks.RatingCallback
-import com.valmerix.Drawables
 import com.valmerix.databinding.RatingBinding
 import com.valmerix.model.FlashCardSlidesRecord
 import com.valmerix.util.CommonUtil
@@ -75,25 +74,25 @@ class FlashCardOptionCClickListener(
                     binding.optionALabel.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            Colors.gray
+                            R.color.gray
                         )
                     )
                     binding.optionBLabel.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            Colors.gray
+                            R.color.gray
                         )
                     )
                     binding.optionDLabel.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            Colors.gray
+                            R.color.gray
                         )
                     )
                     binding.optionELabel.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            Colors.gray
+                            R.color.gray
                         )
                     )
 
@@ -120,7 +119,7 @@ class FlashCardOptionCClickListener(
                         binding.optionCLabel.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                Colors.pure_black
+                                R.color.pure_black
                             )
                         )
                         binding.optionC.isSelected = true
@@ -129,13 +128,13 @@ class FlashCardOptionCClickListener(
                         if (flashCardSlideRecords.correctAnswer == "c") {
                             binding.optionC.background = ResourcesCompat.getDrawable(
                                 context.resources,
-                                Drawables.green_border_new,
+                                R.drawable.green_border_new,
                                 null
                             )
                             binding.optionCText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                Drawables.ic_tickrightoption,
+                                R.drawable.ic_tickrightoption,
                                 0
                             )
                             // The chosen and correct letters are the same here.
@@ -144,14 +143,14 @@ class FlashCardOptionCClickListener(
                             binding.optionCText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                Drawables.ic_tickwrongoption,
+                                R.drawable.ic_tickwrongoption,
                                 0
                             )
 
                             // Select Wrong Answer
                             binding.optionC.background = ResourcesCompat.getDrawable(
                                 context.resources,
-                                Drawables.button_rounded_corner_red_new,
+                                R.drawable.button_rounded_corner_red_new,
                                 null
                             )
                             // On a wrong answer the correct option is highlighted alongside the
@@ -226,7 +225,7 @@ class FlashCardOptionCClickListener(
                         binding.optionCLabel.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                Colors.pure_black
+                                R.color.pure_black
                             )
                         )
                         binding.optionC.isSelected = true

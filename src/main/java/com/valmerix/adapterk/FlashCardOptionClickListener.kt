@@ -1,11 +1,10 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.model.FlashCardSlidesRecord
 
 class FlashCardOptionClickListener(
@@ -49,7 +48,7 @@ class FlashCardOptionClickListener(
                         optionELabel.setTextColor(
                             ContextCompat.getColor(
                                 adapter.context,
-                                ColorRes.pure_black
+                                R.color.pure_black
                             )
                         )
                         answerOption.isSelected = true
@@ -91,25 +90,25 @@ class FlashCardOptionClickListener(
                     optionALabel.setTextColor(
                         ContextCompat.getColor(
                             adapter.context,
-                            ColorRes.gray
+                            R.color.gray
                         )
                     )
                     optionCLabel.setTextColor(
                         ContextCompat.getColor(
                             adapter.context,
-                            ColorRes.gray
+                            R.color.gray
                         )
                     )
                     optionDLabel.setTextColor(
                         ContextCompat.getColor(
                             adapter.context,
-                            ColorRes.gray
+                            R.color.gray
                         )
                     )
                     optionBLabel.setTextColor(
                         ContextCompat.getColor(
                             adapter.context,
-                            ColorRes.gray
+                            R.color.gray
                         )
                     )
                     val optionTF = optionELayout
@@ -129,7 +128,7 @@ class FlashCardOptionClickListener(
                         optionELabel.setTextColor(
                             ContextCompat.getColor(
                                 adapter.context,
-                                ColorRes.pure_black
+                                R.color.pure_black
                             )
                         )
                         optionTF.isSelected = true
@@ -139,13 +138,13 @@ class FlashCardOptionClickListener(
                             optionTF.background =
                                 ResourcesCompat.getDrawable(
                                     adapter.context.resources,
-                                    DrawableRes.green_border_new,
+                                    R.drawable.green_border_new,
                                     null
                                 )
                             optionEText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                DrawableRes.ic_tickrightoption,
+                                R.drawable.ic_tickrightoption,
                                 0
                             )
                             // When E is correct, the selected and correct letters passed on are
@@ -159,13 +158,13 @@ class FlashCardOptionClickListener(
                             optionEText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                DrawableRes.ic_tickwrongoption,
+                                R.drawable.ic_tickwrongoption,
                                 0
                             )
                             optionTF.background =
                                 ResourcesCompat.getDrawable(
                                     adapter.context.resources,
-                                    DrawableRes.button_rounded_corner_red_new,
+                                    R.drawable.button_rounded_corner_red_new,
                                     null
                                 )
                             // On a wrong pick, the correct option is marked too, and the real

@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.ColorRes
-import com.valmerix.StringRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
 import com.valmerix.databinding.OfferBannerBinding
 import com.valmerix.model.PurchasesData
 import com.payu.payuui.c
@@ -52,7 +49,7 @@ class PurchaseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PurchaseViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutRes.item_my_purchase_new, parent, false)
+            .inflate(R.layout.item_my_purchase_new, parent, false)
         return PurchaseViewHolder(OfferBannerBinding.bind(view))
     }
 
@@ -75,14 +72,14 @@ class PurchaseAdapter(
                 if (!purchasesData.expiryDate.isNullOrEmpty()) {
                     val expiryDate = String.format("Expired on %s", purchasesData.expiryDate)
                     paymentStatusTv.text = expiryDate
-                    paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.red))
+                    paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
                     paymentStatusTv.visibility = View.VISIBLE
                 } else {
                     paymentStatusTv.visibility = View.GONE
                 }
-                retryNowTv.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
-                retryNowTv.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.white_blue))
-                retryNowTv.text = itemView.context.getString(StringRes.renew_now)
+                retryNowTv.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
+                retryNowTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.white_blue))
+                retryNowTv.text = itemView.context.getString(R.string.renew_now)
             }
 
             purchasesData.shouldShowBanner -> {
@@ -91,11 +88,11 @@ class PurchaseAdapter(
                 // null".
                 val expiryDate = String.format("Expires on %s", purchasesData.expiryDate)
                 paymentStatusTv.text = expiryDate
-                paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.red))
+                paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
                 paymentStatusTv.visibility = View.VISIBLE
-                retryNowTv.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
-                retryNowTv.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.white_blue))
-                retryNowTv.text = itemView.context.getString(StringRes.renew_now)
+                retryNowTv.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
+                retryNowTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.white_blue))
+                retryNowTv.text = itemView.context.getString(R.string.renew_now)
             }
 
             else -> {
@@ -106,13 +103,13 @@ class PurchaseAdapter(
                 val expiryDate = String.format("Expires on %s", purchasesData.expiryDate)
                 paymentStatusTv.text = expiryDate
                 Log.d("TAG", "bind: -----")
-                paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.gray))
+                paymentStatusTv.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray))
                 paymentStatusTv.visibility = View.VISIBLE
                 // Each branch sets the text, colour, background and visibility it uses, because a
                 // recycled holder keeps the state of its previous row.
                 retryNowTv.setTextColor(ContextCompat.getColor(itemView.context, c.black))
-                retryNowTv.setBackgroundResource(DrawableRes.border_light_grey3)
-                retryNowTv.text = itemView.context.getString(StringRes.extend_plan)
+                retryNowTv.setBackgroundResource(R.drawable.border_light_grey3)
+                retryNowTv.text = itemView.context.getString(R.string.extend_plan)
             }
         }
 

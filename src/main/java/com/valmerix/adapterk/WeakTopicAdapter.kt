@@ -1,11 +1,11 @@
 package com.valmerix.adapterk
 
+import com.valmerix.R
 import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.valmerix.LayoutRes
 import com.valmerix.databinding.ActivityBinding2
 import com.valmerix.datamodels.WeakTopicResponse
 import com.valmerix.util.CommonUtil
@@ -39,7 +39,7 @@ class WeakTopicAdapter(
         return WeakTopicViewHolder(
             ActivityBinding2.bind(
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.item_view_weak_topic_new2, parent, false
+                    R.layout.item_view_weak_topic_new2, parent, false
                 )
             )
         )

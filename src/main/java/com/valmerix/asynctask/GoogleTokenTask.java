@@ -1,10 +1,10 @@
 package com.valmerix.asynctask;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.GoogleAccountData;
 import com.valmerix.util.CommonUtil;
@@ -52,7 +52,7 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
         com.google.api.client.googleapis.auth.oauth2.b.a builder = new com.google.api.client.googleapis.auth.oauth2.b.a(httpTransport, jsonFactory);
         Activity activity = weakReference.get();
         // The audience list holds only the web client id from string resources.
-        builder.b = Collections.singletonList(activity.getString(StringRes.default_web_client_id));
+        builder.b = Collections.singletonList(activity.getString(R.string.default_web_client_id));
         com.google.api.client.googleapis.auth.oauth2.b tokenClient = new com.google.api.client.googleapis.auth.oauth2.b(builder);
         try {
             // The token check result is not kept; doInBackground returns null whether or not it
@@ -87,7 +87,7 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
             String idToken = response.getIdToken();
             CommonUtil.Companion.loginWithGoogle(activity, userId, email, name, photoUrl, idToken, true);
         } else {
-            Toast.makeText(weakReference.get(), StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+            Toast.makeText(weakReference.get(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 }

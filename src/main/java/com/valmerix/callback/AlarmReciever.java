@@ -128,7 +128,7 @@ public class AlarmReciever extends BroadcastReceiver {
                 // reminder.
                 if (caseId == 2) {
                     prefs.edit().putInt("study_progress_Case_id", 3).apply();
-                    title = context.getResources().getString(com.valmerix.StringRes.never_miss_a_goal);
+                    title = context.getResources().getString(com.valmerix.R.string.never_miss_a_goal);
                     Context context1 = this.context;
                     content = CommonUtil.Companion.getUserName(context1) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                 } else if (caseId == 3) {
@@ -141,7 +141,7 @@ public class AlarmReciever extends BroadcastReceiver {
                     content = "You missed your 10 minutes goal yesterday. But don't worry, study for " + prefs.getString("catName", "") + " exam for 10 minutes today to get back into the learning groove!";
                 } else {
                     prefs.edit().putInt("study_progress_Case_id", 3).apply();
-                    title = context.getResources().getString(com.valmerix.StringRes.never_miss_a_goal);
+                    title = context.getResources().getString(com.valmerix.R.string.never_miss_a_goal);
                     Context context1 = this.context;
                     content = CommonUtil.Companion.getUserName(context1) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                 }
@@ -188,8 +188,8 @@ public class AlarmReciever extends BroadcastReceiver {
 
 
             androidx.core.app.q mBuilder = new androidx.core.app.q(this.context, CHANNEL_ID);
-            mBuilder.w.icon = com.valmerix.DrawableRes.ic_valmerix_notification;
-            mBuilder.f(BitmapFactory.decodeResource(this.context.getResources(), com.valmerix.DrawableRes.notification_large_new));
+            mBuilder.w.icon = com.valmerix.R.drawable.ic_valmerix_notification;
+            mBuilder.f(BitmapFactory.decodeResource(this.context.getResources(), com.valmerix.R.drawable.notification_large_new));
             mBuilder.e = androidx.core.app.q.c(title);
             mBuilder.f = androidx.core.app.q.c(content);
             mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);

@@ -1,5 +1,6 @@
 package com.valmerix.commondialog;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -13,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valmerix.ActionClickListener;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Shows a two-button dialog with either a side-by-side or a stacked button row. The dialog and
@@ -54,41 +53,41 @@ public final class DoubleButtonDialogHelper {
         // The views are looked up by id, in a fixed order, before anything is changed. viewId
         // always holds the id currently being checked, so the exception at the end names the first
         // missing view.
-        View view = activity.getLayoutInflater().inflate(com.valmerix.LayoutRes.dialog_double_button, null, false);
-        int viewId = ViewIds.buttonsHorizontal;
+        View view = activity.getLayoutInflater().inflate(com.valmerix.R.layout.dialog_double_button, null, false);
+        int viewId = R.id.buttonsHorizontal;
         View buttonsHorizontalParent = androidx.compose.animation.core.r.o(viewId, view);
         if (buttonsHorizontalParent != null) {
-            viewId = ViewIds.buttonsVertical;
+            viewId = R.id.buttonsVertical;
 
             View buttonsVerticalParent = androidx.compose.animation.core.r.o(viewId, view);
 
             if (buttonsVerticalParent != null) {
-                viewId = ViewIds.tvDialogTitle;
+                viewId = R.id.tvDialogTitle;
 
                 TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                 if (tvDialogTitle != null) {
-                    viewId = ViewIds.tvMessage;
+                    viewId = R.id.tvMessage;
 
                     TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                     if (tvMessage != null) {
-                        viewId = ViewIds.tvNo;
+                        viewId = R.id.tvNo;
 
                         TextView tvNo = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                         if (tvNo != null) {
-                            viewId = ViewIds.tvNo1;
+                            viewId = R.id.tvNo1;
 
                             TextView tvNo1 = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                             if (tvNo1 != null) {
-                                viewId = ViewIds.tvYes;
+                                viewId = R.id.tvYes;
 
                                 TextView tvYes = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                                 if (tvYes != null) {
-                                    viewId = ViewIds.tvYes1;
+                                    viewId = R.id.tvYes1;
                                     TextView tvYes1 = (TextView) androidx.compose.animation.core.r.o(viewId, view);
 
                                     if (tvYes1 != null) {

@@ -1,5 +1,6 @@
 package com.valmerix.commondialog;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
 import com.valmerix.databinding.DifficultyLevelBinding;
 
 /**
@@ -118,7 +118,7 @@ public final class SimpleDialogHelper {
 
         ((TextView) binding.hardImage).setText(message);
         ((TextView) binding.mediumImage).setText("OK");
-        ((TextView) binding.mediumImage).setTextColor(ContextCompat.getColor(activity, ColorRes.white_white));
+        ((TextView) binding.mediumImage).setTextColor(ContextCompat.getColor(activity, R.color.white_white));
         ((TextView) binding.mediumImage).setOnClickListener(new DialogOkClickListener(this));
 
         final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity);

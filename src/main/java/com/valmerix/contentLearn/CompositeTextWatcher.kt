@@ -1,10 +1,10 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.valmerix.DrawableRes
 import java.util.Locale
 
 /**
@@ -61,10 +61,10 @@ class CompositeTextWatcher(private val target: Any, private val kind: Int) : Tex
                 // grey one; whitespace counts as input.
                 if (length > 0) {
                     actionViewBinding?.background =
-                        ContextCompat.getDrawable(activity, DrawableRes.btn_common_rounded_corner_blue_4)
+                        ContextCompat.getDrawable(activity, R.drawable.btn_common_rounded_corner_blue_4)
                 } else {
                     actionViewBinding?.background =
-                        ContextCompat.getDrawable(activity, DrawableRes.btn_common_rounded_corner_grey_4)
+                        ContextCompat.getDrawable(activity, R.drawable.btn_common_rounded_corner_grey_4)
                 }
             }
             else -> {}

@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +18,6 @@ import androidx.compose.runtime.f1
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.valmerix.ViewIds
 import com.valmerix.activity.CourseItemClickCallback2
 import com.valmerix.activity.DeferredActionRunnable
 import com.valmerix.activity.MultiCallbackListener
@@ -203,13 +203,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                                         Log.i("ViewIds", "doc$firstVisiblePage==$pageIndex")
 
                                         if (isOptionsShown) {
-                                            motionLayout?.setTransition(ViewIds.tr0)
+                                            motionLayout?.setTransition(R.id.tr0)
                                             motionLayout?.transitionToEnd()
 
                                             isOptionsShown = false
                                         } else {
-                                            if (currentTransitionId == ViewIds.basecontent) {
-                                                motionLayout?.setTransition(ViewIds.tr0)
+                                            if (currentTransitionId == R.id.basecontent) {
+                                                motionLayout?.setTransition(R.id.tr0)
                                                 motionLayout?.transitionToEnd()
                                             }
                                             isOptionsShown = false
@@ -276,17 +276,17 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         motionLayout?.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun a(currentId: Int) {
                 Log.i(
-                    logTag, "transiion_cmplt_" + currentId + "___" + ViewIds.basecontent +
-                            "__" + ViewIds.baseonlycontent + "__" + ViewIds.fullOtherOption
+                    logTag, "transiion_cmplt_" + currentId + "___" + R.id.basecontent +
+                            "__" + R.id.baseonlycontent + "__" + R.id.fullOtherOption
                 )
                 currentTransitionId = currentId
-                if (currentId == ViewIds.fullOtherOption) {
+                if (currentId == R.id.fullOtherOption) {
                     mainBinding?.llArrow?.rotation = 0f
                 } else {
                     mainBinding?.llArrow?.rotation = 180f
                 }
                 // Settling on basecontent schedules a follow-up action after 300 ms.
-                if (currentTransitionId == ViewIds.basecontent) {
+                if (currentTransitionId == R.id.basecontent) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         DeferredActionRunnable(this@DocViewerActivity, 3),
                         300
@@ -302,7 +302,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 Log.i(logTag, "transiion_strt_$startId___end=$endId")
             }
         })
-        motionLayout?.setTransition(ViewIds.trHeader)
+        motionLayout?.setTransition(R.id.trHeader)
         // Content types containing "t" start with the header transition at its end state; all
         // others start at its start state.
         if (mContVModel.contentType.contains("t")) {
@@ -335,15 +335,15 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                             "tr _visible**__scr moving UP__touch dragging down$headerVisible"
                         )
                         if (isOptionsShown) {
-                            motionLayout?.setTransition(ViewIds.tr0)
+                            motionLayout?.setTransition(R.id.tr0)
                             motionLayout?.transitionToEnd()
 
                             isOptionsShown = false
                         } else {
-                            if (currentTransitionId == ViewIds.basecontent
-                                || motionLayout?.currentState == ViewIds.baseonlycontent
+                            if (currentTransitionId == R.id.basecontent
+                                || motionLayout?.currentState == R.id.baseonlycontent
                             ) {
-                                motionLayout?.setTransition(ViewIds.tr0)
+                                motionLayout?.setTransition(R.id.tr0)
                                 motionLayout?.transitionToEnd()
                                 isOptionsShown = false
                             }
@@ -361,9 +361,9 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
                 Log.e(
                     logTag, "tr _visible**__" + isOptionsShown + "__" + currentTransitionId +
-                            "__" + ViewIds.halfOtherOption + "__end_" + ViewIds.endDocHead +
-                            "__start" + ViewIds.startDocHead + "__" + ViewIds.basecontent +
-                            "__" + ViewIds.baseonlycontent
+                            "__" + R.id.halfOtherOption + "__end_" + R.id.endDocHead +
+                            "__start" + R.id.startDocHead + "__" + R.id.basecontent +
+                            "__" + R.id.baseonlycontent
                 )
 
                 val webHeight = binding?.docWebView!!.contentHeight.toFloat()
@@ -408,7 +408,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                             logTag,
                             "tr _visible**__scr moving Down__touch dragging UP"
                         )
-                        if (!isOptionsShown || currentTransitionId == ViewIds.baseonlycontent) {
+                        if (!isOptionsShown || currentTransitionId == R.id.baseonlycontent) {
                             showOtherOptions()
                         }
                     }
@@ -524,7 +524,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         })
 
         headerBinding?.menuButton?.setOnClickListener {
-            findViewById<DrawerLayout>(ViewIds.drawerLayout)?.openDrawer(GravityCompat.START)
+            findViewById<DrawerLayout>(R.id.drawerLayout)?.openDrawer(GravityCompat.START)
         }
         headerBinding?.optionsButton?.setOnClickListener {
             if (mContVModel.firebaseAnalytics != null) {
@@ -584,7 +584,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             binding?.pdfWebView!!.visibility = View.GONE
             mainBinding?.rootScrollView!!.visibility = View.GONE
 
-            val pdfView = findViewById<PDFView>(ViewIds.pdfView)
+            val pdfView = findViewById<PDFView>(R.id.pdfView)
             pdfView.visibility = View.VISIBLE
             pdfView.r()
 

@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -15,10 +16,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.animation.core.r
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.DialogCancelClickListener
 import com.valmerix.Course.OptionClickListener
@@ -87,13 +84,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(),
                             "document.documentElement.style.setProperty('--text-color', '#121212');",
                     null
                 )
-                headerBinding!!.toolbarLayout.setBackgroundResource(ColorRes.white_only)
-                headerBinding!!.headerLayout.setBackgroundResource(ColorRes.white_only)
+                headerBinding!!.toolbarLayout.setBackgroundResource(R.color.white_only)
+                headerBinding!!.headerLayout.setBackgroundResource(R.color.white_only)
                 headerBinding!!.tvTitle.setTextColor(Color.parseColor("#333333"))
                 headerBinding!!.tvSubtitle.setTextColor(Color.parseColor("#b0b0b0"))
-                headerBinding!!.ivBack.setImageResource(DrawableRes.ic_back_black_only)
-                headerBinding!!.ivDisplaySetting.setImageResource(DrawableRes.ic_display_setting)
-                headerBinding!!.ivTts.setImageResource(DrawableRes.ic_tts_new)
+                headerBinding!!.ivBack.setImageResource(R.drawable.ic_back_black_only)
+                headerBinding!!.ivDisplaySetting.setImageResource(R.drawable.ic_display_setting)
+                headerBinding!!.ivTts.setImageResource(R.drawable.ic_tts_new)
             }
             2->{
                 binding!!.docWebView.evaluateJavascript(
@@ -101,13 +98,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(),
                             "document.documentElement.style.setProperty('--text-color', '#FFFFFF');",
                     null
                 )
-                headerBinding!!.toolbarLayout.setBackgroundResource(ColorRes.screen_bg_dark)
-                headerBinding!!.headerLayout.setBackgroundResource(ColorRes.screen_bg_dark)
+                headerBinding!!.toolbarLayout.setBackgroundResource(R.color.screen_bg_dark)
+                headerBinding!!.headerLayout.setBackgroundResource(R.color.screen_bg_dark)
                 headerBinding!!.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
                 headerBinding!!.tvSubtitle.setTextColor(Color.parseColor("#b0b0b0"))
-                headerBinding!!.ivBack.setImageResource(DrawableRes.ic_back_white)
-                headerBinding!!.ivDisplaySetting.setImageResource(DrawableRes.ic_display_setting)
-                headerBinding!!.ivTts.setImageResource(DrawableRes.ic_tts_new)
+                headerBinding!!.ivBack.setImageResource(R.drawable.ic_back_white)
+                headerBinding!!.ivDisplaySetting.setImageResource(R.drawable.ic_display_setting)
+                headerBinding!!.ivTts.setImageResource(R.drawable.ic_tts_new)
             }
             3->{
                 binding!!.docWebView.evaluateJavascript(
@@ -115,13 +112,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(),
                             "document.documentElement.style.setProperty('--text-color', '#121212');",
                     null
                 )
-                headerBinding!!.toolbarLayout.setBackgroundResource(ColorRes.screen_bg_calm)
-                headerBinding!!.headerLayout.setBackgroundResource(ColorRes.screen_bg_calm)
+                headerBinding!!.toolbarLayout.setBackgroundResource(R.color.screen_bg_calm)
+                headerBinding!!.headerLayout.setBackgroundResource(R.color.screen_bg_calm)
                 headerBinding!!.tvTitle.setTextColor(Color.parseColor("#333333"))
                 headerBinding!!.tvSubtitle.setTextColor(Color.parseColor("#b0b0b0"))
-                headerBinding!!.ivBack.setImageResource(DrawableRes.ic_back_black_only)
-                headerBinding!!.ivDisplaySetting.setImageResource(DrawableRes.ic_display_setting)
-                headerBinding!!.ivTts.setImageResource(DrawableRes.ic_tts_new)
+                headerBinding!!.ivBack.setImageResource(R.drawable.ic_back_black_only)
+                headerBinding!!.ivDisplaySetting.setImageResource(R.drawable.ic_display_setting)
+                headerBinding!!.ivTts.setImageResource(R.drawable.ic_tts_new)
             }
         }
         // Both values are written back even if they came unchanged from preferences, so the last
@@ -154,38 +151,38 @@ class DocViewerActivity : Hilt_DocViewerActivity(),
  */
 fun showDownloadSubscribedDialog() {
     val bottomSheet = BottomSheetDialog(this)
-    val view = layoutInflater.inflate(LayoutRes.dialog_download_subscribed, null, false)
+    val view = layoutInflater.inflate(R.layout.dialog_download_subscribed, null, false)
     // Every required child is checked in turn; the id of the first missing one is reported
-    var missingId = ViewIds.ivFive
+    var missingId = R.id.ivFive
     if (r.o<ImageView>(missingId, view) != null) {
-        missingId = ViewIds.ivFour
+        missingId = R.id.ivFour
         if (r.o<ImageView>(missingId, view) != null) {
-            missingId = ViewIds.ivOne
+            missingId = R.id.ivOne
             if (r.o<ImageView>(missingId, view) != null) {
-                missingId = ViewIds.ivThree
+                missingId = R.id.ivThree
                 if (r.o<ImageView>(missingId, view) != null) {
-                    missingId = ViewIds.ivTwo
+                    missingId = R.id.ivTwo
                     if (r.o<ImageView>(missingId, view) != null) {
-                        missingId = ViewIds.lrPArent
+                        missingId = R.id.lrPArent
                         if (r.o<LinearLayout>(missingId, view) != null) {
-                            missingId = ViewIds.tvNote
+                            missingId = R.id.tvNote
                             if (r.o<TextView>(missingId, view) != null) {
-                                missingId = ViewIds.tvOk
+                                missingId = R.id.tvOk
                                 val btnOk = r.o<TextView>(missingId, view)
                                 if (btnOk != null) {
-                                    missingId = ViewIds.tvStep1
+                                    missingId = R.id.tvStep1
                                     if (r.o<TextView>(missingId, view) != null) {
-                                        missingId = ViewIds.tvStep2
+                                        missingId = R.id.tvStep2
                                         if (r.o<TextView>(missingId, view) != null) {
-                                            missingId = ViewIds.tvStep3
+                                            missingId = R.id.tvStep3
                                             if (r.o<TextView>(missingId, view) != null) {
-                                                missingId = ViewIds.tvStep4
+                                                missingId = R.id.tvStep4
                                                 if (r.o<TextView>(missingId, view) != null) {
-                                                    missingId = ViewIds.tvStep5
+                                                    missingId = R.id.tvStep5
                                                     if (r.o<TextView>(missingId, view) != null) {
-                                                        missingId = ViewIds.tvTitle
+                                                        missingId = R.id.tvTitle
                                                         if (r.o<TextView>(missingId, view) != null) {
-                                                            missingId = ViewIds.tvTitle2
+                                                            missingId = R.id.tvTitle2
                                                             if (r.o<TextView>(missingId, view) != null) {
                                                                 // The inflated root is cast to ScrollView, so the
                                                                 // layout's top-level element must be a ScrollView or

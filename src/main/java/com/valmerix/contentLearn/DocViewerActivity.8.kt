@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -18,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.BrowseActionListener
 import com.valmerix.DialogActionListener
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
 import com.valmerix.constant.AppConstants
 import com.valmerix.contentLearn.model.ContentDetails
@@ -417,10 +417,10 @@ class DocViewerActivity : Hilt_DocViewerActivity(),
         // "App" switches the heading to the app-feedback text; any other message is appended to
         // the correction prompt.
         if (message == "App") {
-            problemReportDialogBinding.tvHelpUsCorrect.text = getString(StringRes.please_help_us_to_improve_app)
+            problemReportDialogBinding.tvHelpUsCorrect.text = getString(R.string.please_help_us_to_improve_app)
         } else {
             problemReportDialogBinding.tvHelpUsCorrect.text =
-                getString(StringRes.please_help_us_correct_this_) + " " + message
+                getString(R.string.please_help_us_correct_this_) + " " + message
         }
 
         problemReportDialogBinding.tvReport?.setOnClickListener(

@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -35,11 +36,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.f0
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.valmerix.ColorRes
 import com.valmerix.Course.ViewClickListener
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.DialogKeyListener
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.contentLearn.model.ContentDetails
@@ -119,9 +116,9 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             activity.mainBinding!!.ivOptions.visibility = View.VISIBLE
             // The transition is set to tr0 and run, then switched to tr1 so the next run of the
             // motion layout uses tr1 instead of replaying tr0.
-            activity.motionLayout?.setTransition(ViewIds.tr0)
+            activity.motionLayout?.setTransition(R.id.tr0)
             activity.motionLayout?.G()
-            activity.motionLayout?.setTransition(ViewIds.tr1)
+            activity.motionLayout?.setTransition(R.id.tr1)
 
             activity.isOptionsShown = true
             // The analytics event is logged only when getOptionsView() is already true.
@@ -277,9 +274,9 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     fun setTtsIconTint(isActive: Boolean) {
         val list: ColorStateList = if (isActive) {
-            ColorStateList.valueOf(resources.getColor(ColorRes.black_blue))
+            ColorStateList.valueOf(resources.getColor(R.color.black_blue))
         } else {
-            ColorStateList.valueOf(resources.getColor(ColorRes.grey_dark_new))
+            ColorStateList.valueOf(resources.getColor(R.color.grey_dark_new))
         }
         headerBinding?.ivTts!!.imageTintList = list
     }
@@ -321,7 +318,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 if (intent.resolveActivity(pm) != null) {
                     startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(this, StringRes.something_went_wrong, Toast.LENGTH_LONG)
+                    Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG)
                         .show()
                 }
             }
@@ -333,7 +330,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         bt.j = true
         val bottomSheetBinding = PermissionBottomSheetBinding.inflate(layoutInflater)
 
-        val drawable: Drawable? = getDrawable(DrawableRes.ic_save_offline_01)
+        val drawable: Drawable? = getDrawable(R.drawable.ic_save_offline_01)
         val imageView: ImageView = bottomSheetBinding.ivIcon as ImageView
         imageView.setImageDrawable(drawable)
 
@@ -390,7 +387,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
      */
     fun onTransitionEnd() {
         Log.e("DocViewerActi", " rrrrr___transitioning END" + headerVisible)
-        motionLayout?.setTransition(ViewIds.trHeader)
+        motionLayout?.setTransition(R.id.trHeader)
         motionLayout?.G()
         headerVisible = true
     }
@@ -404,9 +401,9 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         viewMotionLayout = root
         // Child bindings are made from views found in the motion root, so they share the same view
         // instances the motion layout animates.
-        contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(ViewIds.contentScrollable))
-        mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(ViewIds.otherOption))
-        headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(ViewIds.header))
+        contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
+        mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
+        headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
         // model must not be null here; a null model throws after the web view has already been set

@@ -1,10 +1,9 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
@@ -54,9 +53,9 @@ class DocViewerClickListener(
                         if (!activity.mContVModel.isSaved) {
                             activity.mContVModel.isSaved = true
                             activity.mContVModel.firebaseAnalytics.logEvent("DocScr_Save_click", null)
-                            activity.mainBinding!!.ivSave.setImageResource(DrawableRes.ic_bookmark_saved)
-                            activity.headerBinding!!.bookmarkIcon.setImageResource(DrawableRes.ic_bookmark_saved)
-                            activity.mainBinding!!.tvBackToCourseVideo.setText(StringRes.saved_to_my_list)
+                            activity.mainBinding!!.ivSave.setImageResource(R.drawable.ic_bookmark_saved)
+                            activity.headerBinding!!.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_saved)
+                            activity.mainBinding!!.tvBackToCourseVideo.setText(R.string.saved_to_my_list)
                             val clickedView = v!!
                             // The add call is skipped when the content key is empty, yet the UI
                             // still shows the item as saved.
@@ -103,9 +102,9 @@ class DocViewerClickListener(
                             }
                         } else {
                             activity.mContVModel.isSaved = false
-                            activity.mainBinding!!.tvBackToCourseVideo.setText(StringRes.save_to_my_list)
-                            activity.mainBinding!!.ivSave.setImageResource(DrawableRes.ic_save_to_m_list_light_mode)
-                            activity.headerBinding!!.bookmarkIcon.setImageResource(DrawableRes.ic_save_grey)
+                            activity.mainBinding!!.tvBackToCourseVideo.setText(R.string.save_to_my_list)
+                            activity.mainBinding!!.ivSave.setImageResource(R.drawable.ic_save_to_m_list_light_mode)
+                            activity.headerBinding!!.bookmarkIcon.setImageResource(R.drawable.ic_save_grey)
                             val builder = CommonParams.Builder()
                             builder.put(activity.mContVModel.userCacheManager?.token, "token")
                             builder.put("YOUR_API_KEY", "apiKey")

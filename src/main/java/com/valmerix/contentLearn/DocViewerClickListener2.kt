@@ -1,11 +1,11 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.valmerix.Course.CourseActionClickListener3
 import com.valmerix.Course.MultiActionClickListener2
-import com.valmerix.ViewIds
 import com.valmerix.databinding.ReportProblemDialogBinding
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.sdkSingletonClasses.TruecallerSdkHolder
@@ -24,7 +24,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, val actio
                 Log.e(activity.logTag,"click_"+activity.motionLayout?.currentState)
                 // The click toggles the motion layout: G() runs only from the basecontent state,
                 // and any other state runs H(). Both paths scroll back to the top afterwards.
-                if (activity.motionLayout!=null && activity.motionLayout!!.currentState== ViewIds.basecontent) {
+                if (activity.motionLayout!=null && activity.motionLayout!!.currentState== R.id.basecontent) {
                     activity.motionLayout?.G()
                     activity.mainBinding?.scrollView?.v(0)
                 } else {

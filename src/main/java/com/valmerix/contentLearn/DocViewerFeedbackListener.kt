@@ -1,10 +1,10 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.valmerix.StringRes
 import com.valmerix.util.CommonUtil
 
 class DocViewerFeedbackListener(private val activity: DocViewerActivity, val actionCode: Int) : View.OnClickListener {
@@ -31,7 +31,7 @@ class DocViewerFeedbackListener(private val activity: DocViewerActivity, val act
                     // GONE.
                     CommonUtil.hideKeyboard(activity, activity.mainBinding?.contentActions!!.feedbackLayout!!)
                 } else {
-                    Toast.makeText(activity, activity.getString(StringRes.please_give_feedback),Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.please_give_feedback),Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -10,8 +11,6 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.LinearLayout
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.contentLearn.model.ContentDetails
 import com.valmerix.util.CourseNavigator
 
@@ -22,10 +21,10 @@ class DocViewerMenuListener(private val activity: DocViewerActivity, val actionC
                 // The menu is inflated with a null parent because a PopupWindow supplies its own
                 // window, and WRAP_CONTENT sizes it to the menu.
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val customView: View = inflater.inflate(LayoutRes.layout_docmenu, null)
-                customView.findViewById<TextView>(ViewIds.tvTTs).setOnClickListener(DocViewerPlansListener(activity, 0))
-                customView.findViewById<TextView>(ViewIds.tvDisplaySetting).setOnClickListener(DocViewerShareListener(activity, 0))
-                customView.findViewById<TextView>(ViewIds.tvMenuShare).setOnClickListener(QuizClickListener(activity, 0))
+                val customView: View = inflater.inflate(R.layout.layout_docmenu, null)
+                customView.findViewById<TextView>(R.id.tvTTs).setOnClickListener(DocViewerPlansListener(activity, 0))
+                customView.findViewById<TextView>(R.id.tvDisplaySetting).setOnClickListener(DocViewerShareListener(activity, 0))
+                customView.findViewById<TextView>(R.id.tvMenuShare).setOnClickListener(QuizClickListener(activity, 0))
 
                 // create the popup window
                 val width = LinearLayout.LayoutParams.WRAP_CONTENT

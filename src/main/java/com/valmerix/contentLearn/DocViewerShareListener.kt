@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,7 +10,6 @@ import android.graphics.drawable.InsetDrawable
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import com.valmerix.ArrayRes
 import com.valmerix.databinding.ShareDialogBinding
 import com.valmerix.util.CommonUtil
 
@@ -37,7 +37,7 @@ class DocViewerShareListener(private val activity: DocViewerActivity, val action
                         activity. showInviteDialog()
                     } else {
                         val courseShareDialogBinding: ShareDialogBinding = ShareDialogBinding.inflate(activity.layoutInflater)
-                        val content = activity.resources.getStringArray(ArrayRes.course_share_text)
+                        val content = activity.resources.getStringArray(R.array.course_share_text)
                         // course_share_index cycles through the share texts. With 3 entries it
                         // goes 0, 1, 2, then back to 0. If the stored index is out of range for
                         // the array, content[index] throws.

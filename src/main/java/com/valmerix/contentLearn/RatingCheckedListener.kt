@@ -1,11 +1,10 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.Toast
-import com.valmerix.ViewIds
-import com.valmerix.StringRes
 import com.valmerix.commondialog.DoubleButtonDialogHelper
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,9 +21,9 @@ class RatingCheckedListener(
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         with(activity) {
-            val poorRatingButton = ViewIds.rbPoor
-            val averageRatingButton = ViewIds.rbAverage
-            val excellentRatingButton = ViewIds.rbExcellent
+            val poorRatingButton = R.id.rbPoor
+            val averageRatingButton = R.id.rbAverage
+            val excellentRatingButton = R.id.rbExcellent
             val commentEditText = feedbackDialogBinding.commentEditText
             val commentLayout = feedbackDialogBinding.commentLayout
             val ratingGroup = feedbackDialogBinding.ratingGroup
@@ -67,7 +66,7 @@ class RatingCheckedListener(
                         mContVModel.firebaseAnalytics.logEvent("PlayStore_Rating_Shown", bundle)
                         ratingGroup.visibility = View.GONE
                     } else {
-                        Toast.makeText(this, StringRes.feedback_success_message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, R.string.feedback_success_message, Toast.LENGTH_LONG).show()
                         feedbackDialogBinding.cardView.visibility = View.GONE
                         if (mContVModel.contentType.equals("c", true) || mContVModel.contentType.equals("v", true)) {
                             mContVModel.firebaseAnalytics.logEvent("VidScr_share_after_rating", null)
@@ -77,8 +76,8 @@ class RatingCheckedListener(
                         DoubleButtonDialogHelper(this).showDoubleButtonDialog(
                             null,
                             "Want to share it with a friend?",
-                            getString(StringRes.share),
-                            getString(StringRes.cancel),
+                            getString(R.string.share),
+                            getString(R.string.cancel),
                             false,
                             ShareDialogListener(this)
                         )

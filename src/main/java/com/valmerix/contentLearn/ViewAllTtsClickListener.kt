@@ -1,11 +1,10 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.valmerix.ColorRes
 import com.valmerix.Course.CourseActivity
-import com.valmerix.DrawableRes
 import com.valmerix.contentLearn.model.ContentDetails
 
 /**
@@ -45,15 +44,15 @@ class ViewAllTtsClickListener(private val activity: DocViewerActivity, private v
                     if (mContVModel.isPlayingTts) {
                         mContVModel.firebaseAnalytics.logEvent("DocScr_txt_to_speech_play_click", null)
                         setIconTint(false)
-                        contentBinding!!.playTtsIcon.setImageResource(DrawableRes.ic_play_tts_light)
+                        contentBinding!!.playTtsIcon.setImageResource(R.drawable.ic_play_tts_light)
                         mContVModel.isPlayingTts = false
                         stopTextToSpeech()
                         contentBinding!!.ttsCard.visibility = View.GONE
                     } else {
                         mContVModel.firebaseAnalytics.logEvent("DocScr_txt_to_speech_pause_click", null)
                         setIconTint(true)
-                        contentBinding!!.ttsCard.setCardBackgroundColor(resources.getColor(ColorRes.white_Card))
-                        contentBinding!!.playTtsIcon.setImageResource(DrawableRes.ic_stop_light)
+                        contentBinding!!.ttsCard.setCardBackgroundColor(resources.getColor(R.color.white_Card))
+                        contentBinding!!.playTtsIcon.setImageResource(R.drawable.ic_stop_light)
                         mContVModel.isPlayingTts = true
                         // The engine is created on first play; later plays reuse it.
                         if (mContVModel.tts != null) {

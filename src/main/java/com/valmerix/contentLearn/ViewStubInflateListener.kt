@@ -1,9 +1,9 @@
 package com.valmerix.contentLearn
 
+import com.valmerix.R
 import android.util.Log
 import android.view.View
 import android.view.ViewStub
-import com.valmerix.ViewIds
 import com.valmerix.contentLearn.model.ContentDetails
 import com.valmerix.databinding.DocViewerFooterBinding
 import com.valmerix.databinding.MotionContentBinding
@@ -25,9 +25,9 @@ class ViewStubInflateListener(
             (binding.secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
             // The bindings must be set before setupWebView and bindContentDetails, which use them;
             // contentDetails must be non-null here or this throws.
-            contentBinding = PdfViewBinding.bind(inflated.findViewById(ViewIds.contentScrollable))
-            mainBinding = VideoDetailBinding.bind(inflated.findViewById(ViewIds.otherOption))
-            headerBinding = DocViewerFooterBinding.bind(inflated.findViewById(ViewIds.header))
+            contentBinding = PdfViewBinding.bind(inflated.findViewById(R.id.contentScrollable))
+            mainBinding = VideoDetailBinding.bind(inflated.findViewById(R.id.otherOption))
+            headerBinding = DocViewerFooterBinding.bind(inflated.findViewById(R.id.header))
             setupWebView()
             bindContentDetails(contentDetails!!)
         }

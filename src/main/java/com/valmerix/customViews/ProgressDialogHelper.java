@@ -1,13 +1,11 @@
 package com.valmerix.customViews;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.util.ProgressWheel;
 
 /**
@@ -44,7 +42,7 @@ public final class ProgressDialogHelper {
     }
 
     public static void showDefaultLoading(Activity activityContext) {
-        showLoading(activityContext, activityContext.getResources().getString(StringRes.loading));
+        showLoading(activityContext, activityContext.getResources().getString(R.string.loading));
     }
 
     /**
@@ -62,13 +60,13 @@ public final class ProgressDialogHelper {
             // The new dialog is stored before show, so it stays tracked even when the activity is
             // finishing and show is skipped.
             loadingDialog = newDialog;
-            newDialog.setContentView(LayoutRes.dialog_progress);
-            messageText = (TextView) loadingDialog.findViewById(ViewIds.tvProgress);
-            TextView progressText = (TextView) loadingDialog.findViewById(ViewIds.progress);
+            newDialog.setContentView(R.layout.dialog_progress);
+            messageText = (TextView) loadingDialog.findViewById(R.id.tvProgress);
+            TextView progressText = (TextView) loadingDialog.findViewById(R.id.progress);
             subText = progressText;
             messageText.setText(message);
             progressText.setText("");
-            ((ProgressWheel) loadingDialog.findViewById(ViewIds.progress_wheel)).startSpinning();
+            ((ProgressWheel) loadingDialog.findViewById(R.id.progress_wheel)).startSpinning();
             Window window = loadingDialog.getWindow();
             window.getAttributes().dimAmount = 0.6f;
             // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.6 dimAmount take effect.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the search screen. bind() requires every listed view to be present in the given view
@@ -59,47 +59,47 @@ public final class ActivitySearchBinding implements ViewBinding {
     public static ActivitySearchBinding bind(View view) {
         // Lookups run in a fixed order. The first one that returns null decides which ID is
         // reported in the exception.
-        int id = ViewIds.etSearch;
+        int id = R.id.etSearch;
         EditText searchEditText = (EditText) r.o(id, view);
         if (searchEditText != null) {
-            id = ViewIds.ivBackButton;
+            id = R.id.ivBackButton;
             ImageView backButton = (ImageView) r.o(id, view);
             if (backButton != null) {
-                id = ViewIds.ivNoItem;
+                id = R.id.ivNoItem;
                 ImageView noItemImage = (ImageView) r.o(id, view);
                 if (noItemImage != null) {
-                    id = ViewIds.ivSearch;
+                    id = R.id.ivSearch;
                     ImageView searchIcon = (ImageView) r.o(id, view);
                     if (searchIcon != null) {
-                        id = ViewIds.rlNoData;
+                        id = R.id.rlNoData;
                         RelativeLayout noDataLayout = (RelativeLayout) r.o(id, view);
                         if (noDataLayout != null) {
-                            id = ViewIds.rvExamSearch;
+                            id = R.id.rvExamSearch;
                             RecyclerView examSearchList = (RecyclerView) r.o(id, view);
                             if (examSearchList != null) {
-                                id = ViewIds.rvPopularExam;
+                                id = R.id.rvPopularExam;
                                 RecyclerView popularExamList = (RecyclerView) r.o(id, view);
                                 if (popularExamList != null) {
                                     // The toolbar is looked up only to confirm it exists. It is
                                     // not kept in a field.
-                                    id = ViewIds.toolbar;
+                                    id = R.id.toolbar;
                                     if (((LinearLayout) r.o(id, view)) != null) {
-                                        id = ViewIds.tvGoBackExplore;
+                                        id = R.id.tvGoBackExplore;
                                         TextView goBackText = (TextView) r.o(id, view);
                                         if (goBackText != null) {
-                                            id = ViewIds.tvHintSearch;
+                                            id = R.id.tvHintSearch;
                                             TextView hintText = (TextView) r.o(id, view);
                                             if (hintText != null) {
-                                                id = ViewIds.tvNoResult;
+                                                id = R.id.tvNoResult;
                                                 TextView noResultText = (TextView) r.o(id, view);
                                                 if (noResultText != null) {
-                                                    id = ViewIds.tvPopularExam;
+                                                    id = R.id.tvPopularExam;
                                                     TextView popularExamText = (TextView) r.o(id, view);
                                                     if (popularExamText != null) {
-                                                        id = ViewIds.tvSearchCatName;
+                                                        id = R.id.tvSearchCatName;
                                                         TextView searchCatNameText = (TextView) r.o(id, view);
                                                         if (searchCatNameText != null) {
-                                                            id = ViewIds.tvSearchInCat;
+                                                            id = R.id.tvSearchInCat;
                                                             TextView searchInCatText = (TextView) r.o(id, view);
                                                             if (searchInCatText != null) {
                                                                 // This is reached only when all lookups returned

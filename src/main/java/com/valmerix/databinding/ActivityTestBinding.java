@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Chronometer;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.NonSwipeableViewPager;
 import com.valmerix.util.CustomTabLayout;
 import com.github.mikephil.charting.charts.PieChart;
@@ -229,14 +228,14 @@ public final class ActivityTestBinding implements ViewBinding {
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated with no parent and not attached, so its root's layout params are not
     // resolved against a container; the caller is expected to set the root as content.
-    View rootView = inflater.inflate(LayoutRes.activity_test, null, false);
+    View rootView = inflater.inflate(R.layout.activity_test, null, false);
     int id;
     // Each lookup stores its resource id in id before the null check, so a break out of this block
     // leaves id naming the first view that was not found; the code after the block turns that id
     // into the exception message. Lookups therefore run in a fixed order and stop at the first
     // missing view.
     missingId: {
-      id = ViewIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = (LottieAnimationView) r.o(id, rootView);
       if (animationView == null) {
         break missingId;
@@ -244,187 +243,187 @@ public final class ActivityTestBinding implements ViewBinding {
 
       // Several views, such as this one, are only checked for presence and are not stored in a
       // field; removing any of them from the layout still makes inflation throw.
-      id = ViewIds.cTimeTaken;
+      id = R.id.cTimeTaken;
       Chronometer cTimeTaken = (Chronometer) r.o(id, rootView);
       if (cTimeTaken == null) {
         break missingId;
       }
 
-      id = ViewIds.clAnimation;
+      id = R.id.clAnimation;
       ConstraintLayout clAnimation = (ConstraintLayout) r.o(id, rootView);
       if (clAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.clViewChange;
+      id = R.id.clViewChange;
       ConstraintLayout clViewChange = (ConstraintLayout) r.o(id, rootView);
       if (clViewChange == null) {
         break missingId;
       }
 
-      id = ViewIds.corrSeparator;
+      id = R.id.corrSeparator;
       View corrSeparator = r.o(id, rootView);
       if (corrSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.cvContinue;
+      id = R.id.cvContinue;
       CardView cvContinue = (CardView) r.o(id, rootView);
       if (cvContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.drag_view;
+      id = R.id.drag_view;
       LinearLayout dragView = (LinearLayout) r.o(id, rootView);
       if (dragView == null) {
         break missingId;
       }
 
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       RecyclerView gridView = (RecyclerView) r.o(id, rootView);
       if (gridView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBackButton;
+      id = R.id.ivBackButton;
       ImageView ivBackButton = (ImageView) r.o(id, rootView);
       if (ivBackButton == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOpen;
+      id = R.id.ivOpen;
       ImageView ivOpen = (ImageView) r.o(id, rootView);
       if (ivOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPrevious;
+      id = R.id.ivPrevious;
       ImageView ivPrevious = (ImageView) r.o(id, rootView);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = (ImageView) r.o(id, rootView);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.ivShowMore;
+      id = R.id.ivShowMore;
       ImageView ivShowMore = (ImageView) r.o(id, rootView);
       if (ivShowMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSubmit;
+      id = R.id.ivSubmit;
       ImageView ivSubmit = (ImageView) r.o(id, rootView);
       if (ivSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.lavBackground;
+      id = R.id.lavBackground;
       LottieAnimationView lavBackground = (LottieAnimationView) r.o(id, rootView);
       if (lavBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.lavFlame;
+      id = R.id.lavFlame;
       LottieAnimationView lavFlame = (LottieAnimationView) r.o(id, rootView);
       if (lavFlame == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = r.o(id, rootView);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.lineSeparator;
+      id = R.id.lineSeparator;
       View lineSeparator = r.o(id, rootView);
       if (lineSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.llAttempted;
+      id = R.id.llAttempted;
       LinearLayout llAttempted = (LinearLayout) r.o(id, rootView);
       if (llAttempted == null) {
         break missingId;
       }
 
-      id = ViewIds.llCorrect;
+      id = R.id.llCorrect;
       LinearLayout llCorrect = (LinearLayout) r.o(id, rootView);
       if (llCorrect == null) {
         break missingId;
       }
 
-      id = ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = (LinearLayout) r.o(id, rootView);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ViewIds.llScore;
+      id = R.id.llScore;
       LinearLayout llScore = (LinearLayout) r.o(id, rootView);
       if (llScore == null) {
         break missingId;
       }
 
-      id = ViewIds.llSec;
+      id = R.id.llSec;
       LinearLayout llSec = (LinearLayout) r.o(id, rootView);
       if (llSec == null) {
         break missingId;
       }
 
-      id = ViewIds.llStats;
+      id = R.id.llStats;
       LinearLayout llStats = (LinearLayout) r.o(id, rootView);
       if (llStats == null) {
         break missingId;
       }
 
-      id = ViewIds.llTabs;
+      id = R.id.llTabs;
       LinearLayout llTabs = (LinearLayout) r.o(id, rootView);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.llTimeLeft;
+      id = R.id.llTimeLeft;
       LinearLayout llTimeLeft = (LinearLayout) r.o(id, rootView);
       if (llTimeLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.llTimeLeftOption;
+      id = R.id.llTimeLeftOption;
       LinearLayout llTimeLeftOption = (LinearLayout) r.o(id, rootView);
       if (llTimeLeftOption == null) {
         break missingId;
       }
 
-      id = ViewIds.llTimeTaken;
+      id = R.id.llTimeTaken;
       LinearLayout llTimeTaken = (LinearLayout) r.o(id, rootView);
       if (llTimeTaken == null) {
         break missingId;
       }
 
-      id = ViewIds.lrCorrectIncorrect;
+      id = R.id.lrCorrectIncorrect;
       ConstraintLayout lrCorrectIncorrect = (ConstraintLayout) r.o(id, rootView);
       if (lrCorrectIncorrect == null) {
         break missingId;
       }
 
-      id = ViewIds.lrPreviousNext;
+      id = R.id.lrPreviousNext;
       ConstraintLayout lrPreviousNext = (ConstraintLayout) r.o(id, rootView);
       if (lrPreviousNext == null) {
         break missingId;
       }
 
-      id = ViewIds.mScroll;
+      id = R.id.mScroll;
       ScrollView mScroll = (ScrollView) r.o(id, rootView);
       if (mScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.quesCount;
+      id = R.id.quesCount;
       // quesCount is looked up as a plain View but is cast to ConstraintLayout when the chart
       // binding is built, so the included layout's root must be a ConstraintLayout or that cast
       // fails.
@@ -440,55 +439,55 @@ public final class ActivityTestBinding implements ViewBinding {
       // A separate labeled block and chartId keep a missing chart view from being reported under
       // the outer id, which still holds quesCount's id at this point.
       missingChartId: {
-        chartId = ViewIds.pieChart;
+        chartId = R.id.pieChart;
         PieChart pieChart = (PieChart) r.o(chartId, quesCount);
         if (pieChart == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvCorrect;
+        chartId = R.id.tvCorrect;
         TextView tvCorrect = (TextView) r.o(chartId, quesCount);
         if (tvCorrect == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvCorrectCount;
+        chartId = R.id.tvCorrectCount;
         TextView tvCorrectCount = (TextView) r.o(chartId, quesCount);
         if (tvCorrectCount == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvIncorrect;
+        chartId = R.id.tvIncorrect;
         TextView tvIncorrect = (TextView) r.o(chartId, quesCount);
         if (tvIncorrect == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvIncorrectCount;
+        chartId = R.id.tvIncorrectCount;
         TextView tvIncorrectCount = (TextView) r.o(chartId, quesCount);
         if (tvIncorrectCount == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvMarked;
+        chartId = R.id.tvMarked;
         TextView tvMarked = (TextView) r.o(chartId, quesCount);
         if (tvMarked == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvMarkedText;
+        chartId = R.id.tvMarkedText;
         TextView tvMarkedText = (TextView) r.o(chartId, quesCount);
         if (tvMarkedText == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvUnattempted;
+        chartId = R.id.tvUnattempted;
         TextView tvUnattempted = (TextView) r.o(chartId, quesCount);
         if (tvUnattempted == null) {
           break missingChartId;
         }
 
-        chartId = ViewIds.tvUnattemptedCount;
+        chartId = R.id.tvUnattemptedCount;
         TextView tvUnattemptedCount = (TextView) r.o(chartId, quesCount);
         if (tvUnattemptedCount == null) {
           break missingChartId;
@@ -506,31 +505,31 @@ public final class ActivityTestBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingChartId));
       }
 
-      id = ViewIds.rlBottomBar;
+      id = R.id.rlBottomBar;
       RelativeLayout rlBottomBar = (RelativeLayout) r.o(id, rootView);
       if (rlBottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rlLeftSideIcon;
+      id = R.id.rlLeftSideIcon;
       RelativeLayout rlLeftSideIcon = (RelativeLayout) r.o(id, rootView);
       if (rlLeftSideIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rlMainLayout;
+      id = R.id.rlMainLayout;
       RelativeLayout rlMainLayout = (RelativeLayout) r.o(id, rootView);
       if (rlMainLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = (RecyclerView) r.o(id, rootView);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionView;
+      id = R.id.sectionView;
       RecyclerView sectionView = (RecyclerView) r.o(id, rootView);
       if (sectionView == null) {
         break missingId;
@@ -540,55 +539,55 @@ public final class ActivityTestBinding implements ViewBinding {
       // constructor receives it twice, as rootView and as slidingPanel.
       SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) r.o(id, rootView);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.tabsGridList;
+      id = R.id.tabsGridList;
       CustomTabLayout tabsGridList = (CustomTabLayout) r.o(id, rootView);
       if (tabsGridList == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) r.o(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar2;
+      id = R.id.toolbar2;
       RelativeLayout toolbar2 = (RelativeLayout) r.o(id, rootView);
       if (toolbar2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAskAi;
+      id = R.id.tvAskAi;
       TextView tvAskAi = (TextView) r.o(id, rootView);
       if (tvAskAi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAttemptedCount;
+      id = R.id.tvAttemptedCount;
       TextView tvAttemptedCount = (TextView) r.o(id, rootView);
       if (tvAttemptedCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAttemptedCountTestOption;
+      id = R.id.tvAttemptedCountTestOption;
       TextView tvAttemptedCountTestOption = (TextView) r.o(id, rootView);
       if (tvAttemptedCountTestOption == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAttemptedLabel;
+      id = R.id.tvAttemptedLabel;
       TextView tvAttemptedLabel = (TextView) r.o(id, rootView);
       if (tvAttemptedLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       TextView tvContentTitle = (TextView) r.o(id, rootView);
       if (tvContentTitle == null) {
         break missingId;
@@ -596,175 +595,175 @@ public final class ActivityTestBinding implements ViewBinding {
 
       // tvCorrectCount is also looked up inside quesCount; this lookup searches from rootView, so
       // the two need not be the same view.
-      id = ViewIds.tvCorrectCount;
+      id = R.id.tvCorrectCount;
       TextView tvCorrectCount = (TextView) r.o(id, rootView);
       if (tvCorrectCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCorrectIncorrect;
+      id = R.id.tvCorrectIncorrect;
       TextView tvCorrectIncorrect = (TextView) r.o(id, rootView);
       if (tvCorrectIncorrect == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCorrectLabel;
+      id = R.id.tvCorrectLabel;
       TextView tvCorrectLabel = (TextView) r.o(id, rootView);
       if (tvCorrectLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEndTest;
+      id = R.id.tvEndTest;
       TextView tvEndTest = (TextView) r.o(id, rootView);
       if (tvEndTest == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEndingOnLabel;
+      id = R.id.tvEndingOnLabel;
       TextView tvEndingOnLabel = (TextView) r.o(id, rootView);
       if (tvEndingOnLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGrid;
+      id = R.id.tvGrid;
       TextView tvGrid = (TextView) r.o(id, rootView);
       if (tvGrid == null) {
         break missingId;
       }
 
-      id = ViewIds.tvList;
+      id = R.id.tvList;
       TextView tvList = (TextView) r.o(id, rootView);
       if (tvList == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMarkedCountTestOption;
+      id = R.id.tvMarkedCountTestOption;
       TextView tvMarkedCountTestOption = (TextView) r.o(id, rootView);
       if (tvMarkedCountTestOption == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMarkedLabel;
+      id = R.id.tvMarkedLabel;
       TextView tvMarkedLabel = (TextView) r.o(id, rootView);
       if (tvMarkedLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) r.o(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNextItem;
+      id = R.id.tvNextItem;
       TextView tvNextItem = (TextView) r.o(id, rootView);
       if (tvNextItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResetTest;
+      id = R.id.tvResetTest;
       TextView tvResetTest = (TextView) r.o(id, rootView);
       if (tvResetTest == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResumeTest;
+      id = R.id.tvResumeTest;
       TextView tvResumeTest = (TextView) r.o(id, rootView);
       if (tvResumeTest == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResumeTest1;
+      id = R.id.tvResumeTest1;
       TextView tvResumeTest1 = (TextView) r.o(id, rootView);
       if (tvResumeTest1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = (TextView) r.o(id, rootView);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartingOnLabel;
+      id = R.id.tvStartingOnLabel;
       TextView tvStartingOnLabel = (TextView) r.o(id, rootView);
       if (tvStartingOnLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubmitTest;
+      id = R.id.tvSubmitTest;
       TextView tvSubmitTest = (TextView) r.o(id, rootView);
       if (tvSubmitTest == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubmitTest1;
+      id = R.id.tvSubmitTest1;
       TextView tvSubmitTest1 = (TextView) r.o(id, rootView);
       if (tvSubmitTest1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSwipe;
+      id = R.id.tvSwipe;
       TextView tvSwipe = (TextView) r.o(id, rootView);
       if (tvSwipe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTextInRow;
+      id = R.id.tvTextInRow;
       TextView tvTextInRow = (TextView) r.o(id, rootView);
       if (tvTextInRow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeLabel;
+      id = R.id.tvTimeLabel;
       TextView tvTimeLabel = (TextView) r.o(id, rootView);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeLeft;
+      id = R.id.tvTimeLeft;
       TextView tvTimeLeft = (TextView) r.o(id, rootView);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeLeftLabel;
+      id = R.id.tvTimeLeftLabel;
       TextView tvTimeLeftLabel = (TextView) r.o(id, rootView);
       if (tvTimeLeftLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = (TextView) r.o(id, rootView);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUpNext;
+      id = R.id.tvUpNext;
       TextView tvUpNext = (TextView) r.o(id, rootView);
       if (tvUpNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvunAttemptedCountTestOption;
+      id = R.id.tvunAttemptedCountTestOption;
       TextView tvunAttemptedCountTestOption = (TextView) r.o(id, rootView);
       if (tvunAttemptedCountTestOption == null) {
         break missingId;
       }
 
-      id = ViewIds.v1;
+      id = R.id.v1;
       View v1 = r.o(id, rootView);
       if (v1 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       NonSwipeableViewPager viewPager = (NonSwipeableViewPager) r.o(id, rootView);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSeparator;
+      id = R.id.viewSeparator;
       View viewSeparator = r.o(id, rootView);
       if (viewSeparator == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -51,24 +50,24 @@ public final class AlertDialogBinding implements ViewBinding {
      * Inflated with a null parent and not attached; the caller owns placement.
      */
     public static AlertDialogBinding inflateGiftActivation(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.other_user_gift_activation_dg, (ViewGroup) null, false);
-        int id = ViewIds.cancelDgTv;
+        View inflate = layoutInflater.inflate(R.layout.other_user_gift_activation_dg, (ViewGroup) null, false);
+        int id = R.id.cancelDgTv;
         TextView textView = (TextView) r.o(id, inflate);
         if (textView != null) {
-            id = ViewIds.confirmCpCode;
+            id = R.id.confirmCpCode;
             TextView textView2 = (TextView) r.o(id, inflate);
             if (textView2 != null) {
-                id = ViewIds.etCouponCode;
+                id = R.id.etCouponCode;
                 EditText editText = (EditText) r.o(id, inflate);
                 if (editText != null) {
-                    id = ViewIds.imageView12;
+                    id = R.id.imageView12;
                     ImageView imageView = (ImageView) r.o(id, inflate);
                     if (imageView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        id = ViewIds.readySetStdyDesc;
+                        id = R.id.readySetStdyDesc;
                         // Both title texts must exist but are not kept.
                         if (((MaterialTextView) r.o(id, inflate)) != null) {
-                            id = ViewIds.readySetStudyTv;
+                            id = R.id.readySetStudyTv;
                             if (((MaterialTextView) r.o(id, inflate)) != null) {
                                 // Variant 4 reaches getRoot's default ConstraintLayout branch;
                                 // fields hold cancel, confirm, code input and image in that order.
@@ -87,17 +86,17 @@ public final class AlertDialogBinding implements ViewBinding {
      * All four text views are required and kept in lookup order.
      */
     public static AlertDialogBinding inflateInstalled(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_valmerix_already_installed, (ViewGroup) null, false);
-        int id = ViewIds.tvCancel;
+        View inflate = layoutInflater.inflate(R.layout.dialog_valmerix_already_installed, (ViewGroup) null, false);
+        int id = R.id.tvCancel;
         TextView textView = (TextView) r.o(id, inflate);
         if (textView != null) {
-            id = ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView textView2 = (TextView) r.o(id, inflate);
             if (textView2 != null) {
-                id = ViewIds.tvSwitchApp;
+                id = R.id.tvSwitchApp;
                 TextView textView3 = (TextView) r.o(id, inflate);
                 if (textView3 != null) {
-                    id = ViewIds.tvTitle;
+                    id = R.id.tvTitle;
                     TextView textView4 = (TextView) r.o(id, inflate);
                     if (textView4 != null) {
                         // Variant 0 requires the inflated root to be a LinearLayout.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ids;
-import com.valmerix.layout;
 import com.hbb20.CountryCodePicker;
 
 /**
@@ -108,24 +107,24 @@ public final class AnswerSubscriptionBinding implements ViewBinding {
     public static AnswerSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach; the root must be a LinearLayout to match
         // the cast below.
-        View rootView = inflater.inflate(layout.dialog_answer_subscription, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_answer_subscription, null, false);
         // The id tracks the current lookup so the exception can name the missing view.
-        int id = ids.etUserInput;
+        int id = R.id.etUserInput;
         EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
         if (etUserInput != null) {
-            id = ids.ivImage;
+            id = R.id.ivImage;
             ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivImage != null) {
-                id = ids.llTitle;
+                id = R.id.llTitle;
                 LinearLayout llTitle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                 if (llTitle != null) {
-                    id = ids.tvSkip;
+                    id = R.id.tvSkip;
                     TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                     if (tvSkip != null) {
-                        id = ids.tvSubmit;
+                        id = R.id.tvSubmit;
                         TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvSubmit != null) {
-                            id = ids.tvTitle;
+                            id = R.id.tvTitle;
                             TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                             if (tvTitle != null) {
                                 // The fields are filled in layout-1 order: etUserInput becomes

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for a bottom feedback dialog whose root is a CardView.
@@ -58,24 +57,24 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
   public static BottomPdfFeedbackDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // The root must be a CardView. The cast on the next line throws before any lookup if it is
     // not.
-    View root = inflater.inflate(LayoutRes.bottom_pdf_feedack_dialog, null, false);
+    View root = inflater.inflate(R.layout.bottom_pdf_feedack_dialog, null, false);
     CardView cardView = (CardView) root;
     int id;
     // The first null lookup exits this block, and id names the view that was not found.
     missingId: {
-      id = ViewIds.etComment;
+      id = R.id.etComment;
       EditText commentEditText = (EditText) androidx.compose.animation.core.r.o(id, root);
       if (commentEditText  == null) {
         break missingId;
       }
 
-      id = ViewIds.llComment;
+      id = R.id.llComment;
       LinearLayout commentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
       if (commentLayout  == null) {
         break missingId;
       }
 
-      id = ViewIds.llFeedback;
+      id = R.id.llFeedback;
       // llFeedback and the three radio buttons are required to exist but are not stored in the
       // binding.
       LinearLayout llFeedback = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
@@ -83,7 +82,7 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rating;
+      id = R.id.rating;
       View rating = androidx.compose.animation.core.r.o(id, root);
       if (rating  == null) {
         break missingId;
@@ -92,31 +91,31 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
       // bindRating.
       RatingOrImageBinding ratingBinding = RatingOrImageBinding.bindRating(rating);
 
-      id = ViewIds.rbAverage;
+      id = R.id.rbAverage;
       RadioButton rbAverage = (RadioButton) androidx.compose.animation.core.r.o(id, root);
       if (rbAverage  == null) {
         break missingId;
       }
 
-      id = ViewIds.rbExcellent;
+      id = R.id.rbExcellent;
       RadioButton rbExcellent = (RadioButton) androidx.compose.animation.core.r.o(id, root);
       if (rbExcellent  == null) {
         break missingId;
       }
 
-      id = ViewIds.rbPoor;
+      id = R.id.rbPoor;
       RadioButton rbPoor = (RadioButton) androidx.compose.animation.core.r.o(id, root);
       if (rbPoor  == null) {
         break missingId;
       }
 
-      id = ViewIds.rgRating;
+      id = R.id.rgRating;
       RadioGroup ratingGroup = (RadioGroup) androidx.compose.animation.core.r.o(id, root);
       if (ratingGroup  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView submitButton = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (submitButton  == null) {
         break missingId;

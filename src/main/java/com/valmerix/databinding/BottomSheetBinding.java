@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Holds one of two unrelated layouts; `variant` records which one, and `getRoot` uses it to pick
@@ -43,13 +42,13 @@ public final class BottomSheetBinding implements ViewBinding {
     public static BottomSheetBinding bind(View view) {
         // `id` always holds the ID being checked, so the single throw at the end reports whichever
         // lookup failed.
-        int id = ViewIds.button_pay_now;
+        int id = R.id.button_pay_now;
         TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
         if (textView != null) {
-            id = ViewIds.tvVPALabel;
+            id = R.id.tvVPALabel;
             // tvVPALabel is only checked for presence. It is required, but it is not kept.
             if (((TextView) androidx.compose.animation.core.r.o(id, view)) != null) {
-                id = ViewIds.vpa;
+                id = R.id.vpa;
                 EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
                 if (editText != null) {
                     // Argument order is (variant, contentView, root, extra). Here the EditText
@@ -67,20 +66,20 @@ public final class BottomSheetBinding implements ViewBinding {
      * any container. The result is a variant 0 binding.
      */
     public static BottomSheetBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_ask_filter, (ViewGroup) null, false);
-        int id = ViewIds.llButtons;
+        View inflate = layoutInflater.inflate(R.layout.dialog_ask_filter, (ViewGroup) null, false);
+        int id = R.id.llButtons;
         View buttonsView = androidx.compose.animation.core.r.o(id, inflate);
         if (buttonsView != null) {
             // The nested buttons layout is bound before the remaining checks. A failure inside
             // DialogButtonsBinding.bind surfaces from that call, not from the throw below.
             DialogButtonsBinding bind = DialogButtonsBinding.bind(buttonsView);
-            id = ViewIds.rgDarkMode;
+            id = R.id.rgDarkMode;
             // rgDarkMode and tvDialogTitle are required to exist but are not stored.
             if (((RelativeLayout) androidx.compose.animation.core.r.o(id, inflate)) != null) {
-                id = ViewIds.rvFilterList;
+                id = R.id.rvFilterList;
                 RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, inflate);
                 if (recyclerView != null) {
-                    id = ViewIds.tvDialogTitle;
+                    id = R.id.tvDialogTitle;
                     if (((TextView) androidx.compose.animation.core.r.o(id, inflate)) != null) {
                         // The root must be a NestedScrollView, or this cast throws
                         // ClassCastException.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Wraps three unrelated layouts behind one type. `variant` selects the root's cast in `getRoot`
@@ -41,23 +40,23 @@ public final class BottomSheetBinding2 implements ViewBinding {
      * has its own throw, naming that ID.
      */
     public static BottomSheetBinding2 bind(View view) {
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivImage, view);
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.ivImage, view);
         if (imageView != null) {
-            if (((TextView) androidx.compose.animation.core.r.o(ViewIds.tv1, view)) != null) {
-                if (((TextView) androidx.compose.animation.core.r.o(ViewIds.tv2, view)) != null) {
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvAttempt, view);
+            if (((TextView) androidx.compose.animation.core.r.o(R.id.tv1, view)) != null) {
+                if (((TextView) androidx.compose.animation.core.r.o(R.id.tv2, view)) != null) {
+                    TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvAttempt, view);
                     if (textView != null) {
                         // Resolves to the ImageView/TextView constructor, which puts the image
                         // into contentView and the attempt text into actionView.
                         return new BottomSheetBinding2((CardView) view, imageView, textView, 1);
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.tvAttempt)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAttempt)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.tv2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv2)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.tv1)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv1)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.ivImage)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivImage)));
     }
 
     /**
@@ -66,37 +65,37 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public static BottomSheetBinding2 bindWeakTests(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(ViewIds.rvWeakTests, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(R.id.rvWeakTests, view);
         if (recyclerView != null) {
-            if (((TextView) androidx.compose.animation.core.r.o(ViewIds.testWiseTV1, view)) != null) {
+            if (((TextView) androidx.compose.animation.core.r.o(R.id.testWiseTV1, view)) != null) {
                 // Passes the root as both rootLayout and actionView, and the RecyclerView as
                 // contentView.
                 return new BottomSheetBinding2(linearLayout, linearLayout, recyclerView, 2);
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.testWiseTV1)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.testWiseTV1)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.rvWeakTests)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvWeakTests)));
     }
 
     /**
      * Inflates dialog_attempt_again with no parent. tvContentTitle is checked for presence only.
      */
     public static BottomSheetBinding2 inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_attempt_again, (ViewGroup) null, false);
-        TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.cvViewResult, inflate);
+        View inflate = layoutInflater.inflate(R.layout.dialog_attempt_again, (ViewGroup) null, false);
+        TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.cvViewResult, inflate);
         if (textView != null) {
-            TextView textView2 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvAttemptAgain, inflate);
+            TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvAttemptAgain, inflate);
             if (textView2 != null) {
-                if (((TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentTitle, inflate)) != null) {
+                if (((TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, inflate)) != null) {
                     // This call uses the View/View constructor, so cvViewResult becomes actionView
                     // and tvAttemptAgain becomes contentView.
                     return new BottomSheetBinding2((RelativeLayout) inflate, textView, textView2, 0);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds.tvContentTitle)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvContentTitle)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds.tvAttemptAgain)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvAttemptAgain)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds.cvViewResult)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.cvViewResult)));
     }
 
     /**

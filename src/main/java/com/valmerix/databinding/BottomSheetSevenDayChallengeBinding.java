@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutIds;
-import com.valmerix.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -62,59 +61,59 @@ public final class BottomSheetSevenDayChallengeBinding implements ViewBinding {
      * the type 1 variant with a ConstraintLayout root.
      */
     public static BottomSheetSevenDayChallengeBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutIds.bottom_sheet_seven_day_challenge, null, false);
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_seven_day_challenge, null, false);
         // 'id' always holds the last ID looked up. When a lookup returns null, the chain stops,
         // and the exception message names that exact ID.
-        int id = ViewIds.contLearnOnSevenDayBtn;
+        int id = R.id.contLearnOnSevenDayBtn;
         // Some lookups only check that the view exists and then drop it. Removing any of these
         // views from the layout still makes inflate throw.
         if (((Button) r.o(id, inflate)) != null) {
-            id = ViewIds.fifteenMinutePerDayRadBtn;
+            id = R.id.fifteenMinutePerDayRadBtn;
             RadioButton fifteenMinuteRadio = (RadioButton) r.o(id, inflate);
             if (fifteenMinuteRadio != null) {
-                id = ViewIds.fiveMinutePerDayRadBtn;
+                id = R.id.fiveMinutePerDayRadBtn;
                 RadioButton fiveMinuteRadio = (RadioButton) r.o(id, inflate);
                 if (fiveMinuteRadio != null) {
-                    id = ViewIds.imageView11;
+                    id = R.id.imageView11;
                     ImageView firstImage = (ImageView) r.o(id, inflate);
                     if (firstImage != null) {
-                        id = ViewIds.imageView12;
+                        id = R.id.imageView12;
                         ImageView secondImage = (ImageView) r.o(id, inflate);
                         if (secondImage != null) {
-                            id = ViewIds.llMainSevenDayChallenge;
+                            id = R.id.llMainSevenDayChallenge;
                             if (((ConstraintLayout) r.o(id, inflate)) != null) {
-                                id = ViewIds.notNOwBtn;
+                                id = R.id.notNOwBtn;
                                 if (((TextView) r.o(id, inflate)) != null) {
-                                    id = ViewIds.parentBtn;
+                                    id = R.id.parentBtn;
                                     if (((ConstraintLayout) r.o(id, inflate)) != null) {
-                                        id = ViewIds.parentFifteenMinutePerDay;
+                                        id = R.id.parentFifteenMinutePerDay;
                                         ConstraintLayout fifteenMinuteLayout = (ConstraintLayout) r.o(id, inflate);
                                         if (fifteenMinuteLayout != null) {
-                                            id = ViewIds.parentFiveMinutePerDay;
+                                            id = R.id.parentFiveMinutePerDay;
                                             ConstraintLayout fiveMinuteLayout = (ConstraintLayout) r.o(id, inflate);
                                             if (fiveMinuteLayout != null) {
-                                                id = ViewIds.parentRadioDays;
+                                                id = R.id.parentRadioDays;
                                                 if (((ConstraintLayout) r.o(id, inflate)) != null) {
-                                                    id = ViewIds.parentReadySetGO;
+                                                    id = R.id.parentReadySetGO;
                                                     if (((ConstraintLayout) r.o(id, inflate)) != null) {
-                                                        id = ViewIds.parentTenMinutePerDay;
+                                                        id = R.id.parentTenMinutePerDay;
                                                         ConstraintLayout tenMinuteLayout = (ConstraintLayout) r.o(id, inflate);
                                                         if (tenMinuteLayout != null) {
-                                                            id = ViewIds.readySetStdyDesc;
+                                                            id = R.id.readySetStdyDesc;
                                                             if (((MaterialTextView) r.o(id, inflate)) != null) {
-                                                                id = ViewIds.readySetStudyTv;
+                                                                id = R.id.readySetStudyTv;
                                                                 if (((MaterialTextView) r.o(id, inflate)) != null) {
-                                                                    id = ViewIds.setGoalBtn;
+                                                                    id = R.id.setGoalBtn;
                                                                     TextView setGoalButton = (TextView) r.o(id, inflate);
                                                                     if (setGoalButton != null) {
-                                                                        id = ViewIds.sevenDayDescTv;
+                                                                        id = R.id.sevenDayDescTv;
                                                                         if (((MaterialTextView) r.o(id, inflate)) != null) {
-                                                                            id = ViewIds.sevenDayTitleTv;
+                                                                            id = R.id.sevenDayTitleTv;
                                                                             if (((MaterialTextView) r.o(id, inflate)) != null) {
-                                                                                id = ViewIds.tenMinutePerDayRadBtn;
+                                                                                id = R.id.tenMinutePerDayRadBtn;
                                                                                 RadioButton tenMinuteRadio = (RadioButton) r.o(id, inflate);
                                                                                 if (tenMinuteRadio != null) {
-                                                                                    id = ViewIds.viewTop;
+                                                                                    id = R.id.viewTop;
                                                                                     View topView = r.o(id, inflate);
                                                                                     if (topView != null) {
                                                                                         // The casts must match the layout: the root must be

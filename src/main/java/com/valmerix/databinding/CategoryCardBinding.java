@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for a category card whose root is itself the CardView.
@@ -44,27 +44,27 @@ public final class CategoryCardBinding implements ViewBinding {
      */
     public static CategoryCardBinding bind(View rootView2) {
         CardView cardView2 = (CardView) rootView2;
-        int i = ViewIds.cvViewResult;
+        int i = R.id.cvViewResult;
         // cvViewResult is looked up as a TextView and only tested for presence; llBuyNow and
         // tvAttemptAgain below are also required but not kept.
         if (((TextView) r.o(i, rootView2)) != null) {
-            int i2 = ViewIds.ivCatIcon;
+            int i2 = R.id.ivCatIcon;
             ImageView imageView = (ImageView) r.o(i2, rootView2);
             if (imageView != null) {
-                int i3 = ViewIds.llBuyNow;
+                int i3 = R.id.llBuyNow;
                 if (((LinearLayout) r.o(i3, rootView2)) != null) {
-                    int i4 = ViewIds.tv1;
+                    int i4 = R.id.tv1;
                     TextView textView2 = (TextView) r.o(i4, rootView2);
                     if (textView2 != null) {
-                        int i5 = ViewIds.tvAttemptAgain;
+                        int i5 = R.id.tvAttemptAgain;
                         if (((TextView) r.o(i5, rootView2)) != null) {
-                            int i6 = ViewIds.tvCatName;
+                            int i6 = R.id.tvCatName;
                             TextView textView3 = (TextView) r.o(i6, rootView2);
                             if (textView3 != null) {
-                                int i7 = ViewIds.tvUnlockCourses;
+                                int i7 = R.id.tvUnlockCourses;
                                 TextView textView4 = (TextView) r.o(i7, rootView2);
                                 if (textView4 != null) {
-                                    int i8 = ViewIds.tvUnlockDocsVids;
+                                    int i8 = R.id.tvUnlockDocsVids;
                                     TextView textView5 = (TextView) r.o(i8, rootView2);
                                     if (textView5 != null) {
                                         // The root is passed twice, so rootView and cardView

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Root type depends on variant: 0 is LinearLayout, 1 RelativeLayout, anything else
@@ -44,8 +43,8 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
    * the view, for example to a dialog.
    */
   public static ChaptersOrFeedbackBinding inflate(LayoutInflater inflater) {
-    View v = inflater.inflate(LayoutRes.dialog_chapters, null, false);
-    int id = ViewIds.rvChapters;
+    View v = inflater.inflate(R.layout.dialog_chapters, null, false);
+    int id = R.id.rvChapters;
     RecyclerView rvChapters = (RecyclerView) androidx.compose.animation.core.r.o(id, v);
     if (rvChapters == null) {
       String resourceName = v.getResources().getResourceName(id);
@@ -59,8 +58,8 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
    * TextView, not a RecyclerView.
    */
   public static ChaptersOrFeedbackBinding inflateFeedback(LayoutInflater inflater) {
-    View v = inflater.inflate(LayoutRes.playstore_thankyou_feedback, null, false);
-    int id = ViewIds.tvThankYou;
+    View v = inflater.inflate(R.layout.playstore_thankyou_feedback, null, false);
+    int id = R.id.tvThankYou;
     TextView tvThankYou = (TextView) androidx.compose.animation.core.r.o(id, v);
     if (tvThankYou == null) {
       String resourceName = v.getResources().getResourceName(id);

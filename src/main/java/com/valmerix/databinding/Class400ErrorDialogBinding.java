@@ -1,13 +1,12 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the 400-error dialog layout with a RelativeLayout root; all fields are non-null once
@@ -34,20 +33,20 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
    * view, for example in a dialog.
    */
   public static Class400ErrorDialogBinding inflate(LayoutInflater inflater) {
-    View v = inflater.inflate(LayoutRes.dialog_class_400_error_dialog, null, false);
+    View v = inflater.inflate(R.layout.dialog_class_400_error_dialog, null, false);
     int id;
     // Stops at the first required view that is missing and reports its id.
     missing: {
-      id = ViewIds.llButtonLayout;
+      id = R.id.llButtonLayout;
       LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
       if (buttonLayout == null) break missing;
-      id = ViewIds.tvAccept;
+      id = R.id.tvAccept;
       TextView acceptText = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (acceptText == null) break missing;
-      id = ViewIds.tvHeader;
+      id = R.id.tvHeader;
       TextView headerText = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (headerText == null) break missing;
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (titleText == null) break missing;
       return new Class400ErrorDialogBinding((RelativeLayout) v, buttonLayout, acceptText,

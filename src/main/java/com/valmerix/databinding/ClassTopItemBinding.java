@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ids;
-import com.valmerix.layout;
 
 /**
  * Binding for one row of the class top list.
@@ -54,17 +53,17 @@ public final class ClassTopItemBinding implements ViewBinding {
     public static ClassTopItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
         // Rows must be inflated against the parent; with a null parent, match_parent widths in the
         // row layout would not resolve.
-        View rootView = inflater.inflate(layout.item_class_top_list, parent, false);
-        int id = ids.ivUserImage;
+        View rootView = inflater.inflate(R.layout.item_class_top_list, parent, false);
+        int id = R.id.ivUserImage;
         ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
         if (ivUserImage != null) {
-            id = ids.tvRank;
+            id = R.id.tvRank;
             TextView tvRank = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRank != null) {
-                id = ids.tvScore;
+                id = R.id.tvScore;
                 TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                 if (tvScore != null) {
-                    id = ids.tvUserName;
+                    id = R.id.tvUserName;
                     TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                     if (tvUserName != null) {
                         // The root must be a LinearLayout for this cast to succeed.

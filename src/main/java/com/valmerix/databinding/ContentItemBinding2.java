@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -79,16 +78,16 @@ public final class ContentItemBinding2 implements ViewBinding {
    * the adapter adds the view itself.
    */
   public static ContentItemBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
-    View root = inflater.inflate(LayoutRes.item_view_new_content, parent,false);
+    View root = inflater.inflate(R.layout.item_view_new_content, parent,false);
     int id;
     missingId: {
-      id = ViewIds.ivArror;
+      id = R.id.ivArror;
       ImageView ivArror = (ImageView) r.o(id, root);
       if (ivArror == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIconImage;
+      id = R.id.ivIconImage;
       RoundedImageView ivIconImage = (RoundedImageView) r.o(id, root);
       if (ivIconImage == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class ContentItemBinding2 implements ViewBinding {
 
       // llContentStats, rlCourseItem, rlParent and tvPremium are checked but not stored. Removing
       // any of them from the layout fails inflation even though no field depends on it.
-      id = ViewIds.llContentStats;
+      id = R.id.llContentStats;
       LinearLayout llContentStats = (LinearLayout) r.o(id, root);
       if (llContentStats == null) {
         break missingId;
@@ -106,55 +105,55 @@ public final class ContentItemBinding2 implements ViewBinding {
       // CardView.
       CardView cardView = (CardView) root;
 
-      id = ViewIds.rlCourseItem;
+      id = R.id.rlCourseItem;
       LinearLayout rlCourseItem = (LinearLayout) r.o(id, root);
       if (rlCourseItem == null) {
         break missingId;
       }
 
-      id = ViewIds.rlParent;
+      id = R.id.rlParent;
       FrameLayout rlParent = (FrameLayout) r.o(id, root);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = ViewIds.rlVidIcon;
+      id = R.id.rlVidIcon;
       RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, root);
       if (rlVidIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       TextView tvContentTitle = (TextView) r.o(id, root);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContentType;
+      id = R.id.tvContentType;
       TextView tvContentType = (TextView) r.o(id, root);
       if (tvContentType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPageCount;
+      id = R.id.tvPageCount;
       TextView tvPageCount = (TextView) r.o(id, root);
       if (tvPageCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPremium;
+      id = R.id.tvPremium;
       TextView tvPremium = (TextView) r.o(id, root);
       if (tvPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalTime;
+      id = R.id.tvTotalTime;
       TextView tvTotalTime = (TextView) r.o(id, root);
       if (tvTotalTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnlock;
+      id = R.id.tvUnlock;
       TextView tvUnlock = (TextView) r.o(id, root);
       if (tvUnlock == null) {
         break missingId;

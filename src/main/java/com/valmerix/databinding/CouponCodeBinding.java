@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Backs two layouts; layoutType tells which constructor ran and so which field holds the root.
@@ -74,55 +74,55 @@ public final RelativeLayout couponCodeLayout;
 
     int viewId;
     missingId: {
-      viewId = ViewIds.glReward;
+      viewId = R.id.glReward;
       Guideline guideline = (Guideline) r.o(viewId, rootView);
       if (guideline == null) {
         break missingId;
       }
 
-      viewId = ViewIds.ivMoreCoupon;
+      viewId = R.id.ivMoreCoupon;
       ImageView moreCouponIcon = (ImageView) r.o(viewId, rootView);
       if (moreCouponIcon == null) {
         break missingId;
       }
 
-      viewId = ViewIds.llToday;
+      viewId = R.id.llToday;
       ConstraintLayout todayLayout = (ConstraintLayout) r.o(viewId, rootView);
       if (todayLayout == null) {
         break missingId;
       }
 
-      viewId = ViewIds.rlCouponCode;
+      viewId = R.id.rlCouponCode;
       RelativeLayout couponCodeLayout = (RelativeLayout) r.o(viewId, rootView);
       if (couponCodeLayout == null) {
         break missingId;
       }
 
-      viewId = ViewIds.tvBoxCouponCode;
+      viewId = R.id.tvBoxCouponCode;
       TextView boxCouponCodeText = (TextView) r.o(viewId, rootView);
       if (boxCouponCodeText == null) {
         break missingId;
       }
 
-      viewId = ViewIds.tvBoxEarn;
+      viewId = R.id.tvBoxEarn;
       TextView boxEarnText = (TextView) r.o(viewId, rootView);
       if (boxEarnText == null) {
         break missingId;
       }
 
-      viewId = ViewIds.tvCouponCode;
+      viewId = R.id.tvCouponCode;
       TextView couponCodeText = (TextView) r.o(viewId, rootView);
       if (couponCodeText == null) {
         break missingId;
       }
 
-      viewId = ViewIds.tvValmerixCoupon;
+      viewId = R.id.tvValmerixCoupon;
       TextView couponHeaderText = (TextView) r.o(viewId, rootView);
       if (couponHeaderText == null) {
         break missingId;
       }
 
-      viewId = ViewIds.tvLearnEarn;
+      viewId = R.id.tvLearnEarn;
       TextView learnEarnText = (TextView) r.o(viewId, rootView);
       if (learnEarnText == null) {
         break missingId;

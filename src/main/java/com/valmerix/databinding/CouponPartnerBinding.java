@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
-import com.valmerix.LayoutRes;
 
 /**
  * Two dialogs share this class. kind 0 comes from inflate, which uses the partner-course layout
@@ -100,55 +99,55 @@ public final class CouponPartnerBinding implements ViewBinding {
         {
             // The coupon-applied text is required here but not passed to the constructor, so its
             // absence still fails the bind.
-            id = ViewIds.rlCouonDiscount;
+            id = R.id.rlCouonDiscount;
             RelativeLayout primaryImage1 = (RelativeLayout) r.o(id, root);
             if (primaryImage1 == null) break missingId;
 
-            id = ViewIds.rlValmerixMny;
+            id = R.id.rlValmerixMny;
             RelativeLayout secondaryImage = (RelativeLayout) r.o(id, root);
             if (secondaryImage == null) break missingId;
 
-            id = ViewIds.rlOfferDiscount;
+            id = R.id.rlOfferDiscount;
             RelativeLayout tertiaryImage = (RelativeLayout) r.o(id, root);
             if (tertiaryImage == null) break missingId;
 
-            id = ViewIds.rlPackagePr;
+            id = R.id.rlPackagePr;
             RelativeLayout secondaryImage1 = (RelativeLayout) r.o(id, root);
             if (secondaryImage1 == null) break missingId;
 
-            id = ViewIds.tvCouponApplied;
+            id = R.id.tvCouponApplied;
             TextView primaryImage = (TextView) r.o(id, root);
             if (primaryImage == null) break missingId;
 
-            id = ViewIds.tvCouponOff;
+            id = R.id.tvCouponOff;
             TextView dialogTitle = (TextView) r.o(id, root);
             if (dialogTitle == null) break missingId;
 
-            id = ViewIds.tvEmonyOff;
+            id = R.id.tvEmonyOff;
             TextView okayButton = (TextView) r.o(id, root);
             if (okayButton == null) break missingId;
 
-            id = ViewIds.tvOfferDiscount;
+            id = R.id.tvOfferDiscount;
             TextView title1 = (TextView) r.o(id, root);
             if (title1 == null) break missingId;
 
-            id = ViewIds.tvPackagePrice;
+            id = R.id.tvPackagePrice;
             TextView subheading = (TextView) r.o(id, root);
             if (subheading == null) break missingId;
 
-            id = ViewIds.tvPackagePriceBase;
+            id = R.id.tvPackagePriceBase;
             TextView title2 = (TextView) r.o(id, root);
             if (title2 == null) break missingId;
 
-            id = ViewIds.tvPackagePriceTitle;
+            id = R.id.tvPackagePriceTitle;
             TextView title3 = (TextView) r.o(id, root);
             if (title3 == null) break missingId;
 
-            id = ViewIds.tvRemoveCoupon;
+            id = R.id.tvRemoveCoupon;
             TextView tertiaryImage1 = (TextView) r.o(id, root);
             if (tertiaryImage1 == null) break missingId;
 
-            id = ViewIds.tvTotalPrice;
+            id = R.id.tvTotalPrice;
             TextView quaternaryImage = (TextView) r.o(id, root);
             if (quaternaryImage == null) break missingId;
 
@@ -169,47 +168,47 @@ public final class CouponPartnerBinding implements ViewBinding {
      * view must exist, or a NullPointerException names the first one missing.
      */
     public static CouponPartnerBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dialog_partner_course, null, false);
+        View root = inflater.inflate(R.layout.dialog_partner_course, null, false);
         int id;
         missingId:
         {
-            id = ViewIds.ivIM3;
+            id = R.id.ivIM3;
             ImageView primaryImage = (ImageView) r.o(id, root);
             if (primaryImage == null) break missingId;
 
-            id = ViewIds.ivIconImage;
+            id = R.id.ivIconImage;
             ImageView secondaryImage = (ImageView) r.o(id, root);
             if (secondaryImage == null) break missingId;
 
-            id = ViewIds.ivIm1;
+            id = R.id.ivIm1;
             ImageView tertiaryImage = (ImageView) r.o(id, root);
             if (tertiaryImage == null) break missingId;
 
-            id = ViewIds.ivIm2;
+            id = R.id.ivIm2;
             ImageView quaternaryImage = (ImageView) r.o(id, root);
             if (quaternaryImage == null) break missingId;
 
-            id = ViewIds.tvDialogTitle;
+            id = R.id.tvDialogTitle;
             TextView dialogTitle = (TextView) r.o(id, root);
             if (dialogTitle == null) break missingId;
 
-            id = ViewIds.tvOkay;
+            id = R.id.tvOkay;
             TextView okayButton = (TextView) r.o(id, root);
             if (okayButton == null) break missingId;
 
-            id = ViewIds.tvSubheading;
+            id = R.id.tvSubheading;
             TextView subheading = (TextView) r.o(id, root);
             if (subheading == null) break missingId;
 
-            id = ViewIds.tvTitle1;
+            id = R.id.tvTitle1;
             TextView title1 = (TextView) r.o(id, root);
             if (title1 == null) break missingId;
 
-            id = ViewIds.tvTitle3;
+            id = R.id.tvTitle3;
             TextView title3 = (TextView) r.o(id, root);
             if (title3 == null) break missingId;
 
-            id = ViewIds.tvtile2;
+            id = R.id.tvtile2;
             TextView title2 = (TextView) r.o(id, root);
             if (title2 == null) break missingId;
 

@@ -41,25 +41,25 @@ public final class CouponUnlockedBinding implements ViewBinding {
      * inflated root must be a ConstraintLayout for the final cast to succeed.
      */
     public static CouponUnlockedBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.bottom_sheet_coupon_unlocked, (ViewGroup) null, false);
-        int i = com.valmerix.ViewIds.ivBGCoupon;
+        View inflate = layoutInflater.inflate(com.valmerix.R.layout.bottom_sheet_coupon_unlocked, (ViewGroup) null, false);
+        int i = com.valmerix.R.id.ivBGCoupon;
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
         if (imageView != null) {
-            i = com.valmerix.ViewIds.ivCouponTop;
+            i = com.valmerix.R.id.ivCouponTop;
             ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
             if (imageView2 != null) {
-                i = com.valmerix.ViewIds.tvApply;
+                i = com.valmerix.R.id.tvApply;
                 TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                 if (textView != null) {
-                    i = com.valmerix.ViewIds.tvCouponCode;
+                    i = com.valmerix.R.id.tvCouponCode;
                     TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                     if (textView2 != null) {
-                        i = com.valmerix.ViewIds.tvCouponUnlocked;
+                        i = com.valmerix.R.id.tvCouponUnlocked;
                         // tvCouponUnlocked and tvDiscount must exist but are not stored.
                         if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                            i = com.valmerix.ViewIds.tvDiscount;
+                            i = com.valmerix.R.id.tvDiscount;
                             if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                i = com.valmerix.ViewIds.tvUpgradeNow;
+                                i = com.valmerix.R.id.tvUpgradeNow;
                                 TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                 if (textView3 != null) {
                                     return new CouponUnlockedBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3);

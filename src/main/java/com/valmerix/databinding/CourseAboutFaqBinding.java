@@ -81,108 +81,108 @@ public final class CourseAboutFaqBinding implements ViewBinding {
      * looked up.
      */
     public static CourseAboutFaqBinding bind(View view) {
-        int i = com.valmerix.ViewIds.aboutSeperator;
+        int i = com.valmerix.R.id.aboutSeperator;
         View aboutSeperator = r.o(i, view);
         if (aboutSeperator != null) {
-            i = com.valmerix.ViewIds.cvViewAll;
+            i = com.valmerix.R.id.cvViewAll;
             LinearLayout cvViewAll = (LinearLayout) r.o(i, view);
             if (cvViewAll != null) {
-                i = com.valmerix.ViewIds.cvViewLesssCourses;
+                i = com.valmerix.R.id.cvViewLesssCourses;
                 CardView cvViewLesssCourses = (CardView) r.o(i, view);
                 if (cvViewLesssCourses != null) {
-                    i = com.valmerix.ViewIds.cvViewMoreFAQ;
+                    i = com.valmerix.R.id.cvViewMoreFAQ;
                     CardView cvViewMoreFAQ = (CardView) r.o(i, view);
                     if (cvViewMoreFAQ != null) {
-                        i = com.valmerix.ViewIds.elvFrequentQuestions;
+                        i = com.valmerix.R.id.elvFrequentQuestions;
                         NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) r.o(i, view);
                         if (elvFrequentQuestions != null) {
-                            i = com.valmerix.ViewIds.llApplyCoupon;
+                            i = com.valmerix.R.id.llApplyCoupon;
                             LinearLayout llApplyCoupon = (LinearLayout) r.o(i, view);
                             if (llApplyCoupon != null) {
-                                i = com.valmerix.ViewIds.llCategoryCourses;
+                                i = com.valmerix.R.id.llCategoryCourses;
                                 LinearLayout llCategoryCourses = (LinearLayout) r.o(i, view);
                                 if (llCategoryCourses != null) {
-                                    i = com.valmerix.ViewIds.llFAQ;
+                                    i = com.valmerix.R.id.llFAQ;
                                     // This view is required, even though nothing keeps a reference
                                     // to it.
                                     if ((LinearLayout) r.o(i, view) != null) {
-                                        i = com.valmerix.ViewIds.llFAQTitle;
+                                        i = com.valmerix.R.id.llFAQTitle;
                                         LinearLayout llFAQTitle = (LinearLayout) r.o(i, view);
                                         if (llFAQTitle != null) {
-                                            i = com.valmerix.ViewIds.llGetWithPackage;
+                                            i = com.valmerix.R.id.llGetWithPackage;
                                             LinearLayout llGetWithPackage = (LinearLayout) r.o(i, view);
                                             if (llGetWithPackage != null) {
-                                                i = com.valmerix.ViewIds.llIncludeCourse;
+                                                i = com.valmerix.R.id.llIncludeCourse;
                                                 LinearLayout llIncludeCourse = (LinearLayout) r.o(i, view);
                                                 if (llIncludeCourse != null) {
-                                                    i = com.valmerix.ViewIds.llUpgrade2;
+                                                    i = com.valmerix.R.id.llUpgrade2;
                                                     CardView llUpgrade2 = (CardView) r.o(i, view);
                                                     if (llUpgrade2 != null) {
-                                                        i = com.valmerix.ViewIds.llWhatYouGet;
+                                                        i = com.valmerix.R.id.llWhatYouGet;
                                                         LinearLayout llWhatYouGet = (LinearLayout) r.o(i, view);
                                                         if (llWhatYouGet != null) {
-                                                            i = com.valmerix.ViewIds.lldropDownsMainTitle;
+                                                            i = com.valmerix.R.id.lldropDownsMainTitle;
                                                             TextView lldropDownsMainTitle = (TextView) r.o(i, view);
                                                             if (lldropDownsMainTitle != null) {
-                                                                i = com.valmerix.ViewIds.rvCategoryCourses;
+                                                                i = com.valmerix.R.id.rvCategoryCourses;
                                                                 RecyclerView rvCategoryCourses = (RecyclerView) r.o(i, view);
                                                                 if (rvCategoryCourses != null) {
-                                                                    i = com.valmerix.ViewIds.rvCourseFilters;
+                                                                    i = com.valmerix.R.id.rvCourseFilters;
                                                                     // This is a required presence check only; the
                                                                     // RecyclerView found here is not stored.
                                                                     if ((RecyclerView) r.o(i, view) != null) {
-                                                                        i = com.valmerix.ViewIds.tv1;
+                                                                        i = com.valmerix.R.id.tv1;
                                                                         TextView tv1 = (TextView) r.o(i, view);
                                                                         if (tv1 != null) {
-                                                                            i = com.valmerix.ViewIds.tv2;
+                                                                            i = com.valmerix.R.id.tv2;
                                                                             TextView tv2 = (TextView) r.o(i, view);
                                                                             if (tv2 != null) {
-                                                                                i = com.valmerix.ViewIds.tv3;
+                                                                                i = com.valmerix.R.id.tv3;
                                                                                 TextView tv3 = (TextView) r.o(i, view);
                                                                                 if (tv3 != null) {
-                                                                                    i = com.valmerix.ViewIds.tv4;
+                                                                                    i = com.valmerix.R.id.tv4;
                                                                                     TextView tv4 = (TextView) r.o(i, view);
                                                                                     if (tv4 != null) {
-                                                                                        i = com.valmerix.ViewIds.tv5;
+                                                                                        i = com.valmerix.R.id.tv5;
                                                                                         TextView tv5 = (TextView) r.o(i, view);
                                                                                         if (tv5 != null) {
-                                                                                            i = com.valmerix.ViewIds.tv6;
+                                                                                            i = com.valmerix.R.id.tv6;
                                                                                             TextView tv6 = (TextView) r.o(i, view);
                                                                                             if (tv6 != null) {
-                                                                                                i = com.valmerix.ViewIds.tv7;
+                                                                                                i = com.valmerix.R.id.tv7;
                                                                                                 TextView tv7 = (TextView) r.o(i, view);
                                                                                                 if (tv7 != null) {
-                                                                                                    i = com.valmerix.ViewIds.tv8;
+                                                                                                    i = com.valmerix.R.id.tv8;
                                                                                                     TextView tv8 = (TextView) r.o(i, view);
                                                                                                     if (tv8 != null) {
-                                                                                                        i = com.valmerix.ViewIds.tv9;
+                                                                                                        i = com.valmerix.R.id.tv9;
                                                                                                         TextView tv9 = (TextView) r.o(i, view);
                                                                                                         if (tv9 != null) {
-                                                                                                            i = com.valmerix.ViewIds.tvApplyCoupon;
+                                                                                                            i = com.valmerix.R.id.tvApplyCoupon;
                                                                                                             // This is a presence check only; binding fails
                                                                                                             // without this view but does not hold it.
                                                                                                             if ((TextView) r.o(i, view) != null) {
-                                                                                                                i = com.valmerix.ViewIds.tvCategory;
+                                                                                                                i = com.valmerix.R.id.tvCategory;
                                                                                                                 TextView tvCategory = (TextView) r.o(i, view);
                                                                                                                 if (tvCategory != null) {
-                                                                                                                    i = com.valmerix.ViewIds.tvFAQTitle;
+                                                                                                                    i = com.valmerix.R.id.tvFAQTitle;
                                                                                                                     // This is a presence check only, like the coupon
                                                                                                                     // text above.
                                                                                                                     if ((TextView) r.o(i, view) != null) {
-                                                                                                                        i = com.valmerix.ViewIds.tvGetWithPackage;
+                                                                                                                        i = com.valmerix.R.id.tvGetWithPackage;
                                                                                                                         TextView tvGetWithPackage = (TextView) r.o(i, view);
                                                                                                                         if (tvGetWithPackage != null) {
-                                                                                                                            i = com.valmerix.ViewIds.tvUpgrade1;
+                                                                                                                            i = com.valmerix.R.id.tvUpgrade1;
                                                                                                                             TextView tvUpgrade1 = (TextView) r.o(i, view);
                                                                                                                             if (tvUpgrade1 != null) {
-                                                                                                                                i = com.valmerix.ViewIds.tvViewAll;
+                                                                                                                                i = com.valmerix.R.id.tvViewAll;
                                                                                                                                 TextView tvViewAll = (TextView) r.o(i, view);
                                                                                                                                 if (tvViewAll != null) {
-                                                                                                                                    i = com.valmerix.ViewIds.tvViewAllCourses;
+                                                                                                                                    i = com.valmerix.R.id.tvViewAllCourses;
                                                                                                                                     // This view is required but not kept; its absence
                                                                                                                                     // still aborts the bind.
                                                                                                                                     if ((TextView) r.o(i, view) != null) {
-                                                                                                                                        i = com.valmerix.ViewIds.tvViewMore1;
+                                                                                                                                        i = com.valmerix.R.id.tvViewMore1;
                                                                                                                                         TextView tvViewMore1 = (TextView) r.o(i, view);
                                                                                                                                         if (tvViewMore1 != null) {
                                                                                                                                             // The root is cast to LinearLayout, so binding a

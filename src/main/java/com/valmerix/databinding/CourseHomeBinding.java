@@ -85,19 +85,19 @@ public final class CourseHomeBinding implements androidx.viewbinding.ViewBinding
      * are absent.
      */
     public static CourseHomeBinding bind(View view) {
-        int id = com.valmerix.ViewIds.attemptTest;
+        int id = com.valmerix.R.id.attemptTest;
         CardView attemptCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
         if (attemptCardView != null) {
-            id = com.valmerix.ViewIds.cvViewAll;
+            id = com.valmerix.R.id.cvViewAll;
             CardView viewAllCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
             if (viewAllCardView != null) {
-                id = com.valmerix.ViewIds.exploreCourse;
+                id = com.valmerix.R.id.exploreCourse;
                 CardView exploreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
                 if (exploreCardView != null) {
-                    id = com.valmerix.ViewIds.iVGirl;
+                    id = com.valmerix.R.id.iVGirl;
                     ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
                     if (girlImage != null) {
-                        id = com.valmerix.ViewIds.llGiftValmerixBanner;
+                        id = com.valmerix.R.id.llGiftValmerixBanner;
                         // Looked up as a plain View because it is an included layout; its own
                         // children are bound by RatingOrImageBinding.bindImage.
                         View giftBannerBinding = androidx.compose.animation.core.r.o(id, view);
@@ -105,55 +105,55 @@ public final class CourseHomeBinding implements androidx.viewbinding.ViewBinding
                             // A failure inside the nested bind surfaces from that class, not from
                             // the missing-view exception at the end of this method.
                             RatingOrImageBinding binding = RatingOrImageBinding.bindImage(giftBannerBinding);
-                            id = com.valmerix.ViewIds.llIncludedCourses;
+                            id = com.valmerix.R.id.llIncludedCourses;
                             LinearLayout includedCoursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                             if (includedCoursesLayout != null) {
-                                id = com.valmerix.ViewIds.llQuickLink;
+                                id = com.valmerix.R.id.llQuickLink;
                                 LinearLayout quickLinkLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                 if (quickLinkLayout != null) {
-                                    id = com.valmerix.ViewIds.llShare1;
+                                    id = com.valmerix.R.id.llShare1;
                                     LinearLayout share1Layout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                     if (share1Layout != null) {
-                                        id = com.valmerix.ViewIds.llWhatsApp1;
+                                        id = com.valmerix.R.id.llWhatsApp1;
                                         LinearLayout whatsAppLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                         if (whatsAppLayout != null) {
-                                            id = com.valmerix.ViewIds.rvCategoryCourses;
+                                            id = com.valmerix.R.id.rvCategoryCourses;
                                             RecyclerView categoryCoursesList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                                             if (categoryCoursesList != null) {
-                                                id = com.valmerix.ViewIds.rvCourseFilters;
+                                                id = com.valmerix.R.id.rvCourseFilters;
                                                 RecyclerView courseFiltersList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                                                 if (courseFiltersList != null) {
-                                                    id = com.valmerix.ViewIds.tvCategory;
+                                                    id = com.valmerix.R.id.tvCategory;
                                                     TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                     if (categoryText != null) {
                                                         // The two like texts are required to exist but are
                                                         // not stored in the binding.
-                                                        id = com.valmerix.ViewIds.tvLikeSubtitle;
+                                                        id = com.valmerix.R.id.tvLikeSubtitle;
                                                         TextView likeSubtitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                         if (likeSubtitleText != null) {
-                                                            id = com.valmerix.ViewIds.tvLikeTitle;
+                                                            id = com.valmerix.R.id.tvLikeTitle;
                                                             TextView likeTitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                             if (likeTitleText != null) {
-                                                                id = com.valmerix.ViewIds.tvQuickLink;
+                                                                id = com.valmerix.R.id.tvQuickLink;
                                                                 TextView quickLinkText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                 if (quickLinkText != null) {
-                                                                    id = com.valmerix.ViewIds.tvViewAll;
+                                                                    id = com.valmerix.R.id.tvViewAll;
                                                                     TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                     if (viewAllText != null) {
-                                                                        id = com.valmerix.ViewIds.vGiftSeperator;
+                                                                        id = com.valmerix.R.id.vGiftSeperator;
                                                                         View giftSeparator = androidx.compose.animation.core.r.o(id, view);
                                                                         if (giftSeparator != null) {
-                                                                            id = com.valmerix.ViewIds.vQuickLinkBottom;
+                                                                            id = com.valmerix.R.id.vQuickLinkBottom;
                                                                             View quickLinkBottom = androidx.compose.animation.core.r.o(id, view);
                                                                             if (quickLinkBottom != null) {
-                                                                                id = com.valmerix.ViewIds.vSeparatorBottom;
+                                                                                id = com.valmerix.R.id.vSeparatorBottom;
                                                                                 View separatorBottom = androidx.compose.animation.core.r.o(id, view);
                                                                                 if (separatorBottom != null) {
                                                                                     // view1 is exposed under the field name spacerView.
-                                                                                    id = com.valmerix.ViewIds.view1;
+                                                                                    id = com.valmerix.R.id.view1;
                                                                                     View spaceView = androidx.compose.animation.core.r.o(id, view);
                                                                                     if (spaceView != null) {
-                                                                                        id = com.valmerix.ViewIds.viewDoc;
+                                                                                        id = com.valmerix.R.id.viewDoc;
                                                                                         CardView docCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
                                                                                         if (docCardView != null) {
                                                                                             // The root cast happens only after every lookup

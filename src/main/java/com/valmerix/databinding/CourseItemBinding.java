@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding shared by layouts with different roots; variant selects the cast in getRoot.
@@ -36,13 +36,13 @@ public final class CourseItemBinding implements ViewBinding {
      */
     public static CourseItemBinding bind(View root) {
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        int id = ViewIds.tvCourse;
+        int id = R.id.tvCourse;
         TextView courseLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
         if (courseLabel != null) {
-            id = ViewIds.tvCourse1;
+            id = R.id.tvCourse1;
             TextView courseSubtitle = (TextView) androidx.compose.animation.core.r.o(id, root);
             if (courseSubtitle != null) {
-                id = ViewIds.tvDocVid;
+                id = R.id.tvDocVid;
                 TextView docVideoLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
                 if (docVideoLabel != null) {
                     // Passes variant 2, which takes the default branch, and that branch also casts

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Covers two root layouts; variant records which constructor ran so getRoot casts correctly.
@@ -129,13 +129,13 @@ public final class CoursePackageBinding implements ViewBinding {
   public static CoursePackageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = (Button) r.o(id, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.cvViewLesssCourses;
+      id = R.id.cvViewLesssCourses;
       CardView cvViewLesssCourses = (CardView) r.o(id, rootView);
       if (cvViewLesssCourses == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class CoursePackageBinding implements ViewBinding {
 
       // The llCategoryCourses1, llGetWithPackage, llPackageView and llWhatYouGet views are
       // required but not kept.
-      id = ViewIds.llCategoryCourses1;
+      id = R.id.llCategoryCourses1;
       LinearLayout llCategoryCourses1 = (LinearLayout) r.o(id, rootView);
       if (llCategoryCourses1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llGetWithPackage;
+      id = R.id.llGetWithPackage;
       LinearLayout llGetWithPackage = (LinearLayout) r.o(id, rootView);
       if (llGetWithPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.llIncludeCourse;
+      id = R.id.llIncludeCourse;
       LinearLayout llIncludeCourse = (LinearLayout) r.o(id, rootView);
       if (llIncludeCourse == null) {
         break missingId;
@@ -164,68 +164,68 @@ public final class CoursePackageBinding implements ViewBinding {
       // The cast happens mid-scan; a wrong root type throws ClassCastException even when the views
       // above were found.
       NestedScrollView scrollRoot = (NestedScrollView) rootView;
-      id = ViewIds.llPackageView;
+      id = R.id.llPackageView;
       LinearLayout llPackageView = (LinearLayout) r.o(id, rootView);
       if (llPackageView == null) {
         break missingId;
       }
 
-      id = ViewIds.llViewAll;
+      id = R.id.llViewAll;
       LinearLayout llViewAll = (LinearLayout) r.o(id, rootView);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = ViewIds.llWhatYouGet;
+      id = R.id.llWhatYouGet;
       LinearLayout llWhatYouGet = (LinearLayout) r.o(id, rootView);
       if (llWhatYouGet == null) {
         break missingId;
       }
 
-      id = ViewIds.rvCategoryCourses1;
+      id = R.id.rvCategoryCourses1;
       RecyclerView rvCategoryCourses1 = (RecyclerView) r.o(id, rootView);
       if (rvCategoryCourses1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = (TextView) r.o(id, rootView);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContinueLearning;
+      id = R.id.tvContinueLearning;
       TextView tvContinueLearning = (TextView) r.o(id, rootView);
       if (tvContinueLearning == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGetWithPackage;
+      id = R.id.tvGetWithPackage;
       TextView tvGetWithPackage = (TextView) r.o(id, rootView);
       if (tvGetWithPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSuccessMessage;
+      id = R.id.tvSuccessMessage;
       TextView tvSuccessMessage = (TextView) r.o(id, rootView);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSuccessStatement;
+      id = R.id.tvSuccessStatement;
       TextView tvSuccessStatement = (TextView) r.o(id, rootView);
       if (tvSuccessStatement == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       TextView tvViewAll = (TextView) r.o(id, rootView);
       if (tvViewAll == null) {
         break missingId;
       }
 
       // tvGetWithPackage and tvViewAllCourses are checked and then dropped.
-      id = ViewIds.tvViewAllCourses;
+      id = R.id.tvViewAllCourses;
       TextView tvViewAllCourses = (TextView) r.o(id, rootView);
       if (tvViewAllCourses == null) {
         break missingId;

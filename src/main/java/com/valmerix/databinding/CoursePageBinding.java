@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.util.NonScrollExpandableListView;
 
 /**
@@ -223,176 +223,176 @@ public final class CoursePageBinding implements androidx.viewbinding.ViewBinding
     missingId: {
       // The cvViewLesssCourses id is stored in the cvCourseMore field, so the field name and the
       // layout id differ here.
-      id = ViewIds.cvViewLesssCourses;
+      id = R.id.cvViewLesssCourses;
       CardView cvCourseMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
       if (cvCourseMore == null) {
         break missingId;
       }
 
       // The cvViewMore1 id is stored in the cvViewMore field.
-      id = ViewIds.cvViewMore1;
+      id = R.id.cvViewMore1;
       CardView cvViewMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
       if (cvViewMore == null) {
         break missingId;
       }
 
-      id = ViewIds.elvFrequentQuestions;
+      id = R.id.elvFrequentQuestions;
       NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
       if (elvFrequentQuestions == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.llAskToPay;
+      id = R.id.llAskToPay;
       LinearLayout llAskToPay = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llAskToPay == null) {
         break missingId;
       }
 
-      id = ViewIds.llCategoryCourses1;
+      id = R.id.llCategoryCourses1;
       LinearLayout llCategoryCourses1 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llCategoryCourses1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llChangeCurrency;
+      id = R.id.llChangeCurrency;
       LinearLayout llChangeCurrency = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llChangeCurrency == null) {
         break missingId;
       }
 
-      id = ViewIds.llFAQ;
+      id = R.id.llFAQ;
       LinearLayout llFAQ = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llFAQ == null) {
         break missingId;
       }
 
-      id = ViewIds.llFAQTitle;
+      id = R.id.llFAQTitle;
       LinearLayout llFAQTitle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llFAQTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.llGetWithPackage;
+      id = R.id.llGetWithPackage;
       LinearLayout llGetWithPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llGetWithPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftToSomeone;
+      id = R.id.llGiftToSomeone;
       LinearLayout llGiftToSomeone = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llGiftToSomeone == null) {
         break missingId;
       }
 
-      id = ViewIds.llIncludeCourse;
+      id = R.id.llIncludeCourse;
       LinearLayout llIncludeCourse = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llIncludeCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.llNeedHelp;
+      id = R.id.llNeedHelp;
       LinearLayout llNeedHelp = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llNeedHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.llNumbers;
+      id = R.id.llNumbers;
       LinearLayout llNumbers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llNumbers == null) {
         break missingId;
       }
 
-      id = ViewIds.llShortCuts;
+      id = R.id.llShortCuts;
       LinearLayout llShortCuts = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llShortCuts == null) {
         break missingId;
       }
 
-      id = ViewIds.llViewAll;
+      id = R.id.llViewAll;
       LinearLayout llViewAll = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = ViewIds.llViewMore;
+      id = R.id.llViewMore;
       LinearLayout llViewMore = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llViewMore == null) {
         break missingId;
       }
 
-      id = ViewIds.llWhatYouGet;
+      id = R.id.llWhatYouGet;
       LinearLayout llWhatYouGet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llWhatYouGet == null) {
         break missingId;
       }
 
-      id = ViewIds.llWhyThisPackage;
+      id = R.id.llWhyThisPackage;
       LinearLayout llWhyThisPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llWhyThisPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.rlUserJoined;
+      id = R.id.rlUserJoined;
       LinearLayout rlUserJoined = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (rlUserJoined == null) {
         break missingId;
       }
 
-      id = ViewIds.rvCategoryCourses1;
+      id = R.id.rvCategoryCourses1;
       RecyclerView rvCategoryCourses1 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
       if (rvCategoryCourses1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rvCourseFilters1;
+      id = R.id.rvCourseFilters1;
       RecyclerView rvCourseFilters1 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
       if (rvCourseFilters1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rvWhyCourse;
+      id = R.id.rvWhyCourse;
       RecyclerView rvWhyCourse = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
       if (rvWhyCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAskToPay;
+      id = R.id.tvAskToPay;
       TextView tvAskToPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvAskToPay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChangeCurrency;
+      id = R.id.tvChangeCurrency;
       TextView tvChangeCurrency = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvChangeCurrency == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFAQTitle;
+      id = R.id.tvFAQTitle;
       TextView tvFAQTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvFAQTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGetWithPackage;
+      id = R.id.tvGetWithPackage;
       TextView tvGetWithPackage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvGetWithPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftToSomeone;
+      id = R.id.tvGiftToSomeone;
       TextView tvGiftToSomeone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvGiftToSomeone == null) {
         break missingId;
@@ -400,63 +400,63 @@ public final class CoursePageBinding implements androidx.viewbinding.ViewBinding
 
       // tvNeedHelp is required here but not kept in any field. Removing it from the layout still
       // makes bind() throw, even though no caller can reach it through the binding.
-      id = ViewIds.tvNeedHelp;
+      id = R.id.tvNeedHelp;
       TextView tvNeedHelp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvNeedHelp == null) {
         break missingId;
       }
 
       // tvNumbers is likewise required but not kept. Its absence aborts binding.
-      id = ViewIds.tvNumbers;
+      id = R.id.tvNumbers;
       TextView tvNumbers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvNumbers == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserJoined;
+      id = R.id.tvUserJoined;
       TextView tvUserJoined = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvUserJoined == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvViewAll == null) {
         break missingId;
       }
 
       // tvViewAllCourses is required but not kept. Its absence aborts binding.
-      id = ViewIds.tvViewAllCourses;
+      id = R.id.tvViewAllCourses;
       TextView tvViewAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvViewAllCourses == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewMore1;
+      id = R.id.tvViewMore1;
       TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvViewMore1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewallSubShortcuts;
+      id = R.id.tvViewallSubShortcuts;
       TextView tvViewallSubShortcuts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvViewallSubShortcuts == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWhyThisCourse;
+      id = R.id.tvWhyThisCourse;
       TextView tvWhyThisCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvWhyThisCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.tvdropDownsMainTitle;
+      id = R.id.tvdropDownsMainTitle;
       TextView tvdropDownsMainTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvdropDownsMainTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvdropDownsTitlePartner;
+      id = R.id.tvdropDownsTitlePartner;
       TextView tvdropDownsTitlePartner = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvdropDownsTitlePartner == null) {
         break missingId;

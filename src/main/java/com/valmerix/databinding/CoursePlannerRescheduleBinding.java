@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the reschedule layout; fields follow a different order from the constructor
@@ -77,73 +76,73 @@ public final class CoursePlannerRescheduleBinding implements ViewBinding {
   public static CoursePlannerRescheduleBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with a null parent, so layout parameters from the root tag are not applied against
     // any parent.
-    View root = inflater.inflate(LayoutRes.course_planner_reschedule, null, false);
+    View root = inflater.inflate(R.layout.course_planner_reschedule, null, false);
 
     int id;
     missingId: {
-      id = ViewIds.ivGroupRules;
+      id = R.id.ivGroupRules;
       ImageView ivGroupRules = (ImageView) r.o(id, root);
       if (ivGroupRules == null) {
         break missingId;
       }
 
       // llAsk must be present for binding to succeed, though the binding does not keep it.
-      id = ViewIds.llAsk;
+      id = R.id.llAsk;
       LinearLayout llAsk = (LinearLayout) r.o(id, root);
       if (llAsk == null) {
         break missingId;
       }
 
-      id = ViewIds.rbContinue;
+      id = R.id.rbContinue;
       RadioButton rbContinue = (RadioButton) r.o(id, root);
       if (rbContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.rbExtend;
+      id = R.id.rbExtend;
       RadioButton rbExtend = (RadioButton) r.o(id, root);
       if (rbExtend == null) {
         break missingId;
       }
 
-      id = ViewIds.rbNewPlan;
+      id = R.id.rbNewPlan;
       RadioButton rbNewPlan = (RadioButton) r.o(id, root);
       if (rbNewPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.rgDesignation;
+      id = R.id.rgDesignation;
       RadioGroup rgDesignation = (RadioGroup) r.o(id, root);
       if (rgDesignation == null) {
         break missingId;
       }
 
       // tv1 and, below, tvInCorrect are required to be present but are not stored.
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) r.o(id, root);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) r.o(id, root);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCanecl;
+      id = R.id.tvCanecl;
       TextView tvCanecl = (TextView) r.o(id, root);
       if (tvCanecl == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDone;
+      id = R.id.tvDone;
       TextView tvDone = (TextView) r.o(id, root);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInCorrect;
+      id = R.id.tvInCorrect;
       TextView tvInCorrect = (TextView) r.o(id, root);
       if (tvInCorrect == null) {
         break missingId;

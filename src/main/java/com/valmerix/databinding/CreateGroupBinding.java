@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One class for two dialog layouts. Variant 0 has a ConstraintLayout root with an EditText;
@@ -61,23 +60,23 @@ public final class CreateGroupBinding implements ViewBinding {
      * Inflated with a null parent and not attached, so the caller must place the root.
      */
     public static CreateGroupBinding inflateCreateGroup(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_create_class_group, (ViewGroup) null, false);
-        int id = ViewIds.etClassGroupName;
+        View inflate = layoutInflater.inflate(R.layout.dialog_create_class_group, (ViewGroup) null, false);
+        int id = R.id.etClassGroupName;
         EditText editText = (EditText) r.o(id, inflate);
         if (editText != null) {
-            id = ViewIds.ivCreateGroup;
+            id = R.id.ivCreateGroup;
             ImageView imageView = (ImageView) r.o(id, inflate);
             if (imageView != null) {
-                id = ViewIds.tvCancel;
+                id = R.id.tvCancel;
                 TextView textView = (TextView) r.o(id, inflate);
                 if (textView != null) {
-                    id = ViewIds.tvCreate;
+                    id = R.id.tvCreate;
                     TextView textView2 = (TextView) r.o(id, inflate);
                     if (textView2 != null) {
-                        id = ViewIds.tvCreateGroup;
+                        id = R.id.tvCreateGroup;
                         // The two title texts must exist but are not stored.
                         if (((TextView) r.o(id, inflate)) != null) {
-                            id = ViewIds.tvWantCreate;
+                            id = R.id.tvWantCreate;
                             if (((TextView) r.o(id, inflate)) != null) {
                                 return new CreateGroupBinding((ConstraintLayout) inflate, editText, imageView, textView, textView2);
                             }
@@ -94,17 +93,17 @@ public final class CreateGroupBinding implements ViewBinding {
      * All four ids are required and all four results are kept, in lookup order.
      */
     public static CreateGroupBinding inflateLocked(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_locked_content, (ViewGroup) null, false);
-        int id = ViewIds.ivlock;
+        View inflate = layoutInflater.inflate(R.layout.dialog_locked_content, (ViewGroup) null, false);
+        int id = R.id.ivlock;
         ImageView imageView = (ImageView) r.o(id, inflate);
         if (imageView != null) {
-            id = ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView textView = (TextView) r.o(id, inflate);
             if (textView != null) {
-                id = ViewIds.tvContentDescription;
+                id = R.id.tvContentDescription;
                 TextView textView2 = (TextView) r.o(id, inflate);
                 if (textView2 != null) {
-                    id = ViewIds.tvGotIt;
+                    id = R.id.tvGotIt;
                     TextView textView3 = (TextView) r.o(id, inflate);
                     if (textView3 != null) {
                         // The root must be a RelativeLayout, matching getRoot's default branch.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One binding shape for two possible root types, with the fields typed loosely so either layout
@@ -64,23 +63,23 @@ public final class CurrencyOptionBinding implements ViewBinding {
   public static CurrencyOptionBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull RecyclerView parent) {
     // Inflated without attaching to parent so the RecyclerView can add the row itself.
-    View root = inflater.inflate(LayoutRes.item_view_currency, parent, false);
+    View root = inflater.inflate(R.layout.item_view_currency, parent, false);
 
     int id;
     missingId: {
-      id = ViewIds.llCurrencyOptions;
+      id = R.id.llCurrencyOptions;
       LinearLayout llCurrencyOptions = (LinearLayout) r.o(id, root);
       if (llCurrencyOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.rbOption;
+      id = R.id.rbOption;
       RadioButton rbOption = (RadioButton) r.o(id, root);
       if (rbOption == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFullName;
+      id = R.id.tvFullName;
       TextView tvFullName = (TextView) r.o(id, root);
       if (tvFullName == null) {
         break missingId;

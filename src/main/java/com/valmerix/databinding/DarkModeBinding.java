@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -54,20 +53,20 @@ public final class DarkModeBinding implements ViewBinding {
     }
 
     public static DarkModeBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.dialog_dark_mode, null, false);
-        int i = ViewIds.rbFollowSystem;
+        View rootView = inflater.inflate(R.layout.dialog_dark_mode, null, false);
+        int i = R.id.rbFollowSystem;
         RadioButton rbFollowSystem2 = (RadioButton) r.o(i, rootView);
         if (rbFollowSystem2 != null) {
-            i = ViewIds.rbNo;
+            i = R.id.rbNo;
             RadioButton rbNo2 = (RadioButton) r.o(i, rootView);
             if (rbNo2 != null) {
-                i = ViewIds.rbYes;
+                i = R.id.rbYes;
                 RadioButton rbYes2 = (RadioButton) r.o(i, rootView);
                 if (rbYes2 != null) {
                     // The root itself is the radio group, so it fills both the root and the rg
                     // slots.
                     RadioGroup rg = (RadioGroup) rootView;
-                    int i2 = ViewIds.tvDialogTitle;
+                    int i2 = R.id.tvDialogTitle;
                     // The title view is required but not stored.
                     if (((TextView) r.o(i2, rootView)) != null) {
                         return new DarkModeBinding(rg, rbFollowSystem2, rbNo2, rbYes2, rg, 2);
@@ -87,15 +86,15 @@ public final class DarkModeBinding implements ViewBinding {
     public static DarkModeBinding inflateSubCategoryItem(LayoutInflater inflater, RecyclerView parent) {
         // Passing the parent supplies layout params while attachToRoot false leaves attaching to
         // the RecyclerView.
-        View rootView = inflater.inflate(LayoutRes.item_view_sub_category, parent, false);
-        int i = ViewIds.llSubCategory;
+        View rootView = inflater.inflate(R.layout.item_view_sub_category, parent, false);
+        int i = R.id.llSubCategory;
         LinearLayout llSubCategory = (LinearLayout) r.o(i, rootView);
         if (llSubCategory != null) {
             LinearLayout rootLayout = (LinearLayout) rootView;
-            i = ViewIds.tvSubCategoryImage;
+            i = R.id.tvSubCategoryImage;
             ImageView tvSubCategoryImage = (ImageView) r.o(i, rootView);
             if (tvSubCategoryImage != null) {
-                i = ViewIds.tvSubCategoryName;
+                i = R.id.tvSubCategoryName;
                 MaterialTextView tvSubCategoryName = (MaterialTextView) r.o(i, rootView);
                 if (tvSubCategoryName != null) {
                     return new DarkModeBinding(rootLayout, llSubCategory, rootLayout, tvSubCategoryImage, tvSubCategoryName, 3);

@@ -51,88 +51,88 @@ public final class DashboardSummaryBinding implements ViewBinding {
      * The root must itself be a LinearLayout, or the cast at the end throws ClassCastException.
      */
     public static DashboardSummaryBinding bind(View view) {
-        int i = com.valmerix.ViewIds.challege;
+        int i = com.valmerix.R.id.challege;
         View headerView = androidx.compose.animation.core.r.o(i, view);
         // The header is bound first. If it is absent, nothing else is checked and the error names
         // challege.
         if (headerView != null) {
             StepProgressBinding bind = StepProgressBinding.bind(headerView);
-            i = com.valmerix.ViewIds.lr3x;
+            i = com.valmerix.R.id.lr3x;
             LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
             if (linearLayout != null) {
-                i = com.valmerix.ViewIds.lr5x;
+                i = com.valmerix.R.id.lr5x;
                 LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
                 if (linearLayout2 != null) {
-                    i = com.valmerix.ViewIds.lr7x;
+                    i = com.valmerix.R.id.lr7x;
                     LinearLayout linearLayout3 = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
                     if (linearLayout3 != null) {
-                        i = com.valmerix.ViewIds.lrDocadge;
+                        i = com.valmerix.R.id.lrDocadge;
                         RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, view);
                         if (relativeLayout != null) {
-                            i = com.valmerix.ViewIds.lrStreakXX;
+                            i = com.valmerix.R.id.lrStreakXX;
                             // lrStreakXX is required to exist but is not kept. Only the null check
                             // matters here, so removing it would let a layout without this view
                             // bind without error.
                             if (((LinearLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                i = com.valmerix.ViewIds.lrTestsbadge;
+                                i = com.valmerix.R.id.lrTestsbadge;
                                 RelativeLayout relativeLayout2 = (RelativeLayout) androidx.compose.animation.core.r.o(i, view);
                                 if (relativeLayout2 != null) {
-                                    i = com.valmerix.ViewIds.rlDoclayout;
+                                    i = com.valmerix.R.id.rlDoclayout;
                                     // rlDoclayout, rlbadglayout, rr1, rr2, rr3 and tt1 to tt3
                                     // below are checked the same way. They must be present, but no
                                     // field stores them.
                                     if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                        i = com.valmerix.ViewIds.rlbadglayout;
+                                        i = com.valmerix.R.id.rlbadglayout;
                                         if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                            i = com.valmerix.ViewIds.rr1;
+                                            i = com.valmerix.R.id.rr1;
                                             if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                i = com.valmerix.ViewIds.rr2;
+                                                i = com.valmerix.R.id.rr2;
                                                 if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                    i = com.valmerix.ViewIds.rr3;
+                                                    i = com.valmerix.R.id.rr3;
                                                     if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                        i = com.valmerix.ViewIds.tt1;
+                                                        i = com.valmerix.R.id.tt1;
                                                         if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                            i = com.valmerix.ViewIds.tt2;
+                                                            i = com.valmerix.R.id.tt2;
                                                             if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                                i = com.valmerix.ViewIds.tt3;
+                                                                i = com.valmerix.R.id.tt3;
                                                                 if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
-                                                                    i = com.valmerix.ViewIds.tvDocCount1;
+                                                                    i = com.valmerix.R.id.tvDocCount1;
                                                                     TextView textView = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                     if (textView != null) {
-                                                                        i = com.valmerix.ViewIds.tvDocCount2;
+                                                                        i = com.valmerix.R.id.tvDocCount2;
                                                                         TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                         if (textView2 != null) {
-                                                                            i = com.valmerix.ViewIds.tvStartLearning;
+                                                                            i = com.valmerix.R.id.tvStartLearning;
                                                                             TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                             if (textView3 != null) {
-                                                                                i = com.valmerix.ViewIds.tvTestCount1;
+                                                                                i = com.valmerix.R.id.tvTestCount1;
                                                                                 TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                 if (textView4 != null) {
-                                                                                    i = com.valmerix.ViewIds.tvTestCount2;
+                                                                                    i = com.valmerix.R.id.tvTestCount2;
                                                                                     TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                     if (textView5 != null) {
-                                                                                        i = com.valmerix.ViewIds.tvltsachvmntTitle;
+                                                                                        i = com.valmerix.R.id.tvltsachvmntTitle;
                                                                                         TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                         if (textView6 != null) {
-                                                                                            i = com.valmerix.ViewIds.tx3X;
+                                                                                            i = com.valmerix.R.id.tx3X;
                                                                                             TextView textView7 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                             if (textView7 != null) {
-                                                                                                i = com.valmerix.ViewIds.tx5X;
+                                                                                                i = com.valmerix.R.id.tx5X;
                                                                                                 TextView textView8 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                                 if (textView8 != null) {
-                                                                                                    i = com.valmerix.ViewIds.tx7X;
+                                                                                                    i = com.valmerix.R.id.tx7X;
                                                                                                     TextView textView9 = (TextView) androidx.compose.animation.core.r.o(i, view);
                                                                                                     if (textView9 != null) {
-                                                                                                        i = com.valmerix.ViewIds.v3x;
+                                                                                                        i = com.valmerix.R.id.v3x;
                                                                                                         // The three plain Views v3x, v5x and v7x are kept as
                                                                                                         // View, so any view type under those IDs is
                                                                                                         // accepted.
                                                                                                         View threeXView = androidx.compose.animation.core.r.o(i, view);
                                                                                                         if (threeXView != null) {
-                                                                                                            i = com.valmerix.ViewIds.v5x;
+                                                                                                            i = com.valmerix.R.id.v5x;
                                                                                                             View fiveXView = androidx.compose.animation.core.r.o(i, view);
                                                                                                             if (fiveXView != null) {
-                                                                                                                i = com.valmerix.ViewIds.v7x;
+                                                                                                                i = com.valmerix.R.id.v7x;
                                                                                                                 View sevenXView = androidx.compose.animation.core.r.o(i, view);
                                                                                                                 if (sevenXView != null) {
                                                                                                                     // Argument order must match the constructor

@@ -47,103 +47,103 @@ public final class DetailedLearningAnalysisBinding implements ViewBinding {
      * chain, and i keeps that ID for the error message.
      */
     public static DetailedLearningAnalysisBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.bottom_sheet_detailed_learning_analysis, (ViewGroup) null, false);
-        int i = com.valmerix.ViewIds.ivClose;
+        View inflate = layoutInflater.inflate(com.valmerix.R.layout.bottom_sheet_detailed_learning_analysis, (ViewGroup) null, false);
+        int i = com.valmerix.R.id.ivClose;
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
         if (imageView != null) {
-            i = com.valmerix.ViewIds.ivCorrectAnswer;
+            i = com.valmerix.R.id.ivCorrectAnswer;
             ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
             if (imageView2 != null) {
-                i = com.valmerix.ViewIds.ivCorrectAnswers;
+                i = com.valmerix.R.id.ivCorrectAnswers;
                 ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                 if (imageView3 != null) {
-                    i = com.valmerix.ViewIds.ivCoupon;
+                    i = com.valmerix.R.id.ivCoupon;
                     ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                     if (imageView4 != null) {
-                        i = com.valmerix.ViewIds.ivEarn;
+                        i = com.valmerix.R.id.ivEarn;
                         ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                         if (imageView5 != null) {
-                            i = com.valmerix.ViewIds.ivJoiningBonus;
+                            i = com.valmerix.R.id.ivJoiningBonus;
                             ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                             if (imageView6 != null) {
-                                i = com.valmerix.ViewIds.ivLearningLogo;
+                                i = com.valmerix.R.id.ivLearningLogo;
                                 ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                                 if (imageView7 != null) {
-                                    i = com.valmerix.ViewIds.ivUpvotes;
+                                    i = com.valmerix.R.id.ivUpvotes;
                                     ImageView imageView8 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                                     if (imageView8 != null) {
-                                        i = com.valmerix.ViewIds.llCorrectAnswers;
+                                        i = com.valmerix.R.id.llCorrectAnswers;
                                         // llCorrectAnswers, llJoiningBonus and llUpvotes are
                                         // presence checks only. The layout must contain them, but
                                         // the binding keeps no reference.
                                         if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                            i = com.valmerix.ViewIds.llJoiningBonus;
+                                            i = com.valmerix.R.id.llJoiningBonus;
                                             if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                i = com.valmerix.ViewIds.llUpvotes;
+                                                i = com.valmerix.R.id.llUpvotes;
                                                 if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                    i = com.valmerix.ViewIds.rlCorrectAnswer;
+                                                    i = com.valmerix.R.id.rlCorrectAnswer;
                                                     // rlCorrectAnswer and rlCorrectAnswers are only
                                                     // checked. rlCouponCode, just after them, is the
                                                     // first RelativeLayout that is stored.
                                                     if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                        i = com.valmerix.ViewIds.rlCorrectAnswers;
+                                                        i = com.valmerix.R.id.rlCorrectAnswers;
                                                         if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                            i = com.valmerix.ViewIds.rlCouponCode;
+                                                            i = com.valmerix.R.id.rlCouponCode;
                                                             RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
                                                             if (relativeLayout != null) {
-                                                                i = com.valmerix.ViewIds.rlJoiningBonus;
+                                                                i = com.valmerix.R.id.rlJoiningBonus;
                                                                 // rlJoiningBonus is required but not kept. It sits
                                                                 // between two stored RelativeLayouts, so moving it
                                                                 // changes which ID a failure reports but not the
                                                                 // result.
                                                                 if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                                    i = com.valmerix.ViewIds.rlLearnShare;
+                                                                    i = com.valmerix.R.id.rlLearnShare;
                                                                     RelativeLayout relativeLayout2 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
                                                                     if (relativeLayout2 != null) {
-                                                                        i = com.valmerix.ViewIds.rlUpvotes;
+                                                                        i = com.valmerix.R.id.rlUpvotes;
                                                                         RelativeLayout relativeLayout3 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
                                                                         if (relativeLayout3 != null) {
-                                                                            i = com.valmerix.ViewIds.tvCorrectAnswer;
+                                                                            i = com.valmerix.R.id.tvCorrectAnswer;
                                                                             TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                             if (textView != null) {
-                                                                                i = com.valmerix.ViewIds.tvCorrectAnswerValue;
+                                                                                i = com.valmerix.R.id.tvCorrectAnswerValue;
                                                                                 TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                 if (textView2 != null) {
-                                                                                    i = com.valmerix.ViewIds.tvCouponValue;
+                                                                                    i = com.valmerix.R.id.tvCouponValue;
                                                                                     TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                     if (textView3 != null) {
-                                                                                        i = com.valmerix.ViewIds.tvJoiningBonus;
+                                                                                        i = com.valmerix.R.id.tvJoiningBonus;
                                                                                         // tvJoiningBonus is only checked. The stored joining
                                                                                         // bonus text is tvJoiningBonusValue.
                                                                                         if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                                                            i = com.valmerix.ViewIds.tvJoiningBonusValue;
+                                                                                            i = com.valmerix.R.id.tvJoiningBonusValue;
                                                                                             TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                             if (textView4 != null) {
-                                                                                                i = com.valmerix.ViewIds.tvLearnEarnValue;
+                                                                                                i = com.valmerix.R.id.tvLearnEarnValue;
                                                                                                 TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                 if (textView5 != null) {
-                                                                                                    i = com.valmerix.ViewIds.tvMyLearningLevel;
+                                                                                                    i = com.valmerix.R.id.tvMyLearningLevel;
                                                                                                     // tvMyLearningLevel, tvRewards and tvSubName are
                                                                                                     // required but discarded. Only the value and name
                                                                                                     // TextViews beside them are bound.
                                                                                                     if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                                                                        i = com.valmerix.ViewIds.tvMyLearningLevelValue;
+                                                                                                        i = com.valmerix.R.id.tvMyLearningLevelValue;
                                                                                                         TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                         if (textView6 != null) {
-                                                                                                            i = com.valmerix.ViewIds.tvName;
+                                                                                                            i = com.valmerix.R.id.tvName;
                                                                                                             TextView textView7 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                             if (textView7 != null) {
-                                                                                                                i = com.valmerix.ViewIds.tvRewards;
+                                                                                                                i = com.valmerix.R.id.tvRewards;
                                                                                                                 if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                                                                                    i = com.valmerix.ViewIds.tvSubName;
+                                                                                                                    i = com.valmerix.R.id.tvSubName;
                                                                                                                     if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                                                                                                                        i = com.valmerix.ViewIds.tvUpvote;
+                                                                                                                        i = com.valmerix.R.id.tvUpvote;
                                                                                                                         TextView textView8 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                                         if (textView8 != null) {
-                                                                                                                            i = com.valmerix.ViewIds.tvUpvoteValue;
+                                                                                                                            i = com.valmerix.R.id.tvUpvoteValue;
                                                                                                                             TextView textView9 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                                             if (textView9 != null) {
-                                                                                                                                i = com.valmerix.ViewIds.tvValue;
+                                                                                                                                i = com.valmerix.R.id.tvValue;
                                                                                                                                 TextView textView10 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                                                                                                                                 if (textView10 != null) {
                                                                                                                                     // The 21 child arguments follow the constructor

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutIds;
-import com.valmerix.ViewIds;
 
 /**
  * One binding class shared by several layouts. 'type' picks the root cast in getRoot(), and
@@ -45,17 +44,17 @@ public final class DialogApplyInviteBinding implements ViewBinding {
      * Inflates the invite dialog and returns it with type 1, so the root must be a LinearLayout.
      */
     public static DialogApplyInviteBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_apply_invite, null, false);
-        int id = ViewIds.etApplyInviteCode;
+        View inflate = layoutInflater.inflate(R.layout.dialog_apply_invite, null, false);
+        int id = R.id.etApplyInviteCode;
         EditText inviteCodeField = (EditText) r.o(id, inflate);
         if (inviteCodeField != null) {
-            id = ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView cancelButton = (TextView) r.o(id, inflate);
             if (cancelButton != null) {
                 // The dialog title is only checked for presence. It is not stored.
-                id = ViewIds.tvDialogTitle;
+                id = R.id.tvDialogTitle;
                 if (((TextView) r.o(id, inflate)) != null) {
-                    id = ViewIds.tvSubmit;
+                    id = R.id.tvSubmit;
                     TextView submitButton = (TextView) r.o(id, inflate);
                     if (submitButton != null) {
                         return new DialogApplyInviteBinding((LinearLayout) inflate, inviteCodeField, cancelButton, submitButton, 1);

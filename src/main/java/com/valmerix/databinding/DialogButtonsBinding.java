@@ -1,12 +1,12 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for a two-button dialog row; both buttons are required.
@@ -27,10 +27,10 @@ public final class DialogButtonsBinding implements ViewBinding {
      * with that button's id.
      */
     public static DialogButtonsBinding bind(View root) {
-        int id = ViewIds.tvCancel;
+        int id = R.id.tvCancel;
         TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, root);
         if (cancelText != null) {
-            id = ViewIds.tvSubmit;
+            id = R.id.tvSubmit;
             TextView submitText = (TextView) androidx.compose.animation.core.r.o(id, root);
             if (submitText != null) {
                 return new DialogButtonsBinding((LinearLayout) root, cancelText, submitText);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One binding class serves three layouts; layoutType records which constructor ran and decides how
@@ -68,37 +67,37 @@ public final class DialogClassInviteBinding implements ViewBinding {
    * Views are checked in a fixed order and the first missing one is reported by resource name.
    */
   public static DialogClassInviteBinding inflate(LayoutInflater inflater) {
-    View rootView = inflater.inflate(LayoutRes.dialog_class_invite, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_class_invite, null, false);
 
     int id;
     // Each failed lookup breaks here with id still set to the view that failed, which lets the
     // error below name it.
     missingId: {
-      id = ViewIds.ivCreateGroup;
+      id = R.id.ivCreateGroup;
       ImageView ivCreateGroup = (ImageView) r.o(id, rootView);
       if (ivCreateGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccept;
+      id = R.id.tvAccept;
       TextView tvAccept = (TextView) r.o(id, rootView);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDecline;
+      id = R.id.tvDecline;
       TextView tvDecline = (TextView) r.o(id, rootView);
       if (tvDecline == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubText;
+      id = R.id.tvSubText;
       TextView tvSubText = (TextView) r.o(id, rootView);
       if (tvSubText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) r.o(id, rootView);
       if (tvTitle == null) {
         break missingId;
@@ -169,16 +168,16 @@ public final class DialogClassInviteBinding implements ViewBinding {
    */
   public static DialogClassInviteBinding inflatePersonalized(LayoutInflater layoutInflater) {
     int viewId;
-    View root = layoutInflater.inflate(LayoutRes.layout_personalizedp, null, false);
+    View root = layoutInflater.inflate(R.layout.layout_personalizedp, null, false);
 
     missingId: {
-      viewId = ViewIds.cvPersonalPractice;
+      viewId = R.id.cvPersonalPractice;
       ConstraintLayout cvPersonalPractice = (ConstraintLayout) r.o(viewId, root);
       if (cvPersonalPractice == null) {
         break missingId;
       }
 
-      viewId = ViewIds.dynamicTest;
+      viewId = R.id.dynamicTest;
       View dynamicTest = r.o(viewId, root);
       if (dynamicTest == null) {
         break missingId;
@@ -188,13 +187,13 @@ public final class DialogClassInviteBinding implements ViewBinding {
       // so the two cards must stay separate subtrees.
       int innerId;
       missingTestCardId: {
-        innerId = ViewIds.ivArrow;
+        innerId = R.id.ivArrow;
         ImageView ivArrow = (ImageView) r.o(innerId, dynamicTest);
         if (ivArrow == null) {
           break missingTestCardId;
         }
 
-        innerId = ViewIds.ivTarget;
+        innerId = R.id.ivTarget;
         ImageView ivTarget = (ImageView) r.o(innerId, dynamicTest);
         if (ivTarget == null) {
           break missingTestCardId;
@@ -202,19 +201,19 @@ public final class DialogClassInviteBinding implements ViewBinding {
 
         // tv1, tv2 and tvAttempt must be present but are not passed on; dropping them from the
         // layout still makes inflation fail.
-        innerId = ViewIds.tv1;
+        innerId = R.id.tv1;
         TextView tv1 = (TextView) r.o(innerId, dynamicTest);
         if (tv1 == null) {
           break missingTestCardId;
         }
 
-        innerId = ViewIds.tv2;
+        innerId = R.id.tv2;
         TextView tv2 = (TextView) r.o(innerId, dynamicTest);
         if (tv2 == null) {
           break missingTestCardId;
         }
 
-        innerId = ViewIds.tvAttempt;
+        innerId = R.id.tvAttempt;
         TextView tvAttempt = (TextView) r.o(innerId, dynamicTest);
         if (tvAttempt == null) {
           break missingTestCardId;
@@ -224,7 +223,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
             new CardWithTwoImagesBinding((CardView) dynamicTest, ivArrow,
                 ivTarget);
 
-        viewId = ViewIds.easyMediumHard;
+        viewId = R.id.easyMediumHard;
         View easyMediumHard = r.o(viewId, root);
         if (easyMediumHard == null) {
           // A missing top-level card breaks to the outer label, so viewId, not innerId, names it.
@@ -233,31 +232,31 @@ public final class DialogClassInviteBinding implements ViewBinding {
 
         int innerId2;
         missingLevelCardId: {
-          innerId2 = ViewIds.ivArrow;
+          innerId2 = R.id.ivArrow;
           ImageView ivArrow2 = (ImageView) r.o(innerId2, easyMediumHard);
           if (ivArrow2 == null) {
             break missingLevelCardId;
           }
 
-          innerId2 = ViewIds.ivTarget;
+          innerId2 = R.id.ivTarget;
           ImageView ivTarget2 = (ImageView) r.o(innerId2, easyMediumHard);
           if (ivTarget2 == null) {
             break missingLevelCardId;
           }
 
-          innerId2 = ViewIds.tv1;
+          innerId2 = R.id.tv1;
           TextView tv12 = (TextView) r.o(innerId2, easyMediumHard);
           if (tv12 == null) {
             break missingLevelCardId;
           }
 
-          innerId2 = ViewIds.tv2;
+          innerId2 = R.id.tv2;
           TextView tv22 = (TextView) r.o(innerId2, easyMediumHard);
           if (tv22 == null) {
             break missingLevelCardId;
           }
 
-          innerId2 = ViewIds.tvAttempt;
+          innerId2 = R.id.tvAttempt;
           TextView tvAttempt2 = (TextView) r.o(innerId2, easyMediumHard);
           if (tvAttempt2 == null) {
             break missingLevelCardId;
@@ -268,7 +267,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
               new InfinityPlansBinding((CardView) easyMediumHard, ivArrow2,
                   ivTarget2, 6);
 
-          viewId = ViewIds.practiceRevise;
+          viewId = R.id.practiceRevise;
           View practiceRevise = r.o(viewId, root);
           if (practiceRevise == null) {
             break missingId;
@@ -276,7 +275,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
           SevenDayChallengeDialogBinding binding2 =
               SevenDayChallengeDialogBinding.bind(practiceRevise);
 
-          viewId = ViewIds.title;
+          viewId = R.id.title;
           View title = r.o(viewId, root);
           if (title == null) {
             break missingId;

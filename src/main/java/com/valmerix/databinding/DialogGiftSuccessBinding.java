@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Holds the views of the gift-success dialog; every field is set once in the constructor and never
@@ -58,46 +57,46 @@ public final class DialogGiftSuccessBinding implements ViewBinding {
     public static DialogGiftSuccessBinding inflate(LayoutInflater inflater) {
         // A null parent with attachToRoot false means layout params from a parent are not applied
         // to the root here.
-        View rootView = inflater.inflate(LayoutRes.dialog_gift_success, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_gift_success, null, false);
         // The variable i always holds the id most recently looked up, so the exception below names
         // the first view that was not found.
-        int i = ViewIds.btnContinue;
+        int i = R.id.btnContinue;
         Button btnContinue = (Button) r.o(i, rootView);
         if (btnContinue != null) {
-            i = ViewIds.ivClose;
+            i = R.id.ivClose;
             ImageView ivClose = (ImageView) r.o(i, rootView);
             if (ivClose != null) {
-                i = ViewIds.ivShare;
+                i = R.id.ivShare;
                 ImageView ivShare = (ImageView) r.o(i, rootView);
                 if (ivShare != null) {
-                    i = ViewIds.ivWhatsapp;
+                    i = R.id.ivWhatsapp;
                     ImageView ivWhatsapp = (ImageView) r.o(i, rootView);
                     if (ivWhatsapp != null) {
-                        i = ViewIds.tvGiftedToEmail;
+                        i = R.id.tvGiftedToEmail;
                         TextView tvGiftedToEmail = (TextView) r.o(i, rootView);
                         if (tvGiftedToEmail != null) {
-                            i = ViewIds.tvGiftedToPhone;
+                            i = R.id.tvGiftedToPhone;
                             TextView tvGiftedToPhone = (TextView) r.o(i, rootView);
                             if (tvGiftedToPhone != null) {
-                                i = ViewIds.tvLoginWithEmail;
+                                i = R.id.tvLoginWithEmail;
                                 TextView tvLoginWithEmail = (TextView) r.o(i, rootView);
                                 if (tvLoginWithEmail != null) {
                                     // This view is required to be present but is not stored in the
                                     // binding; removing it from the layout still makes inflation
                                     // fail.
-                                    i = ViewIds.tvReferralCodeArea;
+                                    i = R.id.tvReferralCodeArea;
                                     TextView tvReferralCodeArea = (TextView) r.o(i, rootView);
                                     if (tvReferralCodeArea != null) {
-                                        i = ViewIds.tvShareCode;
+                                        i = R.id.tvShareCode;
                                         TextView tvShareCode = (TextView) r.o(i, rootView);
                                         if (tvShareCode != null) {
-                                            i = ViewIds.tvSubscriptionGiftedTo;
+                                            i = R.id.tvSubscriptionGiftedTo;
                                             TextView tvSubscriptionGiftedTo = (TextView) r.o(i, rootView);
                                             if (tvSubscriptionGiftedTo != null) {
-                                                i = ViewIds.tvUseCode;
+                                                i = R.id.tvUseCode;
                                                 TextView tvUseCode = (TextView) r.o(i, rootView);
                                                 if (tvUseCode != null) {
-                                                    i = ViewIds.tvVisitApp;
+                                                    i = R.id.tvVisitApp;
                                                     TextView tvVisitApp = (TextView) r.o(i, rootView);
                                                     if (tvVisitApp != null) {
                                                         // The root is cast to RelativeLayout, so changing

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutIds;
-import com.valmerix.ViewIds;
 import com.hbb20.CountryCodePicker;
 
 /**
@@ -47,33 +46,33 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
     }
 
     public static DialogLatestAchievementsBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_latest_achievements, null, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_latest_achievements, null, false);
         // Lookups run in a fixed order, and the first missing view ends the chain with an
         // exception.
-        int id = ViewIds.badgeIV;
+        int id = R.id.badgeIV;
         ImageView badgeImage = (ImageView) r.o(id, inflate);
         if (badgeImage != null) {
             // The Barrier and the Guideline are checked for presence but are not stored.
-            id = ViewIds.barrier;
+            id = R.id.barrier;
             if (((Barrier) r.o(id, inflate)) != null) {
-                id = ViewIds.guideline;
+                id = R.id.guideline;
                 if (((Guideline) r.o(id, inflate)) != null) {
-                    id = ViewIds.tvBadgesAttempted;
+                    id = R.id.tvBadgesAttempted;
                     TextView badgesAttemptedText = (TextView) r.o(id, inflate);
                     if (badgesAttemptedText != null) {
-                        id = ViewIds.tvBadgesCountCenter;
+                        id = R.id.tvBadgesCountCenter;
                         TextView badgesCountCenterText = (TextView) r.o(id, inflate);
                         if (badgesCountCenterText != null) {
-                            id = ViewIds.tvBadgesCounts;
+                            id = R.id.tvBadgesCounts;
                             TextView badgesCountsText = (TextView) r.o(id, inflate);
                             if (badgesCountsText != null) {
-                                id = ViewIds.tvCongratulation;
+                                id = R.id.tvCongratulation;
                                 TextView congratulationText = (TextView) r.o(id, inflate);
                                 if (congratulationText != null) {
-                                    id = ViewIds.tvGotIt;
+                                    id = R.id.tvGotIt;
                                     TextView gotItButton = (TextView) r.o(id, inflate);
                                     if (gotItButton != null) {
-                                        id = ViewIds.tvTest;
+                                        id = R.id.tvTest;
                                         TextView testText = (TextView) r.o(id, inflate);
                                         if (testText != null) {
                                             // inflate() always produces the type 0 variant, with a

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutIds;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the locked-course dialog. It has a LinearLayout root and two required texts.
@@ -26,14 +25,14 @@ public final class DialogLockedCourseBinding implements ViewBinding {
     }
 
     public static DialogLockedCourseBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_locked_course, null, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_locked_course, null, false);
         // The root is cast before any lookups, so a layout with a different root type fails here
         // with ClassCastException, not with the missing-view error.
         LinearLayout linearLayout = (LinearLayout) inflate;
-        int id = ViewIds.tvDialogText;
+        int id = R.id.tvDialogText;
         TextView dialogText = (TextView) r.o(id, inflate);
         if (dialogText != null) {
-            id = ViewIds.tvStartInfinity;
+            id = R.id.tvStartInfinity;
             TextView startInfinityText = (TextView) r.o(id, inflate);
             if (startInfinityText != null) {
                 return new DialogLockedCourseBinding(linearLayout, dialogText, startInfinityText);

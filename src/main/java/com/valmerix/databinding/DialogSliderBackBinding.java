@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * View binding that is built in two shapes, one by bind and one by inflate. The variant field
@@ -64,7 +63,7 @@ public final class DialogSliderBackBinding implements ViewBinding {
     // A null lookup breaks out of this labelled block. At that point id still holds the id that
     // failed, and the error message names it.
     missingId: {
-      id = ViewIds.ivHideDialog2;
+      id = R.id.ivHideDialog2;
       // The lookups run in a fixed order, so when several views are missing, only the first one in
       // this order is reported.
       ImageView ivHideDialog = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
@@ -72,43 +71,43 @@ public final class DialogSliderBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (ivImage  == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (linearLayout  == null) {
         break missingId;
       }
 
-      id = ViewIds.llInfinity2;
+      id = R.id.llInfinity2;
       RelativeLayout llInfinity2 = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llInfinity2  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdMainText2;
+      id = R.id.tvAdMainText2;
       TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvAdMainText  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdSubText2;
+      id = R.id.tvAdSubText2;
       TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvAdSubText2  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJoinNow;
+      id = R.id.tvJoinNow;
       TextView tvJoinNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvJoinNow  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer2;
+      id = R.id.tvTimer2;
       TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvTimer  == null) {
         break missingId;
@@ -130,40 +129,40 @@ public final class DialogSliderBackBinding implements ViewBinding {
    * root must be a LinearLayout.
    */
   public static DialogSliderBackBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(LayoutRes.dialog_slider_back, null, false);
+    View root = inflater.inflate(R.layout.dialog_slider_back, null, false);
     int id;
     missingId: {
-      id = ViewIds.cvDialogGoogleButton;
+      id = R.id.cvDialogGoogleButton;
       LinearLayout cvDialogGoogleButton = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
       if (cvDialogGoogleButton  == null) {
         break missingId;
       }
 
-      id = ViewIds.cvDialogOTp;
+      id = R.id.cvDialogOTp;
       LinearLayout cvDialogOTp = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
       if (cvDialogOTp  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDialogGoogleButton;
+      id = R.id.tvDialogGoogleButton;
       TextView tvDialogGoogleButton = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvDialogGoogleButton  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvDialogTitle  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExit;
+      id = R.id.tvExit;
       TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvExit  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginWithOTP1;
+      id = R.id.tvLoginWithOTP1;
       TextView tvLoginWithOTP1 = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvLoginWithOTP1  == null) {
         break missingId;

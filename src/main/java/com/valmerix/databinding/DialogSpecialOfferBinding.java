@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One binding type covering three layouts, selected by variant. Field names follow the variant 0
@@ -116,50 +115,50 @@ public final class DialogSpecialOfferBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id left at the id that failed.
     missingId: {
-      id = ViewIds.clSaveUpto;
+      id = R.id.clSaveUpto;
       ConstraintLayout clSaveUpto = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (clSaveUpto  == null) {
         break missingId;
       }
 
-      id = ViewIds.cpnExipredTv;
+      id = R.id.cpnExipredTv;
       // cpnExipredTv is only checked for presence and is not passed to the constructor.
       TextView cpnExipredTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (cpnExipredTv  == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOff;
+      id = R.id.ivOff;
       ImageView ivOff = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (ivOff  == null) {
         break missingId;
       }
 
-      id = ViewIds.llViewMoreCoupon;
+      id = R.id.llViewMoreCoupon;
       LinearLayout llViewMoreCoupon = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llViewMoreCoupon  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvApply;
+      id = R.id.tvApply;
       TextView tvApply = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvApply  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCouponName;
+      id = R.id.tvCouponName;
       TextView tvCouponName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvCouponName  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSaveUpto;
+      id = R.id.tvSaveUpto;
       TextView tvSaveUpto = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvSaveUpto  == null) {
         break missingId;
       }
 
-      id = ViewIds.vvvv;
+      id = R.id.vvvv;
       View vvvv = androidx.compose.animation.core.r.o(id, rootView);
       if (vvvv  == null) {
         break missingId;
@@ -177,47 +176,47 @@ public final class DialogSpecialOfferBinding implements ViewBinding {
   public static DialogSpecialOfferBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent. The root must be a LinearLayout, because of the cast in the
     // return statement.
-    View root = inflater.inflate(LayoutRes.dialog_special_offer, null, false);
+    View root = inflater.inflate(R.layout.dialog_special_offer, null, false);
     int id;
     missingId: {
       // The lookup order decides which id is reported when more than one is missing.
-      id = ViewIds.cvClaimOffer;
+      id = R.id.cvClaimOffer;
       CardView cvClaimOffer = (CardView) androidx.compose.animation.core.r.o(id, root);
       if (cvClaimOffer  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvClamOfferTxt;
+      id = R.id.tvClamOfferTxt;
       TextView tvClamOfferTxt = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvClamOfferTxt  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOfferDiscount;
+      id = R.id.tvOfferDiscount;
       TextView tvOfferDiscount = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvOfferDiscount  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOfferHeading;
+      id = R.id.tvOfferHeading;
       TextView tvOfferHeading = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvOfferHeading  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvTimer  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUerName;
+      id = R.id.tvUerName;
       TextView tvUerName = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvUerName  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUpgradeInfitnity;
+      id = R.id.tvUpgradeInfitnity;
       TextView tvUpgradeInfitnity = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvUpgradeInfitnity  == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One class backs several unrelated layouts. type records which layout built the instance, and
@@ -47,19 +46,19 @@ public final class DifficultyLevelBinding implements ViewBinding {
      * and type is 4 with a CardView root.
      */
     public static DifficultyLevelBinding bind(View view) {
-        int id = ViewIds.ivEasy;
+        int id = R.id.ivEasy;
         ImageView ivEasy = (ImageView) r.o(id, view);
         if (ivEasy != null) {
-            id = ViewIds.ivHard;
+            id = R.id.ivHard;
             ImageView ivHard = (ImageView) r.o(id, view);
             if (ivHard != null) {
-                id = ViewIds.ivMedium;
+                id = R.id.ivMedium;
                 ImageView ivMedium = (ImageView) r.o(id, view);
                 if (ivMedium != null) {
-                    id = ViewIds.tv1;
+                    id = R.id.tv1;
                     // Both text views must be present, even though neither is kept.
                     if ((TextView) r.o(id, view) != null) {
-                        id = ViewIds.tv2;
+                        id = R.id.tv2;
                         if ((TextView) r.o(id, view) != null) {
                             return new DifficultyLevelBinding((CardView) view, ivEasy, ivHard, ivMedium, 4);
                         }
@@ -76,15 +75,15 @@ public final class DifficultyLevelBinding implements ViewBinding {
      * 5 falls to getRoot's default case.
      */
     public static DifficultyLevelBinding bindLearnEarn(View view) {
-        int id = ViewIds.guideline;
+        int id = R.id.guideline;
         if ((Guideline) r.o(id, view) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            id = ViewIds.tvLearnEarn;
+            id = R.id.tvLearnEarn;
             TextView tvLearnEarn = (TextView) r.o(id, view);
             if (tvLearnEarn != null) {
-                id = ViewIds.tvLikeToUSe;
+                id = R.id.tvLikeToUSe;
                 if ((TextView) r.o(id, view) != null) {
-                    id = ViewIds.tvShareCode;
+                    id = R.id.tvShareCode;
                     TextView tvShareCode = (TextView) r.o(id, view);
                     if (tvShareCode != null) {
                         return new DifficultyLevelBinding(layout, layout, tvLearnEarn, tvShareCode, 5);
@@ -100,14 +99,14 @@ public final class DifficultyLevelBinding implements ViewBinding {
      * the caller attaches the root. The root must be a LinearLayout for type 2.
      */
     public static DifficultyLevelBinding inflateSingleButtonDialog(LayoutInflater inflater) {
-        View view = inflater.inflate(LayoutRes.dialog_single_button, null, false);
-        int id = ViewIds.tvDialogTitle;
+        View view = inflater.inflate(R.layout.dialog_single_button, null, false);
+        int id = R.id.tvDialogTitle;
         TextView tvDialogTitle = (TextView) r.o(id, view);
         if (tvDialogTitle != null) {
-            id = ViewIds.tvMessage;
+            id = R.id.tvMessage;
             TextView tvMessage = (TextView) r.o(id, view);
             if (tvMessage != null) {
-                id = ViewIds.tvYes;
+                id = R.id.tvYes;
                 TextView tvYes = (TextView) r.o(id, view);
                 if (tvYes != null) {
                     return new DifficultyLevelBinding((LinearLayout) view, tvDialogTitle, tvMessage, tvYes, 2);

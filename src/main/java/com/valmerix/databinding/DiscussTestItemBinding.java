@@ -76,146 +76,146 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
      * adapter adds the view itself.
      */
     public static DiscussTestItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-        View view = inflater.inflate(com.valmerix.LayoutRes.item_discuss_test, parent, false);
-        int id = com.valmerix.ViewIds.cvRoot;
+        View view = inflater.inflate(com.valmerix.R.layout.item_discuss_test, parent, false);
+        int id = com.valmerix.R.id.cvRoot;
         CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
         // cvRoot is required but not stored, and it is not the binding's root; the root is the
         // inflated view itself, cast to LinearLayout further down.
         if (cardView != null) {
-            id = com.valmerix.ViewIds.feed_card;
+            id = com.valmerix.R.id.feed_card;
             ConstraintLayout feedCard = (ConstraintLayout) androidx.compose.animation.core.r.o(id, view);
             if (feedCard != null) {
-                id = com.valmerix.ViewIds.forum_card;
+                id = com.valmerix.R.id.forum_card;
                 LinearLayout forumCard = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                 if (forumCard != null) {
-                    id = com.valmerix.ViewIds.ivAnswerUserImage;
+                    id = com.valmerix.R.id.ivAnswerUserImage;
                     ImageView answerUserImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
                     if (answerUserImage != null) {
                         // Must be a RoundedImageView, not just an ImageView, or the cast fails;
                         // the reference is then discarded.
-                        id = com.valmerix.ViewIds.ivCourseImage;
+                        id = com.valmerix.R.id.ivCourseImage;
                         RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
                         if (courseImage != null) {
-                            id = com.valmerix.ViewIds.ivDots;
+                            id = com.valmerix.R.id.ivDots;
                             ImageView dotsImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
                             if (dotsImage != null) {
-                                id = com.valmerix.ViewIds.llAllShare;
+                                id = com.valmerix.R.id.llAllShare;
                                 LinearLayout allShare = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                 if (allShare != null) {
                                     // From here through llShare2, these layouts are only checked
                                     // for presence and are not kept in the binding.
-                                    id = com.valmerix.ViewIds.llAnswerButton;
+                                    id = com.valmerix.R.id.llAnswerButton;
                                     LinearLayout answerButton = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                     if (answerButton != null) {
-                                        id = com.valmerix.ViewIds.llAnswerLayout;
+                                        id = com.valmerix.R.id.llAnswerLayout;
                                         LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                         if (answerLayout != null) {
-                                            id = com.valmerix.ViewIds.llButtonLayout;
+                                            id = com.valmerix.R.id.llButtonLayout;
                                             LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                             if (buttonLayout != null) {
-                                                id = com.valmerix.ViewIds.llContentStats;
+                                                id = com.valmerix.R.id.llContentStats;
                                                 LinearLayout contentStats = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                 if (contentStats != null) {
-                                                    id = com.valmerix.ViewIds.llDefaultLayout;
+                                                    id = com.valmerix.R.id.llDefaultLayout;
                                                     LinearLayout defaultLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                     if (defaultLayout != null) {
-                                                        id = com.valmerix.ViewIds.llSave;
+                                                        id = com.valmerix.R.id.llSave;
                                                         LinearLayout save = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                         if (save != null) {
-                                                            id = com.valmerix.ViewIds.llShare;
+                                                            id = com.valmerix.R.id.llShare;
                                                             LinearLayout share = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                             if (share != null) {
-                                                                id = com.valmerix.ViewIds.llShare2;
+                                                                id = com.valmerix.R.id.llShare2;
                                                                 LinearLayout share2 = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                                 if (share2 != null) {
                                                                     // Cast sits mid-chain, so a non-LinearLayout root
                                                                     // throws ClassCastException only after all earlier
                                                                     // lookups succeeded.
                                                                     LinearLayout root = (LinearLayout) view;
-                                                                    id = com.valmerix.ViewIds.llTitle;
+                                                                    id = com.valmerix.R.id.llTitle;
                                                                     LinearLayout title = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                                     if (title != null) {
-                                                                        id = com.valmerix.ViewIds.llUpvote;
+                                                                        id = com.valmerix.R.id.llUpvote;
                                                                         LinearLayout upvote = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                                         if (upvote != null) {
-                                                                            id = com.valmerix.ViewIds.llView;
+                                                                            id = com.valmerix.R.id.llView;
                                                                             LinearLayout viewLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                                             if (viewLayout != null) {
-                                                                                id = com.valmerix.ViewIds.llVotingLayout;
+                                                                                id = com.valmerix.R.id.llVotingLayout;
                                                                                 LinearLayout votingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                                                                                 if (votingLayout != null) {
-                                                                                    id = com.valmerix.ViewIds.rlImage;
+                                                                                    id = com.valmerix.R.id.rlImage;
                                                                                     RelativeLayout image = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
                                                                                     if (image != null) {
-                                                                                        id = com.valmerix.ViewIds.rlVidIcon;
+                                                                                        id = com.valmerix.R.id.rlVidIcon;
                                                                                         RelativeLayout vidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
                                                                                         if (vidIcon != null) {
                                                                                             // Of the text views that follow, only tvAnswer,
                                                                                             // tvAnswerUserName, tvQuestion and tvUpvote are
                                                                                             // stored; the others are presence checks alone.
-                                                                                            id = com.valmerix.ViewIds.tvAnswer;
+                                                                                            id = com.valmerix.R.id.tvAnswer;
                                                                                             TextView answerText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                             if (answerText != null) {
-                                                                                                id = com.valmerix.ViewIds.tvAnswerCount;
+                                                                                                id = com.valmerix.R.id.tvAnswerCount;
                                                                                                 TextView answerCount = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                 if (answerCount != null) {
-                                                                                                    id = com.valmerix.ViewIds.tvAnswerDate;
+                                                                                                    id = com.valmerix.R.id.tvAnswerDate;
                                                                                                     TextView answerDate = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                     if (answerDate != null) {
-                                                                                                        id = com.valmerix.ViewIds.tvAnswerUserName;
+                                                                                                        id = com.valmerix.R.id.tvAnswerUserName;
                                                                                                         TextView answerUserName = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                         if (answerUserName != null) {
-                                                                                                            id = com.valmerix.ViewIds.tvContentTitle;
+                                                                                                            id = com.valmerix.R.id.tvContentTitle;
                                                                                                             TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                             if (contentTitle != null) {
-                                                                                                                id = com.valmerix.ViewIds.tvContentType;
+                                                                                                                id = com.valmerix.R.id.tvContentType;
                                                                                                                 TextView contentType = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                 if (contentType != null) {
-                                                                                                                    id = com.valmerix.ViewIds.tvNameAndDate;
+                                                                                                                    id = com.valmerix.R.id.tvNameAndDate;
                                                                                                                     TextView nameAndDate = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                     if (nameAndDate != null) {
-                                                                                                                        id = com.valmerix.ViewIds.tvPageCount;
+                                                                                                                        id = com.valmerix.R.id.tvPageCount;
                                                                                                                         TextView pageCount = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                         if (pageCount != null) {
-                                                                                                                            id = com.valmerix.ViewIds.tvQuestion;
+                                                                                                                            id = com.valmerix.R.id.tvQuestion;
                                                                                                                             TextView question = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                             if (question != null) {
-                                                                                                                                id = com.valmerix.ViewIds.tvSave;
+                                                                                                                                id = com.valmerix.R.id.tvSave;
                                                                                                                                 TextView saveText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                 if (saveText != null) {
-                                                                                                                                    id = com.valmerix.ViewIds.tvSaved;
+                                                                                                                                    id = com.valmerix.R.id.tvSaved;
                                                                                                                                     TextView savedText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                     if (savedText != null) {
-                                                                                                                                        id = com.valmerix.ViewIds.tvSeeMore;
+                                                                                                                                        id = com.valmerix.R.id.tvSeeMore;
                                                                                                                                         TextView seeMore = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                         if (seeMore != null) {
-                                                                                                                                            id = com.valmerix.ViewIds.tvSeeMore2;
+                                                                                                                                            id = com.valmerix.R.id.tvSeeMore2;
                                                                                                                                             TextView seeMore2 = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                             if (seeMore2 != null) {
-                                                                                                                                                id = com.valmerix.ViewIds.tvShare;
+                                                                                                                                                id = com.valmerix.R.id.tvShare;
                                                                                                                                                 TextView shareText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                 if (shareText != null) {
-                                                                                                                                                    id = com.valmerix.ViewIds.tvShare2;
+                                                                                                                                                    id = com.valmerix.R.id.tvShare2;
                                                                                                                                                     TextView share2Text = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                     if (share2Text != null) {
-                                                                                                                                                        id = com.valmerix.ViewIds.tvUpvote;
+                                                                                                                                                        id = com.valmerix.R.id.tvUpvote;
                                                                                                                                                         TextView upvoteText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                         if (upvoteText != null) {
-                                                                                                                                                            id = com.valmerix.ViewIds.tvView;
+                                                                                                                                                            id = com.valmerix.R.id.tvView;
                                                                                                                                                             TextView viewText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                             if (viewText != null) {
                                                                                                                                                                 // The separator is kept as a plain View, so any
                                                                                                                                                                 // widget type with this ID is accepted.
-                                                                                                                                                                id = com.valmerix.ViewIds.viewSeparator;
+                                                                                                                                                                id = com.valmerix.R.id.viewSeparator;
                                                                                                                                                                 View separator = androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                                 if (separator != null) {
                                                                                                                                                                     // WebViews are resolved last; a layout that swaps
                                                                                                                                                                     // either for a TextView would fail the cast here
                                                                                                                                                                     // after every other check passed.
-                                                                                                                                                                    id = com.valmerix.ViewIds.wvAnswer;
+                                                                                                                                                                    id = com.valmerix.R.id.wvAnswer;
                                                                                                                                                                     WebView answerWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                                     if (answerWebView != null) {
-                                                                                                                                                                        id = com.valmerix.ViewIds.wvQuestion;
+                                                                                                                                                                        id = com.valmerix.R.id.wvQuestion;
                                                                                                                                                                         WebView questionWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
                                                                                                                                                                         if (questionWebView != null) {
                                                                                                                                                                             // Argument order must match the constructor exactly,

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binds the document viewer footer. The root is a MotionLayout, so motion transitions can animate
@@ -60,44 +60,44 @@ public final class DocViewerFooterBinding implements ViewBinding {
      */
     public static DocViewerFooterBinding bind(View view) {
         // `i` tracks the ID under check so that the shared throw at the end can name it.
-        int i = ViewIds.back_button;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(ViewIds.back_button, view);
+        int i = R.id.back_button;
+        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.back_button, view);
         if (imageView != null) {
-            i = ViewIds.displaySetting;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.displaySetting, view);
+            i = R.id.displaySetting;
+            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(R.id.displaySetting, view);
             if (imageView2 != null) {
-                i = ViewIds.fabAudio;
-                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.fabAudio, view);
+                i = R.id.fabAudio;
+                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(R.id.fabAudio, view);
                 if (imageView3 != null) {
-                    i = ViewIds.ivDownload;
-                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivDownload, view);
+                    i = R.id.ivDownload;
+                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivDownload, view);
                     if (imageView4 != null) {
-                        i = ViewIds.ivSave;
-                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivSave, view);
+                        i = R.id.ivSave;
+                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivSave, view);
                         if (imageView5 != null) {
-                            i = ViewIds.ivShare;
-                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.ivShare, view);
+                            i = R.id.ivShare;
+                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivShare, view);
                             if (imageView6 != null) {
-                                i = ViewIds.menu;
-                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(ViewIds.menu, view);
+                                i = R.id.menu;
+                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(R.id.menu, view);
                                 if (imageView7 != null) {
                                     // The cast happens only after all seven icons are found, so a
                                     // wrong root type shows up as ClassCastException after those
                                     // checks.
                                     MotionLayout motionLayout = (MotionLayout) view;
-                                    i = ViewIds.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(ViewIds.toolbar, view);
+                                    i = R.id.toolbar;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(R.id.toolbar, view);
                                     if (constraintLayout != null) {
                                         // topbar is required but not stored. `i` is not set to
                                         // topbar here, which is why its absence has its own throw
                                         // below instead of the shared one.
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(ViewIds.topbar, view);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(R.id.topbar, view);
                                         if (constraintLayout2 != null) {
-                                            i = ViewIds.tvContentTitle;
-                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvContentTitle, view);
+                                            i = R.id.tvContentTitle;
+                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, view);
                                             if (textView != null) {
-                                                i = ViewIds.tvDocChapter;
-                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(ViewIds.tvDocChapter, view);
+                                                i = R.id.tvDocChapter;
+                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvDocChapter, view);
                                                 if (textView2 != null) {
                                                     // The root is passed twice, once as rootView and
                                                     // once as motionLayout.
@@ -107,13 +107,13 @@ public final class DocViewerFooterBinding implements ViewBinding {
                                         } else {
                                             // Dedicated throw for topbar, since `i` still holds
                                             // the toolbar ID at this point.
-                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.topbar)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.topbar)));
                                         }
                                     } else {
                                         // Dedicated throw for toolbar. The shared throw would give
                                         // the same message, because `i` already holds the toolbar
                                         // ID.
-                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.toolbar)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
                                     }
                                 }
                             }

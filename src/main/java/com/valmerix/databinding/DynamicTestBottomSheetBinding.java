@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the dynamic test bottom sheet. Holds only the views callers use; other views are
@@ -71,76 +70,76 @@ public final class DynamicTestBottomSheetBinding implements ViewBinding {
     public static DynamicTestBottomSheetBinding inflate(LayoutInflater inflater) {
         // The root is later cast to LinearLayout, so the layout's top-level element must stay a
         // LinearLayout or this throws ClassCastException.
-        View root = inflater.inflate(LayoutRes.dynamic_test_bottom_sheet, null, false);
+        View root = inflater.inflate(R.layout.dynamic_test_bottom_sheet, null, false);
         // id is reassigned before each lookup so that, on failure, it still holds the id that
         // returned null; the error message depends on this order.
-        int id = ViewIds.clTopbar;
+        int id = R.id.clTopbar;
         ConstraintLayout topBar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, root);
         if (topBar != null) {
-            id = ViewIds.ivAdd;
+            id = R.id.ivAdd;
             ImageView addIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
             if (addIcon != null) {
-                id = ViewIds.ivExamMode;
+                id = R.id.ivExamMode;
                 ImageView examModeIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
                 if (examModeIcon != null) {
-                    id = ViewIds.ivdeduct;
+                    id = R.id.ivdeduct;
                     ImageView deductIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
                     if (deductIcon != null) {
-                        id = ViewIds.lrlevel;
+                        id = R.id.lrlevel;
                         // Checked for presence only; the result is not stored in the binding.
                         LinearLayout level = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                         if (level != null) {
-                            id = ViewIds.lvQuestionNumber;
+                            id = R.id.lvQuestionNumber;
                             RecyclerView questionNumberList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
                             if (questionNumberList != null) {
-                                id = ViewIds.rbPractice;
+                                id = R.id.rbPractice;
                                 TextView practiceRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (practiceRadio != null) {
-                                    id = ViewIds.rbTest;
+                                    id = R.id.rbTest;
                                     TextView testRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (testRadio != null) {
-                                        id = ViewIds.rvTimeLimitQues;
+                                        id = R.id.rvTimeLimitQues;
                                         RecyclerView timeLimitQuestionList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
                                         if (timeLimitQuestionList != null) {
-                                            id = ViewIds.tvEasy;
+                                            id = R.id.tvEasy;
                                             TextView easyText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                             if (easyText != null) {
-                                                id = ViewIds.tvHard;
+                                                id = R.id.tvHard;
                                                 TextView hardText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                 if (hardText != null) {
-                                                    id = ViewIds.tvMedium;
+                                                    id = R.id.tvMedium;
                                                     TextView mediumText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                     if (mediumText != null) {
-                                                        id = ViewIds.tvMixed;
+                                                        id = R.id.tvMixed;
                                                         TextView mixedText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                         if (mixedText != null) {
-                                                            id = ViewIds.tvNumberOfQ;
+                                                            id = R.id.tvNumberOfQ;
                                                             // Required but not stored; a layout without this id
                                                             // fails to bind even though no caller receives the
                                                             // view.
                                                             TextView numberOfQuestions = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                             if (numberOfQuestions != null) {
-                                                                id = ViewIds.tvQNumber;
+                                                                id = R.id.tvQNumber;
                                                                 TextView questionNumberText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                 if (questionNumberText != null) {
-                                                                    id = ViewIds.tvSelectOwn;
+                                                                    id = R.id.tvSelectOwn;
                                                                     // Required but not stored.
                                                                     TextView selectOwn = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                     if (selectOwn != null) {
-                                                                        id = ViewIds.tvStartTest;
+                                                                        id = R.id.tvStartTest;
                                                                         TextView startTestText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                         if (startTestText != null) {
-                                                                            id = ViewIds.tvTimeLimitQue;
+                                                                            id = R.id.tvTimeLimitQue;
                                                                             TextView timeLimitQueText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                             if (timeLimitQueText != null) {
-                                                                                id = ViewIds.tvUpgrade;
+                                                                                id = R.id.tvUpgrade;
                                                                                 // Required but not stored.
                                                                                 TextView upgradeText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                                 if (upgradeText != null) {
-                                                                                    id = ViewIds.tvfreetests;
+                                                                                    id = R.id.tvfreetests;
                                                                                     TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                                                     if (freeTestsText != null) {
-                                                                                        id = ViewIds.tvsetdifficulty;
+                                                                                        id = R.id.tvsetdifficulty;
                                                                                         // Last required view; only when all of the lookups
                                                                                         // above return non-null is the binding built.
                                                                                         TextView setdifficulty = (TextView) androidx.compose.animation.core.r.o(id, root);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -60,22 +60,22 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
 
   public static DynamicTestDemoBinding inflate(LayoutInflater inflater) {
     // The view is inflated without a parent, so the caller must attach getRoot().
-    View view = inflater.inflate(com.valmerix.LayoutRes.dialog_dynamic_test_demo, null, false);
+    View view = inflater.inflate(com.valmerix.R.layout.dialog_dynamic_test_demo, null, false);
     int id;
     missingId: {
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOkay;
+      id = R.id.tvOkay;
       TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvOkay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvTitle == null) {
         break missingId;

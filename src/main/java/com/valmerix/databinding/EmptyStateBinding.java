@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.valmerix.ids;
 import com.valmerix.util.ProgressWheel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -119,37 +119,37 @@ public final class EmptyStateBinding implements ViewBinding {
         // Every view below must exist, even those not stored (btnOk, the two retry cards, the
         // Lottie placeholder, and the extra text views). The id is updated before each lookup for
         // the error message.
-        int id = ids.btnOk;
+        int id = R.id.btnOk;
         Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
         if (btnOk != null) {
-            id = ids.cvRetry;
+            id = R.id.cvRetry;
             CardView cvRetry = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvRetry != null) {
-                id = ids.cvTryAgain;
+                id = R.id.cvTryAgain;
                 CardView cvTryAgain = (CardView) androidx.compose.animation.core.r.o(id, rootView);
                 if (cvTryAgain != null) {
-                    id = ids.ivPlaceholder;
+                    id = R.id.ivPlaceholder;
                     ImageView ivPlaceholder = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
                     if (ivPlaceholder != null) {
-                        id = ids.ivPlaceholder1;
+                        id = R.id.ivPlaceholder1;
                         LottieAnimationView ivPlaceholderLoading = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
                         if (ivPlaceholderLoading != null) {
-                            id = ids.llNoInternet;
+                            id = R.id.llNoInternet;
                             LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                             if (llNoInternet != null) {
-                                id = ids.llOr;
+                                id = R.id.llOr;
                                 LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                                 if (llOr != null) {
-                                    id = ids.progress_wheel;
+                                    id = R.id.progress_wheel;
                                     ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
                                     if (progressWheel != null) {
-                                        id = ids.progress_wheel_small;
+                                        id = R.id.progress_wheel_small;
                                         ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
                                         if (progressWheelSmall != null) {
-                                            id = ids.rlLoading;
+                                            id = R.id.rlLoading;
                                             RelativeLayout rlLoading = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
                                             if (rlLoading != null) {
-                                                id = ids.rlNoResultFound;
+                                                id = R.id.rlNoResultFound;
                                                 RelativeLayout rlNoResultFound = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
                                                 if (rlNoResultFound != null) {
                                                     // The root is cast here, in the middle of the
@@ -157,25 +157,25 @@ public final class EmptyStateBinding implements ViewBinding {
                                                     // ClassCastException before the later views are
                                                     // checked.
                                                     RelativeLayout rootView_loading = (RelativeLayout) rootView;
-                                                    id = ids.tvExploreCourse;
+                                                    id = R.id.tvExploreCourse;
                                                     TextView tvExploreCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                     if (tvExploreCourse != null) {
-                                                        id = ids.tvNoInternet;
+                                                        id = R.id.tvNoInternet;
                                                         TextView tvNoInternet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                         if (tvNoInternet != null) {
-                                                            id = ids.tvPlaceholder;
+                                                            id = R.id.tvPlaceholder;
                                                             TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                             if (tvPlaceholder != null) {
-                                                                id = ids.tvPlaceholder1;
+                                                                id = R.id.tvPlaceholder1;
                                                                 TextView tvPlaceholderLoading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                                 if (tvPlaceholderLoading != null) {
-                                                                    id = ids.tvPlaceholder_Loading;
+                                                                    id = R.id.tvPlaceholder_Loading;
                                                                     TextView tvPlaceholder_loading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                                     if (tvPlaceholder_loading != null) {
-                                                                        id = ids.tvRetry;
+                                                                        id = R.id.tvRetry;
                                                                         TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                                         if (tvRetry != null) {
-                                                                            id = ids.tvTryAgain;
+                                                                            id = R.id.tvTryAgain;
                                                                             TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                                             if (tvTryAgain != null) {
                                                                                 // The root is passed twice, as rootLayout and as

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * This binding serves more than one layout. etUserInput and ivFeedback are typed as View because
@@ -42,19 +41,19 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
      * label is only checked and never kept.
      */
     public static FeedbackBottomDialogBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(LayoutRes.bottom_dialog_feedback, null, false);
-        int i = ViewIds.etUserInput;
+        View view = layoutInflater.inflate(R.layout.bottom_dialog_feedback, null, false);
+        int i = R.id.etUserInput;
         EditText etUserInput = (EditText) r.o(i, view);
         if (etUserInput != null) {
-            i = ViewIds.ivFeedback;
+            i = R.id.ivFeedback;
             ImageView ivFeedback = (ImageView) r.o(i, view);
             if (ivFeedback != null) {
-                i = ViewIds.tvCheckFAQ;
+                i = R.id.tvCheckFAQ;
                 TextView tvCheckFAQ = (TextView) r.o(i, view);
                 if (tvCheckFAQ != null) {
-                    i = ViewIds.tvFeedback;
+                    i = R.id.tvFeedback;
                     if ((TextView) r.o(i, view) != null) {
-                        i = ViewIds.tvFeedbackSubmit;
+                        i = R.id.tvFeedbackSubmit;
                         TextView tvFeedbackSubmit = (TextView) r.o(i, view);
                         if (tvFeedbackSubmit != null) {
                             // The root is cast to ConstraintLayout to match type 0 in getRoot.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -87,7 +87,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
   public static FeedbackCardBinding bindFeedbackLayout(View view) {
     int id;
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       // The barrier must exist even though only its presence is checked; it is never passed to the
       // binding.
       Barrier guideline2 = (Barrier) androidx.compose.animation.core.r.o(id, view);
@@ -98,44 +98,44 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
       // The cast sits after the first lookup, so a root that is not a ConstraintLayout fails with
       // ClassCastException only once the barrier has been found.
       ConstraintLayout rootView = (ConstraintLayout) view;
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       // The guideline is also only checked for presence and then dropped.
       Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, view);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.ivThumb;
+      id = R.id.ivThumb;
       ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExcellent;
+      id = R.id.tvExcellent;
       TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (contentView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOkGotIt;
+      id = R.id.tvOkGotIt;
       TextView firstView = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (firstView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShareWithFriend;
+      id = R.id.tvShareWithFriend;
       TextView secondView = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (secondView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValueFeedback;
+      id = R.id.tvValueFeedback;
       TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView2 == null) {
         break missingId;
@@ -159,85 +159,85 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
   public static FeedbackCardBinding bindNoDataLayout(View view) {
     int id;
     missingId: {
-      id = ViewIds.attemptTest;
+      id = R.id.attemptTest;
       CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.cvExploreRecommended;
+      id = R.id.cvExploreRecommended;
       CardView exploreRecommended = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (exploreRecommended == null) {
         break missingId;
       }
 
-      id = ViewIds.exploreCourse;
+      id = R.id.exploreCourse;
       CardView exploreCourse = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (exploreCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = (ImageView) androidx.compose.animation.core.r.o(id, view);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.llNoData;
+      id = R.id.llNoData;
       LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.llOptions;
+      id = R.id.llOptions;
       LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.llOr;
+      id = R.id.llOr;
       LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llOr == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView textView1 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvButton;
+      id = R.id.tvButton;
       TextView tvButton = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDoc;
+      id = R.id.viewDoc;
       CardView viewDoc = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (viewDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.watchVid;
+      id = R.id.watchVid;
       CardView watchVid = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (watchVid == null) {
         break missingId;

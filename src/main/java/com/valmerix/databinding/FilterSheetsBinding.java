@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * View binding shared by several layouts; the variant tells which one and so the type of the root.
@@ -78,13 +77,13 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
     public static FilterSheetsBinding bind(@NonNull View rootView) {
         // i tracks the id being resolved, so the error message names the first lookup that
         // returned null.
-        int i = ViewIds.cvViewAllPlans;
+        int i = R.id.cvViewAllPlans;
         CardView cvViewAllPlans = (CardView) androidx.compose.animation.core.r.o(i, rootView);
         if (cvViewAllPlans != null) {
-            i = ViewIds.rlViewMorePlans;
+            i = R.id.rlViewMorePlans;
             RecyclerView rlViewMorePlans = (RecyclerView) androidx.compose.animation.core.r.o(i, rootView);
             if (rlViewMorePlans != null) {
-                i = ViewIds.tvViewAllPlans;
+                i = R.id.tvViewAllPlans;
                 TextView tvViewAllPlans = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvViewAllPlans != null) {
                     // Variant 5 falls to the default case in getRoot(), which matches the
@@ -105,15 +104,15 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
     public static FilterSheetsBinding inflateFilterCategory(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached. The caller must add the root to a container or
         // dialog itself.
-        View rootView = inflater.inflate(LayoutRes.bottom_sheet_filterby_category, null, false);
+        View rootView = inflater.inflate(R.layout.bottom_sheet_filterby_category, null, false);
 
-        int i = ViewIds.rvFilterCategory;
+        int i = R.id.rvFilterCategory;
         RecyclerView rvFilterCategory = (RecyclerView) androidx.compose.animation.core.r.o(i, rootView);
         if (rvFilterCategory != null) {
-            i = ViewIds.tvExploreOtherCategory;
+            i = R.id.tvExploreOtherCategory;
             TextView tvExploreOtherCategory = (TextView) androidx.compose.animation.core.r.o(i, rootView);
             if (tvExploreOtherCategory != null) {
-                i = ViewIds.tvFilterByCategory;
+                i = R.id.tvFilterByCategory;
                 TextView tvFilterByCategory = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvFilterByCategory != null) {
                     // Variant 0 means getRoot() casts to ConstraintLayout, the same type the root
@@ -132,15 +131,15 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
      */
     @NonNull
     public static FilterSheetsBinding inflateLockedCourse(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.dialog_locked_course_bottom, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_locked_course_bottom, null, false);
 
-        int i = ViewIds.lrLockedBakground;
+        int i = R.id.lrLockedBakground;
         LinearLayout lrLockedBakground = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
         if (lrLockedBakground != null) {
-            i = ViewIds.tvDialogText;
+            i = R.id.tvDialogText;
             TextView tvDialogText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
             if (tvDialogText != null) {
-                i = ViewIds.tvStartInfinity;
+                i = R.id.tvStartInfinity;
                 TextView tvStartInfinity = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvStartInfinity != null) {
                     // Variant 1 expects a RelativeLayout root. lrLockedBakground is required but
@@ -159,12 +158,12 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
      */
     @NonNull
     public static FilterSheetsBinding inflateFilterList(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.layout_filter_bottom_sheet, null, false);
+        View rootView = inflater.inflate(R.layout.layout_filter_bottom_sheet, null, false);
 
-        int i = ViewIds.lvList;
+        int i = R.id.lvList;
         ListView lvList = (ListView) androidx.compose.animation.core.r.o(i, rootView);
         if (lvList != null) {
-            i = ViewIds.tvTitle;
+            i = R.id.tvTitle;
             TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(i, rootView);
             if (tvTitle != null) {
                 // Variant 3 expects a LinearLayout root. The list becomes primaryView and the

@@ -306,7 +306,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
     public static FragmentLearnBinding inflate(@NonNull LayoutInflater inflater) {
       // With a null parent, the root's layout_* attributes are not turned into LayoutParams until
       // the view is attached somewhere.
-      View rootView = inflater.inflate(com.valmerix.LayoutRes.fragment_learn, null, false);
+      View rootView = inflater.inflate(com.valmerix.R.layout.fragment_learn, null, false);
       // Looks up every required child view; a missing one ends in a NullPointerException naming its ID.
       int id;
       // Breaking out of this block drops straight to the throw after it. At that point id still
@@ -314,13 +314,13 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
       missingId: {
         // Each id assignment comes before its lookup so that a break reports this ID and not the
         // previous one.
-        id = com.valmerix.ViewIds.btnEnroll;
+        id = com.valmerix.R.id.btnEnroll;
         Button btnEnroll = (Button) androidx.compose.animation.core.r.o(id, rootView);
         if (btnEnroll == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.correctQuestions;
+        id = com.valmerix.R.id.correctQuestions;
         View correctQuestions = androidx.compose.animation.core.r.o(id, rootView);
         if (correctQuestions == null) {
           break missingId;
@@ -329,73 +329,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         // layout fails inside bind before any later root-level lookup runs.
         RisingLevelBinding binding_correctQuestions = RisingLevelBinding.bind(correctQuestions);
 
-        id = com.valmerix.ViewIds.cvCourseCleaning;
+        id = com.valmerix.R.id.cvCourseCleaning;
         CardView cvCourseCleaning = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvCourseCleaning == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvValmeRixPricing;
+        id = com.valmerix.R.id.cvValmeRixPricing;
         CardView cvValmeRixPricing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvValmeRixPricing == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvHowToImprove;
+        id = com.valmerix.R.id.cvHowToImprove;
         CardView cvHowToImprove = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvHowToImprove == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvOtherOptions;
+        id = com.valmerix.R.id.cvOtherOptions;
         CardView cvOtherOptions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvOtherOptions == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvScheduleCall;
+        id = com.valmerix.R.id.cvScheduleCall;
         CardView cvScheduleCall = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvScheduleCall == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvShareWithFriends;
+        id = com.valmerix.R.id.cvShareWithFriends;
         CardView cvShareWithFriends = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvShareWithFriends == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvSpeakToExperts;
+        id = com.valmerix.R.id.cvSpeakToExperts;
         CardView cvSpeakToExperts = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvSpeakToExperts == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvTelegram;
+        id = com.valmerix.R.id.cvTelegram;
         CardView cvTelegram = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvTelegram == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvUnAttemptedTest;
+        id = com.valmerix.R.id.cvUnAttemptedTest;
         CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvUnAttemptedTest == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvViewAll1;
+        id = com.valmerix.R.id.cvViewAll1;
         CardView cvViewAll1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
         if (cvViewAll1 == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.cvViewMore1;
+        id = com.valmerix.R.id.cvViewMore1;
         LinearLayout cvViewMore1 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
         if (cvViewMore1 == null) {
           break missingId;
         }
 
-        id = com.valmerix.ViewIds.valmerixMoney;
+        id = com.valmerix.R.id.valmerixMoney;
         View valmerixMoney = androidx.compose.animation.core.r.o(id, rootView);
         if (valmerixMoney == null) {
           break missingId;
@@ -405,7 +405,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         // Views inside this included layout are searched under infinity, not rootView. A separate
         // id variable and label let the error name the ID and resolve it against infinity's
         // resources.
-        id = com.valmerix.ViewIds.infinity;
+        id = com.valmerix.R.id.infinity;
         View infinity = androidx.compose.animation.core.r.o(id, rootView);
         if (infinity == null) {
           break missingId;
@@ -414,55 +414,55 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         // inside this block still report through id.
         int id_Infinity;
         missingId_Infinity: {
-          id_Infinity = com.valmerix.ViewIds.cvInfinityBanner;
+          id_Infinity = com.valmerix.R.id.cvInfinityBanner;
           CardView cvInfinityBanner = (CardView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (cvInfinityBanner == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.ivLogo;
+          id_Infinity = com.valmerix.R.id.ivLogo;
           ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (ivLogo == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.llInfinityBanner;
+          id_Infinity = com.valmerix.R.id.llInfinityBanner;
           ConstraintLayout llInfinityBanner = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (llInfinityBanner == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvAdMainText;
+          id_Infinity = com.valmerix.R.id.tvAdMainText;
           TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvAdMainText == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvAdSubText;
+          id_Infinity = com.valmerix.R.id.tvAdSubText;
           TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvAdSubText == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvAdSubText2;
+          id_Infinity = com.valmerix.R.id.tvAdSubText2;
           TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvAdSubText2 == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvPrice;
+          id_Infinity = com.valmerix.R.id.tvPrice;
           TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvPrice == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvStart;
+          id_Infinity = com.valmerix.R.id.tvStart;
           TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvStart == null) {
             break missingId_Infinity;
           }
 
-          id_Infinity = com.valmerix.ViewIds.tvTimer;
+          id_Infinity = com.valmerix.R.id.tvTimer;
           TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
           if (tvTimer == null) {
             break missingId_Infinity;
@@ -476,44 +476,44 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
           // This block is still nested inside missingId_Infinity. Root-level lookups from here on
           // break to the outer label, so their failures skip every inner throw and land on the
           // root-level one.
-          id = com.valmerix.ViewIds.infinityOld;
+          id = com.valmerix.R.id.infinityOld;
           View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
           if (infinityOld == null) {
             break missingId;
           }
           InfinityBannerAdBinding binding_infinityOld = InfinityBannerAdBinding.bind(infinityOld);
 
-          id = com.valmerix.ViewIds.ivCourseCleaning;
+          id = com.valmerix.R.id.ivCourseCleaning;
           ImageView ivCourseCleaning = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
           if (ivCourseCleaning == null) {
             break missingId;
           }
 
-          id = com.valmerix.ViewIds.ivGridToggle;
+          id = com.valmerix.R.id.ivGridToggle;
           ImageView ivGridToggle = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
           if (ivGridToggle == null) {
             break missingId;
           }
 
-          id = com.valmerix.ViewIds.ivHowToImprove;
+          id = com.valmerix.R.id.ivHowToImprove;
           ImageView ivHowToImprove = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
           if (ivHowToImprove == null) {
             break missingId;
           }
 
-          id = com.valmerix.ViewIds.ivShareWithFriends;
+          id = com.valmerix.R.id.ivShareWithFriends;
           ImageView ivShareWithFriends = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
           if (ivShareWithFriends == null) {
             break missingId;
           }
 
-          id = com.valmerix.ViewIds.ivSpeakToExperts;
+          id = com.valmerix.R.id.ivSpeakToExperts;
           ImageView ivSpeakToExperts = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
           if (ivSpeakToExperts == null) {
             break missingId;
           }
 
-          id = com.valmerix.ViewIds.lSessionBanner;
+          id = com.valmerix.R.id.lSessionBanner;
           View lSessionBanner = androidx.compose.animation.core.r.o(id, rootView);
           if (lSessionBanner == null) {
             break missingId;
@@ -525,25 +525,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
           // The children below must all be present for inflate to succeed, even though the binding
           // built from them takes only the root.
           missingId_SessionBanner: {
-            id_SessionBanner = com.valmerix.ViewIds.cvStartSurvey;
+            id_SessionBanner = com.valmerix.R.id.cvStartSurvey;
             TextView cvStartSurvey = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
             if (cvStartSurvey == null) {
               break missingId_SessionBanner;
             }
 
-            id_SessionBanner = com.valmerix.ViewIds.guideline;
+            id_SessionBanner = com.valmerix.R.id.guideline;
             Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
             if (guideline == null) {
               break missingId_SessionBanner;
             }
 
-            id_SessionBanner = com.valmerix.ViewIds.tvLikeToUSe;
+            id_SessionBanner = com.valmerix.R.id.tvLikeToUSe;
             TextView tvLikeToUSe = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
             if (tvLikeToUSe == null) {
               break missingId_SessionBanner;
             }
 
-            id_SessionBanner = com.valmerix.ViewIds.tvSurvey;
+            id_SessionBanner = com.valmerix.R.id.tvSurvey;
             TextView tvSurvey = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
             if (tvSurvey == null) {
               break missingId_SessionBanner;
@@ -553,20 +553,20 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
             ConstraintLayoutBinding binding_lSessionBanner = new ConstraintLayoutBinding(sessionBannerRoot,
                 sessionBannerRoot);
 
-            id = com.valmerix.ViewIds.lWebsitePromo;
+            id = com.valmerix.R.id.lWebsitePromo;
             View lWebsitePromo = androidx.compose.animation.core.r.o(id, rootView);
             if (lWebsitePromo == null) {
               break missingId;
             }
             int id_WebsitePromo;
             missingId_WebsitePromo: {
-              id_WebsitePromo = com.valmerix.ViewIds.ivPromo;
+              id_WebsitePromo = com.valmerix.R.id.ivPromo;
               ImageView ivPromo = (ImageView) androidx.compose.animation.core.r.o(id_WebsitePromo, lWebsitePromo);
               if (ivPromo == null) {
                 break missingId_WebsitePromo;
               }
 
-              id_WebsitePromo = com.valmerix.ViewIds.tv1;
+              id_WebsitePromo = com.valmerix.R.id.tv1;
               TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id_WebsitePromo, lWebsitePromo);
               if (tv1 == null) {
                 break missingId_WebsitePromo;
@@ -577,31 +577,31 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
               RelativeLayoutBinding2 binding_lWebsitePromo = new RelativeLayoutBinding2((RelativeLayout) lWebsitePromo,
                   ivPromo, 1);
 
-              id = com.valmerix.ViewIds.layoutDots;
+              id = com.valmerix.R.id.layoutDots;
               LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
               if (layoutDots == null) {
                 break missingId;
               }
 
-              id = com.valmerix.ViewIds.lineSeparator;
+              id = com.valmerix.R.id.lineSeparator;
               View lineSeparator = androidx.compose.animation.core.r.o(id, rootView);
               if (lineSeparator == null) {
                 break missingId;
               }
 
-              id = com.valmerix.ViewIds.llBanner;
+              id = com.valmerix.R.id.llBanner;
               LinearLayout llBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
               if (llBanner == null) {
                 break missingId;
               }
 
-              id = com.valmerix.ViewIds.llBannerAd;
+              id = com.valmerix.R.id.llBannerAd;
               LinearLayout llBannerAd = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
               if (llBannerAd == null) {
                 break missingId;
               }
 
-              id = com.valmerix.ViewIds.llBannerPlan;
+              id = com.valmerix.R.id.llBannerPlan;
               View llBannerPlan = androidx.compose.animation.core.r.o(id, rootView);
               if (llBannerPlan == null) {
                 break missingId;
@@ -610,91 +610,91 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
               // the ID through llBannerPlan's resources, not rootView's.
               int id_Plan;
               missingId_Plan: {
-                id_Plan = com.valmerix.ViewIds.amount_deducted;
+                id_Plan = com.valmerix.R.id.amount_deducted;
                 TextView amountDeducted = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (amountDeducted == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.apply_text;
+                id_Plan = com.valmerix.R.id.apply_text;
                 TextView applyText = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (applyText == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.buyNow;
+                id_Plan = com.valmerix.R.id.buyNow;
                 TextView buyNow = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (buyNow == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.category_sel;
+                id_Plan = com.valmerix.R.id.category_sel;
                 TextView category = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (category == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.clBanner;
+                id_Plan = com.valmerix.R.id.clBanner;
                 ConstraintLayout clBanner = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (clBanner == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.coloured;
+                id_Plan = com.valmerix.R.id.coloured;
                 ConstraintLayout coloured = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (coloured == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.coupon_applied;
+                id_Plan = com.valmerix.R.id.coupon_applied;
                 TextView couponApplied = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (couponApplied == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.coupon_tab;
+                id_Plan = com.valmerix.R.id.coupon_tab;
                 CardView couponTabCard = (CardView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (couponTabCard == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.final_price;
+                id_Plan = com.valmerix.R.id.final_price;
                 TextView finalPrice = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (finalPrice == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.image_view;
+                id_Plan = com.valmerix.R.id.image_view;
                 ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (imageView == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.initial_price;
+                id_Plan = com.valmerix.R.id.initial_price;
                 TextView initialPrice = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (initialPrice == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.non_coloured;
+                id_Plan = com.valmerix.R.id.non_coloured;
                 ConstraintLayout nonColoured = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (nonColoured == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.text_1;
+                id_Plan = com.valmerix.R.id.text_1;
                 TextView text1 = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (text1 == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.textView;
+                id_Plan = com.valmerix.R.id.textView;
                 TextView textView = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (textView == null) {
                   break missingId_Plan;
                 }
 
-                id_Plan = com.valmerix.ViewIds.viewPlans;
+                id_Plan = com.valmerix.R.id.viewPlans;
                 TextView viewPlans = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
                 if (viewPlans == null) {
                   break missingId_Plan;
@@ -706,32 +706,32 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     amountDeducted, applyText, buyNow, category, couponApplied, couponTabCard,
                     finalPrice, imageView, initialPrice, textView, viewPlans);
 
-                id = com.valmerix.ViewIds.llContactUS;
+                id = com.valmerix.R.id.llContactUS;
                 View llContactUS = androidx.compose.animation.core.r.o(id, rootView);
                 if (llContactUS == null) {
                   break missingId;
                 }
                 int id_ContactUS;
                 missingId_ContactUS: {
-                  id_ContactUS = com.valmerix.ViewIds.ivCall;
+                  id_ContactUS = com.valmerix.R.id.ivCall;
                   ImageView ivCall = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
                   if (ivCall == null) {
                     break missingId_ContactUS;
                   }
 
-                  id_ContactUS = com.valmerix.ViewIds.ivInstagram;
+                  id_ContactUS = com.valmerix.R.id.ivInstagram;
                   ImageView ivInstagram = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
                   if (ivInstagram == null) {
                     break missingId_ContactUS;
                   }
 
-                  id_ContactUS = com.valmerix.ViewIds.ivTelegram;
+                  id_ContactUS = com.valmerix.R.id.ivTelegram;
                   ImageView ivTelegram = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
                   if (ivTelegram == null) {
                     break missingId_ContactUS;
                   }
 
-                  id_ContactUS = com.valmerix.ViewIds.ivYoutube;
+                  id_ContactUS = com.valmerix.R.id.ivYoutube;
                   ImageView ivYoutube = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
                   if (ivYoutube == null) {
                     break missingId_ContactUS;
@@ -742,25 +742,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   AlertDialogBinding binding_contactUs = new AlertDialogBinding((LinearLayout) llContactUS,
                       ivCall, ivInstagram, ivTelegram, ivYoutube, 2);
 
-                  id = com.valmerix.ViewIds.llContainer;
+                  id = com.valmerix.R.id.llContainer;
                   LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                   if (llContainer == null) {
                     break missingId;
                   }
 
-                  id = com.valmerix.ViewIds.llEnrolledCourses;
+                  id = com.valmerix.R.id.llEnrolledCourses;
                   LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                   if (llEnrolledCourses == null) {
                     break missingId;
                   }
 
-                  id = com.valmerix.ViewIds.llFeaturedContent;
+                  id = com.valmerix.R.id.llFeaturedContent;
                   LinearLayout llFeaturedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                   if (llFeaturedContent == null) {
                     break missingId;
                   }
 
-                  id = com.valmerix.ViewIds.llGiftValmerixBanner;
+                  id = com.valmerix.R.id.llGiftValmerixBanner;
                   View llGiftValmerixBanner = androidx.compose.animation.core.r.o(id, rootView);
                   if (llGiftValmerixBanner == null) {
                     break missingId;
@@ -769,47 +769,47 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   // bindImage looks up.
                   RatingOrImageBinding binding_llGiftValmerixBanner = RatingOrImageBinding.bindImage(llGiftValmerixBanner);
 
-                  id = com.valmerix.ViewIds.llInfinityOptions;
+                  id = com.valmerix.R.id.llInfinityOptions;
                   View llInfinityOptions = androidx.compose.animation.core.r.o(id, rootView);
                   if (llInfinityOptions == null) {
                     break missingId;
                   }
                   CourseAboutFaqBinding binding_llInfinityOptions = CourseAboutFaqBinding.bind(llInfinityOptions);
 
-                  id = com.valmerix.ViewIds.llPerMonthBanner;
+                  id = com.valmerix.R.id.llPerMonthBanner;
                   View llPerMonthBanner = androidx.compose.animation.core.r.o(id, rootView);
                   if (llPerMonthBanner == null) {
                     break missingId;
                   }
                   InfinityPlansBinding binding_perMonthBanner = InfinityPlansBinding.bind(llPerMonthBanner);
 
-                  id = com.valmerix.ViewIds.llRecentlyViewed;
+                  id = com.valmerix.R.id.llRecentlyViewed;
                   LinearLayout llRecentlyViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                   if (llRecentlyViewed == null) {
                     break missingId;
                   }
 
-                  id = com.valmerix.ViewIds.llRecommendedContent;
+                  id = com.valmerix.R.id.llRecommendedContent;
                   LinearLayout llRecommendedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                   if (llRecommendedContent == null) {
                     break missingId;
                   }
 
-                  id = com.valmerix.ViewIds.llUpNext;
+                  id = com.valmerix.R.id.llUpNext;
                   View llUpNext = androidx.compose.animation.core.r.o(id, rootView);
                   if (llUpNext == null) {
                     break missingId;
                   }
                   UpNextBinding binding_llUpNext = UpNextBinding.bind(llUpNext);
 
-                  id = com.valmerix.ViewIds.llWeakTopics;
+                  id = com.valmerix.R.id.llWeakTopics;
                   View llWeakTopics = androidx.compose.animation.core.r.o(id, rootView);
                   if (llWeakTopics == null) {
                     break missingId;
                   }
                   BottomSheetBinding2 binding_weakTopics = BottomSheetBinding2.bind(llWeakTopics);
 
-                  id = com.valmerix.ViewIds.llWhatToDo;
+                  id = com.valmerix.R.id.llWhatToDo;
                   View llWhatToDo = androidx.compose.animation.core.r.o(id, rootView);
                   if (llWhatToDo == null) {
                     break missingId;
@@ -818,31 +818,31 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   // included layout, not just somewhere on screen.
                   int id_WhatToDo;
                   missingId_WhatToDo: {
-                    id_WhatToDo = com.valmerix.ViewIds.glDoc;
+                    id_WhatToDo = com.valmerix.R.id.glDoc;
                     Guideline glDoc = (Guideline) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (glDoc == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.glTest;
+                    id_WhatToDo = com.valmerix.R.id.glTest;
                     Guideline glTest = (Guideline) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (glTest == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.ivCheckCourse;
+                    id_WhatToDo = com.valmerix.R.id.ivCheckCourse;
                     ImageView ivCheckCourse = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (ivCheckCourse == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.ivDocVideo;
+                    id_WhatToDo = com.valmerix.R.id.ivDocVideo;
                     ImageView ivDocVideo = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (ivDocVideo == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.ivTakeTest;
+                    id_WhatToDo = com.valmerix.R.id.ivTakeTest;
                     ImageView ivTakeTest = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (ivTakeTest == null) {
                       break missingId_WhatToDo;
@@ -853,25 +853,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     // been checked yet.
                     ConstraintLayout whatToDoRoot = (ConstraintLayout) llWhatToDo;
 
-                    id_WhatToDo = com.valmerix.ViewIds.tvCourse;
+                    id_WhatToDo = com.valmerix.R.id.tvCourse;
                     TextView tvCourse = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (tvCourse == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.tvDocVid;
+                    id_WhatToDo = com.valmerix.R.id.tvDocVid;
                     TextView tvDocVid = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (tvDocVid == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.tvTest;
+                    id_WhatToDo = com.valmerix.R.id.tvTest;
                     TextView tvTest = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (tvTest == null) {
                       break missingId_WhatToDo;
                     }
 
-                    id_WhatToDo = com.valmerix.ViewIds.tvToday;
+                    id_WhatToDo = com.valmerix.R.id.tvToday;
                     TextView tvToday = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
                     if (tvToday == null) {
                       break missingId_WhatToDo;
@@ -880,7 +880,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     ClassTestDetailsBinding binding_whatToDo = new ClassTestDetailsBinding(whatToDoRoot,
                         ivCheckCourse, ivDocVideo, ivTakeTest, tvToday);
 
-                    id = com.valmerix.ViewIds.mScroll;
+                    id = com.valmerix.R.id.mScroll;
                     NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
                     if (mScroll == null) {
                       break missingId;
@@ -890,14 +890,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     // The cast fails if the root of fragment_learn is not a SwipeRefreshLayout.
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-                    id = com.valmerix.ViewIds.placeholder;
+                    id = com.valmerix.R.id.placeholder;
                     View placeholder = androidx.compose.animation.core.r.o(id, rootView);
                     if (placeholder == null) {
                       break missingId;
                     }
                     NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
 
-                    id = com.valmerix.ViewIds.rating;
+                    id = com.valmerix.R.id.rating;
                     View rating = androidx.compose.animation.core.r.o(id, rootView);
                     if (rating == null) {
                       break missingId;
@@ -906,14 +906,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     // inflate to succeed.
                     RatingOrImageBinding.bindRating(rating);
 
-                    id = com.valmerix.ViewIds.recommend_scale;
+                    id = com.valmerix.R.id.recommend_scale;
                     View recommendScale = androidx.compose.animation.core.r.o(id, rootView);
                     if (recommendScale == null) {
                       break missingId;
                     }
                     RecommendDialogBinding binding_recommendScale = RecommendDialogBinding.bind(recommendScale);
 
-                    id = com.valmerix.ViewIds.referral;
+                    id = com.valmerix.R.id.referral;
                     View referral = androidx.compose.animation.core.r.o(id, rootView);
                     if (referral == null) {
                       break missingId;
@@ -922,50 +922,50 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     // that variant's lookups.
                     MultiVariantBinding2 binding_referral = MultiVariantBinding2.bindRefer(referral);
 
-                    id = com.valmerix.ViewIds.renew;
+                    id = com.valmerix.R.id.renew;
                     View renew = androidx.compose.animation.core.r.o(id, rootView);
                     if (renew == null) {
                       break missingId;
                     }
                     PlanExpiryBinding2 binding_renew = PlanExpiryBinding2.bind(renew);
 
-                    id = com.valmerix.ViewIds.rvBannerAd;
+                    id = com.valmerix.R.id.rvBannerAd;
                     RecyclerView rvBannerAd = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvBannerAd == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.rvCourseCategories;
+                    id = com.valmerix.R.id.rvCourseCategories;
                     RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvCourseCategories == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.rvEnrolledCourses;
+                    id = com.valmerix.R.id.rvEnrolledCourses;
                     RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvEnrolledCourses == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.rvFeaturedContent;
+                    id = com.valmerix.R.id.rvFeaturedContent;
                     RecyclerView rvFeaturedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvFeaturedContent == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.rvRecentlyViewed;
+                    id = com.valmerix.R.id.rvRecentlyViewed;
                     RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvRecentlyViewed == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.rvRecommendedContent;
+                    id = com.valmerix.R.id.rvRecommendedContent;
                     RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
                     if (rvRecommendedContent == null) {
                       break missingId;
                     }
 
-                    id = com.valmerix.ViewIds.streakActivation;
+                    id = com.valmerix.R.id.streakActivation;
                     View streakActivation = androidx.compose.animation.core.r.o(id, rootView);
                     if (streakActivation == null) {
                       break missingId;
@@ -974,73 +974,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     // under that view.
                     int id_Activation;
                     missingId_Activation: {
-                      id_Activation = com.valmerix.ViewIds.cvStreakActivation;
+                      id_Activation = com.valmerix.R.id.cvStreakActivation;
                       CardView cvStreakActivation = (CardView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (cvStreakActivation == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.ll_streak_progress;
+                      id_Activation = com.valmerix.R.id.ll_streak_progress;
                       RelativeLayout llProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (llProgress == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.pbStreakActivation;
+                      id_Activation = com.valmerix.R.id.pbStreakActivation;
                       ProgressBar pbStreakActivation = (ProgressBar) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (pbStreakActivation == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.rlStreakActivation;
+                      id_Activation = com.valmerix.R.id.rlStreakActivation;
                       RelativeLayout rlStreakActivation = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (rlStreakActivation == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.rl_time;
+                      id_Activation = com.valmerix.R.id.rl_time;
                       RelativeLayout rlTime = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (rlTime == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.rl_timeText;
+                      id_Activation = com.valmerix.R.id.rl_timeText;
                       RelativeLayout rlTimeText = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (rlTimeText == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvProgress;
+                      id_Activation = com.valmerix.R.id.tvProgress;
                       TextView tvProgress = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvProgress == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvStreakDays;
+                      id_Activation = com.valmerix.R.id.tvStreakDays;
                       TextView tvStreakDays = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvStreakDays == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvStreakSubTitle;
+                      id_Activation = com.valmerix.R.id.tvStreakSubTitle;
                       TextView tvStreakSubTitle = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvStreakSubTitle == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvStreakTitle;
+                      id_Activation = com.valmerix.R.id.tvStreakTitle;
                       TextView tvStreakTitle = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvStreakTitle == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvTimeRemaining;
+                      id_Activation = com.valmerix.R.id.tvTimeRemaining;
                       TextView tvTimeRemaining = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvTimeRemaining == null) {
                         break missingId_Activation;
                       }
 
-                      id_Activation = com.valmerix.ViewIds.tvTimeTaken;
+                      id_Activation = com.valmerix.R.id.tvTimeTaken;
                       TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
                       if (tvTimeTaken == null) {
                         break missingId_Activation;
@@ -1051,14 +1051,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                           cvStreakActivation, llProgress, pbStreakActivation, rlStreakActivation,
                           tvStreakDays, tvStreakTitle, tvTimeRemaining);
 
-                      id = com.valmerix.ViewIds.streakProgress;
+                      id = com.valmerix.R.id.streakProgress;
                       View streakProgress = androidx.compose.animation.core.r.o(id, rootView);
                       if (streakProgress == null) {
                         break missingId;
                       }
                       StreakProgressBinding binding_streakProgress = StreakProgressBinding.bind(streakProgress);
 
-                      id = com.valmerix.ViewIds.tryValmeRix;
+                      id = com.valmerix.R.id.tryValmeRix;
                       View tryValmeRix = androidx.compose.animation.core.r.o(id, rootView);
                       if (tryValmeRix == null) {
                         break missingId;
@@ -1067,49 +1067,49 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                       // built from its root and three of them.
                       int id_RevRev;
                       missingId_RevRev: {
-                        id_RevRev = com.valmerix.ViewIds.ivClose;
+                        id_RevRev = com.valmerix.R.id.ivClose;
                         ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (ivClose == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.ivImage;
+                        id_RevRev = com.valmerix.R.id.ivImage;
                         ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (ivImage == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.linearLayout;
+                        id_RevRev = com.valmerix.R.id.linearLayout;
                         LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (linearLayout == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.llImage;
+                        id_RevRev = com.valmerix.R.id.llImage;
                         LinearLayout llImage = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (llImage == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.mCardView;
+                        id_RevRev = com.valmerix.R.id.mCardView;
                         CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (mCardView == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.tvText1;
+                        id_RevRev = com.valmerix.R.id.tvText1;
                         TextView tvText1 = (TextView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (tvText1 == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.tvText2;
+                        id_RevRev = com.valmerix.R.id.tvText2;
                         TextView tvText2 = (TextView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
                         if (tvText2 == null) {
                           break missingId_RevRev;
                         }
 
-                        id_RevRev = com.valmerix.ViewIds.tvText3;
+                        id_RevRev = com.valmerix.R.id.tvText3;
                         // tvText3 is looked up and cast as a LinearLayout despite its name. A
                         // TextView with this ID would throw ClassCastException.
                         LinearLayout tvText3 = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
@@ -1122,85 +1122,85 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
 
                         // ttContinuew is a required root-level ID, spelled as it appears in the ID
                         // table.
-                        id = com.valmerix.ViewIds.ttContinuew;
+                        id = com.valmerix.R.id.ttContinuew;
                         TextView ttContinuew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (ttContinuew == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvCourseMessage;
+                        id = com.valmerix.R.id.tvCourseMessage;
                         TextView tvCourseMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvCourseMessage == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvCoursesJoined;
+                        id = com.valmerix.R.id.tvCoursesJoined;
                         TextView tvCoursesJoined = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvCoursesJoined == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvValmeRixPricing;
+                        id = com.valmerix.R.id.tvValmeRixPricing;
                         TextView tvValmeRixPricing = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvValmeRixPricing == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvHowToImprove;
+                        id = com.valmerix.R.id.tvHowToImprove;
                         TextView tvHowToImprove = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvHowToImprove == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvRecommendedContent;
+                        id = com.valmerix.R.id.tvRecommendedContent;
                         TextView tvRecommendedContent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvRecommendedContent == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvShareWithFriends;
+                        id = com.valmerix.R.id.tvShareWithFriends;
                         TextView tvShareWithFriends = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvShareWithFriends == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvSpeakToExperts;
+                        id = com.valmerix.R.id.tvSpeakToExperts;
                         TextView tvSpeakToExperts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvSpeakToExperts == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvStreakText;
+                        id = com.valmerix.R.id.tvStreakText;
                         TextView tvStreakText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvStreakText == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvTimer2;
+                        id = com.valmerix.R.id.tvTimer2;
                         TextView tvTimer2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvTimer2 == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvViewAll1;
+                        id = com.valmerix.R.id.tvViewAll1;
                         TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvViewAll == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvViewAllRecent;
+                        id = com.valmerix.R.id.tvViewAllRecent;
                         TextView tvViewAllRecent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvViewAllRecent == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.tvViewMore1;
+                        id = com.valmerix.R.id.tvViewMore1;
                         TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvViewMore == null) {
                           break missingId;
                         }
 
-                        id = com.valmerix.ViewIds.userActivationNew;
+                        id = com.valmerix.R.id.userActivationNew;
                         View userActivationNew = androidx.compose.animation.core.r.o(id, rootView);
                         if (userActivationNew == null) {
                           break missingId;
@@ -1209,73 +1209,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                         // pbGetStarted view must be a CircularProgressIndicator.
                         int id_New;
                         missingId_New: {
-                          id_New = com.valmerix.ViewIds.ivConfetti;
+                          id_New = com.valmerix.R.id.ivConfetti;
                           ImageView ivConfetti = (ImageView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (ivConfetti == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.llCongratulation;
+                          id_New = com.valmerix.R.id.llCongratulation;
                           LinearLayout llCongratulation = (LinearLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (llCongratulation == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.llGetStartedNew;
+                          id_New = com.valmerix.R.id.llGetStartedNew;
                           LinearLayout llGetStartedNew = (LinearLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (llGetStartedNew == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.pbGetStarted;
+                          id_New = com.valmerix.R.id.pbGetStarted;
                           CircularProgressIndicator progressBar = (CircularProgressIndicator) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (progressBar == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.rlActivationComplete;
+                          id_New = com.valmerix.R.id.rlActivationComplete;
                           RelativeLayout rlActivationComplete = (RelativeLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (rlActivationComplete == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.rlProgress;
+                          id_New = com.valmerix.R.id.rlProgress;
                           RelativeLayout rlProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (rlProgress == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.rvGetStartedBlock;
+                          id_New = com.valmerix.R.id.rvGetStartedBlock;
                           RecyclerView rvGetStartedBlock = (RecyclerView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (rvGetStartedBlock == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.tvGetStartedRatio;
+                          id_New = com.valmerix.R.id.tvGetStartedRatio;
                           TextView tvGetStartedRatio = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (tvGetStartedRatio == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.tvSubText;
+                          id_New = com.valmerix.R.id.tvSubText;
                           TextView tvSubText = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (tvSubText == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.tvSubTitle;
+                          id_New = com.valmerix.R.id.tvSubTitle;
                           TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (tvSubTitle == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.tvTitle;
+                          id_New = com.valmerix.R.id.tvTitle;
                           TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (tvTitle == null) {
                             break missingId_New;
                           }
 
-                          id_New = com.valmerix.ViewIds.tvUserName;
+                          id_New = com.valmerix.R.id.tvUserName;
                           TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
                           if (tvUserName == null) {
                             break missingId_New;
@@ -1288,37 +1288,37 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                               rvGetStartedBlock, tvGetStartedRatio, tvSubText, tvSubTitle, tvTitle,
                               tvUserName);
 
-                          id = com.valmerix.ViewIds.vContinueWhereULeft;
+                          id = com.valmerix.R.id.vContinueWhereULeft;
                           View vContinueWhereULeft = androidx.compose.animation.core.r.o(id, rootView);
                           if (vContinueWhereULeft == null) {
                             break missingId;
                           }
 
-                          id = com.valmerix.ViewIds.vDemoRecommended;
+                          id = com.valmerix.R.id.vDemoRecommended;
                           View vDemoRecommended = androidx.compose.animation.core.r.o(id, rootView);
                           if (vDemoRecommended == null) {
                             break missingId;
                           }
 
-                          id = com.valmerix.ViewIds.view1;
+                          id = com.valmerix.R.id.view1;
                           View view1 = androidx.compose.animation.core.r.o(id, rootView);
                           if (view1 == null) {
                             break missingId;
                           }
 
-                          id = com.valmerix.ViewIds.viewReferralSeparator;
+                          id = com.valmerix.R.id.viewReferralSeparator;
                           View viewReferralSeparator = androidx.compose.animation.core.r.o(id, rootView);
                           if (viewReferralSeparator == null) {
                             break missingId;
                           }
 
-                          id = com.valmerix.ViewIds.vpBanner;
+                          id = com.valmerix.R.id.vpBanner;
                           ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.animation.core.r.o(id, rootView);
                           if (vpBanner == null) {
                             break missingId;
                           }
 
-                          id = com.valmerix.ViewIds.waterMark;
+                          id = com.valmerix.R.id.waterMark;
                           View waterMark = androidx.compose.animation.core.r.o(id, rootView);
                           if (waterMark == null) {
                             break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the fragment_video layout. noDataView wraps a nested binding instead of a plain
@@ -55,23 +54,23 @@ public final class FragmentVideoBinding implements ViewBinding {
   public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached. The root must be a RelativeLayout, or the cast in
     // the return statement throws.
-    View root = inflater.inflate(LayoutRes.fragment_video, null, false);
+    View root = inflater.inflate(R.layout.fragment_video, null, false);
     int id;
     // The first null lookup exits this block with id set to the missing view's id.
     missingId: {
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
       if (llHeader  == null) {
         break missingId;
       }
 
-      id = ViewIds.mScroll;
+      id = R.id.mScroll;
       NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, root);
       if (mScroll  == null) {
         break missingId;
       }
 
-      id = ViewIds.nodataView;
+      id = R.id.nodataView;
       // The included layout is fetched as a plain View and then bound separately. Any failure
       // inside bindNoDataLayout comes from that method, not from this block.
       View nodataView = androidx.compose.animation.core.r.o(id, root);
@@ -80,19 +79,19 @@ public final class FragmentVideoBinding implements ViewBinding {
       }
       FeedbackCardBinding noDataView = FeedbackCardBinding.bindNoDataLayout(nodataView);
 
-      id = ViewIds.rvCourseContents;
+      id = R.id.rvCourseContents;
       RecyclerView rvCourseContents = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
       if (rvCourseContents  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotViewed;
+      id = R.id.tvNotViewed;
       TextView tvNotViewed = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvNotViewed  == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewed;
+      id = R.id.tvViewed;
       TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvViewed  == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.c;
 import androidx.databinding.library.a;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.base.BaseViewModel;
 import com.valmerix.viewmodels.GroupChatViewModel;
 
@@ -29,18 +29,18 @@ public final class GroupChatBinding extends GroupChatBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.placeHolder, 1);
-        sViewsWithIds.put(ViewIds.rvGroupChat, 2);
-        sViewsWithIds.put(ViewIds.cvAskQuestion, 3);
-        sViewsWithIds.put(ViewIds.rlSearchLayout, 4);
-        sViewsWithIds.put(ViewIds.rlSearchBar, 5);
-        sViewsWithIds.put(ViewIds.ivBackButton2, 6);
-        sViewsWithIds.put(ViewIds.etSearch, 7);
-        sViewsWithIds.put(ViewIds.ivSearch2, 8);
-        sViewsWithIds.put(ViewIds.tvSearchPrompt, 9);
-        sViewsWithIds.put(ViewIds.rvSuggestions, 10);
-        sViewsWithIds.put(ViewIds.trans_overlay, 11);
-        sViewsWithIds.put(ViewIds.tvNoResults, 12);
+        sparseIntArray.put(R.id.placeHolder, 1);
+        sViewsWithIds.put(R.id.rvGroupChat, 2);
+        sViewsWithIds.put(R.id.cvAskQuestion, 3);
+        sViewsWithIds.put(R.id.rlSearchLayout, 4);
+        sViewsWithIds.put(R.id.rlSearchBar, 5);
+        sViewsWithIds.put(R.id.ivBackButton2, 6);
+        sViewsWithIds.put(R.id.etSearch, 7);
+        sViewsWithIds.put(R.id.ivSearch2, 8);
+        sViewsWithIds.put(R.id.tvSearchPrompt, 9);
+        sViewsWithIds.put(R.id.rvSuggestions, 10);
+        sViewsWithIds.put(R.id.trans_overlay, 11);
+        sViewsWithIds.put(R.id.tvNoResults, 12);
     }
 
     public GroupChatBinding(View view) {

@@ -30,14 +30,14 @@ public final class GroupChatContactBinding implements ViewBinding {
      * leaves attaching to the adapter. The result is always variant 1.
      */
     public static GroupChatContactBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.item_group_chat_contact_list, recyclerView, false);
-        int i = com.valmerix.ViewIds.ivUserImage;
+        View inflate = layoutInflater.inflate(com.valmerix.R.layout.item_group_chat_contact_list, recyclerView, false);
+        int i = com.valmerix.R.id.ivUserImage;
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
         if (imageView != null) {
-            i = com.valmerix.ViewIds.tvGroupAdmin;
+            i = com.valmerix.R.id.tvGroupAdmin;
             TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
             if (textView != null) {
-                i = com.valmerix.ViewIds.tvUserName;
+                i = com.valmerix.R.id.tvUserName;
                 TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                 if (textView2 != null) {
                     return new GroupChatContactBinding((LinearLayout) inflate, imageView, textView, textView2);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -62,7 +61,7 @@ public final class HowGiftingWorksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so the lookups below always search
     // this view's own subtree.
-    View rootView = inflater.inflate(LayoutRes.layout_how_gifting_works, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_how_gifting_works, parent, false);
     // A true attachToParent with a null parent throws here, since parent is dereferenced without a
     // check.
     if (attachToParent) {
@@ -73,25 +72,25 @@ public final class HowGiftingWorksBinding implements ViewBinding {
     // Every listed child must exist, even those not kept as fields, or inflate fails instead of
     // returning a partial binding.
     missingId: {
-      id = ViewIds.actIv;
+      id = R.id.actIv;
       ImageView actIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (actIv == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout5;
+      id = R.id.constraintLayout5;
       ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout7;
+      id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (constraintLayout7 == null) {
         break missingId;
@@ -99,73 +98,73 @@ public final class HowGiftingWorksBinding implements ViewBinding {
 
       // This id differs from the field name: the view found under crossGiftExpilainIv is stored in
       // crossExpilainIv.
-      id = ViewIds.crossGiftExpilainIv;
+      id = R.id.crossGiftExpilainIv;
       ImageView crossGiftExpilainIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (crossGiftExpilainIv == null) {
         break missingId;
       }
 
-      id = ViewIds.enterCodeTV;
+      id = R.id.enterCodeTV;
       MaterialTextView enterCodeTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
       if (enterCodeTV == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainl;
+      id = R.id.mainl;
       LinearLayout mainl = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (mainl == null) {
         break missingId;
       }
 
-      id = ViewIds.shareIv;
+      id = R.id.shareIv;
       ImageView shareIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (shareIv == null) {
         break missingId;
       }
 
-      id = ViewIds.shareLinkTV;
+      id = R.id.shareLinkTV;
       MaterialTextView shareLinkTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
       if (shareLinkTV == null) {
         break missingId;
       }
 
-      id = ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView14;
+      id = R.id.textView14;
       MaterialTextView textView14 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView16;
+      id = R.id.textView16;
       TextView textView16 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView9;
+      id = R.id.textView9;
       MaterialTextView textView9 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOkay;
+      id = R.id.tvOkay;
       TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvOkay == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ids;
-import com.valmerix.layout;
 
 /**
  * Binding for the how-this-works bottom sheet. Many checked views are not kept as fields.
@@ -54,46 +53,46 @@ public final class HowThisWorksBinding implements ViewBinding {
     public static HowThisWorksBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent; the caller, typically a bottom sheet dialog, must host the
         // root.
-        View rootView = inflater.inflate(layout.bottomsheet_how_this_works, null, false);
+        View rootView = inflater.inflate(R.layout.bottomsheet_how_this_works, null, false);
         // bp1 to bp3, tv1 to tv4 and tvUpgrade are required for the checks to pass but are
         // discarded afterwards. Removing one from the layout still makes inflate throw.
-        int id = ids.CLthis_work_main;
+        int id = R.id.CLthis_work_main;
         ConstraintLayout CLthisWorkMain = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
         if (CLthisWorkMain != null) {
-            id = ids.bp1;
+            id = R.id.bp1;
             TextView bp1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (bp1 != null) {
-                id = ids.bp2;
+                id = R.id.bp2;
                 TextView bp2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                 if (bp2 != null) {
-                    id = ids.bp3;
+                    id = R.id.bp3;
                     TextView bp3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                     if (bp3 != null) {
-                        id = ids.clTopbar;
+                        id = R.id.clTopbar;
                         ConstraintLayout clTopbar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
                         if (clTopbar != null) {
-                            id = ids.ivImage;
+                            id = R.id.ivImage;
                             ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
                             if (ivImage != null) {
-                                id = ids.tv1;
+                                id = R.id.tv1;
                                 TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                 if (tv1 != null) {
-                                    id = ids.tv2;
+                                    id = R.id.tv2;
                                     TextView tv2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                     if (tv2 != null) {
-                                        id = ids.tv3;
+                                        id = R.id.tv3;
                                         TextView tv3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                         if (tv3 != null) {
-                                            id = ids.tv4;
+                                            id = R.id.tv4;
                                             TextView tv4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                             if (tv4 != null) {
-                                                id = ids.tvOk;
+                                                id = R.id.tvOk;
                                                 TextView tvOk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                 if (tvOk != null) {
-                                                    id = ids.tvUpgrade;
+                                                    id = R.id.tvUpgrade;
                                                     TextView tvUpgrade = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                     if (tvUpgrade != null) {
-                                                        id = ids.tvfreetests;
+                                                        id = R.id.tvfreetests;
                                                         TextView tvfreetests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                         if (tvfreetests != null) {
                                                             // The root is cast to LinearLayout, so the layout's

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 
 /**
  * Two layouts share this binding: type 0 has a RelativeLayout root with radio options and an input
@@ -83,74 +83,74 @@ public final class ImprovementBinding implements androidx.viewbinding.ViewBindin
   public static ImprovementBinding bindImprovementLayout(View view) {
     int id;
     missingId: {
-      id = ViewIds.clImprovement;
+      id = R.id.clImprovement;
       ConstraintLayout clImprovement = (ConstraintLayout) androidx.compose.animation.core.r.o(id,
           view);
       if (clImprovement == null) {
         break missingId;
       }
 
-      id = ViewIds.cvViewAll;
+      id = R.id.cvViewAll;
       CardView cvViewAll = (CardView) androidx.compose.animation.core.r.o(id, view);
       if (cvViewAll == null) {
         break missingId;
       }
 
-      id = ViewIds.llNext;
+      id = R.id.llNext;
       LinearLayout llNext = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llNext == null) {
         break missingId;
       }
 
-      id = ViewIds.lrShimmerLayout;
+      id = R.id.lrShimmerLayout;
       LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (lrShimmerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView textView1 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv3;
+      id = R.id.tv3;
       TextView textView3 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv4;
+      id = R.id.tv4;
       TextView textView4 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv5;
+      id = R.id.tv5;
       TextView textView5 = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvViewAll == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * View binding for the infinity banner ad; the root itself must be a CardView.
@@ -56,28 +56,28 @@ public final class InfinityBannerAdBinding implements ViewBinding {
      */
     public static InfinityBannerAdBinding bind(View rootView) {
         CardView cardView = (CardView) rootView;
-        int id = ViewIds.ivBannerAd;
+        int id = R.id.ivBannerAd;
         ImageView ivBannerAd = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
         if (ivBannerAd != null) {
-            id = ViewIds.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivLogo != null) {
-                id = ViewIds.llInfinityBanner;
+                id = R.id.llInfinityBanner;
                 // llInfinityBanner must exist but is not stored in the binding.
                 if (((RelativeLayout) androidx.compose.animation.core.r.o(id, rootView)) != null) {
-                    id = ViewIds.tvAdMainText;
+                    id = R.id.tvAdMainText;
                     TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                     if (tvAdMainText != null) {
-                        id = ViewIds.tvAdSubText;
+                        id = R.id.tvAdSubText;
                         TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tvAdSubText != null) {
-                            id = ViewIds.tvAdSubText2;
+                            id = R.id.tvAdSubText2;
                             TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                             if (tvAdSubText2 != null) {
-                                id = ViewIds.tvStart;
+                                id = R.id.tvStart;
                                 TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                 if (tvStart != null) {
-                                    id = ViewIds.tvTimer;
+                                    id = R.id.tvTimer;
                                     TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                     if (tvTimer != null) {
                                         // rootCard and cardContainer are the same CardView

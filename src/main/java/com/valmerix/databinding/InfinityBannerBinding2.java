@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding shared by two banner layouts; variant records which constructor ran. infinityBannerCard
@@ -76,45 +76,45 @@ public final class InfinityBannerBinding2 implements ViewBinding {
      * be present.
      */
     public static InfinityBannerBinding2 bind(View root) {
-        int id = ViewIds.cvInfinityBanner;
+        int id = R.id.cvInfinityBanner;
         CardView infinityBannerCard = (CardView) androidx.compose.animation.core.r.o(id, root);
         if (infinityBannerCard != null) {
-            id = ViewIds.ivBannerAd;
+            id = R.id.ivBannerAd;
             ImageView bannerImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
             if (bannerImage != null) {
-                id = ViewIds.ivLogo;
+                id = R.id.ivLogo;
                 ImageView logoImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
                 if (logoImage != null) {
-                    id = ViewIds.llInfinityBanner;
+                    id = R.id.llInfinityBanner;
                     // The three layout lookups here are required but not stored.
                     LinearLayout infinityBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                     if (infinityBanner != null) {
-                        id = ViewIds.llInfinityBannerMain;
+                        id = R.id.llInfinityBannerMain;
                         LinearLayout infinityBannerMain = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                         if (infinityBannerMain != null) {
-                            id = ViewIds.llText;
+                            id = R.id.llText;
                             LinearLayout textLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                             if (textLayout != null) {
-                                id = ViewIds.tvAdMainText;
+                                id = R.id.tvAdMainText;
                                 TextView adMainText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (adMainText != null) {
-                                    id = ViewIds.tvAdSubText;
+                                    id = R.id.tvAdSubText;
                                     TextView adSubText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (adSubText != null) {
-                                        id = ViewIds.tvAdSubText2;
+                                        id = R.id.tvAdSubText2;
                                         TextView adSubText2 = (TextView) androidx.compose.animation.core.r.o(id, root);
                                         if (adSubText2 != null) {
-                                            id = ViewIds.tvPrice;
+                                            id = R.id.tvPrice;
                                             // Required but not stored.
                                             TextView priceText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                             if (priceText != null) {
-                                                id = ViewIds.tvStart;
+                                                id = R.id.tvStart;
                                                 TextView startText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                 if (startText != null) {
-                                                    id = ViewIds.tvTimer;
+                                                    id = R.id.tvTimer;
                                                     TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, root);
                                                     if (tvTimer != null) {
-                                                        id = ViewIds.viewSeparator1;
+                                                        id = R.id.viewSeparator1;
                                                         // Kept as a plain View with no cast, so any view
                                                         // type with this id is accepted.
                                                         View recyclerView = androidx.compose.animation.core.r.o(id, root);

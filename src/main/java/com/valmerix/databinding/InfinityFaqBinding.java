@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +15,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.util.LatoRegularText;
 import com.valmerix.util.NonScrollExpandableListView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -102,36 +101,36 @@ public final class InfinityFaqBinding implements ViewBinding {
      * missing.
      */
     public static InfinityFaqBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.dialog_infinity_faq, null, false);
-        int i = ViewIds.elvFrequentQuestions;
+        View rootView = inflater.inflate(R.layout.dialog_infinity_faq, null, false);
+        int i = R.id.elvFrequentQuestions;
         NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) r.o(i, rootView);
         if (elvFrequentQuestions != null) {
-            i = ViewIds.etComment;
+            i = R.id.etComment;
             EditText etComment = (EditText) r.o(i, rootView);
             if (etComment != null) {
-                i = ViewIds.etSearch;
+                i = R.id.etSearch;
                 EditText etSearch = (EditText) r.o(i, rootView);
                 if (etSearch != null) {
-                    i = ViewIds.ivIconImage;
+                    i = R.id.ivIconImage;
                     ImageView ivIconImage = (ImageView) r.o(i, rootView);
                     if (ivIconImage != null) {
-                        i = ViewIds.llDifferentQuestion;
+                        i = R.id.llDifferentQuestion;
                         LinearLayout llDifferentQuestion = (LinearLayout) r.o(i, rootView);
                         if (llDifferentQuestion != null) {
-                            i = ViewIds.tvAskDifferent;
+                            i = R.id.tvAskDifferent;
                             TextView tvAskDifferent = (TextView) r.o(i, rootView);
                             if (tvAskDifferent != null) {
-                                i = ViewIds.tvCheckFaq;
+                                i = R.id.tvCheckFaq;
                                 TextView tvCheckFaq = (TextView) r.o(i, rootView);
                                 if (tvCheckFaq != null) {
-                                    i = ViewIds.tvFaqs;
+                                    i = R.id.tvFaqs;
                                     TextView tvFaqs = (TextView) r.o(i, rootView);
                                     if (tvFaqs != null) {
                                         // The header is required to exist but is not stored in the
                                         // binding.
-                                        i = ViewIds.tvHeader;
+                                        i = R.id.tvHeader;
                                         if (((TextView) r.o(i, rootView)) != null) {
-                                            i = ViewIds.tvSubmitProblem;
+                                            i = R.id.tvSubmitProblem;
                                             TextView tvSubmitProblem = (TextView) r.o(i, rootView);
                                             if (tvSubmitProblem != null) {
                                                 // The ScrollView constructor sets variant 0, which

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * A single binding class shared by several layouts; layoutType records which root type getRoot
@@ -74,13 +73,13 @@ public final class InfinityPlansBinding implements ViewBinding {
 
     public static InfinityPlansBinding bind(View rootView) {
         LinearLayout linearLayout = (LinearLayout)rootView;
-        int id = ViewIds.tvPerMonthCost;
+        int id = R.id.tvPerMonthCost;
         TextView tvPerMonthCost = (TextView)androidx.compose.animation.core.r.o(id, rootView);
         if(tvPerMonthCost != null) {
             // tvTitleText must be present but is not kept.
-            id = ViewIds.tvTitleText;
+            id = R.id.tvTitleText;
             if(((TextView)androidx.compose.animation.core.r.o(id, rootView)) != null) {
-                id = ViewIds.tvViewPlans;
+                id = R.id.tvViewPlans;
                 TextView tvViewPlans = (TextView)androidx.compose.animation.core.r.o(id, rootView);
                 if(tvViewPlans != null) {
                     return new InfinityPlansBinding(linearLayout, tvPerMonthCost, tvViewPlans);
@@ -92,16 +91,16 @@ public final class InfinityPlansBinding implements ViewBinding {
 
     public static InfinityPlansBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent, and the root must be a LinearLayout.
-        View root = inflater.inflate(LayoutRes.dialog_infinity_back, null, false);
-        int id = ViewIds.ivIconImage;
+        View root = inflater.inflate(R.layout.dialog_infinity_back, null, false);
+        int id = R.id.ivIconImage;
         ImageView ivIconImage = (ImageView)androidx.compose.animation.core.r.o(id, root);
         if(ivIconImage != null) {
-            id = ViewIds.lvOptions;
+            id = R.id.lvOptions;
             ListView lvOptions = (ListView)androidx.compose.animation.core.r.o(id, root);
             if(lvOptions != null) {
-                id = ViewIds.tvHeader;
+                id = R.id.tvHeader;
                 if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
-                    id = ViewIds.tvSubHeader;
+                    id = R.id.tvSubHeader;
                     if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
                         // tvViewPlans holds the icon ImageView and tvPerMonthCost holds the
                         // ListView.
@@ -117,17 +116,17 @@ public final class InfinityPlansBinding implements ViewBinding {
      * Type 2: tvViewPlans holds the image and tvPerMonthCost holds the upgrade TextView.
      */
     public static InfinityPlansBinding inflateBottomSheet(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dynamic_test_infinity_bottom_sheet, null, false);
-        int id = ViewIds.ivinfinty;
+        View root = inflater.inflate(R.layout.dynamic_test_infinity_bottom_sheet, null, false);
+        int id = R.id.ivinfinty;
         ImageView ivinfinty = (ImageView)androidx.compose.animation.core.r.o(id, root);
         if(ivinfinty != null) {
-            id = ViewIds.tvUpgrade;
+            id = R.id.tvUpgrade;
             TextView tvUpgrade = (TextView)androidx.compose.animation.core.r.o(id, root);
             if(tvUpgrade != null) {
-                id = ViewIds.tvdynamictest;
+                id = R.id.tvdynamictest;
                 // tvdynamictest and tvunlimited are only checked for presence.
                 if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
-                    id = ViewIds.tvunlimited;
+                    id = R.id.tvunlimited;
                     if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
                         return new InfinityPlansBinding((LinearLayout)root, ivinfinty, tvUpgrade, 2);
                     }

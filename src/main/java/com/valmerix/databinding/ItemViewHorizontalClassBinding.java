@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -47,71 +46,71 @@ public final class ItemViewHorizontalClassBinding implements androidx.viewbindin
    * supplies layout params and the adapter adds the view itself.
    */
   public static ItemViewHorizontalClassBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-    View v = inflater.inflate(LayoutRes.item_view_horizontal_class, parent, false);
+    View v = inflater.inflate(R.layout.item_view_horizontal_class, parent, false);
     // Holds the id being looked up so the error below can name the first view that was not found.
     int id;
     // Stops at the first required view that is missing and reports its id.
     missing: {
       // Checks run in a fixed order and each sets id first; if two views are missing, only the
       // earlier one in this sequence is reported.
-      id = ViewIds.CLSingleinfinity;
+      id = R.id.CLSingleinfinity;
       CardView cardSingleInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
       if (cardSingleInfinity == null) break missing;
-      id = ViewIds.CLinfinity;
+      id = R.id.CLinfinity;
       CardView cardInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
       if (cardInfinity == null) break missing;
-      id = ViewIds.LLplans;
+      id = R.id.LLplans;
       // This view is required to exist but is not kept in the binding; removing it from the layout
       // still makes inflate throw.
       if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.LLplans1;
+      id = R.id.LLplans1;
       if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.cvPartnerPackage;
+      id = R.id.cvPartnerPackage;
       CardView cardPartnerPackage = (CardView) androidx.compose.animation.core.r.o(id, v);
       if (cardPartnerPackage == null) break missing;
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
       if (ivImage == null) break missing;
-      id = ViewIds.ivItemImage;
+      id = R.id.ivItemImage;
       RoundedImageView ivItemImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
       if (ivItemImage == null) break missing;
-      id = ViewIds.ivSingleItemImage;
+      id = R.id.ivSingleItemImage;
       if ((RoundedImageView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.llBundleDetails;
+      id = R.id.llBundleDetails;
       if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.llInfinityPackage;
+      id = R.id.llInfinityPackage;
       LinearLayout llInfinityPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
       if (llInfinityPackage == null) break missing;
-      id = ViewIds.llPartnerPackage;
+      id = R.id.llPartnerPackage;
       LinearLayout llPartnerPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
       if (llPartnerPackage == null) break missing;
-      id = ViewIds.rlInfinityDetail;
+      id = R.id.rlInfinityDetail;
       RelativeLayout rlInfinityDetail = (RelativeLayout) androidx.compose.animation.core.r.o(id, v);
       if (rlInfinityDetail == null) break missing;
-      id = ViewIds.rlSingleInfinityDetail;
+      id = R.id.rlSingleInfinityDetail;
       if ((RelativeLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.tvExplore;
+      id = R.id.tvExplore;
       TextView tvExplore = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvExplore == null) break missing;
-      id = ViewIds.tvExplore1;
+      id = R.id.tvExplore1;
       TextView tvExplore1 = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvExplore1 == null) break missing;
-      id = ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvItemTitle == null) break missing;
-      id = ViewIds.tvSingleItemTitle;
+      id = R.id.tvSingleItemTitle;
       TextView tvSingleItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvSingleItemTitle == null) break missing;
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvTitle == null) break missing;
-      id = ViewIds.tvTitleInfinity;
+      id = R.id.tvTitleInfinity;
       TextView tvTitleInfinity = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvTitleInfinity == null) break missing;
-      id = ViewIds.tvViewPlans;
+      id = R.id.tvViewPlans;
       TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvViewPlans == null) break missing;
-      id = ViewIds.tvViewPlans1;
+      id = R.id.tvViewPlans1;
       TextView tvViewPlans1 = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvViewPlans1 == null) break missing;
       // Casting the inflated view to ConstraintLayout fails with ClassCastException if the

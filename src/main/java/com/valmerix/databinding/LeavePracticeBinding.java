@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ids;
-import com.valmerix.layout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -73,45 +72,45 @@ public final class LeavePracticeBinding implements ViewBinding {
      */
     @NonNull
     public static LeavePracticeBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(layout.layout_leave_practice, null, false);
+        View rootView = inflater.inflate(R.layout.layout_leave_practice, null, false);
         // The id is reassigned before each lookup, so when a check fails it still holds the id of
         // the view that was missing.
-        int id = ids.clCountBlock;
+        int id = R.id.clCountBlock;
         // clCountBlock, tv1 and tvDone are only checked for presence. A layout without them fails
         // here even though the binding never keeps them.
         ConstraintLayout clCountBlock = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
         if (clCountBlock != null) {
-            id = ids.ivCourseImage;
+            id = R.id.ivCourseImage;
             RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCourseImage != null) {
-                id = ids.ivImage;
+                id = R.id.ivImage;
                 ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
                 if (ivImage != null) {
-                    id = ids.rlCourseItem;
+                    id = R.id.rlCourseItem;
                     LinearLayout rlCourseItem = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
                     if (rlCourseItem != null) {
-                        id = ids.tv1;
+                        id = R.id.tv1;
                         TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                         if (tv1 != null) {
-                            id = ids.tv2;
+                            id = R.id.tv2;
                             TextView tv2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                             if (tv2 != null) {
-                                id = ids.tvContinue;
+                                id = R.id.tvContinue;
                                 TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                 if (tvContinue != null) {
-                                    id = ids.tvDescription;
+                                    id = R.id.tvDescription;
                                     TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                     if (tvDescription != null) {
-                                        id = ids.tvDone;
+                                        id = R.id.tvDone;
                                         TextView tvDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                         if (tvDone != null) {
-                                            id = ids.tvExit;
+                                            id = R.id.tvExit;
                                             TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                             if (tvExit != null) {
-                                                id = ids.tvNumber;
+                                                id = R.id.tvNumber;
                                                 TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                 if (tvNumber != null) {
-                                                    id = ids.tvTitle;
+                                                    id = R.id.tvTitle;
                                                     TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
                                                     if (tvTitle != null) {
                                                         // The cast assumes the layout's root is a

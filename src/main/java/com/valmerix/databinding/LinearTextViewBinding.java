@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One class serves two layouts, and variant records which one was used: 0 comes from bind and 1
@@ -43,7 +42,7 @@ public final class LinearTextViewBinding implements ViewBinding {
      * Expects rootView to be a LinearLayout containing the savings text view, or this throws.
      */
     public static LinearTextViewBinding bind(View rootView) {
-        int i = ViewIds.tvAdditionalSavng;
+        int i = R.id.tvAdditionalSavng;
         TextView textView = (TextView) r.o(i, rootView);
         if (textView != null) {
             return new LinearTextViewBinding((LinearLayout) rootView, textView, 0);
@@ -53,8 +52,8 @@ public final class LinearTextViewBinding implements ViewBinding {
 
     public static LinearTextViewBinding inflate(LayoutInflater inflater) {
         // Reuses the textView field for the OK label of the payment-pending layout.
-        View root2 = inflater.inflate(LayoutRes.layout_payment_pending, null, false);
-        int i = ViewIds.tvOk;
+        View root2 = inflater.inflate(R.layout.layout_payment_pending, null, false);
+        int i = R.id.tvOk;
         TextView tvOk = (TextView) r.o(i, root2);
         if (tvOk != null) {
             return new LinearTextViewBinding((LinearLayout) root2, tvOk, 1);

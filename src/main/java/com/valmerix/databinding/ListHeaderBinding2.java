@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Holds the root row and its quotes text view; getRoot always returns the row passed in.
@@ -26,7 +26,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
      * ClassCastException.
      */
     public static ListHeaderBinding2 bind(View view) {
-        int id = ViewIds.tvQuotes;
+        int id = R.id.tvQuotes;
         TextView textView = (TextView) r.o(id, view);
         if (textView != null) {
             return new ListHeaderBinding2((LinearLayout) view, textView);

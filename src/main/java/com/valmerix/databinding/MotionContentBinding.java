@@ -1,12 +1,12 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ids;
 
 /**
  * Binding for a motion layout root; it stores only the root.
@@ -26,18 +26,18 @@ public final class MotionContentBinding implements ViewBinding {
 
     @NonNull
     public static MotionContentBinding bind(@NonNull View rootView) {
-        int id = ids.contentScrollable;
+        int id = R.id.contentScrollable;
         View contentScrollable = androidx.compose.animation.core.r.o(id, rootView);
         if (contentScrollable != null) {
             PdfViewBinding.bind(contentScrollable);
-            id = ids.header;
+            id = R.id.header;
             View header = androidx.compose.animation.core.r.o(id, rootView);
             if (header != null) {
                 DocViewerFooterBinding.bind(header);
                 // The cast happens before the last lookup, so a wrong root type fails with
                 // ClassCastException before otherOption is checked.
                 MotionLayout rootView_ = (MotionLayout) rootView;
-                id = ids.otherOption;
+                id = R.id.otherOption;
                 View otherOption = androidx.compose.animation.core.r.o(id, rootView);
                 if (otherOption != null) {
                     VideoDetailBinding.bind(otherOption);

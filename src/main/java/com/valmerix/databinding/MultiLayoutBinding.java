@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * One binding class shared by two layouts; layoutType records which one (0 for the ask AI sheet, 1
@@ -32,18 +31,18 @@ public final class MultiLayoutBinding implements ViewBinding {
      * Requires llAsk, tvSubtitle and tvTitle to exist though only the image and tvDone are stored.
      */
     public static MultiLayoutBinding inflateAskAi(LayoutInflater inflater) {
-        View view = inflater.inflate(LayoutRes.bsd_ask_ai_report, null, false);
-        int i = ViewIds.ivGroupRules;
+        View view = inflater.inflate(R.layout.bsd_ask_ai_report, null, false);
+        int i = R.id.ivGroupRules;
         ImageView imageView = (ImageView) r.o(i, view);
         if (imageView != null) {
-            i = ViewIds.llAsk;
+            i = R.id.llAsk;
             if (((LinearLayout) r.o(i, view)) != null) {
-                i = ViewIds.tvDone;
+                i = R.id.tvDone;
                 TextView textView = (TextView) r.o(i, view);
                 if (textView != null) {
-                    i = ViewIds.tvSubtitle;
+                    i = R.id.tvSubtitle;
                     if (((TextView) r.o(i, view)) != null) {
-                        i = ViewIds.tvTitle;
+                        i = R.id.tvTitle;
                         if (((TextView) r.o(i, view)) != null) {
                             // Type 0 makes getRoot treat the root as a ConstraintLayout.
                             return new MultiLayoutBinding((ConstraintLayout) view, imageView, textView, 0);
@@ -56,15 +55,15 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     public static MultiLayoutBinding inflateIncorrectTest(LayoutInflater inflater) {
-        View view = inflater.inflate(LayoutRes.dialog_incorrect_test, null, false);
-        int i = ViewIds.tvAttemptTest;
+        View view = inflater.inflate(R.layout.dialog_incorrect_test, null, false);
+        int i = R.id.tvAttemptTest;
         TextView textView = (TextView) r.o(i, view);
         if (textView != null) {
-            i = ViewIds.tvDialogTitle;
+            i = R.id.tvDialogTitle;
             if (((TextView) r.o(i, view)) != null) {
-                i = ViewIds.tvMessage;
+                i = R.id.tvMessage;
                 if (((TextView) r.o(i, view)) != null) {
-                    i = ViewIds.tvViewSolutions;
+                    i = R.id.tvViewSolutions;
                     TextView textView2 = (TextView) r.o(i, view);
                     if (textView2 != null) {
                         // The attempt test button goes into tvDone and the view solutions text

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * One class serves four layouts. Variant 0 and 1 use RelativeLayout roots, 2 uses
@@ -67,28 +67,28 @@ public final class MultiVariantBinding2 implements ViewBinding {
     public static MultiVariantBinding2 bindAd(View view) {
         // id is reassigned before each lookup so the exception below names the first id that came
         // back null.
-        int id = ViewIds.ivArrow;
+        int id = R.id.ivArrow;
         ImageView imageView = (ImageView) r.o(id, view);
         if (imageView != null) {
-            id = ViewIds.ivHideDialog3;
+            id = R.id.ivHideDialog3;
             ImageView imageView2 = (ImageView) r.o(id, view);
             if (imageView2 != null) {
-                id = ViewIds.ivImage;
+                id = R.id.ivImage;
                 ImageView imageView3 = (ImageView) r.o(id, view);
                 if (imageView3 != null) {
-                    id = ViewIds.linearLayoutAd3;
+                    id = R.id.linearLayoutAd3;
                     LinearLayout linearLayout = (LinearLayout) r.o(id, view);
                     if (linearLayout != null) {
-                        id = ViewIds.rlBottomAd;
+                        id = R.id.rlBottomAd;
                         if (((RelativeLayout) r.o(id, view)) != null) {
-                            id = ViewIds.tvAdMainText31;
+                            id = R.id.tvAdMainText31;
                             TextView textView = (TextView) r.o(id, view);
                             if (textView != null) {
-                                id = ViewIds.tvAdSubText32;
+                                id = R.id.tvAdSubText32;
                                 if (((TextView) r.o(id, view)) != null) {
-                                    id = ViewIds.tvJoinNow;
+                                    id = R.id.tvJoinNow;
                                     if (((TextView) r.o(id, view)) != null) {
-                                        id = ViewIds.tvTimer3;
+                                        id = R.id.tvTimer3;
                                         if (((TextView) r.o(id, view)) != null) {
                                             // Stored in order: arrow, hide icon, image, ad layout,
                                             // main text, as variant 1.
@@ -109,20 +109,20 @@ public final class MultiVariantBinding2 implements ViewBinding {
      * The bound view must itself be a CardView, since it is cast and kept as the root.
      */
     public static MultiVariantBinding2 bindRefer(View view) {
-        int id = ViewIds.ivRefer;
+        int id = R.id.ivRefer;
         ImageView imageView = (ImageView) r.o(id, view);
         if (imageView != null) {
             CardView cardView = (CardView) view;
-            id = ViewIds.tvAlertTitle;
+            id = R.id.tvAlertTitle;
             TextView textView = (TextView) r.o(id, view);
             if (textView != null) {
-                id = ViewIds.tvRefer;
+                id = R.id.tvRefer;
                 TextView textView2 = (TextView) r.o(id, view);
                 if (textView2 != null) {
-                    id = ViewIds.tvShareCode;
+                    id = R.id.tvShareCode;
                     TextView textView3 = (TextView) r.o(id, view);
                     if (textView3 != null) {
-                        id = ViewIds.tvStatement;
+                        id = R.id.tvStatement;
                         TextView textView4 = (TextView) r.o(id, view);
                         if (textView4 != null) {
                             return new MultiVariantBinding2(cardView, imageView, textView, textView2, textView3, textView4);

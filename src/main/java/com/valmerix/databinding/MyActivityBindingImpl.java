@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.base.BaseViewModel;
 import com.valmerix.viewmodels.MyActivityViewModel;
 
@@ -34,47 +34,47 @@ public final class MyActivityBindingImpl extends MyActivityBinding  {
     public long dirtyFlags = -1L;
 
     static {
-    VIEWS_WITH_IDS.put(ViewIds.adBannerPerMonth, 2);
-    VIEWS_WITH_IDS.put(ViewIds.llWeakTopics, 3);
-    VIEWS_WITH_IDS.put(ViewIds.tvPracticeRevise, 4);
-    VIEWS_WITH_IDS.put(ViewIds.rvPracticeRevise, 5);
-    VIEWS_WITH_IDS.put(ViewIds.barrierPractice, 6);
-    VIEWS_WITH_IDS.put(ViewIds.tvAttemptedTest, 7);
-    VIEWS_WITH_IDS.put(ViewIds.tvNoAttemptTest, 8);
-    VIEWS_WITH_IDS.put(ViewIds.tvTakeFirstTest, 9);
-    VIEWS_WITH_IDS.put(ViewIds.rvAttemptTest, 10);
-    VIEWS_WITH_IDS.put(ViewIds.tvViewMoreOthers, 11);
-    VIEWS_WITH_IDS.put(ViewIds.barrierAttemptedTest, 12);
-    VIEWS_WITH_IDS.put(ViewIds.tvQuestions, 13);
-    VIEWS_WITH_IDS.put(ViewIds.tvNoQuestions, 14);
-    VIEWS_WITH_IDS.put(ViewIds.tvAskFirstQuestion, 15);
-    VIEWS_WITH_IDS.put(ViewIds.llHeader, 16);
-    VIEWS_WITH_IDS.put(ViewIds.tvAsked, 17);
-    VIEWS_WITH_IDS.put(ViewIds.tvAnswered, 18);
-    VIEWS_WITH_IDS.put(ViewIds.tvUpVoted, 19);
-    VIEWS_WITH_IDS.put(ViewIds.rvQuestion, 20);
-    VIEWS_WITH_IDS.put(ViewIds.tvQuestionViewMore, 21);
-    VIEWS_WITH_IDS.put(ViewIds.barrierQuestion, 22);
-    VIEWS_WITH_IDS.put(ViewIds.vQuestionSeparator, 23);
-    VIEWS_WITH_IDS.put(ViewIds.vWeekTopicSeparator, 24);
-    VIEWS_WITH_IDS.put(ViewIds.tvDocVideo, 25);
-    VIEWS_WITH_IDS.put(ViewIds.llDocVideoHeader, 26);
-    VIEWS_WITH_IDS.put(ViewIds.tvViewed, 27);
-    VIEWS_WITH_IDS.put(ViewIds.tvRated, 28);
-    VIEWS_WITH_IDS.put(ViewIds.tvNoDocVideo, 29);
-    VIEWS_WITH_IDS.put(ViewIds.tvExploreCat, 30);
-    VIEWS_WITH_IDS.put(ViewIds.rvDocVideo, 31);
-    VIEWS_WITH_IDS.put(ViewIds.tvDocVideoViewMore, 32);
-    VIEWS_WITH_IDS.put(ViewIds.tvViewStudyActivity, 33);
-    VIEWS_WITH_IDS.put(ViewIds.barrierDocVideo, 34);
-    VIEWS_WITH_IDS.put(ViewIds.vDocVidSeparator, 35);
-    VIEWS_WITH_IDS.put(ViewIds.tvOtherOption, 36);
-    VIEWS_WITH_IDS.put(ViewIds.rlPracticeRevise, 37);
-    VIEWS_WITH_IDS.put(ViewIds.tvPractice, 38);
-    VIEWS_WITH_IDS.put(ViewIds.freeTag, 39);
-    VIEWS_WITH_IDS.put(ViewIds.tvMarkedForReview, 40);
-    VIEWS_WITH_IDS.put(ViewIds.tvUnAttemptedTest, 41);
-    VIEWS_WITH_IDS.put(ViewIds.tvUnlockReattempt, 42);
+    VIEWS_WITH_IDS.put(R.id.adBannerPerMonth, 2);
+    VIEWS_WITH_IDS.put(R.id.llWeakTopics, 3);
+    VIEWS_WITH_IDS.put(R.id.tvPracticeRevise, 4);
+    VIEWS_WITH_IDS.put(R.id.rvPracticeRevise, 5);
+    VIEWS_WITH_IDS.put(R.id.barrierPractice, 6);
+    VIEWS_WITH_IDS.put(R.id.tvAttemptedTest, 7);
+    VIEWS_WITH_IDS.put(R.id.tvNoAttemptTest, 8);
+    VIEWS_WITH_IDS.put(R.id.tvTakeFirstTest, 9);
+    VIEWS_WITH_IDS.put(R.id.rvAttemptTest, 10);
+    VIEWS_WITH_IDS.put(R.id.tvViewMoreOthers, 11);
+    VIEWS_WITH_IDS.put(R.id.barrierAttemptedTest, 12);
+    VIEWS_WITH_IDS.put(R.id.tvQuestions, 13);
+    VIEWS_WITH_IDS.put(R.id.tvNoQuestions, 14);
+    VIEWS_WITH_IDS.put(R.id.tvAskFirstQuestion, 15);
+    VIEWS_WITH_IDS.put(R.id.llHeader, 16);
+    VIEWS_WITH_IDS.put(R.id.tvAsked, 17);
+    VIEWS_WITH_IDS.put(R.id.tvAnswered, 18);
+    VIEWS_WITH_IDS.put(R.id.tvUpVoted, 19);
+    VIEWS_WITH_IDS.put(R.id.rvQuestion, 20);
+    VIEWS_WITH_IDS.put(R.id.tvQuestionViewMore, 21);
+    VIEWS_WITH_IDS.put(R.id.barrierQuestion, 22);
+    VIEWS_WITH_IDS.put(R.id.vQuestionSeparator, 23);
+    VIEWS_WITH_IDS.put(R.id.vWeekTopicSeparator, 24);
+    VIEWS_WITH_IDS.put(R.id.tvDocVideo, 25);
+    VIEWS_WITH_IDS.put(R.id.llDocVideoHeader, 26);
+    VIEWS_WITH_IDS.put(R.id.tvViewed, 27);
+    VIEWS_WITH_IDS.put(R.id.tvRated, 28);
+    VIEWS_WITH_IDS.put(R.id.tvNoDocVideo, 29);
+    VIEWS_WITH_IDS.put(R.id.tvExploreCat, 30);
+    VIEWS_WITH_IDS.put(R.id.rvDocVideo, 31);
+    VIEWS_WITH_IDS.put(R.id.tvDocVideoViewMore, 32);
+    VIEWS_WITH_IDS.put(R.id.tvViewStudyActivity, 33);
+    VIEWS_WITH_IDS.put(R.id.barrierDocVideo, 34);
+    VIEWS_WITH_IDS.put(R.id.vDocVidSeparator, 35);
+    VIEWS_WITH_IDS.put(R.id.tvOtherOption, 36);
+    VIEWS_WITH_IDS.put(R.id.rlPracticeRevise, 37);
+    VIEWS_WITH_IDS.put(R.id.tvPractice, 38);
+    VIEWS_WITH_IDS.put(R.id.freeTag, 39);
+    VIEWS_WITH_IDS.put(R.id.tvMarkedForReview, 40);
+    VIEWS_WITH_IDS.put(R.id.tvUnAttemptedTest, 41);
+    VIEWS_WITH_IDS.put(R.id.tvUnlockReattempt, 42);
       }
 
     public MyActivityBindingImpl( View root) {

@@ -63,23 +63,23 @@ public final class NotificationPermissionBinding implements ViewBinding {
      * must be a ConstraintLayout.
      */
     public static NotificationPermissionBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(com.valmerix.LayoutIds.notification_permission_new, (ViewGroup) null, false);
-        int i = com.valmerix.ViewIds.allowDgTv;
+        View inflate = layoutInflater.inflate(com.valmerix.R.layout.notification_permission_new, (ViewGroup) null, false);
+        int i = com.valmerix.R.id.allowDgTv;
         TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
         if (textView != null) {
-            i = com.valmerix.ViewIds.cancelDgTv;
+            i = com.valmerix.R.id.cancelDgTv;
             TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
             if (textView2 != null) {
-                i = com.valmerix.ViewIds.ivImage;
+                i = com.valmerix.R.id.ivImage;
                 ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
                 if (imageView != null) {
-                    i = com.valmerix.ViewIds.parentReadySetGO;
+                    i = com.valmerix.R.id.parentReadySetGO;
                     // parentReadySetGO must be present, but it is not stored.
                     if (((ConstraintLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
-                        i = com.valmerix.ViewIds.readySetStdyDesc;
+                        i = com.valmerix.R.id.readySetStdyDesc;
                         MaterialTextView materialTextView = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
                         if (materialTextView != null) {
-                            i = com.valmerix.ViewIds.readySetStudyTv;
+                            i = com.valmerix.R.id.readySetStudyTv;
                             TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
                             if (textView3 != null) {
                                 return new NotificationPermissionBinding((ConstraintLayout) inflate, textView, textView2, imageView, materialTextView, textView3);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the offer banner. rootView and rootLayout refer to the same view when built by
@@ -66,19 +66,19 @@ public final class OfferBannerBinding implements androidx.viewbinding.ViewBindin
       // The cast runs before any lookup. A root that is not a LinearLayout throws
       // ClassCastException here rather than reporting a missing view.
       LinearLayout nullableRootView = (LinearLayout) rootView;
-      id = ViewIds.tvClaimOffer;
+      id = R.id.tvClaimOffer;
       TextView tvClaimOffer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvClaimOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWaterMark;
+      id = R.id.tvWaterMark;
       TextView tvWaterMark = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvWaterMark == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWaterMarkTitle;
+      id = R.id.tvWaterMarkTitle;
       TextView tvWaterMarkTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvWaterMarkTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridLayout;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Holds the views of the one-time count dialog layout. Every field is non-null once built through
@@ -81,7 +80,7 @@ public final class OnetimeCountDialogBinding implements ViewBinding {
      * this throw ClassCastException.
      */
     public static OnetimeCountDialogBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dialog_onetime_count, null, false);
+        View root = inflater.inflate(R.layout.dialog_onetime_count, null, false);
         int id;
         // Each lookup stores its id before checking, so a break from this block leaves id naming
         // the first view that was not found, and the message below reports that one.
@@ -89,80 +88,80 @@ public final class OnetimeCountDialogBinding implements ViewBinding {
         {
             // This first grid, the dialog title, the message and the unattempted label are looked
             // up only so a missing view fails fast here. None of them is stored in the binding.
-            id = ViewIds.GridLayout1;
+            id = R.id.GridLayout1;
             GridLayout gridLayout1 = (GridLayout) r.o(id, root);
             if (gridLayout1 == null) break missingId;
 
             // This second grid is the one kept in the gridLayout field.
-            id = ViewIds.GridLayout2;
+            id = R.id.GridLayout2;
             GridLayout gridLayout = (GridLayout) r.o(id, root);
             if (gridLayout == null) break missingId;
 
-            id = ViewIds.tvAttemptedCount;
+            id = R.id.tvAttemptedCount;
             TextView attemptedCount = (TextView) r.o(id, root);
             if (attemptedCount == null) break missingId;
 
-            id = ViewIds.tvAttemptedLabel;
+            id = R.id.tvAttemptedLabel;
             TextView attemptedLabel = (TextView) r.o(id, root);
             if (attemptedLabel == null) break missingId;
 
-            id = ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView cancelText = (TextView) r.o(id, root);
             if (cancelText == null) break missingId;
 
-            id = ViewIds.tvCorrLabel;
+            id = R.id.tvCorrLabel;
             TextView corrLabel = (TextView) r.o(id, root);
             if (corrLabel == null) break missingId;
 
-            id = ViewIds.tvCorrectCount;
+            id = R.id.tvCorrectCount;
             TextView correctCount = (TextView) r.o(id, root);
             if (correctCount == null) break missingId;
 
-            id = ViewIds.tvDialogTitle;
+            id = R.id.tvDialogTitle;
             TextView dialogTitle = (TextView) r.o(id, root);
             if (dialogTitle == null) break missingId;
 
-            id = ViewIds.tvIncorrLabel;
+            id = R.id.tvIncorrLabel;
             TextView incorrLabel = (TextView) r.o(id, root);
             if (incorrLabel == null) break missingId;
 
-            id = ViewIds.tvIncorrectCount;
+            id = R.id.tvIncorrectCount;
             TextView incorrectCount = (TextView) r.o(id, root);
             if (incorrectCount == null) break missingId;
 
-            id = ViewIds.tvMarkedCount;
+            id = R.id.tvMarkedCount;
             TextView markedCount = (TextView) r.o(id, root);
             if (markedCount == null) break missingId;
 
-            id = ViewIds.tvMarkedLabel;
+            id = R.id.tvMarkedLabel;
             TextView markedLabel = (TextView) r.o(id, root);
             if (markedLabel == null) break missingId;
 
-            id = ViewIds.tvMessage;
+            id = R.id.tvMessage;
             TextView messageText = (TextView) r.o(id, root);
             if (messageText == null) break missingId;
 
-            id = ViewIds.tvSubmit;
+            id = R.id.tvSubmit;
             TextView submitText = (TextView) r.o(id, root);
             if (submitText == null) break missingId;
 
-            id = ViewIds.tvTimeLeft;
+            id = R.id.tvTimeLeft;
             TextView timeLeftText = (TextView) r.o(id, root);
             if (timeLeftText == null) break missingId;
 
-            id = ViewIds.tvTimeLeftLabel;
+            id = R.id.tvTimeLeftLabel;
             TextView timeLeftLabel = (TextView) r.o(id, root);
             if (timeLeftLabel == null) break missingId;
 
-            id = ViewIds.tvUnAttemptedCount;
+            id = R.id.tvUnAttemptedCount;
             TextView unAttemptedCount = (TextView) r.o(id, root);
             if (unAttemptedCount == null) break missingId;
 
-            id = ViewIds.tvUnattemptLabel;
+            id = R.id.tvUnattemptLabel;
             TextView unattemptLabel = (TextView) r.o(id, root);
             if (unattemptLabel == null) break missingId;
 
-            id = ViewIds.tvUnseenCount;
+            id = R.id.tvUnseenCount;
             TextView unseenCount = (TextView) r.o(id, root);
             if (unseenCount == null) break missingId;
 

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the payment failure dialog, rooted at a NestedScrollView.
@@ -77,76 +76,76 @@ public final class PaymentFailureDialogBinding implements ViewBinding {
      * throws NullPointerException naming that id.
      */
     public static PaymentFailureDialogBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.layout_payment_failure_dialog, null, false);
+        View rootView = inflater.inflate(R.layout.layout_payment_failure_dialog, null, false);
         // i is reassigned before every lookup, so whatever branch fails, it already holds the
         // missing id and no else branches are needed.
-        int i = ViewIds.cvGpayFailure;
+        int i = R.id.cvGpayFailure;
         CardView cardView = (CardView) r.o(i, rootView);
         if (cardView != null) {
-            i = ViewIds.cvOtherOptionFailure;
+            i = R.id.cvOtherOptionFailure;
             CardView cardView2 = (CardView) r.o(i, rootView);
             if (cardView2 != null) {
-                i = ViewIds.cvPayPal;
+                i = R.id.cvPayPal;
                 CardView cardView3 = (CardView) r.o(i, rootView);
                 if (cardView3 != null) {
-                    i = ViewIds.cvPayViaCard;
+                    i = R.id.cvPayViaCard;
                     CardView cardView4 = (CardView) r.o(i, rootView);
                     if (cardView4 != null) {
-                        i = ViewIds.cvPhonePeFailure;
+                        i = R.id.cvPhonePeFailure;
                         CardView cardView5 = (CardView) r.o(i, rootView);
                         if (cardView5 != null) {
-                            i = ViewIds.ivPaymentBundleImage;
+                            i = R.id.ivPaymentBundleImage;
                             RoundedImageView roundedImageView = (RoundedImageView) r.o(i, rootView);
                             if (roundedImageView != null) {
-                                i = ViewIds.ivPhonePe;
+                                i = R.id.ivPhonePe;
                                 ImageView imageView = (ImageView) r.o(i, rootView);
                                 if (imageView != null) {
-                                    i = ViewIds.llHeaderSubscription;
+                                    i = R.id.llHeaderSubscription;
                                     LinearLayout linearLayout = (LinearLayout) r.o(i, rootView);
                                     if (linearLayout != null) {
-                                        i = ViewIds.llIndian;
+                                        i = R.id.llIndian;
                                         LinearLayout linearLayout2 = (LinearLayout) r.o(i, rootView);
                                         if (linearLayout2 != null) {
-                                            i = ViewIds.llInternational;
+                                            i = R.id.llInternational;
                                             LinearLayout linearLayout3 = (LinearLayout) r.o(i, rootView);
                                             if (linearLayout3 != null) {
-                                                i = ViewIds.llPaymentMethods;
+                                                i = R.id.llPaymentMethods;
                                                 LinearLayout linearLayout4 = (LinearLayout) r.o(i, rootView);
                                                 if (linearLayout4 != null) {
-                                                    i = ViewIds.lrHeaderOther;
+                                                    i = R.id.lrHeaderOther;
                                                     LinearLayout linearLayout5 = (LinearLayout) r.o(i, rootView);
                                                     if (linearLayout5 != null) {
-                                                        i = ViewIds.lrOtherHeading2;
+                                                        i = R.id.lrOtherHeading2;
                                                         LinearLayout linearLayout6 = (LinearLayout) r.o(i, rootView);
                                                         if (linearLayout6 != null) {
-                                                            i = ViewIds.tvContactUs;
+                                                            i = R.id.tvContactUs;
                                                             TextView textView = (TextView) r.o(i, rootView);
                                                             if (textView != null) {
                                                                 // tvFailedMessage is required to exist but is not
                                                                 // stored; likewise tvOtherPaymentOption below.
-                                                                i = ViewIds.tvFailedMessage;
+                                                                i = R.id.tvFailedMessage;
                                                                 if (((TextView) r.o(i, rootView)) != null) {
-                                                                    i = ViewIds.tvHomeHeader;
+                                                                    i = R.id.tvHomeHeader;
                                                                     TextView textView2 = (TextView) r.o(i, rootView);
                                                                     if (textView2 != null) {
-                                                                        i = ViewIds.tvOtherPaymentOption;
+                                                                        i = R.id.tvOtherPaymentOption;
                                                                         if (((TextView) r.o(i, rootView)) != null) {
-                                                                            i = ViewIds.tvPaymentBundleTitle;
+                                                                            i = R.id.tvPaymentBundleTitle;
                                                                             TextView textView3 = (TextView) r.o(i, rootView);
                                                                             if (textView3 != null) {
-                                                                                i = ViewIds.tvPaymentPrice;
+                                                                                i = R.id.tvPaymentPrice;
                                                                                 TextView textView4 = (TextView) r.o(i, rootView);
                                                                                 if (textView4 != null) {
-                                                                                    i = ViewIds.tvPhonePe;
+                                                                                    i = R.id.tvPhonePe;
                                                                                     TextView textView5 = (TextView) r.o(i, rootView);
                                                                                     if (textView5 != null) {
-                                                                                        i = ViewIds.tvSubTitlePayment;
+                                                                                        i = R.id.tvSubTitlePayment;
                                                                                         TextView textView6 = (TextView) r.o(i, rootView);
                                                                                         if (textView6 != null) {
-                                                                                            i = ViewIds.tvTitle;
+                                                                                            i = R.id.tvTitle;
                                                                                             TextView textView7 = (TextView) r.o(i, rootView);
                                                                                             if (textView7 != null) {
-                                                                                                i = ViewIds.tvViewMorePlans;
+                                                                                                i = R.id.tvViewMorePlans;
                                                                                                 TextView textView8 = (TextView) r.o(i, rootView);
                                                                                                 if (textView8 != null) {
                                                                                                     // The root is cast to NestedScrollView, so changing

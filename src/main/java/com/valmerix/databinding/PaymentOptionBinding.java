@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -42,15 +41,15 @@ public final class PaymentOptionBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.btnRetry;
+            id = R.id.btnRetry;
             Button button = (Button) r.o(id, root);
             if (button == null) break missingId;
 
-            id = ViewIds.ivFailureImage;
+            id = R.id.ivFailureImage;
             RoundedImageView failureImage = (RoundedImageView) r.o(id, root);
             if (failureImage == null) break missingId;
 
-            id = ViewIds.ivPlaceholder;
+            id = R.id.ivPlaceholder;
             ImageView placeholder = (ImageView) r.o(id, root);
             if (placeholder == null) break missingId;
 
@@ -59,31 +58,31 @@ public final class PaymentOptionBinding implements ViewBinding {
             // exception.
             NestedScrollView rootView = (NestedScrollView) root;
 
-            id = ViewIds.llPackageView;
+            id = R.id.llPackageView;
             LinearLayout llPackageView = (LinearLayout) r.o(id, root);
             if (llPackageView == null) break missingId;
 
-            id = ViewIds.tvCall2;
+            id = R.id.tvCall2;
             TextView tvCall2 = (TextView) r.o(id, root);
             if (tvCall2 == null) break missingId;
 
-            id = ViewIds.tvFailureAmount;
+            id = R.id.tvFailureAmount;
             TextView tvFailureAmount = (TextView) r.o(id, root);
             if (tvFailureAmount == null) break missingId;
 
-            id = ViewIds.tvFailureStatement;
+            id = R.id.tvFailureStatement;
             TextView tvFailureStatement = (TextView) r.o(id, root);
             if (tvFailureStatement == null) break missingId;
 
-            id = ViewIds.tvFailureTitle;
+            id = R.id.tvFailureTitle;
             TextView tvFailureTitle = (TextView) r.o(id, root);
             if (tvFailureTitle == null) break missingId;
 
-            id = ViewIds.tvFailureTxnId;
+            id = R.id.tvFailureTxnId;
             TextView tvFailureTxnId = (TextView) r.o(id, root);
             if (tvFailureTxnId == null) break missingId;
 
-            id = ViewIds.tvWhatsApp2;
+            id = R.id.tvWhatsApp2;
             TextView tvWhatsApp2 = (TextView) r.o(id, root);
             if (tvWhatsApp2 == null) break missingId;
 
@@ -100,15 +99,15 @@ public final class PaymentOptionBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ImageView contentView = (ImageView) r.o(id, root);
             if (contentView == null) break missingId;
 
-            id = ViewIds.tv1;
+            id = R.id.tv1;
             TextView tv1 = (TextView) r.o(id, root);
             if (tv1 == null) break missingId;
 
-            id = ViewIds.tvreAttempt;
+            id = R.id.tvreAttempt;
             TextView tvreAttempt = (TextView) r.o(id, root);
             if (tvreAttempt == null) break missingId;
 
@@ -123,15 +122,15 @@ public final class PaymentOptionBinding implements ViewBinding {
      * order-total label is only checked for presence.
      */
     public static PaymentOptionBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dialog_payment_option, null, false);
+        View root = inflater.inflate(R.layout.dialog_payment_option, null, false);
         int id;
         missingId:
         {
-            id = ViewIds.rvPaymentOptions;
+            id = R.id.rvPaymentOptions;
             RecyclerView contentView = (RecyclerView) r.o(id, root);
             if (contentView == null) break missingId;
 
-            id = ViewIds.tvOrderTotalLabel;
+            id = R.id.tvOrderTotalLabel;
             TextView tvOrderTotalLabel = (TextView) r.o(id, root);
             if (tvOrderTotalLabel == null) break missingId;
 

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the payment options panel; only the option rows, the other-options text and the
@@ -37,34 +37,34 @@ public final class PaymentOptionsBinding implements ViewBinding {
      * that are not stored.
      */
     public static PaymentOptionsBinding bind(View root) {
-        int id = ViewIds.llGpay;
+        int id = R.id.llGpay;
         LinearLayout gpayOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
         if (gpayOption != null) {
-            id = ViewIds.llPhonePe;
+            id = R.id.llPhonePe;
             LinearLayout phonePeOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
             if (phonePeOption != null) {
-                id = ViewIds.llUpi;
+                id = R.id.llUpi;
                 LinearLayout upiOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (upiOption != null) {
-                    id = ViewIds.tvContentTitle;
+                    id = R.id.tvContentTitle;
                     // Required but not stored.
                     TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
                     if (contentTitle != null) {
-                        id = ViewIds.tvGpay;
+                        id = R.id.tvGpay;
                         // Required but not stored; the same applies to the phone and UPI labels
                         // below.
                         TextView gpayText = (TextView) androidx.compose.animation.core.r.o(id, root);
                         if (gpayText != null) {
-                            id = ViewIds.tvOtherOptions;
+                            id = R.id.tvOtherOptions;
                             TextView otherOptionsText = (TextView) androidx.compose.animation.core.r.o(id, root);
                             if (otherOptionsText != null) {
-                                id = ViewIds.tvPhonePe;
+                                id = R.id.tvPhonePe;
                                 TextView phonePeText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (phonePeText != null) {
-                                    id = ViewIds.tvUpi;
+                                    id = R.id.tvUpi;
                                     TextView upiText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (upiText != null) {
-                                        id = ViewIds.viewSeparator;
+                                        id = R.id.viewSeparator;
                                         // Taken as a plain View with no cast, so any view type is
                                         // accepted.
                                         View separatorView = androidx.compose.animation.core.r.o(id, root);

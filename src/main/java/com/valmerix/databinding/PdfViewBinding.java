@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 import com.valmerix.contentLearn.CustomWebViewNew;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -117,55 +117,55 @@ public final class PdfViewBinding implements ViewBinding {
     // Every exit from this block through break means a required view came back null; the only
     // success path is the return inside it.
     missingId: {
-      id = ViewIds.cvInfinityBanner2;
+      id = R.id.cvInfinityBanner2;
       RelativeLayout cvInfinityBanner2 = (RelativeLayout) r.o(id, rootView);
       if (cvInfinityBanner2 == null) {
         break missingId;
       }
 
-      id = ViewIds.cvPageNo;
+      id = R.id.cvPageNo;
       CardView cvPageNo = (CardView) r.o(id, rootView);
       if (cvPageNo == null) {
         break missingId;
       }
 
-      id = ViewIds.cvPlayTts;
+      id = R.id.cvPlayTts;
       RelativeLayout cvPlayTts = (RelativeLayout) r.o(id, rootView);
       if (cvPlayTts == null) {
         break missingId;
       }
 
-      id = ViewIds.cvTTs;
+      id = R.id.cvTTs;
       CardView cvTTs = (CardView) r.o(id, rootView);
       if (cvTTs == null) {
         break missingId;
       }
 
-      id = ViewIds.fabDownload;
+      id = R.id.fabDownload;
       FloatingActionButton fabDownload = (FloatingActionButton) r.o(id, rootView);
       if (fabDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.fabShare;
+      id = R.id.fabShare;
       FloatingActionButton fabShare = (FloatingActionButton) r.o(id, rootView);
       if (fabShare == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCloseTTS;
+      id = R.id.ivCloseTTS;
       ImageView ivCloseTTS = (ImageView) r.o(id, rootView);
       if (ivCloseTTS == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayTTS;
+      id = R.id.ivPlayTTS;
       ImageView ivPlayTTS = (ImageView) r.o(id, rootView);
       if (ivPlayTTS == null) {
         break missingId;
       }
 
-      id = ViewIds.ivScroll;
+      id = R.id.ivScroll;
       ImageView ivScroll = (ImageView) r.o(id, rootView);
       if (ivScroll == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class PdfViewBinding implements ViewBinding {
 
       // llad is checked but not passed to the constructor, so a layout without it still fails to
       // bind.
-      id = ViewIds.llad;
+      id = R.id.llad;
       LinearLayout llad = (LinearLayout) r.o(id, rootView);
       if (llad == null) {
         break missingId;
       }
 
-      id = ViewIds.llimit;
+      id = R.id.llimit;
       View llimit = r.o(id, rootView);
       if (llimit == null) {
         break missingId;
@@ -187,13 +187,13 @@ public final class PdfViewBinding implements ViewBinding {
       // Runs only after the null check, so the nested bind never receives null.
       SupportBottomSheetBinding binding_llimit = SupportBottomSheetBinding.bind(llimit);
 
-      id = ViewIds.llpdfToast;
+      id = R.id.llpdfToast;
       LinearLayout llpdfToast = (LinearLayout) r.o(id, rootView);
       if (llpdfToast == null) {
         break missingId;
       }
 
-      id = ViewIds.pdfView;
+      id = R.id.pdfView;
       PDFView pdfView = (PDFView) r.o(id, rootView);
       if (pdfView == null) {
         break missingId;
@@ -202,32 +202,32 @@ public final class PdfViewBinding implements ViewBinding {
       // The cast requires the root to be a RelativeLayout; any other root throws
       // ClassCastException rather than the missing-ID error.
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
-      id = ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = (TextView) r.o(id, rootView);
       if (text1 == null) {
         break missingId;
       }
 
       // text2 is required even though the binding keeps no reference to it.
-      id = ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = (TextView) r.o(id, rootView);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPageNumber;
+      id = R.id.tvPageNumber;
       TextView tvPageNumber = (TextView) r.o(id, rootView);
       if (tvPageNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.wvDoc;
+      id = R.id.wvDoc;
       CustomWebViewNew wvDoc = (CustomWebViewNew) r.o(id, rootView);
       if (wvDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.wvPdfViewer;
+      id = R.id.wvPdfViewer;
       WebView wvPdfViewer = (WebView) r.o(id, rootView);
       if (wvPdfViewer == null) {
         break missingId;

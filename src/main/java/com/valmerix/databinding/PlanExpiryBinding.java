@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the plan expiry layout. Several required views are checked by bind() but not kept in
@@ -82,13 +82,13 @@ public final class PlanExpiryBinding implements androidx.viewbinding.ViewBinding
     missingId: {
       // Barrier and guideline lookups only assert presence. The constraint helpers are discarded
       // after the check.
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) androidx.compose.animation.core.r.o(id, rootView);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.cvPlanExpire;
+      id = R.id.cvPlanExpire;
       CardView cvPlanExpire = (CardView) androidx.compose.animation.core.r.o(id, rootView);
       if (cvPlanExpire == null) {
         break missingId;
@@ -96,122 +96,122 @@ public final class PlanExpiryBinding implements androidx.viewbinding.ViewBinding
 
       // The layout id is cvplanTime, in lower case, while the field is cvPlanTime. Renaming either
       // one must keep this mapping in step.
-      id = ViewIds.cvplanTime;
+      id = R.id.cvplanTime;
       CardView cvplanTime = (CardView) androidx.compose.animation.core.r.o(id, rootView);
       if (cvplanTime == null) {
         break missingId;
       }
 
-      id = ViewIds.glDayColon;
+      id = R.id.glDayColon;
       Guideline glDayColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
       if (glDayColon == null) {
         break missingId;
       }
 
-      id = ViewIds.glHourColon;
+      id = R.id.glHourColon;
       Guideline glHourColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
       if (glHourColon == null) {
         break missingId;
       }
 
-      id = ViewIds.glMinColon;
+      id = R.id.glMinColon;
       Guideline glMinColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
       if (glMinColon == null) {
         break missingId;
       }
 
-      id = ViewIds.glPlan;
+      id = R.id.glPlan;
       Guideline glPlan = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
       if (glPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTimer;
+      id = R.id.ivTimer;
       ImageView ivTimer = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDayColon;
+      id = R.id.tvDayColon;
       TextView tvDayColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvDayColon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDayTitle;
+      id = R.id.tvDayTitle;
       TextView tvDayTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvDayTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvDays == null) {
         break missingId;
       }
 
       // The layout id tvEpired is the one stored in the tvExpired field.
-      id = ViewIds.tvEpired;
+      id = R.id.tvEpired;
       TextView tvEpired = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvEpired == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpires;
+      id = R.id.tvExpires;
       TextView tvExpires = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvExpires == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExtend;
+      id = R.id.tvExtend;
       TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvExtend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourColon;
+      id = R.id.tvHourColon;
       TextView tvHourColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvHourColon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHours;
+      id = R.id.tvHours;
       TextView tvHours = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvHours == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMinColon;
+      id = R.id.tvMinColon;
       TextView tvMinColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvMinColon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMinutes;
+      id = R.id.tvMinutes;
       TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvMinutes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRenew;
+      id = R.id.tvRenew;
       TextView tvRenew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRenewDes;
+      id = R.id.tvRenewDes;
       TextView tvRenewDes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvRenewDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeconds;
+      id = R.id.tvSeconds;
       TextView tvSeconds = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvSeconds == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.valmerix.ViewIds;
 
 /**
  * Binding shared by two plan expiry layouts. variant records which constructor ran, and the field
@@ -75,37 +75,37 @@ public final class PlanExpiryBinding2 implements ViewBinding {
      * and the first missing one is reported.
      */
     public static PlanExpiryBinding2 bind(View root) {
-        int id = ViewIds.cvPlanExpire;
+        int id = R.id.cvPlanExpire;
         CardView planExpireCard = (CardView) androidx.compose.animation.core.r.o(id, root);
         if (planExpireCard != null) {
-            id = ViewIds.cvplanTime;
+            id = R.id.cvplanTime;
             CardView planTimeCard = (CardView) androidx.compose.animation.core.r.o(id, root);
             if (planTimeCard != null) {
-                id = ViewIds.tvDays;
+                id = R.id.tvDays;
                 TextView daysText = (TextView) androidx.compose.animation.core.r.o(id, root);
                 if (daysText != null) {
-                    id = ViewIds.tvEpired;
+                    id = R.id.tvEpired;
                     // Required but not stored.
                     TextView expiredText = (TextView) androidx.compose.animation.core.r.o(id, root);
                     if (expiredText != null) {
-                        id = ViewIds.tvEpires;
+                        id = R.id.tvEpires;
                         TextView expiresText = (TextView) androidx.compose.animation.core.r.o(id, root);
                         if (expiresText != null) {
-                            id = ViewIds.tvExtend;
+                            id = R.id.tvExtend;
                             // Required but not stored.
                             TextView extendText = (TextView) androidx.compose.animation.core.r.o(id, root);
                             if (extendText != null) {
-                                id = ViewIds.tvHours;
+                                id = R.id.tvHours;
                                 TextView hoursText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (hoursText != null) {
-                                    id = ViewIds.tvMinutes;
+                                    id = R.id.tvMinutes;
                                     TextView minutesText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (minutesText != null) {
-                                        id = ViewIds.tvRenew;
+                                        id = R.id.tvRenew;
                                         // Required but not stored.
                                         TextView renewText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                         if (renewText != null) {
-                                            id = ViewIds.tvSeconds;
+                                            id = R.id.tvSeconds;
                                             TextView secondsText = (TextView) androidx.compose.animation.core.r.o(id, root);
                                             if (secondsText != null) {
                                                 return new PlanExpiryBinding2((RelativeLayout) root, planExpireCard,

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the problem report dialog, whose root is a NestedScrollView.
@@ -61,41 +60,41 @@ public final class ProblemReportDialogBinding implements androidx.viewbinding.Vi
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent and attachToRoot false, the root's own layout_ attributes have no parent
     // to apply to. The view is returned unattached.
-    View root = inflater.inflate(LayoutRes.dialog_you_found_problem, null, false);
+    View root = inflater.inflate(R.layout.dialog_you_found_problem, null, false);
     int id;
     missingId: {
-      id = ViewIds.etProblemMessage;
+      id = R.id.etProblemMessage;
       EditText etProblemMessage = (EditText) androidx.compose.animation.core.r.o(id, root);
       if (etProblemMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSearchError;
+      id = R.id.ivSearchError;
       ImageView ivSearchError = (ImageView) androidx.compose.animation.core.r.o(id, root);
       if (ivSearchError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvCancel == null) {
         break missingId;
       }
 
       // tvFoundProblem must exist for inflation to succeed but is not kept in a field.
-      id = ViewIds.tvFoundProblem;
+      id = R.id.tvFoundProblem;
       TextView tvFoundProblem = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvFoundProblem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelpUsCorrect;
+      id = R.id.tvHelpUsCorrect;
       TextView tvHelpUsCorrect = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvHelpUsCorrect == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
       if (tvReport == null) {
         break missingId;

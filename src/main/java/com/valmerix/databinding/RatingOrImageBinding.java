@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valmerix.ViewIds;
 
 /**
  * Generic holder: variant 1 has a LinearLayout root, 0 and 2 a ConstraintLayout root. What view
@@ -41,14 +41,14 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     int id;
     // Stops at the first required view that is missing and reports its id.
     missing: {
-      id = ViewIds.llPlayStoreRating;
+      id = R.id.llPlayStoreRating;
       if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.mCardView;
+      id = R.id.mCardView;
       if ((CardView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.tvNotNow;
+      id = R.id.tvNotNow;
       TextView tvNotNow = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvNotNow == null) break missing;
-      id = ViewIds.tvOkay;
+      id = R.id.tvOkay;
       TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvOkay == null) break missing;
       // The root is cast to LinearLayout, matching case 1 in getRoot.
@@ -64,15 +64,15 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     int id;
     // Stops at the first required view that is missing and reports its id.
     missing: {
-      id = ViewIds.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = (ImageView) androidx.compose.animation.core.r.o(id, v);
       if (ivImg == null) break missing;
       // Cast before the remaining checks, so a root that is not a ConstraintLayout fails here even
       // when later views are present.
       ConstraintLayout layout = (ConstraintLayout) v;
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
       return new RatingOrImageBinding(2, ivImg, layout, layout);
     }

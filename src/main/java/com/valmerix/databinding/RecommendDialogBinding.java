@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
@@ -77,47 +77,47 @@ public final class RecommendDialogBinding implements ViewBinding {
      * be a RelativeLayout.
      */
     public static RecommendDialogBinding bind(View rootView) {
-        int i = ViewIds.etComment;
+        int i = R.id.etComment;
         // etComment, llComment, the ten rating buttons and tvRecommendText are required to exist
         // but are not kept; only the radio group is stored for reading the choice.
         if (((EditText) r.o(i, rootView)) != null) {
-            i = ViewIds.ivCloseRecommend;
+            i = R.id.ivCloseRecommend;
             ImageView ivCloseRecommend = (ImageView) r.o(i, rootView);
             if (ivCloseRecommend != null) {
-                i = ViewIds.llComment;
+                i = R.id.llComment;
                 if (((LinearLayout) r.o(i, rootView)) != null) {
-                    i = ViewIds.rbEight;
+                    i = R.id.rbEight;
                     if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                        i = ViewIds.rbFive;
+                        i = R.id.rbFive;
                         if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                            i = ViewIds.rbFour;
+                            i = R.id.rbFour;
                             if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                i = ViewIds.rbNine;
+                                i = R.id.rbNine;
                                 if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                    i = ViewIds.rbOne;
+                                    i = R.id.rbOne;
                                     if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                        i = ViewIds.rbSeven;
+                                        i = R.id.rbSeven;
                                         if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                            i = ViewIds.rbSix;
+                                            i = R.id.rbSix;
                                             if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                                i = ViewIds.rbTen;
+                                                i = R.id.rbTen;
                                                 if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                                    i = ViewIds.rbThree;
+                                                    i = R.id.rbThree;
                                                     if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                                        i = ViewIds.rbTwo;
+                                                        i = R.id.rbTwo;
                                                         if (((MaterialRadioButton) r.o(i, rootView)) != null) {
-                                                            i = ViewIds.rgRecommend;
+                                                            i = R.id.rgRecommend;
                                                             RadioGroup rgRecommend = (RadioGroup) r.o(i, rootView);
                                                             if (rgRecommend != null) {
-                                                                i = ViewIds.tvCommentSubmit;
+                                                                i = R.id.tvCommentSubmit;
                                                                 TextView tvCommentSubmit = (TextView) r.o(i, rootView);
                                                                 if (tvCommentSubmit != null) {
-                                                                    i = ViewIds.tvNotLikely;
+                                                                    i = R.id.tvNotLikely;
                                                                     TextView tvNotLikely = (TextView) r.o(i, rootView);
                                                                     if (tvNotLikely != null) {
-                                                                        i = ViewIds.tvRecommendText;
+                                                                        i = R.id.tvRecommendText;
                                                                         if (((TextView) r.o(i, rootView)) != null) {
-                                                                            i = ViewIds.tvVeryLikely;
+                                                                            i = R.id.tvVeryLikely;
                                                                             TextView tvVeryLikely = (TextView) r.o(i, rootView);
                                                                             if (tvVeryLikely != null) {
                                                                                 return new RecommendDialogBinding((RelativeLayout) rootView, ivCloseRecommend, rgRecommend, tvCommentSubmit, tvNotLikely, tvVeryLikely, 2);

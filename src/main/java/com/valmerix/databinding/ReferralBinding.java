@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.valmerix.ViewIds;
 
 /**
  * Typed view references for the referral screen, all resolved once in bind(). The root must be a
@@ -96,68 +96,68 @@ public final class ReferralBinding implements androidx.viewbinding.ViewBinding {
     public static ReferralBinding bind(@NonNull View rootView) {
         // i always holds the id being looked up, so the error path after the nested checks reports
         // exactly the id whose lookup returned null.
-        int i = ViewIds.iVGirl;
+        int i = R.id.iVGirl;
         ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
         if (girlImage != null) {
-            i = ViewIds.iv1;
+            i = R.id.iv1;
             ImageView image1 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
             if (image1 != null) {
-                i = ViewIds.iv2;
+                i = R.id.iv2;
                 ImageView image2 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
                 if (image2 != null) {
-                    i = ViewIds.iv3;
+                    i = R.id.iv3;
                     ImageView image3 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
                     if (image3 != null) {
-                        i = ViewIds.ivBulb;
+                        i = R.id.ivBulb;
                         ImageView bulbImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
                         if (bulbImage != null) {
                             // The friend-sign-up, get-money, invite-your-friend and subtitle
                             // layouts, plus the how-it-works and share-code label texts, are
                             // looked up but not stored. They are still required: a null result for
                             // any of them aborts the bind.
-                            i = ViewIds.llFriendSignUp;
+                            i = R.id.llFriendSignUp;
                             LinearLayout friendSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                             if (friendSignUpLayout != null) {
-                                i = ViewIds.llGetMoney;
+                                i = R.id.llGetMoney;
                                 LinearLayout getMoneyLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                                 if (getMoneyLayout != null) {
-                                    i = ViewIds.llInviteYourFriend;
+                                    i = R.id.llInviteYourFriend;
                                     LinearLayout inviteYourFriendLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                                     if (inviteYourFriendLayout != null) {
-                                        i = ViewIds.llRefer;
+                                        i = R.id.llRefer;
                                         LinearLayout referLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                                         if (referLayout != null) {
-                                            i = ViewIds.llShareInviteCode;
+                                            i = R.id.llShareInviteCode;
                                             LinearLayout shareInviteCodeLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                                             if (shareInviteCodeLayout != null) {
-                                                i = ViewIds.llsubTitle;
+                                                i = R.id.llsubTitle;
                                                 LinearLayout subTitleLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
                                                 if (subTitleLayout != null) {
-                                                    i = ViewIds.tvHowItWork;
+                                                    i = R.id.tvHowItWork;
                                                     TextView howItWorkText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                     if (howItWorkText != null) {
-                                                        i = ViewIds.tvInviteCode;
+                                                        i = R.id.tvInviteCode;
                                                         TextView inviteCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                         if (inviteCodeText != null) {
-                                                            i = ViewIds.tvReferralMessage;
+                                                            i = R.id.tvReferralMessage;
                                                             TextView referralMessageText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                             if (referralMessageText != null) {
-                                                                i = ViewIds.tvReferralMessage1;
+                                                                i = R.id.tvReferralMessage1;
                                                                 TextView referralMessage1Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                 if (referralMessage1Text != null) {
-                                                                    i = ViewIds.tvReferralMessage2;
+                                                                    i = R.id.tvReferralMessage2;
                                                                     TextView referralMessage2Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                     if (referralMessage2Text != null) {
-                                                                        i = ViewIds.tvReferralMessage3;
+                                                                        i = R.id.tvReferralMessage3;
                                                                         TextView referralMessage3Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                         if (referralMessage3Text != null) {
-                                                                            i = ViewIds.tvReferralMessageTitle;
+                                                                            i = R.id.tvReferralMessageTitle;
                                                                             TextView referralMessageTitleText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                             if (referralMessageTitleText != null) {
-                                                                                i = ViewIds.tvShareCode;
+                                                                                i = R.id.tvShareCode;
                                                                                 TextView shareCodeLabelText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                                 if (shareCodeLabelText != null) {
-                                                                                    i = ViewIds.tvShareCode2;
+                                                                                    i = R.id.tvShareCode2;
                                                                                     TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                                                                     if (shareCodeText != null) {
                                                                                         // Argument order must match the constructor: root,

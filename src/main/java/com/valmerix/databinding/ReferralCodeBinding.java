@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.ViewIds;
 import com.valmerix.util.CustomTabLayout;
 
 /**
@@ -59,27 +59,27 @@ public final class ReferralCodeBinding implements androidx.viewbinding.ViewBindi
     // Stops at the first required view that is missing and reports its id.
     missing: {
       // barrier, clView and guideline must exist in the layout but are not kept in the binding.
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       if ((Barrier) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.clView;
+      id = R.id.clView;
       if ((ConstraintLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       if ((Guideline) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) androidx.compose.animation.core.r.o(id, v);
       if (ivIcon == null) break missing;
-      id = ViewIds.tvCopyCode;
+      id = R.id.tvCopyCode;
       TextView tvCopyCode = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvCopyCode == null) break missing;
-      id = ViewIds.tvLearnEarn;
+      id = R.id.tvLearnEarn;
       TextView tvLearnEarn = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvLearnEarn == null) break missing;
-      id = ViewIds.tvLikeToUSe;
+      id = R.id.tvLikeToUSe;
       if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
-      id = ViewIds.tvShareCode;
+      id = R.id.tvShareCode;
       TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, v);
       if (tvShareCode == null) break missing;
-      id = ViewIds.viewSeparator2;
+      id = R.id.viewSeparator2;
       View viewSeparator2 = androidx.compose.animation.core.r.o(id, v);
       if (viewSeparator2 == null) break missing;
       // tvShareCode is passed as likeText; tvLikeToUSe is only checked for presence and is not

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -87,42 +86,42 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
      * tvOtherPaymentOption and tvPhonePe are required but not kept.
      */
     public static ReferralInfoDialogBinding inflatePaymentFailure(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.layout_payment_failure_dialog_common, null, false);
+        View rootView = inflater.inflate(R.layout.layout_payment_failure_dialog_common, null, false);
 
-        int i = ViewIds.cvGpayPayment;
+        int i = R.id.cvGpayPayment;
         CardView cvGpayPayment = (CardView) r.o(i, rootView);
         if (cvGpayPayment != null) {
-            i = ViewIds.cvOtherOptionPayment;
+            i = R.id.cvOtherOptionPayment;
             CardView cvOtherOptionPayment = (CardView) r.o(i, rootView);
             if (cvOtherOptionPayment != null) {
-                i = ViewIds.cvPhonePePayment;
+                i = R.id.cvPhonePePayment;
                 CardView cvPhonePePayment = (CardView) r.o(i, rootView);
                 if (cvPhonePePayment != null) {
-                    i = ViewIds.ivPaymentBundleImage;
+                    i = R.id.ivPaymentBundleImage;
                     RoundedImageView ivPaymentBundleImage = (RoundedImageView) r.o(i, rootView);
                     if (ivPaymentBundleImage != null) {
-                        i = ViewIds.ivPhonePe;
+                        i = R.id.ivPhonePe;
                         ImageView ivPhonePe = (ImageView) r.o(i, rootView);
                         if (ivPhonePe != null) {
-                            i = ViewIds.llPaymentMethods;
+                            i = R.id.llPaymentMethods;
                             if (((LinearLayout) r.o(i, rootView)) != null) {
-                                i = ViewIds.tvOtherPaymentOption;
+                                i = R.id.tvOtherPaymentOption;
                                 if (((TextView) r.o(i, rootView)) != null) {
-                                    i = ViewIds.tvPaymentBundleTitle;
+                                    i = R.id.tvPaymentBundleTitle;
                                     TextView tvPaymentBundleTitle = (TextView) r.o(i, rootView);
                                     if (tvPaymentBundleTitle != null) {
-                                        i = ViewIds.tvPaymentPrice;
+                                        i = R.id.tvPaymentPrice;
                                         TextView tvPaymentPrice = (TextView) r.o(i, rootView);
                                         if (tvPaymentPrice != null) {
-                                            i = ViewIds.tvPhonePe;
+                                            i = R.id.tvPhonePe;
                                             if (((TextView) r.o(i, rootView)) != null) {
-                                                i = ViewIds.tvSubTitlePayment;
+                                                i = R.id.tvSubTitlePayment;
                                                 TextView tvSubTitlePayment = (TextView) r.o(i, rootView);
                                                 if (tvSubTitlePayment != null) {
-                                                    i = ViewIds.tvTitle;
+                                                    i = R.id.tvTitle;
                                                     TextView tvTitle = (TextView) r.o(i, rootView);
                                                     if (tvTitle != null) {
-                                                        i = ViewIds.tvViewMorePlans;
+                                                        i = R.id.tvViewMorePlans;
                                                         TextView tvViewMorePlans = (TextView) r.o(i, rootView);
                                                         if (tvViewMorePlans != null) {
                                                             return new ReferralInfoDialogBinding((RelativeLayout) rootView, cvGpayPayment, cvOtherOptionPayment, cvPhonePePayment, ivPaymentBundleImage, ivPhonePe, tvPaymentBundleTitle, tvPaymentPrice, tvSubTitlePayment, tvTitle, tvViewMorePlans);
@@ -146,41 +145,41 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
      * Inflates the referral dialog with no parent. tvText1 must exist but is not kept.
      */
     public static ReferralInfoDialogBinding inflateReferralInfo(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.dialog_referral_info, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_referral_info, null, false);
 
-        int i = ViewIds.ivHideReferral;
+        int i = R.id.ivHideReferral;
         ImageView ivHideReferral = (ImageView) r.o(i, rootView);
         if (ivHideReferral != null) {
-            i = ViewIds.ivImage1;
+            i = R.id.ivImage1;
             ImageView ivImage1 = (ImageView) r.o(i, rootView);
             if (ivImage1 != null) {
-                i = ViewIds.ivImage2;
+                i = R.id.ivImage2;
                 ImageView ivImage2 = (ImageView) r.o(i, rootView);
                 if (ivImage2 != null) {
-                    i = ViewIds.ivImage3;
+                    i = R.id.ivImage3;
                     ImageView ivImage3 = (ImageView) r.o(i, rootView);
                     if (ivImage3 != null) {
-                        i = ViewIds.ivReferEarn;
+                        i = R.id.ivReferEarn;
                         ImageView ivReferEarn = (ImageView) r.o(i, rootView);
                         if (ivReferEarn != null) {
                             // The cast comes before the text lookups, so a wrong root type fails
                             // with ClassCastException even when every child is present.
                             RelativeLayout rootLayout = (RelativeLayout) rootView;
-                            i = ViewIds.tvAlertTitle;
+                            i = R.id.tvAlertTitle;
                             TextView tvAlertTitle = (TextView) r.o(i, rootView);
                             if (tvAlertTitle != null) {
-                                i = ViewIds.tvValmeRixShare;
+                                i = R.id.tvValmeRixShare;
                                 TextView tvValmeRixShare = (TextView) r.o(i, rootView);
                                 if (tvValmeRixShare != null) {
-                                    i = ViewIds.tvText1;
+                                    i = R.id.tvText1;
                                     if (((TextView) r.o(i, rootView)) != null) {
-                                        i = ViewIds.tvText2;
+                                        i = R.id.tvText2;
                                         TextView tvText2 = (TextView) r.o(i, rootView);
                                         if (tvText2 != null) {
-                                            i = ViewIds.tvText3;
+                                            i = R.id.tvText3;
                                             TextView tvText3 = (TextView) r.o(i, rootView);
                                             if (tvText3 != null) {
-                                                i = ViewIds.tvWhatsAppShare;
+                                                i = R.id.tvWhatsAppShare;
                                                 TextView tvWhatsAppShare = (TextView) r.o(i, rootView);
                                                 if (tvWhatsAppShare != null) {
                                                     return new ReferralInfoDialogBinding(rootLayout, ivHideReferral, ivImage1, ivImage2, ivImage3, ivReferEarn, tvAlertTitle, tvValmeRixShare, tvText2, tvText3, tvWhatsAppShare);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +13,6 @@ import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * The overlay is kept as a plain View, so it can have any view type in the layout.
@@ -40,32 +39,32 @@ public final class RelatedQuestionDialogBinding implements ViewBinding {
      * must be a RelativeLayout.
      */
     public static RelatedQuestionDialogBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.dialog_related_question, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_related_question, null, false);
 
-        int i = ViewIds.etQuestion;
+        int i = R.id.etQuestion;
         EditText etQuestion = (EditText) r.o(i, rootView);
         if (etQuestion != null) {
-            i = ViewIds.ivClose;
+            i = R.id.ivClose;
             ImageView ivClose = (ImageView) r.o(i, rootView);
             if (ivClose != null) {
-                i = ViewIds.ivImage;
+                i = R.id.ivImage;
                 ImageView ivImage = (ImageView) r.o(i, rootView);
                 if (ivImage != null) {
-                    i = ViewIds.llButtons;
+                    i = R.id.llButtons;
                     View llButtons = r.o(i, rootView);
                     if (llButtons != null) {
                         // The nested buttons binding is created before the remaining checks. If a
                         // later view is missing, it is discarded along with everything else.
                         DialogButtonsBinding buttonsBinding = DialogButtonsBinding.bind(llButtons);
-                        i = ViewIds.llTitle;
+                        i = R.id.llTitle;
                         // llTitle, rvSuggestions and tvContentTitle must exist but are not stored.
                         if (((LinearLayout) r.o(i, rootView)) != null) {
-                            i = ViewIds.rvSuggestions;
+                            i = R.id.rvSuggestions;
                             if (((RecyclerView) r.o(i, rootView)) != null) {
-                                i = ViewIds.trans_overlay;
+                                i = R.id.trans_overlay;
                                 View transOverlay = r.o(i, rootView);
                                 if (transOverlay != null) {
-                                    i = ViewIds.tvContentTitle;
+                                    i = R.id.tvContentTitle;
                                     if (((TextView) r.o(i, rootView)) != null) {
                                         return new RelatedQuestionDialogBinding((RelativeLayout) rootView, etQuestion, ivClose, ivImage, buttonsBinding, transOverlay);
                                     }

@@ -48,17 +48,17 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     }
 
     public static ReminderPhoneBinding inflatePhoneNumber(LayoutInflater inflater) {
-        View view = inflater.inflate(com.valmerix.LayoutRes.dialog_phone_number, null, false);
-        int id = com.valmerix.ViewIds.cvVerify;
+        View view = inflater.inflate(com.valmerix.R.layout.dialog_phone_number, null, false);
+        int id = com.valmerix.R.id.cvVerify;
         CardView verifyCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
         if (verifyCardView != null) {
-            id = com.valmerix.ViewIds.ivImage;
+            id = com.valmerix.R.id.ivImage;
             ImageView verifyImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (verifyImage != null) {
-                id = com.valmerix.ViewIds.tvMessage;
+                id = com.valmerix.R.id.tvMessage;
                 TextView phoneMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (phoneMessage != null) {
-                    id = com.valmerix.ViewIds.tvVerify;
+                    id = com.valmerix.R.id.tvVerify;
                     TextView verifyText = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (verifyText != null) {
                         // Variant 2: primary is the verify card, secondary the image, tertiary the
@@ -73,14 +73,14 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     }
 
     public static ReminderPhoneBinding inflateReminderConfirmation(LayoutInflater inflater) {
-        View view = inflater.inflate(com.valmerix.LayoutRes.bottomsheet_reminder_confirmation, null, false);
-        int id = com.valmerix.ViewIds.ivLetter;
+        View view = inflater.inflate(com.valmerix.R.layout.bottomsheet_reminder_confirmation, null, false);
+        int id = com.valmerix.R.id.ivLetter;
         ImageView letterImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
         if (letterImage != null) {
-            id = com.valmerix.ViewIds.tvReminderMessage;
+            id = com.valmerix.R.id.tvReminderMessage;
             TextView reminderMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (reminderMessage != null) {
-                id = com.valmerix.ViewIds.tvStudyReminder;
+                id = com.valmerix.R.id.tvStudyReminder;
                 TextView studyReminderText = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (studyReminderText != null) {
                     // Variant 1: primary is the letter image, secondary the reminder message,

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the report-problem dialog layout; exposes the image and two text views.
@@ -48,36 +47,36 @@ public final class ReportProblemDialogBinding implements ViewBinding {
   public static ReportProblemDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so layout params on the root are not resolved against a container
     // and the caller must attach it.
-    View rootView = inflater.inflate(LayoutRes.dialog_report_problem, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_report_problem, null, false);
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     // llType and tvType must be present, though they are checked only and not kept in the binding.
     missingId: {
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llType;
+      id = R.id.llType;
       LinearLayout llType = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
       if (llType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvApp;
+      id = R.id.tvApp;
       TextView tvApp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVideoDocument;
+      id = R.id.tvVideoDocument;
       TextView tvVideoDocument = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvVideoDocument == null) {
         break missingId;

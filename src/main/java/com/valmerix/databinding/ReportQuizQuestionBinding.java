@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * View binding for the report-quiz-question dialog: four reason checkboxes, a text input, and
@@ -55,33 +54,33 @@ public final class ReportQuizQuestionBinding implements ViewBinding {
      * Inflated with no parent, so the root has no layout params until it is attached somewhere.
      */
     public static ReportQuizQuestionBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dialog_report_quiz_question, null, false);
+        View root = inflater.inflate(R.layout.dialog_report_quiz_question, null, false);
         // id always holds the view currently being looked up, so the exception names the first
         // child that is missing.
-        int id = ViewIds.cbNoSol;
+        int id = R.id.cbNoSol;
         CheckBox cbNoSolution = (CheckBox) androidx.compose.animation.core.r.o(id, root);
         if (cbNoSolution != null) {
-            id = ViewIds.cbOtherIssues;
+            id = R.id.cbOtherIssues;
             CheckBox cbOtherIssues = (CheckBox) androidx.compose.animation.core.r.o(id, root);
             if (cbOtherIssues != null) {
-                id = ViewIds.cbWrongAns;
+                id = R.id.cbWrongAns;
                 CheckBox cbWrongAnswer = (CheckBox) androidx.compose.animation.core.r.o(id, root);
                 if (cbWrongAnswer != null) {
-                    id = ViewIds.cbWrongQues;
+                    id = R.id.cbWrongQues;
                     CheckBox cbWrongQuestion = (CheckBox) androidx.compose.animation.core.r.o(id, root);
                     if (cbWrongQuestion != null) {
-                        id = ViewIds.etUserInput;
+                        id = R.id.etUserInput;
                         EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, root);
                         if (etUserInput != null) {
-                            id = ViewIds.llButtonLayout;
+                            id = R.id.llButtonLayout;
                             // llButtonLayout is only checked for presence; it is not kept in the
                             // binding.
                             LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                             if (llButtonLayout != null) {
-                                id = ViewIds.tvCancel;
+                                id = R.id.tvCancel;
                                 TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
                                 if (tvCancel != null) {
-                                    id = ViewIds.tvReport;
+                                    id = R.id.tvReport;
                                     TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
                                     if (tvReport != null) {
                                         // The root is cast to NestedScrollView; a different root

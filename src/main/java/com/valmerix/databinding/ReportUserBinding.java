@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.util.ViewPagerCustomDuration;
 
 /**
@@ -92,15 +91,15 @@ public final class ReportUserBinding implements ViewBinding {
      * holds report.
      */
     public static ReportUserBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.dialog_report_user, null, false);
-        int id = ViewIds.etUserInput;
+        View root = inflater.inflate(R.layout.dialog_report_user, null, false);
+        int id = R.id.etUserInput;
         EditText etUserInput = (EditText)androidx.compose.animation.core.r.o(id, root);
         if(etUserInput != null) {
             LinearLayout linearLayout = (LinearLayout)root;
-            id = ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView)androidx.compose.animation.core.r.o(id, root);
             if(tvCancel != null) {
-                id = ViewIds.tvReport;
+                id = R.id.tvReport;
                 TextView tvReport = (TextView)androidx.compose.animation.core.r.o(id, root);
                 if(tvReport != null) {
                     // This resolves to the TextView overload, because tvCancel and tvReport are
@@ -116,18 +115,18 @@ public final class ReportUserBinding implements ViewBinding {
      * Type 4: the root must be a LinearLayout.
      */
     public static ReportUserBinding inflateReminderDelete(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.layout_reminder_delete, null, false);
-        int id = ViewIds.clDelete;
+        View root = inflater.inflate(R.layout.layout_reminder_delete, null, false);
+        int id = R.id.clDelete;
         ConstraintLayout clDelete = (ConstraintLayout)androidx.compose.animation.core.r.o(id, root);
         if(clDelete != null) {
-            id = ViewIds.ivCalender;
+            id = R.id.ivCalender;
             ImageView ivCalender = (ImageView)androidx.compose.animation.core.r.o(id, root);
             if(ivCalender != null) {
                 LinearLayout linearLayout = (LinearLayout)root;
-                id = ViewIds.mCardView;
+                id = R.id.mCardView;
                 // mCardView must exist but is not stored.
                 if(((CardView)androidx.compose.animation.core.r.o(id, root)) != null) {
-                    id = ViewIds.reminderDeleteMessage;
+                    id = R.id.reminderDeleteMessage;
                     TextView deleteMessage = (TextView)androidx.compose.animation.core.r.o(id, root);
                     if(deleteMessage != null) {
                         return new ReportUserBinding(linearLayout, clDelete, ivCalender, deleteMessage, 4);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -48,19 +47,19 @@ public final class SevenDayChallengeDialogBinding implements ViewBinding {
     public static SevenDayChallengeDialogBinding bind(View rootView) {
         // i always holds the id currently being looked up, so the exception message names the
         // first view that is missing.
-        int i = ViewIds.ivArrow;
+        int i = R.id.ivArrow;
         ImageView ivArrow = (ImageView) r.o(i, rootView);
         if (ivArrow != null) {
-            i = ViewIds.ivTarget;
+            i = R.id.ivTarget;
             ImageView ivTarget = (ImageView) r.o(i, rootView);
             if (ivTarget != null) {
-                i = ViewIds.tv1;
+                i = R.id.tv1;
                 // tv1 and tv2 are only checked for presence and are not kept; removing them from
                 // the layout still makes bind fail.
                 if (((TextView) r.o(i, rootView)) != null) {
-                    i = ViewIds.tv2;
+                    i = R.id.tv2;
                     if (((TextView) r.o(i, rootView)) != null) {
-                        i = ViewIds.tvAttempt;
+                        i = R.id.tvAttempt;
                         TextView tvAttempt = (TextView) r.o(i, rootView);
                         if (tvAttempt != null) {
                             // view1 is the arrow, view2 the target image and view3 the attempt
@@ -79,18 +78,18 @@ public final class SevenDayChallengeDialogBinding implements ViewBinding {
      * attaches it. The result is variant 2 with a ConstraintLayout root.
      */
     public static SevenDayChallengeDialogBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.sev_day_chall_complete_dialog, null, false);
+        View rootView = inflater.inflate(R.layout.sev_day_chall_complete_dialog, null, false);
 
-        int i = ViewIds.contLearnOnSevenDayBtn;
+        int i = R.id.contLearnOnSevenDayBtn;
         Button contLearnOnSevenDayBtn = (Button) r.o(i, rootView);
         if (contLearnOnSevenDayBtn != null) {
-            i = ViewIds.imageView12;
+            i = R.id.imageView12;
             ImageView imageView12 = (ImageView) r.o(i, rootView);
             if (imageView12 != null) {
-                i = ViewIds.readySetStdyDesc;
+                i = R.id.readySetStdyDesc;
                 MaterialTextView readySetStdyDesc = (MaterialTextView) r.o(i, rootView);
                 if (readySetStdyDesc != null) {
-                    i = ViewIds.readySetStudyTv;
+                    i = R.id.readySetStudyTv;
                     MaterialTextView readySetStudyTv = (MaterialTextView) r.o(i, rootView);
                     if (readySetStudyTv != null) {
                         // view1 is the continue button, view2 the image and view3 the description;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * This binding is for the share dialog layout, whose root must be a RelativeLayout.
@@ -35,19 +34,19 @@ public final class ShareDialogBinding implements ViewBinding {
      * root to a window or parent itself.
      */
     public static ShareDialogBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(LayoutRes.dialog_share, null, false);
-        int i = ViewIds.ivHideReferral;
+        View view = layoutInflater.inflate(R.layout.dialog_share, null, false);
+        int i = R.id.ivHideReferral;
         ImageView ivHideReferral = (ImageView) r.o(i, view);
         // Each required view is checked in order; i keeps the id of the one that failed for the
         // error message.
         if (ivHideReferral != null) {
-            i = ViewIds.tvValmeRixShare;
+            i = R.id.tvValmeRixShare;
             TextView tvValmeRixShare = (TextView) r.o(i, view);
             if (tvValmeRixShare != null) {
-                i = ViewIds.tvShareHeader;
+                i = R.id.tvShareHeader;
                 TextView tvShareHeader = (TextView) r.o(i, view);
                 if (tvShareHeader != null) {
-                    i = ViewIds.tvWhatsAppShare;
+                    i = R.id.tvWhatsAppShare;
                     TextView tvWhatsAppShare = (TextView) r.o(i, view);
                     if (tvWhatsAppShare != null) {
                         // The layout's ivHideReferral view is exposed under the field name

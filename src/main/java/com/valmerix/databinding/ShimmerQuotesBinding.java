@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -49,11 +49,11 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.shimmerFrameLayout;
+            id = R.id.shimmerFrameLayout;
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, root);
             if (shimmerLayout == null) break missingId;
 
-            id = ViewIds.tvQuotes;
+            id = R.id.tvQuotes;
             TextView quotesText = (TextView) r.o(id, root);
             if (quotesText == null) break missingId;
 

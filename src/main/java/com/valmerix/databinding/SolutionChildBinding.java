@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valmerix.ViewIds;
 
 /**
  * Holds the views of one solution item; inflate only fills it after all 24 child ids have been
@@ -108,152 +108,152 @@ public final class SolutionChildBinding implements androidx.viewbinding.ViewBind
   public static SolutionChildBinding inflate(LayoutInflater inflater) {
     // A null parent with attachToRoot false leaves the view detached, so the caller must add
     // getRoot() to a container itself.
-    View view = inflater.inflate(com.valmerix.LayoutRes.item_view_solution_child, null, false);
+    View view = inflater.inflate(com.valmerix.R.layout.item_view_solution_child, null, false);
     int id;
     // Lookups run in declaration order, so when several ids are missing only the first one in this
     // order is reported.
     missingId: {
-      id = ViewIds.ivMarkForReview;
+      id = R.id.ivMarkForReview;
       ImageView markForReview = (ImageView) androidx.compose.animation.core.r.o(id, view);
       if (markForReview == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottoml;
+      id = R.id.llBottoml;
       LinearLayout llBottoml = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llBottoml == null) {
         break missingId;
       }
 
-      id = ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llShimmerLayout;
+      id = R.id.llShimmerLayout;
       LinearLayout llShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llShimmerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llSolution;
+      id = R.id.llSolution;
       LinearLayout llSolution = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llSolution == null) {
         break missingId;
       }
 
-      id = ViewIds.llVIewSPACE;
+      id = R.id.llVIewSPACE;
       LinearLayout llViewSPACE = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
       if (llViewSPACE == null) {
         break missingId;
       }
 
-      id = ViewIds.lrReport;
+      id = R.id.lrReport;
       TextView lrReport = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (lrReport == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAverageTimeTaken;
+      id = R.id.tvAverageTimeTaken;
       TextView tvAverageTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvAverageTimeTaken == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCorrectAnswer;
+      id = R.id.tvCorrectAnswer;
       TextView tvCorrectAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvCorrectAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDiscuss;
+      id = R.id.tvDiscuss;
       TextView tvDiscuss = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvDiscuss == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNegative;
+      id = R.id.tvNegative;
       TextView tvNegative = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPositive;
+      id = R.id.tvPositive;
       TextView tvPositive = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrevious;
+      id = R.id.tvPrevious;
       TextView tvPrevious = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvPrevious == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQlevel;
+      id = R.id.tvQlevel;
       TextView tvQlevel = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvQlevel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuestionNumber;
+      id = R.id.tvQuestionNumber;
       TextView tvQuestionNumber = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvQuestionNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuestionState;
+      id = R.id.tvQuestionState;
       TextView tvQuestionState = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvQuestionState == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuotes;
+      id = R.id.tvQuotes;
       TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvQuotes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeTaken;
+      id = R.id.tvTimeTaken;
       TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvTimeTaken == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserAnswer;
+      id = R.id.tvUserAnswer;
       TextView tvUserAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
       if (tvUserAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.vSeparator;
+      id = R.id.vSeparator;
       // No cast is needed because the separator is used as a plain View.
       View vSeparator = androidx.compose.animation.core.r.o(id, view);
       if (vSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       // view2 is only checked for presence and stored as secondView.
       View view2 = androidx.compose.animation.core.r.o(id, view);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.wvQuestion;
+      id = R.id.wvQuestion;
       WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, view);
       if (wvQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.wvSolution;
+      id = R.id.wvSolution;
       WebView wvSolution = (WebView) androidx.compose.animation.core.r.o(id, view);
       if (wvSolution == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * View binding shared by several layouts; the variant tells which one and so the type of the root.
@@ -101,32 +100,32 @@ public final class SpecialOffersBinding implements androidx.viewbinding.ViewBind
     public static SpecialOffersBinding inflateSpecialOffers(@NonNull LayoutInflater inflater) {
         // Inflated with no parent. The root must be a ConstraintLayout for the cast at the end to
         // succeed.
-        View rootView = inflater.inflate(LayoutRes.bottom_sheet_specialoffers, null, false);
+        View rootView = inflater.inflate(R.layout.bottom_sheet_specialoffers, null, false);
 
         // Eight ids are checked in order, and i is left at the first one whose lookup returned
         // null for the error message.
-        int i = ViewIds.ivSpecialOffer;
+        int i = R.id.ivSpecialOffer;
         ImageView ivSpecialOffer = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
         if (ivSpecialOffer != null) {
-            i = ViewIds.ivSpecialOfferUnlockBlock;
+            i = R.id.ivSpecialOfferUnlockBlock;
             ImageView ivSpecialOfferUnlockBlock = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
             if (ivSpecialOfferUnlockBlock != null) {
-                i = ViewIds.tvClaimOffer;
+                i = R.id.tvClaimOffer;
                 TextView tvClaimOffer = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvClaimOffer != null) {
-                    i = ViewIds.tvFinalPrice;
+                    i = R.id.tvFinalPrice;
                     TextView tvFinalPrice = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                     if (tvFinalPrice != null) {
-                        i = ViewIds.tvPriceSlashed;
+                        i = R.id.tvPriceSlashed;
                         TextView tvPriceSlashed = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                         if (tvPriceSlashed != null) {
-                            i = ViewIds.tvStrikePrice;
+                            i = R.id.tvStrikePrice;
                             TextView tvStrikePrice = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                             if (tvStrikePrice != null) {
-                                i = ViewIds.tvUnlockCourse;
+                                i = R.id.tvUnlockCourse;
                                 TextView tvUnlockCourse = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                 if (tvUnlockCourse != null) {
-                                    i = ViewIds.tvlimitedTimeOffer;
+                                    i = R.id.tvlimitedTimeOffer;
                                     TextView tvlimitedTimeOffer = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                     if (tvlimitedTimeOffer != null) {
                                         // Uses the variant 0 constructor. Both image views and
@@ -153,27 +152,27 @@ public final class SpecialOffersBinding implements androidx.viewbinding.ViewBind
     @NonNull
     public static SpecialOffersBinding inflateNeedHelp(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and cast to ConstraintLayout, matching variant 1 in getRoot().
-        View rootView = inflater.inflate(LayoutRes.dialog_need_help_drawer, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_need_help_drawer, null, false);
 
-        int i = ViewIds.ivImage;
+        int i = R.id.ivImage;
         ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
         if (ivImage != null) {
-            i = ViewIds.tvFaqs;
+            i = R.id.tvFaqs;
             TextView tvFaqs = (TextView) androidx.compose.animation.core.r.o(i, rootView);
             if (tvFaqs != null) {
-                i = ViewIds.tvPrivacyPolicy;
+                i = R.id.tvPrivacyPolicy;
                 TextView tvPrivacyPolicy = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvPrivacyPolicy != null) {
-                    i = ViewIds.tvReport;
+                    i = R.id.tvReport;
                     TextView tvReport = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                     if (tvReport != null) {
-                        i = ViewIds.tvScheduleCall;
+                        i = R.id.tvScheduleCall;
                         TextView tvScheduleCall = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                         if (tvScheduleCall != null) {
-                            i = ViewIds.tvSupport;
+                            i = R.id.tvSupport;
                             TextView tvSupport = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                             if (tvSupport != null) {
-                                i = ViewIds.tvType;
+                                i = R.id.tvType;
                                 TextView tvType = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                 if (tvType != null) {
                                     // Uses the variant 1 constructor. tvSupport ends up in

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.util.ProgressWheel;
 
 /**
@@ -43,19 +42,19 @@ public final class SplashErrorBinding implements ViewBinding {
      * Inflated with a null parent and not attached, so the caller owns placing the root view.
      */
     public static SplashErrorBinding inflateError(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(LayoutRes.truecaller_error_dialog, (ViewGroup) null, false);
-        int id = ViewIds.ivError;
+        View inflate = layoutInflater.inflate(R.layout.truecaller_error_dialog, (ViewGroup) null, false);
+        int id = R.id.ivError;
         ImageView imageView = (ImageView) r.o(id, inflate);
         if (imageView != null) {
-            id = ViewIds.tvPhoneConnectTitle;
+            id = R.id.tvPhoneConnectTitle;
             // Title and switch-mode message must exist but are not kept in the binding.
             if (((TextView) r.o(id, inflate)) != null) {
-                id = ViewIds.tvRetryNumber;
+                id = R.id.tvRetryNumber;
                 TextView textView = (TextView) r.o(id, inflate);
                 if (textView != null) {
-                    id = ViewIds.tvSwitchModeMessage;
+                    id = R.id.tvSwitchModeMessage;
                     if (((TextView) r.o(id, inflate)) != null) {
-                        id = ViewIds.tvloginWithOTP;
+                        id = R.id.tvloginWithOTP;
                         TextView textView2 = (TextView) r.o(id, inflate);
                         if (textView2 != null) {
                             // The inflated root must be a ConstraintLayout, matching the default
@@ -73,20 +72,20 @@ public final class SplashErrorBinding implements ViewBinding {
 
     public static SplashErrorBinding inflateSplash(LayoutInflater layoutInflater) {
         // Inflated without a parent; the caller attaches the returned root.
-        View inflate = layoutInflater.inflate(LayoutRes.activity_splash, (ViewGroup) null, false);
-        int id = ViewIds.gifImageView;
+        View inflate = layoutInflater.inflate(R.layout.activity_splash, (ViewGroup) null, false);
+        int id = R.id.gifImageView;
         ImageView imageView = (ImageView) r.o(id, inflate);
         if (imageView != null) {
-            id = ViewIds.llProgressLayout;
+            id = R.id.llProgressLayout;
             // Progress layout and wheel are checked for presence only and then dropped.
             if (((LinearLayout) r.o(id, inflate)) != null) {
-                id = ViewIds.progressWheel;
+                id = R.id.progressWheel;
                 if (((ProgressWheel) r.o(id, inflate)) != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                    id = ViewIds.tvLoading;
+                    id = R.id.tvLoading;
                     TextView textView = (TextView) r.o(id, inflate);
                     if (textView != null) {
-                        id = ViewIds.tvQuote;
+                        id = R.id.tvQuote;
                         TextView textView2 = (TextView) r.o(id, inflate);
                         if (textView2 != null) {
                             // Variant 0 pairs with the RelativeLayout cast in getRoot.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.valmerix.ViewIds;
 
 /**
  * Binding for the streak progress layout; rootView and rootLayout are the same object when built
@@ -73,25 +73,25 @@ public final class StreakProgressBinding implements ViewBinding {
   public static StreakProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.cvStreak;
+      id = R.id.cvStreak;
       CardView cvStreak = (CardView) r.o(id, rootView);
       if (cvStreak == null) {
         break missingId;
       }
 
-      id = ViewIds.fire_animation;
+      id = R.id.fire_animation;
       LottieAnimationView fireAnimation = (LottieAnimationView) r.o(id, rootView);
       if (fireAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBgFlames;
+      id = R.id.ivBgFlames;
       ImageView ivBgFlames = (ImageView) r.o(id, rootView);
       if (ivBgFlames == null) {
         break missingId;
       }
 
-      id = ViewIds.llProgressLayout;
+      id = R.id.llProgressLayout;
       LinearLayout llProgressLayout = (LinearLayout) r.o(id, rootView);
       if (llProgressLayout == null) {
         break missingId;
@@ -100,38 +100,38 @@ public final class StreakProgressBinding implements ViewBinding {
       // The root is cast here; a non-LinearLayout root fails with ClassCastException instead of
       // the missing-ID error.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      id = ViewIds.pbStreakProgress;
+      id = R.id.pbStreakProgress;
       ProgressBar pbStreakProgress = (ProgressBar) r.o(id, rootView);
       if (pbStreakProgress == null) {
         break missingId;
       }
 
       // rlProgressAndText, rl_timeText and tvProgress are required for binding but not kept.
-      id = ViewIds.rlProgressAndText;
+      id = R.id.rlProgressAndText;
       RelativeLayout rlProgressAndText = (RelativeLayout) r.o(id, rootView);
       if (rlProgressAndText == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_timeText;
+      id = R.id.rl_timeText;
       RelativeLayout rlTimeText = (RelativeLayout) r.o(id, rootView);
       if (rlTimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = (TextView) r.o(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStreakDays;
+      id = R.id.tvStreakDays;
       TextView tvStreakDays = (TextView) r.o(id, rootView);
       if (tvStreakDays == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeLeft;
+      id = R.id.tvTimeLeft;
       TextView tvTimeLeft = (TextView) r.o(id, rootView);
       if (tvTimeLeft == null) {
         break missingId;

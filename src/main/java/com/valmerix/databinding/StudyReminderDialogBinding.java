@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * View binding shared by several layouts; the variant tells which one and so which field holds the root.
@@ -57,35 +56,35 @@ public final class StudyReminderDialogBinding implements androidx.viewbinding.Vi
     public static StudyReminderDialogBinding inflateStudyReminder(@NonNull LayoutInflater inflater) {
         // Inflated with no parent. The result uses the variant 0 constructor, so getRoot() returns
         // the LinearLayout root.
-        View rootView = inflater.inflate(LayoutRes.dialog_study_reminder, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_study_reminder, null, false);
 
         // tvAmPm, tvDialogTitle, tvHours, tvMessage and tvMinutes are required but not stored. A
         // null lookup for any of them ends in the exception below.
-        int i = ViewIds.llTime;
+        int i = R.id.llTime;
         LinearLayout llTime = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
         if (llTime != null) {
-            i = ViewIds.tvAmPm;
+            i = R.id.tvAmPm;
             TextView tvAmPm = (TextView) androidx.compose.animation.core.r.o(i, rootView);
             if (tvAmPm != null) {
-                i = ViewIds.tvDialogTitle;
+                i = R.id.tvDialogTitle;
                 TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                 if (tvDialogTitle != null) {
-                    i = ViewIds.tvDisable;
+                    i = R.id.tvDisable;
                     TextView tvDisable = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                     if (tvDisable != null) {
-                        i = ViewIds.tvHours;
+                        i = R.id.tvHours;
                         TextView tvHours = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                         if (tvHours != null) {
-                            i = ViewIds.tvMessage;
+                            i = R.id.tvMessage;
                             TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                             if (tvMessage != null) {
-                                i = ViewIds.tvMinutes;
+                                i = R.id.tvMinutes;
                                 TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                 if (tvMinutes != null) {
-                                    i = ViewIds.tvSet;
+                                    i = R.id.tvSet;
                                     TextView tvSet = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                     if (tvSet != null) {
-                                        i = ViewIds.tvSetTime;
+                                        i = R.id.tvSetTime;
                                         TextView tvSetTime = (TextView) androidx.compose.animation.core.r.o(i, rootView);
                                         if (tvSetTime != null) {
                                             return new StudyReminderDialogBinding((LinearLayout) rootView, llTime, tvDisable, tvSet, tvSetTime);

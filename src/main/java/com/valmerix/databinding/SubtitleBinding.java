@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * Variant 0 expects a RelativeLayout root; any other value expects a ConstraintLayout.
@@ -33,14 +33,14 @@ public final class SubtitleBinding implements ViewBinding {
      * Four text views must exist, but only the third subtitle is kept.
      */
     public static SubtitleBinding bind(View view) {
-        int id = ViewIds.tvSubtitle1;
+        int id = R.id.tvSubtitle1;
         if (((TextView) r.o(id, view)) != null) {
-            id = ViewIds.tvSubtitle2;
+            id = R.id.tvSubtitle2;
             if (((TextView) r.o(id, view)) != null) {
-                id = ViewIds.tvSubtitle3;
+                id = R.id.tvSubtitle3;
                 TextView textView = (TextView) r.o(id, view);
                 if (textView != null) {
-                    id = ViewIds.tvTitle;
+                    id = R.id.tvTitle;
                     if (((TextView) r.o(id, view)) != null) {
                         // Variant 1 reaches getRoot's ConstraintLayout branch, so the bound view
                         // must be a ConstraintLayout.

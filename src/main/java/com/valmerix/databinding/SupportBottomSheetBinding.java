@@ -55,30 +55,30 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
      * caller attaches the view.
      */
     public static SupportBottomSheetBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(com.valmerix.LayoutRes.bottomsheet_support_dailog, null, false);
+        View view = inflater.inflate(com.valmerix.R.layout.bottomsheet_support_dailog, null, false);
         // id is reassigned before every lookup so that, on failure, it names the first view that
         // was missing.
-        int id = com.valmerix.ViewIds.etUserInput;
+        int id = com.valmerix.R.id.etUserInput;
         EditText userInputEditText = (EditText) androidx.compose.animation.core.r.o(id, view);
         if (userInputEditText != null) {
-            id = com.valmerix.ViewIds.ivFeedback;
+            id = com.valmerix.R.id.ivFeedback;
             ImageView feedbackImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (feedbackImage != null) {
-                id = com.valmerix.ViewIds.tvCheckFAQ;
+                id = com.valmerix.R.id.tvCheckFAQ;
                 TextView checkFaqText = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (checkFaqText != null) {
                     // feedbackText is looked up and required but not kept in the binding; removing
                     // it from the layout still makes inflation throw.
-                    id = com.valmerix.ViewIds.tvFeedback;
+                    id = com.valmerix.R.id.tvFeedback;
                     TextView feedbackText = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (feedbackText != null) {
-                        id = com.valmerix.ViewIds.tvFeedbackSubmit;
+                        id = com.valmerix.R.id.tvFeedbackSubmit;
                         TextView feedbackSubmitText = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (feedbackSubmitText != null) {
-                            id = com.valmerix.ViewIds.tvOurTeam;
+                            id = com.valmerix.R.id.tvOurTeam;
                             TextView ourTeamText = (TextView) androidx.compose.animation.core.r.o(id, view);
                             if (ourTeamText != null) {
-                                id = com.valmerix.ViewIds.tvReplyIn;
+                                id = com.valmerix.R.id.tvReplyIn;
                                 TextView replyInText = (TextView) androidx.compose.animation.core.r.o(id, view);
                                 if (replyInText != null) {
                                     // Fields map in lookup order: primary is the input box,
@@ -103,20 +103,20 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
      * below rather than the missing-view exception.
      */
     public static SupportBottomSheetBinding bind(View view) {
-        int id = com.valmerix.ViewIds.cvLearnMore;
+        int id = com.valmerix.R.id.cvLearnMore;
         CardView learnMoreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
         if (learnMoreCardView != null) {
-            id = com.valmerix.ViewIds.ivGoToLearnTab;
+            id = com.valmerix.R.id.ivGoToLearnTab;
             ImageView learnMoreImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (learnMoreImage != null) {
                 LinearLayout root = (LinearLayout) view;
-                id = com.valmerix.ViewIds.tvLearnMore;
+                id = com.valmerix.R.id.tvLearnMore;
                 TextView learnMoreText = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (learnMoreText != null) {
-                    id = com.valmerix.ViewIds.tvLimit;
+                    id = com.valmerix.R.id.tvLimit;
                     TextView limitText = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (limitText != null) {
-                        id = com.valmerix.ViewIds.tvLimitMessage;
+                        id = com.valmerix.R.id.tvLimitMessage;
                         TextView limitMessageText = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (limitMessageText != null) {
                             // Here primary is a CardView, secondary an image, tertiary and

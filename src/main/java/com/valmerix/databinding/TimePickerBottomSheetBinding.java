@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.wheelview.Wheel3DView;
 
 /**
@@ -53,24 +52,24 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
      * attaches it; throws NullPointerException naming the first missing view id.
      */
     public static TimePickerBottomSheetBinding inflate(LayoutInflater inflater) {
-        View rootView2 = inflater.inflate(LayoutRes.bottomsheet_time_picker, null, false);
+        View rootView2 = inflater.inflate(R.layout.bottomsheet_time_picker, null, false);
         // The id being checked is kept in i so the final throw can name whichever lookup failed;
         // each failed branch below copies its own id into i.
-        int i = ViewIds.reminderSuggestion;
+        int i = R.id.reminderSuggestion;
         // Lookups search only inside rootView2, so a view with a matching id elsewhere in the
         // window does not count.
         View findChildViewById = r.o(i, rootView2);
         if (findChildViewById != null) {
             // The included suggestion layout must contain all of its time slots
-            int i2 = ViewIds.llAfternoon;
+            int i2 = R.id.llAfternoon;
             // The assignments inside the condition update i2 before each lookup, so when the chain
             // stops i2 holds the id that was not found. Reordering the checks changes which id is
             // reported when several are missing.
             if (((LinearLayout) r.o(i2, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = ViewIds.llEarlyMorning, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = ViewIds.llEvening, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = ViewIds.llMorning, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = ViewIds.llNight, findChildViewById)) == null) {
+                    || ((LinearLayout) r.o(i2 = R.id.llEarlyMorning, findChildViewById)) == null
+                    || ((LinearLayout) r.o(i2 = R.id.llEvening, findChildViewById)) == null
+                    || ((LinearLayout) r.o(i2 = R.id.llMorning, findChildViewById)) == null
+                    || ((LinearLayout) r.o(i2 = R.id.llNight, findChildViewById)) == null) {
                 // The resource name comes from the included view's resources, so the message names
                 // the slot id inside the included layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i2)));
@@ -78,34 +77,34 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
             // The same view is passed as both root and container; the trailing 2 picks which
             // variant the RelativeLayoutBinding2 constructor is built for.
             RelativeLayoutBinding2 relativeLayoutBinding2 = new RelativeLayoutBinding2((RelativeLayout) findChildViewById, (RelativeLayout) findChildViewById, 2);
-            int i7 = ViewIds.tvOR;
+            int i7 = R.id.tvOR;
             // tvOR and, further down, tvSuggestion are only checked for presence and not stored,
             // yet a missing one still fails the whole inflate.
             if (((TextView) r.o(i7, rootView2)) != null) {
-                int i8 = ViewIds.tvQuit;
+                int i8 = R.id.tvQuit;
                 TextView textView = (TextView) r.o(i8, rootView2);
                 if (textView != null) {
-                    int i9 = ViewIds.tvReminderMessage;
+                    int i9 = R.id.tvReminderMessage;
                     TextView textView2 = (TextView) r.o(i9, rootView2);
                     if (textView2 != null) {
-                        int i10 = ViewIds.tvSetReminder;
+                        int i10 = R.id.tvSetReminder;
                         TextView textView3 = (TextView) r.o(i10, rootView2);
                         if (textView3 != null) {
-                            int i11 = ViewIds.tvStudyReminder;
+                            int i11 = R.id.tvStudyReminder;
                             TextView textView4 = (TextView) r.o(i11, rootView2);
                             if (textView4 != null) {
-                                int i12 = ViewIds.tvSuggestion;
+                                int i12 = R.id.tvSuggestion;
                                 if (((TextView) r.o(i12, rootView2)) != null) {
-                                    int i13 = ViewIds.tvWhenWantReminder;
+                                    int i13 = R.id.tvWhenWantReminder;
                                     TextView textView5 = (TextView) r.o(i13, rootView2);
                                     if (textView5 != null) {
-                                        int i14 = ViewIds.whReminderAMPM;
+                                        int i14 = R.id.whReminderAMPM;
                                         Wheel3DView wheel3DView = (Wheel3DView) r.o(i14, rootView2);
                                         if (wheel3DView != null) {
-                                            int i15 = ViewIds.whReminderHours;
+                                            int i15 = R.id.whReminderHours;
                                             Wheel3DView wheel3DView2 = (Wheel3DView) r.o(i15, rootView2);
                                             if (wheel3DView2 != null) {
-                                                int i16 = ViewIds.whReminderMinute;
+                                                int i16 = R.id.whReminderMinute;
                                                 Wheel3DView wheel3DView3 = (Wheel3DView) r.o(i16, rootView2);
                                                 if (wheel3DView3 != null) {
                                                     // Reached only when every required lookup succeeded;

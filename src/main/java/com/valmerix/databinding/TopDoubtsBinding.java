@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.ViewIds;
 import com.valmerix.base.BaseViewModel;
 import com.valmerix.viewmodels.GroupChatViewModel;
 
@@ -27,10 +27,10 @@ public final class TopDoubtsBinding extends TopDoubtsBaseBinding {
 
     static {
         // Maps layout view ids to binding indices; the index values are kept exactly as assigned.
-        viewIdMap.put(ViewIds.placeHolder, 2);
-        viewIdMap.put(ViewIds.video_tab_1, 3);
-        viewIdMap.put(ViewIds.rvTopDoubt, 4);
-        viewIdMap.put(ViewIds.progress_bar_small_new, 5);
+        viewIdMap.put(R.id.placeHolder, 2);
+        viewIdMap.put(R.id.video_tab_1, 3);
+        viewIdMap.put(R.id.rvTopDoubt, 4);
+        viewIdMap.put(R.id.progress_bar_small_new, 5);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.ViewIds;
 
 /**
  * One class for several layouts; variant 0 means a RelativeLayout root, 1 a LinearLayout, anything
@@ -35,9 +35,9 @@ public final class TwoTextBinding implements ViewBinding {
      * tv1 must exist but is not kept; only tv2 is stored.
      */
     public static TwoTextBinding bind(View view) {
-        int id = ViewIds.tv1;
+        int id = R.id.tv1;
         if (((TextView) r.o(id, view)) != null) {
-            id = ViewIds.tv2;
+            id = R.id.tv2;
             TextView textView = (TextView) r.o(id, view);
             if (textView != null) {
                 // Variant 2 falls to getRoot's ConstraintLayout branch, so the bound view must be

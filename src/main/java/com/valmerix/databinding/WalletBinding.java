@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.ViewIds;
 
 /**
  * One class covers several wallet layouts. type selects the root class in getRoot, and cardView
@@ -44,17 +44,17 @@ public final class WalletBinding implements ViewBinding {
      */
     public static WalletBinding bind(View view) {
         CardView cardView = (CardView) view;
-        int id = ViewIds.ivMoney;
+        int id = R.id.ivMoney;
         ImageView ivMoney = (ImageView) r.o(id, view);
         if (ivMoney != null) {
-            id = ViewIds.llApplyWallet;
+            id = R.id.llApplyWallet;
             // The apply-wallet row, label row and apply text must exist but are not stored.
             if ((LinearLayout) r.o(id, view) != null) {
-                id = ViewIds.llEduMoneyLabel;
+                id = R.id.llEduMoneyLabel;
                 if ((LinearLayout) r.o(id, view) != null) {
-                    id = ViewIds.tvApplyWallet;
+                    id = R.id.tvApplyWallet;
                     if ((TextView) r.o(id, view) != null) {
-                        id = ViewIds.tvWalletAmount;
+                        id = R.id.tvWalletAmount;
                         TextView tvWalletAmount = (TextView) r.o(id, view);
                         if (tvWalletAmount != null) {
                             // Type 3 is what makes getRoot cast back to CardView.

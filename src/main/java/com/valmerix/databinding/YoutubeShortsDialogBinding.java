@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 
 /**
  * Binding shared by layouts whose roots differ; variant selects the root cast in getRoot.
@@ -36,11 +35,11 @@ public final class YoutubeShortsDialogBinding implements ViewBinding {
      * Inflates without a parent. Both the progress bar and the WebView are required.
      */
     public static YoutubeShortsDialogBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(LayoutRes.youtubeshorts_dialog, null, false);
-        int id = ViewIds.pbPlayerLoad;
+        View root = inflater.inflate(R.layout.youtubeshorts_dialog, null, false);
+        int id = R.id.pbPlayerLoad;
         ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, root);
         if (progressBar != null) {
-            id = ViewIds.wvVideo;
+            id = R.id.wvVideo;
             WebView videoView = (WebView) androidx.compose.animation.core.r.o(id, root);
             if (videoView != null) {
                 // Passes variant 2, so getRoot takes the default branch and casts to LinearLayout,

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +20,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.adapter.FeedAdapter;
 import com.valmerix.databinding.MultiVariantBinding;
@@ -80,19 +78,19 @@ public class AnswerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each lookup below stores its id in "id" first, so the exception at the end can name
         // whichever view was missing.
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_difficult_question, container, false);
-        int id = ViewIds.llPlaceHolder;
+        View view = getLayoutInflater().inflate(R.layout.fragment_difficult_question, container, false);
+        int id = R.id.llPlaceHolder;
         View placeholderView = androidx.compose.animation.core.r.o(id, view);
         if (placeholderView != null) {
             NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholderView);
-            id = ViewIds.rvDifficultQuestions;
+            id = R.id.rvDifficultQuestions;
             RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (recyclerView != null) {
-                id = ViewIds.tvCourseQuestionH;
+                id = R.id.tvCourseQuestionH;
                 if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
-                    id = ViewIds.tvHeading;
+                    id = R.id.tvHeading;
                     if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
-                        id = ViewIds.tvSubheading;
+                        id = R.id.tvSubheading;
                         if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
                             // Reached only when all five required views exist.
                             binding = new MultiVariantBinding(2, recyclerView, (RelativeLayout) view, placeholderBinding);
@@ -198,7 +196,7 @@ public class AnswerFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.GONE);
                 }else{
-                    ((NoInternetBinding) binding.extra).tvPlaceholder.setText( StringRes.nothing_here_yet);
+                    ((NoInternetBinding) binding.extra).tvPlaceholder.setText( R.string.nothing_here_yet);
                 }
                 ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.VISIBLE);
                 ((NoInternetBinding) binding.extra).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,10 +24,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.HeaderSingleViewActivity;
 import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -158,7 +156,7 @@ public class AttemptedTestFragment extends Fragment {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             userCacheManager = new UserCacheManager(getActivity());
             isSubscribed = userCacheManager.isSubscribed();
-            progressWheel = (ProgressWheel) root.findViewById(ViewIds.progress_wheel);
+            progressWheel = (ProgressWheel) root.findViewById(R.id.progress_wheel);
             if (getArguments() != null) {
                 calledFrom = getArguments().getInt("calledFrom");
             }
@@ -169,7 +167,7 @@ public class AttemptedTestFragment extends Fragment {
             NestedScrollView scrollView = binding.scrollView;
             binding.quoteText.setText(CommonUtil.Companion.getQuote(context));
             tests = new ArrayList<>();
-            testRecycler = (RecyclerView) root.findViewById(ViewIds.mRecyclerView);
+            testRecycler = (RecyclerView) root.findViewById(R.id.mRecyclerView);
             // Taps do nothing while offline. For calledFrom 2 a tap has no effect at all.
             testAdapter = new AttemptedTestAdapter(getActivity(), tests, calledFrom, position -> {
                 if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
@@ -193,7 +191,7 @@ public class AttemptedTestFragment extends Fragment {
                     bundle.putString("testId", tests.get(position).getTestId());
                     bundle.putString("chapterid", tests.get(position).getChapterId());
                     bundle.putString("testName", tests.get(position).getTestName());
-                    androidx.navigation.I.a(requireView()).k(ViewIds.testDiscussionFragment, bundle);
+                    androidx.navigation.I.a(requireView()).k(R.id.testDiscussionFragment, bundle);
                     ((DiscusQuestionsActivity) requireContext()).setCourseHeader("Discuss your tests", null);
                 }
             });
@@ -201,18 +199,18 @@ public class AttemptedTestFragment extends Fragment {
             testRecycler.setLayoutManager(layoutManager);
             androidx.compose.animation.core.f.e(testRecycler);
             testRecycler.setAdapter(testAdapter);
-            TextView retryText = (TextView) root.findViewById(ViewIds.tvRetry);
-            retryCard = (CardView) root.findViewById(ViewIds.cvRetry);
-            placeholderImage = (ImageView) root.findViewById(ViewIds.ivPlaceholder);
+            TextView retryText = (TextView) root.findViewById(R.id.tvRetry);
+            retryCard = (CardView) root.findViewById(R.id.cvRetry);
+            placeholderImage = (ImageView) root.findViewById(R.id.ivPlaceholder);
             retryCard.setOnClickListener(v ->
                     startActivity(new Intent(getActivity(), UnAttemptedTestActivity.class)));
-            placeholderLayout = (RelativeLayout) root.findViewById(ViewIds.rlPlaceholder);
-            headerLayout = (LinearLayout) root.findViewById(ViewIds.llHeader);
-            LinearLayout noInternetLayout = (LinearLayout) root.findViewById(ViewIds.llNoInternet);
-            TextView placeholderText = (TextView) root.findViewById(ViewIds.tvPlaceholder);
-            dateSortButton = (TextView) root.findViewById(ViewIds.tvDate);
-            scoreSortButton = (TextView) root.findViewById(ViewIds.tvScore);
-            rankSortButton = (TextView) root.findViewById(ViewIds.tvRank);
+            placeholderLayout = (RelativeLayout) root.findViewById(R.id.rlPlaceholder);
+            headerLayout = (LinearLayout) root.findViewById(R.id.llHeader);
+            LinearLayout noInternetLayout = (LinearLayout) root.findViewById(R.id.llNoInternet);
+            TextView placeholderText = (TextView) root.findViewById(R.id.tvPlaceholder);
+            dateSortButton = (TextView) root.findViewById(R.id.tvDate);
+            scoreSortButton = (TextView) root.findViewById(R.id.tvScore);
+            rankSortButton = (TextView) root.findViewById(R.id.tvRank);
             // The first tap sorts with the comparator and shows the up arrow. A second tap only
             // reverses the current order, so it is correct only while no other sort or reload has
             // run in between. Each button keeps its own toggle, so switching buttons can begin in
@@ -223,13 +221,13 @@ public class AttemptedTestFragment extends Fragment {
                 binding.scoreText.setSelected(false);
                 if (!dateSortToggled) {
                     dateSortToggled = true;
-                    dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_up_black_10dp, 0);
+                    dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.sort(tests, new DateOrderComparator());
                 } else {
                     dateSortToggled = false;
-                    dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_down_black_10dp, 0);
+                    dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.reverse(tests);
@@ -242,14 +240,14 @@ public class AttemptedTestFragment extends Fragment {
                 binding.scoreText.setSelected(true);
                 if (!scoreSortToggled) {
                     scoreSortToggled = true;
-                    scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_up_black_10dp, 0);
+                    scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.sort(tests, new ScoreOrderComparator());
                     testAdapter.notifyDataSetChanged();
                 } else {
                     scoreSortToggled = false;
-                    scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_down_black_10dp, 0);
+                    scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.reverse(tests);
@@ -262,21 +260,21 @@ public class AttemptedTestFragment extends Fragment {
                 binding.scoreText.setSelected(false);
                 if (!rankSortToggled) {
                     rankSortToggled = true;
-                    rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_up_black_10dp, 0);
+                    rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.sort(tests, new RankOrderComparator());
                     testAdapter.notifyDataSetChanged();
                 } else {
                     rankSortToggled = false;
-                    rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_down_black_10dp, 0);
+                    rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     Collections.reverse(tests);
                     testAdapter.notifyDataSetChanged();
                 }
             });
-            ((TextView) root.findViewById(ViewIds.tvTryAgain)).setOnClickListener(v -> fetchAttemptedTests());
+            ((TextView) root.findViewById(R.id.tvTryAgain)).setOnClickListener(v -> fetchAttemptedTests());
             registerForContextMenu(binding.secondaryList);
             // Scroll events on the attempted list go to TestListScrollListener.
             binding.secondaryList.j(new TestListScrollListener(this));
@@ -371,7 +369,7 @@ public class AttemptedTestFragment extends Fragment {
         try {
             if (calledFrom == 3){
                 ((DiscusQuestionsActivity) requireContext()).
-                        setCourseHeader(requireContext().getResources().getString(StringRes.discuss_question), null);
+                        setCourseHeader(requireContext().getResources().getString(R.string.discuss_question), null);
 
             }
         } catch (Exception e) {
@@ -444,8 +442,8 @@ public class AttemptedTestFragment extends Fragment {
                     fetchAttemptedTests();
                 }else {
                     isCollapsed = false;
-                    binding.extraA.setText(StringRes.view_less2);
-                    binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0);
+                    binding.extraA.setText(R.string.view_less2);
+                    binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
                 }
             } else {
                 // Collapse the list back to the first six items
@@ -457,7 +455,7 @@ public class AttemptedTestFragment extends Fragment {
                 // sizes differ.
                 int count = tests.size() - 6;
                 binding.extraA.setText("View "+count +" more");
-                binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down, 0);
+                binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
             }
         });
 

@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
 
@@ -42,7 +42,7 @@ public final class AttemptedTestResultClickListener implements View.OnClickListe
                 intent.putExtras(bundle);
                 unAttemptedTestFragment.getActivity().startActivity(intent);
             } else {
-                Toast.makeText(unAttemptedTestFragment.getActivity(), StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                Toast.makeText(unAttemptedTestFragment.getActivity(), R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             }
         }
     }

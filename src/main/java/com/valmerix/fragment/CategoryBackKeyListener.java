@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.adapter.CategoryAdapter;
 import com.valmerix.adapter.CategoryAdapter2;
-import com.valmerix.StringRes;
 
 /**
  * Back-key handling for ExploreCourseFragment. Each press undoes one level of drilling:
@@ -52,7 +52,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     exploreCourseFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
                     androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
                     exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
-                    exploreCourseFragment.binding.titleText.setText(StringRes.select_a_sub_category);
+                    exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
                 } else {
                     exploreCourseFragment.binding.searchLayout.setVisibility(8);
                     exploreCourseFragment.binding.courseList.setVisibility(8);
@@ -69,7 +69,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
                         exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
                     } else {
-                        exploreCourseFragment.binding.titleText.setText(StringRes.explore);
+                        exploreCourseFragment.binding.titleText.setText(R.string.explore);
                     }
                 }
             } else if (linearLayoutManager2 != null && linearLayoutManager2.p == 0 && exploreCourseFragment.categoryList.size() != 0) {
@@ -97,7 +97,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
                     exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
                 }
-                exploreCourseFragment.binding.titleText.setText(StringRes.select_a_sub_category);
+                exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
             } else if (linearLayoutManager != null && linearLayoutManager.p == 0) {
                 exploreCourseFragment.binding.categoryLayout.setVisibility(0);
                 exploreCourseFragment.categoryList.clear();
@@ -110,7 +110,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                 exploreCourseFragment.binding.categoryRecycler.setLayoutManager(gridLayoutManager);
                 androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecycler);
-                exploreCourseFragment.binding.titleText.setText(StringRes.explore);
+                exploreCourseFragment.binding.titleText.setText(R.string.explore);
                 exploreCourseFragment.binding.categoryRecycler.setVisibility(0);
             } else if (exploreCourseFragment.defaultSelection && exploreCourseFragment.getActivity() != null) {
                 exploreCourseFragment.getActivity().onBackPressed();
@@ -130,7 +130,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
                     exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
                 } else {
-                    exploreCourseFragment.binding.titleText.setText(StringRes.explore);
+                    exploreCourseFragment.binding.titleText.setText(R.string.explore);
                 }
             } else if (exploreCourseFragment.getActivity() != null) {
                 exploreCourseFragment.getActivity().onBackPressed();

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -30,10 +31,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.ActionClickListener;
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.DispatchRunnable2;
 import com.valmerix.activity.LeaveCategoryActivity;
 import com.valmerix.adapter.CategoryAdapter;
@@ -316,7 +313,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        if (v.getId() == ViewIds.tvProceed) {
+        if (v.getId() == R.id.tvProceed) {
             analytics.logEvent("Join_Multiple_Course_Click", null);
             // Without a token the enrollment is not sent now. A task runs after 2000 ms instead,
             // so a signed-in user joins immediately and a signed-out one takes the deferred path.
@@ -325,7 +322,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             else
                 enrollCourses("Setting up your courses...");
         }
-        if (v.getId() == ViewIds.cvContainer1) {
+        if (v.getId() == R.id.cvContainer1) {
             selectedCategoryName = "Entrance Exams";
             // The two flags are always set as a pair and never both true. onCategoriesLoaded reads
             // them to reload the picked tile when fresh ids arrive.
@@ -335,7 +332,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             binding.rvMainCategories.setVisibility(View.GONE);
             loadSecondCategory();
         }
-        if (v.getId() == ViewIds.cvContainer2) {
+        if (v.getId() == R.id.cvContainer2) {
             selectedCategoryName = "Class 1 - Class 12";
             binding.separator.setVisibility(View.VISIBLE);
             binding.rvMainCategories.setVisibility(View.GONE);
@@ -343,7 +340,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             isClassCategorySelected = true;
             loadFirstCategory();
         }
-        if (v.getId() == ViewIds.llContainer3) {
+        if (v.getId() == R.id.llContainer3) {
             // Opens the container 3 list as a two column grid. A new CategoryAdapter is built on
             // every tap, pointing at displayedCategories.
             binding.mScroll.setVisibility(View.VISIBLE);
@@ -441,7 +438,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         }
 
 
-        if (v.getId() == ViewIds.btnViewCourses) {
+        if (v.getId() == R.id.btnViewCourses) {
             Intent intent = new Intent(getActivity(), HomeActivity.class);
             intent.putExtra("tab_index", 0);
             intent.putExtra("analysis", true);
@@ -455,7 +452,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             getActivity().finish();
         }
 
-        if (v.getId() == ViewIds.tvJoinLeave) {
+        if (v.getId() == R.id.tvJoinLeave) {
             startActivity(new Intent(getActivity(), LeaveCategoryActivity.class));
         }
     }
@@ -474,113 +471,113 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         // Each view is looked up by id. id is assigned before every check, so the exception after
         // the block names the exact view that is missing. Some views are only checked for presence
         // and are not kept.
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_explore_course, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_explore_course, null, false);
         int id;
         // Look up every view of the layout; a missing one ends in the exception below
         bindViews:
         {
-            id = ViewIds.btnViewCourses;
+            id = R.id.btnViewCourses;
             Button btnViewCourses = (Button) androidx.compose.animation.core.r.o(id, view);
             if (btnViewCourses == null) break bindViews;
-            id = ViewIds.cvContainer1;
+            id = R.id.cvContainer1;
             CardView cvContainer1 = (CardView) androidx.compose.animation.core.r.o(id, view);
             if (cvContainer1 == null) break bindViews;
-            id = ViewIds.cvContainer2;
+            id = R.id.cvContainer2;
             CardView cvContainer2 = (CardView) androidx.compose.animation.core.r.o(id, view);
             if (cvContainer2 == null) break bindViews;
-            id = ViewIds.cvExploreAllCourses;
+            id = R.id.cvExploreAllCourses;
             CardView cvExploreAllCourses = (CardView) androidx.compose.animation.core.r.o(id, view);
             if (cvExploreAllCourses == null) break bindViews;
-            id = ViewIds.cvJoinLeave;
+            id = R.id.cvJoinLeave;
             if ((CardView) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.elvEntranceExams1;
+            id = R.id.elvEntranceExams1;
             NonScrollExpandableListView elvEntranceExams1 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, view);
             if (elvEntranceExams1 == null) break bindViews;
-            id = ViewIds.elvEntranceExams2;
+            id = R.id.elvEntranceExams2;
             NonScrollExpandableListView elvEntranceExams2 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, view);
             if (elvEntranceExams2 == null) break bindViews;
-            id = ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (ivClose == null) break bindViews;
-            id = ViewIds.ivIconImage3;
+            id = R.id.ivIconImage3;
             ImageView ivIconImage3 = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (ivIconImage3 == null) break bindViews;
-            id = ViewIds.ivSearch;
+            id = R.id.ivSearch;
             ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (ivSearch == null) break bindViews;
-            id = ViewIds.llContainer3;
+            id = R.id.llContainer3;
             LinearLayout llContainer3 = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
             if (llContainer3 == null) break bindViews;
-            id = ViewIds.llEmptyView;
+            id = R.id.llEmptyView;
             LinearLayout llEmptyView = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
             if (llEmptyView == null) break bindViews;
-            id = ViewIds.llOr;
+            id = R.id.llOr;
             if ((LinearLayout) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.llRandom;
+            id = R.id.llRandom;
             if ((LinearLayout) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.mScroll;
+            id = R.id.mScroll;
             NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, view);
             if (mScroll == null) break bindViews;
-            id = ViewIds.mScroll2;
+            id = R.id.mScroll2;
             NestedScrollView mScroll2 = (NestedScrollView) androidx.compose.animation.core.r.o(id, view);
             if (mScroll2 == null) break bindViews;
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholder = androidx.compose.animation.core.r.o(id, view);
             if (placeholder == null) break bindViews;
             NoInternetBinding.bind(placeholder);
-            id = ViewIds.progressbarsmallnew;
+            id = R.id.progressbarsmallnew;
             ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, view);
             if (progressbarsmallnew == null) break bindViews;
-            id = ViewIds.rvCategoryCourses;
+            id = R.id.rvCategoryCourses;
             RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvCategoryCourses == null) break bindViews;
-            id = ViewIds.rvChildCategories;
+            id = R.id.rvChildCategories;
             RecyclerView rvChildCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvChildCategories == null) break bindViews;
-            id = ViewIds.rvEnrolledCourses;
+            id = R.id.rvEnrolledCourses;
             RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvEnrolledCourses == null) break bindViews;
-            id = ViewIds.rvMainCategories;
+            id = R.id.rvMainCategories;
             RecyclerView rvMainCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvMainCategories == null) break bindViews;
-            id = ViewIds.rvSubCategories;
+            id = R.id.rvSubCategories;
             RecyclerView rvSubCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvSubCategories == null) break bindViews;
-            id = ViewIds.separator;
+            id = R.id.separator;
             View separator = androidx.compose.animation.core.r.o(id, view);
             if (separator == null) break bindViews;
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             if ((RelativeLayout) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.tvArrange;
+            id = R.id.tvArrange;
             if ((TextView) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.tvCategory1;
+            id = R.id.tvCategory1;
             TextView tvCategory1 = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvCategory1 == null) break bindViews;
-            id = ViewIds.tvCategory2;
+            id = R.id.tvCategory2;
             TextView tvCategory2 = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvCategory2 == null) break bindViews;
-            id = ViewIds.tvCategoryName3;
+            id = R.id.tvCategoryName3;
             TextView tvCategoryName3 = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvCategoryName3 == null) break bindViews;
-            id = ViewIds.tvCategorySubText3;
+            id = R.id.tvCategorySubText3;
             if ((TextView) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.tvEmptyView;
+            id = R.id.tvEmptyView;
             if ((EditText) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.tvEnrollHeader;
+            id = R.id.tvEnrollHeader;
             TextView tvEnrollHeader = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvEnrollHeader == null) break bindViews;
-            id = ViewIds.tvExploreAllCourses;
+            id = R.id.tvExploreAllCourses;
             TextView tvExploreAllCourses = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvExploreAllCourses == null) break bindViews;
-            id = ViewIds.tvExploreOtherCourses;
+            id = R.id.tvExploreOtherCourses;
             if ((TextView) androidx.compose.animation.core.r.o(id, view) == null) break bindViews;
-            id = ViewIds.tvJoinLeave;
+            id = R.id.tvJoinLeave;
             TextView tvJoinLeave = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvJoinLeave == null) break bindViews;
-            id = ViewIds.tvProceed;
+            id = R.id.tvProceed;
             TextView tvProceed = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvProceed == null) break bindViews;
-            id = ViewIds.tvWelcomeBack;
+            id = R.id.tvWelcomeBack;
             TextView tvWelcomeBack = (TextView) androidx.compose.animation.core.r.o(id, view);
             if (tvWelcomeBack == null) break bindViews;
 
@@ -684,8 +681,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // Dark mode replaces the tile backgrounds. In light mode the layout's own backgrounds
             // stay.
             if (Objects.equals(CommonUtil.Companion.getDarkModePreference(getActivity()), "dark_mode_yes")) {
-                binding.tvCategory1.setBackgroundResource(DrawableRes.gray_light_border_with_white_black_8dp);
-                binding.tvCategory2.setBackgroundResource(DrawableRes.gray_light_border_with_white_black_8dp);
+                binding.tvCategory1.setBackgroundResource(R.drawable.gray_light_border_with_white_black_8dp);
+                binding.tvCategory2.setBackgroundResource(R.drawable.gray_light_border_with_white_black_8dp);
             }
 
             binding.cvContainer2.setOnClickListener(this);
@@ -699,9 +696,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // the add-exam text.
             if (!TextUtils.isEmpty(categoryName)) {
                 if (categoryName.contains("Class") || categoryName.contains("class"))
-                    binding.tvJoinLeave.setText(StringRes.change_your_class);
-                else binding.tvJoinLeave.setText(StringRes.change_your_exam);
-            } else binding.tvJoinLeave.setText(StringRes.change_add_exam);
+                    binding.tvJoinLeave.setText(R.string.change_your_class);
+                else binding.tvJoinLeave.setText(R.string.change_your_exam);
+            } else binding.tvJoinLeave.setText(R.string.change_add_exam);
 
             // Both branches bind the same course list. They differ only in the click handler given
             // to JoinCourseAdapter, and in that the non-default branch shows the search icon at
@@ -720,7 +717,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // of" plus " " plus "Class 10".
             if (showCategoryCourses && !TextUtils.isEmpty(categoryId) && categoryId != null && !categoryId.equalsIgnoreCase("0") && !TextUtils.isEmpty(categoryName) && !categoryName.equalsIgnoreCase("0")) {
                 binding.cvExploreAllCourses.setVisibility(View.VISIBLE);
-                androidx.appcompat.graphics.drawable.d.o(new StringBuilder().append(getString(StringRes.view_of)).append(" "), categoryName, binding.tvExploreAllCourses);
+                androidx.appcompat.graphics.drawable.d.o(new StringBuilder().append(getString(R.string.view_of)).append(" "), categoryName, binding.tvExploreAllCourses);
                 binding.cvExploreAllCourses.setOnClickListener(new ActionClickListener(this, 10));
             } else binding.cvExploreAllCourses.setVisibility(View.GONE);
             binding.mScroll.setOnScrollChangeListener(new ExploreScrollListener(this));

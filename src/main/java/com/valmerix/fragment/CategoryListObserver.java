@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.CategoryAdapter2;
 import com.valmerix.adapter.SubCategoryAdapter;
 import com.valmerix.datamodels.Category;
@@ -117,7 +117,7 @@ public final class CategoryListObserver implements Observer {
         }
         if (exploreCourseFragment.subCategories.size() == 0) {
             if (exploreCourseFragment.categoryList.size() == 0) {
-                exploreCourseFragment.binding.tvTitle.setText(StringRes.select_a_sub_category);
+                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             } else {
                 exploreCourseFragment.getActivity();
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
@@ -127,7 +127,7 @@ public final class CategoryListObserver implements Observer {
                 CategoryAdapter2 categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
                 categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
                 categoryAdapter22.f();
-                exploreCourseFragment.binding.tvTitle.setText(StringRes.select_a_sub_category);
+                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             }
         } else {
             exploreCourseFragment.getActivity();

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -21,11 +22,6 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.FollowActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.adapter.ComparisonTestAdapter
@@ -114,7 +110,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
         // The layout is inflated without a parent, so root layout parameters from the XML are not
         // applied against the container.
         binding =
-            FragmentComparisonBinding.bind(layoutInflater.inflate(LayoutRes.fragment_comparison, null, false))
+            FragmentComparisonBinding.bind(layoutInflater.inflate(R.layout.fragment_comparison, null, false))
 
         tests = ArrayList()
         analytics = FirebaseAnalytics.getInstance(requireActivity())
@@ -124,73 +120,73 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
         userId = requireArguments().getString("user_id", "")
         categories = ArrayList()
         val userName1Text: TextView =
-            binding.root.findViewById(ViewIds.tvUserName1)
-        logoImage = binding.root.findViewById(ViewIds.ivLogo)
+            binding.root.findViewById(R.id.tvUserName1)
+        logoImage = binding.root.findViewById(R.id.ivLogo)
         val userName2Text: TextView =
-            binding.root.findViewById(ViewIds.tvUserName2)
-        placeholderText = binding.root.findViewById(ViewIds.tvPlaceholder)
+            binding.root.findViewById(R.id.tvUserName2)
+        placeholderText = binding.root.findViewById(R.id.tvPlaceholder)
         val otherUserName1Text: TextView =
-            binding.root.findViewById(ViewIds.tvOtherUserName1)
+            binding.root.findViewById(R.id.tvOtherUserName1)
         val otherUserName2Text: TextView =
-            binding.root.findViewById(ViewIds.tvOtherUserName2)
-        viewAllText = binding.root.findViewById(ViewIds.tvViewAll1)
-        cardInfinityBanner = binding.root.findViewById(ViewIds.cvInfinityBanner)
-        adMainText = binding.root.findViewById(ViewIds.tvAdMainText)
-        adSubText = binding.root.findViewById(ViewIds.tvAdSubText)
+            binding.root.findViewById(R.id.tvOtherUserName2)
+        viewAllText = binding.root.findViewById(R.id.tvViewAll1)
+        cardInfinityBanner = binding.root.findViewById(R.id.cvInfinityBanner)
+        adMainText = binding.root.findViewById(R.id.tvAdMainText)
+        adSubText = binding.root.findViewById(R.id.tvAdSubText)
         userTestAttemptedText =
-            binding.root.findViewById(ViewIds.tvUserTestAttempted)
+            binding.root.findViewById(R.id.tvUserTestAttempted)
         otherUserTestAttemptedText =
-            binding.root.findViewById(ViewIds.tvOtherUserTestAttempted)
-        testAttemptedLayout = binding.root.findViewById(ViewIds.llTestAttempted)
+            binding.root.findViewById(R.id.tvOtherUserTestAttempted)
+        testAttemptedLayout = binding.root.findViewById(R.id.llTestAttempted)
         userDocumentsReadText =
-            binding.root.findViewById(ViewIds.tvUserDocumentsRead)
+            binding.root.findViewById(R.id.tvUserDocumentsRead)
         otherUserDocumentsReadText =
-            binding.root.findViewById(ViewIds.tvOtherUserDocumentsRead)
-        documentsReadLayout = binding.root.findViewById(ViewIds.llDocumentsRead)
+            binding.root.findViewById(R.id.tvOtherUserDocumentsRead)
+        documentsReadLayout = binding.root.findViewById(R.id.llDocumentsRead)
         userDocumentsRatedText =
-            binding.root.findViewById(ViewIds.tvUserDocumentsRated)
+            binding.root.findViewById(R.id.tvUserDocumentsRated)
         otherUserDocumentsRatedText =
-            binding.root.findViewById(ViewIds.tvOtherUserDocumentsRated)
-        documentsRatedLayout = binding.root.findViewById(ViewIds.llDocumentsRated)
+            binding.root.findViewById(R.id.tvOtherUserDocumentsRated)
+        documentsRatedLayout = binding.root.findViewById(R.id.llDocumentsRated)
         userAverageRankText =
-            binding.root.findViewById(ViewIds.tvUserAverageRank)
+            binding.root.findViewById(R.id.tvUserAverageRank)
         otherUserAverageRankText =
-            binding.root.findViewById(ViewIds.tvOtherUserAverageRank)
-        averageRankLayout = binding.root.findViewById(ViewIds.llAverageRank)
+            binding.root.findViewById(R.id.tvOtherUserAverageRank)
+        averageRankLayout = binding.root.findViewById(R.id.llAverageRank)
         userAveragePercentageText =
-            binding.root.findViewById(ViewIds.tvUserAveragePercentage)
+            binding.root.findViewById(R.id.tvUserAveragePercentage)
         otherUserAveragePercentageText =
-            binding.root.findViewById(ViewIds.tvOtherUserAveragePercentage)
-        averagePercentageLayout = binding.root.findViewById(ViewIds.llAveragePercentage)
+            binding.root.findViewById(R.id.tvOtherUserAveragePercentage)
+        averagePercentageLayout = binding.root.findViewById(R.id.llAveragePercentage)
         userAveragePercentileText =
-            binding.root.findViewById(ViewIds.tvUserAveragePercentile)
+            binding.root.findViewById(R.id.tvUserAveragePercentile)
         otherUserAveragePercentileText =
-            binding.root.findViewById(ViewIds.tvOtherUserAveragePercentile)
-        averagePercentileLayout = binding.root.findViewById(ViewIds.llAveragePercentile)
+            binding.root.findViewById(R.id.tvOtherUserAveragePercentile)
+        averagePercentileLayout = binding.root.findViewById(R.id.llAveragePercentile)
         userAverageAccuracyText =
-            binding.root.findViewById(ViewIds.tvUserAverageAccuracy)
+            binding.root.findViewById(R.id.tvUserAverageAccuracy)
         otherUserAverageAccuracyText =
-            binding.root.findViewById(ViewIds.tvOtherUserAverageAccuracy)
-        averageAccuracyLayout = binding.root.findViewById(ViewIds.llAverageAccuracy)
+            binding.root.findViewById(R.id.tvOtherUserAverageAccuracy)
+        averageAccuracyLayout = binding.root.findViewById(R.id.llAverageAccuracy)
         userCorrectAnswersText =
-            binding.root.findViewById(ViewIds.tvUserCorrectAnswers)
+            binding.root.findViewById(R.id.tvUserCorrectAnswers)
         otherUserCorrectAnswersText =
-            binding.root.findViewById(ViewIds.tvOtherUserCorrectAnswers)
-        correctAnswersLayout = binding.root.findViewById(ViewIds.llCorrectAnswers)
-        levelLayout = binding.root.findViewById(ViewIds.llLevel)
-        userLevelText = binding.root.findViewById(ViewIds.tvUserLevel)
+            binding.root.findViewById(R.id.tvOtherUserCorrectAnswers)
+        correctAnswersLayout = binding.root.findViewById(R.id.llCorrectAnswers)
+        levelLayout = binding.root.findViewById(R.id.llLevel)
+        userLevelText = binding.root.findViewById(R.id.tvUserLevel)
         otherUserLevelText =
-            binding.root.findViewById(ViewIds.tvOtherUserLevel)
-        totalUpvotesLayout = binding.root.findViewById(ViewIds.llTotalUpvotes)
+            binding.root.findViewById(R.id.tvOtherUserLevel)
+        totalUpvotesLayout = binding.root.findViewById(R.id.llTotalUpvotes)
         userTotalUpvotesText =
-            binding.root.findViewById(ViewIds.tvUserTotalUpvotes)
+            binding.root.findViewById(R.id.tvUserTotalUpvotes)
         otherUserTotalUpvotesText =
-            binding.root.findViewById(ViewIds.tvOtherUserTotalUpvotes)
-        totalAnswersLayout = binding.root.findViewById(ViewIds.llTotalAnswers)
+            binding.root.findViewById(R.id.tvOtherUserTotalUpvotes)
+        totalAnswersLayout = binding.root.findViewById(R.id.llTotalAnswers)
         userTotalAnswersText =
-            binding.root.findViewById(ViewIds.tvUserTotalAnswers)
+            binding.root.findViewById(R.id.tvUserTotalAnswers)
         otherUserTotalAnswersText =
-            binding.root.findViewById(ViewIds.tvOtherUserTotalAnswers)
+            binding.root.findViewById(R.id.tvOtherUserTotalAnswers)
 
         val name = CommonUtil.getUserName(requireActivity())
         userName1Text.text = name
@@ -217,7 +213,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        testsList = binding.root.findViewById(ViewIds.lvTests)
+        testsList = binding.root.findViewById(R.id.lvTests)
         testsList.isNestedScrollingEnabled = false
         // The adapter starts with an empty list and a count of zero. loadTests fills the same list
         // later and sets the count.
@@ -229,7 +225,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
         )
         testsList.adapter = testsAdapter
 
-        categoriesList = binding.root.findViewById(ViewIds.lvCategories)
+        categoriesList = binding.root.findViewById(R.id.lvCategories)
         categoriesList.onItemClickListener =
             AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                 val activity = requireActivity()
@@ -247,14 +243,14 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-        cardCategories = binding.root.findViewById(ViewIds.cvCategories)
-        cardCount = binding.root.findViewById(ViewIds.cvCount)
-        cardTests = binding.root.findViewById(ViewIds.cvTests)
-        placeholderLayout = binding.root.findViewById(ViewIds.rlPlaceholder)
-        progressWheel = binding.root.findViewById(ViewIds.progress_wheel)
-        swipeRefresh = binding.root.findViewById(ViewIds.mSwipeRefreshLayout)
-        noInternetLayout = binding.root.findViewById(ViewIds.llNoInternet)
-        scrollView = binding.root.findViewById(ViewIds.mScroll)
+        cardCategories = binding.root.findViewById(R.id.cvCategories)
+        cardCount = binding.root.findViewById(R.id.cvCount)
+        cardTests = binding.root.findViewById(R.id.cvTests)
+        placeholderLayout = binding.root.findViewById(R.id.rlPlaceholder)
+        progressWheel = binding.root.findViewById(R.id.progress_wheel)
+        swipeRefresh = binding.root.findViewById(R.id.mSwipeRefreshLayout)
+        noInternetLayout = binding.root.findViewById(R.id.llNoInternet)
+        scrollView = binding.root.findViewById(R.id.mScroll)
 
         // All three requests run independently. Only loadCounts stops the refresh spinner, so the
         // indicator ends when counts return, whether or not tests and categories have finished.
@@ -295,13 +291,13 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
         viewAllText.setOnClickListener {
             // The current label decides the toggle state. Expanding shows every test; collapsing
             // shows three.
-            if (viewAllText.text.toString().equals(getString(StringRes.view_all))) {
-                viewAllText.setText(StringRes.view_less)
+            if (viewAllText.text.toString().equals(getString(R.string.view_all))) {
+                viewAllText.setText(R.string.view_less)
                 testsAdapter.count = tests.size
                 testsAdapter.notifyDataSetChanged()
                 AppUtils.setListViewHeightByItems(testsList)
             } else {
-                viewAllText.setText(StringRes.view_all)
+                viewAllText.setText(R.string.view_all)
                 testsAdapter.count = 3
                 testsAdapter.notifyDataSetChanged()
                 AppUtils.setListViewHeightByItems(testsList)
@@ -309,7 +305,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
         }
 
         val tryAgainButton =
-            binding.root.findViewById<TextView>(ViewIds.tvTryAgain)
+            binding.root.findViewById<TextView>(R.id.tvTryAgain)
         tryAgainButton.setOnClickListener {
             loadCategories()
             loadTests()
@@ -374,14 +370,14 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                                 ""
                             }
                             if (!isSubscribed) {
-                                logoImage.setImageResource(DrawableRes.ic_compete_with_friend)
+                                logoImage.setImageResource(R.drawable.ic_compete_with_friend)
                                 cardInfinityBanner.visibility = View.VISIBLE
                                 adMainText.visibility = View.GONE
                                 // Replaces the literal word "Name" in the localized string with
                                 // the other user's first name. Every occurrence is replaced,
                                 // including any inside other words.
                                 adSubText.text =
-                                    getString(StringRes.complete_with_friends)
+                                    getString(R.string.complete_with_friends)
                                         .replace("Name", firstName)
                                 adSubText.visibility = View.VISIBLE
                                 binding.infinity.tvCompeteWith.text =
@@ -460,19 +456,19 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                                     otherUserAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.almost_black
+                                            R.color.almost_black
                                         )
                                     )
                                     userAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.green
+                                            R.color.green
                                         )
                                     )
                                     binding.ivAverageRank.background =
                                         ContextCompat.getDrawable(
                                             requireActivity(),
-                                            DrawableRes.ic_toggle_left
+                                            R.drawable.ic_toggle_left
                                         )
                                 } else {
                                     userAverageRankText.setTypeface(null, Typeface.NORMAL)
@@ -480,19 +476,19 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                                     otherUserAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.green
+                                            R.color.green
                                         )
                                     )
                                     userAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.almost_black
+                                            R.color.almost_black
                                         )
                                     )
                                     binding.ivAverageRank.background =
                                         ContextCompat.getDrawable(
                                             requireActivity(),
-                                            DrawableRes.ic_toggle_right
+                                            R.drawable.ic_toggle_right
                                         )
                                 }
                             } else if (user.getAverageRank().toDouble() < otherUser.getAverageRank().toDouble()) {
@@ -502,19 +498,19 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                                     otherUserAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.green
+                                            R.color.green
                                         )
                                     )
                                     userAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.almost_black
+                                            R.color.almost_black
                                         )
                                     )
                                     binding.ivAverageRank.background =
                                         ContextCompat.getDrawable(
                                             requireActivity(),
-                                            DrawableRes.ic_toggle_right
+                                            R.drawable.ic_toggle_right
                                         )
                                 } else {
                                     otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
@@ -522,33 +518,33 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                                     otherUserAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.almost_black
+                                            R.color.almost_black
                                         )
                                     )
                                     userAverageRankText.setTextColor(
                                         ContextCompat.getColor(
                                             requireActivity(),
-                                            ColorRes.green
+                                            R.color.green
                                         )
                                     )
                                     binding.ivAverageRank.background =
                                         ContextCompat.getDrawable(
                                             requireActivity(),
-                                            DrawableRes.ic_toggle_left
+                                            R.drawable.ic_toggle_left
                                         )
                                 }
                             } else if (user.getAverageRank().toDouble() == otherUser.getAverageRank().toDouble()) {
                                 userAverageRankText.setTextColor(
                                     ContextCompat.getColor(
                                         requireActivity(),
-                                        ColorRes.almost_black
+                                        R.color.almost_black
                                     )
                                 )
                                 userAverageRankText.setTypeface(null, Typeface.NORMAL)
                                 otherUserAverageRankText.setTextColor(
                                     ContextCompat.getColor(
                                         requireActivity(),
-                                        ColorRes.almost_black
+                                        R.color.almost_black
                                     )
                                 )
                                 otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
@@ -740,7 +736,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                         }
                         val adapter = ArrayAdapter(
                             requireActivity(),
-                            LayoutRes.item_simple_list,
+                            R.layout.item_simple_list,
                             categories
                         )
                         categoriesList.isNestedScrollingEnabled = false
@@ -761,7 +757,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        if (view.id == ViewIds.cvFollowers) {
+        if (view.id == R.id.cvFollowers) {
             analytics.logEvent("OtherProfile_followers_btn_click", null)
             val intent = Intent(requireActivity(), FollowActivity::class.java)
             val bundle = Bundle()
@@ -773,7 +769,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
             intent.putExtras(bundle)
             startActivity(intent)
         }
-        if (view.id == ViewIds.cvFollowing) {
+        if (view.id == R.id.cvFollowing) {
             analytics.logEvent("OtherProfile_following_btn_click", null)
             val intent = Intent(requireActivity(), FollowActivity::class.java)
             val bundle = Bundle()
@@ -803,48 +799,48 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                 userTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.green
+                        R.color.green
                     )
                 )
                 userTextView.setTypeface(null, Typeface.BOLD)
                 otherUserTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.almost_black
+                        R.color.almost_black
                     )
                 )
                 otherUserTextView.setTypeface(null, Typeface.NORMAL)
                 img.background =
-                    ContextCompat.getDrawable(fragment.requireActivity(), DrawableRes.ic_toggle_left)
+                    ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_toggle_left)
             } else if (user.toDouble() < otherUser.toDouble()) {
                 otherUserTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.green
+                        R.color.green
                     )
                 )
                 otherUserTextView.setTypeface(null, Typeface.BOLD)
                 userTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.almost_black
+                        R.color.almost_black
                     )
                 )
                 userTextView.setTypeface(null, Typeface.NORMAL)
                 img.background =
-                    ContextCompat.getDrawable(fragment.requireActivity(), DrawableRes.ic_toggle_right)
+                    ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_toggle_right)
             } else if (user.toDouble() == otherUser.toDouble()) {
                 userTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.almost_black
+                        R.color.almost_black
                     )
                 )
                 userTextView.setTypeface(null, Typeface.NORMAL)
                 otherUserTextView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireActivity(),
-                        ColorRes.almost_black
+                        R.color.almost_black
                     )
                 )
                 otherUserTextView.setTypeface(null, Typeface.NORMAL)

@@ -1,11 +1,11 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -40,7 +40,7 @@ public final class CouponShareClickListener implements View.OnClickListener {
                 quizScoreFragment.startActivity(Intent.createChooser(intent, "Share using"));
                 return;
             }
-            Toast.makeText(quizScoreFragment.requireActivity(), StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+            Toast.makeText(quizScoreFragment.requireActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 }

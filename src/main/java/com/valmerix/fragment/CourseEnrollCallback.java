@@ -1,11 +1,11 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -55,6 +55,6 @@ public final class CourseEnrollCallback extends ResponseResolver<ApiResponse> {
             return;
         }
         courseSubFragment.dialogHelper.showAlertDialog("Error!", apiResponse.getMessage(),
-                courseSubFragment.getString(StringRes.okay), false, new android.support.v4.media.session.h());
+                courseSubFragment.getString(R.string.okay), false, new android.support.v4.media.session.h());
     }
 }

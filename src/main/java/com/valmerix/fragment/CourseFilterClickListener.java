@@ -1,10 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.RadioButton;
 
 import com.valmerix.databinding.CourseItemBinding;
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.Course;
 
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class CourseFilterClickListener implements View.OnClickListener {
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterBottomSheet.dismiss();
             }
-            recommendedCourseFragment.binding.tvCourseType.setText(recommendedCourseFragment.getString(StringRes.infinity_courses));
+            recommendedCourseFragment.binding.tvCourseType.setText(recommendedCourseFragment.getString(R.string.infinity_courses));
             recommendedCourseFragment.updateCourseView();
         }
     }

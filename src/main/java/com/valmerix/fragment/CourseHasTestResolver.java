@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.FeedbackCardBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.retrofit2.APIError;
@@ -38,7 +38,7 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
                 return;
             }
             ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setText(error.a());
-            ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(coursesForTestFragment.getString(StringRes.retry));
+            ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(coursesForTestFragment.getString(R.string.retry));
             ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setVisibility(0);
         }
     }
@@ -62,7 +62,7 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
         coursesForTestFragment.binding.headerLayout.setVisibility(8);
         coursesForTestFragment.binding.footerLayout.setVisibility(8);
         ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).root).setVisibility(0);
-        ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(StringRes.join_new_courses);
-        ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setText(StringRes.join_new_course_message);
+        ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(R.string.join_new_courses);
+        ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setText(R.string.join_new_course_message);
     }
 }

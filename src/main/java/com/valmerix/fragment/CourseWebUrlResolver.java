@@ -1,11 +1,11 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
@@ -47,7 +47,7 @@ public final class CourseWebUrlResolver extends ResponseResolver<ApiResponse> {
         } else {
             // An empty or null URL only shows a generic error toast; nothing is opened.
             Toast.makeText(frag.requireActivity(),
-                    StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                    R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 

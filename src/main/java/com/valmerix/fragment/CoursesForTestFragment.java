@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,9 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
-import com.valmerix.StringRes;
 import com.valmerix.activity.ForwardingCallback;
 import com.valmerix.activity.MultiClickListener;
 import com.valmerix.adapter.CourseListAdapter2;
@@ -60,28 +58,28 @@ public class CoursesForTestFragment extends Fragment {
         // The view is built only the first time; later calls reuse the stored binding and its root
         // view.
         if (binding == null) {
-            View view = inflater.inflate(LayoutRes.fragment_coursequestion, null, false);
+            View view = inflater.inflate(R.layout.fragment_coursequestion, null, false);
             // Bind the required child views; the id of the first missing one is reported
-            int missingId = ViewIds.llNoDataView;
+            int missingId = R.id.llNoDataView;
             View noDataView = androidx.compose.animation.core.r.o(missingId, view);
             if (noDataView != null) {
                 NoDataViewBinding noDataBinding = NoDataViewBinding.bind(noDataView);
-                missingId = ViewIds.lrMainContent;
+                missingId = R.id.lrMainContent;
                 LinearLayout mainContent = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
                 if (mainContent != null) {
-                    missingId = ViewIds.lrShimmerLayout;
+                    missingId = R.id.lrShimmerLayout;
                     LinearLayout shimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
                     if (shimmerLayout != null) {
-                        missingId = ViewIds.rvCourses;
+                        missingId = R.id.rvCourses;
                         ListView coursesList = (ListView) androidx.compose.animation.core.r.o(missingId, view);
                         if (coursesList != null) {
-                            missingId = ViewIds.tvCourseQuestionH;
+                            missingId = R.id.tvCourseQuestionH;
                             TextView courseQuestionHeader = (TextView) androidx.compose.animation.core.r.o(missingId, view);
                             if (courseQuestionHeader != null) {
-                                missingId = ViewIds.tvQuotes;
+                                missingId = R.id.tvQuotes;
                                 TextView quotesView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
                                 if (quotesView != null) {
-                                    missingId = ViewIds.tvsubheading;
+                                    missingId = R.id.tvsubheading;
                                     TextView subheadingView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
                                     if (subheadingView != null) {
                                         binding = new CardListBinding((RelativeLayout) view, noDataBinding, mainContent,
@@ -129,6 +127,6 @@ public class CoursesForTestFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         ((DiscusQuestionsActivity) requireContext())
-                .setCourseHeader(requireContext().getResources().getString(StringRes.discuss_question), null);
+                .setCourseHeader(requireContext().getResources().getString(R.string.discuss_question), null);
     }
 }

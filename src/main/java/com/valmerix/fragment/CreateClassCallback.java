@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.datamodels.ClassInvite;
 import com.valmerix.leaderboardgroupchat.InviteLinkActivity;
@@ -46,7 +46,7 @@ public final class CreateClassCallback extends ResponseResolver<ClassInvite> {
                 dialog.setCancelable(Boolean.valueOf(false));
                 Class400ErrorDialogBinding binding = Class400ErrorDialogBinding.inflate(this.fragment.getLayoutInflater());
                 dialog.setContentView(binding.getRoot());
-                binding.headerText.setText(StringRes.snap);
+                binding.headerText.setText(R.string.snap);
                 binding.titleText.setText(message);
                 binding.acceptText.setOnClickListener(new DialogDismissClickListener(dialog));
                 // Color 0 is fully transparent, which leaves the dialog layout's own background

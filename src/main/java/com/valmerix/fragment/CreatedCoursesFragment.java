@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.AllCourseAdapter;
 import com.valmerix.adapter.BundlesAdapter;
 import com.valmerix.adapter.CreatedCoursesAdapter;
@@ -44,21 +42,21 @@ public class CreatedCoursesFragment extends Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, so the root's own layout params are dropped and the caller
         // attaches the returned view.
-        View view = layoutInflater.inflate(LayoutRes.fragment_created_courses, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_created_courses, null, false);
         // Every view the layout must contain is checked in order before the binding is built
-        requireView(view, ViewIds.llAllCourses);
-        LinearLayout llBundle = (LinearLayout) requireView(view, ViewIds.llBundle);
-        requireView(view, ViewIds.llContainer);
-        requireView(view, ViewIds.llPopular);
-        requireView(view, ViewIds.lvCreatedCourses);
-        requireView(view, ViewIds.mSwipeRefreshLayout);
-        RecyclerView rvAllCourses = (RecyclerView) requireView(view, ViewIds.rvAllCourses);
-        RecyclerView rvBundlePackage = (RecyclerView) requireView(view, ViewIds.rvBundlePackage);
-        RecyclerView rvPopularCourses = (RecyclerView) requireView(view, ViewIds.rvPopularCourses);
-        requireView(view, ViewIds.tvAllCourse);
-        requireView(view, ViewIds.tvBundleName);
-        requireView(view, ViewIds.tvCreatedCourse);
-        requireView(view, ViewIds.tvPopularCourses);
+        requireView(view, R.id.llAllCourses);
+        LinearLayout llBundle = (LinearLayout) requireView(view, R.id.llBundle);
+        requireView(view, R.id.llContainer);
+        requireView(view, R.id.llPopular);
+        requireView(view, R.id.lvCreatedCourses);
+        requireView(view, R.id.mSwipeRefreshLayout);
+        RecyclerView rvAllCourses = (RecyclerView) requireView(view, R.id.rvAllCourses);
+        RecyclerView rvBundlePackage = (RecyclerView) requireView(view, R.id.rvBundlePackage);
+        RecyclerView rvPopularCourses = (RecyclerView) requireView(view, R.id.rvPopularCourses);
+        requireView(view, R.id.tvAllCourse);
+        requireView(view, R.id.tvBundleName);
+        requireView(view, R.id.tvCreatedCourse);
+        requireView(view, R.id.tvPopularCourses);
         RelativeLayout root = (RelativeLayout) view;
         binding = new FragmentCreatedCoursesBinding(root, llBundle, rvAllCourses, rvBundlePackage, rvPopularCourses);
         // Without arguments userId keeps its prior value (null on first creation) and that is what
@@ -71,23 +69,23 @@ public class CreatedCoursesFragment extends Fragment
         // mutate this list, not replace it.
         courses = new ArrayList<>();
         CreatedCoursesAdapter adapter = new CreatedCoursesAdapter(getActivity(), courses);
-        RecyclerView recyclerView = root.findViewById(ViewIds.lvCreatedCourses);
+        RecyclerView recyclerView = root.findViewById(R.id.lvCreatedCourses);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        swipeRefresh = root.findViewById(ViewIds.mSwipeRefreshLayout);
+        swipeRefresh = root.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.f() {
             @Override
             public final void O() {
                 loadCourses();
             }
         });
-        swipeRefresh.setColorSchemeResources(ColorRes.colorPrimary, ColorRes.red);
-        placeholderLayout = root.findViewById(ViewIds.rlPlaceholder);
-        progressWheel = root.findViewById(ViewIds.progress_wheel);
-        placeholderText = root.findViewById(ViewIds.tvPlaceholder);
-        noInternetLayout = root.findViewById(ViewIds.llNoInternet);
-        root.findViewById(ViewIds.tvTryAgain).setOnClickListener(new View.OnClickListener() {
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.red);
+        placeholderLayout = root.findViewById(R.id.rlPlaceholder);
+        progressWheel = root.findViewById(R.id.progress_wheel);
+        placeholderText = root.findViewById(R.id.tvPlaceholder);
+        noInternetLayout = root.findViewById(R.id.llNoInternet);
+        root.findViewById(R.id.tvTryAgain).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 loadCourses();

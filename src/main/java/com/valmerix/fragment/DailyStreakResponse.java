@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -12,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.ColorRes;
 import com.valmerix.datamodels.StreakData;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -124,7 +124,7 @@ public final class DailyStreakResponse extends ResponseResolver<StreakData> {
                 } else {
                     learnFragment.binding.studyProgress.tvStreakLabel.setTypeface(null, Typeface.NORMAL);
                     if (learnFragment.getActivity() != null)
-                        learnFragment.binding.studyProgress.tvStreakLabel.setTextColor(ContextCompat.getColor(learnFragment.getActivity(), ColorRes.default_textview));
+                        learnFragment.binding.studyProgress.tvStreakLabel.setTextColor(ContextCompat.getColor(learnFragment.getActivity(), R.color.default_textview));
                     learnFragment.binding.streakCard.streakBadge.setVisibility(View.GONE);
                     learnFragment.binding.studyProgress.tvStreakLabel.setVisibility(View.GONE);
                     learnFragment.binding.tvStreakCount.setVisibility(View.GONE);

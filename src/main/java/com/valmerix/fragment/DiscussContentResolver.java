@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -11,9 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -42,7 +40,7 @@ public final class DiscussContentResolver extends ResponseResolver<ApiResponse> 
         // nothing is shown beyond hiding the progress bar.
         if (!apiResponse.isSuccess()) {
             if (!TextUtils.isEmpty(apiResponse.getUrl())) {
-                new DoubleButtonDialogHelper(questionSearchFragment.activity).showDoubleButtonDialog(null, questionSearchFragment.getString(StringRes.discuss_test_que_success), questionSearchFragment.getString(StringRes.view), questionSearchFragment.getString(StringRes.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
+                new DoubleButtonDialogHelper(questionSearchFragment.activity).showDoubleButtonDialog(null, questionSearchFragment.getString(R.string.discuss_test_que_success), questionSearchFragment.getString(R.string.view), questionSearchFragment.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
                     @Override // com.valmerix.commondialog.DoubleButtonDialogHelper.DialogActionListener
                     public final void onPrimaryClick() {
                     }
@@ -70,10 +68,10 @@ public final class DiscussContentResolver extends ResponseResolver<ApiResponse> 
             });
             return;
         }
-        View inflate = LayoutInflater.from(questionSearchFragment.activity).inflate(LayoutRes.item_view_progress_bar, null);
-        ((ProgressBar) inflate.findViewById(ViewIds.progressBar)).setIndeterminate(true);
+        View inflate = LayoutInflater.from(questionSearchFragment.activity).inflate(R.layout.item_view_progress_bar, null);
+        ((ProgressBar) inflate.findViewById(R.id.progressBar)).setIndeterminate(true);
         // The dialog is stored on the fragment so the delayed task below can dismiss it.
-        questionSearchFragment.alertDialog = new AlertDialog.Builder(questionSearchFragment.activity).setView(inflate).setCancelable(true).setMessage(StringRes.discuss_test_que_failure).create();
+        questionSearchFragment.alertDialog = new AlertDialog.Builder(questionSearchFragment.activity).setView(inflate).setCancelable(true).setMessage(R.string.discuss_test_que_failure).create();
         try {
             // Showing is skipped once the fragment is detached, and any failure while showing is
             // only logged so the delayed link still opens.
@@ -96,7 +94,7 @@ public final class DiscussContentResolver extends ResponseResolver<ApiResponse> 
                     CommonUtil.Companion.openHrefLink(questionSearchFragment2.activity, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Toast.makeText(discussContentResolver.fragment.activity, StringRes.something_went_wrong, 0).show();
+                    Toast.makeText(discussContentResolver.fragment.activity, R.string.something_went_wrong, 0).show();
                 }
             }
         }, 3000L);

@@ -1,11 +1,11 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.ErrorActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.adapter.CourseListAdapter6;
@@ -59,7 +59,7 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
             unAttemptedTestFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
             unAttemptedTestFragment.courses = unAttemptedTestFragment.toCourseList(courseDictionary2.getCourses());
             unAttemptedTestFragment.courses.size();
-            String string = unAttemptedTestFragment.getString(StringRes.select_course_view_tests_yellow);
+            String string = unAttemptedTestFragment.getString(R.string.select_course_view_tests_yellow);
             unAttemptedTestFragment.courseAdapter = new CourseListAdapter6(unAttemptedTestFragment.activity, unAttemptedTestFragment.courses, string, new androidx.compose.ui.graphics.M(this, 3));
             // totalCount is set from the converted list, so it matches exactly what the adapter
             // was given.

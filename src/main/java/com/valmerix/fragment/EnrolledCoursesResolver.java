@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.Course.CourseActionClickListener3;
 import com.valmerix.Course.CourseClickListener;
 import com.valmerix.Course.MultiActionClickListener2;
@@ -298,8 +297,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 // With no category name the new ad is shown with generic text.
                 this.fragment.binding.infinityAd.adLayout.setVisibility(0);
                 this.fragment.binding.oldInfinityAd.adLayout.setVisibility(8);
-                this.fragment.binding.infinityAd.adTitle.setText(StringRes.all_that_you_need_to_study);
-                this.fragment.binding.infinityAd.adDescription.setText(StringRes.all_tests_all_videos_all_notes);
+                this.fragment.binding.infinityAd.adTitle.setText(R.string.all_that_you_need_to_study);
+                this.fragment.binding.infinityAd.adDescription.setText(R.string.all_tests_all_videos_all_notes);
               }
               this.fragment.binding.infinityAd.adButton.setOnClickListener(new CourseActionClickListener3(this.fragment, selectedCatId, selectedCatName, 3));
               this.fragment.binding.oldInfinityAd.adButton.setOnClickListener(new MultiActionClickListener2(this.fragment, selectedCatId, selectedCatName, 2));
@@ -443,9 +442,9 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
           // method.
           if (this.fragment.enrolledCourses.size() < 3) {
             this.fragment.binding.lessCoursesLayout.setVisibility(0);
-            this.fragment.binding.lessCoursesImage.setImageResource(DrawableRes.ic_course_cleaning);
-            this.fragment.binding.lessCoursesText.setText(StringRes.less_courses);
-            this.fragment.binding.joinMoreCoursesButton.setText(StringRes.join_more_courses);
+            this.fragment.binding.lessCoursesImage.setImageResource(R.drawable.ic_course_cleaning);
+            this.fragment.binding.lessCoursesText.setText(R.string.less_courses);
+            this.fragment.binding.joinMoreCoursesButton.setText(R.string.join_more_courses);
             this.fragment.binding.joinMoreCoursesButton.setOnClickListener(new CourseClickListener(this, 7));
           }
           // Up to nine courses are listed in full; beyond nine the extra count is shown, e.g. 12

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -7,9 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.valmerix.LayoutRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.adapterk.ActionClickListener
 import com.valmerix.adapterk.FlashCardOptionAClickListener
 import com.valmerix.Course.ActionClickListener4
@@ -36,101 +35,101 @@ class ExamDateClickListener( val fragment: LearnFragmentNew,  val mode: Int,
 
                 // The sheet layout is inflated with no parent, so it has no layout params until
                 // setContentView attaches it.
-                val bottomSheetView = fragment.layoutInflater.inflate(LayoutRes.bsd_exam_date, null, false)
+                val bottomSheetView = fragment.layoutInflater.inflate(R.layout.bsd_exam_date, null, false)
                 // Each required view is looked up by id and throws NullPointerException with the
                 // resource name if missing, so a layout change fails fast here and not later at
                 // use.
-                val bannerCard = bottomSheetView.findViewById<View>(ViewIds.banner) as CardView?
+                val bannerCard = bottomSheetView.findViewById<View>(R.id.banner) as CardView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.banner)
+                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.banner)
                         )
                 val ivCatIcon =
-                    bannerCard.findViewById<View>(ViewIds.ivCatIcon) as ImageView?
+                    bannerCard.findViewById<View>(R.id.ivCatIcon) as ImageView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.ivCatIcon)
+                            "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.ivCatIcon)
                         )
                 // The tvDay, tvHours, tvMin and tvSec lookups keep no result. They only make sure
                 // these views exist in the layout.
-                bannerCard.findViewById<View>(ViewIds.tvDay) as TextView?
+                bannerCard.findViewById<View>(R.id.tvDay) as TextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvDay)
+                        "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvDay)
                     )
                 val tvExamDay =
-                    bannerCard.findViewById<View>(ViewIds.tvExamDay) as TextView?
+                    bannerCard.findViewById<View>(R.id.tvExamDay) as TextView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvExamDay)
+                            "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvExamDay)
                         )
                 val tvExamHour =
-                    bannerCard.findViewById<View>(ViewIds.tvExamHour) as TextView?
+                    bannerCard.findViewById<View>(R.id.tvExamHour) as TextView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvExamHour)
+                            "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvExamHour)
                         )
                 val tvExamMin =
-                    bannerCard.findViewById<View>(ViewIds.tvExamMin) as TextView?
+                    bannerCard.findViewById<View>(R.id.tvExamMin) as TextView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvExamMin)
+                            "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvExamMin)
                         )
                 val tvExamName =
-                    bannerCard.findViewById<View>(ViewIds.tvExamName) as TextView?
+                    bannerCard.findViewById<View>(R.id.tvExamName) as TextView?
                         ?: throw NullPointerException(
-                            ("Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvExamName))
+                            ("Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvExamName))
                         )
                 val tvExamSec =
-                    bannerCard.findViewById<View>(ViewIds.tvExamSec) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvExamSec))
-                bannerCard.findViewById<View>(ViewIds.tvHours) as TextView?
+                    bannerCard.findViewById<View>(R.id.tvExamSec) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvExamSec))
+                bannerCard.findViewById<View>(R.id.tvHours) as TextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvHours)
+                        "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvHours)
                     )
-                bannerCard.findViewById<View>(ViewIds.tvMin) as TextView?
+                bannerCard.findViewById<View>(R.id.tvMin) as TextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvMin)
+                        "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvMin)
                     )
-                bannerCard.findViewById<View>(ViewIds.tvSec) as TextView?
+                bannerCard.findViewById<View>(R.id.tvSec) as TextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bannerCard.resources.getResourceName(ViewIds.tvSec)
+                        "Missing required view with ID: " + bannerCard.resources.getResourceName(R.id.tvSec)
                     )
                 // The countdown binding wraps the banner card's views so the click listeners can
                 // reach them as one object.
                 val countdownBinding =
                     ExamCountdownBinding(bannerCard, ivCatIcon, tvExamDay, tvExamHour, tvExamMin, tvExamName, tvExamSec)
 
-                val editText = bottomSheetView.findViewById<View>(ViewIds.etSearch) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.etSearch))
+                val editText = bottomSheetView.findViewById<View>(R.id.etSearch) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.etSearch))
                 val ivGroupRules =
-                    bottomSheetView.findViewById<View>(ViewIds.ivGroupRules) as ImageView?
+                    bottomSheetView.findViewById<View>(R.id.ivGroupRules) as ImageView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.ivGroupRules)
+                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.ivGroupRules)
                         )
                 val ivSearch =
-                    bottomSheetView.findViewById<View>(ViewIds.ivSearch) as ImageView?
+                    bottomSheetView.findViewById<View>(R.id.ivSearch) as ImageView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.ivSearch)
+                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.ivSearch)
                         )
-                bottomSheetView.findViewById<View>(ViewIds.llAsk) as LinearLayout?
+                bottomSheetView.findViewById<View>(R.id.llAsk) as LinearLayout?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.llAsk)
+                        "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.llAsk)
                     )
                 val rlExamDate =
-                    bottomSheetView.findViewById<View>(ViewIds.rlExamDate) as RelativeLayout?
+                    bottomSheetView.findViewById<View>(R.id.rlExamDate) as RelativeLayout?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.rlExamDate)
+                            "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.rlExamDate)
                         )
                 val tvCanecl =
-                    bottomSheetView.findViewById<View>(ViewIds.tvCanecl) as TextView?
+                    bottomSheetView.findViewById<View>(R.id.tvCanecl) as TextView?
                         ?: throw NullPointerException(
-                            "Missing required view with ID: " + (bottomSheetView.resources.getResourceName(ViewIds.tvCanecl))
+                            "Missing required view with ID: " + (bottomSheetView.resources.getResourceName(R.id.tvCanecl))
                         )
                 val tvDone =
-                    bottomSheetView.findViewById<View>(ViewIds.tvDone) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.tvDone))
-                bottomSheetView.findViewById<View>(ViewIds.tvExamDate) as TextView?
+                    bottomSheetView.findViewById<View>(R.id.tvDone) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.tvDone))
+                bottomSheetView.findViewById<View>(R.id.tvExamDate) as TextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.tvExamDate)
+                        "Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.tvExamDate)
                     )
                 val tvNote =
-                    bottomSheetView.findViewById<View>(ViewIds.tvNote) as TextView?
-                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(ViewIds.tvNote))
+                    bottomSheetView.findViewById<View>(R.id.tvNote) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + bottomSheetView.resources.getResourceName(R.id.tvNote))
 
                 // The cast to ConstraintLayout requires the root of bsd_exam_date to be a
                 // ConstraintLayout, otherwise it throws ClassCastException.

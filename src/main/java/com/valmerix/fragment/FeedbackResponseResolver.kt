@@ -1,10 +1,9 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
 import com.valmerix.databinding.DialogFeedbackNewBinding
 import com.valmerix.datamodels.ApiResponse
@@ -27,7 +26,7 @@ class FeedbackResponseResolver(
 
     override fun success(response: ApiResponse?) {
         dialog.dismiss()
-        val message = fragment.getString(StringRes.our_team_will_reach_out)
+        val message = fragment.getString(R.string.our_team_will_reach_out)
         val viewBinding = DialogFeedbackNewBinding.inflate(
             fragment.requireActivity().layoutInflater
         )
@@ -38,7 +37,7 @@ class FeedbackResponseResolver(
         viewBinding.likeAppLayout.visibility = View.GONE
         viewBinding.commentLayout.visibility = View.GONE
         viewBinding.thankYouLayout.visibility = View.VISIBLE
-        viewBinding.starsImage.setImageResource(DrawableRes.ic_feedback_new)
+        viewBinding.starsImage.setImageResource(R.drawable.ic_feedback_new)
 
         // The subtitle is set only together with the message text, so both appear or neither does.
         if (message != null) {

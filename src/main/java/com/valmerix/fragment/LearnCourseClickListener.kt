@@ -1,9 +1,9 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.valmerix.DrawableRes
 import com.valmerix.activity.PaymentBaseActivity
 
 class LearnCourseClickListener(
@@ -36,7 +36,7 @@ class LearnCourseClickListener(
                     bindInfinityOption!!.viewAllText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        DrawableRes.ic_arrow_down,
+                        R.drawable.ic_arrow_down,
                         0
                     )
 

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -10,10 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.activity.TestActivity
 import com.valmerix.adapter.BannerAdapter
 import com.valmerix.commondialog.DoubleButtonDialogHelper
@@ -157,13 +155,13 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback, View.OnClick
         SavedListStore.saveListData(requireActivity(), "get_started_block", Gson().toJson(activationDataList))
         val bottomSheetDialog = BottomSheetDialog(requireActivity(), StyleResources.AppBottomSheetDialogTheme3)
 
-        val view = LayoutInflater.from(activity).inflate(LayoutRes.dialog_exit_activation, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit_activation, null)
 
-        val tvTitle = view.findViewById<TextView>(ViewIds.tvContentTitle)
-        val tvContinue = view.findViewById<TextView>(ViewIds.tvContinue)
-        val tvQuit = view.findViewById<TextView>(ViewIds.tvQuit)
-        val tvGo = view.findViewById<TextView>(ViewIds.tvGo)
-        val tvMessage = view.findViewById<TextView>(ViewIds.tvMessage)
+        val tvTitle = view.findViewById<TextView>(R.id.tvContentTitle)
+        val tvContinue = view.findViewById<TextView>(R.id.tvContinue)
+        val tvQuit = view.findViewById<TextView>(R.id.tvQuit)
+        val tvGo = view.findViewById<TextView>(R.id.tvGo)
+        val tvMessage = view.findViewById<TextView>(R.id.tvMessage)
 
         // The dialog is shown by the runnable after 500 ms rather than here. Views are looked up
         // now and handed over to it.
@@ -276,10 +274,10 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback, View.OnClick
                 override fun onError(throwable: Throwable) {
                     if (!isAdded) return
                     DoubleButtonDialogHelper(requireActivity()).showDoubleButtonDialog(
-                            getString(StringRes.error),
+                            getString(R.string.error),
                             "Something went wrong!\n Try again.",
-                            getString(StringRes.okay),
-                            getString(StringRes.cancel),
+                            getString(R.string.okay),
+                            getString(R.string.cancel),
                             true,
                             object : CallBackInterface {
                                 override fun onPositiveButtonCalled() {

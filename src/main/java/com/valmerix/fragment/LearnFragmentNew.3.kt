@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -11,7 +12,6 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.databinding.PlanExpiryBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDictionary
@@ -125,7 +125,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback, View.OnClick
                         if (!response.result) {
                             Toast.makeText(
                                 activity,
-                                StringRes.something_went_wrong,
+                                R.string.something_went_wrong,
                                 Toast.LENGTH_SHORT
                             )
                                 .show()
@@ -171,7 +171,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback, View.OnClick
                 }else{
                     Toast.makeText(
                         activity,
-                        StringRes.something_went_wrong,
+                        R.string.something_went_wrong,
                         Toast.LENGTH_SHORT
                     ).show()
                 }

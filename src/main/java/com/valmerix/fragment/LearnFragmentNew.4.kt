@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -12,9 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.LayoutRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.activity.DynamicPopularTestActivity
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.JoinNewCourseActivity
@@ -81,9 +80,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         // Starts false so the sheet is shown only when a branch sets it to true; types 2 and 6 and
         // the empty-list fallbacks leave it false.
         isActivationComplete = false
-        val view = LayoutInflater.from(activity).inflate(LayoutRes.dialog_recommended_list, null)
-        val tvHeader = view.findViewById<TextView>(ViewIds.tvHeader)
-        val rvRecommendedList = view.findViewById<RecyclerView>(ViewIds.rvRecommendedList)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_recommended_list, null)
+        val tvHeader = view.findViewById<TextView>(R.id.tvHeader)
+        val rvRecommendedList = view.findViewById<RecyclerView>(R.id.rvRecommendedList)
         rvRecommendedList.layoutManager = LinearLayoutManager(activity)
         var showListDialog = true
         when (type) {
@@ -183,12 +182,12 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 // This branch shows its own practice-test sheet, and the shared modalBottomSheet
                 // stays hidden because isActivationComplete is still false.
                 val sheetDialog = BottomSheetDialog( requireActivity(), StyleResources.AppBottomSheetDialogTheme2)
-                val sheetView: View = LayoutInflater.from(activity).inflate(LayoutRes.bsd_attempt_a_practice_test, null)
+                val sheetView: View = LayoutInflater.from(activity).inflate(R.layout.bsd_attempt_a_practice_test, null)
                 sheetDialog.setContentView(sheetView)
                 sheetDialog.show()
                 sheetDialog.setOnDismissListener {
                 }
-                val rvEnrolledCourses = sheetView.findViewById<RecyclerView>(ViewIds.rvEnrolledCourses2)
+                val rvEnrolledCourses = sheetView.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)
 
                 // The "how this works" sheet is built ahead of time and shown only when a course
                 // in the list is tapped.

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.ClipData
@@ -17,10 +18,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.valmerix.Course.DialogDismissListener2
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.activity.CategoryCourseActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.PaymentBaseActivity
@@ -97,15 +95,15 @@ class LearnFragmentNew() : BaseFragment(),
      */
     override fun onClick(view: View) {
             when (view.id) {
-                ViewIds.ivFilter -> {
+                R.id.ivFilter -> {
                     getLearnViewModel().firebaseAnalytics?.logEvent("learnScr_sub_filter_icon_click", null)
                     fadeTransition(filterIndex)
                 }
 
-                ViewIds.tvNightModeYes -> {
+                R.id.tvNightModeYes -> {
                     binding.statsInclude.tvNightModeYes.visibility = View.GONE
                     binding.statsInclude.tvNightModeNo.visibility = View.GONE
-                    binding.statsInclude.tvNightModeQuestion.text = getString(StringRes.thankyou_for_feedback)
+                    binding.statsInclude.tvNightModeQuestion.text = getString(R.string.thankyou_for_feedback)
                     val params = binding.statsInclude.tvNightModeQuestion.layoutParams as RelativeLayout.LayoutParams
                     params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                     binding.statsInclude.tvNightModeQuestion.layoutParams = params
@@ -116,10 +114,10 @@ class LearnFragmentNew() : BaseFragment(),
                     }, 1200)
                 }
 
-                ViewIds.tvNightModeNo -> {
+                R.id.tvNightModeNo -> {
                     // The local binding here shadows the fragment's binding, so only the bottom
                     // sheet's views are reached inside this branch.
-                    val bView = layoutInflater.inflate(LayoutRes.bottom_sheet_switch_day_mode, null, false)
+                    val bView = layoutInflater.inflate(R.layout.bottom_sheet_switch_day_mode, null, false)
                     val binding: BottomSheetSwitchDayModeBinding = BottomSheetSwitchDayModeBinding.bind(bView)
                     val bDialog = BottomSheetDialog(requireActivity(), StyleResources.AppBottomSheetDialogTheme3)
                     bDialog.setContentView(binding.root)
@@ -128,7 +126,7 @@ class LearnFragmentNew() : BaseFragment(),
                     bDialog.show()
                 }
 
-                ViewIds.tvCopyCode -> {
+                R.id.tvCopyCode -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_referEarn_copy_click", null)
                     // If no coupon code is stored, an empty string is appended and the message
                     // ends at the colon.
@@ -141,12 +139,12 @@ class LearnFragmentNew() : BaseFragment(),
                     showToast(requireActivity(), "Copied")
                 }
 
-                ViewIds.tvShareCode -> {
+                R.id.tvShareCode -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_referEarn_share_click", null)
                     inviteFriend()
                 }
 
-                ViewIds.tvDocVid -> {
+                R.id.tvDocVid -> {
                     // requireActivity() throws when the fragment is not attached, so a late click
                     // is dropped here.
                     if (!isAdded) return
@@ -169,7 +167,7 @@ class LearnFragmentNew() : BaseFragment(),
                     startActivity(intent2)
                 }
 
-                ViewIds.tvCourse -> {
+                R.id.tvCourse -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                         return
@@ -182,7 +180,7 @@ class LearnFragmentNew() : BaseFragment(),
                     startActivity(intent3)
                 }
 
-                ViewIds.cvViewMore1 -> {
+                R.id.cvViewMore1 -> {
                     if (isAutoScrollEnabled) {
                         if (categoriesOfInterest?.isEmpty() == true) {
                             // Index 8 is marked expanded only when the list has more than 8 items,
@@ -218,7 +216,7 @@ class LearnFragmentNew() : BaseFragment(),
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_view_more_courses", null)
                 }
 
-                ViewIds.ivGridToggle -> {
+                R.id.ivGridToggle -> {
                     if (!isAdded) return
                     val animatorSet = AnimatorSet()
                     // The fade runs only on API 33 and below. On newer versions the layout still
@@ -270,28 +268,28 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.tvViewAllRecent -> {
+                R.id.tvViewAllRecent -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("Learn_Screen_RecentViewed_viewAll", null)
                     startActivity(Intent(requireActivity(), StudyActivity::class.java))
                 }
 
-                ViewIds.tvViewAllRecent1 -> {
+                R.id.tvViewAllRecent1 -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("Learn_Screen_RecentViewed_viewAll", null)
                     startActivity(Intent(requireActivity(), StudyActivity::class.java))
                 }
 
-                ViewIds.cvShareWithFriends -> {
+                R.id.cvShareWithFriends -> {
                     if (!isAdded) return
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_share_and_earn", null)
                     val bottomSheetRef = ReferEarnBottomSheet()
                     bottomSheetRef.show(childFragmentManager, "ReferEarn")
                 }
 
-                ViewIds.cvStartSurvey -> {
+                R.id.cvStartSurvey -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                     } else {
-                        val nextScreenTitle = getString(StringRes.start_survey)
+                        val nextScreenTitle = getString(R.string.start_survey)
                         logBannerClick(nextScreenTitle)
                         val params = CommonParams.Builder()
                         // CommonParams.Builder.add takes the value first and the key second.
@@ -310,16 +308,16 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.cvSpeakToExperts -> {
+                R.id.cvSpeakToExperts -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_schedule_call_banner", null)
                     showBottomSheetDialog()
                 }
 
-                ViewIds.llGiftBanner -> {
+                R.id.llGiftBanner -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                     } else {
-                        val nextScreenTitle = getString(StringRes.gift_valmerix_infinity)
+                        val nextScreenTitle = getString(R.string.gift_valmerix_infinity)
                         logBannerClick(nextScreenTitle)
                         getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_gift_bnr_click", null)
                         val bundle = Bundle()
@@ -341,13 +339,13 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.lWebsitePromo -> {
+                R.id.lWebsitePromo -> {
                     if (!isAdded) return
                     showWebsiteDialog()
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_website_pr_click", null)
                 }
 
-                ViewIds.cvHowToImprove -> {
+                R.id.cvHowToImprove -> {
                     val currentTime = System.currentTimeMillis()
                     // Taps less than 1000 ms after the last accepted one are ignored, so only one
                     // dialog opens.
@@ -358,7 +356,7 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.cvUnAttemptedTest -> {
+                R.id.cvUnAttemptedTest -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                     } else {
@@ -376,12 +374,12 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.cvScheduleCall -> {
+                R.id.cvScheduleCall -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("ScheduleCall_Learn", null)
                     showBottomSheetDialog()
                 }
 
-                ViewIds.cvViewAll1 -> {
+                R.id.cvViewAll1 -> {
                     // The match is case-insensitive, so any filter label containing "all" takes
                     // this path. A null adapter or filter takes the else branch.
                     if(courseAdapter2?.selectedFilter?.contains("all", ignoreCase = true) == true) {
@@ -439,7 +437,7 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.llGiftBanner -> {
+                R.id.llGiftBanner -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_gift_bnr_click", null)
                     val bundle = Bundle()
                     bundle.putString("catId", getLearnViewModel().catIdEnrolled)
@@ -457,12 +455,12 @@ class LearnFragmentNew() : BaseFragment(),
                     startActivity(intent)
                 }
 
-                ViewIds.tvRefer -> {
+                R.id.tvRefer -> {
                     inviteFriend()
                 }
 
                 // All of these views open the same payment screen with the enrolled category.
-                ViewIds.lldropDownsMainTitle, ViewIds.tvUpgrade1, ViewIds.llUpgrade2, ViewIds.tv1, ViewIds.tv2, ViewIds.tv3, ViewIds.tv4, ViewIds.tv5, ViewIds.tv6, ViewIds.tv7, ViewIds.tv8, ViewIds.tv9 -> {
+                R.id.lldropDownsMainTitle, R.id.tvUpgrade1, R.id.llUpgrade2, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9 -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                     } else {
@@ -480,7 +478,7 @@ class LearnFragmentNew() : BaseFragment(),
 
                 // The event is logged before the login check, so it is counted for signed-out
                 // users too.
-                ViewIds.llApplyCoupon -> {
+                R.id.llApplyCoupon -> {
                     getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_AbtInf_applyCoupon", null)
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
@@ -497,7 +495,7 @@ class LearnFragmentNew() : BaseFragment(),
                     }
                 }
 
-                ViewIds.streakActivation -> {
+                R.id.streakActivation -> {
                     if (!CommonUtil.isUserLoggedIn(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                     } else {
@@ -505,7 +503,7 @@ class LearnFragmentNew() : BaseFragment(),
                         startActivity(Intent(activity, StreakDetailActivityNew::class.java))}
                     }
 
-                ViewIds.viewPlans -> {
+                R.id.viewPlans -> {
                     // The stored invite token defaults to an empty string and is passed as
                     // "inviteCode".
                     lastSearchQuery = getLearnViewModel().defaultPreferences.getString("payment_invite_token", "")
@@ -526,7 +524,7 @@ class LearnFragmentNew() : BaseFragment(),
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }
-                ViewIds.apply_text -> {
+                R.id.apply_text -> {
                     lastSearchQuery = getLearnViewModel().defaultPreferences.getString("payment_invite_token", "")
                     val bundle = Bundle()
                     bundle.putString("catId", getLearnViewModel().catIdEnrolled)
@@ -545,7 +543,7 @@ class LearnFragmentNew() : BaseFragment(),
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }
-                ViewIds.buyNow -> {
+                R.id.buyNow -> {
                     lastSearchQuery = getLearnViewModel().defaultPreferences.getString("payment_invite_token", "")
                     val bundle = Bundle()
                     bundle.putString("catId", getLearnViewModel().catIdEnrolled)

@@ -1,7 +1,7 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.view.View
-import com.valmerix.DrawableRes
 import com.valmerix.util.CommonUtil
 
 class LearnPanelClickListener(val fragment: LearnFragmentNew, val mode: Int
@@ -21,18 +21,18 @@ class LearnPanelClickListener(val fragment: LearnFragmentNew, val mode: Int
                 if (fragment.isTimerRunning) {
                     fragment.isTimerRunning = false
                     fragment.getLearnViewModel().bindInfinityOption!!.getWithPackageText.setCompoundDrawablesWithIntrinsicBounds(
-                        DrawableRes.ic_bulb_infinity,
+                        R.drawable.ic_bulb_infinity,
                         0,
-                        DrawableRes.ic_down_arrow_grey,
+                        R.drawable.ic_down_arrow_grey,
                         0
                     )
                     fragment.getLearnViewModel().bindInfinityOption!!.whatYouGetLayout.visibility = View.GONE
                 } else {
                     fragment.isTimerRunning = true
                     fragment.getLearnViewModel().bindInfinityOption!!.getWithPackageText.setCompoundDrawablesWithIntrinsicBounds(
-                        DrawableRes.ic_bulb_infinity,
+                        R.drawable.ic_bulb_infinity,
                         0,
-                        DrawableRes.ic_up_arrow_grey,
+                        R.drawable.ic_up_arrow_grey,
                         0
                     )
                     fragment.getLearnViewModel().bindInfinityOption!!.whatYouGetLayout.visibility = View.VISIBLE
@@ -42,9 +42,9 @@ class LearnPanelClickListener(val fragment: LearnFragmentNew, val mode: Int
                         View.VISIBLE
                     ) {
                         fragment.getLearnViewModel().bindInfinityOption!!.categoryText.setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableRes.ic_include_courses_infinity,
+                            R.drawable.ic_include_courses_infinity,
                             0,
-                            DrawableRes.ic_down_arrow_grey,
+                            R.drawable.ic_down_arrow_grey,
                             0
                         )
                         fragment.getLearnViewModel().bindInfinityOption!!.categoryCoursesLayout.visibility = View.GONE

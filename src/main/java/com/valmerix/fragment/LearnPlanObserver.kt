@@ -1,7 +1,7 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import androidx.recyclerview.widget.GridLayoutManager
-import com.valmerix.DrawableRes
 import com.valmerix.PaymentCallbackHandler
 import com.valmerix.adapter.TopClassesAdapter
 import com.valmerix.datamodels.CategoryCourses
@@ -60,7 +60,7 @@ class LearnPlanObserver(val target: Any, val type: Int) : Observer<Any?> {
                             frag.binding.coursePlanLayout.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 0,
-                                DrawableRes.ic_keyboard_arrow_down_10dp,
+                                R.drawable.ic_keyboard_arrow_down_10dp,
                                 0
                             )
                             // 0 is View.VISIBLE.

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.Html
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.valmerix.ClickActionListener
-import com.valmerix.DrawableRes
 import com.valmerix.activity.ViewClickHandler
 import com.valmerix.databinding.CardTextBinding
 import com.valmerix.databinding.CourseAboutFaqBinding
@@ -62,7 +62,7 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
                     if (androidVersion >= Build.VERSION_CODES.M) {
                         val drawable: Drawable? = ContextCompat.getDrawable(
                             learnFragment.requireActivity(),
-                            DrawableRes.learn_emony_bg
+                            R.drawable.learn_emony_bg
                         )
                         emOneyBins.contentLayout.setBackground(drawable)
                     }

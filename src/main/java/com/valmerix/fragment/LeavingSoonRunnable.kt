@@ -1,12 +1,12 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.valmerix.Course.BottomSheetDismissClickListener
 import com.valmerix.Course.MultiActionClickListener
-import com.valmerix.StringRes
 import com.valmerix.activity.BottomSheetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -47,7 +47,7 @@ class LeavingSoonRunnable(
                     val stepText = if (steps == 1) "1 Step" else "$steps Steps"
                     "You are just One Step away from profile activation!".replace("One Step", stepText)
                 } else {
-                    requireActivity().resources.getString(StringRes.you_are_all_set)
+                    requireActivity().resources.getString(R.string.you_are_all_set)
                 }
 
                 // First activation step the user has not completed yet
@@ -122,20 +122,20 @@ class LeavingSoonRunnable(
                             // An empty resource string also falls back to the continue-learning
                             // label.
                             if (primaryButton.text.toString().isEmpty()) {
-                                primaryButton.text = requireActivity().getString(StringRes.continue_learning)
+                                primaryButton.text = requireActivity().getString(R.string.continue_learning)
                             }
                         } catch (e: Exception) {
                             // The fallback label is set only while the fragment still has an
                             // activity, since requireActivity would throw otherwise.
                             if (getActivity() != null) {
-                                primaryButton.text = requireActivity().getString(StringRes.continue_learning)
+                                primaryButton.text = requireActivity().getString(R.string.continue_learning)
                             }
                         }
                     }
                 } else {
                     // With no server data the button opens the full activation flow through action
                     // code 8.
-                    primaryButton.text = requireActivity().resources.getString(StringRes.complete_activation)
+                    primaryButton.text = requireActivity().resources.getString(R.string.complete_activation)
                     primaryButton.setOnClickListener(MultiActionClickListener(8, bottomSheetDialog, fragment))
                 }
 

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -28,10 +29,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.adapter.TimelineAdapter;
 import com.valmerix.databinding.FragmentMyAnswerBinding;
@@ -112,13 +109,13 @@ public class MyAnswersFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_my_answer, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_my_answer, null, false);
         // Required child views of the layout; a missing one fails like a generated binding
-        int id = ViewIds.fab;
+        int id = R.id.fab;
         if (androidx.compose.animation.core.r.o(id, view) != null) {
-            id = ViewIds.mRecyclerView;
+            id = R.id.mRecyclerView;
             if (androidx.compose.animation.core.r.o(id, view) != null) {
-                id = ViewIds.nodataView;
+                id = R.id.nodataView;
                 View noDataView = androidx.compose.animation.core.r.o(id, view);
                 if (noDataView != null) {
                     NoDataViewBinding noDataBinding = NoDataViewBinding.bind(noDataView);
@@ -140,10 +137,10 @@ public class MyAnswersFragment extends Fragment {
                     this.handler = new Handler();
                     this.timelineItems = new ArrayList<>();
                     new ArrayList();
-                    this.noInternetLayout = (LinearLayout) layout.findViewById(ViewIds.llNoInternet);
-                    this.recyclerView = (RecyclerView) layout.findViewById(ViewIds.mRecyclerView);
-                    TextView textView = (TextView) layout.findViewById(ViewIds.tvTryAgain);
-                    CardView cardView = (CardView) layout.findViewById(ViewIds.cvViewDownloads);
+                    this.noInternetLayout = (LinearLayout) layout.findViewById(R.id.llNoInternet);
+                    this.recyclerView = (RecyclerView) layout.findViewById(R.id.mRecyclerView);
+                    TextView textView = (TextView) layout.findViewById(R.id.tvTryAgain);
+                    CardView cardView = (CardView) layout.findViewById(R.id.cvViewDownloads);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -157,10 +154,10 @@ public class MyAnswersFragment extends Fragment {
                             startActivity(new Intent(getActivity(), OfflineContentActivity.class));
                         }
                     });
-                    this.progressWheel = (ProgressWheel) layout.findViewById(ViewIds.progress_wheel);
-                    this.placeholderLayout = (RelativeLayout) layout.findViewById(ViewIds.rlPlaceholder);
-                    this.placeholderText = (TextView) layout.findViewById(ViewIds.tvPlaceholder);
-                    this.placeholderText.setText(getString(StringRes.no_more_feed_for_today));
+                    this.progressWheel = (ProgressWheel) layout.findViewById(R.id.progress_wheel);
+                    this.placeholderLayout = (RelativeLayout) layout.findViewById(R.id.rlPlaceholder);
+                    this.placeholderText = (TextView) layout.findViewById(R.id.tvPlaceholder);
+                    this.placeholderText.setText(getString(R.string.no_more_feed_for_today));
                     getActivity();
                     this.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(1));
                     this.userName = this.userCacheManager.getUserProfile() == null ? "Example User"
@@ -217,13 +214,13 @@ public class MyAnswersFragment extends Fragment {
     public final void showEmptyState(boolean z) {
         if (z) {
             ((LinearLayout) ((NoDataViewBinding) this.binding.includedView).rootLayout).setVisibility(View.VISIBLE);
-            ((ImageView) ((NoDataViewBinding) this.binding.includedView).imageView).setImageResource(DrawableRes.ic_question);
+            ((ImageView) ((NoDataViewBinding) this.binding.includedView).imageView).setImageResource(R.drawable.ic_question);
             Context context = this.hostContext;
             if (context != null) {
                 ((TextView) ((NoDataViewBinding) this.binding.includedView).messageText)
-                        .setText(context.getString(StringRes.you_havnt_answered_any_q));
+                        .setText(context.getString(R.string.you_havnt_answered_any_q));
                 ((NoDataViewBinding) this.binding.includedView).actionButton
-                        .setText(this.hostContext.getString(StringRes.view_recent_questions));
+                        .setText(this.hostContext.getString(R.string.view_recent_questions));
             }
             ((NoDataViewBinding) this.binding.includedView).actionButton.setVisibility(View.VISIBLE);
             ((NoDataViewBinding) this.binding.includedView).actionButton

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.SearchDocumentAdapter;
 import com.valmerix.datamodels.Content;
 import com.valmerix.retrofit2.APIError;
@@ -47,11 +44,11 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         if (fragment.items.size() == 0) {
             fragment.placeholderLayout.setVisibility(0);
             if (apiType == 0) {
-                fragment.placeholderText.setText(StringRes.no_uploaded_documents);
+                fragment.placeholderText.setText(R.string.no_uploaded_documents);
                 return;
             } else {
                 if (apiType == 1) {
-                    fragment.placeholderText.setText(StringRes.not_rated_documents);
+                    fragment.placeholderText.setText(R.string.not_rated_documents);
                     return;
                 }
                 return;
@@ -131,9 +128,9 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutRes.fragment_tab_document, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_tab_document, viewGroup, false);
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) inflate.findViewById(ViewIds.lvCustomList);
+        recyclerView = (RecyclerView) inflate.findViewById(R.id.lvCustomList);
         FragmentActivity activity = getActivity();
         ArrayList<Content> arrayList = items;
         SearchDocumentAdapter searchDocumentAdapter = new SearchDocumentAdapter();
@@ -144,12 +141,12 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         adapter = searchDocumentAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);
-        progressWheel = (ProgressWheel) inflate.findViewById(ViewIds.progress_wheel);
-        placeholderLayout = (RelativeLayout) inflate.findViewById(ViewIds.rlPlaceholder);
-        placeholderText = (TextView) inflate.findViewById(ViewIds.tvPlaceholder);
-        swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(ViewIds.mSwipeRefreshLayout);
+        progressWheel = (ProgressWheel) inflate.findViewById(R.id.progress_wheel);
+        placeholderLayout = (RelativeLayout) inflate.findViewById(R.id.rlPlaceholder);
+        placeholderText = (TextView) inflate.findViewById(R.id.tvPlaceholder);
+        swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeResources(ColorRes.colorPrimary, ColorRes.red);
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.red);
         if (getArguments() != null) {
             String string = getArguments().getString("user_id", "");
             int i = getArguments().getInt("api_type");

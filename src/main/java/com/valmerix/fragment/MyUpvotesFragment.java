@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -27,10 +28,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.adapter.TimelineAdapter;
 import com.valmerix.databinding.FeedbackCardBinding;
@@ -330,10 +327,10 @@ public class MyUpvotesFragment extends Fragment {
     public final void toggleEmptyState(boolean showEmpty) {
         if (showEmpty) {
             ((LinearLayout) ((FeedbackCardBinding) binding.subtitleText).noDataLayout).setVisibility(View.VISIBLE);
-            ((ImageView) ((FeedbackCardBinding) binding.subtitleText).firstView).setImageResource(DrawableRes.ic_question);
+            ((ImageView) ((FeedbackCardBinding) binding.subtitleText).firstView).setImageResource(R.drawable.ic_question);
             if (context != null) {
-                ((TextView) ((FeedbackCardBinding) binding.subtitleText).contentView).setText(context.getString(StringRes.you_havnt_upvoted_any_q));
-                ((FeedbackCardBinding) binding.subtitleText).textView.setText(context.getString(StringRes.view_top_answers));
+                ((TextView) ((FeedbackCardBinding) binding.subtitleText).contentView).setText(context.getString(R.string.you_havnt_upvoted_any_q));
+                ((FeedbackCardBinding) binding.subtitleText).textView.setText(context.getString(R.string.view_top_answers));
             }
             ((FeedbackCardBinding) binding.subtitleText).textView.setVisibility(View.VISIBLE);
             ((FeedbackCardBinding) binding.subtitleText).textView.setOnClickListener(new OpenRecentQuestionsClickListener(this));
@@ -352,14 +349,14 @@ public class MyUpvotesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_my_upvotes, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_my_upvotes, null, false);
         // Checks the three views the binding needs, in order. missingId keeps the first one
         // absent, so the exception names that view.
-        int missingId = ViewIds.fab;
+        int missingId = R.id.fab;
         if (androidx.compose.animation.core.r.o(missingId, view) != null) {
-            missingId = ViewIds.mRecyclerView;
+            missingId = R.id.mRecyclerView;
             if (androidx.compose.animation.core.r.o(missingId, view) != null) {
-                missingId = ViewIds.nodataView;
+                missingId = R.id.nodataView;
                 View noDataView = androidx.compose.animation.core.r.o(missingId, view);
                 if (noDataView != null) {
                     FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
@@ -384,10 +381,10 @@ public class MyUpvotesFragment extends Fragment {
                     items = new ArrayList<>();
                     new ArrayList<>();
 
-                    llNoInternet = rootView.findViewById(ViewIds.llNoInternet);
-                    tvTryAgain = rootView.findViewById(ViewIds.tvTryAgain);
-                    CardView cvViewDownloads = rootView.findViewById(ViewIds.cvViewDownloads);
-                    recyclerView = rootView.findViewById(ViewIds.mRecyclerView);
+                    llNoInternet = rootView.findViewById(R.id.llNoInternet);
+                    tvTryAgain = rootView.findViewById(R.id.tvTryAgain);
+                    CardView cvViewDownloads = rootView.findViewById(R.id.cvViewDownloads);
+                    recyclerView = rootView.findViewById(R.id.mRecyclerView);
 
                     tvTryAgain.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -404,10 +401,10 @@ public class MyUpvotesFragment extends Fragment {
                         }
                     });
 
-                    progressWheel = rootView.findViewById(ViewIds.progress_wheel);
-                    placeholderLayout = rootView.findViewById(ViewIds.rlPlaceholder);
-                    placeholderText = rootView.findViewById(ViewIds.tvPlaceholder);
-                    placeholderText.setText(getString(StringRes.no_more_feed_for_today));
+                    progressWheel = rootView.findViewById(R.id.progress_wheel);
+                    placeholderLayout = rootView.findViewById(R.id.rlPlaceholder);
+                    placeholderText = rootView.findViewById(R.id.tvPlaceholder);
+                    placeholderText.setText(getString(R.string.no_more_feed_for_today));
 
                     recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL));
                     userName = userCacheManager.getUserData() == null ? "Demo User" : userCacheManager.getUserData().getFullName();

@@ -1,9 +1,9 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.CourseItemBinding;
 
 public final class PartnerCourseClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class PartnerCourseClickListener implements View.OnClickListener {
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterBottomSheet.dismiss();
             }
-            recommendedCourseFragment.binding.tvCourseType.setText(recommendedCourseFragment.getString(StringRes.partner_courses));
+            recommendedCourseFragment.binding.tvCourseType.setText(recommendedCourseFragment.getString(R.string.partner_courses));
             recommendedCourseFragment.loadPartnerCourses();
         }
     }

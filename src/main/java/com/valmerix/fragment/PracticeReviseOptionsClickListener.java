@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StyleResources;
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ChapterAdapter3;
 import com.valmerix.adapter.CourseListAdapter6;
 import com.valmerix.datamodels.Course;
@@ -38,15 +37,15 @@ public final class PracticeReviseOptionsClickListener implements View.OnClickLis
         FirebaseAnalytics.getInstance(fragment.context).logEvent("Myprofile_test_oth_P_R_click", null);
         BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity(),
                 StyleResources.AppBottomSheetDialogTheme2);
-        View view = LayoutInflater.from(fragment.getActivity()).inflate(LayoutRes.bsd_attempt_a_practice_test, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.bsd_attempt_a_practice_test, null);
         dialog.setContentView(view);
         dialog.show();
-        fragment.courseRecycler = (RecyclerView) view.findViewById(ViewIds.rvEnrolledCourses2);
-        fragment.chapterRecycler =(RecyclerView) view.findViewById(ViewIds.rvChapterList);
-        fragment.practiceTitle = view.findViewById(ViewIds.tv1);
+        fragment.courseRecycler = (RecyclerView) view.findViewById(R.id.rvEnrolledCourses2);
+        fragment.chapterRecycler =(RecyclerView) view.findViewById(R.id.rvChapterList);
+        fragment.practiceTitle = view.findViewById(R.id.tv1);
         fragment.practiceTitle.setText("Practice & Revise");
-        ConstraintLayout constraintLayout = view.findViewById(ViewIds.clTopbar);
-        TextView freetext = view.findViewById(ViewIds.tvfreetests);
+        ConstraintLayout constraintLayout = view.findViewById(R.id.clTopbar);
+        TextView freetext = view.findViewById(R.id.tvfreetests);
         // Same counter and limit as the fragment banner. Example: 2 opens used gives "You've got 3
         // Free attempts!". Once 5 are used, or for subscribers, the strip is hidden and the title
         // margin is removed.

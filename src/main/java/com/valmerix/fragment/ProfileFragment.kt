@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.app.ActivityOptions
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -27,12 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.viewpager.widget.ViewPager
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.DrawableResources
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.LeaveCategoryActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.adapter.TabPagerAdapter
@@ -103,8 +99,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             // A purchase elsewhere in the app switches this screen to the infinity state without a
             // reload.
             infinityView.visibility = View.VISIBLE
-            userNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_infinity_user_18dp, 0)
-            binding.tvUpgrade.setText(StringRes.infinity)
+            userNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_infinity_user_18dp, 0)
+            binding.tvUpgrade.setText(R.string.infinity)
         }
     }
 
@@ -113,7 +109,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             // An expired subscription hides the infinity label and puts back the upgrade text,
             // which onClick compares against.
             infinityView.visibility = View.GONE
-            binding.tvUpgrade.setText(StringRes.upgrade)
+            binding.tvUpgrade.setText(R.string.upgrade)
         }
     }
     var hostContext: Context? = null
@@ -183,19 +179,19 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         }
 
         if (userCache.isInfinityUser()) {
-            infinityView.text = getString(StringRes.valmerix_infinity_member)
-            infinityView.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.goldeb_text))
-            userNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes.ic_infinity_user_18dp, 0)
+            infinityView.text = getString(R.string.valmerix_infinity_member)
+            infinityView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.goldeb_text))
+            userNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_infinity_user_18dp, 0)
             binding.tvUpgrade.run {
-                setTextColor(ContextCompat.getColor(activity!!, ColorRes.textColorDarkGrey))
-                background = (ContextCompat.getDrawable(activity!!, DrawableRes.selector_grey_blue_round_rect))
-                text = getString(StringRes.change_exam)
+                setTextColor(ContextCompat.getColor(activity!!, R.color.textColorDarkGrey))
+                background = (ContextCompat.getDrawable(activity!!, R.drawable.selector_grey_blue_round_rect))
+                text = getString(R.string.change_exam)
             }
         } else {
             // The button may have been hidden elsewhere, so it is made visible again for
             // non-infinity users.
             binding.tvUpgrade.visibility = View.VISIBLE
-            infinityView.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.gray_text2))
+            infinityView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray_text2))
             // A catName of "0" means there is no category, so the existing infinity text is left
             // as it is. Otherwise it becomes, for example, "ValmeRix <catName>".
             if (!catName.equals(
@@ -203,12 +199,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     ignoreCase = true
                 )
             ) {
-                infinityView.text = StringBuilder().append(getString(StringRes.valmerix)).append(" ").append(catName).toString()
+                infinityView.text = StringBuilder().append(getString(R.string.valmerix)).append(" ").append(catName).toString()
             }
             binding.tvUpgrade.run {
-                setTextColor(ContextCompat.getColor(activity!!, ColorRes.colorPrimary))
-                background = (ContextCompat.getDrawable(activity!!, DrawableRes.selector_blue_white_rounded_rect))
-                text = getString(StringRes.upgrade)
+                setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                background = (ContextCompat.getDrawable(activity!!, R.drawable.selector_blue_white_rounded_rect))
+                text = getString(R.string.upgrade)
             }
         }
 
@@ -258,7 +254,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            ViewIds.tvEditProfile -> {
+            R.id.tvEditProfile -> {
                 if (!CommonUtil.isNetworkAvailable(activity)) {
                     com.payu.gpay.utils.c.v(activity)
                     return
@@ -273,7 +269,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 )
             }
 
-            ViewIds.tvInfinity -> {
+            R.id.tvInfinity -> {
                 if (!CommonUtil.isNetworkAvailable(activity)) {
                     com.payu.gpay.utils.c.v(activity)
                     return
@@ -285,7 +281,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     putString("catName", catName)
                     putString("courseId", "0")
                     putString("source", "My Profile Screen")
-                    putString("ad_text",getString(StringRes.valmerix_infinity_member))
+                    putString("ad_text",getString(R.string.valmerix_infinity_member))
                 }
                 val infinityIntent = Intent(activity, PaymentBaseActivity::class.java)
                     .apply { putExtras(extras) }
@@ -293,7 +289,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             }
         }
         when (view.id) {
-            ViewIds.tvUpgrade -> {
+            R.id.tvUpgrade -> {
                 if (!CommonUtil.isNetworkAvailable(activity)) {
                     com.payu.gpay.utils.c.v(activity)
                     return
@@ -301,7 +297,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 // Which action runs depends on the button's current label. updateProfileUI and the
                 // broadcast receivers set that label to upgrade, infinity or change_exam. Any text
                 // other than the upgrade string falls through to the change-exam path.
-                if (binding.tvUpgrade.text == getString(StringRes.upgrade)) {
+                if (binding.tvUpgrade.text == getString(R.string.upgrade)) {
                     Log.d("My_PROFILE", "onClick: catId--" + catId + catName)
                     val paidCourse = CommonUtil.isCategoryPurchased(userCache, catId)
                     // Here && binds tighter than ||. The payment screen opens when the user is
@@ -353,44 +349,44 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = layoutInflater.inflate(LayoutRes.fragment_my_profile, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_my_profile, null, false)
         // Each required view is looked up in turn; the first missing one ends in the exception below
-        var id = ViewIds.appBarLayout
+        var id = R.id.appBarLayout
         view.findViewById<AppBarLayout?>(id)?.let { appBar ->
-            id = ViewIds.floatingPromo
+            id = R.id.floatingPromo
             view.findViewById<View?>(id)?.let {
                 val floatingPromo = PromoCardBinding.bind(it)
-                id = ViewIds.ivUserImage
+                id = R.id.ivUserImage
                 view.findViewById<RoundedImageView?>(id)?.let { ivUserImage ->
-                    id = ViewIds.llAbout
+                    id = R.id.llAbout
                     view.findViewById<LinearLayout?>(id)?.let { llAbout ->
-                        id = ViewIds.llUserInfo
+                        id = R.id.llUserInfo
                         view.findViewById<LinearLayout?>(id)?.let {
-                            id = ViewIds.rlUserInfo
+                            id = R.id.rlUserInfo
                             view.findViewById<ConstraintLayout?>(id)?.let {
-                                id = ViewIds.tabs
+                                id = R.id.tabs
                                 view.findViewById<CustomTabLayout?>(id)?.let { tabLayout ->
-                                    id = ViewIds.tvAbout
+                                    id = R.id.tvAbout
                                     view.findViewById<TextView?>(id)?.let {
-                                        id = ViewIds.tvCity
+                                        id = R.id.tvCity
                                         view.findViewById<TextView?>(id)?.let {
-                                            id = ViewIds.tvDesignation
+                                            id = R.id.tvDesignation
                                             (view.findViewById<TextView?>(id))?.let {
-                                                id = ViewIds.tvEditProfile
+                                                id = R.id.tvEditProfile
                                                 view.findViewById<TextView?>(id)?.let { tvEditProfile ->
-                                                    id = ViewIds.tvInfinity
+                                                    id = R.id.tvInfinity
                                                     view.findViewById<TextView?>(id)?.let { tvInfinity ->
-                                                        id = ViewIds.tvInstitute
+                                                        id = R.id.tvInstitute
                                                         view.findViewById<TextView?>(id)?.let {
-                                                            id = ViewIds.tvLabelAbout
+                                                            id = R.id.tvLabelAbout
                                                             view.findViewById<TextView?>(id)?.let {
-                                                                id = ViewIds.tvSeeMore
+                                                                id = R.id.tvSeeMore
                                                                 view.findViewById<TextView?>(id)?.let {
-                                                                    id = ViewIds.tvUpgrade
+                                                                    id = R.id.tvUpgrade
                                                                     view.findViewById<TextView?>(id)?.let { tvUpgrade ->
-                                                                        id = ViewIds.tvUserName
+                                                                        id = R.id.tvUserName
                                                                         view.findViewById<TextView?>(id)?.let {
-                                                                            id = ViewIds.viewPager
+                                                                            id = R.id.viewPager
                                                                             view.findViewById<ViewPager?>(id)?.let {
                                                                                 binding = ErrorStateBinding(
                                                                                     view as CoordinatorLayout,appBar,floatingPromo,ivUserImage,llAbout,tabLayout,tvEditProfile,tvInfinity,tvUpgrade,
@@ -404,7 +400,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                 hostContext = context
 
                                                                                 val rootView = binding.rootView
-                                                                                appBarLayout = rootView.findViewById(ViewIds.appBarLayout)
+                                                                                appBarLayout = rootView.findViewById(R.id.appBarLayout)
                                                                                 userCache = UserCacheManager(activity)
                                                                                 val promoPrefs = requireActivity().getSharedPreferences("apprater", Context.MODE_PRIVATE)
                                                                                 promoPrefs.getLong("launch_count", 0L)
@@ -417,12 +413,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                 // "data". When arguments exist but the key is
                                                                                 // missing, this becomes "".
                                                                                 if (arguments != null) userId = requireArguments().getString("data", "")
-                                                                                userNameView = rootView.findViewById(ViewIds.tvUserName)
-                                                                                rootView.findViewById<TextView>(ViewIds.tvCity).visibility = View.GONE
-                                                                                designationView = rootView.findViewById(ViewIds.tvDesignation)
-                                                                                instituteView = rootView.findViewById(ViewIds.tvInstitute)
-                                                                                aboutView = rootView.findViewById(ViewIds.tvAbout)
-                                                                                infinityView = rootView.findViewById(ViewIds.tvInfinity)
+                                                                                userNameView = rootView.findViewById(R.id.tvUserName)
+                                                                                rootView.findViewById<TextView>(R.id.tvCity).visibility = View.GONE
+                                                                                designationView = rootView.findViewById(R.id.tvDesignation)
+                                                                                instituteView = rootView.findViewById(R.id.tvInstitute)
+                                                                                aboutView = rootView.findViewById(R.id.tvAbout)
+                                                                                infinityView = rootView.findViewById(R.id.tvInfinity)
 
                                                                                 binding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                                                                                     override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
@@ -476,8 +472,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                     }
                                                                                 })
 
-                                                                                seeMoreView = rootView.findViewById(ViewIds.tvSeeMore)
-                                                                                viewPager = rootView.findViewById(ViewIds.viewPager)
+                                                                                seeMoreView = rootView.findViewById(R.id.tvSeeMore)
+                                                                                viewPager = rootView.findViewById(R.id.viewPager)
                                                                                 viewPager!!.addOnPageChangeListener(
                                                                                     object : ViewPager.l() {
                                                                                         override fun d(index: Int) {
@@ -647,7 +643,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     val tab = binding.tabs.getTabAt(i)
                     if (tab != null) {
                         val textView = LayoutInflater.from(activity)
-                            .inflate(LayoutRes.custom_tab_textview, null) as TextView
+                            .inflate(R.layout.custom_tab_textview, null) as TextView
                         textView.text = adapter.getPageTitle(i)
                         tab.setCustomView(textView)
                         val tabView = tab.e

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.R;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.adapter.CategoryAdapter3;
@@ -468,13 +467,13 @@ public class QuestionSearchFragment extends Fragment {
                     binding.llSearchTest.setVisibility(View.VISIBLE);
                     CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
 
-                    binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_forward_arrow, 0);
+                    binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0);
                     binding.tvSearchContent.setOnClickListener(new StartSearchClickListener());
 
-                    binding.tvSearchCourses.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_forward_arrow, 0);
+                    binding.tvSearchCourses.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0);
                     binding.tvSearchCourses.setOnClickListener(new SearchResultClickListener());
 
-                    binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_forward_arrow, 0);
+                    binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0);
                     binding.tvSearchTest.setOnClickListener(new SearchResultLaunchClickListener());
                 } else {
                     // This branch is reached when at least one of the lists is non-null. Each

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.StyleResources;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
@@ -50,7 +50,7 @@ public final class QuizFeedbackCallback extends ResponseResolver<ApiResponse> {
             inflate.likeAppLayout.setVisibility(View.GONE);
             inflate.commentLayout.setVisibility(View.GONE);
             inflate.thankYouLayout.setVisibility(View.VISIBLE);
-            inflate.starsImage.setImageResource(DrawableRes.ic_feedback_new);
+            inflate.starsImage.setImageResource(R.drawable.ic_feedback_new);
             dialog.setContentView(inflate.getRoot());
             dialog.show();
             // The thank-you sheet is dismissed through the fragment after 2000 ms.

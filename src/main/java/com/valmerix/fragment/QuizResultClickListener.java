@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.ContentItem3;
 
@@ -30,7 +30,7 @@ public final class QuizResultClickListener implements View.OnClickListener {
         ContentItem3 quiz = this.quiz;
         // An id and a title are both required; without either a long toast is shown instead.
         if (TextUtils.isEmpty(quiz.getId()) || TextUtils.isEmpty(quiz.getTitle())) {
-            Toast.makeText(this.courseFragment.getActivity(), StringRes.something_went_wrong, 1).show();
+            Toast.makeText(this.courseFragment.getActivity(), R.string.something_went_wrong, 1).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("courseId", this.courseFragment.courseId);

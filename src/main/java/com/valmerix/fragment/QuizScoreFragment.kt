@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -48,15 +49,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.DrawableResources
 import com.valmerix.FragmentActionListener
 import com.valmerix.FragmentClickHandler
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.StyleRes
-import com.valmerix.ViewIds
 import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.FragmentClickListener
 import com.valmerix.activity.DispatchingClickListener
@@ -241,16 +236,16 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             entries.add(BarEntry(2.0f, top))
             entries.add(BarEntry(3.0f, average))
             val colors = ArrayList<Int>()
-            colors.add(fragment.resources.getColor(ColorRes.blue_mu_purchase_new))
-            colors.add(fragment.resources.getColor(ColorRes.baby_pink))
-            colors.add(fragment.resources.getColor(ColorRes.dark_pink))
+            colors.add(fragment.resources.getColor(R.color.blue_mu_purchase_new))
+            colors.add(fragment.resources.getColor(R.color.baby_pink))
+            colors.add(fragment.resources.getColor(R.color.dark_pink))
             fragment.binding!!.barChartLayout.barChart.getDescription().a_4 = false
             fragment.binding!!.barChartLayout.barChart.setDrawBorders(false)
             fragment.binding!!.barChartLayout.barChart.setPinchZoom(false)
             fragment.binding!!.barChartLayout.barChart.setDrawBarShadow(false)
             fragment.binding!!.barChartLayout.barChart.setDrawGridBackground(false)
             fragment.binding!!.barChartLayout.barChart.setMaxVisibleValueCount(3)
-            val markerView: MarkerView = com.valmerix.fragment.ChartMarkerView(fragment.activity!!, LayoutRes.item_view_graph_marker, label)
+            val markerView: MarkerView = com.valmerix.fragment.ChartMarkerView(fragment.activity!!, R.layout.item_view_graph_marker, label)
             markerView.setChartView(fragment.binding!!.barChartLayout.barChart)
             fragment.binding!!.barChartLayout.barChart.setMarker(markerView)
             fragment.binding!!.barChartLayout.barChart.performClick()
@@ -269,7 +264,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             legend.h = Legend.LegendHorizontalAlignment.LEFT
             legend.j = Legend.LegendOrientation.HORIZONTAL
             legend.k = false
-            legend.f = ContextCompat.getColor(fragment.activity!!, ColorRes.almost_black)
+            legend.f = ContextCompat.getColor(fragment.activity!!, R.color.almost_black)
             legend.d = typeface
             legend.b(10.0f)
             legend.b_4 = Utils.c(10.0f)
@@ -280,7 +275,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val xAxis: XAxis = fragment.binding!!.barChartLayout.barChart.getXAxis()
             xAxis.A = 1.9f
             xAxis.g = IndexAxisValueFormatter(labels)
-            xAxis.f = ContextCompat.getColor(fragment.requireActivity(), ColorRes.black_white)
+            xAxis.f = ContextCompat.getColor(fragment.requireActivity(), R.color.black_white)
             xAxis.d = typeface
             xAxis.q = 1.0f
             xAxis.r = true
@@ -299,14 +294,14 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             axisLeft.s = true
             axisLeft.i_3 = Utils.c(2.0f)
             axisLeft.z = true
-            axisLeft.h = fragment.resources.getColor(ColorRes.progress_bar_background)
+            axisLeft.h = fragment.resources.getColor(R.color.progress_bar_background)
             axisLeft.J = 30.0f
             if (mine >= 0.0f) {
                 axisLeft.k(0.0f)
             } else {
                 axisLeft.k(mine - 10.0f)
             }
-            axisLeft.f = ContextCompat.getColor(fragment.activity!!, ColorRes.almost_black)
+            axisLeft.f = ContextCompat.getColor(fragment.activity!!, R.color.almost_black)
             fragment.binding!!.barChartLayout.barChart.getAxisRight().a_4 = false
             fragment.binding!!.barChartLayout.barChart.getDescription().a_4 = false
             fragment.binding!!.barChartLayout.barChart.invalidate()
@@ -321,16 +316,16 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             entries.add(BarEntry(2.0f, top.toFloat()))
             entries.add(BarEntry(3.0f, average.toFloat()))
             val colors = ArrayList<Int>()
-            colors.add(fragment.resources.getColor(ColorRes.blue_mu_purchase_new))
-            colors.add(fragment.resources.getColor(ColorRes.baby_pink))
-            colors.add(fragment.resources.getColor(ColorRes.dark_pink))
+            colors.add(fragment.resources.getColor(R.color.blue_mu_purchase_new))
+            colors.add(fragment.resources.getColor(R.color.baby_pink))
+            colors.add(fragment.resources.getColor(R.color.dark_pink))
             fragment.binding!!.barChartLayout.barChart.getDescription().a_4 = false
             fragment.binding!!.barChartLayout.barChart.setDrawBorders(false)
             fragment.binding!!.barChartLayout.barChart.setPinchZoom(false)
             fragment.binding!!.barChartLayout.barChart.setDrawBarShadow(false)
             fragment.binding!!.barChartLayout.barChart.setDrawGridBackground(false)
             fragment.binding!!.barChartLayout.barChart.setMaxVisibleValueCount(3)
-            val markerView: MarkerView = com.valmerix.fragment.ChartMarkerView(fragment.activity!!, LayoutRes.item_view_graph_marker, label)
+            val markerView: MarkerView = com.valmerix.fragment.ChartMarkerView(fragment.activity!!, R.layout.item_view_graph_marker, label)
             markerView.setChartView(fragment.binding!!.barChartLayout.barChart)
             fragment.binding!!.barChartLayout.barChart.setMarker(markerView)
             fragment.binding!!.barChartLayout.barChart.performClick()
@@ -349,7 +344,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             legend.h = Legend.LegendHorizontalAlignment.LEFT
             legend.j = Legend.LegendOrientation.HORIZONTAL
             legend.k = false
-            legend.f = ContextCompat.getColor(fragment.activity!!, ColorRes.almost_black)
+            legend.f = ContextCompat.getColor(fragment.activity!!, R.color.almost_black)
             legend.d = typeface
             legend.b(10.0f)
             legend.b_4 = Utils.c(10.0f)
@@ -359,7 +354,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val labels = arrayOf(" ", "You", "Topper", "Average")
             val xAxis: XAxis = fragment.binding!!.barChartLayout.barChart.getXAxis()
             xAxis.g = IndexAxisValueFormatter(labels)
-            xAxis.f = ContextCompat.getColor(fragment.requireActivity(), ColorRes.black_white)
+            xAxis.f = ContextCompat.getColor(fragment.requireActivity(), R.color.black_white)
             xAxis.d = typeface
             xAxis.q = 1.0f
             xAxis.r = true
@@ -379,10 +374,10 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             axisLeft.s = true
             axisLeft.i_3 = Utils.c(2.0f)
             axisLeft.z = true
-            axisLeft.h = fragment.resources.getColor(ColorRes.progress_bar_background)
+            axisLeft.h = fragment.resources.getColor(R.color.progress_bar_background)
             axisLeft.J = 30.0f
             axisLeft.k(0.0f)
-            axisLeft.f = ContextCompat.getColor(fragment.activity!!, ColorRes.almost_black)
+            axisLeft.f = ContextCompat.getColor(fragment.activity!!, R.color.almost_black)
             fragment.binding!!.barChartLayout.barChart.getAxisRight().a_4 = false
             fragment.binding!!.barChartLayout.barChart.getDescription().a_4 = false
             fragment.binding!!.barChartLayout.barChart.invalidate()
@@ -591,30 +586,30 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                             fragment.showScholarshipBanner()
                         }
                         fragment.binding!!.tvGreeting.text = "Brilliant attempt"
-                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(StringRes.brilliant_attempt)
-                        fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest5)
+                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(R.string.brilliant_attempt)
+                        fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest5)
                     } else if (percentage >= 70.0) {
                         fragment.prefs!!.getBoolean("got_scholarship", false)
                         if (!fragment.hasSubscription && !fragment.prefs!!.getBoolean("got_scholarship", false)) {
                             fragment.showScholarshipBanner()
                         }
                         fragment.binding!!.tvGreeting.text = "Good work"
-                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(StringRes.just_a_little_away)
-                        fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest4)
+                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(R.string.just_a_little_away)
+                        fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest4)
                     } else if (percentage >= 50.0) {
                         fragment.binding!!.tvGreeting.text = "Not a bad attempt"
-                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(StringRes.not_a_bad_attempt)
-                        fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest3)
+                        fragment.binding!!.tvSuggestion.text = fragment.userName + fragment.getString(R.string.not_a_bad_attempt)
+                        fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest3)
                     } else if (percentage >= 20.0) {
-                        fragment.binding!!.tvSuggestion.text = fragment.getString(StringRes.people_who_keep_trying)
-                        fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest2)
+                        fragment.binding!!.tvSuggestion.text = fragment.getString(R.string.people_who_keep_trying)
+                        fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest2)
                     } else {
-                        fragment.binding!!.tvSuggestion.text = fragment.getString(StringRes.dont_wry_abt_this)
-                        fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest6)
+                        fragment.binding!!.tvSuggestion.text = fragment.getString(R.string.dont_wry_abt_this)
+                        fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest6)
                     }
                 } else {
-                    fragment.binding!!.tvSuggestion.text = fragment.getString(StringRes.attempt_more_to_improve_score)
-                    fragment.binding!!.ivSuggestion.setImageResource(DrawableRes.ic_suggest1)
+                    fragment.binding!!.tvSuggestion.text = fragment.getString(R.string.attempt_more_to_improve_score)
+                    fragment.binding!!.ivSuggestion.setImageResource(R.drawable.ic_suggest1)
                 }
                 fragment.percentage = percentage
                 // Runs on both paths; the dynamic-stats success path calls it again after this
@@ -657,12 +652,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                         val difference = accuracy - averageAccuracy.toDouble()
                         if (difference > 0.0) {
                             fragment.binding!!.tvAccuracyComparison.visibility = View.VISIBLE
-                            fragment.binding!!.tvAccuracyComparison.text = fragment.getString(StringRes.ur_percentage_is) + " " +
-                                    format.format(difference) + "% " + fragment.getString(StringRes.more_than_avg_accuracy)
+                            fragment.binding!!.tvAccuracyComparison.text = fragment.getString(R.string.ur_percentage_is) + " " +
+                                    format.format(difference) + "% " + fragment.getString(R.string.more_than_avg_accuracy)
                         } else if (difference < 0.0) {
-                            fragment.binding!!.tvAccuracyComparison.text = fragment.getString(StringRes.ur_percentage_is) + " " +
+                            fragment.binding!!.tvAccuracyComparison.text = fragment.getString(R.string.ur_percentage_is) + " " +
                                     format.format(Math.abs(difference)) + "% " +
-                                    fragment.getString(StringRes.less_than_avg_accuracy)
+                                    fragment.getString(R.string.less_than_avg_accuracy)
                             fragment.binding!!.tvAccuracyComparison.visibility = View.VISIBLE
                         } else if (difference == 0.0) {
                             fragment.binding!!.tvAccuracyComparison.visibility = View.GONE
@@ -859,7 +854,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             notificationIntent.putExtra("intent", intent)
             notificationIntent.putExtra("title", "Re-attempt incorrect questions | " + fragment.quizName)
             notificationIntent.putExtra("text", text)
-            notificationIntent.putExtra("icon", DrawableRes.test_noti)
+            notificationIntent.putExtra("icon", R.drawable.test_noti)
             notificationIntent.putExtra("notification_id", id)
             notificationIntent.putExtra("offlineNotificationTypeID", "3554")
             notificationIntent.putExtra("offlineNotificationName", "Notif_trig_improve_weakness")
@@ -888,11 +883,11 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
         @JvmStatic
         fun showCongratsDialog(fragment: QuizScoreFragment, title: String?, subtitle: String?) {
-            val bottomSheetDialog = BottomSheetDialog(fragment.requireActivity(), StyleRes.AppBottomSheetDialogTheme3)
-            val view = LayoutInflater.from(fragment.activity).inflate(LayoutRes.dialog_congrats, null)
-            val ivIconImage = view.findViewById<View>(ViewIds.ivIconImage) as ImageView
-            val tvContentTitle = view.findViewById<View>(ViewIds.tvContentTitle) as TextView
-            val tvSubText = view.findViewById<View>(ViewIds.tvSubText) as TextView
+            val bottomSheetDialog = BottomSheetDialog(fragment.requireActivity(), R.style.AppBottomSheetDialogTheme3)
+            val view = LayoutInflater.from(fragment.activity).inflate(R.layout.dialog_congrats, null)
+            val ivIconImage = view.findViewById<View>(R.id.ivIconImage) as ImageView
+            val tvContentTitle = view.findViewById<View>(R.id.tvContentTitle) as TextView
+            val tvSubText = view.findViewById<View>(R.id.tvSubText) as TextView
             tvContentTitle.text = title
             tvSubText.text = subtitle
             bottomSheetDialog.setContentView(view)
@@ -1029,7 +1024,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                             val url = response.getUrl()
                             fragment.shareToApp(type, url)
                         } else {
-                            Toast.makeText(fragment.activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                            Toast.makeText(fragment.activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -1070,8 +1065,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val list = questions
         if (list == null) {
             SimpleDialogHelper(activity).showMessageDialog(
-                null, getString(StringRes.something_went_wrong),
-                getString(StringRes.okay), false, ErrorDialogCallback()
+                null, getString(R.string.something_went_wrong),
+                getString(R.string.okay), false, ErrorDialogCallback()
             )
             return
         }
@@ -1125,8 +1120,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val list = questions
         if (list == null) {
             SimpleDialogHelper(activity).showMessageDialog(
-                null, getString(StringRes.something_went_wrong),
-                getString(StringRes.okay), false, NoOpDialogCallback()
+                null, getString(R.string.something_went_wrong),
+                getString(R.string.okay), false, NoOpDialogCallback()
             )
             return
         }
@@ -1160,7 +1155,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                         fragment.binding!!.loadingLayout.noInternetLayout.visibility = View.VISIBLE
                     } else {
                         fragment.binding!!.loadingLayout.tvLoadingMessage.text =
-                            fragment.getString(StringRes.please_check_internet) + " " +
+                            fragment.getString(R.string.please_check_internet) + " " +
                                     ResponseResolver.formatError(apiError.getErrorMessage())
                         fragment.binding!!.loadingLayout.noInternetLayout.visibility = View.GONE
                     }
@@ -1228,7 +1223,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 )
                 requestCreator.c_3 = true
                 requestCreator.a()
-                requestCreator.h(DrawableRes.course_placeholder)
+                requestCreator.h(R.drawable.course_placeholder)
                 requestCreator.f(binding!!.ivCourseImage, null)
             } else {
                 binding!!.ivCourseImage.visibility = View.GONE
@@ -1250,7 +1245,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -1354,109 +1349,109 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 "Please share what you did not like & if you have any other requirements..."
             bottomSheetDialogBinding.titleOneText.text = "Please tell us how can we improve?"
             resetRatingTextStyles(bottomSheetDialogBinding)
-            bottomSheetDialogBinding.starOne.setImageResource(DrawableRes.ic_bad)
+            bottomSheetDialogBinding.starOne.setImageResource(R.drawable.ic_bad)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
             val veryBadText: TextView = bottomSheetDialogBinding.veryBadText
             veryBadText.typeface = typeface
-            veryBadText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.black_white))
-            bottomSheetDialogBinding.starTwo.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starThree.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starFour.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starFive.setImageResource(DrawableRes.ic_star_non_filled)
+            veryBadText.setTextColor(ContextCompat.getColor(activity!!, R.color.black_white))
+            bottomSheetDialogBinding.starTwo.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starThree.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starFour.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_star_non_filled)
         } else if (rating == 2.0f) {
             bottomSheetDialogBinding.commentInput.hint =
                 "Please share what you did not like & if you have any other requirements..."
             bottomSheetDialogBinding.titleOneText.text = "Please tell us how can we improve?"
             resetRatingTextStyles(bottomSheetDialogBinding)
-            val starFilled = DrawableRes.ic_star_filled
+            val starFilled = R.drawable.ic_star_filled
             val starOne: ImageView = bottomSheetDialogBinding.starOne
             starOne.setImageResource(starFilled)
-            starOne.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.bad_red), PorterDuff.Mode.SRC_IN)
-            bottomSheetDialogBinding.starTwo.setImageResource(DrawableRes.ic_bad2)
+            starOne.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.bad_red), PorterDuff.Mode.SRC_IN)
+            bottomSheetDialogBinding.starTwo.setImageResource(R.drawable.ic_bad2)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
             val badText: TextView = bottomSheetDialogBinding.badText
             badText.typeface = typeface
-            badText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.black_white))
-            bottomSheetDialogBinding.starThree.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starFour.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starFive.setImageResource(DrawableRes.ic_star_non_filled)
+            badText.setTextColor(ContextCompat.getColor(activity!!, R.color.black_white))
+            bottomSheetDialogBinding.starThree.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starFour.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_star_non_filled)
         } else if (rating == 3.0f) {
             bottomSheetDialogBinding.commentInput.hint =
                 "Please share what you did not like & if you have any other requirements..."
             bottomSheetDialogBinding.titleOneText.text = "Please tell us how can we improve?"
             resetRatingTextStyles(bottomSheetDialogBinding)
-            val starFilled = DrawableRes.ic_star_filled
+            val starFilled = R.drawable.ic_star_filled
             val starOne: ImageView = bottomSheetDialogBinding.starOne
             starOne.setImageResource(starFilled)
-            val color = ContextCompat.getColor(hostActivity!!, ColorRes.avg_orange)
+            val color = ContextCompat.getColor(hostActivity!!, R.color.avg_orange)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = DrawableRes.ic_star_filled
+            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
             starTwo.setImageResource(starFilled1)
-            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.avg_orange), mode)
-            bottomSheetDialogBinding.starThree.setImageResource(DrawableRes.ic_avg)
+            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.avg_orange), mode)
+            bottomSheetDialogBinding.starThree.setImageResource(R.drawable.ic_avg)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
             val averageText: TextView = bottomSheetDialogBinding.averageText
             averageText.typeface = typeface
-            averageText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.black_white))
-            bottomSheetDialogBinding.starFour.setImageResource(DrawableRes.ic_star_non_filled)
-            bottomSheetDialogBinding.starFive.setImageResource(DrawableRes.ic_star_non_filled)
+            averageText.setTextColor(ContextCompat.getColor(activity!!, R.color.black_white))
+            bottomSheetDialogBinding.starFour.setImageResource(R.drawable.ic_star_non_filled)
+            bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_star_non_filled)
         } else if (rating == 4.0f) {
-            bottomSheetDialogBinding.commentInput.hint = getString(StringRes.we_would_love_to_know_ur_feedback)
+            bottomSheetDialogBinding.commentInput.hint = getString(R.string.we_would_love_to_know_ur_feedback)
             bottomSheetDialogBinding.titleOneText.text = "Write a review for others to read"
             resetRatingTextStyles(bottomSheetDialogBinding)
-            val starFilled = DrawableRes.ic_star_filled
+            val starFilled = R.drawable.ic_star_filled
             val starOne: ImageView = bottomSheetDialogBinding.starOne
             starOne.setImageResource(starFilled)
-            val color = ContextCompat.getColor(hostActivity!!, ColorRes.good_yellow)
+            val color = ContextCompat.getColor(hostActivity!!, R.color.good_yellow)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = DrawableRes.ic_star_filled
+            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
             starTwo.setImageResource(starFilled1)
-            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.good_yellow), mode)
-            val starFilled2 = DrawableRes.ic_star_filled
+            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.good_yellow), mode)
+            val starFilled2 = R.drawable.ic_star_filled
             val starThree: ImageView = bottomSheetDialogBinding.starThree
             starThree.setImageResource(starFilled2)
-            starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.good_yellow), mode)
-            bottomSheetDialogBinding.starFour.setImageResource(DrawableRes.ic_good)
+            starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.good_yellow), mode)
+            bottomSheetDialogBinding.starFour.setImageResource(R.drawable.ic_good)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
             val goodText: TextView = bottomSheetDialogBinding.goodText
             goodText.typeface = typeface
-            goodText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.black_white))
-            bottomSheetDialogBinding.starFive.setImageResource(DrawableRes.ic_star_non_filled)
+            goodText.setTextColor(ContextCompat.getColor(activity!!, R.color.black_white))
+            bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_star_non_filled)
         } else {
-            bottomSheetDialogBinding.commentInput.hint = getString(StringRes.we_would_love_to_know_ur_feedback)
+            bottomSheetDialogBinding.commentInput.hint = getString(R.string.we_would_love_to_know_ur_feedback)
             bottomSheetDialogBinding.titleOneText.text = "Write a review for others to read"
             resetRatingTextStyles(bottomSheetDialogBinding)
-            val starFilled = DrawableRes.ic_star_filled
+            val starFilled = R.drawable.ic_star_filled
             val starOne: ImageView = bottomSheetDialogBinding.starOne
             starOne.setImageResource(starFilled)
-            val color = ContextCompat.getColor(hostActivity!!, ColorRes.great_green)
+            val color = ContextCompat.getColor(hostActivity!!, R.color.great_green)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = DrawableRes.ic_star_filled
+            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
             starTwo.setImageResource(starFilled1)
-            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.great_green), mode)
-            val starFilled2 = DrawableRes.ic_star_filled
+            starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
+            val starFilled2 = R.drawable.ic_star_filled
             val starThree: ImageView = bottomSheetDialogBinding.starThree
             starThree.setImageResource(starFilled2)
-            starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.great_green), mode)
-            val starFilled3 = DrawableRes.ic_star_filled
+            starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
+            val starFilled3 = R.drawable.ic_star_filled
             val starFour: ImageView = bottomSheetDialogBinding.starFour
             starFour.setImageResource(starFilled3)
-            starFour.setColorFilter(ContextCompat.getColor(hostActivity!!, ColorRes.great_green), mode)
-            bottomSheetDialogBinding.starFive.setImageResource(DrawableRes.ic_grt)
+            starFour.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
+            bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_grt)
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
             val excellentText: TextView = bottomSheetDialogBinding.excellentText
             excellentText.typeface = typeface
-            excellentText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.black_white))
+            excellentText.setTextColor(ContextCompat.getColor(activity!!, R.color.black_white))
         }
     }
 
@@ -1483,11 +1478,11 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val ysLight4 = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val veryBadText: TextView = bottomSheetDialogBinding.veryBadText
         veryBadText.typeface = ysLight4
-        excellentText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.grey_light1))
-        goodText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.grey_light1))
-        averageText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.grey_light1))
-        badText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.grey_light1))
-        veryBadText.setTextColor(ContextCompat.getColor(activity!!, ColorRes.grey_light1))
+        excellentText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
+        goodText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
+        averageText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
+        badText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
+        veryBadText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
     }
 
     fun setupDifficultyStats(stats: DifficultyStats) {
@@ -1519,8 +1514,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         // Percentages are computed only when correct is non-zero. This also avoids 0/0 when a
         // total is zero.
         if (easyCorrect != 0) {
-            binding!!.difficultyLayout.tvEasyCount.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
-            binding!!.difficultyLayout.tvEasyLabel.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
+            binding!!.difficultyLayout.tvEasyCount.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
+            binding!!.difficultyLayout.tvEasyLabel.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
             easyPercent = stats.getEasyCorrect().toDouble() / stats.getEasyTotal() * 100.0
         } else {
             easyPercent = 0.0
@@ -1528,15 +1523,15 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val hardPercent: Double
         if (stats.getHardCorrect() != 0) {
             hardPercent = stats.getHardCorrect().toDouble() / stats.getHardTotal() * 100.0
-            binding!!.difficultyLayout.tvHardLabel.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
-            binding!!.difficultyLayout.tvHardCount.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
+            binding!!.difficultyLayout.tvHardLabel.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
+            binding!!.difficultyLayout.tvHardCount.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
         } else {
             hardPercent = 0.0
         }
         if (stats.getMediumCorrect() != 0) {
             mediumPercent = stats.getMediumCorrect().toDouble() / stats.getMediumTotal() * 100.0
-            binding!!.difficultyLayout.tvMediumLabel.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
-            binding!!.difficultyLayout.tvMediumCount.setTextColor(ContextCompat.getColor(hostActivity!!, ColorRes.almost_black_only))
+            binding!!.difficultyLayout.tvMediumLabel.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
+            binding!!.difficultyLayout.tvMediumCount.setTextColor(ContextCompat.getColor(hostActivity!!, R.color.almost_black_only))
         }
         binding!!.difficultyLayout.easyProgress.setProgressCompat(easyPercent.toInt(), true)
         binding!!.difficultyLayout.hardProgress.setProgressCompat(hardPercent.toInt(), true)
@@ -1571,7 +1566,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             // Up Next shows only when the current item is not the last one in contentPages.
             if (list != null && position != list.size - 1) {
                 (binding!!.upNextLayout.root as LinearLayout).visibility = View.VISIBLE
-                (binding!!.upNextLayout.tvTitle as TextView).text = hostActivity!!.resources.getString(StringRes.up_next)
+                (binding!!.upNextLayout.tvTitle as TextView).text = hostActivity!!.resources.getString(R.string.up_next)
                 (binding!!.upNextLayout.headerLayout as ConstraintLayout).visibility = View.GONE
                 (binding!!.upNextLayout.titleLayout as LinearLayout).visibility = View.GONE
                 val relatedDocListNextC = ArrayList<ContentPageList>()
@@ -1742,7 +1737,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         val id = view.id
-        val tvShareScore = ViewIds.tvShareScore
+        val tvShareScore = R.id.tvShareScore
         // Score shares and challenges use type 5 and differ only by linkType, 31 or 32.
         val shareType: Int? = 5
         if (id == tvShareScore) {
@@ -1785,7 +1780,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                                 }
                             } else {
                                 SimpleDialogHelper(fragment.activity).showMessageDialog(
-                                    null, fragment.getString(StringRes.something_went_wrong), "OK", false,
+                                    null, fragment.getString(R.string.something_went_wrong), "OK", false,
                                     ShareErrorCallback()
                                 )
                             }
@@ -1793,7 +1788,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                     }
                 })
         }
-        if (view.id == ViewIds.llViewDetailedAnalysis) {
+        if (view.id == R.id.llViewDetailedAnalysis) {
             binding!!.llViewDetailedAnalysis.visibility = View.GONE
             binding!!.detailedAnalysisLayout.visibility = View.VISIBLE
             if (hasDifficultyStats) {
@@ -1808,7 +1803,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 (binding!!.seekBarLayout.root as ConstraintLayout).visibility = View.VISIBLE
             }
         }
-        if (view.id == ViewIds.cvChallenge) {
+        if (view.id == R.id.cvChallenge) {
             CommonUtil.trackShare(activity, "Quiz Result Challenge Friend")
             analytics!!.logEvent("TestResultScr_challenge_frnd_click", null)
             val builder = CommonParams.Builder()
@@ -1850,7 +1845,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                                 }
                             } else {
                                 SimpleDialogHelper(fragment.activity).showMessageDialog(
-                                    null, fragment.getString(StringRes.something_went_wrong), "OK", false,
+                                    null, fragment.getString(R.string.something_went_wrong), "OK", false,
                                     ClosableDialogCallback()
                                 )
                             }
@@ -1858,7 +1853,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                     }
                 })
         }
-        if (view.id == ViewIds.tvNotNow) {
+        if (view.id == R.id.tvNotNow) {
             val token = userCache!!.getToken()
             CommonUtil.rateApp(activity, token, "PlayStore_Rate_No", 1)
             (binding!!.playStoreRatingLayout.root as LinearLayout).visibility = View.GONE
@@ -1867,16 +1862,16 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             bundle.putString("Screen_Name", "Quiz Result Screen")
             analytics!!.logEvent("PlayStore_Rating_Dismiss", bundle)
         }
-        if (view.id == ViewIds.tvOkay && isAdded && activity != null) {
+        if (view.id == R.id.tvOkay && isAdded && activity != null) {
             CommonUtil.markRated(hostActivity, prefs)
-            Toast.makeText(activity, StringRes.feedback_success_message, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, R.string.feedback_success_message, Toast.LENGTH_LONG).show()
             binding!!.ratingLayout.visibility = View.GONE
             val bundle = Bundle()
             bundle.putString("Screen_Name", "Quiz Result Screen")
             analytics!!.logEvent("PlayStore_Rating_Given", bundle)
             CommonUtil.rateApp(activity, userCache!!.getToken(), "PlayStore_Rate_Yes", 5)
         }
-        if (view.id == ViewIds.llAttemptAgain) {
+        if (view.id == R.id.llAttemptAgain) {
             analytics!!.logEvent("TestResultScr_attempt_again", null)
             // Subscribers first check with the server whether another attempt is allowed. Others
             // go to payment, using request code 200.
@@ -1905,7 +1900,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 startActivityForResult(intent, 200)
             }
         }
-        if (view.id == ViewIds.tvShareValmeRix) {
+        if (view.id == R.id.tvShareValmeRix) {
             CommonUtil.trackShare(activity, "Quiz Result Normal share")
             analytics!!.logEvent("TestResultScr_share_share", null)
             // The share link is created once and then reused from shareUrl.
@@ -1915,7 +1910,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 shareToApp(0, shareUrl)
             }
         }
-        if (view.id == ViewIds.tvShareWhatsApp) {
+        if (view.id == R.id.tvShareWhatsApp) {
             CommonUtil.trackShare(activity, "Quiz Result WhatsApp share")
             analytics!!.logEvent("TestResultScr_share_whatsapp", null)
             val currentDialog = dialog
@@ -1928,12 +1923,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 shareToApp(1, shareUrl)
             }
         }
-        if (view.id == ViewIds.tvSubmit) {
+        if (view.id == R.id.tvSubmit) {
             binding!!.ratingLayout.visibility = View.GONE
             val currentRating = rating
             submitRating(binding!!.etFeedback.text.toString().trim { it <= ' ' }, currentRating)
         }
-        if (view.id == ViewIds.tvAnalysis) {
+        if (view.id == R.id.tvAnalysis) {
             analytics!!.logEvent("TestResultScr_Complete_Analysis", null)
             val intentHome = Intent(hostActivity, HomeActivity::class.java)
             intentHome.putExtra("tab_index", 2)
@@ -1944,7 +1939,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             hostActivity!!.startActivity(intentHome)
             activity!!.finish()
         }
-        if (view.id == ViewIds.tvTryAgain) {
+        if (view.id == R.id.tvTryAgain) {
             retryFlag = false
             // Retry repeats whichever load ran first: the test result, or, in practice mode,
             // practice stats when a quiz id exists and dynamic stats otherwise.
@@ -1956,13 +1951,13 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 loadDynamicStats()
             }
         }
-        if (view.id == ViewIds.tvViewSolution || view.id == ViewIds.cvViewSolutions) {
+        if (view.id == R.id.tvViewSolution || view.id == R.id.cvViewSolutions) {
             analytics!!.logEvent("TestResultScr_viewSoln_btn_click", null)
             if (activity != null) {
                 (activity as TestResultActivity).binding.viewPager.currentItem = 1
             }
         }
-        if (view.id == ViewIds.cvIncorrectQuestionsTest) {
+        if (view.id == R.id.cvIncorrectQuestionsTest) {
             val dialogBinding = MultiLayoutBinding.inflate(layoutInflater)
             val okayListener = FragmentClickHandler(this, 5)
             dialogBinding.btnOkay.setOnClickListener(okayListener)
@@ -2056,10 +2051,10 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         }
         val profile = userProfile
         isPaidUser = profile != null && profile.isPremium()
-        val tvOkayId = ViewIds.tvOkay
+        val tvOkayId = R.id.tvOkay
         val root: View = quizBinding.root
         val btnOk: View = root.findViewById<View>(tvOkayId) as TextView
-        val btnCancel: View = root.findViewById<View>(ViewIds.tvNotNow) as TextView
+        val btnCancel: View = root.findViewById<View>(R.id.tvNotNow) as TextView
         val defaultCourseName = AppConstants.DEFAULT_COURSE_NAME
         if (isPaidUser) {
             (binding!!.unlimitedAttemptLayout.root as ConstraintLayout).visibility = View.GONE
@@ -2088,29 +2083,29 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 val promoMessage = StringBuilder("Use code <b>SCLH248</b> to avail the scholarship discount  boost your <b>")
                     .append(fragment.catName).append("</b> preparation now!").toString()
                 val dialogView = fragment.layoutInflater
-                    .inflate(LayoutRes.dialog_congratulations_scholarship, null, false)
-                var missingId = ViewIds.cvBackground
+                    .inflate(R.layout.dialog_congratulations_scholarship, null, false)
+                var missingId = R.id.cvBackground
                 // Looks up each required view in turn. The first one missing throws with its
                 // resource name, and the sheet is shown only when all are present.
                 if (androidx.compose.animation.core.r.o(missingId, dialogView) as CardView? != null) {
-                    missingId = ViewIds.ivGiftIng
+                    missingId = R.id.ivGiftIng
                     if (androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView? != null) {
-                        missingId = ViewIds.ivStar1
+                        missingId = R.id.ivStar1
                         val ivStar1 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
                         if (ivStar1 != null) {
-                            missingId = ViewIds.ivStar2
+                            missingId = R.id.ivStar2
                             val ivStar2 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
                             if (ivStar2 != null) {
-                                missingId = ViewIds.ivStar3
+                                missingId = R.id.ivStar3
                                 val ivStar3 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
                                 if (ivStar3 != null) {
-                                    missingId = ViewIds.tvContinue
+                                    missingId = R.id.tvContinue
                                     val tvContinue: View? = androidx.compose.animation.core.r.o(missingId, dialogView) as TextView?
                                     if (tvContinue != null) {
-                                        missingId = ViewIds.tvHeading
+                                        missingId = R.id.tvHeading
                                         val tvHeading = androidx.compose.animation.core.r.o(missingId, dialogView) as TextView?
                                         if (tvHeading != null) {
-                                            missingId = ViewIds.tvSubHeading
+                                            missingId = R.id.tvSubHeading
                                             val tvSubHeading: TextView? =
                                                 androidx.compose.animation.core.r.o(missingId, dialogView) as MaterialTextView?
                                             if (tvSubHeading != null) {
@@ -2152,9 +2147,9 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         binding!!.rvFriendLeaderboard.isNestedScrollingEnabled = false
         userName = CommonUtil.getUserFirstName(activity)
         if (!TextUtils.isEmpty(userName)) {
-            binding!!.tvAnalysis.text = String.format(getString(StringRes.view_complete_analysis_of) + " %s", userName)
+            binding!!.tvAnalysis.text = String.format(getString(R.string.view_complete_analysis_of) + " %s", userName)
         } else {
-            binding!!.tvAnalysis.setText(StringRes.view_complete_analysis)
+            binding!!.tvAnalysis.setText(R.string.view_complete_analysis)
         }
         // isSubscribed is still false at this point because it is set later in onCreateView, so
         // the share-score button stays hidden here.
@@ -2281,13 +2276,13 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         binding!!.cvIncorrectQuestionsTest.setOnClickListener(this)
         (binding!!.viewSolutionsBar.tvViewSolutions as TextView).setOnClickListener(this)
         (binding!!.referLayout.tvReferMessage as TextView).text = androidx.core.text.b.a(
-            getString(StringRes.share_your_code) + " <b>" +
-                    prefs!!.getString("converted_earn_emoney", "") + "</b> " + getString(StringRes.for_every_friend)
+            getString(R.string.share_your_code) + " <b>" +
+                    prefs!!.getString("converted_earn_emoney", "") + "</b> " + getString(R.string.for_every_friend)
         )
         binding!!.referLayout.btnCopyCode.setOnClickListener(ShareCouponLambda(this))
         (binding!!.referLayout.tvShareCode as TextView).setOnClickListener(CouponShareClickListener(this))
         binding!!.rgRating.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
-            val rbExcellent = ViewIds.rbExcellent
+            val rbExcellent = R.id.rbExcellent
             if (checkedId == rbExcellent) {
                 rating = 5.0f
                 submitRating("", 5.0f)
@@ -2302,12 +2297,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 if (feedbackPreference.getInt("rating_count", 0) < 2) {
                     (binding!!.playStoreRatingLayout.root as LinearLayout).visibility = View.VISIBLE
                     binding!!.rgRating.visibility = View.GONE
-                    binding!!.tvRatingQuestion.text = getString(StringRes.what_did_u_not_like)
+                    binding!!.tvRatingQuestion.text = getString(R.string.what_did_u_not_like)
                 } else {
                     binding!!.ratingLayout.visibility = View.GONE
                 }
             }
-            if (checkedId == ViewIds.rbAverage) {
+            if (checkedId == R.id.rbAverage) {
                 rating = 3.0f
                 binding!!.rgRating.visibility = View.GONE
                 binding!!.feedbackLayout.visibility = View.VISIBLE
@@ -2315,7 +2310,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 val etFeedback: EditText = binding!!.etFeedback
                 CommonUtil.showKeyboard(activity, etFeedback)
             }
-            if (checkedId == ViewIds.rbPoor) {
+            if (checkedId == R.id.rbPoor) {
                 rating = 1.0f
                 binding!!.rgRating.visibility = View.GONE
                 binding!!.feedbackLayout.visibility = View.VISIBLE
@@ -2371,7 +2366,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             analytics!!.logEvent("TestResultScr_correct_answer_level_view", null)
             val testCount = userLevelPrefs!!.getInt("test", 0)
             (binding!!.levelLayout.tvLevelMessage as TextView).text =
-                getString(StringRes.view) + " " + this.levelProgress + " " + getString(StringRes.more_correct_answers)
+                getString(R.string.view) + " " + this.levelProgress + " " + getString(R.string.more_correct_answers)
             (binding!!.levelLayout.cvLevel as CardView).visibility = View.VISIBLE
             (binding!!.levelLayout.cvLevel as CardView).setOnClickListener { v: View? ->
                 analytics!!.logEvent("TestResultScr_correct_answer_levl_attmpt", null)
@@ -2440,15 +2435,15 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
-                (filterButton as TextView).setTextColor(resources.getColor(ColorRes.grey_darker))
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
+                (filterButton as TextView).setTextColor(resources.getColor(R.color.grey_darker))
                 a++
             }
             if (activity != null) {
                 showFloatBarChart(this, scoreMine.toFloat(), scoreTop.toFloat(), scoreAvg.toFloat(), "Score")
             }
-            binding!!.barChartLayout.tvScoreFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvScoreFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvScoreFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvScoreFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         binding!!.barChartLayout.tvAccuracyFilter.setOnClickListener { v: View? ->
             analytics!!.logEvent("TestResultScr_accuracyfltr_click", null)
@@ -2461,17 +2456,17 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
                 if (filterButton is TextView) {
-                    filterButton.setTextColor(resources.getColor(ColorRes.grey_darker))
+                    filterButton.setTextColor(resources.getColor(R.color.grey_darker))
                 }
                 a++
             }
             if (activity != null) {
                 showFloatBarChart(this, accuracyMine.toFloat(), accuracyTop.toFloat(), accuracyAvg.toFloat(), "Accuracy")
             }
-            binding!!.barChartLayout.tvAccuracyFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvAccuracyFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvAccuracyFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvAccuracyFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         binding!!.barChartLayout.tvAttemptFilter.setOnClickListener { v: View? ->
             analytics!!.logEvent("TestResultScr_attemptfltr_click", null)
@@ -2484,17 +2479,17 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
                 if (filterButton is TextView) {
-                    filterButton.setTextColor(resources.getColor(ColorRes.grey_darker))
+                    filterButton.setTextColor(resources.getColor(R.color.grey_darker))
                 }
                 a++
             }
             if (activity != null) {
                 showBarChartInt(this, attemptedMine, attemptedTop, attemptedAvg, "Attempt")
             }
-            binding!!.barChartLayout.tvAttemptFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvAttemptFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvAttemptFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvAttemptFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         binding!!.barChartLayout.tvCorrectFilter.setOnClickListener { v: View? ->
             analytics!!.logEvent("TestResultScr_correctfltr_click", null)
@@ -2507,17 +2502,17 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
                 if (filterButton is TextView) {
-                    filterButton.setTextColor(resources.getColor(ColorRes.grey_darker))
+                    filterButton.setTextColor(resources.getColor(R.color.grey_darker))
                 }
                 a++
             }
             if (activity != null) {
                 showBarChartInt(this, correctMine, correctTop, correctAvg, "Correct")
             }
-            binding!!.barChartLayout.tvCorrectFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvCorrectFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvCorrectFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvCorrectFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         binding!!.barChartLayout.tvIncorrectFilter.setOnClickListener { v: View? ->
             analytics!!.logEvent("TestResultScr_incorrectfltr_click", null)
@@ -2530,17 +2525,17 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
                 if (filterButton is TextView) {
-                    filterButton.setTextColor(resources.getColor(ColorRes.grey_darker))
+                    filterButton.setTextColor(resources.getColor(R.color.grey_darker))
                 }
                 a++
             }
             if (activity != null) {
                 showBarChartInt(this, incorrectMine, incorrectTop, incorrectAvg, "Incorrect")
             }
-            binding!!.barChartLayout.tvIncorrectFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvIncorrectFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvIncorrectFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvIncorrectFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         binding!!.barChartLayout.tvTimeFilter.setOnClickListener { v: View? ->
             analytics!!.logEvent("TestResultScr_timefltr_click", null)
@@ -2553,9 +2548,9 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             while (a < 6) {
                 val filterButton = binding!!.barChartLayout.filterContainer.getChildAt(a)
                 binding!!.barChartLayout.filterContainer.getChildAt(a).background =
-                    activity!!.getDrawable(DrawableRes.border_dark_grey_20dp)
+                    activity!!.getDrawable(R.drawable.border_dark_grey_20dp)
                 if (filterButton is TextView) {
-                    filterButton.setTextColor(resources.getColor(ColorRes.grey_darker))
+                    filterButton.setTextColor(resources.getColor(R.color.grey_darker))
                 }
                 a++
             }
@@ -2570,12 +2565,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                     "Time"
                 )
             }
-            binding!!.barChartLayout.tvTimeFilter.background = activity!!.getDrawable(DrawableRes.border_fill_blue_20dp)
-            binding!!.barChartLayout.tvTimeFilter.setTextColor(resources.getColor(ColorRes.white_only))
+            binding!!.barChartLayout.tvTimeFilter.background = activity!!.getDrawable(R.drawable.border_fill_blue_20dp)
+            binding!!.barChartLayout.tvTimeFilter.setTextColor(resources.getColor(R.color.white_only))
         }
         val bottomSheetDialog = BottomSheetDialog(hostActivity!!)
         val bottomSheetDialogBinding = RatingFeedbackBinding.bind(
-            hostActivity!!.layoutInflater.inflate(LayoutRes.layout_rating_new, null, false)
+            hostActivity!!.layoutInflater.inflate(R.layout.layout_rating_new, null, false)
         )
         bottomSheetDialog.setContentView(bottomSheetDialogBinding.rootLayout)
         bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
@@ -2629,8 +2624,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
     inner class ChartMarkerView(activity: FragmentActivity, layoutResource: Int, label: String?) :
         MarkerView(activity, layoutResource) {
-        @JvmField val tvMainTitle: TextView = findViewById<View>(ViewIds.tvMainTitle) as TextView
-        @JvmField val tvSubTitle: TextView = findViewById<View>(ViewIds.tvSubTitle) as TextView
+        @JvmField val tvMainTitle: TextView = findViewById<View>(R.id.tvMainTitle) as TextView
+        @JvmField val tvSubTitle: TextView = findViewById<View>(R.id.tvSubTitle) as TextView
         @JvmField val label: String? = label
 
         override fun refreshContent(entry: Entry, highlight: Highlight) {
@@ -2757,12 +2752,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView = LayoutInflater.from(this@QuizScoreFragment.activity)
-                .inflate(LayoutRes.item_view_leaderboard, parent, false)
+                .inflate(R.layout.item_view_leaderboard, parent, false)
             val viewHolder = LeaderboardViewHolder(itemView)
-            viewHolder.tvRank = itemView.findViewById<View>(ViewIds.tvRank) as TextView
-            viewHolder.tvName = itemView.findViewById<View>(ViewIds.tvName) as TextView
-            viewHolder.tvScore = itemView.findViewById<View>(ViewIds.tvScore) as TextView
-            viewHolder.ivProfilePic = itemView.findViewById<View>(ViewIds.ivProfilePic) as ImageView
+            viewHolder.tvRank = itemView.findViewById<View>(R.id.tvRank) as TextView
+            viewHolder.tvName = itemView.findViewById<View>(R.id.tvName) as TextView
+            viewHolder.tvScore = itemView.findViewById<View>(R.id.tvScore) as TextView
+            viewHolder.ivProfilePic = itemView.findViewById<View>(R.id.ivProfilePic) as ImageView
             return viewHolder
         }
 

@@ -1,9 +1,9 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.animation.Animator;
 import android.view.View;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DialogFeedbackBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -50,7 +50,7 @@ public final class RatingDialogAnimatorListener implements Animator.AnimatorList
         // Hides the inline rating entry so the bottom sheet is the only place to rate.
         fragment2.binding.ratingEntryView.setVisibility(View.GONE);
 
-        String title = fragment2.getString(StringRes.how_much_would_you_rate_this_course);
+        String title = fragment2.getString(R.string.how_much_would_you_rate_this_course);
 
         dialogBinding.tvFeedbackTitle.setText(title);
         dialogBinding.rgRating.setOnCheckedChangeListener(new RatingCheckedChangeListener(fragment2, dialogBinding, dialog));

@@ -90,19 +90,19 @@ public class RecentQuestionFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Every required child view is looked up in turn; viewId keeps the last id checked, so the
         // exception can name the missing one.
-        View inflate = getLayoutInflater().inflate(com.valmerix.LayoutRes.fragment_recent_question, viewGroup, false);
-        int viewId = com.valmerix.ViewIds.llPlaceHolder;
+        View inflate = getLayoutInflater().inflate(com.valmerix.R.layout.fragment_recent_question, viewGroup, false);
+        int viewId = com.valmerix.R.id.llPlaceHolder;
         View placeholderView = androidx.compose.animation.core.r.o(viewId, inflate);
         if (placeholderView != null) {
             NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholderView);
-            viewId = com.valmerix.ViewIds.rvRecentQuestions;
+            viewId = com.valmerix.R.id.rvRecentQuestions;
             RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(viewId, inflate);
             if (recyclerView != null) {
-                viewId = com.valmerix.ViewIds.tvCourseQuestionH;
+                viewId = com.valmerix.R.id.tvCourseQuestionH;
                 if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
-                    viewId = com.valmerix.ViewIds.tvHeading;
+                    viewId = com.valmerix.R.id.tvHeading;
                     if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
-                        viewId = com.valmerix.ViewIds.tvSubheading;
+                        viewId = com.valmerix.R.id.tvSubheading;
                         if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
                             this.binding = new com.valmerix.databinding.FilterSheetsBinding(2, recyclerView, (RelativeLayout) inflate, placeholderBinding);
                             this.userCacheManager = new UserCacheManager(getActivity());

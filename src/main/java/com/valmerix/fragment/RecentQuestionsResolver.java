@@ -92,7 +92,7 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
             recentQuestionFragment.adapter.f();
             ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).rootAlias.setVisibility(8);
         } else {
-            ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).tvPlaceholder.setText(com.valmerix.StringRes.nothing_here_yet);
+            ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).tvPlaceholder.setText(com.valmerix.R.string.nothing_here_yet);
         }
     }
 }

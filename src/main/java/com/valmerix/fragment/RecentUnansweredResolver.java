@@ -1,10 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.retrofit2.APIError;
@@ -69,6 +69,6 @@ public final class RecentUnansweredResolver extends ResponseResolver<ArrayList<T
             ((NoInternetBinding) answerFragment.binding.content).rootAlias.setVisibility(8);
             return;
         }
-        ((NoInternetBinding) answerFragment.binding.content).tvPlaceholder.setText(StringRes.nothing_here_yet);
+        ((NoInternetBinding) answerFragment.binding.content).tvPlaceholder.setText(R.string.nothing_here_yet);
     }
 }

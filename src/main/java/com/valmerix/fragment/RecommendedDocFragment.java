@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,10 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.AnimRes;
-import com.valmerix.ColorRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.ListenerDispatcher;
@@ -194,8 +191,8 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                 // catName was already checked as non-empty in the enclosing condition, so this
                 // branch cannot run as written.
                 if (TextUtils.isEmpty(catName)) {
-                    binding.llInfinityBanner.adTitle.setText(StringRes.all_that_you_need_to_study);
-                    binding.llInfinityBanner.adSubtitle.setText(StringRes.all_tests_all_videos_all_notes);
+                    binding.llInfinityBanner.adTitle.setText(R.string.all_that_you_need_to_study);
+                    binding.llInfinityBanner.adSubtitle.setText(R.string.all_tests_all_videos_all_notes);
                 } else {
                     // Only one of the two banner layouts is made visible. The other is set to
                     // GONE, so the views never show both at once.
@@ -286,7 +283,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                 firebaseAnalytics.logEvent("LearnScr_headerTestScr_createOwnTest", null);
                 startActivity(new Intent(getActivity(), DynamicPopularTestActivity.class));
                 if (getActivity() != null)
-                    getActivity().overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                    getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         });
         binding.cvMarkedForReview.setOnClickListener(new View.OnClickListener() {
@@ -514,12 +511,12 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         // Both checks run independently, but a view has one id, so at most one branch fires. The
         // pager indexes 3 and 4 are the viewed and saved tabs of the host activity.
-        if (v.getId() == ViewIds.cvViewedVideoDocs) {
+        if (v.getId() == R.id.cvViewedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_viewed", null);
             if (getActivity() != null)
                 ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(3);
         }
-        if (v.getId() == ViewIds.cvSavedVideoDocs) {
+        if (v.getId() == R.id.cvSavedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_saved", null);
             if (getActivity() != null)
                 ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(4);
@@ -688,9 +685,9 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             buyTogetherList.clear();
         }
         ArrayList<Integer> colors = new ArrayList<>();
-        colors.add(ColorRes.infinityColor1);
-        colors.add(ColorRes.infinityColor2);
-        colors.add(ColorRes.infinityColor3);
+        colors.add(R.color.infinityColor1);
+        colors.add(R.color.infinityColor2);
+        colors.add(R.color.infinityColor3);
 
         if (bundleItem2 != null && bundleItem2.data != null && bundleItem2.data.size() != 0) {
             binding.rvBuyTogether.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.os.Build;
 import android.view.View;
 
@@ -7,9 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.util.CommonUtil;
 
 /**
@@ -39,10 +37,10 @@ public final class RecommendedScrollListener implements NestedScrollView.d {
         if (i > i2 && i - i2 > 10 && scrolled[0] == 0) {
             scrolled[0] = 1;
             if (Build.VERSION.SDK_INT >= 23) {
-                fragment.binding.bottomCard.setCardBackgroundColor(fragment.getActivity().getColor(ColorRes.course_card));
+                fragment.binding.bottomCard.setCardBackgroundColor(fragment.getActivity().getColor(R.color.course_card));
             }
             fragment.binding.viewPlansButton.setPadding(50, 20, 50, 20);
-            fragment.binding.viewPlansButton.setText(fragment.getString(StringRes.view_plans));
+            fragment.binding.viewPlansButton.setText(fragment.getString(R.string.view_plans));
             fragment.binding.bottomCard.setVisibility(View.VISIBLE);
             fragment.binding.bottomCard.setCardElevation(0.0f);
             fragment.binding.bottomCard.setTranslationZ(1000.0f);
@@ -57,9 +55,9 @@ public final class RecommendedScrollListener implements NestedScrollView.d {
                 fragment.binding.shadowView.setVisibility(View.GONE);
             } else {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    fragment.binding.shadowView.setBackground(fragment.getActivity().getDrawable(DrawableRes.add_exam_shadow));
+                    fragment.binding.shadowView.setBackground(fragment.getActivity().getDrawable(R.drawable.add_exam_shadow));
                 } else {
-                    fragment.binding.shadowView.setBackground(AppCompatResources.getDrawable(fragment.getActivity(), DrawableRes.add_exam_shadow));
+                    fragment.binding.shadowView.setBackground(AppCompatResources.getDrawable(fragment.getActivity(), R.drawable.add_exam_shadow));
                 }
                 fragment.binding.shadowView.setVisibility(View.VISIBLE);
             }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,11 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.AnimRes;
 import com.valmerix.Course.MultiClickListener2;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ActivityClickListener;
 import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.MarkedForReviewActivity;
@@ -93,74 +90,74 @@ public class RecommendedTestFragment extends Fragment {
         // The whole view setup, including listeners and network calls, runs only on the first
         // creation. A recreated view keeps the existing binding.
         if (binding == null) {
-            View root = getLayoutInflater().inflate(LayoutRes.fragment_recommended_test, null, false);
+            View root = getLayoutInflater().inflate(R.layout.fragment_recommended_test, null, false);
             // Every required child view is looked up in turn; the first missing id is reported below.
-            int id = ViewIds.cvAttemptedTest;
+            int id = R.id.cvAttemptedTest;
             // Every lookup that fails jumps to the check after this block with id still holding
             // the missing view. The binding then stays null.
             lookup:
             {
                 if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.cvDynamicTestOthers;
+                id = R.id.cvDynamicTestOthers;
                 CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, root);
                 if (cvDynamicTestOthers == null) break lookup;
-                id = ViewIds.cvMarkedForReview;
+                id = R.id.cvMarkedForReview;
                 CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, root);
                 if (cvMarkedForReview == null) break lookup;
-                id = ViewIds.cvOtherOptions;
+                id = R.id.cvOtherOptions;
                 if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.cvUnAttemptedTest;
+                id = R.id.cvUnAttemptedTest;
                 CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, root);
                 if (cvUnAttemptedTest == null) break lookup;
-                id = ViewIds.llContentLayout;
+                id = R.id.llContentLayout;
                 LinearLayout llContentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (llContentLayout == null) break lookup;
-                id = ViewIds.llInfinityBanner;
+                id = R.id.llInfinityBanner;
                 View infinityBannerView = androidx.compose.animation.core.r.o(id, root);
                 if (infinityBannerView == null) break lookup;
                 InfinityBannerBinding2 infinityBanner = InfinityBannerBinding2.bind(infinityBannerView);
-                id = ViewIds.llNoData;
+                id = R.id.llNoData;
                 LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (llNoData == null) break lookup;
-                id = ViewIds.llPlaceHolder;
+                id = R.id.llPlaceHolder;
                 View placeHolderView = androidx.compose.animation.core.r.o(id, root);
                 if (placeHolderView == null) break lookup;
                 NoInternetBinding placeHolder = NoInternetBinding.bind(placeHolderView);
-                id = ViewIds.llPopularTests;
+                id = R.id.llPopularTests;
                 LinearLayout llPopularTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (llPopularTests == null) break lookup;
-                id = ViewIds.llRecommendedTests;
+                id = R.id.llRecommendedTests;
                 LinearLayout llRecommendedTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (llRecommendedTests == null) break lookup;
-                id = ViewIds.lrShimmerLayout;
+                id = R.id.lrShimmerLayout;
                 LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
                 if (lrShimmerLayout == null) break lookup;
                 // The root is cast without a check, so the layout's top element must be a
                 // RelativeLayout or this throws ClassCastException.
                 RelativeLayout rootLayout = (RelativeLayout) root;
-                id = ViewIds.rvPopularTests;
+                id = R.id.rvPopularTests;
                 RecyclerView rvPopularTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
                 if (rvPopularTests == null) break lookup;
-                id = ViewIds.rvRecommendedTests;
+                id = R.id.rvRecommendedTests;
                 RecyclerView rvRecommendedTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
                 if (rvRecommendedTests == null) break lookup;
-                id = ViewIds.tvAttemptedTest;
+                id = R.id.tvAttemptedTest;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.tvDynamicTestOthers;
+                id = R.id.tvDynamicTestOthers;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.tvMarkedForReview;
+                id = R.id.tvMarkedForReview;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.tvNoData;
+                id = R.id.tvNoData;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.tvPopularTest;
+                id = R.id.tvPopularTest;
                 TextView tvPopularTest = (TextView) androidx.compose.animation.core.r.o(id, root);
                 if (tvPopularTest == null) break lookup;
-                id = ViewIds.tvQuotes;
+                id = R.id.tvQuotes;
                 TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, root);
                 if (tvQuotes == null) break lookup;
-                id = ViewIds.tvRecommendedTest;
+                id = R.id.tvRecommendedTest;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
-                id = ViewIds.tvUnAttemptedTest;
+                id = R.id.tvUnAttemptedTest;
                 if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
                 binding = new ToolbarBinding(rootLayout, cvDynamicTestOthers, cvMarkedForReview, cvUnAttemptedTest,
                         llContentLayout, infinityBanner, llNoData, placeHolder, llPopularTests, llRecommendedTests,
@@ -200,7 +197,7 @@ public class RecommendedTestFragment extends Fragment {
                     startActivity(new Intent(activity, DynamicPopularTestActivity.class));
                     Activity activity = RecommendedTestFragment.this.activity;
                     if (activity != null) {
-                        activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
                 }
             });
@@ -258,8 +255,8 @@ public class RecommendedTestFragment extends Fragment {
                 if (!TextUtils.isEmpty(catName)) {
                     defaultSharedPreferences.getInt("message_index", 0);
                 } else {
-                    ((InfinityBannerBinding2) binding.ivInfo).adMainText.setText(StringRes.all_that_you_need_to_study);
-                    ((InfinityBannerBinding2) binding.ivInfo).adSubText.setText(StringRes.all_tests_all_videos_all_notes);
+                    ((InfinityBannerBinding2) binding.ivInfo).adMainText.setText(R.string.all_that_you_need_to_study);
+                    ((InfinityBannerBinding2) binding.ivInfo).adSubText.setText(R.string.all_tests_all_videos_all_notes);
                 }
                 ((CardView) ((InfinityBannerBinding2) binding.ivInfo).infinityBannerCard).setOnClickListener(new ActivityClickListener(this, catId, catName, 4));
             }

@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.valmerix.ViewIds;
 
 /**
  * Once a resource type is picked, the chooser is replaced by a topic question that is worded for
@@ -36,15 +36,15 @@ public final class ResourceTypeChangeListener implements RadioGroup.OnCheckedCha
 
         // Each branch reads the current checked id and ignores the listener argument; an unknown
         // id keeps the earlier texts.
-        if (rg.getCheckedRadioButtonId() == ViewIds.rbDocument) {
+        if (rg.getCheckedRadioButtonId() == R.id.rbDocument) {
             questionView.setText("You need Documents for which topic?");
             topicInput.setHint("Name a topic where you need more documents");
         }
-        if (rg.getCheckedRadioButtonId() == ViewIds.rbVideo) {
+        if (rg.getCheckedRadioButtonId() == R.id.rbVideo) {
             questionView.setText("You need Videos for which topic?");
             topicInput.setHint("Name a topic where you need more videos");
         }
-        if (rg.getCheckedRadioButtonId() == ViewIds.rbTest) {
+        if (rg.getCheckedRadioButtonId() == R.id.rbTest) {
             questionView.setText("You need Tests for which topic?");
             topicInput.setHint("Name a topic where you need more tests");
         }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,10 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.adapter.CategoryAdapter3;
 import com.valmerix.adapter.CourseListAdapter3;
@@ -78,10 +75,10 @@ public class SearchQuestionFragment extends Fragment {
         // The view tree and binding are built only once per fragment instance; a recreated view
         // reuses the existing binding and skips the search setup below.
         if (binding == null) {
-            View view = getLayoutInflater().inflate(LayoutRes.fragment_search_question, null, false);
+            View view = getLayoutInflater().inflate(R.layout.fragment_search_question, null, false);
             // id always holds the view being looked up, so a failed lookup reports that view's
             // resource name in the exception below.
-            int id = ViewIds.llCategoryFilter;
+            int id = R.id.llCategoryFilter;
             // Looks up every required child view; a missing one leaves the binding unset
             findViews:
             {
@@ -90,44 +87,44 @@ public class SearchQuestionFragment extends Fragment {
                     break findViews;
                 }
                 InsightsBinding categoryFilterBinding = InsightsBinding.bind(categoryFilterView);
-                id = ViewIds.llEnrolledCourses;
+                id = R.id.llEnrolledCourses;
                 LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                 if (llEnrolledCourses == null) {
                     break findViews;
                 }
-                id = ViewIds.mScroll;
+                id = R.id.mScroll;
                 if ((NestedScrollView) androidx.compose.animation.core.r.o(id, view) == null) {
                     break findViews;
                 }
                 // The root view itself doubles as the swipe refresh layout and as the binding's
                 // root.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                id = ViewIds.placeholder;
+                id = R.id.placeholder;
                 View placeholderView = androidx.compose.animation.core.r.o(id, view);
                 if (placeholderView == null) {
                     break findViews;
                 }
                 EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholderView);
-                id = ViewIds.rvEnrolledCourses;
+                id = R.id.rvEnrolledCourses;
                 RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvEnrolledCourses == null) {
                     break findViews;
                 }
-                id = ViewIds.rvSearchResults;
+                id = R.id.rvSearchResults;
                 RecyclerView rvSearchResults = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvSearchResults == null) {
                     break findViews;
                 }
-                id = ViewIds.shimmerFrameLayout;
+                id = R.id.shimmerFrameLayout;
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, view);
                 if (shimmerFrameLayout == null) {
                     break findViews;
                 }
-                id = ViewIds.tvCoursesJoined;
+                id = R.id.tvCoursesJoined;
                 if ((TextView) androidx.compose.animation.core.r.o(id, view) == null) {
                     break findViews;
                 }
-                id = ViewIds.tvQuotes;
+                id = R.id.tvQuotes;
                 TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, view);
                 if (tvQuotes == null) {
                     break findViews;
@@ -182,7 +179,7 @@ public class SearchQuestionFragment extends Fragment {
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setAdapter(categoryFilterAdapter);
             }
-            binding.swipeRefreshLayout.setColorSchemeResources(ColorRes.colorPrimary, ColorRes.red);
+            binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.red);
             // Pull to refresh repeats the original query with the current catName, which may
             // already be cleared by a retry.
             binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -263,7 +260,7 @@ public class SearchQuestionFragment extends Fragment {
                             // Example: for "photosynthesis" the message reads the no-results text,
                             // then 'photosynthesis' in quotes, then the try-again text on a new
                             // line.
-                            binding.placeholder.tvMessage.setText(String.format(getString(StringRes.no_results_found_for) + " '%s'\n " + getString(StringRes.you_can_try_again), searchString));
+                            binding.placeholder.tvMessage.setText(String.format(getString(R.string.no_results_found_for) + " '%s'\n " + getString(R.string.you_can_try_again), searchString));
                         }
                         else {
                             // Nothing found within the saved category: search again without it

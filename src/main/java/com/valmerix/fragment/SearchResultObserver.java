@@ -1,11 +1,11 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.Content;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -59,9 +59,9 @@ public final class SearchResultObserver implements Observer {
                 searchContentFragment.binding.noData.loadingView.setVisibility(View.GONE);
                 searchContentFragment.binding.noData.emptyView.setVisibility(View.VISIBLE);
                 searchContentFragment.binding.noData.messageText.setText(String.format(searchContentFragment.getString(
-                        StringRes.no_results_found_for) + " '%s'\n "
+                        R.string.no_results_found_for) + " '%s'\n "
                         + searchContentFragment.getString(
-                                StringRes.you_can_try_again), query));
+                                R.string.you_can_try_again), query));
             }
         } else {
             searchContentFragment.binding.resultsRecycler.setVisibility(View.VISIBLE);

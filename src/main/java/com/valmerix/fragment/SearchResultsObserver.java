@@ -43,7 +43,7 @@ public final class SearchResultsObserver implements Observer<SearchResponse2> {
             ((RelativeLayout) questionSearchFragment.binding.noResults.noResultsContainer).setVisibility(0);
             questionSearchFragment.binding.noResults.noResultsImage.setVisibility(8);
             questionSearchFragment.binding.noResults.noResultsHint.setVisibility(0);
-            questionSearchFragment.binding.noResults.noResultsText.setText(String.format(questionSearchFragment.getString(com.valmerix.StringRes.no_results_found_for) + " '%s'\n " + questionSearchFragment.getString(com.valmerix.StringRes.you_can_try_again), this.searchQuery));
+            questionSearchFragment.binding.noResults.noResultsText.setText(String.format(questionSearchFragment.getString(com.valmerix.R.string.no_results_found_for) + " '%s'\n " + questionSearchFragment.getString(com.valmerix.R.string.you_can_try_again), this.searchQuery));
             questionSearchFragment.binding.btnTryAgain.setVisibility(0);
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -17,9 +18,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.MenuResources
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.CategoryRadioAdapter
 import com.valmerix.adapter.CourseListAdapter3
@@ -274,7 +273,7 @@ class SearchTestFragment : Fragment() {
                             // newline, and the try-again text.
                             binding!!.emptyState.placeholderText.text =
                                 java.lang.String.format(
-                                    requireContext().getString(StringRes.no_results_found_for) + " '%s'\n " + requireContext().getString(StringRes.you_can_try_again),
+                                    requireContext().getString(R.string.no_results_found_for) + " '%s'\n " + requireContext().getString(R.string.you_can_try_again),
                                     query
                                 )
                             // The enrolled-course list is shown only in the final empty state, as
@@ -331,7 +330,7 @@ class SearchTestFragment : Fragment() {
             PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
-                    ViewIds.action_no_of_question -> {
+                    R.id.action_no_of_question -> {
                         button.fragment.analytics.logEvent("searchScr_content_sort_questions", null)
                         if (button.fragment.displayedTests.size != 0) {
                             // Sorting ascending and then reversing gives descending order, most
@@ -342,7 +341,7 @@ class SearchTestFragment : Fragment() {
                         }
                         button.fragment.testAdapter.notifyDataSetChanged()
                     }
-                    ViewIds.action_most_attempted -> {
+                    R.id.action_most_attempted -> {
                         button.fragment.analytics.logEvent("searchScr_test_sort_atmpt", null)
                         if (button.fragment.displayedTests.size != 0) {
                             // Like the question sort, this sorts ascending and reverses, which

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.callback.TripleValueCallback;
@@ -138,7 +138,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
         SliderActivity sliderActivity = (SliderActivity) this.target;
         BeginSignInRequest request = BeginSignInRequest.builder()
                 .setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
-                .setSupported(true).setServerClientId(sliderActivity.getString(StringRes.default_web_client_id))
+                .setSupported(true).setServerClientId(sliderActivity.getString(R.string.default_web_client_id))
                 .setFilterByAuthorizedAccounts(false).build()).build();
         // Both listeners are scoped to the activity, so they are removed when it stops.
         sliderActivity.oneTapClient.beginSignIn(request).addOnSuccessListener(sliderActivity, new OneTapSignInSuccessListener(sliderActivity))

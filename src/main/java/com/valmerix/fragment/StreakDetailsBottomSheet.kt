@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import com.valmerix.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -16,10 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.Course.CourseOptionClickListener
 import com.valmerix.adapter.StreakCalendarAdapter
 import com.valmerix.databinding.StepProgressBinding
@@ -75,97 +72,97 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
     var binding: StreakDetailsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = layoutInflater.inflate(LayoutRes.bottomsheet_streakdetails, null, false)
+        val view = layoutInflater.inflate(R.layout.bottomsheet_streakdetails, null, false)
 
         // i always holds the ID of the view looked up last. When a lookup returns null, the throw
         // at the end can name that view.
-        var i = ViewIds.barrier
+        var i = R.id.barrier
         if (view.findViewById<Barrier?>(i) != null) {
-            i = ViewIds.challege
+            i = R.id.challege
             val challegeView = view.findViewById<View?>(i)
             if (challegeView != null) {
                 val bindingStepProgress = StepProgressBinding.bind(challegeView)
-                i = ViewIds.ivBestStreakIcon
+                i = R.id.ivBestStreakIcon
                 val bestStreakIcon = view.findViewById<ImageView?>(i)
                 if (bestStreakIcon != null) {
-                    i = ViewIds.ivLearningDayIcon
+                    i = R.id.ivLearningDayIcon
                     val learningDayIcon = view.findViewById<ImageView?>(i)
                     if (learningDayIcon != null) {
-                        i = ViewIds.ivLearningTimeIcon
+                        i = R.id.ivLearningTimeIcon
                         val learningTimeIcon = view.findViewById<ImageView?>(i)
                         if (learningTimeIcon != null) {
-                            i = ViewIds.rlBestStreak
+                            i = R.id.rlBestStreak
                             val bestStreakLayout = view.findViewById<RelativeLayout?>(i)
                             if (bestStreakLayout != null) {
-                                i = ViewIds.rlLearningDayStreak
+                                i = R.id.rlLearningDayStreak
                                 val learningDayLayout = view.findViewById<RelativeLayout?>(i)
                                 if (learningDayLayout != null) {
-                                    i = ViewIds.rlLearningTimeStreak
+                                    i = R.id.rlLearningTimeStreak
                                     val learningTimeLayout = view.findViewById<RelativeLayout?>(i)
                                     if (learningTimeLayout != null) {
-                                        i = ViewIds.rvAttendenceDays
+                                        i = R.id.rvAttendenceDays
                                         val attendanceDaysList = view.findViewById<RecyclerView?>(i)
                                         if (attendanceDaysList != null) {
-                                            i = ViewIds.rvStudyCalender
+                                            i = R.id.rvStudyCalender
                                             if (view.findViewById<RelativeLayout?>(i) != null) {
-                                                i = ViewIds.tvBestStreak
+                                                i = R.id.tvBestStreak
                                                 if (view.findViewById<TextView?>(i) != null) {
-                                                    i = ViewIds.tvBestStreakValue
+                                                    i = R.id.tvBestStreakValue
                                                     val bestStreakValue = view.findViewById<TextView?>(i)
                                                     if (bestStreakValue != null) {
-                                                        i = ViewIds.tv_fri
+                                                        i = R.id.tv_fri
                                                         if (view.findViewById<TextView?>(i) != null) {
-                                                            i = ViewIds.tvHeading
+                                                            i = R.id.tvHeading
                                                             if (view.findViewById<TextView?>(i) != null) {
-                                                                i = ViewIds.tvLearningDay
+                                                                i = R.id.tvLearningDay
                                                                 if (view.findViewById<TextView?>(i) != null) {
-                                                                    i = ViewIds.tvLearningDayValue
+                                                                    i = R.id.tvLearningDayValue
                                                                     val learningDayValue = view.findViewById<TextView?>(i)
                                                                     if (learningDayValue != null) {
-                                                                        i = ViewIds.tvLearningTime
+                                                                        i = R.id.tvLearningTime
                                                                         if (view.findViewById<TextView?>(i) != null) {
-                                                                            i = ViewIds.tvLearningTimeValue
+                                                                            i = R.id.tvLearningTimeValue
                                                                             val learningTimeValue = view.findViewById<TextView?>(i)
                                                                             if (learningTimeValue != null) {
-                                                                                i = ViewIds.tv_mon
+                                                                                i = R.id.tv_mon
                                                                                 if (view.findViewById<TextView?>(i) != null) {
-                                                                                    i = ViewIds.tvMyStreak
+                                                                                    i = R.id.tvMyStreak
                                                                                     if (view.findViewById<TextView?>(i) != null) {
-                                                                                        i = ViewIds.tv_sat
+                                                                                        i = R.id.tv_sat
                                                                                         if (view.findViewById<TextView?>(i) != null) {
-                                                                                            i = ViewIds.tvStreakContLearn
+                                                                                            i = R.id.tvStreakContLearn
                                                                                             val streakContLearn = view.findViewById<TextView?>(i)
                                                                                             if (streakContLearn != null) {
-                                                                                                i = ViewIds.tv_sun
+                                                                                                i = R.id.tv_sun
                                                                                                 if (view.findViewById<TextView?>(i) != null) {
-                                                                                                    i = ViewIds.tv_thu
+                                                                                                    i = R.id.tv_thu
                                                                                                     if (view.findViewById<TextView?>(i) != null) {
-                                                                                                        i = ViewIds.tvTodayMin
+                                                                                                        i = R.id.tvTodayMin
                                                                                                         val todayMin = view.findViewById<TextView?>(i)
                                                                                                         if (todayMin != null) {
-                                                                                                            i = ViewIds.tv_tue
+                                                                                                            i = R.id.tv_tue
                                                                                                             if (view.findViewById<TextView?>(i) != null) {
-                                                                                                                i = ViewIds.tv_wed
+                                                                                                                i = R.id.tv_wed
                                                                                                                 if (view.findViewById<TextView?>(i) != null) {
-                                                                                                                    i = ViewIds.v_fri
+                                                                                                                    i = R.id.v_fri
                                                                                                                     val friView = view.findViewById<View?>(i)
                                                                                                                     if (friView != null) {
-                                                                                                                        i = ViewIds.v_mon
+                                                                                                                        i = R.id.v_mon
                                                                                                                         val monView = view.findViewById<View?>(i)
                                                                                                                         if (monView != null) {
-                                                                                                                            i = ViewIds.v_sat
+                                                                                                                            i = R.id.v_sat
                                                                                                                             val satView = view.findViewById<View?>(i)
                                                                                                                             if (satView != null) {
-                                                                                                                                i = ViewIds.v_sun
+                                                                                                                                i = R.id.v_sun
                                                                                                                                 val sunView = view.findViewById<View?>(i)
                                                                                                                                 if (sunView != null) {
-                                                                                                                                    i = ViewIds.v_thus
+                                                                                                                                    i = R.id.v_thus
                                                                                                                                     val thuView = view.findViewById<View?>(i)
                                                                                                                                     if (thuView != null) {
-                                                                                                                                        i = ViewIds.v_tue
+                                                                                                                                        i = R.id.v_tue
                                                                                                                                         val tueView = view.findViewById<View?>(i)
                                                                                                                                         if (tueView != null) {
-                                                                                                                                            i = ViewIds.v_wed
+                                                                                                                                            i = R.id.v_wed
                                                                                                                                             val wedView = view.findViewById<View?>(i)
                                                                                                                                             if (wedView != null) {
                                                                                                                                                 // The binding is built only after every required
@@ -366,62 +363,62 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                         // Day 0 still shows a small sliver of progress rather than an empty bar.
                         0 -> progress = 2
                         1 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 20
                         }
 
                         2 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 32
                         }
 
                         3 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepTwoText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepTwoText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 47
                         }
 
                         4 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepTwoText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepTwoText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 57
                         }
 
                         5 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepTwoText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepThreeText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepTwoText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepThreeText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 71
                         }
 
                         6 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepTwoText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepThreeText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepTwoText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepThreeText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 82
                         }
 
                         7 -> {
-                            binding!!.challege.stepOneText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepTwoText.setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepThreeText.setBackgroundResource(DrawableRes.background_filled_number)
-                            (binding!!.challege.stepIcon as TextView).setBackgroundResource(DrawableRes.background_filled_number)
-                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
-                            (binding!!.challege.stepIcon as TextView).setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.white_only))
+                            binding!!.challege.stepOneText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepTwoText.setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepThreeText.setBackgroundResource(R.drawable.background_filled_number)
+                            (binding!!.challege.stepIcon as TextView).setBackgroundResource(R.drawable.background_filled_number)
+                            binding!!.challege.stepOneText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepTwoText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            binding!!.challege.stepThreeText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
+                            (binding!!.challege.stepIcon as TextView).setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_only))
                             progress = 100
                         }
                     }

@@ -1,11 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.ColorRes;
-import com.valmerix.StringRes;
 
 public final class TabSelectClickListener implements View.OnClickListener {
     public final DynamicTestFragment fragment;
@@ -19,12 +18,12 @@ public final class TabSelectClickListener implements View.OnClickListener {
         DynamicTestFragment tabFragment = this.fragment;
         tabFragment.binding.tabFirst.setSelected(false);
         tabFragment.binding.tabSecond.setSelected(true);
-        androidx.core.view.N.d.q(tabFragment.binding.tabSecond, ContextCompat.getColorStateList(tabFragment.requireActivity(), ColorRes.white_only));
+        androidx.core.view.N.d.q(tabFragment.binding.tabSecond, ContextCompat.getColorStateList(tabFragment.requireActivity(), R.color.white_only));
         androidx.core.view.N.d.q(tabFragment.binding.tabFirst, null);
-        tabFragment.binding.tabSecond.setTextColor(tabFragment.getResources().getColor(ColorRes.pure_black_only));
-        tabFragment.binding.tabFirst.setTextColor(tabFragment.getResources().getColor(ColorRes.grey_new666));
+        tabFragment.binding.tabSecond.setTextColor(tabFragment.getResources().getColor(R.color.pure_black_only));
+        tabFragment.binding.tabFirst.setTextColor(tabFragment.getResources().getColor(R.color.grey_new666));
         tabFragment.binding.firstTabContent.setVisibility(8);
         tabFragment.binding.firstTabInfo.setVisibility(8);
-        tabFragment.binding.actionButton.setText(tabFragment.getString(StringRes.start_test));
+        tabFragment.binding.actionButton.setText(tabFragment.getString(R.string.start_test));
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +22,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SubCourseActivity__;
@@ -396,9 +395,9 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         if (visibility == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.bannerBinding.secondView.setVisibility(View.VISIBLE);
-            binding.bannerBinding.firstView.setImageResource(DrawableRes.ic_oops_icon);
-            binding.bannerBinding.contentView.setText(getString(StringRes.you_havnt_attempted_tests));
-            binding.bannerBinding.textView.setText(getString(StringRes.continue_learning));
+            binding.bannerBinding.firstView.setImageResource(R.drawable.ic_oops_icon);
+            binding.bannerBinding.contentView.setText(getString(R.string.you_havnt_attempted_tests));
+            binding.bannerBinding.textView.setText(getString(R.string.continue_learning));
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.bannerBinding.secondView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.ColorRes;
-import com.valmerix.LayoutRes;
 import com.valmerix.activity.ChartValueFormatter;
 import com.valmerix.datamodels.TestRank;
 import com.valmerix.datamodels.TestRanksResponse;
@@ -72,7 +71,7 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
         if (quizScoreFragment.getActivity() != null && !list.isEmpty()) {
             AxisBase xAxis;
             MarkerView markerView = new QuizScoreFragment.ChartMarkerView(quizScoreFragment.getActivity(),
-                    LayoutRes.item_view_graph_marker, "No. of students");
+                    R.layout.item_view_graph_marker, "No. of students");
             markerView.setChartView((LineChart) quizScoreFragment.binding.graphLayout.lineChart);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).setMarker(markerView);
             // The font is loaded once here and shared by the data set, legend and axes below.
@@ -83,15 +82,15 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getDescription().a_4 = false;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getLegend().a_4 = false;
             LineDataSet dataSet = new LineDataSet(list, "");
-            dataSet.D0(ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.lineChartRed));
+            dataSet.D0(ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.lineChartRed));
             dataSet.C = LineDataSet.Mode.LINEAR;
             dataSet.B = true;
             dataSet.J = true;
             dataSet.K0();
             dataSet.M0();
-            dataSet.E = ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.lineChartBlue);
-            dataSet.L0(ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.lineChartBlue));
-            dataSet.E0(ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.pure_black));
+            dataSet.E = ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.lineChartBlue);
+            dataSet.L0(ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.lineChartBlue));
+            dataSet.E0(ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.pure_black));
             dataSet.F0(10.0f);
             dataSet.k_2 = false;
             dataSet.g = typeface;
@@ -101,12 +100,12 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             dataSet.I = new androidx.compose.runtime.f1(quizScoreFragment, 6);
             dataSet.f = new ChartValueFormatter(quizScoreFragment, 1);
             Legend legend = ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getLegend();
-            legend.f = ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.almost_black);
+            legend.f = ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.almost_black);
             legend.r = 10.0f;
             legend.d = typeface;
             LimitLine limitLine = new LimitLine();
             limitLine.c(2.0f);
-            limitLine.i_3 = ContextCompat.getColor(quizScoreFragment.getActivity(), ColorRes.progress_bar_background);
+            limitLine.i_3 = ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.progress_bar_background);
             limitLine.l = LimitLine.LimitLabelPosition.RIGHT_BOTTOM;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().c(limitLine);
             xAxis = ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getXAxis();
@@ -126,7 +125,7 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             formatter.b = strList.length;
             xAxis.g = formatter;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getXAxis().f = ContextCompat.getColor(quizScoreFragment.requireActivity(),
-                    ColorRes.black_white);
+                    R.color.black_white);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getXAxis().s = false;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getXAxis().i(1.0f);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getXAxis().J = XAxis.XAxisPosition.BOTTOM;
@@ -140,17 +139,17 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().s = true;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().i_3 = com.github.mikephil.charting.utils.i.c(2.0f);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().h = ContextCompat.getColor(quizScoreFragment.requireActivity(),
-                    ColorRes.progress_bar_background);
+                    R.color.progress_bar_background);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().L = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().j = ContextCompat.getColor(quizScoreFragment.requireActivity(),
-                    ColorRes.grey_new_1);
+                    R.color.grey_new_1);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().i(1.5f);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().d = typeface;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().f = ContextCompat.getColor(quizScoreFragment.getActivity(),
-                    ColorRes.almost_black);
+                    R.color.almost_black);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisRight().d = typeface;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisRight().f = ContextCompat.getColor(quizScoreFragment.getActivity(),
-                    ColorRes.almost_black);
+                    R.color.almost_black);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisRight().a_4 = false;
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).setDrawGridBackground(false);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getDescription().a_4 = false;

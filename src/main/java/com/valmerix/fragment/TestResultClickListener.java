@@ -1,12 +1,12 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
 
@@ -31,7 +31,7 @@ public final class TestResultClickListener implements View.OnClickListener {
         // A missing quiz id or name shows an error toast instead of opening a result screen
         // without them.
         if (TextUtils.isEmpty(test.getQuizId()) || TextUtils.isEmpty(test.getQuizName())){
-            Toast.makeText(attemptedTestFragment.getActivity(), StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(attemptedTestFragment.getActivity(), R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();

@@ -1,10 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.StringRes;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.datamodels.TimelineResponse;
 import com.valmerix.retrofit2.APIError;
@@ -47,10 +47,10 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
             if (timelineFragment2.displayedItems.size() == 0 && !TextUtils.isEmpty(timelineFragment2.joiningDate)) {
                 timelineFragment2.placeholderLayout.setVisibility(8);
                 timelineFragment2.joiningDateLayout.setVisibility(0);
-                timelineFragment2.joiningDateText.setText(String.format(timelineFragment2.getString(StringRes.joined_valmerix_on) + " %s", DateUtil.formatDate(timelineFragment2.joiningDate)));
+                timelineFragment2.joiningDateText.setText(String.format(timelineFragment2.getString(R.string.joined_valmerix_on) + " %s", DateUtil.formatDate(timelineFragment2.joiningDate)));
             } else if (timelineFragment2.displayedItems.size() == 0 && TextUtils.isEmpty(timelineFragment2.joiningDate)) {
                 timelineFragment2.placeholderLayout.setVisibility(0);
-                timelineFragment2.placeholderText.setText(StringRes.no_more_feed_for_today);
+                timelineFragment2.placeholderText.setText(R.string.no_more_feed_for_today);
             } else if (timelineFragment2.displayedItems.size() != 0) {
                 timelineFragment2.joiningDateLayout.setVisibility(8);
                 timelineFragment2.placeholderLayout.setVisibility(8);

@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.activity.CreateGroupActivity
 import com.valmerix.adapter.FeedAdapter
 import com.valmerix.adapter.GroupListAdapter2
@@ -57,7 +55,7 @@ class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, 
     val storageKey = "VdQcDoEBHTE"
 
     override val layoutId: Int
-        get() = LayoutRes.fragment_top_doubt
+        get() = com.valmerix.R.layout.fragment_top_doubt
 
     override val bindingVariable: Int
         get() = 1
@@ -73,7 +71,7 @@ class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, 
         if (feedItems1 == null || feedItems1!!.size == 0) {
             val binding1 = binding as TopDoubtsBaseBinding
             binding1.itemBinding.emptyState.visibility = View.VISIBLE
-            binding1.itemBinding.messageText.setText(StringRes.loading)
+            binding1.itemBinding.messageText.setText(com.valmerix.R.string.loading)
             binding1.itemBinding.shimmer.start()
             binding1.itemBinding.shimmer.visibility = View.VISIBLE
         }

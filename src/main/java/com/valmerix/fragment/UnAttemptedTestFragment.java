@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,11 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.AnimRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.StyleResources;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.InfinityClickListener;
 import com.valmerix.activity.MarkedForReviewActivity;
@@ -189,9 +186,9 @@ public class UnAttemptedTestFragment extends Fragment {
     public void setPlaceholderVisible(boolean isVisible) {
         if (isVisible) {
             ((LinearLayout) binding.nodataView.llNoData).setVisibility(View.VISIBLE);
-            ((ImageView) binding.nodataView.ivNoData).setImageResource(DrawableRes.ic_test);
-            ((TextView) binding.nodataView.tvNoDataTitle).setText(getString(StringRes.you_havnt_attempted_any_tests));
-            binding.nodataView.tvNoDataAction.setText(getString(StringRes.attempt_a_test));
+            ((ImageView) binding.nodataView.ivNoData).setImageResource(R.drawable.ic_test);
+            ((TextView) binding.nodataView.tvNoDataTitle).setText(getString(R.string.you_havnt_attempted_any_tests));
+            binding.nodataView.tvNoDataAction.setText(getString(R.string.attempt_a_test));
 
             binding.nodataView.tvNoDataAction.setVisibility(View.VISIBLE);
             binding.nodataView.tvNoDataAction.setOnClickListener(new AttemptTestClickListener(this));
@@ -256,7 +253,7 @@ public class UnAttemptedTestFragment extends Fragment {
             }
 
             courseAdapter = new CourseListAdapter6(getActivity(), filteredCourses,
-                    requireActivity().getResources().getString(StringRes.select_a_course_to_practice_revise),
+                    requireActivity().getResources().getString(R.string.select_a_course_to_practice_revise),
                     new ItemClickCallback() {
                         @Override
                         public void onItemClick(int position, View view) {
@@ -324,8 +321,8 @@ public class UnAttemptedTestFragment extends Fragment {
                         analytics.logEvent("LearnScr_headerTestScr_Infinity_Ad_view", adBundle);
                     }
                 } else {
-                    binding.llInfinityBanner.tvTitle.setText(StringRes.all_that_you_need_to_study);
-                    binding.llInfinityBanner.tvSubtitle.setText(StringRes.all_tests_all_videos_all_notes);
+                    binding.llInfinityBanner.tvTitle.setText(R.string.all_that_you_need_to_study);
+                    binding.llInfinityBanner.tvSubtitle.setText(R.string.all_tests_all_videos_all_notes);
                 }
                 ((CardView) binding.llInfinityBanner.cvBanner).setOnClickListener(new InfinityClickListener(this, savedCatId, savedCatName, 4));
                 binding.infinityOld.cvBanner.setOnClickListener(new OldInfinityBannerClickListener(this, savedCatId, savedCatName));
@@ -351,7 +348,7 @@ public class UnAttemptedTestFragment extends Fragment {
                                 bundle.putString("testId", attemptedTests.get(position).getTestId());
                                 bundle.putString("chapterid", attemptedTests.get(position).getChapterId());
                                 bundle.putString("testName", attemptedTests.get(position).getTitle());
-                                Navigation.findNavController(requireView()).navigate(ViewIds.testDiscussionFragment, bundle);
+                                Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle);
                                 ((DiscusQuestionsActivity) requireContext()).updateToolbar("Discuss your tests", null);
                             }
                         } else {
@@ -418,7 +415,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 analytics.logEvent("LearnScr_headerTestScr_createOwnTest", null);
                 startActivity(new Intent(getActivity(), DynamicPopularTestActivity.class));
                 if (getActivity() != null) {
-                    getActivity().overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                    getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.CourseClickListener2;
 import com.valmerix.Course.CourseDialogClickListener;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SubCourseActivity__;
@@ -490,9 +489,9 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         if (type==0){
             binding.rvCourseContents.setVisibility(View.GONE);
             ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.VISIBLE);
-            ((ImageView) binding.noDataView.ivIcon).setImageResource(DrawableRes.ic_oops_icon);
-            ((TextView) binding.noDataView.tvMessage).setText(getString(StringRes.you_havnt_view_any_video));
-            binding.noDataView.btnAction.setText(getString(StringRes.continue_learning));
+            ((ImageView) binding.noDataView.ivIcon).setImageResource(R.drawable.ic_oops_icon);
+            ((TextView) binding.noDataView.tvMessage).setText(getString(R.string.you_havnt_view_any_video));
+            binding.noDataView.btnAction.setText(getString(R.string.continue_learning));
         }else {
             binding.rvCourseContents.setVisibility(View.VISIBLE);
             ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);

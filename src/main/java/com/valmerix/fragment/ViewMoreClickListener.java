@@ -1,9 +1,8 @@
 package com.valmerix.fragment;
 
+import com.valmerix.R;
 import android.view.View;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         SearchCourseFragment searchCourseFragment = this.fragment;
         // Expanded state is read from the button text, so the view_less2 string and this check
         // must stay in step.
-        boolean expanded = searchCourseFragment.binding.tvViewMore.getText().toString().equalsIgnoreCase(searchCourseFragment.getString(StringRes.view_less2));
+        boolean expanded = searchCourseFragment.binding.tvViewMore.getText().toString().equalsIgnoreCase(searchCourseFragment.getString(R.string.view_less2));
         ArrayList items = this.items;
         if (expanded) {
             searchCourseFragment.examAdapter.f();
@@ -34,14 +33,14 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 searchCourseFragment.examAdapter.visibleItemCount = 4;
                 searchCourseFragment.binding.tvViewMore.setVisibility(0);
             }
-            searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down_blue, 0);
-            searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(StringRes.view_more));
+            searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_blue, 0);
+            searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(R.string.view_more));
             return;
         }
         // Expanding shows all items; the adapter refreshes after the count changes.
         searchCourseFragment.examAdapter.visibleItemCount = items.size();
-        searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(StringRes.view_less2));
-        searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_up_blue, 0);
+        searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(R.string.view_less2));
+        searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
         searchCourseFragment.examAdapter.f();
     }
 }

@@ -45,7 +45,7 @@ public final class AppLaunchListener implements DoubleButtonDialogHelper.DialogA
                 if (intent.resolveActivity(packageManager) != null) {
                     context.startActivity(intent);
                 } else {
-                    Toast.makeText(context, com.valmerix.StringRes.something_went_wrong, 1).show();
+                    Toast.makeText(context, com.valmerix.R.string.something_went_wrong, 1).show();
                 }
             } catch (Exception unused) {
             }

@@ -1,7 +1,7 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import androidx.core.content.ContextCompat
-import com.valmerix.ColorResources
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
@@ -20,7 +20,7 @@ class AppUpdateStateListener(private val activity: HomeActivity) : com.google.an
                 // downloaded update waits on them.
                 val snackbar = Snackbar.make(activity.binding!!.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 snackbar.j(SnackbarActionListener(activity, 1))
-                val color = ContextCompat.getColor(activity, ColorResources.white_white)
+                val color = ContextCompat.getColor(activity, R.color.white_white)
                 // Assumes the snackbar's first child is a SnackbarContentLayout. The cast throws
                 // otherwise.
                 val tvAction = (snackbar.i_3.getChildAt(0) as SnackbarContentLayout).actionView

@@ -1,10 +1,10 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.app.UiModeManager
 import android.os.Build
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatDelegate
-import com.valmerix.ViewIds
 import com.valmerix.util.CommonUtil
 
 class DarkModeCheckedListener(private val activity: HomeActivity, private val uiModeManager: UiModeManager) : RadioGroup.OnCheckedChangeListener {
@@ -13,18 +13,18 @@ class DarkModeCheckedListener(private val activity: HomeActivity, private val ui
 
         // These are independent checks. An unmatched id saves nothing, but the dialog is still
         // dismissed.
-        if (checkedId == ViewIds.rbYes) {
+        if (checkedId == R.id.rbYes) {
             android.support.v4.media.session.h.k(activity, "App_dark_mode_on", null)
             CommonUtil.saveDarkModePreference(activity, "dark_mode_yes")
             activity.applyDarkModeSetting("dark_mode_yes")
         }
-        if (checkedId == ViewIds.rbNo) {
+        if (checkedId == R.id.rbNo) {
             android.support.v4.media.session.h.k(activity, "App_dark_mode_off", null)
             CommonUtil.saveDarkModePreference(activity, "dark_mode_no")
             activity.applyDarkModeSetting("dark_mode_no")
         }
 
-        if (checkedId == ViewIds.rbFollowSystem) {
+        if (checkedId == R.id.rbFollowSystem) {
 
             android.support.v4.media.session.h.k(activity, "App_dark_mode_system", null)
             CommonUtil.saveDarkModePreference(activity, "dark_mode_system")

@@ -1,7 +1,7 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.widget.TextView
-import com.valmerix.StringRes
 import com.valmerix.databinding.EmoneyAdBinding
 import com.valmerix.fragment.CardVisibilityObserver
 import com.valmerix.retrofit2.CommonParams
@@ -37,7 +37,7 @@ class FetchCountryCode(private val activity: HomeActivity) {
             withContext(Dispatchers.Main) {
                 val textView = (activity.binding!!.userNameText as EmoneyAdBinding).inviteLayout.tvInviteText as TextView
                 val finalText =
-                    "${activity.getString(StringRes.share_your_code)} <b>${activity.getHomeViewModel().defaultPreferences!!.getString("converted_earn_emoney", "")}</b> ${activity.getString(StringRes.for_every_friend)}"
+                    "${activity.getString(R.string.share_your_code)} <b>${activity.getHomeViewModel().defaultPreferences!!.getString("converted_earn_emoney", "")}</b> ${activity.getString(R.string.for_every_friend)}"
                 // The string holds <b> tags, so it is parsed as HTML rather than set as plain
                 // text.
                 textView.text = androidx.core.text.b.a(finalText)

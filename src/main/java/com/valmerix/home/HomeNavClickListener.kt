@@ -1,5 +1,6 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.graphics.drawable.InsetDrawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.valmerix.StringRes
 import com.valmerix.activity.RecommendedCourseActivity
 import com.valmerix.databinding.StudyReminderDialogBinding
 import com.valmerix.util.CommonUtil
@@ -47,7 +47,7 @@ class HomeNavClickListener(private val activity: HomeActivity, private val type:
                 // first-time practice reminder dialog opens instead.
                 if(alarmSetFlag) {
                     binding.animationView.visibility = View.GONE
-                    editText.text = activity.getString(StringRes.change_reminder)
+                    editText.text = activity.getString(R.string.change_reminder)
                     binding.cardView2.visibility = View.GONE
                     editText.visibility = View.VISIBLE
                     bindingCarview.visibility = View.VISIBLE

@@ -1,12 +1,12 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
-import com.valmerix.DrawableRes
 import com.valmerix.activity.StreakDetailActivityNew
 import com.valmerix.service.MyNotificationPublisher
 import com.valmerix.util.CommonUtil
@@ -290,7 +290,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         midIntent.putExtra("intent", weeklyReportCardIntent)
         midIntent.putExtra("title", String.format("%s, your weekly report card ✅ 📃", firstName))
         midIntent.putExtra("text", "Tap to check how you performed last week.")
-        midIntent.putExtra("icon", DrawableRes.course_noti)
+        midIntent.putExtra("icon", R.drawable.course_noti)
         midIntent.putExtra("offlineNotificationTypeID", "3548")
         midIntent.putExtra("offlineNotificationName", "Notif_trig_weekly_report")
         // Notification ID and request code are both 174, keeping the weekly alarm separate from
@@ -346,7 +346,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         monthlyIntent.putExtra("intent", monthlyReportCardIntent)
         monthlyIntent.putExtra("title", String.format("%s, your monthly report card ✅ 📃", monthlyFirstName))
         monthlyIntent.putExtra("text", "Tap to check how you performed last month.")
-        monthlyIntent.putExtra("icon", DrawableRes.course_noti)
+        monthlyIntent.putExtra("icon", R.drawable.course_noti)
         monthlyIntent.putExtra("offlineNotificationTypeID", "3552")
         monthlyIntent.putExtra("offlineNotificationName", "Notif_trig_monthly_report")
         monthlyIntent.putExtra("notification_id", 173)

@@ -1,5 +1,6 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
-import com.valmerix.StringRes
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.CouponPartnerBinding
 import com.valmerix.util.CommonUtil
@@ -194,7 +194,7 @@ class HomePageChangeListener(@JvmField val activity: HomeActivity) : ViewPager2.
                 }
                 // The title set here is overwritten a few lines below by pendingAction.
                 if (TextUtils.isEmpty(activity.homeViewModel.getCatNameEnrolled()) || activity.homeViewModel.getCatNameEnrolled().equals("0", ignoreCase = true)) {
-                    activity.binding!!.adminText.titleText.setText(StringRes.discuss)
+                    activity.binding!!.adminText.titleText.setText(R.string.discuss)
                 }
                 CommonUtil.onDiscussTabSelected(activity, "Discuss Tab")
                 activity.binding!!.adminText.walletLayout.visibility = View.GONE

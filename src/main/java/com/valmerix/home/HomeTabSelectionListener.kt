@@ -1,5 +1,6 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
@@ -8,8 +9,6 @@ import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.DrawableRes
-import com.valmerix.ViewIds
 import com.valmerix.fragment.FeedFragment
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.MyProfileFragment
@@ -46,7 +45,7 @@ internal class HomeTabSelectionListener(
                 // Fragments that are not attached have no view yet; requireView would throw.
                 if (fragment.isAdded()) {
                     val mScroll =
-                        fragment.requireView().findViewById<NestedScrollView>(ViewIds.mScroll)
+                        fragment.requireView().findViewById<NestedScrollView>(R.id.mScroll)
                     if (mScroll != null) mScroll.v(0)
                 }
             } else if (position == 1) {
@@ -84,14 +83,14 @@ internal class HomeTabSelectionListener(
      * Select callback; the shared animated icon replays on every tab change.
      */
     override fun b(tab: TabLayout.Tab) {
-        val d = AnimatorInflater.loadAnimator(activity.applicationContext, DrawableRes.svg_more) as AnimatorSet
+        val d = AnimatorInflater.loadAnimator(activity.applicationContext, R.drawable.svg_more) as AnimatorSet
         d.setTarget(activity.binding!!.homeContent.animatedIcon)
         d.start()
 
         // The secondary icon animates only while its container is shown.
         if (activity.binding!!.homeContent.secondaryIconContainer.visibility == View.VISIBLE) {
             val animationDrawable = AnimatorInflater.loadAnimator(
-                activity.applicationContext, DrawableRes.svg_animation
+                activity.applicationContext, R.drawable.svg_animation
             ) as AnimatorSet
             animationDrawable.setTarget(activity.binding!!.homeContent.secondaryIcon)
             animationDrawable.start()
@@ -111,7 +110,7 @@ internal class HomeTabSelectionListener(
             customTab.performClick()
             val animation: Animator = AnimatorInflater.loadAnimator(
                 activity.applicationContext,
-                DrawableRes.svg_more
+                R.drawable.svg_more
             ) as AnimatorSet
             animation.setTarget(feedIcon)
             animation.start()
@@ -119,7 +118,7 @@ internal class HomeTabSelectionListener(
         if (tab.position == 1) {
             val doubleAnimator: Animator = AnimatorInflater.loadAnimator(
                 activity.applicationContext,
-                DrawableRes.svg_cart
+                R.drawable.svg_cart
             ) as AnimatorSet
             doubleAnimator.setTarget(cartIcon)
             doubleAnimator.start()
@@ -127,7 +126,7 @@ internal class HomeTabSelectionListener(
         if (tab.position == 2) {
             val doubleAnimator: Animator = AnimatorInflater.loadAnimator(
                 activity.applicationContext,
-                DrawableRes.svg_more
+                R.drawable.svg_more
             ) as AnimatorSet
             doubleAnimator.setTarget(profileIcon)
             doubleAnimator.start()
@@ -135,7 +134,7 @@ internal class HomeTabSelectionListener(
         if (tab.position == 0) {
             val doubleAnimator: Animator = AnimatorInflater.loadAnimator(
                 activity.applicationContext,
-                DrawableRes.svg_more
+                R.drawable.svg_more
             ) as AnimatorSet
             doubleAnimator.setTarget(homeIcon)
             doubleAnimator.start()

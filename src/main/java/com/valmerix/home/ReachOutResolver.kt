@@ -1,6 +1,6 @@
 package com.valmerix.home
 
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -21,7 +21,7 @@ class ReachOutResolver(
 
     override fun success(response: ApiResponse?) {
         bottomSheetDialog.dismiss()
-        activity.showRatingDialog("${activity.getString(StringRes.our_team_will_reach_out)}")
+        activity.showRatingDialog("${activity.getString(R.string.our_team_will_reach_out)}")
     }
 
 }

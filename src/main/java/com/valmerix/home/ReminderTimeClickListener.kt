@@ -1,5 +1,6 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,8 +10,6 @@ import android.os.Build
 import android.os.Handler
 import android.text.Html
 import android.view.View
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
 import com.valmerix.databinding.ReminderPhoneBinding
 import com.valmerix.databinding.TimePickerBottomSheetBinding
@@ -106,12 +105,12 @@ class ReminderTimeClickListener(
         bottomSheetDialog2.setCancelable(true)
         bottomSheetDialog2.setCanceledOnTouchOutside(false)
 
-        val logoId = DrawableRes.ic_edit_hand
+        val logoId = R.drawable.ic_edit_hand
         val drawable: Drawable? = activity.getDrawable(logoId)
 
         bindingSheet2.primaryView.setImageDrawable(drawable)
 
-        androidx.compose.material3.d.g(bindingSheet2.tertiaryView, activity.getString(StringRes.practice_reminder_set)).append(activity.getString(StringRes.remind_daily_study_at))
+        androidx.compose.material3.d.g(bindingSheet2.tertiaryView, activity.getString(R.string.practice_reminder_set)).append(activity.getString(R.string.remind_daily_study_at))
             .append("<font><b> ${if (hour.get() < 10) "0${hour.get()}" else hour.get()}:${if (minute.get() < 10) "0${minute.get()}" else minute.get()} ${amPm[0]}</b></font>").let {
                 bindingSheet2.secondaryView.text = Html.fromHtml(it.toString())
             }

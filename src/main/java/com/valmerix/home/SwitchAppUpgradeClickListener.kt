@@ -1,5 +1,6 @@
 package com.valmerix.home
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.Toast
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.util.CommonUtil
-import com.valmerix.StringRes
 
 /**
  * caseIndex 0 switches to the main app, 1 starts an upgrade payment, and any other value dismisses
@@ -52,7 +52,7 @@ class SwitchAppUpgradeClickListener(
                     } else {
                         Toast.makeText(
                             activity,
-                            StringRes.something_went_wrong,
+                            R.string.something_went_wrong,
                             Toast.LENGTH_LONG
                         )
                             .show()

@@ -66,23 +66,23 @@ public class AttachContentActivity extends AppCompatActivity {
         super.onCreate(bundle);
         CommonUtil.Companion companion = CommonUtil.instance;
         companion.w(this);
-        View view = getLayoutInflater().inflate(com.valmerix.LayoutRes.activity_attach_content, null, false);
+        View view = getLayoutInflater().inflate(com.valmerix.R.layout.activity_attach_content, null, false);
         // Each lookup sets id first, so if a required view is missing, the exception at the end
         // names the one that failed.
-        int id = com.valmerix.ViewIds.etSearch;
+        int id = com.valmerix.R.id.etSearch;
         EditText codeText = (EditText) androidx.compose.animation.core.r.o(id, view);
         if (codeText != null) {
-            id = com.valmerix.ViewIds.ivSearch2;
+            id = com.valmerix.R.id.ivSearch2;
             ImageView icon = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (icon != null) {
-                id = com.valmerix.ViewIds.tabs;
+                id = com.valmerix.R.id.tabs;
                 CustomTabLayout learnText = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
                 if (learnText != null) {
-                    id = com.valmerix.ViewIds.toolbar;
+                    id = com.valmerix.R.id.toolbar;
                     View toolbar = androidx.compose.animation.core.r.o(id, view);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                        id = com.valmerix.ViewIds.viewPager;
+                        id = com.valmerix.R.id.viewPager;
                         ViewPager separator = (ViewPager) androidx.compose.animation.core.r.o(id, view);
                         if (separator != null) {
                             this.binding = new ReferralCodeBinding((LinearLayout) view, codeText, icon, learnText, toolbarBinding, separator);

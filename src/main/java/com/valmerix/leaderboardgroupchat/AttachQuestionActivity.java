@@ -66,23 +66,23 @@ public class AttachQuestionActivity extends AppCompatActivity {
         super.onCreate(bundle);
         CommonUtil.Companion companion = CommonUtil.instance;
         companion.w(this);
-        View view = getLayoutInflater().inflate(com.valmerix.LayoutRes.activity_attach_question, null, false);
+        View view = getLayoutInflater().inflate(com.valmerix.R.layout.activity_attach_question, null, false);
         // Each lookup sets id first, so if a required view is missing, the exception at the end
         // names the one that failed.
-        int id = com.valmerix.ViewIds.etSearch;
+        int id = com.valmerix.R.id.etSearch;
         EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
         if (editText != null) {
-            id = com.valmerix.ViewIds.ivSearch2;
+            id = com.valmerix.R.id.ivSearch2;
             ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (imageView != null) {
-                id = com.valmerix.ViewIds.tabs;
+                id = com.valmerix.R.id.tabs;
                 CustomTabLayout customTabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
                 if (customTabLayout != null) {
-                    id = com.valmerix.ViewIds.toolbar;
+                    id = com.valmerix.R.id.toolbar;
                     View toolbar = androidx.compose.animation.core.r.o(id, view);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                        id = com.valmerix.ViewIds.viewPager;
+                        id = com.valmerix.R.id.viewPager;
                         ViewPager separator = (ViewPager) androidx.compose.animation.core.r.o(id, view);
                         if (separator != null) {
                             this.binding = new SearchTabsBinding((LinearLayout) view, editText, imageView, customTabLayout, toolbarBinding, separator);
@@ -91,7 +91,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             // and both tabs receive this id in their arguments.
                             this.classId = getIntent().getExtras().getInt("classId", 0);
                             this.analytics = FirebaseAnalytics.getInstance(this);
-                            this.binding.toolbar.tvTitle.setText(com.valmerix.StringRes.select_a_question_to_share);
+                            this.binding.toolbar.tvTitle.setText(com.valmerix.R.string.select_a_question_to_share);
                             ((ImageView) this.binding.toolbar.ivBackButton).setVisibility(0);
                             // Tabs appear in the order of the addFragment calls: Asked by Me
                             // first, then Answered by Me.

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.ViewClickHandler;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ToolbarBinding;
@@ -68,23 +67,23 @@ public class AttachTestActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.initActivity(this);
-        View view = getLayoutInflater().inflate(LayoutRes.activity_attach_test, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_attach_test, null, false);
         // Each lookup stores its id before the call, so the exception at the end names the first
         // view the layout lacks.
-        int id = ViewIds.etSearch;
+        int id = R.id.etSearch;
         EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
         if (editText != null) {
-            id = ViewIds.ivSearch2;
+            id = R.id.ivSearch2;
             ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
             if (imageView != null) {
-                id = ViewIds.tabs;
+                id = R.id.tabs;
                 CustomTabLayout customTabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
                 if (customTabLayout != null) {
-                    id = ViewIds.toolbar;
+                    id = R.id.toolbar;
                     View view2 = androidx.compose.animation.core.r.o(id, view);
                     if (view2 != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view2);
-                        id = ViewIds.viewPager;
+                        id = R.id.viewPager;
                         ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, view);
                         if (viewPager != null) {
                             LinearLayout linearLayout = (LinearLayout) view;

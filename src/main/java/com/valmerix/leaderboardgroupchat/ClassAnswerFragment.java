@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.QuestionAnswerAdapter2;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.ReminderPhoneBinding;
@@ -82,7 +80,7 @@ public class ClassAnswerFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     ((NoInternetBinding) binding.secondaryView).rootAlias.setVisibility(View.GONE);
                 } else {
-                    ((NoInternetBinding) binding.secondaryView).tvPlaceholder.setText(StringRes.no_questions_found);
+                    ((NoInternetBinding) binding.secondaryView).tvPlaceholder.setText(R.string.no_questions_found);
                     ((NoInternetBinding) binding.secondaryView).rootAlias.setVisibility(View.VISIBLE);
                 }
             }
@@ -115,16 +113,16 @@ public class ClassAnswerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_class_answer, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_class_answer, null, false);
         // a missing view ends in an exception naming its id
-        int id = ViewIds.mSwipeRefreshLayout;
+        int id = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
         if (swipeRefreshLayout != null) {
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholderView = androidx.compose.animation.core.r.o(id, view);
             if (placeholderView != null) {
                 NoInternetBinding placeholder = NoInternetBinding.bind(placeholderView);
-                id = ViewIds.rvAnswers;
+                id = R.id.rvAnswers;
                 RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (recyclerView != null) {
                     // The root must be a RelativeLayout; 3 is passed through to the binding as

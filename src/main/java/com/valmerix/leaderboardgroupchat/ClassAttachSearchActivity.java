@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.QuestionAnswerAdapter2;
 import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.NoInternetBinding;
@@ -46,23 +45,23 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(LayoutRes.activity_class_attach_search, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_class_attach_search, null, false);
         // id is updated before each lookup, so the exception at the end names the missing view.
-        int id = ViewIds.mSwipeRefreshLayout;
+        int id = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
         if (swipeRefreshLayout != null) {
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View view2 = androidx.compose.animation.core.r.o(id, view);
             if (view2 != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(view2);
-                id = ViewIds.rvSearchResults;
+                id = R.id.rvSearchResults;
                 RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (recyclerView != null) {
-                    id = ViewIds.toolbar;
+                    id = R.id.toolbar;
                     View view3 = androidx.compose.animation.core.r.o(id, view);
                     if (view3 != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view3);
-                        id = ViewIds.tvNumber;
+                        id = R.id.tvNumber;
                         TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) view;

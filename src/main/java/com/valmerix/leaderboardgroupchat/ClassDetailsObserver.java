@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.datamodels.ClassDetails;
@@ -38,7 +38,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.setCancelable(false);
             Class400ErrorDialogBinding inflate = Class400ErrorDialogBinding.inflate(leaderboardActivity12.getLayoutInflater());
             dialog.setContentView(inflate.root);
-            inflate.headerText.setText(StringRes.snap);
+            inflate.headerText.setText(R.string.snap);
             inflate.titleText.setText(message);
             inflate.buttonLayout.setVisibility(0);
             DismissAndFinishClickListener onClickListener = new DismissAndFinishClickListener(leaderboardActivity12, dialog);
@@ -66,7 +66,7 @@ public final class ClassDetailsObserver implements Observer {
                 bundle.putParcelable("classDetailBean", classDetails);
                 bundle.putString("classInviteLink", leaderboardActivity12.inviteLink);
                 TabPagerAdapter tabPagerAdapter = leaderboardActivity12.pagerAdapter;
-                String string = leaderboardActivity12.getString(StringRes.leaderboard_title);
+                String string = leaderboardActivity12.getString(R.string.leaderboard_title);
                 LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
                 int i2 = bundle.getInt("classId");
                 String string2 = bundle.getString("ClassGroupName");
@@ -78,7 +78,7 @@ public final class ClassDetailsObserver implements Observer {
                 TabPagerAdapter tabPagerAdapter2 = leaderboardActivity12.pagerAdapter;
                 int i3 = leaderboardActivity12.classId;
                 String str = leaderboardActivity12.className;
-                String string3 = leaderboardActivity12.getString(StringRes.discussion);
+                String string3 = leaderboardActivity12.getString(R.string.discussion);
                 GroupChatFragment groupChatFragment = new GroupChatFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("classId", i3);

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ClassAnalysisAdapter;
 import com.valmerix.databinding.InfinityPlansBinding;
 import com.valmerix.datamodels.ClassDetails;
@@ -54,19 +53,19 @@ public class ClassInnerLeaderboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the layout's own root is returned as is; the container
         // argument is not used.
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_class_inner_leaderboard, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_class_inner_leaderboard, null, false);
         // Every required child view is looked up; the first one missing is reported below
-        int id = ViewIds.llHeader;
+        int id = R.id.llHeader;
         if (androidx.compose.animation.core.r.o(id, view) != null) {
-            id = ViewIds.rvLeaderBoard;
+            id = R.id.rvLeaderBoard;
             RecyclerView rvLeaderBoard = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (rvLeaderBoard != null) {
-                id = ViewIds.tvName;
+                id = R.id.tvName;
                 if (androidx.compose.animation.core.r.o(id, view) != null) {
-                    id = ViewIds.tvResultType;
+                    id = R.id.tvResultType;
                     TextView tvResultType = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (tvResultType != null) {
-                        id = ViewIds.tvTestCount;
+                        id = R.id.tvTestCount;
                         if (androidx.compose.animation.core.r.o(id, view) != null) {
                             // The header, name and test-count views are only checked for presence;
                             // just the list and the result-type text are handed to the binding.

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -7,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.compose.animation.core.m0;
 
-import com.valmerix.StringRes;
 import com.valmerix.databinding.DialogEditClassNameBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -52,7 +52,7 @@ public final class ClassNameSubmitListener implements View.OnClickListener {
             // The dialog closes right after sending, before any answer arrives.
             dialog.dismiss();
         } else {
-            Toast.makeText(activity, StringRes.enter_class_name_error_text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.enter_class_name_error_text, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.QuestionAnswerAdapter2;
 import com.valmerix.databinding.DifficultyLevelBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -51,16 +49,16 @@ public class ClassQuestionsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_class_question, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_class_question, null, false);
         // Every required child view is looked up; the first one missing is reported below
-        int id = ViewIds.mSwipeRefreshLayout;
+        int id = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
         if (swipeRefreshLayout != null) {
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholder = androidx.compose.animation.core.r.o(id, view);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
-                id = ViewIds.rvQuestions;
+                id = R.id.rvQuestions;
                 RecyclerView rvQuestions = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvQuestions != null) {
                     binding = new DifficultyLevelBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvQuestions, 3);
@@ -133,7 +131,7 @@ public class ClassQuestionsFragment extends Fragment {
                             questionsAdapter.f();
                             ((NoInternetBinding) binding.hardImage).rootAlias.setVisibility(View.GONE);
                         } else {
-                            ((NoInternetBinding) binding.hardImage).tvPlaceholder.setText(StringRes.no_questions_found);
+                            ((NoInternetBinding) binding.hardImage).tvPlaceholder.setText(R.string.no_questions_found);
                             ((NoInternetBinding) binding.hardImage).rootAlias.setVisibility(View.VISIBLE);
                         }
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat
 
+import com.valmerix.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,9 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import com.valmerix.LayoutResources
-import com.valmerix.StringResources
-import com.valmerix.ViewIds
 import com.valmerix.adapter.TabPagerAdapter
 import com.valmerix.databinding.ClassTestDetailsBinding
 import com.valmerix.datamodels.ClassTestDetails
@@ -32,18 +30,18 @@ class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : 
             val alert: Dialog = Dialog(activity)
             alert.setCancelable(true)
             val view: View =
-                activity.getLayoutInflater().inflate(LayoutResources.dialog_class_invite_congratulations, null, false)
+                activity.getLayoutInflater().inflate(R.layout.dialog_class_invite_congratulations, null, false)
             // Each required view is looked up in turn; the first missing one is reported by its resource name
-            var missingId: Int = ViewIds.llButtonLayout
+            var missingId: Int = R.id.llButtonLayout
             val buttonLayout: LinearLayout? = androidx.compose.animation.core.r.o(missingId, view)
             if (buttonLayout != null) {
-                missingId = ViewIds.tvClassName
+                missingId = R.id.tvClassName
                 val tvClassName: TextView? = androidx.compose.animation.core.r.o(missingId, view)
                 if (tvClassName != null) {
-                    missingId = ViewIds.tvOk
+                    missingId = R.id.tvOk
                     val tvOk: TextView? = androidx.compose.animation.core.r.o(missingId, view)
                     if (tvOk != null) {
-                        missingId = ViewIds.tvTitle
+                        missingId = R.id.tvTitle
                         val tvTitle: TextView? = androidx.compose.animation.core.r.o(missingId, view)
                         if (tvTitle != null) {
                             alert.setContentView(view as LinearLayout)
@@ -106,7 +104,7 @@ class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : 
         if (activity.testDetails.participants() == null || activity.testDetails.participants()
                 .size == 0
         ) {
-            Toast.makeText(activity, StringResources.no_data_found, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.no_data_found, Toast.LENGTH_SHORT).show()
         } else {
             val viewPager: ViewPager = activity.binding!!.viewPager
             // There are three tabs: the top list by marks, the top list by accuracy, and the full

@@ -1,10 +1,10 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.GroupUsersAdapter;
 import com.valmerix.datamodels.GroupUsersData;
 
@@ -37,10 +37,10 @@ public final class GroupMembersObserver implements Observer {
 			activity.binding.llParticipantsHeader.setVisibility(View.GONE);
             // Singular label for one user, as in "1 participant"; every other count uses the
             // plural.
-            activity.binding.tvParticipantCount.setText(res.getUsers().size() + " " + activity.getString(StringRes.participant));
+            activity.binding.tvParticipantCount.setText(res.getUsers().size() + " " + activity.getString(R.string.participant));
         } else {
             activity.binding.llParticipantsHeader.setVisibility(View.VISIBLE);
-            activity.binding.tvParticipantCount.setText(res.getUsers().size() + " " + activity.getString(StringRes.participants));
+            activity.binding.tvParticipantCount.setText(res.getUsers().size() + " " + activity.getString(R.string.participants));
         }
         final ArrayList<GroupUsersData.GroupUser> contactsList =
                 res.getUsers();

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,10 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.TaggedClickListener;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.databinding.ListItemBinding;
 import com.valmerix.databinding.ToolbarBinding;
@@ -59,7 +57,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.copyLink) {
+        if (v.getId() == R.id.copyLink) {
             analytics.logEvent("gp_inviteScr_link_copy", null);
             // Copies the text shown in actionView rather than the inviteLink field. Both hold the
             // same value, because every place that sets inviteLink also writes it into actionView.
@@ -69,14 +67,14 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
             clipboard.setPrimaryClip(clip);
             Toast.makeText(this, "Copied " + shareBody, Toast.LENGTH_SHORT).show();
         }
-        if(v.getId() == ViewIds.shareLink) {
+        if(v.getId() == R.id.shareLink) {
             shareLink();
         }
-        if(v.getId() == ViewIds.invite) {
+        if(v.getId() == R.id.invite) {
             analytics.logEvent("gp_inviteScr_btn_click", null);
             shareLink();
         }
-        if(v.getId() == ViewIds.tvInviteLink) {
+        if(v.getId() == R.id.tvInviteLink) {
             shareLink();
         }
     }
@@ -87,44 +85,44 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
 
         // Inflated with no parent. The root must be a RelativeLayout, because it is cast at the
         // binding and again at setContentView.
-        View view = getLayoutInflater().inflate(LayoutRes.activity_invite_link, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_invite_link, null, false);
         // Bind the layout's views; a missing view aborts with an exception.
         views: {
             // addPeopleText, ll_Or, llinviteButton, mScroll and shareLinkText are only checked for
             // presence. They are not kept in the binding.
-            int viewId = ViewIds.addPeopleText;
+            int viewId = R.id.addPeopleText;
             if ((TextView) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                viewId = ViewIds.copyLink;
+                viewId = R.id.copyLink;
                 TextView copyLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                 if (copyLink != null) {
-                    viewId = ViewIds.invite;
+                    viewId = R.id.invite;
                     Button invite = (Button) androidx.compose.animation.core.r.o(viewId, view);
                     if (invite != null) {
-                        viewId = ViewIds.ivUserImage;
+                        viewId = R.id.ivUserImage;
                         ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
                         if (ivUserImage != null) {
-                            viewId = ViewIds.ll_inviteLink;
+                            viewId = R.id.ll_inviteLink;
                             LinearLayout llInviteLink = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
                             if (llInviteLink != null) {
-                                viewId = ViewIds.ll_Or;
+                                viewId = R.id.ll_Or;
                                 if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                    viewId = ViewIds.llinviteButton;
+                                    viewId = R.id.llinviteButton;
                                     if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                        viewId = ViewIds.mScroll;
+                                        viewId = R.id.mScroll;
                                         if ((ScrollView) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                            viewId = ViewIds.seperator;
+                                            viewId = R.id.seperator;
                                             View seperator = androidx.compose.animation.core.r.o(viewId, view);
                                             if (seperator != null) {
-                                                viewId = ViewIds.shareLink;
+                                                viewId = R.id.shareLink;
                                                 TextView shareLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                 if (shareLink != null) {
-                                                    viewId = ViewIds.shareLinkText;
+                                                    viewId = R.id.shareLinkText;
                                                     if ((TextView) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                                        viewId = ViewIds.toolbar;
+                                                        viewId = R.id.toolbar;
                                                         View toolbar = androidx.compose.animation.core.r.o(viewId, view);
                                                         if (toolbar != null) {
                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                                                            viewId = ViewIds.tvInviteLink;
+                                                            viewId = R.id.tvInviteLink;
                                                             TextView tvInviteLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                                             if (tvInviteLink != null) {
                                                                 binding = new ListItemBinding((RelativeLayout) view, copyLink, invite,
@@ -189,7 +187,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             dialog.setCancelable(false);
                             Class400ErrorDialogBinding dialogBinding = Class400ErrorDialogBinding.inflate(getLayoutInflater());
                             dialog.setContentView(dialogBinding.rootView);
-                            dialogBinding.titleText.setText(StringRes.snap);
+                            dialogBinding.titleText.setText(R.string.snap);
                             dialogBinding.messageText.setText(message);
                             dialogBinding.okButton.setOnClickListener(new ErrorDialogClickListener(dialog));
                             // Color 0 is fully transparent, so only the dialog layout's own
@@ -230,9 +228,9 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
      */
     public final void shareLink() {
         Intent intent = androidx.compose.animation.f.f(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,
-                getString(StringRes.join_text) + " " + className + " " + getString(StringRes.group_name_follow_link)
+                getString(R.string.join_text) + " " + className + " " + getString(R.string.group_name_follow_link)
                         + " " + inviteLink);
-        startActivity(Intent.createChooser(intent, getString(StringRes.invite_friends)));
+        startActivity(Intent.createChooser(intent, getString(R.string.invite_friends)));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,10 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.AnimRes;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.SheetContentBinding;
 import com.valmerix.datamodels.ClassDetails;
@@ -57,28 +54,28 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         CommonUtil.Companion.setupActivity(this);
 
         // The root must be a RelativeLayout, because it is cast before setContentView.
-        View view = getLayoutInflater().inflate(LayoutRes.activity_leader_board, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_leader_board, null, false);
         // Bind the layout's views; a missing view aborts with an exception.
         views: {
-            int viewId = ViewIds.ivBackButton;
+            int viewId = R.id.ivBackButton;
             ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
             if (ivBackButton != null) {
-                viewId = ViewIds.ivSettings;
+                viewId = R.id.ivSettings;
                 ImageView ivSettings = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
                 if (ivSettings != null) {
-                    viewId = ViewIds.rlLeftSideIcon;
+                    viewId = R.id.rlLeftSideIcon;
                     if ((RelativeLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                        viewId = ViewIds.rlRightSideIcon;
+                        viewId = R.id.rlRightSideIcon;
                         if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                            viewId = ViewIds.tabs;
+                            viewId = R.id.tabs;
                             CustomTabLayout tabs = (CustomTabLayout) androidx.compose.animation.core.r.o(viewId, view);
                             if (tabs != null) {
-                                viewId = ViewIds.toolbar;
+                                viewId = R.id.toolbar;
                                 if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
-                                    viewId = ViewIds.tvTitle;
+                                    viewId = R.id.tvTitle;
                                     TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, view);
                                     if (tvTitle != null) {
-                                        viewId = ViewIds.viewPager;
+                                        viewId = R.id.viewPager;
                                         ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(viewId, view);
                                         if (viewPager != null) {
                                             RelativeLayout root = (RelativeLayout) view;
@@ -112,35 +109,35 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             dialog.setCancelable(false);
 
             View introView = getLayoutInflater()
-                    .inflate(LayoutRes.dialog_class_leaderboard_first_open_intro, null, false);
+                    .inflate(R.layout.dialog_class_leaderboard_first_open_intro, null, false);
             introViews: {
                 // Apart from tvAccept, the intro views are only checked for presence.
-                int introViewId = ViewIds.image1;
+                int introViewId = R.id.image1;
                 if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                    introViewId = ViewIds.image2;
+                    introViewId = R.id.image2;
                     if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                        introViewId = ViewIds.image3;
+                        introViewId = R.id.image3;
                         if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                            introViewId = ViewIds.image4;
+                            introViewId = R.id.image4;
                             if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                introViewId = ViewIds.image5;
+                                introViewId = R.id.image5;
                                 if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                    introViewId = ViewIds.llButtonLayout;
+                                    introViewId = R.id.llButtonLayout;
                                     if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                        introViewId = ViewIds.rl_fifthText;
+                                        introViewId = R.id.rl_fifthText;
                                         if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                            introViewId = ViewIds.rl_firstText;
+                                            introViewId = R.id.rl_firstText;
                                             if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                                introViewId = ViewIds.rl_fourthText;
+                                                introViewId = R.id.rl_fourthText;
                                                 if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                                    introViewId = ViewIds.rl_secondText;
+                                                    introViewId = R.id.rl_secondText;
                                                     if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                                        introViewId = ViewIds.rl_thirdText;
+                                                        introViewId = R.id.rl_thirdText;
                                                         if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
-                                                            introViewId = ViewIds.tvAccept;
+                                                            introViewId = R.id.tvAccept;
                                                             TextView tvAccept = (TextView) androidx.compose.animation.core.r.o(introViewId, introView);
                                                             if (tvAccept != null) {
-                                                                introViewId = ViewIds.tvContentTitle;
+                                                                introViewId = R.id.tvContentTitle;
                                                                 if ((TextView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
                                                                     RelativeLayout root = (RelativeLayout) introView;
                                                                     dialog.setContentView(root);
@@ -208,11 +205,11 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     @Override
     public void onClick(View v) {
         // Separate ifs; the two ids differ, so only one branch runs.
-        if(v.getId() == ViewIds.ivBackButton) {
+        if(v.getId() == R.id.ivBackButton) {
             onBackPressed();
         }
 
-        if(v.getId() == ViewIds.ivSettings) {
+        if(v.getId() == R.id.ivSettings) {
             // Settings needs loaded class details. Until classDetails is set, a toast is shown
             // instead. Request code 55 is matched in onActivityResult.
             if(classDetails != null) {
@@ -220,7 +217,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
                 intent.putExtra("classDetailBean", classDetails.getDetailBean());
                 intent.putExtra("classInviteLink", inviteLink);
                 startActivityForResult(intent, 55);
-                overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
             else {
                 Toast.makeText(this, "Data not found", Toast.LENGTH_SHORT).show();
@@ -287,13 +284,13 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         chatArgs.putInt("classId", instance.classId);
         chatArgs.putString("ClassGroupName", instance.groupName);
         chatFragment.setArguments(chatArgs);
-        instance.pagerAdapter.addFragment(chatFragment, instance.getString(StringRes.discussion));
+        instance.pagerAdapter.addFragment(chatFragment, instance.getString(R.string.discussion));
 
         LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
         leaderboardFragment.classId = bundle.getInt("classId");
         leaderboardFragment.groupName = bundle.getString("ClassGroupName");
         leaderboardFragment.setArguments(bundle);
-        instance.pagerAdapter.addFragment(leaderboardFragment, instance.getString(StringRes.leaderboard_title));
+        instance.pagerAdapter.addFragment(leaderboardFragment, instance.getString(R.string.leaderboard_title));
 
         ((ViewPager) instance.binding.tagObject).setAdapter(instance.pagerAdapter);
         // Called after setAdapter, so the pager shows both added fragments.

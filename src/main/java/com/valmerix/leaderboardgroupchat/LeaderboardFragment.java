@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -19,8 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ClassTestAdapter;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.callback.ItemClickCallback;
@@ -88,7 +87,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             if (isLessThanMinUser) {
                 binding.rlInviteLinkData.setVisibility(View.VISIBLE);
                 binding.rlAttemptTest.setVisibility(View.GONE);
-                binding.tvMessage.setText(StringRes.add_friends_or_classmates_to_activate_leaderboard);
+                binding.tvMessage.setText(R.string.add_friends_or_classmates_to_activate_leaderboard);
             } else {
                 fetchAttemptedTests();
             }
@@ -162,10 +161,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
     public final void shareInviteLink(){
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(StringRes.join_text) +
-                " " + className + " " + getString(StringRes.group_name_follow_link) + " " + classInviteLink);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.join_text) +
+                " " + className + " " + getString(R.string.group_name_follow_link) + " " + classInviteLink);
         sendIntent.setType("text/plain");
-        Intent shareIntent = Intent.createChooser(sendIntent, getString(StringRes.invite_friends));
+        Intent shareIntent = Intent.createChooser(sendIntent, getString(R.string.invite_friends));
         startActivity(shareIntent);
     }
 
@@ -213,7 +212,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                     } else {
                         binding.rlInviteLinkData.setVisibility(View.VISIBLE);
                         binding.rlAttemptTest.setVisibility(View.GONE);
-                        binding.tvMessage.setText(StringRes.add_more_friends_or_classmates_to_compete_with_them);
+                        binding.tvMessage.setText(R.string.add_more_friends_or_classmates_to_compete_with_them);
                     }
                     // The observer removes itself after its first delivery, so each fetch handles
                     // exactly one update. It is tied to the activity's lifecycle, so without this,
@@ -252,7 +251,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.cvFilterTest) {
+        if (view.getId() == R.id.cvFilterTest) {
             FragmentActivity activity = getActivity();
             viewModel.userCacheManager = new UserCacheManager(activity);
             // builder already holding the API key
@@ -279,7 +278,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                 }
             });
         }
-        if (view.getId() == ViewIds.copyLink) {
+        if (view.getId() == R.id.copyLink) {
             String url = binding.tvInviteLink.getText().toString();
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // Concatenating with "" turns a null into "null" instead of passing null to the clip.
@@ -287,31 +286,31 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getActivity(), "Copied " + url, Toast.LENGTH_SHORT).show();
         }
-        if (view.getId() == ViewIds.shareLink) {
+        if (view.getId() == R.id.shareLink) {
             shareInviteLink();
         }
         // invite2, shareLink and the invite-link text all open the same share chooser. invite3
         // opens a separate invite screen instead.
-        if(view.getId() == ViewIds.invite2){
+        if(view.getId() == R.id.invite2){
             shareInviteLink();
         }
-        if (view.getId() == ViewIds.invite3) {
+        if (view.getId() == R.id.invite3) {
             Intent intent = new Intent(getActivity(), InviteLinkActivity.class);
             intent.putExtra("className", className);
             intent.putExtra("classInviteLink", classInviteLink);
             startActivity(intent);
         }
-        if(view.getId() == ViewIds.tvInviteLink){
+        if(view.getId() == R.id.tvInviteLink){
             shareInviteLink();
         }
-        if (view.getId() == ViewIds.tvViewAll) {
+        if (view.getId() == R.id.tvViewAll) {
             // The toggle state is read from the label text itself. Expanding shows every entry of
             // commonTests; collapsing returns to 5.
-            if (binding.tvViewAll.getText().toString().equals(getActivity().getString(StringRes.view_all))) {
-                binding.tvViewAll.setText(StringRes.view_less);
+            if (binding.tvViewAll.getText().toString().equals(getActivity().getString(R.string.view_all))) {
+                binding.tvViewAll.setText(R.string.view_less);
                 leaderboardAdapter.itemCount = commonTests.size();
             } else {
-                binding.tvViewAll.setText(StringRes.view_all);
+                binding.tvViewAll.setText(R.string.view_all);
                 leaderboardAdapter.itemCount = 5;
             }
             leaderboardAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.AttachmentAdapter;
 import com.valmerix.databinding.DialogApplyInviteBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -51,16 +49,16 @@ public class SavedListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_saved_list, null, false);
+        View view = inflater.inflate(R.layout.fragment_saved_list, null, false);
         // Every required child view is looked up; the first one missing is reported below
-        int id = ViewIds.mSwipeRefreshLayout;
+        int id = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
         if (swipeRefreshLayout != null) {
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholder = androidx.compose.animation.core.r.o(id, view);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
-                id = ViewIds.rvSavedList;
+                id = R.id.rvSavedList;
                 RecyclerView rvSavedList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvSavedList != null) {
                     binding = new DialogApplyInviteBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvSavedList, 3);
@@ -137,7 +135,7 @@ public class SavedListFragment extends Fragment {
                             adapter.f();
                             ((NoInternetBinding) binding.cancelButton).rootAlias.setVisibility(View.GONE);
                         } else {
-                            ((NoInternetBinding) binding.cancelButton).tvPlaceholder.setText(StringRes.no_saved_items);
+                            ((NoInternetBinding) binding.cancelButton).tvPlaceholder.setText(R.string.no_saved_items);
                             ((NoInternetBinding) binding.cancelButton).rootAlias.setVisibility(View.VISIBLE);
                         }
                     }

@@ -1,11 +1,11 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.StringRes;
 import com.valmerix.adapter.AttachmentAdapter;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.util.CommonUtil;
@@ -55,7 +55,7 @@ public final class SearchResultsRunnable implements Runnable {
             ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(8);
         } else {
             ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(0);
-            ((NoInternetBinding) activity.binding.firstExtra).tvPlaceholder.setText(StringRes.no_results_found);
+            ((NoInternetBinding) activity.binding.firstExtra).tvPlaceholder.setText(R.string.no_results_found);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -12,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.ClassTestDetailsBinding;
 import com.valmerix.databinding.DarkModeBinding;
 import com.valmerix.databinding.ToolbarBinding;
@@ -59,41 +58,41 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.applyTheme(this);
         FirebaseAnalytics.getInstance(this).logEvent("gp_test_view", null);
-        View view = getLayoutInflater().inflate(LayoutRes.activity_test_detail_table, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test_detail_table, null, false);
         // a missing view ends in an exception naming the id of the view that was looked up last
-        int id = ViewIds.label_leaderboard;
+        int id = R.id.label_leaderboard;
         lookup:
         {
             // Each required view is checked in layout order; id or innerId always holds the last
             // id looked up, so the thrown message names the view that was missing.
             if (androidx.compose.animation.core.r.o(id, view) != null) {
-                id = ViewIds.ll_avgTestData;
+                id = R.id.ll_avgTestData;
                 View avgTestView = androidx.compose.animation.core.r.o(id, view);
                 if (avgTestView != null) {
                     // Views inside the average-stats block are looked up in avgTestView, not the
                     // root, so their ids are resolved against that subtree.
-                    int innerId = ViewIds.mCardViewStudents;
+                    int innerId = R.id.mCardViewStudents;
                     if (androidx.compose.animation.core.r.o(innerId, avgTestView) != null) {
-                        innerId = ViewIds.tvAvgAccuracy;
+                        innerId = R.id.tvAvgAccuracy;
                         TextView tvAvgAccuracy = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
                         if (tvAvgAccuracy != null) {
-                            innerId = ViewIds.tvAvgTime;
+                            innerId = R.id.tvAvgTime;
                             TextView tvAvgTime = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
                             if (tvAvgTime != null) {
-                                innerId = ViewIds.tvQuestions;
+                                innerId = R.id.tvQuestions;
                                 TextView tvQuestions = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
                                 if (tvQuestions != null) {
-                                    innerId = ViewIds.tvStudent;
+                                    innerId = R.id.tvStudent;
                                     TextView tvStudent = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
                                     if (tvStudent != null) {
                                         ClassTestDetailsBinding inAvgTest = new ClassTestDetailsBinding((LinearLayout) avgTestView, tvAvgAccuracy, tvAvgTime, tvQuestions, tvStudent);
-                                        id = ViewIds.mViewPager;
+                                        id = R.id.mViewPager;
                                         ViewPager mViewPager = (ViewPager) androidx.compose.animation.core.r.o(id, view);
                                         if (mViewPager != null) {
-                                            id = ViewIds.tabs;
+                                            id = R.id.tabs;
                                             CustomTabLayout_Stolzl tabs = (CustomTabLayout_Stolzl) androidx.compose.animation.core.r.o(id, view);
                                             if (tabs != null) {
-                                                id = ViewIds.toolbar;
+                                                id = R.id.toolbar;
                                                 View toolbarView = androidx.compose.animation.core.r.o(id, view);
                                                 if (toolbarView != null) {
                                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
@@ -168,7 +167,7 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
     @Override
     public void onClick(View view) {
         // ivMore and llUser also route here but have no action; only the back button responds.
-        if (view.getId() == ViewIds.ivBackButton) {
+        if (view.getId() == R.id.ivBackButton) {
             onBackPressed();
         }
     }

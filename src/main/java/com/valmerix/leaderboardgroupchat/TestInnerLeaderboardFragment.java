@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.ClassTestDetailsAdapter;
 import com.valmerix.databinding.HeaderListBinding;
 import com.valmerix.datamodels.ClassTestDetails;
@@ -50,20 +49,20 @@ public class TestInnerLeaderboardFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from a container are not applied.
-        View view = getLayoutInflater().inflate(LayoutRes.fragment_test_inner_leaderboard, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_test_inner_leaderboard, null, false);
         // a missing view ends in an exception naming its id
-        int id = ViewIds.llHeader;
+        int id = R.id.llHeader;
         // llHeader, tvName and tvTestCount must exist though only their presence is checked.
         if (androidx.compose.animation.core.r.o(id, view) != null) {
-            id = ViewIds.rvLeaderBoard;
+            id = R.id.rvLeaderBoard;
             RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
             if (recyclerView != null) {
-                id = ViewIds.tvName;
+                id = R.id.tvName;
                 if (androidx.compose.animation.core.r.o(id, view) != null) {
-                    id = ViewIds.tvResultType;
+                    id = R.id.tvResultType;
                     TextView tvResultType = (TextView) androidx.compose.animation.core.r.o(id, view);
                     if (tvResultType != null) {
-                        id = ViewIds.tvTestCount;
+                        id = R.id.tvTestCount;
                         if (androidx.compose.animation.core.r.o(id, view) != null) {
                             this.binding = new HeaderListBinding((LinearLayout) view, recyclerView, tvResultType);
                             // Details come from the "ClassTestDetail" argument; absent details

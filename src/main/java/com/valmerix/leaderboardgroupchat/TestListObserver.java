@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.OptionAdapter;
 import com.valmerix.datamodels.QuestionModel;
 
@@ -46,12 +45,12 @@ public final class TestListObserver implements Observer {
                     dialog.dismiss();
                 }
                 leaderboardFragment.loadingDialog = new Dialog(leaderboardFragment.getActivity());
-                final View inflate = leaderboardFragment.getLayoutInflater().inflate(LayoutRes.dialog_class_test_list, null, false);
-                int viewId = ViewIds.lvOptions;
+                final View inflate = leaderboardFragment.getLayoutInflater().inflate(R.layout.dialog_class_test_list, null, false);
+                int viewId = R.id.lvOptions;
                 final RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(viewId, inflate);
                 // The tvHeader id is assigned inside the condition only when recyclerView was
                 // found. The error message therefore names whichever view is missing first.
-                if (recyclerView != null && (TextView) androidx.compose.animation.core.r.o((viewId = ViewIds.tvHeader), inflate) != null) {
+                if (recyclerView != null && (TextView) androidx.compose.animation.core.r.o((viewId = R.id.tvHeader), inflate) != null) {
                     final LinearLayout linearLayout = (LinearLayout) inflate;
                     leaderboardFragment.loadingDialog.setContentView(linearLayout);
                     androidx.compose.material3.d.i(0, leaderboardFragment.loadingDialog.getWindow());

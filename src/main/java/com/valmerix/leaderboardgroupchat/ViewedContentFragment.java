@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.AttachmentAdapter;
 import com.valmerix.databinding.MultiStateBinding;
 import com.valmerix.databinding.NoInternetBinding;
@@ -49,16 +47,16 @@ public class ViewedContentFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_viewed_content, null, false);
+        View view = inflater.inflate(R.layout.fragment_viewed_content, null, false);
         // Every required child view is looked up; the first one missing is reported below
-        int id = ViewIds.mSwipeRefreshLayout;
+        int id = R.id.mSwipeRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
         if (swipeRefreshLayout != null) {
-            id = ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholder = androidx.compose.animation.core.r.o(id, view);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
-                id = ViewIds.rvRecentlyViewed;
+                id = R.id.rvRecentlyViewed;
                 RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvRecentlyViewed != null) {
                     binding = new MultiStateBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvRecentlyViewed, 0);
@@ -116,7 +114,7 @@ public class ViewedContentFragment extends Fragment {
                             adapter.f();
                             ((NoInternetBinding) binding.extraBinding).rootAlias.setVisibility(View.GONE);
                         } else {
-                            ((NoInternetBinding) binding.extraBinding).tvPlaceholder.setText(StringRes.no_documents_found);
+                            ((NoInternetBinding) binding.extraBinding).tvPlaceholder.setText(R.string.no_documents_found);
                             ((NoInternetBinding) binding.extraBinding).rootAlias.setVisibility(View.VISIBLE);
                         }
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.compose.animation.core.m0;
 
 import com.valmerix.Course.AlarmTask;
-import com.valmerix.StringRes;
 import com.valmerix.activity.ErrorActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -75,7 +75,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         this.apiName = apiName;
         this.apiParams = apiParam;
         if (showLoading) {
-            ProgressDialogHelper.showLoading(activity, activity == null ? "Loading..." : activity.getString(StringRes.loading));
+            ProgressDialogHelper.showLoading(activity, activity == null ? "Loading..." : activity.getString(R.string.loading));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         this.apiName = apiName;
         this.apiParams = apiParam;
         if (showLoading) {
-            ProgressDialogHelper.showLoading(activity, activity == null ? "Loading..." : activity.getString(StringRes.loading));
+            ProgressDialogHelper.showLoading(activity, activity == null ? "Loading..." : activity.getString(R.string.loading));
         }
     }
 

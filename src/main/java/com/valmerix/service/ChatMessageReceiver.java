@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,7 +15,6 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.home.HomeActivity;
@@ -132,7 +132,7 @@ public class ChatMessageReceiver extends BroadcastReceiver
                     // otherwise the text is also expanded in big-text style.
                     if(message.isEmpty()) {
                         notificationBuilder = new NotificationCompat.Builder(context, "8423")
-                                .setSmallIcon(DrawableRes.ic_valmerix_notification)
+                                .setSmallIcon(R.drawable.ic_valmerix_notification)
                                 .setContentTitle(userName + " " + action)
                                 .setAutoCancel(true)
                                 .setSound(defaultSoundUri)
@@ -140,7 +140,7 @@ public class ChatMessageReceiver extends BroadcastReceiver
                     }
                     else {
                         notificationBuilder = new NotificationCompat.Builder(context, "8423")
-                                .setSmallIcon(DrawableRes.ic_valmerix_notification)
+                                .setSmallIcon(R.drawable.ic_valmerix_notification)
                                 .setContentTitle(userName + " " + action)
                                 .setContentText(message)
                                 .setAutoCancel(true)

@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -14,7 +15,6 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.DrawableRes;
 
 import java.util.Random;
 
@@ -74,13 +74,13 @@ public class ContinueLearningReminder extends BroadcastReceiver {
         final NotificationCompat.Builder notificationBuilder;
 
         notificationBuilder = new NotificationCompat.Builder(context, "6432")
-            .setSmallIcon(DrawableRes.ic_valmerix_notification)
+            .setSmallIcon(R.drawable.ic_valmerix_notification)
             .setContentTitle("Continue from where you left")
             .setContentText(title)
             .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle("Continue from where you left").bigText(title))
             .setAutoCancel(false)
             .setSound(defaultSoundUri)
-            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
             .setContentIntent(resultPendingIntent);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);

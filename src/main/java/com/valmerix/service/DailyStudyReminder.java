@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -14,8 +15,6 @@ import android.net.Uri;
 import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.ArrayRes;
-import com.valmerix.DrawableRes;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
@@ -37,7 +36,7 @@ public class DailyStudyReminder extends BroadcastReceiver {
         if(!CommonUtil.Companion.isNotificationChannelCreated(context, "6432"))
             CommonUtil.Companion.createNotificationChannel(context);
 
-        String[] stringArray = context.getResources().getStringArray(ArrayRes.study_reminder_text);
+        String[] stringArray = context.getResources().getStringArray(R.array.study_reminder_text);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The stored index must stay inside the text array; it wraps to 0 after the last entry.
@@ -89,13 +88,13 @@ public class DailyStudyReminder extends BroadcastReceiver {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder;
         notificationBuilder = new NotificationCompat.Builder(context, "6432")
-                .setSmallIcon(DrawableRes.ic_valmerix_notification)
+                .setSmallIcon(R.drawable.ic_valmerix_notification)
                 .setContentTitle(text1)
                 .setContentText(title)
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(text1).bigText(title))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
                 .setContentIntent(pIntent);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);

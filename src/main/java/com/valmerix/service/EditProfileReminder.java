@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -12,7 +13,6 @@ import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.ui.activities.EditProfileActivityKot;
 import com.valmerix.util.CommonUtil;
@@ -60,13 +60,13 @@ public class EditProfileReminder extends BroadcastReceiver {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder;
         notificationBuilder = new NotificationCompat.Builder(context, "6432")
-                .setSmallIcon(DrawableRes.ic_valmerix_notification)
+                .setSmallIcon(R.drawable.ic_valmerix_notification)
                 .setContentTitle(text)
                 .setContentText(title)
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(text).bigText(title))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
                 .setContentIntent(pIntent);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);

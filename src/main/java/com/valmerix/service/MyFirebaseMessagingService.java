@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -33,10 +34,6 @@ import androidx.core.app.s;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.ViewIds;
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
 import com.valmerix.activity.NotificationRecieverActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
@@ -495,13 +492,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
                         // "6432" is the channel id string used by every builder in this class.
                         q mNotificationBuilder = new q(this, "6432");
-                        mNotificationBuilder.w.icon=DrawableRes.ic_valmerix_notification;
+                        mNotificationBuilder.w.icon=R.drawable.ic_valmerix_notification;
                         // An empty title falls back to the app name.
-                        mNotificationBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        mNotificationBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         mNotificationBuilder.f = q.c(CommonUtil.Companion.fromHtml(msg));
                         mNotificationBuilder.e(16, false);
                         mNotificationBuilder.g(defaultSoundUri);
-                        mNotificationBuilder.f(BitmapFactory.decodeResource(this.getResources(), DrawableRes.notification_large_new));
+                        mNotificationBuilder.f(BitmapFactory.decodeResource(this.getResources(), R.drawable.notification_large_new));
                         mNotificationBuilder.g = fillPendingIntent;
                         // A button is added only for non-empty text, so missing keys (defaulted to
                         // "") add no button.
@@ -517,7 +514,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             mNotificationBuilder.a(0, btn3Name, btn3Intent);
                         }
                         p s = new p();
-                        s.j(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         s.i(CommonUtil.Companion.fromHtml(msg));
 
                         mNotificationBuilder.h(s);
@@ -638,25 +635,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         RemoteViews remoteViews = null;
-        remoteViews = new RemoteViews(this.getPackageName(), LayoutRes.timer_notification_layout);
+        remoteViews = new RemoteViews(this.getPackageName(), R.layout.timer_notification_layout);
 
 
 
-        remoteViews.setTextViewText(ViewIds.tvContentName, contentHeading);
+        remoteViews.setTextViewText(R.id.tvContentName, contentHeading);
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
-            androidx.window.layout.a.g(remoteViews,ViewIds.timerTV);
+            androidx.window.layout.a.g(remoteViews,R.id.timerTV);
         } else {
-            remoteViews.setViewVisibility(ViewIds.timerTV, View.GONE);
+            remoteViews.setViewVisibility(R.id.timerTV, View.GONE);
         }
 
-        remoteViews.setTextViewText(ViewIds.tvSubText, contentDesc);
+        remoteViews.setTextViewText(R.id.tvSubText, contentDesc);
 
         long remainingTime = duration;
         // The chronometer base is on the elapsedRealtime clock. With countDown set to true it
         // shows base minus now: a duration of 90000 starts at 1:30 and counts to zero.
         long countdownTime= SystemClock.elapsedRealtime()+remainingTime;
-        remoteViews.setChronometer(ViewIds.timerTV,countdownTime,null,true);
+        remoteViews.setChronometer(R.id.timerTV,countdownTime,null,true);
 
         // This clears the running flag before a new countdown starts.
         preferences.edit().putInt("IS_RUNNING",0).apply();
@@ -696,8 +693,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), new Random().nextInt(10000) + 1, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        remoteViews.setOnClickPendingIntent(ViewIds.parentColorNot,pendingIntent);
-        remoteViews.setOnClickPendingIntent(ViewIds.timerTV,pendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.parentColorNot,pendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.timerTV,pendingIntent);
 
         Bundle bundle2 = new Bundle();
         bundle2.putString("notification_button_link_1", buttonLink);
@@ -718,7 +715,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         q mNotificationCompatBuilder = new q(this,"6432");
-        mNotificationCompatBuilder.w.icon=DrawableRes.ic_valmerix_notification;
+        mNotificationCompatBuilder.w.icon=R.drawable.ic_valmerix_notification;
         mNotificationCompatBuilder.e(16, false);
         mNotificationCompatBuilder.m= q.c(contentDesc);
         mNotificationCompatBuilder.e(8, true);
@@ -738,7 +735,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mNotificationCompatBuilder.e(2, true);
                 mNotificationCompatBuilder.e(16, false);
 
-                remoteViews.setInt(ViewIds.parentColorNot, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.parentColorNot, "setBackgroundColor", Color.parseColor(color));
 
                 mNotificationCompatBuilder.t = remoteViews;
 
@@ -756,7 +753,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // name. NotificationCountdownRunnable takes over one second later with the full
             // duration.
             if(TextUtils.isEmpty(contentHeading))
-            mNotificationCompatBuilder.e = q.c(getString(StringRes.app_name));
+            mNotificationCompatBuilder.e = q.c(getString(R.string.app_name));
             else
                 mNotificationCompatBuilder.e = q.c(contentHeading);
             mNotificationCompatBuilder.d("00:00:00");
@@ -960,14 +957,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (bm != null) {
                     if (!TextUtils.isEmpty(userImageUrl) && !TextUtils.isEmpty(bannerImageUrl)) {
                         mNotificationCompatBuilder = new q(this.context, "6432");
-                        mNotificationCompatBuilder.w.icon=DrawableRes.ic_valmerix_notification;
-                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        mNotificationCompatBuilder.w.icon=R.drawable.ic_valmerix_notification;
+                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
 
                         mNotificationCompatBuilder.f = q.c(CommonUtil.Companion.fromHtml(desc));
                         mNotificationCompatBuilder.e(16, false);
                         mNotificationCompatBuilder.g(defaultSoundUri);
                         // A failed user-image download falls back to the bundled large icon.
-                        mNotificationCompatBuilder.f(bm[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new) : bm[0]);
+                        mNotificationCompatBuilder.f(bm[0] == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new) : bm[0]);
                         mNotificationCompatBuilder.g = pendingIntent;
                         if(!TextUtils.isEmpty(btn1Name)) {
                             mNotificationCompatBuilder.a(0, btn1Name, btn1Intent);
@@ -979,7 +976,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             mNotificationCompatBuilder.a(0, btn3Name, btn3Intent);
                         }
                         o bigPicStyle = new o();
-                        bigPicStyle.b_4 = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        bigPicStyle.b_4 = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         IconCompat iconCompat = null;
                         // The picture is set only when the banner download succeeded; otherwise
                         // the style gets a null picture.
@@ -994,13 +991,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         mNotificationCompatBuilder = new q(this.context, "6432");
 
-                        mNotificationCompatBuilder.w.icon=DrawableRes.ic_valmerix_notification;
-                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        mNotificationCompatBuilder.w.icon=R.drawable.ic_valmerix_notification;
+                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
 
                         mNotificationCompatBuilder.f = q.c(CommonUtil.Companion.fromHtml(desc));
                         mNotificationCompatBuilder.e(16, false);
                         mNotificationCompatBuilder.g(defaultSoundUri);
-                        mNotificationCompatBuilder.f(bm[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new) : bm[0]);
+                        mNotificationCompatBuilder.f(bm[0] == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new) : bm[0]);
                         mNotificationCompatBuilder.g = pendingIntent;
                         if(!TextUtils.isEmpty(btn1Name)) {
                             mNotificationCompatBuilder.a(0, btn1Name, btn1Intent);
@@ -1012,7 +1009,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             mNotificationCompatBuilder.a(0, btn3Name, btn3Intent);
                         }
                         p s = new p();
-                        s.j(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         s.i(CommonUtil.Companion.fromHtml(desc));
                         mNotificationCompatBuilder.h(s);
                     } else {
@@ -1020,8 +1017,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         mNotificationCompatBuilder = new q(this.context, "6432");
 
-                        mNotificationCompatBuilder.w.icon=DrawableRes.ic_valmerix_notification;
-                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        mNotificationCompatBuilder.w.icon=R.drawable.ic_valmerix_notification;
+                        mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
 
                         mNotificationCompatBuilder.f = q.c(CommonUtil.Companion.fromHtml(desc));
                         mNotificationCompatBuilder.e(16, false);
@@ -1038,7 +1035,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
                         // Only the banner was requested, so it becomes the big picture
                         o bigPicStyle = new o();
-                        bigPicStyle.b_4 = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                        bigPicStyle.b_4 = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         IconCompat iconCompat = null;
                         if (bm[0] != null) {
                             iconCompat = new IconCompat(1);
@@ -1054,13 +1051,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     mNotificationCompatBuilder = new q(this.context, "6432");
 
-                    mNotificationCompatBuilder.w.icon=DrawableRes.ic_valmerix_notification;
-                    mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                    mNotificationCompatBuilder.w.icon=R.drawable.ic_valmerix_notification;
+                    mNotificationCompatBuilder.e = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
 
                     mNotificationCompatBuilder.f = q.c(CommonUtil.Companion.fromHtml(desc));
                     mNotificationCompatBuilder.e(16, false);
                     mNotificationCompatBuilder.g(defaultSoundUri);
-                    mNotificationCompatBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new));
+                    mNotificationCompatBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
                     mNotificationCompatBuilder.g = pendingIntent;
                     if(!TextUtils.isEmpty(btn1Name)) {
                         mNotificationCompatBuilder.a(0, btn1Name, btn1Intent);
@@ -1072,7 +1069,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         mNotificationCompatBuilder.a(0, btn3Name, btn3Intent);
                     }
                     p s = new p();
-                    s.j(TextUtils.isEmpty(title) ? getString(StringRes.app_name): title);
+                    s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                     s.i(CommonUtil.Companion.fromHtml(desc));
                     mNotificationCompatBuilder.h(s);
                 }

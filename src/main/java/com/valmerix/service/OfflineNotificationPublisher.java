@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -22,7 +23,6 @@ import androidx.core.app.p;
 import androidx.core.app.q;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.activity.OfflineNotificationReceiverActivity;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.CommonParams;
@@ -206,7 +206,7 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
 
             Uri sound = (RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             q nBuilder = new q(context, "6432");
-            nBuilder.w.icon = DrawableRes.ic_valmerix_notification;
+            nBuilder.w.icon = R.drawable.ic_valmerix_notification;
             nBuilder.e = q.c(title);
             nBuilder.f = q.c(description);
             // 16 is the auto-cancel flag, so tapping dismisses the notification.
@@ -230,37 +230,37 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 switch (type) {
                     case "1":
                         if (link.contains("_t") || link.contains("_p")) {
-                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.document_noti));
+                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.document_noti));
                         } else {
-                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.video_noti));
+                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.video_noti));
                         }
                         break;
 
                     case "2":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.test_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.test_noti));
                         break;
 
                     case "3":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.search_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.search_noti));
                         break;
 
                     case "4":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.group_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.group_noti));
                         break;
 
                     case "5":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.course_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.course_noti));
                         break;
 
                     case "6":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.question_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.question_noti));
                         break;
 
                     default:
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
                 }
             } else {
-                nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new));
+                nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
             }
 
             p bigtext = new p();
@@ -484,7 +484,7 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
 
             Uri sound = (RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             q nBuilder = new q(context, "6432");
-            nBuilder.w.icon = DrawableRes.ic_valmerix_notification;
+            nBuilder.w.icon = R.drawable.ic_valmerix_notification;
             nBuilder.e = q.c(title);
             nBuilder.f = q.c(description);
             nBuilder.e(16, true);
@@ -510,37 +510,37 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 switch (type) {
                     case "1":
                         if (link.contains("_t") || link.contains("_p")) {
-                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.document_noti));
+                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.document_noti));
                         } else {
-                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.video_noti));
+                            nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.video_noti));
                         }
                         break;
 
                     case "2":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.test_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.test_noti));
                         break;
 
                     case "3":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.search_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.search_noti));
                         break;
 
                     case "4":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.group_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.group_noti));
                         break;
 
                     case "5":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.course_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.course_noti));
                         break;
 
                     case "6":
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.question_noti));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.question_noti));
                         break;
 
                     default:
-                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new));
+                        nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
                 }
             } else {
-                nBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new));
+                nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
             }
 
             p bigtext = new p();

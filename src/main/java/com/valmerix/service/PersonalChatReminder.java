@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.CommonUtil;
 
@@ -52,9 +52,9 @@ public class PersonalChatReminder extends BroadcastReceiver{
     notificationIntent.putExtras(bundle);
     PendingIntent contentIntent = PendingIntent.getActivity(context, pendingIntentID, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "6432").setSmallIcon(DrawableRes.ic_valmerix_notification).setContentTitle(title)
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "6432").setSmallIcon(R.drawable.ic_valmerix_notification).setContentTitle(title)
             .setContentText(message).setAutoCancel(true).setSound(alarmSound)
-            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
             .setStyle(new NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title)).setContentIntent(contentIntent);
 
 

@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,8 +18,6 @@ import androidx.preference.PreferenceManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
 import com.valmerix.activity.StudyActivity;
 import com.valmerix.util.CommonUtil;
 
@@ -101,7 +100,7 @@ public class StudyProgressWorker extends Worker {
           case 2:
           default:
             preferences.edit().putInt("study_progress_Case_id", 3).apply();
-            title = context.getResources().getString(StringRes.never_miss_a_goal);
+            title = context.getResources().getString(R.string.never_miss_a_goal);
             text = CommonUtil.Companion.getFirstName(context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
             break;
           case 3:
@@ -131,8 +130,8 @@ public class StudyProgressWorker extends Worker {
           PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "study_progress_channel_id_01")
-          .setSmallIcon(DrawableRes.ic_valmerix_notification)
-          .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+          .setSmallIcon(R.drawable.ic_valmerix_notification)
+          .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
           .setContentTitle(title)
           .setContentText(text)
           .setAutoCancel(true)

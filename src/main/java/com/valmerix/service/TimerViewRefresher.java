@@ -1,12 +1,12 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.os.Build;
 import android.widget.RemoteViews;
 
 import androidx.compose.ui.platform.J;
 
-import com.valmerix.ViewIds;
 
 /**
  * Acts on the timer view in the given RemoteViews, on API 24 and later only, and then removes
@@ -25,7 +25,7 @@ public final class TimerViewRefresher implements Runnable {
   @Override
   public final void run() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      J.d(remoteViews, ViewIds.timerTV);
+      J.d(remoteViews, R.id.timerTV);
     }
     notificationManager.cancel(6432);
   }

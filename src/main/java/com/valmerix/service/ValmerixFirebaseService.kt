@@ -1,5 +1,6 @@
 package com.valmerix.service
 
+import com.valmerix.R
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -31,11 +32,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.W
 import androidx.preference.PreferenceManager
 
-import com.valmerix.DrawableRes
 import com.valmerix.MyApplication
-import com.valmerix.ViewIds
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.activity.NotificationHandlerActivity
 import com.valmerix.util.CommonUtil
 import com.facebook.appevents.l
@@ -240,15 +237,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     if (!TextUtils.isEmpty(iconUrl) && !TextUtils.isEmpty(bannerUrl)) {
                         // Push notification with image and buttons
                         mBuilder = q(context!!, "6432")
-                        mBuilder.w.icon = DrawableRes.ic_valmerix_notification
-                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        mBuilder.w.icon = R.drawable.ic_valmerix_notification
+                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         mBuilder.f = q.c(CommonUtil.fromHtml(message))
                         mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                         mBuilder.g(defaultSoundUri)
                         mBuilder.f(
                             result[0] ?: BitmapFactory.decodeResource(
                                 context.resources,
-                                DrawableRes.notification_large_new
+                                R.drawable.notification_large_new
                             )
                         )
                         mBuilder.g = pi_content_intent //notification body on touch
@@ -260,7 +257,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             mBuilder.a(0, el3, pendingBuIntent3)
 
                         val notiStyle = androidx.core.app.o()
-                        notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
 
                         val ic = result[1]?.let { IconCompat(1).apply { b = it } }
                         notiStyle.c = ic
@@ -271,8 +268,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         // Push notification with icon image only
                         val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                         mBuilder = q(context!!, "6432")
-                        mBuilder.w.icon = DrawableRes.ic_valmerix_notification
-                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        mBuilder.w.icon = R.drawable.ic_valmerix_notification
+                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         mBuilder.f = q.c(CommonUtil.fromHtml(message))
                         mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                         mBuilder.g(notificationSound)
@@ -280,7 +277,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         mBuilder.f(
                             result[0] ?: BitmapFactory.decodeResource(
                                 context.resources,
-                                DrawableRes.notification_large_new
+                                R.drawable.notification_large_new
                             )
                         )
                         mBuilder.g = pi_content_intent //notification body on touch
@@ -292,7 +289,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             mBuilder.a(0, el3, pendingBuIntent3)
 
                         val notiStyle = androidx.core.app.p()
-                        notiStyle.j(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        notiStyle.j(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         notiStyle.i(CommonUtil.fromHtml(message))
 
                         mBuilder.h(notiStyle)
@@ -301,8 +298,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         // Push notification with banner image only
                         val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                         mBuilder = q(context!!, "6432")
-                        mBuilder.w.icon = DrawableRes.ic_valmerix_notification
-                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        mBuilder.w.icon = R.drawable.ic_valmerix_notification
+                        mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         mBuilder.f = q.c(CommonUtil.fromHtml(message))
                         mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                         mBuilder.g(notificationSound)
@@ -318,7 +315,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
                         val ic = bitmap?.let { it1 -> IconCompat(1).apply { b = it1 } }
                         val notiStyle = androidx.core.app.o()
-                        notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         notiStyle.c = ic
 
                         bitmap.toString()
@@ -329,15 +326,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     // Image download failed: default large icon with big text
                     val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                     mBuilder = q(context!!, "6432")
-                    mBuilder.w.icon = DrawableRes.ic_valmerix_notification
-                    mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                    mBuilder.w.icon = R.drawable.ic_valmerix_notification
+                    mBuilder.e = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                     mBuilder.f = q.c(CommonUtil.fromHtml(message))
                     mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                     mBuilder.g(notificationSound)
                     mBuilder.f(
                         BitmapFactory.decodeResource(
                             context.resources,
-                            DrawableRes.notification_large_new
+                            R.drawable.notification_large_new
                         )
                     )
                     mBuilder.g = pi_content_intent //notification body on touch
@@ -349,7 +346,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         mBuilder.a(0, el3, pendingBuIntent3)
 
                     val notiStyle = androidx.core.app.p()
-                    notiStyle.j(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                    notiStyle.j(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                     notiStyle.i(CommonUtil.fromHtml(message))
 
                     mBuilder.h(notiStyle)
@@ -438,18 +435,18 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             }
         }
 
-        val simpleContentView = RemoteViews(packageName, LayoutRes.timer_notification_layout)
-        simpleContentView.setTextViewText(ViewIds.tvContentName, data?.get("title"))
+        val simpleContentView = RemoteViews(packageName, R.layout.timer_notification_layout)
+        simpleContentView.setTextViewText(R.id.tvContentName, data?.get("title"))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            androidx.window.layout.a.g(simpleContentView, ViewIds.timerTV)
+            androidx.window.layout.a.g(simpleContentView, R.id.timerTV)
         } else {
-            simpleContentView.setViewVisibility(ViewIds.timerTV, View.GONE)
+            simpleContentView.setViewVisibility(R.id.timerTV, View.GONE)
         }
 
-        simpleContentView.setTextViewText(ViewIds.tvSubText, subHeadingTitle)
+        simpleContentView.setTextViewText(R.id.tvSubText, subHeadingTitle)
         val timer=SystemClock.elapsedRealtime() + timerEndDateTime!!
-        simpleContentView.setChronometer(ViewIds.timerTV,timer,null, true)
+        simpleContentView.setChronometer(R.id.timerTV,timer,null, true)
         defaultPreferences.edit().putInt("IS_RUNNING", ZERO_FLAG).apply()
 
         val random = Random()
@@ -489,11 +486,11 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         }
 
         simpleContentView.setOnClickPendingIntent(
-            ViewIds.parentColorNot,
+            R.id.parentColorNot,
             pi_content_intent
         )
         simpleContentView.setOnClickPendingIntent(
-            ViewIds.timerTV,
+            R.id.timerTV,
             pi_content_intent
         )
 
@@ -522,7 +519,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         }
 
         val mBuilder = q(this@ValmerixFirebaseService, "6432")
-        mBuilder.w.icon = DrawableRes.ic_valmerix_notification
+        mBuilder.w.icon = R.drawable.ic_valmerix_notification
         mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
         mBuilder.m = q.c(subHeadingTitle)
         mBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true)
@@ -536,7 +533,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             firebaseAnalytics.logEvent("push_bgColorNotification", null)
             val finalTimerEndDateTime: Long = timerEndDateTime
             if (TextUtils.isEmpty(data?.get("title"))) {
-                mBuilder.e = q.c(getString(StringRes.app_name))
+                mBuilder.e = q.c(getString(R.string.app_name))
             } else {
                 mBuilder.e = q.c(data?.get("title"))
             }
@@ -556,7 +553,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 mBuilder.e(Notification.FLAG_ONGOING_EVENT, true)
                 mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                 simpleContentView.setInt(
-                    ViewIds.parentColorNot,
+                    R.id.parentColorNot,
                     "setBackgroundColor",
                     Color.parseColor(bgColorCode)
                 )

@@ -1,5 +1,6 @@
 package com.valmerix.service;
 
+import com.valmerix.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -14,7 +15,6 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.DrawableRes;
 import com.valmerix.activity.PaymentBaseActivity;
 
 import java.util.Random;
@@ -51,12 +51,12 @@ public class VisitAgainReceiver extends BroadcastReceiver {
     String message = "Get all Tests, Videos, Notes and Analysis unlocked with StudyNest Infinity plan. Unlock now with special limited period offer.";
     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "6432")
-        .setSmallIcon(DrawableRes.ic_valmerix_notification)
+        .setSmallIcon(R.drawable.ic_valmerix_notification)
         .setContentTitle(title)
         .setContentText(message)
         .setAutoCancel(true)
         .setSound(alarmSound)
-        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes.notification_large_new))
+        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
         .setStyle(new NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title))
         .setContentIntent(pendingIntent);
     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,5 +1,6 @@
 package com.valmerix.ui
 
+import com.valmerix.R
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -12,9 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.work.impl.K
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
 import com.valmerix.StyleResources
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.RecommendedTestActivity
@@ -70,7 +68,7 @@ class AnalysisFragNewKot : BaseFragment() {
         dialog.behavior.setPeekHeight(1800, false)
         detailedLearningAnalysisBinding.couponCodeText.setText("LEARNLY200")
         detailedLearningAnalysisBinding.couponValueText.setText(
-            getString(StringRes.earn_a) + ' ' + defaultPreferences!!.getString(
+            getString(R.string.earn_a) + ' ' + defaultPreferences!!.getString(
                 "converted_earn_emoney",
                 ""
             )
@@ -169,7 +167,7 @@ class AnalysisFragNewKot : BaseFragment() {
         // value also falls back to the generic text.
         val message: String = when (days) {
             111, 0 -> {
-                userCacheManager.getUserName() + ", " + getString(StringRes.you_have_not_attempted_any_test)
+                userCacheManager.getUserName() + ", " + getString(R.string.you_have_not_attempted_any_test)
             }
             1 -> {
                 userCacheManager.getUserName() + ", " + "You have not attempted any tests yesterday"
@@ -181,7 +179,7 @@ class AnalysisFragNewKot : BaseFragment() {
                 userCacheManager.getUserName() + ", " + "You have not attempted any tests in the last 30 days"
             }
             else -> {
-                userCacheManager.getUserName() + ", " + getString(StringRes.you_have_not_attempted_any_test)
+                userCacheManager.getUserName() + ", " + getString(R.string.you_have_not_attempted_any_test)
             }
         }
         if (showMessage) {
@@ -196,17 +194,17 @@ class AnalysisFragNewKot : BaseFragment() {
                K.z(binding.tvReportHeader)
                K.z(binding.imageView3)
                K.z(binding.allAnalysis)
-                binding.noDataLayout.ivIcon.setImageResource(DrawableRes.ic_emptystate)
+                binding.noDataLayout.ivIcon.setImageResource(R.drawable.ic_emptystate)
                 binding.noDataLayout.tvMessage.text = "You don’t have enough activity to generate analysis"
                 binding.noDataLayout.tvButton
                     .setText("Continue Learning")
             } else {
                 K.I(binding.parent)
                 K.I(binding.allAnalysis)
-                binding.noDataLayout.ivIcon.setImageResource(DrawableRes.ic_test)
+                binding.noDataLayout.ivIcon.setImageResource(R.drawable.ic_test)
                 binding.noDataLayout.tvMessage.text = message
                 binding.noDataLayout.tvButton
-                    .setText(getString(StringRes.attempt_a_test))
+                    .setText(getString(R.string.attempt_a_test))
             }
             K.H(binding.noDataLayout.tvButton)
             binding.noDataLayout.tvButton
@@ -248,7 +246,7 @@ class AnalysisFragNewKot : BaseFragment() {
     private fun showReferralDemoDialog() {
         val referralBinding = ReferralBinding.bind(
             layoutInflater.inflate(
-                LayoutRes.layout_learn_and_earn,
+                R.layout.layout_learn_and_earn,
                 null, false
             )
         )
@@ -256,7 +254,7 @@ class AnalysisFragNewKot : BaseFragment() {
             "Popup_LearnEarn_view",
             null
         )
-        referralBinding.referralMessageTitleText.setText(StringRes.learn_earn)
+        referralBinding.referralMessageTitleText.setText(R.string.learn_earn)
         referralBinding.shareCodeText.setVisibility(View.VISIBLE)
         // The invite code text keeps its layout default when no "user_coupon_code" is stored.
         if (!TextUtils.isEmpty(

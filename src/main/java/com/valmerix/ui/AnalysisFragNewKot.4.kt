@@ -1,5 +1,6 @@
 package com.valmerix.ui
 
+import com.valmerix.R
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -11,8 +12,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.K
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.activity.RecommendedTestActivity
 import com.valmerix.adapterk.AnalysisAdapter
 import com.valmerix.adapterk.BulletListAdapter
@@ -529,8 +528,8 @@ class AnalysisFragNewKot : BaseFragment() {
 
                                     binding.noTestLayout.visibility = View.VISIBLE
                                     binding.noTestView.llNoTest.visibility = View.VISIBLE
-                                    binding.noTestView.tvNoTestMessage.text =  getString( StringRes.you_havnt_attempted_any_tests)
-                                    binding.noTestView.tvNoTestAction.text =  getString( StringRes.attempt_a_test)
+                                    binding.noTestView.tvNoTestMessage.text =  getString( R.string.you_havnt_attempted_any_tests)
+                                    binding.noTestView.tvNoTestAction.text =  getString( R.string.attempt_a_test)
                                 }else{
                                     binding.accAnalysisParent.visibility = View.VISIBLE
                                     binding.rankAnalysisParent.visibility = View.VISIBLE
@@ -538,8 +537,8 @@ class AnalysisFragNewKot : BaseFragment() {
                                     binding.cvInsights.visibility = View.VISIBLE
                                     binding.noTestLayout.visibility = View.GONE
                                     binding.noTestView.llNoTest.visibility = View.GONE
-                                    binding.noTestView.tvNoTestMessage.text = getString( StringRes.you_havnt_attempted_any_tests)
-                                    binding.noTestView.tvNoTestAction.text =  getString( StringRes.attempt_a_test)
+                                    binding.noTestView.tvNoTestMessage.text = getString( R.string.you_havnt_attempted_any_tests)
+                                    binding.noTestView.tvNoTestAction.text =  getString( R.string.attempt_a_test)
                                 }
 
                                 // An accuracy that is null, empty or a single space hides the
@@ -735,21 +734,21 @@ class AnalysisFragNewKot : BaseFragment() {
                                 // 2, 2, 1 with tests and documents tied, is covered by those
                                 // rules. Other combinations leave the text unchanged.
                                 if (analysis.testAttempted  > analysis.docRead &&  analysis.testAttempted  > analysis.videoWatched){
-                                    binding.tvActivityPreference.text =  getString( StringRes.like_attempting_test)
+                                    binding.tvActivityPreference.text =  getString( R.string.like_attempting_test)
                                 }else if(analysis.docRead  > analysis.testAttempted &&  analysis.docRead  > analysis.videoWatched){
-                                    binding.tvActivityPreference.text = getString( StringRes.like_view_docs)
+                                    binding.tvActivityPreference.text = getString( R.string.like_view_docs)
                                 }else if(analysis.videoWatched  > analysis.testAttempted &&  analysis.videoWatched  > analysis.docRead) {
-                                    binding.tvActivityPreference.text =  getString( StringRes.like_watching_videos)
+                                    binding.tvActivityPreference.text =  getString( R.string.like_watching_videos)
                                 }else{
                                     if(analysis.videoWatched == analysis.docRead && analysis.videoWatched == analysis.testAttempted){
-                                        binding.tvActivityPreference.text =  getString( StringRes.like_watching_videos)
+                                        binding.tvActivityPreference.text =  getString( R.string.like_watching_videos)
                                     }else
                                         if(analysis.videoWatched == analysis.testAttempted && analysis.videoWatched > analysis.docRead && analysis.testAttempted > analysis.docRead){
-                                            binding.tvActivityPreference.text =  getString( StringRes.like_watching_videos)
+                                            binding.tvActivityPreference.text =  getString( R.string.like_watching_videos)
                                         }else if(analysis.docRead==analysis.testAttempted && analysis.docRead > analysis.videoWatched && analysis.testAttempted > analysis.videoWatched){
-                                            binding.tvActivityPreference.text = getString( StringRes.like_view_docs)
+                                            binding.tvActivityPreference.text = getString( R.string.like_view_docs)
                                         }else if(analysis.docRead==analysis.videoWatched && analysis.docRead > analysis.testAttempted && analysis.videoWatched > analysis.testAttempted){
-                                            binding.tvActivityPreference.text = getString( StringRes.like_watching_videos)
+                                            binding.tvActivityPreference.text = getString( R.string.like_watching_videos)
                                         }
 
                                 }
@@ -1253,10 +1252,10 @@ class AnalysisFragNewKot : BaseFragment() {
                     // A single category of interest shows its name directly on the course filter,
                     // with the white arrow icon.
                     if(getEnrolledCategory()?.userCategoriesOfInterest?.size==1){
-                        binding.tvFilterCourse.setCompoundDrawablesWithIntrinsicBounds(0,0,DrawableRes.arrow_selector_white,0)
+                        binding.tvFilterCourse.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.arrow_selector_white,0)
                         binding.tvFilterCourse.text = body.userCategoriesOfInterest[0].categoryName
                     }else{
-                        binding.tvFilterCourse.setCompoundDrawablesWithIntrinsicBounds(0,0,DrawableRes.arrow_selector,0)
+                        binding.tvFilterCourse.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.arrow_selector,0)
                     }
 
 

@@ -1,5 +1,6 @@
 package com.valmerix.ui
 
+import com.valmerix.R
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Bundle
@@ -23,8 +24,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.ClickActionListener
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.MultiClickListener
 import com.valmerix.activity.ViewClickHandler
 import com.valmerix.Course.CourseClickListener2
@@ -59,461 +58,461 @@ class AnalysisFragNewKot : BaseFragment() {
         // The view is inflated with no parent and not attached. The fragment framework attaches
         // the returned root itself, and at 502 it is used as the binding root.
         val inflate = inflater.inflate(
-            LayoutRes.activity_analysis_layout_new,
+            R.layout.activity_analysis_layout_new,
             null as ViewGroup?,
             false
         )
         // Each required view is looked up by id in the inflated tree. A null result throws a
         // NullPointerException naming the missing resource, so a layout change that drops an id
         // fails on the first open of this screen.
-        val accAnalysisParent = r.o(ViewIds.accAnalysisParent, inflate) as ConstraintLayout?
+        val accAnalysisParent = r.o(R.id.accAnalysisParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accAnalysisParent))
+                R.id.accAnalysisParent))
         // No cast is applied, so any View type is accepted for this separator.
-        val accAnalysisParentViewSpearator = r.o(ViewIds.accAnalysisParentViewSpearator, inflate)
+        val accAnalysisParentViewSpearator = r.o(R.id.accAnalysisParentViewSpearator, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accAnalysisParentViewSpearator))
-        val accDescTv = r.o(ViewIds.accDescTv, inflate) as TextView?
+                R.id.accAnalysisParentViewSpearator))
+        val accDescTv = r.o(R.id.accDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accDescTv))
-        val accIncorrOrCorImg = r.o(ViewIds.accIncorrOrCorImg, inflate) as ImageView?
+                R.id.accDescTv))
+        val accIncorrOrCorImg = r.o(R.id.accIncorrOrCorImg, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accIncorrOrCorImg))
-        val accTitleTvSubHeadTv = r.o(ViewIds.accTitleTvSubHeadTv, inflate) as TextView?
+                R.id.accIncorrOrCorImg))
+        val accTitleTvSubHeadTv = r.o(R.id.accTitleTvSubHeadTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accTitleTvSubHeadTv))
-        val accuNumTitleHeadTv = r.o(ViewIds.accuNumTitleHeadTv, inflate) as TextView?
+                R.id.accTitleTvSubHeadTv))
+        val accuNumTitleHeadTv = r.o(R.id.accuNumTitleHeadTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accuNumTitleHeadTv))
-        val accuracyChart = r.o(ViewIds.accuracyChart, inflate) as BarChart?
+                R.id.accuNumTitleHeadTv))
+        val accuracyChart = r.o(R.id.accuracyChart, inflate) as BarChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.accuracyChart))
-        val acpAlltime = r.o(ViewIds.acpAlltime, inflate) as TextView?
+                R.id.accuracyChart))
+        val acpAlltime = r.o(R.id.acpAlltime, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.acpAlltime))
-        val allAnalysis = r.o(ViewIds.allAnalysis, inflate) as LinearLayout?
+                R.id.acpAlltime))
+        val allAnalysis = r.o(R.id.allAnalysis, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.allAnalysis))
+                R.id.allAnalysis))
         // The result is discarded. This lookup only makes inflation fail early with the resource
         // name when the id is absent from the layout.
-        r.o(ViewIds.analysis_tabs, inflate) as LinearLayout?
+        r.o(R.id.analysis_tabs, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.analysis_tabs))
-        val appBarLayout = r.o(ViewIds.appBarLayout, inflate) as AppBarLayout?
+                R.id.analysis_tabs))
+        val appBarLayout = r.o(R.id.appBarLayout, inflate) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.appBarLayout))
-        val attempPercSubHeadTv = r.o(ViewIds.attempPercSubHeadTv, inflate) as TextView?
+                R.id.appBarLayout))
+        val attempPercSubHeadTv = r.o(R.id.attempPercSubHeadTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attempPercSubHeadTv))
-        val attemptAnaParent = r.o(ViewIds.attemptAnaParent, inflate) as ConstraintLayout?
+                R.id.attempPercSubHeadTv))
+        val attemptAnaParent = r.o(R.id.attemptAnaParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptAnaParent))
-        val attemptAnaParentSepr = r.o(ViewIds.attemptAnaParentSepr, inflate)
+                R.id.attemptAnaParent))
+        val attemptAnaParentSepr = r.o(R.id.attemptAnaParentSepr, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptAnaParentSepr))
-        val attemptAnaTitle = r.o(ViewIds.attemptAnaTitle, inflate) as TextView?
+                R.id.attemptAnaParentSepr))
+        val attemptAnaTitle = r.o(R.id.attemptAnaTitle, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptAnaTitle))
-        val attemptAnaTitleDec = r.o(ViewIds.attemptAnaTitleDec, inflate) as TextView?
+                R.id.attemptAnaTitle))
+        val attemptAnaTitleDec = r.o(R.id.attemptAnaTitleDec, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptAnaTitleDec))
-        val attemptPercTv = r.o(ViewIds.attemptPercTv, inflate) as TextView?
+                R.id.attemptAnaTitleDec))
+        val attemptPercTv = r.o(R.id.attemptPercTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptPercTv))
-        val attemptTestNumTv = r.o(ViewIds.attemptTestNumTv, inflate) as TextView?
+                R.id.attemptPercTv))
+        val attemptTestNumTv = r.o(R.id.attemptTestNumTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.attemptTestNumTv))
-        r.o(ViewIds.atteptPercDesc, inflate) as TextView?
+                R.id.attemptTestNumTv))
+        r.o(R.id.atteptPercDesc, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.atteptPercDesc))
-        val avgRankPercentileTv = r.o(ViewIds.avgRankPercentileTv, inflate) as TextView?
+                R.id.atteptPercDesc))
+        val avgRankPercentileTv = r.o(R.id.avgRankPercentileTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.avgRankPercentileTv))
-        val avgTimePerQTv = r.o(ViewIds.avgTimePerQTv, inflate) as TextView?
+                R.id.avgRankPercentileTv))
+        val avgTimePerQTv = r.o(R.id.avgTimePerQTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.avgTimePerQTv))
-        val avgTimeSubHeadTv = r.o(ViewIds.avgTimeSubHeadTv, inflate) as TextView?
+                R.id.avgTimePerQTv))
+        val avgTimeSubHeadTv = r.o(R.id.avgTimeSubHeadTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.avgTimeSubHeadTv))
-        val avgrankNumTextV = r.o(ViewIds.avgrankNumTextV, inflate) as TextView?
+                R.id.avgTimeSubHeadTv))
+        val avgrankNumTextV = r.o(R.id.avgrankNumTextV, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.avgrankNumTextV))
-        val clwatchVideo2 = r.o(ViewIds.clwatchVideo2, inflate) as CardView?
+                R.id.avgrankNumTextV))
+        val clwatchVideo2 = r.o(R.id.clwatchVideo2, inflate) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.clwatchVideo2))
-        r.o(ViewIds.coordinatorLayout, inflate) as CoordinatorLayout?
+                R.id.clwatchVideo2))
+        r.o(R.id.coordinatorLayout, inflate) as CoordinatorLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.coordinatorLayout))
-        r.o(ViewIds.correcIncorrecTv, inflate) as TextView?
+                R.id.coordinatorLayout))
+        r.o(R.id.correcIncorrecTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.correcIncorrecTv))
-        val correcIncorrecValueTV = r.o(ViewIds.correcIncorrecValueTV, inflate) as TextView?
+                R.id.correcIncorrecTv))
+        val correcIncorrecValueTV = r.o(R.id.correcIncorrecValueTV, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.correcIncorrecValueTV))
-        val cvAccuracyChart = r.o(ViewIds.cvAccuracyChart, inflate) as ConstraintLayout?
+                R.id.correcIncorrecValueTV))
+        val cvAccuracyChart = r.o(R.id.cvAccuracyChart, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvAccuracyChart))
-        val cvAccuracyChartParent = r.o(ViewIds.cvAccuracyChartParent, inflate) as ConstraintLayout?
+                R.id.cvAccuracyChart))
+        val cvAccuracyChartParent = r.o(R.id.cvAccuracyChartParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvAccuracyChartParent))
-        val cvInsights = r.o(ViewIds.cvInsights, inflate) as ConstraintLayout?
+                R.id.cvAccuracyChartParent))
+        val cvInsights = r.o(R.id.cvInsights, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvInsights))
-        r.o(ViewIds.cvPercentageChart, inflate) as ConstraintLayout?
+                R.id.cvInsights))
+        r.o(R.id.cvPercentageChart, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvPercentageChart))
-        val cvPercentageChartParent = r.o(ViewIds.cvPercentageChartParent, inflate) as ConstraintLayout?
+                R.id.cvPercentageChart))
+        val cvPercentageChartParent = r.o(R.id.cvPercentageChartParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvPercentageChartParent))
-        r.o(ViewIds.cvPieChart, inflate) as ConstraintLayout?
+                R.id.cvPercentageChartParent))
+        r.o(R.id.cvPieChart, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvPieChart))
-        val cvPieChartParent = r.o(ViewIds.cvPieChartParent, inflate) as ConstraintLayout?
+                R.id.cvPieChart))
+        val cvPieChartParent = r.o(R.id.cvPieChartParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.cvPieChartParent))
-        val dcAndVideoIcon = r.o(ViewIds.dcAndVideoIcon, inflate) as ImageView?
+                R.id.cvPieChartParent))
+        val dcAndVideoIcon = r.o(R.id.dcAndVideoIcon, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.dcAndVideoIcon))
-        val docStatusDesc = r.o(ViewIds.docStatusDesc, inflate) as TextView?
+                R.id.dcAndVideoIcon))
+        val docStatusDesc = r.o(R.id.docStatusDesc, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.docStatusDesc))
-        val docsANdVideosTime = r.o(ViewIds.docsANdVideosTime, inflate) as TextView?
+                R.id.docStatusDesc))
+        val docsANdVideosTime = r.o(R.id.docsANdVideosTime, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.docsANdVideosTime))
-        val filterCourse = r.o(ViewIds.filterCourse, inflate) as LinearLayout?
+                R.id.docsANdVideosTime))
+        val filterCourse = r.o(R.id.filterCourse, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.filterCourse))
-        val filterTitleTv = r.o(ViewIds.filterTitleTv, inflate) as TextView?
+                R.id.filterCourse))
+        val filterTitleTv = r.o(R.id.filterTitleTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.filterTitleTv))
-        val graphSeprator = r.o(ViewIds.graphSeprator, inflate)
+                R.id.filterTitleTv))
+        val graphSeprator = r.o(R.id.graphSeprator, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.graphSeprator))
-        r.o(ViewIds.guideline3, inflate) as Guideline?
+                R.id.graphSeprator))
+        r.o(R.id.guideline3, inflate) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.guideline3))
-        val headerLearnAnalysis = r.o(ViewIds.headerLearnAnalysis, inflate) as TextView?
+                R.id.guideline3))
+        val headerLearnAnalysis = r.o(R.id.headerLearnAnalysis, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.headerLearnAnalysis))
-        val horizotalFIlterParent = r.o(ViewIds.horizotalFIlterParent, inflate) as HorizontalScrollView?
+                R.id.headerLearnAnalysis))
+        val horizotalFIlterParent = r.o(R.id.horizotalFIlterParent, inflate) as HorizontalScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.horizotalFIlterParent))
-        val imageView2 = r.o(ViewIds.imageView2, inflate) as ImageView?
+                R.id.horizotalFIlterParent))
+        val imageView2 = r.o(R.id.imageView2, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView2))
-        val imageView3 = r.o(ViewIds.imageView3, inflate) as ImageView?
+                R.id.imageView2))
+        val imageView3 = r.o(R.id.imageView3, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView3))
-        val imageView4 = r.o(ViewIds.imageView4, inflate) as ImageView?
+                R.id.imageView3))
+        val imageView4 = r.o(R.id.imageView4, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView4))
-        val imageView6 = r.o(ViewIds.imageView6, inflate) as ImageView?
+                R.id.imageView4))
+        val imageView6 = r.o(R.id.imageView6, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView6))
-        val imageView7 = r.o(ViewIds.imageView7, inflate) as ImageView?
+                R.id.imageView6))
+        val imageView7 = r.o(R.id.imageView7, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView7))
-        val imageView9 = r.o(ViewIds.imageView9, inflate) as ImageView?
+                R.id.imageView7))
+        val imageView9 = r.o(R.id.imageView9, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.imageView9))
-        val improveWeakNessTitTv = r.o(ViewIds.improveWeakNessTitTv, inflate) as TextView?
+                R.id.imageView9))
+        val improveWeakNessTitTv = r.o(R.id.improveWeakNessTitTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.improveWeakNessTitTv))
-        val insightIv = r.o(ViewIds.insightIv, inflate) as ImageView?
+                R.id.improveWeakNessTitTv))
+        val insightIv = r.o(R.id.insightIv, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.insightIv))
-        val learningTimeCardParent = r.o(ViewIds.learningTimeCardParent, inflate) as ConstraintLayout?
+                R.id.insightIv))
+        val learningTimeCardParent = r.o(R.id.learningTimeCardParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.learningTimeCardParent))
-        val learningTimeCardParentViewSeprator = r.o(ViewIds.learningTimeCardParentViewSeprator, inflate)
+                R.id.learningTimeCardParent))
+        val learningTimeCardParentViewSeprator = r.o(R.id.learningTimeCardParentViewSeprator, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.learningTimeCardParentViewSeprator))
-        r.o(ViewIds.llDocsViewed, inflate) as LinearLayout?
+                R.id.learningTimeCardParentViewSeprator))
+        r.o(R.id.llDocsViewed, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.llDocsViewed))
-        val llMainCOntent = r.o(ViewIds.llMainCOntent, inflate) as LinearLayout?
+                R.id.llDocsViewed))
+        val llMainCOntent = r.o(R.id.llMainCOntent, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.llMainCOntent))
-        r.o(ViewIds.llTestAttempted, inflate) as LinearLayout?
+                R.id.llMainCOntent))
+        r.o(R.id.llTestAttempted, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.llTestAttempted))
-        r.o(ViewIds.llVideoWatched, inflate) as LinearLayout?
+                R.id.llTestAttempted))
+        r.o(R.id.llVideoWatched, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.llVideoWatched))
-        val mScroll = r.o(ViewIds.mScroll, inflate) as NestedScrollView?
+                R.id.llVideoWatched))
+        val mScroll = r.o(R.id.mScroll, inflate) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.mScroll))
-        r.o(ViewIds.materialTextView, inflate) as TextView?
+                R.id.mScroll))
+        r.o(R.id.materialTextView, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.materialTextView))
-        r.o(ViewIds.materialTextView2, inflate) as TextView?
+                R.id.materialTextView))
+        r.o(R.id.materialTextView2, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.materialTextView2))
-        val noOfDocViewedTv = r.o(ViewIds.noOfDocViewedTv, inflate) as TextView?
+                R.id.materialTextView2))
+        val noOfDocViewedTv = r.o(R.id.noOfDocViewedTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.noOfDocViewedTv))
-        val noOfVideoWatchedTv = r.o(ViewIds.noOfVideoWatchedTv, inflate) as TextView?
+                R.id.noOfDocViewedTv))
+        val noOfVideoWatchedTv = r.o(R.id.noOfVideoWatchedTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.noOfVideoWatchedTv))
-        val nodataView = r.o(ViewIds.nodataView, inflate)
+                R.id.noOfVideoWatchedTv))
+        val nodataView = r.o(R.id.nodataView, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.nodataView))
+                R.id.nodataView))
         // The two no-data includes are bound separately. The same binding type is built from each
         // root, so their inner ids can repeat without clashing.
         val bindNoDataLayout = FeedbackCardBinding.bindNoDataLayout(nodataView)
-        val nodataViewMid = r.o(ViewIds.nodataViewMid, inflate)
+        val nodataViewMid = r.o(R.id.nodataViewMid, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.nodataViewMid))
+                R.id.nodataViewMid))
         val bindNoDataLayout2 = FeedbackCardBinding.bindNoDataLayout(nodataViewMid)
-        val numOfTestTv = r.o(ViewIds.numOfTestTv, inflate) as TextView?
+        val numOfTestTv = r.o(R.id.numOfTestTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.numOfTestTv))
-        val pageTitleTv = r.o(ViewIds.pageTitleTv, inflate) as TextView?
+                R.id.numOfTestTv))
+        val pageTitleTv = r.o(R.id.pageTitleTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.pageTitleTv))
-        val parent = r.o(ViewIds.parent, inflate) as ConstraintLayout?
+                R.id.pageTitleTv))
+        val parent = r.o(R.id.parent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parent))
-        val parentCourseAnalysisBlock = r.o(ViewIds.parentCourseAnalysisBlock, inflate) as ConstraintLayout?
+                R.id.parent))
+        val parentCourseAnalysisBlock = r.o(R.id.parentCourseAnalysisBlock, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parentCourseAnalysisBlock))
-        val parentDocAndVideoBlock = r.o(ViewIds.parentDocAndVideoBlock, inflate) as ConstraintLayout?
+                R.id.parentCourseAnalysisBlock))
+        val parentDocAndVideoBlock = r.o(R.id.parentDocAndVideoBlock, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parentDocAndVideoBlock))
-        r.o(ViewIds.parentLearningAnalysis, inflate) as ConstraintLayout?
+                R.id.parentDocAndVideoBlock))
+        r.o(R.id.parentLearningAnalysis, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parentLearningAnalysis))
-        val parentNewTestAttempted = r.o(ViewIds.parentNewTestAttempted, inflate) as ConstraintLayout?
+                R.id.parentLearningAnalysis))
+        val parentNewTestAttempted = r.o(R.id.parentNewTestAttempted, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parentNewTestAttempted))
-        r.o(ViewIds.parentPercentile, inflate) as ConstraintLayout?
+                R.id.parentNewTestAttempted))
+        r.o(R.id.parentPercentile, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.parentPercentile))
-        val pbLoading = r.o(ViewIds.pbLoading, inflate) as ProgressBar?
+                R.id.parentPercentile))
+        val pbLoading = r.o(R.id.pbLoading, inflate) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.pbLoading))
-        val perOverDescTv = r.o(ViewIds.perOverDescTv, inflate) as TextView?
+                R.id.pbLoading))
+        val perOverDescTv = r.o(R.id.perOverDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.perOverDescTv))
-        r.o(ViewIds.perOverTv, inflate) as TextView?
+                R.id.perOverDescTv))
+        r.o(R.id.perOverTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.perOverTv))
-        val percentageChart = r.o(ViewIds.percentageChart, inflate) as LineChart?
+                R.id.perOverTv))
+        val percentageChart = r.o(R.id.percentageChart, inflate) as LineChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.percentageChart))
-        val pieChart = r.o(ViewIds.pieChart, inflate) as PieChart?
+                R.id.percentageChart))
+        val pieChart = r.o(R.id.pieChart, inflate) as PieChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.pieChart))
-        val rankAnalysisParent = r.o(ViewIds.rankAnalysisParent, inflate) as ConstraintLayout?
+                R.id.pieChart))
+        val rankAnalysisParent = r.o(R.id.rankAnalysisParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankAnalysisParent))
-        val rankAnalysisParentview = r.o(ViewIds.rankAnalysisParentview, inflate)
+                R.id.rankAnalysisParent))
+        val rankAnalysisParentview = r.o(R.id.rankAnalysisParentview, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankAnalysisParentview))
-        r.o(ViewIds.rankDescNumTv, inflate) as TextView?
+                R.id.rankAnalysisParentview))
+        r.o(R.id.rankDescNumTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankDescNumTv))
-        val rankDescTv = r.o(ViewIds.rankDescTv, inflate) as TextView?
+                R.id.rankDescNumTv))
+        val rankDescTv = r.o(R.id.rankDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankDescTv))
-        val rankDescTv2 = r.o(ViewIds.rankDescTv2, inflate) as TextView?
+                R.id.rankDescTv))
+        val rankDescTv2 = r.o(R.id.rankDescTv2, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankDescTv2))
-        r.o(ViewIds.rankPercDescTv, inflate) as TextView?
+                R.id.rankDescTv2))
+        r.o(R.id.rankPercDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankPercDescTv))
-        val rankPercImg = r.o(ViewIds.rankPercImg, inflate) as ImageView?
+                R.id.rankPercDescTv))
+        val rankPercImg = r.o(R.id.rankPercImg, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankPercImg))
-        val rankTitleTv = r.o(ViewIds.rankTitleTv, inflate) as TextView?
+                R.id.rankPercImg))
+        val rankTitleTv = r.o(R.id.rankTitleTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankTitleTv))
-        val rankVertImg = r.o(ViewIds.rankVertImg, inflate) as ImageView?
+                R.id.rankTitleTv))
+        val rankVertImg = r.o(R.id.rankVertImg, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rankVertImg))
-        val readDocAndVIdeoCountTv = r.o(ViewIds.readDocAndVIdeoCountTv, inflate) as TextView?
+                R.id.rankVertImg))
+        val readDocAndVIdeoCountTv = r.o(R.id.readDocAndVIdeoCountTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.readDocAndVIdeoCountTv))
-        val rlAllTimeFilter = r.o(ViewIds.rlAllTimeFilter, inflate) as LinearLayout?
+                R.id.readDocAndVIdeoCountTv))
+        val rlAllTimeFilter = r.o(R.id.rlAllTimeFilter, inflate) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rlAllTimeFilter))
-        val rlLearningLevel = r.o(ViewIds.rlLearningLevel, inflate) as RelativeLayout?
+                R.id.rlAllTimeFilter))
+        val rlLearningLevel = r.o(R.id.rlLearningLevel, inflate) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rlLearningLevel))
-        val rlTheBad = r.o(ViewIds.rlTheBad, inflate) as RelativeLayout?
+                R.id.rlLearningLevel))
+        val rlTheBad = r.o(R.id.rlTheBad, inflate) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rlTheBad))
-        val rlTheGood = r.o(ViewIds.rlTheGood, inflate) as RelativeLayout?
+                R.id.rlTheBad))
+        val rlTheGood = r.o(R.id.rlTheGood, inflate) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rlTheGood))
-        val rvBadInsights = r.o(ViewIds.rvBadInsights, inflate) as RecyclerView?
+                R.id.rlTheGood))
+        val rvBadInsights = r.o(R.id.rvBadInsights, inflate) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rvBadInsights))
-        val rvGoodInsights = r.o(ViewIds.rvGoodInsights, inflate) as RecyclerView?
+                R.id.rvBadInsights))
+        val rvGoodInsights = r.o(R.id.rvGoodInsights, inflate) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rvGoodInsights))
-        val rvWeakTopicsNew = r.o(ViewIds.rvWeakTopicsNew, inflate) as RecyclerView?
+                R.id.rvGoodInsights))
+        val rvWeakTopicsNew = r.o(R.id.rvWeakTopicsNew, inflate) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.rvWeakTopicsNew))
-        val shimmerView = r.o(ViewIds.shimmerVIew, inflate)
+                R.id.rvWeakTopicsNew))
+        val shimmerView = r.o(R.id.shimmerVIew, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.shimmerVIew))
+                R.id.shimmerVIew))
         // These three lookups search inside shimmerView rather than the root. The ids must be
         // children of the shimmer include, and the error message uses that view's resources.
-        r.o(ViewIds.linearLayout4, shimmerView) as LinearLayout?
+        r.o(R.id.linearLayout4, shimmerView) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
-                ViewIds.linearLayout4))
-        val shimmerFrameLayout2 = r.o(ViewIds.shimmerFrameLayout2, shimmerView) as ShimmerFrameLayout?
+                R.id.linearLayout4))
+        val shimmerFrameLayout2 = r.o(R.id.shimmerFrameLayout2, shimmerView) as ShimmerFrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
-                ViewIds.shimmerFrameLayout2))
-        r.o(ViewIds.view_2, shimmerView) as LinearLayout?
+                R.id.shimmerFrameLayout2))
+        r.o(R.id.view_2, shimmerView) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
-                ViewIds.view_2))
+                R.id.view_2))
         // shimmerView is cast to ConstraintLayout, so the included shimmer layout's root has to be
         // one. Otherwise a ClassCastException is thrown here rather than the missing-view error.
         val constraintRootBinding = ConstraintRootBinding(0, shimmerFrameLayout2, shimmerView as ConstraintLayout)
-        val shimmerView2 = r.o(ViewIds.shimmerVIew2, inflate)
+        val shimmerView2 = r.o(R.id.shimmerVIew2, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.shimmerVIew2))
+                R.id.shimmerVIew2))
         // The bind call resolves the inner views of the quotes shimmer include from its own root.
         val shimmerQuotesBinding = ShimmerQuotesBinding.bind(shimmerView2)
-        val tabAnaylContent = r.o(ViewIds.tabAnaylContent, inflate) as RecyclerView?
+        val tabAnaylContent = r.o(R.id.tabAnaylContent, inflate) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tabAnaylContent))
-        r.o(ViewIds.targetDescTv, inflate) as TextView?
+                R.id.tabAnaylContent))
+        r.o(R.id.targetDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.targetDescTv))
-        val targetImg = r.o(ViewIds.targetImg, inflate) as ImageView?
+                R.id.targetDescTv))
+        val targetImg = r.o(R.id.targetImg, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.targetImg))
-        val targetText = r.o(ViewIds.targetText, inflate) as TextView?
+                R.id.targetImg))
+        val targetText = r.o(R.id.targetText, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.targetText))
-        val testAttemotedIcon = r.o(ViewIds.testAttemotedIcon, inflate) as ImageView?
+                R.id.targetText))
+        val testAttemotedIcon = r.o(R.id.testAttemotedIcon, inflate) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testAttemotedIcon))
-        val testAtttemtedNew = r.o(ViewIds.testAtttemtedNew, inflate) as TextView?
+                R.id.testAttemotedIcon))
+        val testAtttemtedNew = r.o(R.id.testAtttemtedNew, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testAtttemtedNew))
-        val testDesc = r.o(ViewIds.testDesc, inflate) as TextView?
+                R.id.testAtttemtedNew))
+        val testDesc = r.o(R.id.testDesc, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testDesc))
-        val testLearnngTimeTv = r.o(ViewIds.testLearnngTimeTv, inflate) as TextView?
+                R.id.testDesc))
+        val testLearnngTimeTv = r.o(R.id.testLearnngTimeTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testLearnngTimeTv))
-        val testQyestAnaHTv = r.o(ViewIds.testQyestAnaHTv, inflate) as TextView?
+                R.id.testLearnngTimeTv))
+        val testQyestAnaHTv = r.o(R.id.testQyestAnaHTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testQyestAnaHTv))
-        val testTotalNew = r.o(ViewIds.testTotalNew, inflate) as TextView?
+                R.id.testQyestAnaHTv))
+        val testTotalNew = r.o(R.id.testTotalNew, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.testTotalNew))
-        r.o(ViewIds.textView13, inflate) as TextView?
+                R.id.testTotalNew))
+        r.o(R.id.textView13, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.textView13))
-        r.o(ViewIds.textView15, inflate) as TextView?
+                R.id.textView13))
+        r.o(R.id.textView15, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.textView15))
-        r.o(ViewIds.textView17, inflate) as TextView?
+                R.id.textView15))
+        r.o(R.id.textView17, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.textView17))
-        r.o(ViewIds.textView19, inflate) as TextView?
+                R.id.textView17))
+        r.o(R.id.textView19, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.textView19))
-        val timeAnaParent = r.o(ViewIds.timeAnaParent, inflate) as ConstraintLayout?
+                R.id.textView19))
+        val timeAnaParent = r.o(R.id.timeAnaParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.timeAnaParent))
-        val timeAnaParentSeprator = r.o(ViewIds.timeAnaParentSeprator, inflate)
+                R.id.timeAnaParent))
+        val timeAnaParentSeprator = r.o(R.id.timeAnaParentSeprator, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.timeAnaParentSeprator))
-        val timeAnaTitle = r.o(ViewIds.timeAnaTitle, inflate) as TextView?
+                R.id.timeAnaParentSeprator))
+        val timeAnaTitle = r.o(R.id.timeAnaTitle, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.timeAnaTitle))
-        val timeDecAnalysisTv = r.o(ViewIds.timeDecAnalysisTv, inflate) as TextView?
+                R.id.timeAnaTitle))
+        val timeDecAnalysisTv = r.o(R.id.timeDecAnalysisTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.timeDecAnalysisTv))
-        r.o(ViewIds.titleLearningTimeSubHeadTv, inflate) as TextView?
+                R.id.timeDecAnalysisTv))
+        r.o(R.id.titleLearningTimeSubHeadTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.titleLearningTimeSubHeadTv))
-        val toolbar = r.o(ViewIds.toolbar, inflate)
+                R.id.titleLearningTimeSubHeadTv))
+        val toolbar = r.o(R.id.toolbar, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.toolbar))
+                R.id.toolbar))
         // The toolbar include gets its own binding, built from the include's root view.
         val toolbarBinding = ToolbarBinding.bind(toolbar)
-        val totalDOcANdVIdeoCountTv = r.o(ViewIds.totalDOcANdVIdeoCountTv, inflate) as TextView?
+        val totalDOcANdVIdeoCountTv = r.o(R.id.totalDOcANdVIdeoCountTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.totalDOcANdVIdeoCountTv))
-        val totalLearnTimeHeadTV = r.o(ViewIds.totalLearnTimeHeadTV, inflate) as TextView?
+                R.id.totalDOcANdVIdeoCountTv))
+        val totalLearnTimeHeadTV = r.o(R.id.totalLearnTimeHeadTV, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.totalLearnTimeHeadTV))
-        r.o(ViewIds.totalTestAtteptDescTv, inflate) as TextView?
+                R.id.totalLearnTimeHeadTV))
+        r.o(R.id.totalTestAtteptDescTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.totalTestAtteptDescTv))
-        val totalTestTimeTv = r.o(ViewIds.totalTestTimeTv, inflate) as TextView?
+                R.id.totalTestAtteptDescTv))
+        val totalTestTimeTv = r.o(R.id.totalTestTimeTv, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.totalTestTimeTv))
-        val tvAccuracyChart = r.o(ViewIds.tvAccuracyChart, inflate) as TextView?
+                R.id.totalTestTimeTv))
+        val tvAccuracyChart = r.o(R.id.tvAccuracyChart, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvAccuracyChart))
-        r.o(ViewIds.tvAccuracyChartDesc, inflate) as TextView?
+                R.id.tvAccuracyChart))
+        r.o(R.id.tvAccuracyChartDesc, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvAccuracyChartDesc))
-        r.o(ViewIds.tvLearningLevel, inflate) as TextView?
+                R.id.tvAccuracyChartDesc))
+        r.o(R.id.tvLearningLevel, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvLearningLevel))
-        val tvLevel = r.o(ViewIds.tvLevel, inflate) as TextView?
+                R.id.tvLearningLevel))
+        val tvLevel = r.o(R.id.tvLevel, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvLevel))
-        r.o(ViewIds.tvName, inflate) as TextView?
+                R.id.tvLevel))
+        r.o(R.id.tvName, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvName))
-        r.o(ViewIds.tvName2, inflate) as TextView?
+                R.id.tvName))
+        r.o(R.id.tvName2, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvName2))
-        val tvReportHeader = r.o(ViewIds.tvReportHeader, inflate) as TextView?
+                R.id.tvName2))
+        val tvReportHeader = r.o(R.id.tvReportHeader, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvReportHeader))
-        val tvViewMoreWeak = r.o(ViewIds.tvViewMoreWeak, inflate) as TextView?
+                R.id.tvReportHeader))
+        val tvViewMoreWeak = r.o(R.id.tvViewMoreWeak, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.tvViewMoreWeak))
-        val videoTab1 = r.o(ViewIds.video_tab_1, inflate) as ConstraintLayout?
+                R.id.tvViewMoreWeak))
+        val videoTab1 = r.o(R.id.video_tab_1, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.video_tab_1))
-        val videoTab2 = r.o(ViewIds.video_tab_2, inflate) as ConstraintLayout?
+                R.id.video_tab_1))
+        val videoTab2 = r.o(R.id.video_tab_2, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.video_tab_2))
-        val videoWatchedDescTV = r.o(ViewIds.videoWatchedDescTV, inflate) as TextView?
+                R.id.video_tab_2))
+        val videoWatchedDescTV = r.o(R.id.videoWatchedDescTV, inflate) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.videoWatchedDescTV))
-        val view0 = r.o(ViewIds.view0, inflate)
+                R.id.videoWatchedDescTV))
+        val view0 = r.o(R.id.view0, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.view0))
-        val view4 = r.o(ViewIds.view4, inflate)
+                R.id.view0))
+        val view4 = r.o(R.id.view4, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.view4))
-        val view5 = r.o(ViewIds.view5, inflate)
+                R.id.view4))
+        val view5 = r.o(R.id.view5, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.view5))
-        val view6 = r.o(ViewIds.view6, inflate)
+                R.id.view5))
+        val view6 = r.o(R.id.view6, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.view6))
-        val view9 = r.o(ViewIds.view9, inflate)
+                R.id.view6))
+        val view9 = r.o(R.id.view9, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.view9))
-        val viewNoData = r.o(ViewIds.viewNoData, inflate)
+                R.id.view9))
+        val viewNoData = r.o(R.id.viewNoData, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.viewNoData))
-        val viewTestSeparator = r.o(ViewIds.viewTestSeparator, inflate)
+                R.id.viewNoData))
+        val viewTestSeparator = r.o(R.id.viewTestSeparator, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.viewTestSeparator))
-        val viewTestSeparator2 = r.o(ViewIds.viewTestSeparator2, inflate)
+                R.id.viewTestSeparator))
+        val viewTestSeparator2 = r.o(R.id.viewTestSeparator2, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.viewTestSeparator2))
-        val viewTop = r.o(ViewIds.viewTop, inflate)
+                R.id.viewTestSeparator2))
+        val viewTop = r.o(R.id.viewTop, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.viewTop))
-        val weakTestParent = r.o(ViewIds.weakTestParent, inflate) as ConstraintLayout?
+                R.id.viewTop))
+        val weakTestParent = r.o(R.id.weakTestParent, inflate) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
-                ViewIds.weakTestParent))
+                R.id.weakTestParent))
         // The argument order has to match the AnalysisFragBinding constructor exactly. Several
         // neighbouring arguments share a type, such as View, TextView or ConstraintLayout, so a
         // swap still compiles and binds the wrong view. The root cast assumes the layout's

@@ -1,5 +1,6 @@
 package com.valmerix.ui
 
+import com.valmerix.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.K
-import com.valmerix.StringRes
 import com.valmerix.adapterk.AnalysisAdapter
 import com.valmerix.adapterk.BulletListAdapter
 import com.valmerix.adapterk.WeakTopicAdapter
@@ -178,14 +178,14 @@ class AnalysisFragNewKot : BaseFragment() {
         // null one, gets the analysis wording.
         if (catName?.contains("Class") == true || catName?.contains("class") == true) {
             binding.toolbar.tvTitle.text = "$str's Report Card"
-            binding.tvAnalysisTitle.text = getString(StringRes.report_card)
+            binding.tvAnalysisTitle.text = getString(R.string.report_card)
         } else {
             binding.toolbar.tvTitle.text = "$str's Analysis"
             // The analysis title is enlarged to 22sp, while the report card title keeps its layout
             // size.
             binding.toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
             binding.toolbar.tvTitle.visibility = View.VISIBLE
-            binding.tvAnalysisTitle.text = getString(StringRes.learning_analysis)
+            binding.tvAnalysisTitle.text = getString(R.string.learning_analysis)
         }
 
         binding.rvCourseHeader.adapter = mHeaderAdapter

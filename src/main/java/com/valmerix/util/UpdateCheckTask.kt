@@ -1,5 +1,6 @@
 package com.valmerix.util
 
+import com.valmerix.R
 import android.app.Activity
 import android.content.IntentSender
 import android.content.SharedPreferences
@@ -7,7 +8,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.valmerix.ColorRes
 import com.valmerix.activity.ActivityFailureListener
 import com.valmerix.activity.ViewClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -85,7 +85,7 @@ class UpdateCheckTask(
                     // Requires a non-null view; a null view throws here.
                     val snackbar = Snackbar.make(view!!, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                     snackbar.j(ViewClickListener(appUpdateManager, 6))
-                    val color = ContextCompat.getColor(activity, ColorRes.white_white)
+                    val color = ContextCompat.getColor(activity, R.color.white_white)
                     val snackbarView = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
                     snackbarView.actionView.setTextColor(color)
                     snackbar.k()

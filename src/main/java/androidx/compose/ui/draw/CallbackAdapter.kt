@@ -1,5 +1,6 @@
 package androidx.compose.ui.draw
 
+import com.valmerix.R
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -16,7 +17,6 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import com.valmerix.StringRes
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.adapter.ClearableKeywordAdapter
 import com.valmerix.customViews.ProgressDialogHelper
@@ -103,9 +103,9 @@ class CallbackAdapter(var delegate: Any? = null) : ResourceTranscoder<Bitmap, Bi
         // Exactly one id gets the singular text; otherwise the count sits between two strings,
         // e.g. join + " 3 " + course2.
         if (fragment.selectedCourseIds.size == 1) {
-            fragment.binding.tvJoinCourses.setText(fragment.getString(StringRes.join1))
+            fragment.binding.tvJoinCourses.setText(fragment.getString(R.string.join1))
         } else {
-            fragment.binding.tvJoinCourses.setText(fragment.getString(StringRes.join) + " " + fragment.selectedCourseIds.size + " " + fragment.getString(StringRes.course2))
+            fragment.binding.tvJoinCourses.setText(fragment.getString(R.string.join) + " " + fragment.selectedCourseIds.size + " " + fragment.getString(R.string.course2))
         }
         // Every course whose id matches, ignoring case, unmarks the entry at position and drops
         // its id from the shared selectedIds.

@@ -1,5 +1,6 @@
 package androidx.compose.ui.graphics
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.ColorSpace
@@ -12,7 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.graphics.colorspace.h
 import androidx.compose.ui.graphics.colorspace.s
-import com.valmerix.LayoutRes
 import com.valmerix.activity.AllDocsOfCourses
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.HeaderSingleViewActivity
@@ -79,7 +79,7 @@ public class L(
   }
 
   public override fun b(tab: TabLayout.g, i: Int) {
-    val textView: TextView = LayoutInflater.from((b as RecommendedTestActivity)).inflate(LayoutRes.custom_tab_textview2, null) as TextView
+    val textView: TextView = LayoutInflater.from((b as RecommendedTestActivity)).inflate(R.layout.custom_tab_textview2, null) as TextView
     // The tab position picks the label, so only positions 0 to 3 are valid. Any other position
     // throws IndexOutOfBoundsException.
     textView.text = Arrays.asList("Analysis", "Unattempted", "Attempted", "Recommended").get(i)

@@ -1,5 +1,6 @@
 package androidx.compose.ui.graphics
 
+import com.valmerix.R
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -21,11 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.valmerix.Course.ClickDispatchListener
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.TaggedClickListener
-import com.valmerix.ViewIds
 import com.valmerix.activity.AskValmerixAi
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.PracticeReviseActivity
@@ -78,16 +75,16 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
 
     override fun onValidityChanged(isValid: Boolean) {
         val it = target as ForgotPasswordActivity
-        ColorStateList.valueOf(it.mContext.resources.getColor(ColorRes.grey_daker_opacity8))
+        ColorStateList.valueOf(it.mContext.resources.getColor(R.color.grey_daker_opacity8))
         if (isValid) {
-            it.binding.btnSubmit.setBackgroundResource(DrawableRes.button_rounded_corner_blue_5dp)
+            it.binding.btnSubmit.setBackgroundResource(R.drawable.button_rounded_corner_blue_5dp)
         } else {
-            it.binding.btnSubmit.setBackgroundResource(DrawableRes.btn_common_rounded_corner_grey_4)
+            it.binding.btnSubmit.setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
         }
         // Non-empty input always ends with the blue background, even when the number is reported
         // invalid. The validity branch above only decides the look while the input is empty.
         if (!TextUtils.isEmpty(it.inputText)) {
-            it.binding.btnSubmit.setBackgroundResource(DrawableRes.button_rounded_corner_blue_5dp)
+            it.binding.btnSubmit.setBackgroundResource(R.drawable.button_rounded_corner_blue_5dp)
         }
     }
 
@@ -176,8 +173,8 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                         val listener = PaymentLockedClickListener(it, courseId, bundleID)
 
                         binding.startInfinityText.setOnClickListener(listener)
-                        val name: String = it.getString(StringRes.access_all_content).toString() + " " + it.preferences.getString("catName", "")
-                        val name2: String = it.getString(StringRes.infinity_package).toString()
+                        val name: String = it.getString(R.string.access_all_content).toString() + " " + it.preferences.getString("catName", "")
+                        val name2: String = it.getString(R.string.infinity_package).toString()
 
                         binding.dialogText.setText(
                             name + " " + name2
@@ -232,7 +229,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
         val it = target as NewCompProfileActivity
         var handled = true
         when {
-            item!!.itemId == ViewIds.action_block -> {
+            item!!.itemId == R.id.action_block -> {
                 ProgressDialogHelper.showLoading(it, "Loading...")
                 // A true isUnblocked means the menu action currently unblocks. A false or null
                 // value runs the block call.
@@ -243,7 +240,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
 
-            item.itemId == ViewIds.action_report -> {
+            item.itemId == R.id.action_report -> {
                 val binding = ReportUserBinding.inflate(it.layoutInflater)
                 val listener = TaggedClickListener(it, 14)
                 binding.reminderDeleteMessage.setOnClickListener(listener)
@@ -267,7 +264,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
 
-            item.itemId == ViewIds.action_follow -> {
+            item.itemId == R.id.action_follow -> {
                 ProgressDialogHelper.showLoading(it, "Loading...")
                 it.firebaseAnalytics
                     .logEvent("OtherProfile_follow_btn_click", null)

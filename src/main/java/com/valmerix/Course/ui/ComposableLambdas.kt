@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.L
 import androidx.compose.foundation.layout.M
@@ -9,9 +10,6 @@ import androidx.compose.material3.p0
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
 import androidx.compose.ui.graphics.U
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 
 /**
  * Holds prebuilt composable lambdas for the course cards. Each is created once at class load with
@@ -97,7 +95,7 @@ object ComposableLambdas {
             // They must stay consistent with the arguments actually given, or defaults are applied
             // to the wrong parameters.
             p0.b(
-                L.F(composer, StringRes.your_plan_expire_in), null, androidx.compose.ui.res.b.a(composer, ColorRes.red_title), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                L.F(composer, R.string.your_plan_expire_in), null, androidx.compose.ui.res.b.a(composer, R.color.red_title), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     15
                 ), null, null, CourseCardComponents.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
@@ -133,19 +131,19 @@ object ComposableLambdas {
             // The colon separators get 10 of horizontal padding on each side. The trailing 10 is
             // the default mask marking which padding arguments were left at their defaults.
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, ColorRes.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Hrs", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, ColorRes.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Min", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, ColorRes.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
@@ -164,7 +162,7 @@ object ComposableLambdas {
                     Z.e(
                         androidx.compose.foundation.i.b(
                             androidx.compose.ui.g.a.a,
-                            androidx.compose.ui.res.b.a(composer, ColorRes.pure_black_only),
+                            androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
                             androidx.compose.foundation.shape.f.b(
                                 4
                             )
@@ -173,7 +171,7 @@ object ComposableLambdas {
                 ), 0f, 26f, 0f, 0f, 13
             )
             p0.b(
-                "Extend", modifierFinal, androidx.compose.ui.res.b.a(composer, ColorRes.white), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                "Extend", modifierFinal, androidx.compose.ui.res.b.a(composer, R.color.white), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     14
                 ), null, null, CourseCardComponents.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575942, 0, 130992
             )
@@ -185,7 +183,7 @@ object ComposableLambdas {
             // The timer icon takes weight 0.5 next to the column's weight 1.0. That means roughly
             // a 1:2 share of the row width, for example 100 of 300 available.
             V.a(
-                androidx.compose.ui.res.d.a(composer, DrawableRes.ic_timer), "timer", androidx.appcompat.graphics.drawable.d.p(
+                androidx.compose.ui.res.d.a(composer, R.drawable.ic_timer), "timer", androidx.appcompat.graphics.drawable.d.p(
                     androidx.compose.ui.g.a.a, 0.5f
                 ), null, null, 0.0f, null, composer, 56, 120
             )
@@ -213,9 +211,9 @@ object ComposableLambdas {
             // Horizontal gradient background of the card
             val gradientColors = kotlin.collections.n.X(
                 arrayOf(
-                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, ColorRes.gr2)),
-                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, ColorRes.gr1)),
-                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, ColorRes.gr1))
+                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, R.color.gr2)),
+                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, R.color.gr1)),
+                    androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, R.color.gr1))
                 )
             )
             // The gradient runs from x = 0 to an infinite end x. This stretches it across the full
@@ -305,13 +303,13 @@ object ComposableLambdas {
             }
             androidx.compose.material3.d.j(0, materialized4, P0(composer), composer, 2058660585)
             p0.b(
-                L.F(composer, StringRes.your_plan_has_expire), null, androidx.compose.ui.res.b.a(composer, ColorRes.red_title2), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                L.F(composer, R.string.your_plan_has_expire), null, androidx.compose.ui.res.b.a(composer, R.color.red_title2), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     17
                 ), null, null, CourseCardComponents.blackFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
-            val bodyText = L.F(composer, StringRes.renew_today_for_best_learning)
+            val bodyText = L.F(composer, R.string.renew_today_for_best_learning)
             val modifierRenew = M.g(androidx.compose.ui.g.a.a, 0.0f, 7f, 0.0f, 0.0f, 13)
-            val color = androidx.compose.ui.res.b.a(composer, ColorRes.other_option_color)
+            val color = androidx.compose.ui.res.b.a(composer, R.color.other_option_color)
             val fontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
             )
@@ -329,7 +327,7 @@ object ComposableLambdas {
             val buttonModifier = Z.e(
                 androidx.compose.foundation.i.b(
                     M.g(androidx.compose.ui.g.a.a, 0.0f, 20f, 0.0f, 0.0f, 13),
-                    androidx.compose.ui.res.b.a(composer, ColorRes.pure_black_only),
+                    androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
                     androidx.compose.foundation.shape.f.b(5)
                 ),
                 36f
@@ -360,9 +358,9 @@ object ComposableLambdas {
                 android.support.v4.media.session.h.j(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash)
             }
             androidx.compose.material3.d.j(0, buttonMaterialized, P0(composer), composer, 2058660585)
-            val buttonText = L.F(composer, StringRes.renew_now)
+            val buttonText = L.F(composer, R.string.renew_now)
             val textModifier = M.g(androidx.compose.ui.g.a.a, 26f, 0f, 26f, 0f, 10)
-            val textColor = androidx.compose.ui.res.b.a(composer, ColorRes.white_white)
+            val textColor = androidx.compose.ui.res.b.a(composer, R.color.white_white)
             val textFontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
             )
@@ -401,7 +399,7 @@ object ComposableLambdas {
             composer.E()
             // The plan-expired icon shares the row with the column at weight 0.5.
             V.a(
-                androidx.compose.ui.res.d.a(composer, DrawableRes.ic_plan_expire), "timer", Z.b(
+                androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", Z.b(
                     androidx.appcompat.graphics.drawable.d.p(
                         androidx.compose.ui.g.a.a, 0.5f
                     )
@@ -465,15 +463,15 @@ object ComposableLambdas {
             // stays empty.
             val searchIconModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.08f)
             V.a(
-                androidx.compose.ui.res.d.a(composer, DrawableRes.ic_search_bigger), "icSearch", searchIconModifier, null, null, 0.0f, null, composer, 56, 120
+                androidx.compose.ui.res.d.a(composer, R.drawable.ic_search_bigger), "icSearch", searchIconModifier, null, null, 0.0f, null, composer, 56, 120
             )
             val searchTextModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.55f)
             // The letter spacing argument is 0, given explicitly. The 14158848 changed mask
             // includes this extra supplied parameter.
             p0.b(
-                L.F(composer, StringRes.search_any_topic),
+                L.F(composer, R.string.search_any_topic),
                 searchTextModifier,
-                androidx.compose.ui.res.b.a(composer, ColorRes.brownishgreywhite),
+                androidx.compose.ui.res.b.a(composer, R.color.brownishgreywhite),
                 androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     14
                 ),

@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -40,10 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.valmerix.ColorRes
 import com.valmerix.Course.callbacks.CourseClickCallback
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.datamodels.ContentItem3
 import org.apache.http.util.TextUtils
 import java.text.SimpleDateFormat
@@ -70,7 +68,7 @@ fun CourseCard(
             .fillMaxSize()
             .padding(start = 4.dp, end = 4.dp, bottom = 12.dp),
         shape = RoundedCornerShape(8.dp),
-        color = colorResource(ColorRes.course_card),
+        color = colorResource(R.color.course_card),
         shadowElevation = 3.dp
     ) {
         Box(
@@ -84,7 +82,7 @@ fun CourseCard(
         ) {
             Row(
                 modifier = Modifier
-                    .background(colorResource(ColorRes.course_card), RoundedCornerShape(7.dp))
+                    .background(colorResource(R.color.course_card), RoundedCornerShape(7.dp))
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .padding(start = 10.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
@@ -107,7 +105,7 @@ fun CourseCard(
                     // thumbnail.
                     if (item.getContentType() == 2) {
                         Image(
-                            painter = painterResource(DrawableRes.ic_recom_tests),
+                            painter = painterResource(R.drawable.ic_recom_tests),
                             contentDescription = "content icon",
                             modifier = Modifier.size(50.dp)
                         )
@@ -135,7 +133,7 @@ fun CourseCard(
                                     .align(Alignment.Center)
                             ) {
                                 Icon(
-                                    painter = painterResource(DrawableRes.ic_video_play),
+                                    painter = painterResource(R.drawable.ic_video_play),
                                     contentDescription = "Play video",
                                     modifier = Modifier.align(Alignment.Center),
                                     tint = Color(0xFFFFFFFF)
@@ -162,7 +160,7 @@ fun CourseCard(
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
-                        color = colorResource(id = ColorRes.almost_black),
+                        color = colorResource(id = R.color.almost_black),
                         fontSize = titleTextSize.sp,
                         fontFamily = boldFont,
                         lineHeight = 27.sp,
@@ -201,17 +199,17 @@ fun CourseCard(
                                     // attempt shows attempted. An unattempted test gets the plain
                                     // test label.
                                     when {
-                                        item.isAttempted() && item.isLowScore() -> stringResource(StringRes.re_attempt)
-                                        item.isAttempted() && !item.isLowScore() && item.getScorepercentage().toFloat() == 0f -> stringResource(StringRes.result)
-                                        item.isAttempted() && !item.isLowScore() -> stringResource(StringRes.attempted)
-                                        else -> stringResource(StringRes.test)
+                                        item.isAttempted() && item.isLowScore() -> stringResource(R.string.re_attempt)
+                                        item.isAttempted() && !item.isLowScore() && item.getScorepercentage().toFloat() == 0f -> stringResource(R.string.result)
+                                        item.isAttempted() && !item.isLowScore() -> stringResource(R.string.attempted)
+                                        else -> stringResource(R.string.test)
                                     }
                                 } else {
                                     "Scheduled for " + formatDate(item.getScheduledDate())
                                 }
                             }
 
-                            3 -> stringResource(StringRes.dynamic_test)
+                            3 -> stringResource(R.string.dynamic_test)
                             else -> "Doc"
                         }
                         // A label reading "test" in any case is hidden unless forceShow is set.
@@ -226,7 +224,7 @@ fun CourseCard(
                             // status text.
                             val labelColor = if (item.getContentType() == 2 && item.isAttempted() &&
                                 item.getScorepercentage().toFloat() >= 80f
-                            ) ColorRes.attemoted_clr else ColorRes.gray_text2
+                            ) R.color.attemoted_clr else R.color.gray_text2
                             Text(
                                 text = label,
                                 modifier = Modifier
@@ -249,7 +247,7 @@ fun CourseCard(
                                             modifier = Modifier
                                                 .width(1.dp)
                                                 .height(dividerThickness),
-                                            color = colorResource(id = ColorRes.gray_text2)
+                                            color = colorResource(id = R.color.gray_text2)
                                         )
                                     }
                                 }
@@ -259,7 +257,7 @@ fun CourseCard(
                                     modifier = Modifier
                                         .wrapContentWidth()
                                         .wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = getSmallTextSize().sp,
                                     fontFamily = regularFont
                                 )
@@ -276,7 +274,7 @@ fun CourseCard(
                                         modifier = Modifier
                                             .width(1.dp)
                                             .height(getDividerThickness()),
-                                        color = colorResource(id = ColorRes.gray_text2)
+                                        color = colorResource(id = R.color.gray_text2)
                                     )
                                 }
                             }
@@ -286,7 +284,7 @@ fun CourseCard(
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .wrapContentHeight(),
-                                color = colorResource(id = ColorRes.gray_text2),
+                                color = colorResource(id = R.color.gray_text2),
                                 fontSize = getSmallTextSize().sp,
                                 fontFamily = italicFont
                             )
@@ -300,20 +298,20 @@ fun CourseCard(
                                     modifier = Modifier
                                         .width(1.dp)
                                         .height(getDividerThickness()),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
                             Image(
-                                painter = painterResource(DrawableRes.ic_lock),
+                                painter = painterResource(R.drawable.ic_lock),
                                 contentDescription = "lock",
                             )
                             Text(
-                                text = stringResource(StringRes.unlock),
+                                text = stringResource(R.string.unlock),
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .padding(start = 2.dp)
                                     .wrapContentHeight(),
-                                color = colorResource(id = ColorRes.golden_light),
+                                color = colorResource(id = R.color.golden_light),
                                 fontSize = getSmallTextSize().sp,
                                 fontFamily = italicFont
                             )
@@ -335,7 +333,7 @@ fun CourseCard(
                                     modifier = Modifier
                                         .width(1.dp)
                                         .height(getDividerThickness()),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
 
@@ -343,7 +341,7 @@ fun CourseCard(
                             // items show either the low-score text or the percentage, for example
                             // "72% Scored".
                             val statusText = when {
-                                !item.isAttempted() -> stringResource(StringRes.viewed)
+                                !item.isAttempted() -> stringResource(R.string.viewed)
                                 item.isLowScore() -> "Low Score"
                                 else -> item.getScorepercentage() + "% Scored"
                             }
@@ -353,9 +351,9 @@ fun CourseCard(
                             val colorCode = if (item.getContentType() == 2) {
                                 if (item.getScorepercentage()
                                         .toFloat() > 80f
-                                ) ColorRes.attemoted_clr else ColorRes.gray_divider
+                                ) R.color.attemoted_clr else R.color.gray_divider
                             } else {
-                                ColorRes.attemoted_clr
+                                R.color.attemoted_clr
                             }
 
                             Text(
@@ -372,7 +370,7 @@ fun CourseCard(
                 }
 
                 Image(
-                    painter = painterResource(DrawableRes.ic_arrow_next_grey),
+                    painter = painterResource(R.drawable.ic_arrow_next_grey),
                     contentDescription = "arrow",
                     modifier = Modifier
                         .fillMaxSize()
@@ -392,8 +390,8 @@ fun CourseCard(
 fun docIconForType(type: String?): Int {
     val normalized = type ?: "d".lowercase()
     return if (normalized == "f") {
-        DrawableRes.ic_flashcard_2
-    } else DrawableRes.ic_doc_get_started
+        R.drawable.ic_flashcard_2
+    } else R.drawable.ic_doc_get_started
 }
 
 fun formatDate(date: String?): String {
@@ -418,7 +416,7 @@ fun durationText(item: ContentItem3): String {
         1 -> if (TextUtils.isEmpty(item.getDuration())) "" else item.getDuration()
         2 -> {
             // a time limit of 518400 minutes is shown as "no time limit"
-            if (item.isUnlimitedTime() || item.getTimeLimit() == "518400") stringResource(StringRes.no_time_limit)
+            if (item.isUnlimitedTime() || item.getTimeLimit() == "518400") stringResource(R.string.no_time_limit)
             else String.format("%s min", item.getTimeLimit())
         }
 

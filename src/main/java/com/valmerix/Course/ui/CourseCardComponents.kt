@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -47,10 +48,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.FontResources
-import com.valmerix.StringRes
 import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseContent
@@ -94,7 +92,7 @@ fun ContentItemCard(
     Surface(
         modifier = Modifier.fillMaxSize().padding(start = 2.dp, end = 2.dp, bottom = 10.dp),
         shape = RoundedCornerShape(8.dp),
-        color = colorResource(id = ColorRes.course_card),
+        color = colorResource(id = R.color.course_card),
         shadowElevation = 3.dp
     ) {
         Box(
@@ -109,7 +107,7 @@ fun ContentItemCard(
         ) {
             Row(
                 modifier = Modifier
-                    .background(color = colorResource(id = ColorRes.course_card), shape = RoundedCornerShape(7.dp))
+                    .background(color = colorResource(id = R.color.course_card), shape = RoundedCornerShape(7.dp))
                     .fillMaxWidth().fillMaxHeight()
                     .padding(start = 8.dp, top = 6.dp, end = 6.dp, bottom = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -124,7 +122,7 @@ fun ContentItemCard(
                     // are ignored.
                     if (item.type == 2) {
                         Image(
-                            painter = painterResource(id = DrawableRes.ic_recom_tests),
+                            painter = painterResource(id = R.drawable.ic_recom_tests),
                             contentDescription = "content icon",
                             modifier = Modifier.size(45.dp)
                         )
@@ -152,7 +150,7 @@ fun ContentItemCard(
                     Text(
                         text = item.title ?: "title",
                         modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                        color = colorResource(id = ColorRes.almost_black),
+                        color = colorResource(id = R.color.almost_black),
                         fontSize = doubletitle.sp,
                         fontFamily = boldFont,
                         letterSpacing = 0.01.sp,
@@ -182,16 +180,16 @@ fun ContentItemCard(
                             2 -> type = if (!TextUtils.isEmpty(item.scheduledDate)) {
                                 "Scheduled for " + formatDate(item.scheduledDate)
                             } else if (item.isAttempted) {
-                                stringResource(id = StringRes.result)
+                                stringResource(id = R.string.result)
                             } else {
-                                stringResource(id = StringRes.test)
+                                stringResource(id = R.string.test)
                             }
-                            3 -> type = stringResource(id = StringRes.dynamic_test)
+                            3 -> type = stringResource(id = R.string.dynamic_test)
                         }
                         Text(
                             text = type,
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                            color = colorResource(id = ColorRes.gray_text2),
+                            color = colorResource(id = R.color.gray_text2),
                             fontSize = 13.sp,
                             fontFamily = regularFont
                         )
@@ -204,13 +202,13 @@ fun ContentItemCard(
                             Box(modifier = Modifier.padding(7.dp)) {
                                 Divider(
                                     modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
                             Text(
                                 text = String.format("%s ques", item.questionCount),
                                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                color = colorResource(id = ColorRes.gray_text2),
+                                color = colorResource(id = R.color.gray_text2),
                                 fontSize = 13.sp,
                                 fontFamily = regularFont
                             )
@@ -222,13 +220,13 @@ fun ContentItemCard(
                             Box(modifier = Modifier.padding(7.dp)) {
                                 Divider(
                                     modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
                             Text(
                                 text = durationText(item),
                                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                color = colorResource(id = ColorRes.gray_text2),
+                                color = colorResource(id = R.color.gray_text2),
                                 fontSize = 13.sp,
                                 fontFamily = regularFont
                             )
@@ -240,22 +238,22 @@ fun ContentItemCard(
                             Box(modifier = Modifier.padding(7.dp)) {
                                 Divider(
                                     modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
                             Image(
-                                painter = painterResource(id = DrawableRes.ic_lock),
+                                painter = painterResource(id = R.drawable.ic_lock),
                                 contentDescription = "lock"
                             )
-                            stringResource(id = StringRes.test)
+                            stringResource(id = R.string.test)
                             // "Unlock" is left out when the label equals the plain test string,
                             // which happens only for type 2 items that are neither scheduled nor
                             // attempted. Those items show just the lock icon.
-                            if (type != stringResource(id = StringRes.test)) {
+                            if (type != stringResource(id = R.string.test)) {
                                 Text(
-                                    text = stringResource(id = StringRes.unlock),
+                                    text = stringResource(id = R.string.unlock),
                                     modifier = Modifier.wrapContentWidth().padding(start = 2.dp).wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.golden_light),
+                                    color = colorResource(id = R.color.golden_light),
                                     fontSize = 13.sp,
                                     fontFamily = regularFont
                                 )
@@ -276,13 +274,13 @@ fun ContentItemCard(
                                 Box(modifier = Modifier.padding(7.dp)) {
                                     Divider(
                                         modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                        color = colorResource(id = ColorRes.gray_text2)
+                                        color = colorResource(id = R.color.gray_text2)
                                     )
                                 }
                                 Text(
-                                    text = if (item.isAttempted) stringResource(id = StringRes.attempted) else stringResource(id = StringRes.viewed),
+                                    text = if (item.isAttempted) stringResource(id = R.string.attempted) else stringResource(id = R.string.viewed),
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.attemoted_clr),
+                                    color = colorResource(id = R.color.attemoted_clr),
                                     fontSize = 13.sp,
                                     fontFamily = regularFont
                                 )
@@ -294,7 +292,7 @@ fun ContentItemCard(
                 // With weight 0.1 against the text column's weight 1, the arrow takes about a
                 // tenth of the leftover width and stays pinned to the end.
                 Image(
-                    painter = painterResource(id = DrawableRes.ic_arrow_next_grey),
+                    painter = painterResource(id = R.drawable.ic_arrow_next_grey),
                     contentDescription = "arrow",
                     modifier = Modifier.fillMaxSize().weight(0.1f).padding(end = 8.dp),
                     alignment = Alignment.CenterEnd
@@ -316,10 +314,10 @@ fun PracticeItemCard(
             .width(292.dp)
             .border(
                 width = 1.dp,
-                color = colorResource(id = ColorRes.rect_stroke_color),
+                color = colorResource(id = R.color.rect_stroke_color),
                 shape = RoundedCornerShape(8.dp)
             ),
-        color = colorResource(id = ColorRes.course_card)
+        color = colorResource(id = R.color.course_card)
     ) {
         // The clickable box repeats the Surface's 292.dp width so the whole card reacts to a tap.
         // The index i is passed back unchanged to onItemClick.
@@ -340,7 +338,7 @@ fun PracticeItemCard(
             if (isPractice) {
                 Row(
                     modifier = Modifier
-                        .background(color = colorResource(id = ColorRes.course_card), shape = RoundedCornerShape(4.dp))
+                        .background(color = colorResource(id = R.color.course_card), shape = RoundedCornerShape(4.dp))
                         .fillMaxWidth().wrapContentHeight()
                         .padding(start = 9.dp, top = 7.dp, end = 9.dp, bottom = 7.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -355,7 +353,7 @@ fun PracticeItemCard(
                         Text(
                             text = item.title ?: "title",
                             modifier = Modifier.wrapContentWidth().padding(top = 5.dp, end = 4.dp, bottom = 5.dp).wrapContentHeight(),
-                            color = colorResource(id = ColorRes.almost_black),
+                            color = colorResource(id = R.color.almost_black),
                             fontSize = 15.sp,
                             fontFamily = boldFont,
                             letterSpacing = 0.2.sp,
@@ -366,7 +364,7 @@ fun PracticeItemCard(
                         Text(
                             text = "${item.questions}+ practice questions",
                             modifier = Modifier.wrapContentWidth().wrapContentHeight().padding(end = 4.dp),
-                            color = colorResource(id = ColorRes.gray_text2),
+                            color = colorResource(id = R.color.gray_text2),
                             fontSize = 13.sp,
                             fontFamily = regularFont
                         )
@@ -374,9 +372,9 @@ fun PracticeItemCard(
                     Text(
                         text = "Continue",
                         modifier = Modifier.wrapContentHeight().fillMaxWidth().weight(0.3f)
-                            .background(color = colorResource(id = ColorRes.blue_white), shape = RoundedCornerShape(percent = 13))
+                            .background(color = colorResource(id = R.color.blue_white), shape = RoundedCornerShape(percent = 13))
                             .padding(start = 4.dp, top = 6.dp, end = 4.dp, bottom = 6.dp),
-                        color = colorResource(id = ColorRes.white_black),
+                        color = colorResource(id = R.color.white_black),
                         fontSize = 12.sp,
                         fontFamily = boldFont,
                         letterSpacing = 0.2.sp,
@@ -387,7 +385,7 @@ fun PracticeItemCard(
             } else {
                 Row(
                     modifier = Modifier
-                        .background(color = colorResource(id = ColorRes.course_card), shape = RoundedCornerShape(4.dp))
+                        .background(color = colorResource(id = R.color.course_card), shape = RoundedCornerShape(4.dp))
                         .fillMaxWidth().fillMaxHeight()
                         .padding(start = 9.dp, top = 6.dp, end = 9.dp, bottom = 6.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -408,14 +406,14 @@ fun PracticeItemCard(
                     Text(
                         text = item.title ?: "title",
                         modifier = Modifier.fillMaxSize().weight(1.2f).padding(top = 5.dp, end = 4.dp, bottom = 5.dp).wrapContentHeight(),
-                        color = colorResource(id = ColorRes.almost_black),
+                        color = colorResource(id = R.color.almost_black),
                         fontSize = 15.sp,
                         fontFamily = boldFont,
                         letterSpacing = 0.2.sp,
                         maxLines = 2
                     )
                     Image(
-                        painter = painterResource(id = DrawableRes.ic_arrow_next_grey),
+                        painter = painterResource(id = R.drawable.ic_arrow_next_grey),
                         contentDescription = "arrow",
                         modifier = Modifier.fillMaxSize().weight(0.3f).padding(end = 6.dp),
                         alignment = Alignment.CenterEnd
@@ -444,7 +442,7 @@ fun SubjectHeader(
         // either side.
         Divider(
             modifier = Modifier.weight(1f).height(1.dp),
-            color = colorResource(id = ColorRes.seven_day_seprator)
+            color = colorResource(id = R.color.seven_day_seprator)
         )
         Text(
             text = if (item.sectionTitle == "") {
@@ -453,14 +451,14 @@ fun SubjectHeader(
                 "   ${item.sectionTitle} - ${item.sectionSubtitle}   "
             },
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 0.dp),
-            color = colorResource(id = ColorRes.default_textview),
+            color = colorResource(id = R.color.default_textview),
             fontSize = doubleCourse.sp,
             fontFamily = regularFont,
             letterSpacing = 0.sp
         )
         Divider(
             modifier = Modifier.weight(1f).height(1.dp),
-            color = colorResource(id = ColorRes.seven_day_seprator)
+            color = colorResource(id = R.color.seven_day_seprator)
         )
     }
 }
@@ -484,12 +482,12 @@ fun CourseItem(
     Surface(
         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(bottom = 8.dp),
         shape = RoundedCornerShape(8.dp),
-        color = colorResource(id = ColorRes.white_black),
+        color = colorResource(id = R.color.white_black),
         shadowElevation = 2.4.dp
     ) {
         Row(
             modifier = Modifier
-                .background(color = colorResource(id = ColorRes.course_card), shape = RoundedCornerShape(7.dp))
+                .background(color = colorResource(id = R.color.course_card), shape = RoundedCornerShape(7.dp))
                 .fillMaxWidth().wrapContentHeight()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -513,7 +511,7 @@ fun CourseItem(
                 )
             } else {
                 Image(
-                    painter = painterResource(id = DrawableRes.green_tick),
+                    painter = painterResource(id = R.drawable.green_tick),
                     contentDescription = "complete",
                     modifier = Modifier.padding(start = 18.dp, top = 7.dp, end = 20.dp, bottom = 7.dp)
                         .wrapContentHeight().wrapContentWidth()
@@ -528,7 +526,7 @@ fun CourseItem(
                 Text(
                     text = item.title.trim(),
                     modifier = Modifier.fillMaxSize().wrapContentHeight(),
-                    color = colorResource(id = ColorRes.almost_black),
+                    color = colorResource(id = R.color.almost_black),
                     fontSize = doubletitle.sp,
                     fontFamily = boldFont,
                     lineHeight = 27.sp,
@@ -540,9 +538,9 @@ fun CourseItem(
                 ) {
                     // This holds a colour resource id despite its name: blue below 100%, green
                     // from 100% upward.
-                    val percentageHeight: Int = if (item.percentage < 100F) ColorRes.percentage_blue else ColorRes.green_text_percentage
+                    val percentageHeight: Int = if (item.percentage < 100F) R.color.percentage_blue else R.color.green_text_percentage
                     val percentageColor = colorResource(id = percentageHeight)
-                    val scoreColor = colorResource(id = if (item.attemptedScore < 100F) ColorRes.grey_text2 else ColorRes.green_text_percentage)
+                    val scoreColor = colorResource(id = if (item.attemptedScore < 100F) R.color.grey_text2 else R.color.green_text_percentage)
 
                     if (item.percentage < 100F && !item.isMarkedCompleted) {
                         // Truncation means a percentage between 0 and 1, for example 0.6, takes
@@ -559,7 +557,7 @@ fun CourseItem(
                                 Text(
                                     text = "${(total * (item.percentage / 100F)).toInt()}/$total Done",
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = doubleCourse.sp,
                                     fontFamily = regularFont,
                                     letterSpacing = 0.sp
@@ -568,7 +566,7 @@ fun CourseItem(
                                 Text(
                                     text = "${item.completedCount}/${item.totalCount} Done",
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = doubleCourse.sp,
                                     fontFamily = regularFont,
                                     letterSpacing = 0.sp
@@ -576,11 +574,11 @@ fun CourseItem(
                             }
                         } else {
                             if (item.videoCount > 0) {
-                                val videoLabel = stringResource(id = if (item.videoCount == 1) StringRes.video else StringRes.videos)
+                                val videoLabel = stringResource(id = if (item.videoCount == 1) R.string.video else R.string.videos)
                                 Text(
                                     text = "${item.videoCount} $videoLabel",
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = doubleCourse.sp,
                                     fontFamily = regularFont,
                                     letterSpacing = 0.sp
@@ -591,7 +589,7 @@ fun CourseItem(
                                     Box(modifier = Modifier.padding(start = 5.dp, top = 7.dp, end = 5.dp, bottom = 7.dp)) {
                                         Divider(
                                             modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                            color = colorResource(id = ColorRes.gray_text2)
+                                            color = colorResource(id = R.color.gray_text2)
                                         )
                                     }
                                 }
@@ -599,11 +597,11 @@ fun CourseItem(
                             // The doc and test labels have two spaces before the word, while the
                             // video label has one.
                             if (item.docCount > 0) {
-                                val docLabel = stringResource(id = if (item.docCount == 1) StringRes.doc else StringRes.docs)
+                                val docLabel = stringResource(id = if (item.docCount == 1) R.string.doc else R.string.docs)
                                 Text(
                                     text = "${item.docCount}  $docLabel",
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = doubleCourse.sp,
                                     fontFamily = regularFont,
                                     letterSpacing = 0.sp
@@ -612,17 +610,17 @@ fun CourseItem(
                                     Box(modifier = Modifier.padding(start = 5.dp, top = 7.dp, end = 5.dp, bottom = 7.dp)) {
                                         Divider(
                                             modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                            color = colorResource(id = ColorRes.gray_text2)
+                                            color = colorResource(id = R.color.gray_text2)
                                         )
                                     }
                                 }
                             }
                             if (item.testCount > 0) {
-                                val testLabel = stringResource(id = if (item.testCount == 1) StringRes.test else StringRes.tests)
+                                val testLabel = stringResource(id = if (item.testCount == 1) R.string.test else R.string.tests)
                                 Text(
                                     text = "${item.testCount}  $testLabel",
                                     modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                    color = colorResource(id = ColorRes.gray_text2),
+                                    color = colorResource(id = R.color.gray_text2),
                                     fontSize = doubleCourse.sp,
                                     fontFamily = regularFont,
                                     letterSpacing = 0.sp
@@ -633,9 +631,9 @@ fun CourseItem(
                         // any progress below 100%, so it can follow a percentage-based line.
                         if (item.subtopicCount == 0 && item.videoCount == 0 && item.testCount == 0 && item.docCount == 0) {
                             Text(
-                                text = stringResource(id = StringRes.coming_soon),
+                                text = stringResource(id = R.string.coming_soon),
                                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                color = colorResource(id = ColorRes.gray_text2),
+                                color = colorResource(id = R.color.gray_text2),
                                 fontSize = 11.sp,
                                 fontFamily = regularFont,
                                 letterSpacing = 0.sp
@@ -646,7 +644,7 @@ fun CourseItem(
                             Text(
                                 text = if (subtopics > 1) "$subtopics Subtopics" else "$subtopics Subtopic",
                                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                                color = colorResource(id = ColorRes.gray_text2),
+                                color = colorResource(id = R.color.gray_text2),
                                 fontSize = doubleCourse.sp,
                                 fontFamily = regularFont,
                                 letterSpacing = 0.sp
@@ -662,14 +660,14 @@ fun CourseItem(
                             Box(modifier = Modifier.padding(start = 5.dp, top = 7.dp, end = 5.dp, bottom = 7.dp)) {
                                 Divider(
                                     modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                    color = colorResource(id = ColorRes.gray_text2)
+                                    color = colorResource(id = R.color.gray_text2)
                                 )
                             }
                         }
                         // Math.round is used here, unlike the truncation in the checks, so 99.6
                         // displays as 100 while the blue colour still applies.
                         Text(
-                            text = "${Math.round(item.percentage)}${stringResource(id = StringRes.completed)}",
+                            text = "${Math.round(item.percentage)}${stringResource(id = R.string.completed)}",
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
                             color = percentageColor,
                             fontSize = doubleCourse.sp,
@@ -684,7 +682,7 @@ fun CourseItem(
                         Text(
                             text = "Marked as completed",
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                            color = colorResource(id = ColorRes.green_text_percentage),
+                            color = colorResource(id = R.color.green_text_percentage),
                             fontSize = doubleCourse.sp,
                             fontFamily = regularFont,
                             letterSpacing = 0.sp
@@ -697,13 +695,13 @@ fun CourseItem(
                         Box(modifier = Modifier.padding(start = 5.dp, top = 7.dp, end = 5.dp, bottom = 7.dp)) {
                             Divider(
                                 modifier = Modifier.width(1.dp).height(dividerThickness.dp),
-                                color = colorResource(id = ColorRes.gray_text2)
+                                color = colorResource(id = R.color.gray_text2)
                             )
                         }
                         Text(
-                            text = "${item.attemptedScore.toInt()}% ${stringResource(id = StringRes.score)}",
+                            text = "${item.attemptedScore.toInt()}% ${stringResource(id = R.string.score)}",
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                            color = colorResource(id = ColorRes.gray_text2),
+                            color = colorResource(id = R.color.gray_text2),
                             fontSize = doubleCourse.sp,
                             fontFamily = regularFont,
                             letterSpacing = 0.sp
@@ -713,7 +711,7 @@ fun CourseItem(
             }
 
             Image(
-                painter = painterResource(id = DrawableRes.ic_arrow_next_grey),
+                painter = painterResource(id = R.drawable.ic_arrow_next_grey),
                 contentDescription = "arrow",
                 modifier = Modifier.fillMaxWidth().weight(0.1f).padding(end = 8.dp),
                 alignment = Alignment.CenterEnd
@@ -727,7 +725,7 @@ fun LoadingCard(s: String) {
     Surface(
         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(all = 6.dp),
         shape = RoundedCornerShape(8.dp),
-        color = colorResource(id = ColorRes.white_Card_SIngleSHade),
+        color = colorResource(id = R.color.white_Card_SIngleSHade),
         shadowElevation = 3.2.dp
     ) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -743,7 +741,7 @@ fun RetryButton(
     Surface(
         modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(all = 6.dp),
         shape = RoundedCornerShape(8.dp),
-        color = colorResource(id = ColorRes.white_Card_SIngleSHade),
+        color = colorResource(id = R.color.white_Card_SIngleSHade),
         shadowElevation = 3.2.dp
     ) {
         // Padding comes before clickable, so the 20.dp margin around the Retry box does not
@@ -753,11 +751,11 @@ fun RetryButton(
                 text = "Retry",
                 modifier = Modifier.border(
                     width = 1.dp,
-                    color = colorResource(id = ColorRes.black_white),
+                    color = colorResource(id = R.color.black_white),
                     shape = RectangleShape
                 )
                     .padding(all = 15.dp),
-                color = colorResource(id = ColorRes.blue_white),
+                color = colorResource(id = R.color.blue_white),
                 fontSize = 14.sp,
                 fontFamily = regularFont
             )

@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -51,11 +52,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.valmerix.ColorRes
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.callbacks.CourseClickCallback
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.constant.AppConstants
 import kotlinx.coroutines.delay
 import java.text.DecimalFormat
@@ -114,9 +112,9 @@ fun showSearchBar(courseViewModel: CourseViewModeln) {
                     role = Role.Button,
                     onClick = { }
                 )
-                .border(1.dp, colorResource(ColorRes.grey_view_color), RoundedCornerShape(8.dp))
+                .border(1.dp, colorResource(R.color.grey_view_color), RoundedCornerShape(8.dp))
                 .onGloballyPositioned { cachedDimension = it.size.height.toFloat() },
-            colors = CardDefaults.cardColors(containerColor = colorResource(ColorRes.screen_bg_white))
+            colors = CardDefaults.cardColors(containerColor = colorResource(R.color.screen_bg_white))
         ) {
         }
     }
@@ -134,8 +132,8 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
     val backgroundColor = if (AppConstants.bottomBarVariant == 3 && isContentLoading.value.value == false
         && isEnrolled.value.value == true
     )
-        colorResource(ColorRes.light_dark_blue)
-    else colorResource(ColorRes.screen_bg_white)
+        colorResource(R.color.light_dark_blue)
+    else colorResource(R.color.screen_bg_white)
 
     Box(modifier = Modifier.fillMaxSize()) {
         // A LiveData that has not emitted yet counts as not enrolled.
@@ -193,15 +191,15 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                                 .fillMaxWidth()
                                 .weight(1.1F)
                                 .clickable { }
-                                .background(colorResource(ColorRes.screen_bg_white), RoundedCornerShape(3.dp))
-                                .border(1.dp, colorResource(ColorRes.rect_stroke_color), RoundedCornerShape(3.dp))
+                                .background(colorResource(R.color.screen_bg_white), RoundedCornerShape(3.dp))
+                                .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
                         ) {
                             Text(
                                 text = "Add To My Courses",
                                 modifier = Modifier
                                     .padding(7.dp, 11.dp, 7.dp, 11.dp)
                                     .fillMaxWidth(),
-                                color = colorResource(ColorRes.almost_black),
+                                color = colorResource(R.color.almost_black),
                                 fontSize = buttonTextSize.sp,
                                 fontFamily = mediumFont,
                                 letterSpacing = 0.sp,
@@ -217,15 +215,15 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                             .fillMaxWidth()
                             .weight(1.0F)
                             .clickable { }
-                            .background(colorResource(ColorRes.screen_bg_white), RoundedCornerShape(3.dp))
-                            .border(1.dp, colorResource(ColorRes.rect_stroke_color), RoundedCornerShape(3.dp))
+                            .background(colorResource(R.color.screen_bg_white), RoundedCornerShape(3.dp))
+                            .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
                     ) {
                         Text(
                             text = "View Plans",
                             modifier = Modifier
                                 .padding(8.dp, 11.dp, 8.dp, 11.dp)
                                 .fillMaxWidth(),
-                            color = colorResource(ColorRes.black_white),
+                            color = colorResource(R.color.black_white),
                             fontSize = buttonTextSize.sp,
                             fontFamily = mediumFont,
                             letterSpacing = 0.sp,
@@ -242,14 +240,14 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                             .fillMaxWidth()
                             .weight(1.0F)
                             .clickable { }
-                            .background(colorResource(ColorRes.blue_white), RoundedCornerShape(3.dp))
+                            .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     ) {
                         Text(
                             text = "Buy Now",
                             modifier = Modifier
                                 .padding(8.dp, 11.dp, 8.dp, 11.dp)
                                 .fillMaxWidth(),
-                            color = colorResource(ColorRes.white),
+                            color = colorResource(R.color.white),
                             fontSize = buttonTextSize.sp,
                             fontFamily = mediumFont,
                             letterSpacing = 0.sp,
@@ -278,7 +276,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
             .clickable { }
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(colorResource(ColorRes.screen_bg_white), RectangleShape)
+            .background(colorResource(R.color.screen_bg_white), RectangleShape)
     ) {
         // The course is looked up only when enrolled. When not enrolled, the first operand of the
         // next condition already shows the button.
@@ -291,14 +289,14 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     .weight(1.0F)
                     .clickable { }
                     .background(Color.White, RoundedCornerShape(3.dp))
-                    .border(1.dp, colorResource(ColorRes.rect_stroke_color), RoundedCornerShape(3.dp))
+                    .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
             ) {
                 Text(
                     text = "ADD TO MY COURSES",
                     modifier = Modifier
                         .padding(8.dp, 10.dp, 8.dp, 10.dp)
                         .fillMaxWidth(),
-                    color = colorResource(ColorRes.almost_black),
+                    color = colorResource(R.color.almost_black),
                     fontSize = buttonTextSize.sp,
                     fontFamily = mediumFont,
                     textAlign = TextAlign.Center
@@ -316,7 +314,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     .weight(1.0F)
                     .clickable { }
                     .background(Color.White, RoundedCornerShape(3.dp))
-                    .border(1.dp, colorResource(ColorRes.rect_stroke_color), RoundedCornerShape(3.dp))
+                    .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
             ) {
                 val preferences = courseViewModel.defaultPreferences
                 // A missing preference key shows as "For 0+ courses".
@@ -325,7 +323,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     modifier = Modifier
                         .padding(10.dp, 13.dp, 10.dp, 13.dp)
                         .fillMaxWidth(),
-                    color = colorResource(ColorRes.almost_black),
+                    color = colorResource(R.color.almost_black),
                     fontSize = buttonTextSize.sp,
                     fontFamily = mediumFont,
                     textAlign = TextAlign.Center
@@ -344,7 +342,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     modifier = Modifier
                         .padding(10.dp, 13.dp, 10.dp, 13.dp)
                         .fillMaxWidth(),
-                    color = colorResource(ColorRes.almost_black),
+                    color = colorResource(R.color.almost_black),
                     fontSize = buttonTextSize.sp,
                     fontFamily = mediumFont,
                     textAlign = TextAlign.Center
@@ -363,7 +361,7 @@ fun showLoginPrompt(str: String) {
             .fillMaxWidth()
             .indication(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(color = colorResource(ColorRes.blue_strip_color))
+                indication = rememberRipple(color = colorResource(R.color.blue_strip_color))
             )
             .clickable { }
     ) {
@@ -373,7 +371,7 @@ fun showLoginPrompt(str: String) {
                 .weight(1.0F)
                 .padding(4.dp, 5.dp, 3.dp, 5.dp)
                 .fillMaxWidth(),
-            color = colorResource(ColorRes.white_white),
+            color = colorResource(R.color.white_white),
             fontSize = 15.sp,
             fontFamily = mediumFont,
             textAlign = TextAlign.Start
@@ -385,9 +383,9 @@ fun showLoginPrompt(str: String) {
             modifier = Modifier
                 .weight(0.3F)
                 .fillMaxWidth()
-                .background(colorResource(ColorRes.white_white), RoundedCornerShape(5.dp))
+                .background(colorResource(R.color.white_white), RoundedCornerShape(5.dp))
                 .padding(5.dp, 9.dp, 5.dp, 8.dp),
-            color = colorResource(ColorRes.pure_black_only),
+            color = colorResource(R.color.pure_black_only),
             fontSize = 14.sp,
             fontFamily = mediumFont,
             textAlign = TextAlign.Center
@@ -400,7 +398,7 @@ fun showTitleWithSubtitle(time: String, ref: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             text = time,
-            color = colorResource(ColorRes.pure_black),
+            color = colorResource(R.color.pure_black),
             fontSize = 18.sp,
             fontFamily = semiBoldFont,
             textAlign = TextAlign.Center
@@ -408,7 +406,7 @@ fun showTitleWithSubtitle(time: String, ref: String) {
         Text(
             text = ref,
             modifier = Modifier.padding(top = 5.dp),
-            color = colorResource(ColorRes.pure_black),
+            color = colorResource(R.color.pure_black),
             fontSize = 13.sp,
             fontFamily = regularFont,
             textAlign = TextAlign.Center
@@ -423,46 +421,46 @@ fun showCertificateCard() {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(colorResource(ColorRes.screen_bg_white), RectangleShape)
-            .border(1.dp, colorResource(ColorRes.yellow_ligh_bg_line), RoundedCornerShape(5.dp))
+            .background(colorResource(R.color.screen_bg_white), RectangleShape)
+            .border(1.dp, colorResource(R.color.yellow_ligh_bg_line), RoundedCornerShape(5.dp))
             .padding(18.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colorResource(ColorRes.yellow_ligh_bg), RoundedCornerShape(6.dp))
+                .background(colorResource(R.color.yellow_ligh_bg), RoundedCornerShape(6.dp))
                 .padding(7.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Image(painter = painterResource(DrawableRes.ic_certificate), contentDescription = "certificate")
+            Image(painter = painterResource(R.drawable.ic_certificate), contentDescription = "certificate")
         }
         Text(
-            text = stringResource(StringRes.get_your_certificate),
+            text = stringResource(R.string.get_your_certificate),
             modifier = Modifier.padding(top = 15.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 18.sp,
             fontFamily = semiBoldFont,
             textAlign = TextAlign.Center
         )
         Text(
-            text = stringResource(StringRes.add_this_course_to_your_link),
+            text = stringResource(R.string.add_this_course_to_your_link),
             modifier = Modifier.padding(top = 12.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 14.sp,
             fontFamily = regularFont,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.padding(15.dp))
         Text(
-            text = stringResource(StringRes.unlock_your_cert),
+            text = stringResource(R.string.unlock_your_cert),
             modifier = Modifier
                 .clickable { }
                 .fillMaxWidth()
-                .background(colorResource(ColorRes.black_white), RoundedCornerShape(5.dp))
+                .background(colorResource(R.color.black_white), RoundedCornerShape(5.dp))
                 .padding(12.dp),
-            color = colorResource(ColorRes.white_black),
+            color = colorResource(R.color.white_black),
             fontSize = 14.sp,
             fontFamily = regularFont,
             textAlign = TextAlign.Center
@@ -479,7 +477,7 @@ fun showCourseScaffold(courseViewModel: CourseViewModeln, clickCallbacks: Course
         Spacer(modifier = Modifier.padding(paddingValues))
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = colorResource(ColorRes.screen_bg_white)
+            color = colorResource(R.color.screen_bg_white)
         ) {
             // Surface stacks its children, so the bottom bar is drawn after the content and
             // therefore on top of it.
@@ -505,7 +503,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(ColorRes.screen_bg_white), RectangleShape)
+                .background(colorResource(R.color.screen_bg_white), RectangleShape)
                 .padding(start = screenHorizontalPadding, end = screenHorizontalPadding),
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
@@ -531,15 +529,15 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                     modifier = Modifier
                         .padding(top = 20.dp)
                         .clickable { }
-                        .background(colorResource(ColorRes.yellow_ligh_bg), RoundedCornerShape(5)),
+                        .background(colorResource(R.color.yellow_ligh_bg), RoundedCornerShape(5)),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val title = stringResource(StringRes.get_certification_from_valmerix)
+                    val title = stringResource(R.string.get_certification_from_valmerix)
                     val text = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                color = colorResource(ColorRes.pure_black_only),
+                                color = colorResource(R.color.pure_black_only),
                                 fontSize = 14.sp,
                                 fontFamily = lightFont
                             )
@@ -549,7 +547,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                         append(" ")
                         withStyle(
                             SpanStyle(
-                                color = colorResource(ColorRes.hyperlink_color),
+                                color = colorResource(R.color.hyperlink_color),
                                 fontSize = 14.sp,
                                 fontFamily = mediumFont,
                                 textDecoration = TextDecoration.Underline
@@ -579,7 +577,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                             .padding(top = 20.dp, bottom = 5.dp)
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        color = colorResource(ColorRes.almost_black),
+                        color = colorResource(R.color.almost_black),
                         fontSize = 20.sp,
                         fontFamily = semiBoldFont
                     )
@@ -644,18 +642,18 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(top = 4.dp)
-                                .border(1.dp, colorResource(ColorRes.learn_strock_color), RoundedCornerShape(12))
+                                .border(1.dp, colorResource(R.color.learn_strock_color), RoundedCornerShape(12))
                                 .align(Alignment.CenterHorizontally)
                                 .clickable { },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            Image(painter = painterResource(DrawableRes.ic_turnoff), contentDescription = "unm")
+                            Image(painter = painterResource(R.drawable.ic_turnoff), contentDescription = "unm")
                             Spacer(modifier = Modifier.padding(6.dp))
                             Text(
                                 text = "Turn off Study Planner",
                                 modifier = Modifier.padding(top = 15.dp, bottom = 15.dp),
-                                color = colorResource(ColorRes.black_white),
+                                color = colorResource(R.color.black_white),
                                 fontSize = 14.sp,
                                 fontFamily = mediumFont,
                                 letterSpacing = 0.sp
@@ -667,18 +665,18 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(top = 4.dp)
-                                .border(1.dp, colorResource(ColorRes.learn_strock_color), RoundedCornerShape(12))
+                                .border(1.dp, colorResource(R.color.learn_strock_color), RoundedCornerShape(12))
                                 .align(Alignment.CenterHorizontally)
                                 .clickable { },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            Image(painter = painterResource(DrawableRes.ic_study_planner2), contentDescription = "unm")
+                            Image(painter = painterResource(R.drawable.ic_study_planner2), contentDescription = "unm")
                             Spacer(modifier = Modifier.padding(6.dp))
                             Text(
                                 text = "Enable Study Planner",
                                 modifier = Modifier.padding(top = 15.dp, bottom = 15.dp),
-                                color = colorResource(ColorRes.black_white),
+                                color = colorResource(R.color.black_white),
                                 fontSize = 14.sp,
                                 fontFamily = mediumFont,
                                 letterSpacing = 0.sp
@@ -739,7 +737,7 @@ fun showPlanStatus(
                         onClick = { onClick() }
                     ),
                 shape = RoundedCornerShape(7.dp),
-                colors = CardDefaults.cardColors(containerColor = colorResource(ColorRes.course_card)),
+                colors = CardDefaults.cardColors(containerColor = colorResource(R.color.course_card)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
             ) {
             }
@@ -754,19 +752,19 @@ fun showPlanStatus(
                     modifier = Modifier
                         .clickable { onClick() }
                         .fillMaxWidth()
-                        .background(colorResource(ColorRes.light_red_col), RoundedCornerShape(6.dp))
+                        .background(colorResource(R.color.light_red_col), RoundedCornerShape(6.dp))
                         .padding(10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(DrawableRes.expire_small),
+                        painter = painterResource(R.drawable.expire_small),
                         contentDescription = "exp",
                         modifier = Modifier.padding(start = 2.dp)
                     )
                     Text(
                         text = label,
                         modifier = Modifier.padding(start = 10.dp),
-                        color = colorResource(ColorRes.black_white),
+                        color = colorResource(R.color.black_white),
                         fontSize = 16.sp,
                         fontFamily = semiBoldFont
                     )
@@ -778,7 +776,7 @@ fun showPlanStatus(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onClick() },
-                colors = CardDefaults.cardColors(containerColor = colorResource(ColorRes.course_card)),
+                colors = CardDefaults.cardColors(containerColor = colorResource(R.color.course_card)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
             ) {
             }
@@ -793,22 +791,22 @@ fun showRatingSection() {
     Column(
         modifier = Modifier
             .padding(top = 30.dp)
-            .background(colorResource(ColorRes.white_Card_SIngleSHade), RectangleShape)
-            .border(1.dp, colorResource(ColorRes.grey), RoundedCornerShape(6.5.dp))
+            .background(colorResource(R.color.white_Card_SIngleSHade), RectangleShape)
+            .border(1.dp, colorResource(R.color.grey), RoundedCornerShape(6.5.dp))
             .padding(10.dp, 30.dp, 10.dp, 30.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(StringRes.rate_this_course),
+            text = stringResource(R.string.rate_this_course),
             modifier = Modifier.padding(bottom = 10.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 20.sp,
             fontFamily = semiBoldFont
         )
         Text(
-            text = stringResource(StringRes.your_feedback_will_help_us),
+            text = stringResource(R.string.your_feedback_will_help_us),
             modifier = Modifier.padding(bottom = 10.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 14.sp,
             fontFamily = lightFont
         )
@@ -827,7 +825,7 @@ fun showRatingSection() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_star_non_filled),
+                    painter = painterResource(R.drawable.ic_star_non_filled),
                     contentDescription = null,
                     modifier = Modifier.size(43.dp)
                 )
@@ -836,7 +834,7 @@ fun showRatingSection() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 6.dp),
-                    color = colorResource(ColorRes.pure_black),
+                    color = colorResource(R.color.pure_black),
                     fontSize = 13.sp,
                     fontFamily = regularFont
                 )
@@ -855,7 +853,7 @@ fun showRatingSection() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_star_non_filled),
+                    painter = painterResource(R.drawable.ic_star_non_filled),
                     contentDescription = null,
                     modifier = Modifier.size(43.dp)
                 )
@@ -864,7 +862,7 @@ fun showRatingSection() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 6.dp),
-                    color = colorResource(ColorRes.pure_black),
+                    color = colorResource(R.color.pure_black),
                     fontSize = 13.sp,
                     fontFamily = regularFont
                 )
@@ -883,7 +881,7 @@ fun showRatingSection() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_star_non_filled),
+                    painter = painterResource(R.drawable.ic_star_non_filled),
                     contentDescription = null,
                     modifier = Modifier.size(43.dp)
                 )
@@ -892,7 +890,7 @@ fun showRatingSection() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 6.dp),
-                    color = colorResource(ColorRes.pure_black),
+                    color = colorResource(R.color.pure_black),
                     fontSize = 13.sp,
                     fontFamily = regularFont
                 )
@@ -911,7 +909,7 @@ fun showRatingSection() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_star_non_filled),
+                    painter = painterResource(R.drawable.ic_star_non_filled),
                     contentDescription = null,
                     modifier = Modifier.size(43.dp)
                 )
@@ -920,7 +918,7 @@ fun showRatingSection() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 6.dp),
-                    color = colorResource(ColorRes.pure_black),
+                    color = colorResource(R.color.pure_black),
                     fontSize = 13.sp,
                     fontFamily = regularFont
                 )
@@ -939,7 +937,7 @@ fun showRatingSection() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_star_non_filled),
+                    painter = painterResource(R.drawable.ic_star_non_filled),
                     contentDescription = null,
                     modifier = Modifier.size(43.dp)
                 )
@@ -948,7 +946,7 @@ fun showRatingSection() {
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 6.dp),
-                    color = colorResource(ColorRes.pure_black),
+                    color = colorResource(R.color.pure_black),
                     fontSize = 13.sp,
                     fontFamily = regularFont
                 )
@@ -961,47 +959,47 @@ fun showRatingSection() {
 fun showFeedbackDialog() {
     Column(
         modifier = Modifier
-            .background(colorResource(ColorRes.dialog_white), RectangleShape)
+            .background(colorResource(R.color.dialog_white), RectangleShape)
             .fillMaxWidth()
-            .border(1.dp, colorResource(ColorRes.gray_light), RoundedCornerShape(4.5.dp))
+            .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(4.5.dp))
             .padding(23.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Image(painter = painterResource(DrawableRes.ic_rating_submit_like), contentDescription = "thumb")
+        Image(painter = painterResource(R.drawable.ic_rating_submit_like), contentDescription = "thumb")
         Text(
-            text = stringResource(StringRes.excellent_exclamation),
+            text = stringResource(R.string.excellent_exclamation),
             modifier = Modifier.padding(6.dp),
-            color = colorResource(ColorRes.black_white),
+            color = colorResource(R.color.black_white),
             fontSize = 18.sp,
             fontFamily = regularFont
         )
         Text(
-            text = stringResource(StringRes.thank_you_for_valuable_feedback),
-            color = colorResource(ColorRes.black_white),
+            text = stringResource(R.string.thank_you_for_valuable_feedback),
+            color = colorResource(R.color.black_white),
             fontSize = 15.sp,
             fontFamily = regularFont
         )
         Row(modifier = Modifier.padding(10.dp)) {
             Text(
-                text = stringResource(StringRes.cancel),
+                text = stringResource(R.string.cancel),
                 modifier = Modifier
                     .weight(1.0F)
                     .clickable { }
-                    .border(1.dp, colorResource(ColorRes.gray_light), RoundedCornerShape(3.dp))
+                    .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(3.dp))
                     .padding(11.dp),
-                color = colorResource(ColorRes.black_white),
+                color = colorResource(R.color.black_white),
                 fontSize = 16.sp,
                 fontFamily = mediumFont,
                 textAlign = TextAlign.Center
             )
             Text(
-                text = stringResource(StringRes.okay_got_it),
+                text = stringResource(R.string.okay_got_it),
                 modifier = Modifier
                     .weight(1.0F)
                     .clickable { }
-                    .background(colorResource(ColorRes.blue_white), RoundedCornerShape(3.dp))
+                    .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     .padding(11.dp),
-                color = colorResource(ColorRes.white),
+                color = colorResource(R.color.white),
                 fontSize = 16.sp,
                 fontFamily = mediumFont,
                 textAlign = TextAlign.Center
@@ -1014,42 +1012,42 @@ fun showFeedbackDialog() {
 fun showRatingDialog() {
     Column(
         modifier = Modifier
-            .background(colorResource(ColorRes.dialog_white), RectangleShape)
-            .border(1.dp, colorResource(ColorRes.gray_light), RoundedCornerShape(4.5.dp))
+            .background(colorResource(R.color.dialog_white), RectangleShape)
+            .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(4.5.dp))
             .padding(23.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(StringRes.five_start_rating_encourage),
+            text = stringResource(R.string.five_start_rating_encourage),
             modifier = Modifier.padding(6.dp),
-            color = colorResource(ColorRes.black_white),
+            color = colorResource(R.color.black_white),
             fontSize = 18.sp,
             fontFamily = regularFont,
             textAlign = TextAlign.Center
         )
-        Image(painter = painterResource(DrawableRes.ic_playstore_rating), contentDescription = "thumb")
+        Image(painter = painterResource(R.drawable.ic_playstore_rating), contentDescription = "thumb")
         Row(modifier = Modifier.padding(top = 20.dp)) {
             Text(
-                text = stringResource(StringRes.later),
+                text = stringResource(R.string.later),
                 modifier = Modifier
                     .weight(1.0F)
                     .clickable { }
-                    .border(1.dp, colorResource(ColorRes.gray_light), RoundedCornerShape(3.dp))
+                    .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(3.dp))
                     .padding(11.dp),
-                color = colorResource(ColorRes.black_white),
+                color = colorResource(R.color.black_white),
                 fontSize = 16.sp,
                 fontFamily = mediumFont,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.padding(10.dp))
             Text(
-                text = stringResource(StringRes.okay_sure),
+                text = stringResource(R.string.okay_sure),
                 modifier = Modifier
                     .weight(1.0F)
                     .clickable { }
-                    .background(colorResource(ColorRes.blue_white), RoundedCornerShape(3.dp))
+                    .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     .padding(11.dp),
-                color = colorResource(ColorRes.white),
+                color = colorResource(R.color.white),
                 fontSize = 16.sp,
                 fontFamily = mediumFont,
                 textAlign = TextAlign.Center
@@ -1076,7 +1074,7 @@ fun showMenuItem(newFeature: Boolean, str: String, option: String, icon: Painter
         Text(
             text = str,
             modifier = Modifier.padding(8.dp, 11.dp, 10.dp, 11.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 16.sp,
             fontFamily = mediumFont,
             letterSpacing = 0.sp
@@ -1087,9 +1085,9 @@ fun showMenuItem(newFeature: Boolean, str: String, option: String, icon: Painter
                 text = "NEW",
                 modifier = Modifier
                     .wrapContentWidth()
-                    .background(colorResource(ColorRes.light_blue9), RoundedCornerShape(20))
+                    .background(colorResource(R.color.light_blue9), RoundedCornerShape(20))
                     .padding(5.dp, 5.dp, 5.dp, 5.dp),
-                color = colorResource(ColorRes.almost_black),
+                color = colorResource(R.color.almost_black),
                 fontSize = 10.sp,
                 fontFamily = semiBoldFont
             )
@@ -1097,7 +1095,7 @@ fun showMenuItem(newFeature: Boolean, str: String, option: String, icon: Painter
         // fillMaxWidth takes the remaining row width and CenterEnd pins the arrow to the right
         // edge, whatever the label's length.
         Image(
-            painter = painterResource(DrawableRes.ic_arrow_next_grey),
+            painter = painterResource(R.drawable.ic_arrow_next_grey),
             contentDescription = "arr",
             modifier = Modifier
                 .padding(5.dp)
@@ -1125,7 +1123,7 @@ fun showActionRow(str: String, option: String, icon: Painter) {
         Text(
             text = str,
             modifier = Modifier.padding(8.dp, 11.dp, 13.dp, 11.dp),
-            color = colorResource(ColorRes.almost_black),
+            color = colorResource(R.color.almost_black),
             fontSize = 16.sp,
             fontFamily = mediumFont,
             letterSpacing = 0.sp
@@ -1133,7 +1131,7 @@ fun showActionRow(str: String, option: String, icon: Painter) {
         // This works the same way as in showMenuItem: the arrow fills the remaining width and is
         // pinned to the end.
         Image(
-            painter = painterResource(DrawableRes.ic_arrow_next_grey),
+            painter = painterResource(R.drawable.ic_arrow_next_grey),
             contentDescription = "arr",
             modifier = Modifier
                 .padding(5.dp)

@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import android.view.LayoutInflater
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -38,10 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.valmerix.ColorRes
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseSchedule
 import java.util.Objects
@@ -122,7 +120,7 @@ fun renderCourseItems(
                         1.dp,
                         colorResource(
 
-                            id = ColorRes.learn_strock_color
+                            id = R.color.learn_strock_color
                         ), RoundedCornerShape(
                             12
                         )
@@ -148,13 +146,13 @@ fun renderCourseItems(
                                 top = 10.dp,
                                 bottom = 10.dp
                             ),
-                            color = colorResource(id = ColorRes.black_white),
+                            color = colorResource(id = R.color.black_white),
                             fontSize = 14.sp,
                             fontFamily = mediumFontFamily
                         )
                     } else {
                         Image(
-                            painterResource(DrawableRes.tick_unmarked),
+                            painterResource(R.drawable.tick_unmarked),
                             "unm"
                         )
                         Spacer(modifier = Modifier.padding(4.dp))
@@ -164,7 +162,7 @@ fun renderCourseItems(
                                 top = 10.dp,
                                 bottom = 10.dp
                             ),
-                            color = colorResource(id = ColorRes.black_white),
+                            color = colorResource(id = R.color.black_white),
                             fontSize = 14.sp,
                             fontFamily = mediumFontFamily
                         )
@@ -213,7 +211,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
             modifier = Modifier
                 .padding(start = 13.dp, end = 13.dp)
                 .fillMaxWidth(),
-            color = colorResource(id = ColorRes.almost_black),
+            color = colorResource(id = R.color.almost_black),
             fontSize = 20.sp,
             fontFamily = boldFontFamily,
             textAlign = TextAlign.Center,
@@ -249,7 +247,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                         val s = if (viewModelCoures.completedPercentage.value == 0f) {
                             // Show when course content is viewed
                             val r0 =
-                                ("%s/%s ".plus(stringResource(StringRes.content_viewed)))
+                                ("%s/%s ".plus(stringResource(R.string.content_viewed)))
                             val total_content =
                                 viewModelCoures.viewedContentCount + viewModelCoures.attemptedTestCount
                             // totalTestCount and totalContentCount must both hold a value by the
@@ -262,7 +260,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                             )
                         } else {
                             val r0 =
-                                ("%s/%s ".plus(stringResource(StringRes.done)))
+                                ("%s/%s ".plus(stringResource(R.string.done)))
                             val total_content =
                                 viewModelCoures.viewedContentCount + viewModelCoures.attemptedTestCount
                             val intValue = viewModelCoures.totalTestCount.value!!
@@ -277,7 +275,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                                 start = 5.dp,
                                 end = 5.dp
                             ),
-                            color = colorResource(id = ColorRes.gray_text2),
+                            color = colorResource(id = R.color.gray_text2),
                             fontSize = 15.sp,
                             fontFamily = mediumFontFamily
                         )
@@ -289,14 +287,14 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
-                                color = colorResource(id = ColorRes.gray_text2)
+                                color = colorResource(id = R.color.gray_text2)
                             )
                         } else if ((value.value.value ?: 0f) > 0f) {
                             androidx.compose.material3.l.a(
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
-                                color = colorResource(id = ColorRes.gray_text2)
+                                color = colorResource(id = R.color.gray_text2)
                             )
                         }
                     }
@@ -306,12 +304,12 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                     if ((value.value.value ?: 0f) > 0f) {
                         // Show when course content is completed
                         Text(
-                            text = "${value.value.value?.roundToInt()}${stringResource(StringRes.completed)}",
+                            text = "${value.value.value?.roundToInt()}${stringResource(R.string.completed)}",
                             modifier = Modifier.padding(
                                 start = 5.dp,
                                 end = 5.dp
                             ),
-                            color = colorResource(id = ColorRes.grey_dark_text),
+                            color = colorResource(id = R.color.grey_dark_text),
                             fontSize = 15.sp,
                             fontFamily = mediumFontFamily
                         )
@@ -324,7 +322,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
-                                color = colorResource(id = ColorRes.grey_dark_text)
+                                color = colorResource(id = R.color.grey_dark_text)
                             )
                         }
                     }
@@ -341,7 +339,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                             )
                         } else {
                             "${viewModelCoures.averageScore.value!!.toInt()}${
-                                stringResource(StringRes.percScore)
+                                stringResource(R.string.percScore)
                             }"
                         }
                         Text(
@@ -350,7 +348,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                                 start = 5.dp,
                                 end = 5.dp
                             ),
-                            color = colorResource(id = ColorRes.grey_dark_text),
+                            color = colorResource(id = R.color.grey_dark_text),
                             fontSize = 15.sp,
                             fontFamily = mediumFontFamily
                         )
@@ -425,10 +423,10 @@ fun renderViewedToggles(
                     updatedIsCompleted2 = false
                     updatedIsCompleted1 = false
                 }
-                val selectedBackground = colorResource(ColorRes.blue_lght_shade_1)
-                val selectedBorder = colorResource(ColorRes.colorPrimary)
-                val defaultBackground = colorResource(ColorRes.screen_bg_white)
-                val defaultBorder = colorResource(ColorRes.rect_stroke_color)
+                val selectedBackground = colorResource(R.color.blue_lght_shade_1)
+                val selectedBorder = colorResource(R.color.colorPrimary)
+                val defaultBackground = colorResource(R.color.screen_bg_white)
+                val defaultBorder = colorResource(R.color.rect_stroke_color)
 
                 Row(
                    Modifier
@@ -470,7 +468,7 @@ fun renderViewedToggles(
                                     updatedIsCompleted1 = false
                                 }
                             ),
-                        color = colorResource(ColorRes.text_blue),
+                        color = colorResource(R.color.text_blue),
                         fontSize = 14.sp,
                         fontFamily = semiBoldFontFamily
                     )
@@ -510,7 +508,7 @@ fun renderViewedToggles(
                                     updatedIsCompleted2 = false
                                 }
                             ),
-                        color = colorResource(ColorRes.text_blue),
+                        color = colorResource(R.color.text_blue),
                         fontSize = 14.sp,
                         fontFamily = semiBoldFontFamily
                     )
@@ -587,10 +585,10 @@ fun renderPracticeSection(
                 val interactionSource2 = remember {
                     MutableInteractionSource()
                 }
-                val selectedBackground = colorResource(ColorRes.blue_lght_shade_1)
-                val selectedBorder = colorResource(ColorRes.colorPrimary)
-                val defaultBackground = colorResource(ColorRes.screen_bg_white)
-                val defaultBorder = colorResource(ColorRes.rect_stroke_color)
+                val selectedBackground = colorResource(R.color.blue_lght_shade_1)
+                val selectedBorder = colorResource(R.color.colorPrimary)
+                val defaultBackground = colorResource(R.color.screen_bg_white)
+                val defaultBorder = colorResource(R.color.rect_stroke_color)
                 Row(
                     modifier = Modifier
                         .padding(
@@ -627,7 +625,7 @@ fun renderPracticeSection(
                                         isCompleted12.value.value != true
                                 }
                             ),
-                        color = colorResource(ColorRes.text_blue),
+                        color = colorResource(R.color.text_blue),
                         fontSize = 14.sp,
                         fontFamily = semiBoldFontFamily
                     )
@@ -660,7 +658,7 @@ fun renderPracticeSection(
                                         isEnrolled.value.value != true
                                 }
                             ),
-                        color = colorResource(ColorRes.text_blue),
+                        color = colorResource(R.color.text_blue),
                         fontSize = 14.sp,
                         fontFamily = semiBoldFontFamily
                     )
@@ -675,11 +673,11 @@ fun renderPracticeSection(
                     .fillMaxWidth()
                     .border(
                         1.dp,
-                        colorResource(ColorRes.light_1_blue_dark_grey),
+                        colorResource(R.color.light_1_blue_dark_grey),
                         RoundedCornerShape(5.dp)
                     )
                     .background(
-                        colorResource(ColorRes.light_blue_dark_grey),
+                        colorResource(R.color.light_blue_dark_grey),
                         RoundedCornerShape(5.dp)
                     )
                     .clickable(
@@ -695,7 +693,7 @@ fun renderPracticeSection(
 
                     Text(
                         text = "Practice question bank",
-                        color = colorResource(id = ColorRes.black_white),
+                        color = colorResource(id = R.color.black_white),
                         fontSize = 16.sp,
                         fontFamily = boldFontFamily
                     )
@@ -709,7 +707,7 @@ fun renderPracticeSection(
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .width(180.dp),
-                        color = colorResource(id = ColorRes.black_white),
+                        color = colorResource(id = R.color.black_white),
                         fontSize = 15.sp,
                         fontFamily = semiBoldFontFamily,
                         lineHeight = 21.sp
@@ -725,11 +723,11 @@ fun renderPracticeSection(
                         text = "Practice",
                         modifier = Modifier
                             .background(
-                                colorResource(ColorRes.btn_blue),
+                                colorResource(R.color.btn_blue),
                                 RoundedCornerShape(3.dp)
                             )
                             .padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
-                        color = colorResource(ColorRes.white),
+                        color = colorResource(R.color.white),
                         fontSize = 14.sp,
                         fontFamily = mediumFontFamily
                     )

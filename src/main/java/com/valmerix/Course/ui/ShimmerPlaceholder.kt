@@ -1,5 +1,6 @@
 package com.valmerix.Course.ui
 
+import com.valmerix.R
 import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.Z
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
-import com.valmerix.K
 
 /** Shimmer placeholder row: a leading block, two text lines in a column and a trailing arrow. */
 object ShimmerPlaceholder {
@@ -98,7 +98,7 @@ object ShimmerPlaceholder {
                     ),
                     lineWidth
                 )
-                val shimmerTint = androidx.compose.ui.res.b.a(composer, K.shimmer_highlight_color)
+                val shimmerTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape = androidx.compose.foundation.shape.f.b(imageCorner)
                 val brush = androidx.compose.foundation.i.b(leadingBlockModifier, shimmerTint, shape)
                 androidx.compose.foundation.layout.e.a(brush, composer, 0)
@@ -150,7 +150,7 @@ object ShimmerPlaceholder {
                     ),
                     250f
                 )
-                val shimmerTint2 = androidx.compose.ui.res.b.a(composer, K.shimmer_highlight_color)
+                val shimmerTint2 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape2 = androidx.compose.foundation.shape.f.b(imageCorner)
                 val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
                 androidx.compose.foundation.layout.e.a(brush2, composer, 0)
@@ -171,7 +171,7 @@ object ShimmerPlaceholder {
                     ),
                     100f
                 )
-                val shimmerTint3 = androidx.compose.ui.res.b.a(composer, K.shimmer_highlight_color)
+                val shimmerTint3 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape3 = androidx.compose.foundation.shape.f.b(imageCorner)
                 val brush3 = androidx.compose.foundation.i.b(secondLineModifier, shimmerTint3, shape3)
                 androidx.compose.foundation.layout.e.a(brush3, composer, 0)

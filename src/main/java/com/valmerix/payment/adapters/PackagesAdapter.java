@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.databinding.RoundedCardBinding;
 import com.valmerix.datamodels.StudyPackage;
 import com.valmerix.util.CommonUtil;
@@ -43,24 +41,24 @@ public final class PackagesAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.B m(int i, RecyclerView viewGroup) {
-        View itemView = LayoutInflater.from(activity).inflate(LayoutRes.item_view_packages, viewGroup, false);
+        View itemView = LayoutInflater.from(activity).inflate(com.valmerix.R.layout.item_view_packages, viewGroup, false);
         // Bind the item views by hand and fail if one of them is missing
-        int id = ViewIds.cvPartnerPackage;
+        int id = com.valmerix.R.id.cvPartnerPackage;
         CardView cardView = (CardView) r.o(id, itemView);
         if (cardView != null) {
-            id = ViewIds.ivImage;
+            id = com.valmerix.R.id.ivImage;
             RoundedImageView imageView = (RoundedImageView) r.o(id, itemView);
             if (imageView != null) {
-                id = ViewIds.tvTitle;
+                id = com.valmerix.R.id.tvTitle;
                 TextView primaryText = (TextView) r.o(id, itemView);
                 if (primaryText != null) {
-                    id = ViewIds.tvincludedCourses;
+                    id = com.valmerix.R.id.tvincludedCourses;
                     TextView secondaryText = (TextView) r.o(id, itemView);
                     if (secondaryText != null) {
-                        id = ViewIds.tvprice;
+                        id = com.valmerix.R.id.tvprice;
                         TextView tertiaryText = (TextView) r.o(id, itemView);
                         if (tertiaryText != null) {
-                            id = ViewIds.tvpriceOld;
+                            id = com.valmerix.R.id.tvpriceOld;
                             TextView footerText = (TextView) r.o(id, itemView);
                             if (footerText != null) {
                                 return new PackageViewHolder(new RoundedCardBinding((ConstraintLayout) itemView, cardView,

@@ -1,10 +1,10 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
@@ -21,7 +21,7 @@ public final class GoogleSignInNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.observer.activity.setLoadingMessage(this.observer.activity.getString(StringRes.success_));
+        this.observer.activity.setLoadingMessage(this.observer.activity.getString(R.string.success_));
         if (this.val$userProfile.hasJoinedCourse()) {
             Intent intent = new Intent(this.observer.activity, (Class<?>) HomeActivity.class);
             intent.setFlags(335577088);

@@ -1,9 +1,9 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.CommonUtil;
@@ -25,7 +25,7 @@ public final class GoogleSignInObserver implements Observer {
   @Override
   public final void onError(Throwable th) {
       this.activity.binding.googleButtonCard.setVisibility(8);
-      this.activity.setLoadingMessage(this.activity.getString(StringRes.sign_up_with_google));
+      this.activity.setLoadingMessage(this.activity.getString(R.string.sign_up_with_google));
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class GoogleSignInObserver implements Observer {
       this.activity.prefs.edit().putString("primary_cat_name", userProfile.getPrimaryCategoryName()).apply();
       this.activity.setLoadingMessage("");
       if (userProfile.getUserId() <= 0 || TextUtils.isEmpty(userProfile.getUserName())) {
-          this.activity.setLoadingMessage(this.activity.getString(StringRes.sign_up_with_google));
-          new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(StringRes.warning), this.activity.getString(StringRes.error_credentials), this.activity.getString(StringRes.ok), false, new GoogleSignInErrorDismissListener());
+          this.activity.setLoadingMessage(this.activity.getString(R.string.sign_up_with_google));
+          new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(R.string.warning), this.activity.getString(R.string.error_credentials), this.activity.getString(R.string.ok), false, new GoogleSignInErrorDismissListener());
           return;
       }
       this.activity.runOnUiThread(new UserNameToastRunnable(this, userProfile));

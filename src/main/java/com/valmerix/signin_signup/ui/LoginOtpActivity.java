@@ -1,5 +1,6 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,10 +31,6 @@ import android.widget.Toast;
 import androidx.credentials.CredentialManager;
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.ColorRes;
-import com.valmerix.DrawableRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -91,10 +88,10 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                     // Status 12501 is the user cancelling Google sign-in, so a cancel message is
                     // shown instead of the generic error.
                     if (result.getStatus().getStatusCode() == 12501) {
-                        Toast.makeText(this, StringRes.google_login_cancelled, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, R.string.google_login_cancelled, Toast.LENGTH_LONG).show();
                         ProgressDialogHelper.dismissLoading();
                     } else {
-                        Toast.makeText(this, getString(StringRes.something_went_wrong), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         ProgressDialogHelper.dismissLoading();
                     }
                 }
@@ -120,7 +117,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
             }
         });
         dialogBinding.ivImage.setVisibility(View.GONE);
-        dialogBinding.tvTimer.setText(StringRes.cancel);
+        dialogBinding.tvTimer.setText(R.string.cancel);
         dialogBinding.tvTimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,7 +161,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
         clickedLink = prefs.getString("clicked_link", "");
         ((CountryCodePicker) binding.body).setEditText_registeredCarrierNumber((EditText) binding.leftBtn);
         credentialManager = CredentialManager.create(LoginOtpActivity.this);
-        String webclientId = getString(StringRes.default_web_client_id);
+        String webclientId = getString(R.string.default_web_client_id);
         signInHelper = new GoogleSigninClass(
                 webclientId,
                 credentialManager, this,
@@ -186,7 +183,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                                 String socialUserID = credential.d;
                                 try {
                                     ((RelativeLayout) binding.progressLayout).setVisibility(View.VISIBLE);
-                                    setLoadingMessage(getString(StringRes.signin_up));
+                                    setLoadingMessage(getString(R.string.signin_up));
                                     final String registrationUrl = prefs.getString("install_referrer", "");
                                     CommonParams.Builder builder = new CommonParams.Builder();
                                     builder.add("YOUR_API_KEY", "apiKey");
@@ -238,16 +235,16 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                 // The submit button's colours follow the picker's validity check, so a valid
                 // number shows the active style.
                 if (isValidNumber) {
-                    ((Button) binding.rightBtn).setTextColor(getResources().getColor(ColorRes.white_black));
-                    ((Button) binding.rightBtn).setBackgroundResource(DrawableRes.button_rounded_corner_blue_5dp);
+                    ((Button) binding.rightBtn).setTextColor(getResources().getColor(R.color.white_black));
+                    ((Button) binding.rightBtn).setBackgroundResource(R.drawable.button_rounded_corner_blue_5dp);
                 } else {
-                    ((Button) binding.rightBtn).setTextColor(getResources().getColor(ColorRes.white_white));
-                    ((Button) binding.rightBtn).setBackgroundResource(DrawableRes.btn_common_rounded_corner_grey_4);
+                    ((Button) binding.rightBtn).setTextColor(getResources().getColor(R.color.white_white));
+                    ((Button) binding.rightBtn).setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4);
                 }
             }
         });
 
-        ImageView logo = (ImageView) findViewById(ViewIds.ivLogo);
+        ImageView logo = (ImageView) findViewById(R.id.ivLogo);
         String currentNightMode = CommonUtil.Companion.getDarkModeSetting(this);
         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // The logo gets a white background when dark mode is chosen in the app or by the system.
@@ -288,7 +285,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                 // in-progress flag.
                 if (((CountryCodePicker) binding.body).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.body).f()) {
                     requestInProgress = false;
-                    new SimpleDialogHelper(LoginOtpActivity.this).showMessageDialog(null, getString(StringRes.error_invalid_phone_number), getString(StringRes.okay), false, new android.support.v4.media.session.h());
+                    new SimpleDialogHelper(LoginOtpActivity.this).showMessageDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new android.support.v4.media.session.h());
                 } else {
                     // The request is sent only for a valid number with no request already in
                     // progress.

@@ -1,5 +1,6 @@
 package com.valmerix.signin_signup.ui
 
+import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.app.UiModeManager
 import android.content.Context
@@ -38,11 +39,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.credentials.CredentialManager
 import androidx.preference.PreferenceManager
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.DarkModeHelper
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.LightModeHelper
@@ -111,10 +107,10 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                 if (signInResult.isSuccess) {
                     signInResult.signInAccount
                 } else if (signInResult.status.statusCode == 12501) {
-                    Toast.makeText(this, StringRes.google_login_cancelled, 1).show()
+                    Toast.makeText(this, R.string.google_login_cancelled, 1).show()
                     ProgressDialogHelper.dismiss()
                 } else {
-                    Toast.makeText(this, getString(StringRes.something_went_wrong), 0).show()
+                    Toast.makeText(this, getString(R.string.something_went_wrong), 0).show()
                     ProgressDialogHelper.dismiss()
                 }
             }
@@ -151,7 +147,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
      * One handler serves all four clickable views and dispatches on the view id.
      */
     override fun onClick(v: View) {
-        if (v.id == ViewIds.cvGoogleButton) {
+        if (v.id == R.id.cvGoogleButton) {
             // "home_method" is saved before the Google flow starts, so it is recorded even if the
             // flow later fails.
             androidx.privacysandbox.ads.adservices.java.internal.a.i(prefs, "home_method", "google")
@@ -163,14 +159,14 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                 googleIdHelper.startSignIn()
 
             }
-        } else if (v.id == ViewIds.tvLogin) {
+        } else if (v.id == R.id.tvLogin) {
             androidx.privacysandbox.ads.adservices.java.internal.a.i(prefs, "home_method", "login")
             analytics.logEvent("SignupScr_already_login_click", null)
             // Finishing here keeps the sign-up screen out of the back stack once the user goes to
             // log in.
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
-        } else if (v.id == ViewIds.btnSignUp) {
+        } else if (v.id == R.id.btnSignUp) {
             // Submit-time checks run in order and stop at the first failure: name, email, empty
             // password, fewer than 6 trimmed characters, any whitespace inside the password, and
             // finally the terms checkbox.
@@ -191,7 +187,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                     }
                     inputValidator.showError(
                         binding.etPassword,
-                        inputValidator.context.getString(StringRes.error_password_field_empty)
+                        inputValidator.context.getString(R.string.error_password_field_empty)
                     )
                     return
 
@@ -201,7 +197,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                     }
                     inputValidator.showError(
                         binding.etPassword,
-                        inputValidator.context.getString(StringRes.error_password_minimum_6_characters)
+                        inputValidator.context.getString(R.string.error_password_minimum_6_characters)
                     )
                     return
 
@@ -213,7 +209,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                     if (!TextUtils.isEmpty(trim) && compile.matcher(trim).find()) {
                         inputValidator.showError(
                             binding.etPassword,
-                            inputValidator.context.getString(StringRes.error_password_not_contain_space)
+                            inputValidator.context.getString(R.string.error_password_not_contain_space)
                         )
                         return
                     }
@@ -222,7 +218,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                     SimpleDialogHelper(this).showMessageDialog(
                         null,
                         "Please accept the Terms and Conditions to proceed further",
-                        getString(StringRes.okay),
+                        getString(R.string.okay),
                         false,
                         TermsNotAcceptedListener()
                     )
@@ -317,17 +313,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
 
 
             }
-        } else if (v.id == ViewIds.ivShow) {
+        } else if (v.id == R.id.ivShow) {
             // Toggles between a visible-text input type (1) and a hidden-password input type
             // (129). Setting inputType resets the font, so the Lato typeface is applied again, and
             // the cursor is moved to the end.
             if (!passwordVisible) {
                 passwordVisible = true
-                binding.ivShow.setImageResource(DrawableRes.ic_eye_show)
+                binding.ivShow.setImageResource(R.drawable.ic_eye_show)
                 binding.etPassword.inputType = 1
             } else {
                 passwordVisible = false
-                binding.ivShow.setImageResource(DrawableRes.ic_eye_hide)
+                binding.ivShow.setImageResource(R.drawable.ic_eye_hide)
                 binding.etPassword.inputType = 129
             }
             binding.etPassword.typeface = typeface
@@ -362,57 +358,57 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
             )
         super.onCreate(savedInstanceState)
 
-        val inflate = layoutInflater.inflate(LayoutRes.activity_new_sign_up, null, false)
+        val inflate = layoutInflater.inflate(R.layout.activity_new_sign_up, null, false)
         // `i` is reused as the "current id" so the failure path can report which view was absent.
-        var i = ViewIds.btnSignUp
+        var i = R.id.btnSignUp
         val btnSignUp: Button? = androidx.compose.animation.core.r.o(i, inflate) as Button?
         if (btnSignUp != null) {
-            i = ViewIds.cbTerms
+            i = R.id.cbTerms
             val cbTerms: CheckBox? = androidx.compose.animation.core.r.o(i, inflate) as CheckBox?
             if (cbTerms != null) {
-                i = ViewIds.cvGoogleButton
+                i = R.id.cvGoogleButton
                 val cvGoogleButton: CardView? = androidx.compose.animation.core.r.o(i, inflate) as CardView?
                 if (cvGoogleButton != null) {
-                    i = ViewIds.etEmail
+                    i = R.id.etEmail
                     val etEmail: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
                     if (etEmail != null) {
-                        i = ViewIds.etFirstName
+                        i = R.id.etFirstName
                         val etFirstName: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
                         if (etFirstName != null) {
-                            i = ViewIds.etLastName
+                            i = R.id.etLastName
                             val etLastName: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
                             if (etLastName != null) {
-                                i = ViewIds.etPassword
+                                i = R.id.etPassword
                                 val etPassword: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
                                 if (etPassword != null) {
-                                    i = ViewIds.ivLogo
+                                    i = R.id.ivLogo
                                     val ivLogo: ImageView? = androidx.compose.animation.core.r.o(i, inflate) as ImageView?
                                     if (ivLogo != null) {
-                                        i = ViewIds.ivShow
+                                        i = R.id.ivShow
                                         val ivShow: ImageView? = androidx.compose.animation.core.r.o(i, inflate) as ImageView?
                                         if (ivShow != null) {
-                                            i = ViewIds.rbFemale
+                                            i = R.id.rbFemale
                                             val rbFemale: RadioButton? = androidx.compose.animation.core.r.o(i, inflate) as RadioButton?
                                             if (rbFemale != null) {
-                                                i = ViewIds.rbMale
+                                                i = R.id.rbMale
                                                 val rbMale: RadioButton? = androidx.compose.animation.core.r.o(i, inflate) as RadioButton?
                                                 if (rbMale != null) {
-                                                    i = ViewIds.rgGender
+                                                    i = R.id.rgGender
                                                     val rgGender: RadioGroup? = androidx.compose.animation.core.r.o(i, inflate) as RadioGroup?
                                                     if (rgGender != null) {
-                                                        i = ViewIds.rlPlaceholder
+                                                        i = R.id.rlPlaceholder
                                                         val rlPlaceholder: RelativeLayout? =
                                                             androidx.compose.animation.core.r.o(i, inflate) as RelativeLayout?
                                                         if (rlPlaceholder != null) {
-                                                            i = ViewIds.tvGoogleButton
+                                                            i = R.id.tvGoogleButton
                                                             val tvGoogleButton: TextView? =
                                                                 androidx.compose.animation.core.r.o(i, inflate) as TextView?
                                                             if (tvGoogleButton != null) {
-                                                                i = ViewIds.tvLogin
+                                                                i = R.id.tvLogin
                                                                 val tvLogin: TextView? =
                                                                     androidx.compose.animation.core.r.o(i, inflate) as TextView?
                                                                 if (tvLogin != null) {
-                                                                    i = ViewIds.tvTerms
+                                                                    i = R.id.tvTerms
                                                                     val tvTerms: TextView? =
                                                                         androidx.compose.animation.core.r.o(i, inflate) as TextView?
                                                                     if (tvTerms != null) {
@@ -508,7 +504,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         binding.tvTerms.text =
                                                                             CommonUtil.toHtml(
                                                                                 getString(
-                                                                                    StringRes.terms_and_conditions
+                                                                                    R.string.terms_and_conditions
                                                                                 )
                                                                             )
                                                                         binding.tvTerms.movementMethod =
@@ -518,17 +514,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         // Google sign-in request is running.
                                                                         headerText =
                                                                             findViewById(
-                                                                                ViewIds.tvGoogleButton
+                                                                                R.id.tvGoogleButton
                                                                             )
                                                                         val textView =
                                                                             findViewById<TextView>(
-                                                                                ViewIds.tvLogin
+                                                                                R.id.tvLogin
                                                                             )
 
 
                                                                         googleButton =
                                                                             findViewById(
-                                                                                ViewIds.cvGoogleButton
+                                                                                R.id.cvGoogleButton
                                                                             )
                                                                         credentialManager = CredentialManager.create(this)
 
@@ -539,7 +535,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                          // with runOnUiThread.
                                                                          googleIdHelper =
                                                                             GoogleSigninClass(
-                                                                                getString(StringRes.default_web_client_id),
+                                                                                getString(R.string.default_web_client_id),
                                                                                 credentialManager,
                                                                                 this,
                                                                                 object :
@@ -563,7 +559,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                     View.VISIBLE
                                                                                                 setHeaderText(
                                                                                                     getString(
-                                                                                                        StringRes.signin_up
+                                                                                                        R.string.signin_up
                                                                                                     )
                                                                                                 )
                                                                                                 // The header fades between alpha 0 and 1 every 500
@@ -706,13 +702,13 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                     "#%06x",
                                                                                     ContextCompat.getColor(
                                                                                         this,
-                                                                                        ColorRes.colorPrimary
+                                                                                        R.color.colorPrimary
                                                                                     ) and 16777215
                                                                                 ) +
                                                                                         "'><b>Log In</b></font>"
                                                                             )
                                                                         val findViewById: ImageView =
-                                                                            findViewById(ViewIds.ivLogo)
+                                                                            findViewById(R.id.ivLogo)
 
                                                                         val isDarkModeActivated1 =
                                                                             CommonUtil.getThemeMode(this)
@@ -966,11 +962,11 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
         // The button turns blue only when all four conditions hold. Each text change logs a blue
         // or grey event, so events repeat on every keystroke.
         if (isEmailValid && isPasswordValid && isFirstNameValid  && isTermsChecked) {
-            binding.btnSignUp.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
-            binding.btnSignUp.setTextColor(resources.getColor(ColorRes.white_black))
+            binding.btnSignUp.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
+            binding.btnSignUp.setTextColor(resources.getColor(R.color.white_black))
             analytics.logEvent("SignupScr_create_ac_blue", null)
         } else {
-            binding.btnSignUp.setBackgroundResource(DrawableRes.btn_common_rounded_corner_grey_4)
+            binding.btnSignUp.setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
             analytics.logEvent("SignupScr_create_ac_grey", null)
         }
 

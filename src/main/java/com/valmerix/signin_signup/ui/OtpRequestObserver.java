@@ -1,8 +1,8 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.content.Intent;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -44,6 +44,6 @@ public final class OtpRequestObserver implements Observer {
           this.activity.startActivity(intent);
           return;
       }
-      new SimpleDialogHelper(this.activity).showMessageDialog("Error", apiResponse.getMessage(), this.activity.getString(StringRes.okay), true, new androidx.core.view.inputmethod.d(this, 5));
+      new SimpleDialogHelper(this.activity).showMessageDialog("Error", apiResponse.getMessage(), this.activity.getString(R.string.okay), true, new androidx.core.view.inputmethod.d(this, 5));
   }
 }

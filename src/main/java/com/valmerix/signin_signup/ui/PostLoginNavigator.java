@@ -1,10 +1,10 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
@@ -27,7 +27,7 @@ public final class PostLoginNavigator implements Runnable {
     public final void run() {
         this.host.activity.googleButtonText.setAlpha(1.0f);
         final SliderActivity activity = this.host.activity;
-        activity.setGoogleButtonText(activity.getString(StringRes.success_));
+        activity.setGoogleButtonText(activity.getString(R.string.success_));
         final UserProfile user = this.user;
         Intent intent;
         if (!user.isExistingUser()) {

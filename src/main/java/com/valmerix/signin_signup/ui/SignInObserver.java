@@ -1,10 +1,10 @@
 package com.valmerix.signin_signup.ui;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.valmerix.StringRes;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.UserProfile;
@@ -40,7 +40,7 @@ public final class SignInObserver implements Observer {
           });
       } else {
           SliderActivity sliderActivity = this.activity;
-          sliderActivity.dialog = new AlertDialog.Builder(sliderActivity).setMessage(th.getMessage()).setPositiveButton(StringRes.okay, new NoOpDialogClickListener()).setCancelable(true).create();
+          sliderActivity.dialog = new AlertDialog.Builder(sliderActivity).setMessage(th.getMessage()).setPositiveButton(R.string.okay, new NoOpDialogClickListener()).setCancelable(true).create();
           try {
               SliderActivity sliderActivity2 = this.activity;
               if (sliderActivity2.isFinishing() || this.activity.isDestroyed()) {
@@ -61,7 +61,7 @@ public final class SignInObserver implements Observer {
   public final void onNext(Object obj) {
       final UserProfile userProfile = (UserProfile) obj;
       if (userProfile == null || userProfile.getUserId() <= 0 || TextUtils.isEmpty(userProfile.getUserName())) {
-          new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(StringRes.warning), this.activity.getString(StringRes.error_credentials), this.activity.getString(StringRes.ok), false, new LoginErrorDismissListener());
+          new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(R.string.warning), this.activity.getString(R.string.error_credentials), this.activity.getString(R.string.ok), false, new LoginErrorDismissListener());
           return;
       }
       this.activity.analytics.logEvent("LoginScr_login_successful", null);

@@ -1,5 +1,6 @@
 package com.valmerix.signin_signup.utils
 
+import com.valmerix.R
 import android.app.Dialog
 import android.content.Context
 import android.view.WindowManager
@@ -7,8 +8,6 @@ import android.widget.TextView
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
-import com.valmerix.LayoutRes
-import com.valmerix.ViewIds
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.util.ProgressWheel
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
@@ -34,11 +33,11 @@ class GoogleSigninClass(
             if (ProgressDialogHelper.loadingDialog == null || !ProgressDialogHelper.loadingDialog!!.isShowing) {
                 ProgressDialogHelper.loadingDialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
                 ProgressDialogHelper.loadingDialog!!.apply {
-                    setContentView(LayoutRes.dialog_progress)
-                    ProgressDialogHelper.messageText = findViewById(ViewIds.tvProgress)
-                    ProgressDialogHelper.subText = findViewById<TextView>(ViewIds.progress).apply { text = "" }
+                    setContentView(R.layout.dialog_progress)
+                    ProgressDialogHelper.messageText = findViewById(R.id.tvProgress)
+                    ProgressDialogHelper.subText = findViewById<TextView>(R.id.progress).apply { text = "" }
 
-                    findViewById<ProgressWheel>(ViewIds.progress_wheel).spin()
+                    findViewById<ProgressWheel>(R.id.progress_wheel).spin()
 
                     window!!.apply {
                         attributes.dimAmount = 0.6f

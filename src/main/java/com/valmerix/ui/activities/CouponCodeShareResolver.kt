@@ -1,9 +1,9 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
-import com.valmerix.StringRes
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -32,7 +32,7 @@ class CouponCodeShareResolver(private val activity: NewCompProfileActivity) : Re
             activity.startActivity(Intent.createChooser(sharingIntent, "Share using"))
         } else {
             // Shown when no coupon code is stored.
-            Toast.makeText(activity.baseContext, StringRes.something_went_wrong,Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity.baseContext, R.string.something_went_wrong,Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.app.UiModeManager
 import android.os.Build
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatDelegate
-import com.valmerix.ViewIds
 import com.valmerix.util.CommonUtil
 
 class DarkModeCheckedListener(private val activity: EditProfileActivityKot, private val uiManager: UiModeManager) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Each branch logs an analytics event and stores the chosen preference; firebaseAnalytics
         // must be non-null or this throws.
-        if (checkedId == ViewIds.rbYes) {
+        if (checkedId == R.id.rbYes) {
             activity.firebaseAnalytics!!.logEvent(
                 "App_dark_mode_on",
                 null
@@ -19,7 +19,7 @@ class DarkModeCheckedListener(private val activity: EditProfileActivityKot, priv
             CommonUtil.setDarkModePreference(activity, "dark_mode_yes")
             activity.sendEvent("dark_mode_yes")
         }
-        if (checkedId == ViewIds.rbNo) {
+        if (checkedId == R.id.rbNo) {
             activity.firebaseAnalytics!!.logEvent(
                 "App_dark_mode_off",
                 null
@@ -27,7 +27,7 @@ class DarkModeCheckedListener(private val activity: EditProfileActivityKot, priv
             CommonUtil.setDarkModePreference(activity, "dark_mode_no")
             activity.sendEvent("dark_mode_no")
         }
-        if (checkedId == ViewIds.rbFollowSystem) {
+        if (checkedId == R.id.rbFollowSystem) {
             activity.firebaseAnalytics!!.logEvent(
                 "App_dark_mode_system",
                 null

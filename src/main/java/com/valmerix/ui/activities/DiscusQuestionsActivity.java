@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities;
 
+import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.BaseActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.databinding.DynamicTestDemoBinding;
@@ -51,22 +49,22 @@ public class DiscusQuestionsActivity extends BaseActivity {
 
         activity = this;
         // Inflated with no parent so the root can be passed to setContentView as is.
-        View view = getLayoutInflater().inflate(LayoutRes.activity_discuss_question, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_discuss_question, null, false);
         DynamicTestDemoBinding inflatedBinding = null;
         // Tracks the view id that was being looked up, for the error message below
-        int missingId = ViewIds.fcvContainer;
+        int missingId = R.id.fcvContainer;
         // Each required view is checked in turn and missingId is advanced just before the lookup,
         // so on failure it names the first view not found.
         if ((FragmentContainerView) androidx.compose.animation.core.r.o(missingId, view) != null) {
-            missingId = ViewIds.ivBackButton;
+            missingId = R.id.ivBackButton;
             ImageView backButton = (ImageView) androidx.compose.animation.core.r.o(missingId, view);
             if (backButton != null) {
-                missingId = ViewIds.ivCourseImage;
+                missingId = R.id.ivCourseImage;
                 ImageView courseImage = (ImageView) androidx.compose.animation.core.r.o(missingId, view);
                 if (courseImage != null) {
-                    missingId = ViewIds.toolbar;
+                    missingId = R.id.toolbar;
                     if ((ConstraintLayout) androidx.compose.animation.core.r.o(missingId, view) != null) {
-                        missingId = ViewIds.tvTitle;
+                        missingId = R.id.tvTitle;
                         TextView titleView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
                         if (titleView != null) {
                             inflatedBinding = new DynamicTestDemoBinding((CoordinatorLayout) view, backButton, courseImage, titleView);
@@ -92,7 +90,7 @@ public class DiscusQuestionsActivity extends BaseActivity {
             ((ImageView) binding.actionOne).setVisibility(View.VISIBLE);
         }
 
-        binding.titleText.setText(StringRes.discuss_question);
+        binding.titleText.setText(R.string.discuss_question);
         if (getIntent() != null && getIntent().getExtras() != null) {
             // Defaults keep the fields usable when an extra is absent: empty filter, false flags,
             // group id 0.
@@ -113,7 +111,7 @@ public class DiscusQuestionsActivity extends BaseActivity {
                 });
         // The nav host must exist in the inflated layout; if it is not found navController stays
         // null and the listener registration below throws.
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().B(ViewIds.fcvContainer);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().B(R.id.fcvContainer);
         if (navHostFragment != null) {
             navController = navHostFragment.Q();
         }
@@ -121,9 +119,9 @@ public class DiscusQuestionsActivity extends BaseActivity {
             navController.b(
                     (navController1, navDestination) -> {
                         boolean scale = true;
-                        androidx.navigation.x homeScreenDestination = navController1.e(ViewIds.discussQuestionHomeFragment);
-                        androidx.navigation.x courseTestDestination = navController1.e(ViewIds.chapterWiseTestsFragment);
-                        navController1.e(ViewIds.courseQuestionFragment);
+                        androidx.navigation.x homeScreenDestination = navController1.e(R.id.discussQuestionHomeFragment);
+                        androidx.navigation.x courseTestDestination = navController1.e(R.id.chapterWiseTestsFragment);
+                        navController1.e(R.id.courseQuestionFragment);
                         // Destinations are matched by comparing the h_3 field of the current
                         // destination and the looked-up one, not by reference.
                         if (homeScreenDestination != null && navDestination.h_3 == homeScreenDestination.h_3) {

@@ -1,7 +1,7 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.widget.RadioGroup
-import com.valmerix.ViewIds
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
 class LanguageCheckedListener(private val checkIdSelect: Ref.IntRef) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
-        if (checkedId == ViewIds.rbEnglish) {
+        if (checkedId == R.id.rbEnglish) {
             checkIdSelect.element = 0
         }
-        else if (checkedId == ViewIds.rbHindi) {
+        else if (checkedId == R.id.rbHindi) {
             checkIdSelect.element = 1
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,10 +19,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.adapter.BuyTogetherAdapter
 import com.valmerix.adapter.CourseCategoryAdapter
@@ -157,10 +154,10 @@ class MyPurchasesActivityK :
         super.onCreate(savedInstanceState)
 
         CommonUtil.initScreen(this)
-        infinityColors.add(ColorRes.infinityColor1)
-        infinityColors.add(ColorRes.infinityColor2)
-        infinityColors.add(ColorRes.infinityColor3)
-        window.statusBarColor = ContextCompat.getColor(applicationContext, ColorRes.blue_mu_purchase_new)
+        infinityColors.add(R.color.infinityColor1)
+        infinityColors.add(R.color.infinityColor2)
+        infinityColors.add(R.color.infinityColor3)
+        window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.blue_mu_purchase_new)
         setContentView(binding.root)
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -199,7 +196,7 @@ class MyPurchasesActivityK :
             // whatever visibility the layout declares.
             if (failedBundleTitle?.contains("Package", true) == true) {
                 binding.purchasedFailed.visibility = View.VISIBLE
-                binding.purchaseTitle.text = getString(StringRes.valmerix_infinity) + " " + failedBundleTitle
+                binding.purchaseTitle.text = getString(R.string.valmerix_infinity) + " " + failedBundleTitle
             }
             else{
                 binding.purchaseTitle.text = failedBundleTitle
@@ -235,7 +232,7 @@ class MyPurchasesActivityK :
                         ignoreCase = true
                     )
                 ) {
-                    val leftDrawable = ContextCompat.getDrawable(this, DrawableRes.reward_emoney)
+                    val leftDrawable = ContextCompat.getDrawable(this, R.drawable.reward_emoney)
                     binding.llReward.boxEarnText.setCompoundDrawablesWithIntrinsicBounds(
                         leftDrawable,
                         null,
@@ -244,10 +241,10 @@ class MyPurchasesActivityK :
                     )
                     binding.llReward.boxEarnText.text =
                         preferences!!.getString("total_emoney_currency", "₹") + emoney
-                    binding.llReward.learnEarnText.text = getString(StringRes.your_valmerix_money)
+                    binding.llReward.learnEarnText.text = getString(R.string.your_valmerix_money)
                 } else {
                     binding.llReward.boxEarnText.text =
-                        getString(StringRes.earn_a) + " " + preferences!!.getString(
+                        getString(R.string.earn_a) + " " + preferences!!.getString(
                             "converted_earn_emoney",
                             ""
                         )
@@ -320,7 +317,7 @@ class MyPurchasesActivityK :
         }
 
         binding.tvPurchaseStatement.text =
-            CommonUtil.fromHtml(getString(StringRes.wishing_statement))
+            CommonUtil.fromHtml(getString(R.string.wishing_statement))
 
         // From API 33 the receivers are registered on the context with RECEIVER_NOT_EXPORTED, and
         // on older versions through LocalBroadcastManager. onDestroy must unregister through the
@@ -705,7 +702,7 @@ class MyPurchasesActivityK :
         val id = view.id
         // Both extend and renew open the payment screen with an empty extras bundle, unlike the
         // per-item handlers, which pass catId, catName, bundleId and courseId.
-        if (id == ViewIds.tvExtend || id == ViewIds.tvRenewNow) {
+        if (id == R.id.tvExtend || id == R.id.tvRenewNow) {
             if (!CommonUtil.isNetworkConnected(this)) {
                 com.payu.gpay.utils.c.v(this)
                 return
@@ -748,7 +745,7 @@ class MyPurchasesActivityK :
             link: String?,
             name: String?
         ) {
-            val shareText = activity.getString(StringRes.share_link_on_my_purchase, name, title, link)
+            val shareText = activity.getString(R.string.share_link_on_my_purchase, name, title, link)
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_TEXT, CommonUtil.fromHtml(shareText).toString())
@@ -759,7 +756,7 @@ class MyPurchasesActivityK :
                 if (intent.resolveActivity(packageManager) != null) {
                     activity.startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
-                    Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             } else if (type == 1) {
                 // Restricting the intent to the WhatsApp package makes resolveActivity return null

@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -23,10 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
 import com.valmerix.DrawableResources
-import com.valmerix.StringRes
 import com.valmerix.adapter.AllCourseAdapter
 import com.valmerix.adapter.BundlesAdapter
 import com.valmerix.adapter.CategoryInterestAdapter
@@ -258,7 +256,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                 SimpleDialogHelper(this).showDialog(
                     null,
                     "This user has been deleted/blocked",
-                    getString(StringRes.okay),
+                    getString(R.string.okay),
                     false
                 ) {
                     finish()
@@ -329,24 +327,24 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                         // other user. On a tie, both sides are reset to normal.
                                         if (userStudyTime!!.toInt() > otherStudyTime!!.toInt()) {
                                             getBinding().ivTrophyStudyTime.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_left)
-                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_left)
+                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvUserTotalStudyTime.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserTotalStudyTime.setTypeface(null, Typeface.NORMAL)
                                         } else if (userStudyTime!!.toInt() == otherStudyTime!!.toInt()) {
                                             getBinding().ivTrophyStudyTime.visibility = View.INVISIBLE
 
-                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserTotalStudyTime.setTypeface(null, Typeface.NORMAL)
-                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserTotalStudyTime.setTypeface(null, Typeface.NORMAL)
                                         } else {
                                             getBinding().ivTrophyStudyTime.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_right)
-                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_right)
+                                            getBinding().tvOtherUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvOtherUserTotalStudyTime.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserTotalStudyTime.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserTotalStudyTime.setTypeface(null, Typeface.NORMAL)
 
                                         }
@@ -378,24 +376,24 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                     if (myCurrentLevel != null && otherUserCurrentLevel != null) {
                                         if (myCurrentLevel.toInt() > otherUserCurrentLevel.toInt()) {
                                             getBinding().ivTrophyLevel.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_left)
-                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_left)
+                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvUserLevel.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserLevel.setTypeface(null, Typeface.NORMAL)
                                         } else if (myCurrentLevel.toInt() == otherUserCurrentLevel.toInt()) {
                                             getBinding().ivTrophyLevel.visibility = View.INVISIBLE
 
-                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserLevel.setTypeface(null, Typeface.NORMAL)
-                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserLevel.setTypeface(null, Typeface.NORMAL)
                                         } else {
                                             getBinding().ivTrophyLevel.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_right)
-                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_right)
+                                            getBinding().tvOtherUserLevel.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvOtherUserLevel.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserLevel.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserLevel.setTypeface(null, Typeface.NORMAL)
 
                                         }
@@ -428,26 +426,26 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                     if (myCurrentLevel != null && otherUserCurrentLevel != null) {
                                         if (myCurrentLevel.toInt() > otherUserCurrentLevel.toInt()) {
                                             getBinding().ivTrophyCorrectAns.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_left)
-                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_left)
+                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvUserCorrectAnswers.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserCorrectAnswers.setTypeface(null, Typeface.NORMAL)
                                         } else if (myUserPointsData.getCorrectAnswers()
                                                 .toInt() == otherUserPointsData.getCorrectAnswers().toInt()
                                         ) {
                                             getBinding().ivTrophyCorrectAns.visibility = View.INVISIBLE
 
-                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserCorrectAnswers.setTypeface(null, Typeface.NORMAL)
-                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserCorrectAnswers.setTypeface(null, Typeface.NORMAL)
                                         } else {
                                             getBinding().ivTrophyCorrectAns.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_right)
-                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_right)
+                                            getBinding().tvOtherUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvOtherUserCorrectAnswers.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserCorrectAnswers.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserCorrectAnswers.setTypeface(null, Typeface.NORMAL)
 
                                         }
@@ -480,26 +478,26 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                     if (myCurrentLevel != null && otherUserCurrentLevel != null) {
                                         if (myCurrentLevel.toInt() > otherUserCurrentLevel.toInt()) {
                                             getBinding().ivTrophyUpVotes.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_left)
-                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_left)
+                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvUserTotalUpvotes.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserTotalUpvotes.setTypeface(null, Typeface.NORMAL)
                                         } else if (myUserPointsData.getTotalUpvotes()
                                                 .toInt() == otherUserPointsData.getTotalUpvotes().toInt()
                                         ) {
                                             getBinding().ivTrophyUpVotes.visibility = View.INVISIBLE
 
-                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserTotalUpvotes.setTypeface(null, Typeface.NORMAL)
-                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvOtherUserTotalUpvotes.setTypeface(null, Typeface.NORMAL)
                                         } else {
                                             getBinding().ivTrophyUpVotes.background =
-                                                ContextCompat.getDrawable(this, DrawableRes.ic_toggle_right)
-                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.green))
+                                                ContextCompat.getDrawable(this, R.drawable.ic_toggle_right)
+                                            getBinding().tvOtherUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.green))
                                             getBinding().tvOtherUserTotalUpvotes.setTypeface(null, Typeface.BOLD)
-                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black))
+                                            getBinding().tvUserTotalUpvotes.setTextColor(ContextCompat.getColor(this, R.color.almost_black))
                                             getBinding().tvUserTotalUpvotes.setTypeface(null, Typeface.NORMAL)
                                         }
                                     }
@@ -791,12 +789,12 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                         getBinding().tvUserName1.text = CommonUtil.getCurrentUserName(this)
                         getBinding().tvOtherUserName1.text = firstName
                         getBinding().topScoringUserName.text =
-                            getString(StringRes.top_scoring_tests_by) + " " + firstName
+                            getString(R.string.top_scoring_tests_by) + " " + firstName
                         getBinding().byUser.text = "by " + firstName
                         getBinding().tvContentCretaedTv.text = "Top Content"
                         getBinding().tvAllCourse.text = "Top Courses"
                         getBinding().enrolledCourseTv.text =
-                            firstName + getString(StringRes.s_enrolled_courses_you_can_join)
+                            firstName + getString(R.string.s_enrolled_courses_you_can_join)
 
                         if (isUnblocked == true) {
                             refreshUserNameLayout()
@@ -863,11 +861,11 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                 // only when getIsFollowing() is true, which the first branch
                                 // already catches.
                                 if (responseData.getIsFollowing() == true) {
-                                    followLabel = getString(StringRes.following)
+                                    followLabel = getString(R.string.following)
                                 } else if (otherUserInfo?.getIsFollowing() == true) {
-                                    followLabel = getString(StringRes.follow_back)
+                                    followLabel = getString(R.string.follow_back)
                                 } else {
-                                    followLabel = getString(StringRes.follow)
+                                    followLabel = getString(R.string.follow)
                                 }
                                 CommonUtil.logScreenName(
                                     this,
@@ -1044,9 +1042,9 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                                 )
                             ) {
                                 SimpleDialogHelper(this).showDialog(
-                                    getString(StringRes.warning),
+                                    getString(R.string.warning),
                                     responseData,
-                                    getString(StringRes.okay),
+                                    getString(R.string.okay),
                                     false
                                 ) {
                                 }
@@ -1064,13 +1062,13 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
                         if (followLabel != "Follow" && followLabel != "Follow Back") {
                             Log.d(TAG, "onCreate: .....22")
                             if (otherUserInfo != null && otherUserInfo?.getIsFollowing() == true) {
-                                followLabel = getString(StringRes.follow_back)
+                                followLabel = getString(R.string.follow_back)
                             } else {
-                                followLabel = getString(StringRes.follow)
+                                followLabel = getString(R.string.follow)
                             }
                         } else {
                             Log.d(TAG, "onCreate: .....11")
-                            followLabel = getString(StringRes.following)
+                            followLabel = getString(R.string.following)
                         }
                     }
                 } else {
@@ -1423,8 +1421,8 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
             getBinding().cardLearnEarnBanner.visibility = View.VISIBLE
         }
         (getBinding().lLearnEarnBanner.tvReferralText as TextView).text = HtmlCompat.fromHtml(
-            getString(StringRes.share_your_code) + " <b>" + defaultSharedPref.getString("converted_earn_emoney", "") + "</b> " + getString(
-                StringRes.for_every_friend
+            getString(R.string.share_your_code) + " <b>" + defaultSharedPref.getString("converted_earn_emoney", "") + "</b> " + getString(
+                R.string.for_every_friend
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )

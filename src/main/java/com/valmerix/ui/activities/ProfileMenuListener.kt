@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.K
-import com.valmerix.ViewIds
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.ReportUserBinding
@@ -29,7 +29,7 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity) : K.c, I
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
-            ViewIds.action_block -> {
+            R.id.action_block -> {
                 // The loading indicator is shown before the coroutine starts. The coroutine
                 // launched below outlives this method.
                 ProgressDialogHelper.showLoading(activity, "Loading...")
@@ -47,7 +47,7 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity) : K.c, I
                 true
             }
 
-            ViewIds.action_report -> {
+            R.id.action_report -> {
                 val binding = ReportUserBinding.inflate(activity.layoutInflater)
 
                 binding.ivClose.setOnClickListener(ActivityClickListener(activity, 9))
@@ -78,7 +78,7 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity) : K.c, I
                 true
             }
 
-            ViewIds.action_follow -> {
+            R.id.action_follow -> {
                 ProgressDialogHelper.showLoading(activity, "Loading...")
                 activity.firebaseAnalytics.logEvent("OtherProfile_follow_btn_click", null)
                 val currentUser = activity.userCacheManager.getUserProfile()

@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -15,10 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.valmerix.ColorRes
-import com.valmerix.LayoutRes
-import com.valmerix.StringRes
-import com.valmerix.ViewIds
 import com.valmerix.activity.ViewClickHandler
 import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.databinding.EditProfileBinding
@@ -84,7 +81,7 @@ class ProfileUpdateResolver(
 
             if (shouldAnimate) {
                 (activity.binding as EditProfileBinding).tvUpdate.setTextColor(
-                    ContextCompat.getColor(activity, ColorRes.white)
+                    ContextCompat.getColor(activity, R.color.white)
                 )
 
                 // The listener blanks the button text when the animation starts and sets the
@@ -101,9 +98,9 @@ class ProfileUpdateResolver(
         } else {
             val dialogHelper = SimpleDialogHelper(activity)
             dialogHelper.showMessageDialog(
-                activity.getString(StringRes.warning),
-                activity.getString(StringRes.error_credentials),
-                activity.getString(StringRes.ok),
+                activity.getString(R.string.warning),
+                activity.getString(R.string.error_credentials),
+                activity.getString(R.string.ok),
                 false,
                 ButtonResetDialogListener(activity)
             )
@@ -126,15 +123,15 @@ class ProfileUpdateResolver(
                 // The dialog cannot be cancelled, so it is closed only through the tvOkay handler.
                 dialog.setCancelable(false)
 
-                val rootView = activity.layoutInflater.inflate(LayoutRes.dialog_email_verify_info, null, false)
+                val rootView = activity.layoutInflater.inflate(R.layout.dialog_email_verify_info, null, false)
 
                 // A missing view fails at once with the resource name instead of failing later on
                 // a null click target.
-                val btnOkay = androidx.compose.animation.core.r.o(ViewIds.tvOkay, rootView) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvOkay)}")
+                val btnOkay = androidx.compose.animation.core.r.o(R.id.tvOkay, rootView) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvOkay)}")
 
-                val tvSubTitle = androidx.compose.animation.core.r.o(ViewIds.tvSubTitle, rootView) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvSubTitle)}")
+                val tvSubTitle = androidx.compose.animation.core.r.o(R.id.tvSubTitle, rootView) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvSubTitle)}")
 
                 // Set content view of type RelativeLayout
                 dialog.setContentView(rootView as RelativeLayout)
@@ -155,9 +152,9 @@ class ProfileUpdateResolver(
      * Restores the button's text and colour so the user can retry.
      */
     override fun onError(apiError: APIError) {
-        (activity.binding as EditProfileBinding).tvUpdate.setText(StringRes.update)
+        (activity.binding as EditProfileBinding).tvUpdate.setText(R.string.update)
         (activity.binding as EditProfileBinding).tvUpdate.setTextColor(
-            ContextCompat.getColor(activity, ColorRes.blue_white)
+            ContextCompat.getColor(activity, R.color.blue_white)
         )
     }
 
@@ -166,16 +163,16 @@ class ProfileUpdateResolver(
      */
     class ButtonResetDialogListener(private val activity: EditProfileActivityKot) : SimpleDialogHelper.OnConfirmListener {
         override fun onConfirm() {
-            (activity.binding as EditProfileBinding).tvUpdate.setText(StringRes.update)
+            (activity.binding as EditProfileBinding).tvUpdate.setText(R.string.update)
             (activity.binding as EditProfileBinding).tvUpdate.setTextColor(
-                ContextCompat.getColor(activity, ColorRes.blue_white)
+                ContextCompat.getColor(activity, R.color.blue_white)
             )
         }
     }
 
     class ButtonTextAnimListener(private val activity: EditProfileActivityKot) : Animator.AnimatorListener {
         override fun onAnimationEnd(animation: Animator) {
-            (activity.binding as EditProfileBinding).tvUpdate.setText(StringRes.success_)
+            (activity.binding as EditProfileBinding).tvUpdate.setText(R.string.success_)
         }
 
         override fun onAnimationStart(animation: Animator) {

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -13,12 +12,12 @@ internal suspend fun NewCompProfileActivity.showLessCoursesCoroutine() {
     ProgressDialogHelper.dismissLoading()
     // Only used when enrolledCourses is null, and then the adapter is never updated anyway.
     var maxNumber = NewCompProfileActivity.DEFAULT_POSITION
-    val viewLess = getString(StringRes.view_less2)
+    val viewLess = getString(R.string.view_less2)
     binding.coursesToggle.text = viewLess
     binding.coursesToggle.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
-        DrawableRes.ic_arrow_up_blue,
+        R.drawable.ic_arrow_up_blue,
         0
     )
     enrolledCourses?.let {

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -13,11 +12,11 @@ class ShowLessDelayedTask(private val activity: NewCompProfileActivity) {
         ProgressDialogHelper.dismissLoading()
         // Submits the full five-star list; a null list clears the rows shown by m11.
         activity.m11.submitList(activity.ratedList_5star)
-        activity.binding.showLessListText.text = activity.getString(StringRes.view_less2)
+        activity.binding.showLessListText.text = activity.getString(R.string.view_less2)
         activity.binding.showLessListText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            DrawableRes.ic_arrow_up_blue,
+            R.drawable.ic_arrow_up_blue,
             0
         )
     }

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -10,11 +9,11 @@ class ShowLessGridDelayedTask(private val activity: NewCompProfileActivity) {
         // Same 200 ms wait and dismissal as the other toggles before expanding the grid.
         delay(200)
         ProgressDialogHelper.dismissLoading()
-        activity.binding.showLessGridText.text = activity.getString(StringRes.view_less2)
+        activity.binding.showLessGridText.text = activity.getString(R.string.view_less2)
         activity.binding.showLessGridText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            DrawableRes.ic_arrow_up_blue,
+            R.drawable.ic_arrow_up_blue,
             0
         )
         // Setting the limit to AllCourses.size shows every course; a later change to AllCourses

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.adapter.OtherProfileTimelineAdapter
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
@@ -21,12 +20,12 @@ internal suspend fun NewCompProfileActivity.showLessListCoroutine() {
         userId,
         userName
     )
-    val viewLess = getString(StringRes.view_less2)
+    val viewLess = getString(R.string.view_less2)
     binding.listToggle.text = viewLess
     binding.listToggle.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
-        DrawableRes.ic_arrow_up_blue,
+        R.drawable.ic_arrow_up_blue,
         0
     )
     binding.listRecyclerView.adapter = discussionAdapter

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -11,11 +10,11 @@ class ShowMoreDelayedTask(private val activity: NewCompProfileActivity) {
         // skips every step below, leaving the loading dialog up.
         delay(200)
         ProgressDialogHelper.dismissLoading()
-        activity.binding.showMoreListText.text = activity.getString(StringRes.view_more)
+        activity.binding.showMoreListText.text = activity.getString(R.string.view_more)
         activity.binding.showMoreListText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            DrawableRes.ic_arrow_down,
+            R.drawable.ic_arrow_down,
             0
         )
         // Caps the clickable list at five rows; no-op when clickableAdapter is null.

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -11,11 +10,11 @@ class ShowMoreGridDelayedTask(private val activity: NewCompProfileActivity) {
         ProgressDialogHelper.dismissLoading()
         // Also collapses the five-star list to at most five entries, not just the grid.
         activity.m11.submitList(activity.ratedList_5star?.take(5))
-        activity.binding.showLessGridText.text = activity.getString(StringRes.view_more)
+        activity.binding.showLessGridText.text = activity.getString(R.string.view_more)
         activity.binding.showLessGridText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            DrawableRes.ic_arrow_down,
+            R.drawable.ic_arrow_down,
             0
         )
         // Grid collapses to five courses; both adapters are skipped when null.

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.adapter.OtherProfileTimelineAdapter
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
@@ -20,9 +19,9 @@ internal suspend fun NewCompProfileActivity.showMoreListCoroutine() {
         userId,
         userName
     )
-    val viewMore = getString(StringRes.view_more)
+    val viewMore = getString(R.string.view_more)
     binding.listToggle.text = viewMore
-    binding.listToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_arrow_down, 0)
+    binding.listToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
     binding.listRecyclerView.adapter = discussionAdapter
     discussionAdapter?.notifyDataSetChanged()
 }

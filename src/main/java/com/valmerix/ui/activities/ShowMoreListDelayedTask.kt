@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -13,11 +12,11 @@ class ShowMoreListDelayedTask(private val activity: NewCompProfileActivity) {
         // as null.
         activity.m11.submitList(activity.ratedList_5star?.take(5))
         // Label reads "view more" because the list is now collapsed.
-        activity.binding.showLessListText.text = activity.getString(StringRes.view_more)
+        activity.binding.showLessListText.text = activity.getString(R.string.view_more)
         activity.binding.showLessListText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            DrawableRes.ic_arrow_down,
+            R.drawable.ic_arrow_down,
             0
         )
     }

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -11,12 +10,12 @@ internal suspend fun NewCompProfileActivity.showMoreResultsCoroutine() {
     // Shows at most three results; a null list is submitted as null and a shorter list is kept
     // whole.
     topTestsAdapter.submitList(topScoringResults?.take(3))
-    val viewMore = getString(StringRes.view_more)
+    val viewMore = getString(R.string.view_more)
     binding.resultsToggle.text = viewMore
     binding.resultsToggle.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
-        DrawableRes.ic_arrow_down,
+        R.drawable.ic_arrow_down,
         0
     )
 }

@@ -1,7 +1,6 @@
 package com.valmerix.ui.activities
 
-import com.valmerix.DrawableRes
-import com.valmerix.StringRes
+import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.delay
 
@@ -11,12 +10,12 @@ internal suspend fun NewCompProfileActivity.showMoreUploadsCoroutine() {
     // Shows at most three uploads; null stays null through the safe call and goes to submitList as
     // null.
     teacherContentAdapter.submitList(uploadedContentList?.take(3))
-    val viewMore = getString(StringRes.view_more)
+    val viewMore = getString(R.string.view_more)
     binding.uploadsToggle.text = viewMore
     binding.uploadsToggle.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
-        DrawableRes.ic_arrow_down,
+        R.drawable.ic_arrow_down,
         0
     )
 }

@@ -1,9 +1,9 @@
 package com.valmerix.ui.fragments;
 
+import com.valmerix.R;
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;
 
-import com.valmerix.ViewIds;
 
 /**
  * Back press always goes to the chapter-wise tests screen instead of popping the back stack.
@@ -21,6 +21,6 @@ public final class BackToChaptersCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         NavController controller = navController;
         String destinationName = controller.i().f;
-        controller.navigate(ViewIds.action_testDiscussionFragment_to_chapterWiseTestsFragment, null);
+        controller.navigate(R.id.action_testDiscussionFragment_to_chapterWiseTestsFragment, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.CourseChapterAdapter;
 import com.valmerix.callback.ChapterFragmentCallback;
 import com.valmerix.databinding.CurrencyOptionBinding;
@@ -84,19 +83,19 @@ public class ChapterWiseTestsFragment extends Fragment {
         // Setup after this block runs only on the first inflation; later calls return the cached
         // root and skip re-registering listeners and observers.
         if (binding == null) {
-            View view = inflater.inflate(LayoutRes.fragment_chapter_wise_tests, null, false);
+            View view = inflater.inflate(R.layout.fragment_chapter_wise_tests, null, false);
             CurrencyOptionBinding inflatedBinding = null;
             // Tracks the view id that was being looked up, for the error message below
-            int missingId = ViewIds.lrTopHeading;
+            int missingId = R.id.lrTopHeading;
             if ((LinearLayout) androidx.compose.animation.core.r.o(missingId, view) != null) {
-                missingId = ViewIds.nodataView;
+                missingId = R.id.nodataView;
                 View noDataView = androidx.compose.animation.core.r.o(missingId, view);
                 if (noDataView != null) {
                     FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
-                    missingId = ViewIds.rvChapterParentList;
+                    missingId = R.id.rvChapterParentList;
                     ExpandableListView chapterList = (ExpandableListView) androidx.compose.animation.core.r.o(missingId, view);
                     if (chapterList != null) {
-                        missingId = ViewIds.shimmerLayout;
+                        missingId = R.id.shimmerLayout;
                         View shimmerView = androidx.compose.animation.core.r.o(missingId, view);
                         if (shimmerView != null) {
                             QuotesBinding shimmerBinding = QuotesBinding.bind(shimmerView);
@@ -143,7 +142,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                         bundle.putString("chapterid", ((Course) viewModel.courses.get(i)).getId());
                         bundle.putString("courseId", selectedCourseId);
                         bundle.putString("courseName", ((Course) viewModel.courses.get(i)).getTitle());
-                        navController.k(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+                        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
                         ((DiscusQuestionsActivity)requireContext()).setCourseHeader("Course wise questions", null);
                     }
                     else if (((Course) viewModel.courses.get(i)).getSubCourseCount()>0){

@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments
 
+import com.valmerix.R
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -15,11 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.valmerix.ColorRes
-import com.valmerix.DrawableRes
-import com.valmerix.LayoutRes
 import com.valmerix.StyleResources
-import com.valmerix.ViewIds
 import com.valmerix.databinding.DialogLatestAchievementsBinding
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -71,7 +68,7 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
     ): View? {
         // The view is inflated without attaching to the container, because the dialog attaches the
         // returned root itself.
-        val view = inflater.inflate(LayoutRes.fragment_contact_support_bottom_sheet, container, false)
+        val view = inflater.inflate(R.layout.fragment_contact_support_bottom_sheet, container, false)
 
         // Reports a required child of the layout that could not be found.
         fun missingView(id: Int): NullPointerException =
@@ -79,26 +76,26 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
 
         // Each required view is looked up by ID. A missing one throws with its resource name, so a
         // layout mismatch fails when the view is created.
-        val picker = androidx.compose.animation.core.r.o(ViewIds.countryCodePicker, view) as CountryCodePicker?
-            ?: throw missingView(ViewIds.countryCodePicker)
-        val emailText = androidx.compose.animation.core.r.o(ViewIds.etEmail, view) as EditText?
-            ?: throw missingView(ViewIds.etEmail)
-        val nameText = androidx.compose.animation.core.r.o(ViewIds.etName, view) as EditText?
-            ?: throw missingView(ViewIds.etName)
-        val phoneText = androidx.compose.animation.core.r.o(ViewIds.etPhone, view) as EditText?
-            ?: throw missingView(ViewIds.etPhone)
-        val userInputText = androidx.compose.animation.core.r.o(ViewIds.etUserInput, view) as EditText?
-            ?: throw missingView(ViewIds.etUserInput)
-        val feedbackImage = androidx.compose.animation.core.r.o(ViewIds.ivFeedback, view) as ImageView?
-            ?: throw missingView(ViewIds.ivFeedback)
-        androidx.compose.animation.core.r.o(ViewIds.llPhone, view) as LinearLayout?
-            ?: throw missingView(ViewIds.llPhone)
-        androidx.compose.animation.core.r.o(ViewIds.tvFeedback, view) as TextView?
-            ?: throw missingView(ViewIds.tvFeedback)
-        val submitText = androidx.compose.animation.core.r.o(ViewIds.tvFeedbackSubmit, view) as TextView?
-            ?: throw missingView(ViewIds.tvFeedbackSubmit)
-        androidx.compose.animation.core.r.o(ViewIds.tvOurTeam, view) as TextView?
-            ?: throw missingView(ViewIds.tvOurTeam)
+        val picker = androidx.compose.animation.core.r.o(R.id.countryCodePicker, view) as CountryCodePicker?
+            ?: throw missingView(R.id.countryCodePicker)
+        val emailText = androidx.compose.animation.core.r.o(R.id.etEmail, view) as EditText?
+            ?: throw missingView(R.id.etEmail)
+        val nameText = androidx.compose.animation.core.r.o(R.id.etName, view) as EditText?
+            ?: throw missingView(R.id.etName)
+        val phoneText = androidx.compose.animation.core.r.o(R.id.etPhone, view) as EditText?
+            ?: throw missingView(R.id.etPhone)
+        val userInputText = androidx.compose.animation.core.r.o(R.id.etUserInput, view) as EditText?
+            ?: throw missingView(R.id.etUserInput)
+        val feedbackImage = androidx.compose.animation.core.r.o(R.id.ivFeedback, view) as ImageView?
+            ?: throw missingView(R.id.ivFeedback)
+        androidx.compose.animation.core.r.o(R.id.llPhone, view) as LinearLayout?
+            ?: throw missingView(R.id.llPhone)
+        androidx.compose.animation.core.r.o(R.id.tvFeedback, view) as TextView?
+            ?: throw missingView(R.id.tvFeedback)
+        val submitText = androidx.compose.animation.core.r.o(R.id.tvFeedbackSubmit, view) as TextView?
+            ?: throw missingView(R.id.tvFeedbackSubmit)
+        androidx.compose.animation.core.r.o(R.id.tvOurTeam, view) as TextView?
+            ?: throw missingView(R.id.tvOurTeam)
 
         // The binding takes views by position. From the casts used below: badgesCountCenterText is
         // the picker, congratulationText the name, badgesCountsText the email, gotItButton the
@@ -264,10 +261,10 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
             // because a name needs at least 3 trimmed characters.
             if (isNameValid && isEmailValid && isPhoneValid && isMessageValid) {
 
-                binding.badgesAttemptedText.setBackgroundResource(DrawableRes.btn_common_rounded_corner_blue_4)
-                binding.badgesAttemptedText.setTextColor(resources.getColor(ColorRes.white_black))
+                binding.badgesAttemptedText.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
+                binding.badgesAttemptedText.setTextColor(resources.getColor(R.color.white_black))
             } else {
-                binding.badgesAttemptedText.setBackgroundResource(DrawableRes.btn_common_rounded_corner_grey_4)
+                binding.badgesAttemptedText.setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
                 // This runs on every re-check while the form is incomplete, so typing logs this
                 // event once per keystroke.
                 analytics.logEvent("SignupScr_create_ac_grey", null)

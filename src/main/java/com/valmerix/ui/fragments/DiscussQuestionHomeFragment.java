@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,9 +19,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.StringRes;
-import com.valmerix.ViewIds;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.CreateGroupBinding;
 import com.valmerix.databinding.TabbedPagerBinding;
@@ -62,22 +60,22 @@ public class DiscussQuestionHomeFragment extends Fragment {
         setRetainInstance(true);
         super.onViewStateRestored(savedInstanceState);
         if (binding == null) {
-            View view = inflater.inflate(LayoutRes.discuss_question_home_fragment, null, false);
+            View view = inflater.inflate(R.layout.discuss_question_home_fragment, null, false);
             TabbedPagerBinding inflatedBinding = null;
             // Tracks the view id that was being looked up, for the error message below
-            int missingId = ViewIds.tabSeparator;
+            int missingId = R.id.tabSeparator;
             View tabSeparator = androidx.compose.animation.core.r.o(missingId, view);
             if (tabSeparator != null) {
-                missingId = ViewIds.tabs;
+                missingId = R.id.tabs;
                 CustomTabLayout tabs = (CustomTabLayout) androidx.compose.animation.core.r.o(missingId, view);
                 if (tabs != null) {
-                    missingId = ViewIds.vScrollDisable;
+                    missingId = R.id.vScrollDisable;
                     View scrollDisableView = androidx.compose.animation.core.r.o(missingId, view);
                     if (scrollDisableView != null) {
-                        missingId = ViewIds.viewBlured;
+                        missingId = R.id.viewBlured;
                         View blurredView = androidx.compose.animation.core.r.o(missingId, view);
                         if (blurredView != null) {
-                            missingId = ViewIds.viewPager;
+                            missingId = R.id.viewPager;
                             ViewPager pager = (ViewPager) androidx.compose.animation.core.r.o(missingId, view);
                             if (pager != null) {
                                 inflatedBinding = new TabbedPagerBinding((CoordinatorLayout) view, tabSeparator, tabs,
@@ -147,7 +145,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                 // The dialog cannot be cancelled, so the user can only leave it through the key or
                 // button listeners.
                 dialog.setCancelable(false);
-                dialogBinding.cancelText.setText(getString(StringRes.upgrade_to_unlock));
+                dialogBinding.cancelText.setText(getString(R.string.upgrade_to_unlock));
                 String showingSub = "This feature can be accessed after\nunlocking "+((DiscusQuestionsActivity) getActivity()).chatCatName+" Infinity Package.";
                 dialogBinding.createText.setText(showingSub);
                 TextView btn_confirm_dialog_group = dialogBinding.nameInput;

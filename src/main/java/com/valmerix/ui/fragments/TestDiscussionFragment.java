@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,8 +19,6 @@ import androidx.navigation.NavController;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.adapter.AnswerAdapter;
 import com.valmerix.adapter.FilterAdapter;
@@ -280,11 +279,11 @@ public class TestDiscussionFragment extends Fragment {
                 // and showing need an attached fragment.
                 if (isAdded()) {
                     analytics.logEvent("Discuss_hdrQues_TestQues_atmptTest_view", null);
-                    View inflate = getLayoutInflater().inflate(LayoutRes.dialog_unattempted_test, null, false);
-                    int viewId = ViewIds.tvAttempt;
+                    View inflate = getLayoutInflater().inflate(R.layout.dialog_unattempted_test, null, false);
+                    int viewId = R.id.tvAttempt;
                     TextView textView = (TextView) androidx.compose.animation.core.r.o(viewId, inflate);
                     if (textView != null) {
-                        viewId = ViewIds.tvCancel;
+                        viewId = R.id.tvCancel;
                         TextView textView2 = (TextView) androidx.compose.animation.core.r.o(viewId, inflate);
                         if (textView2 != null) {
                             LinearLayout rootLayout = (LinearLayout) inflate;

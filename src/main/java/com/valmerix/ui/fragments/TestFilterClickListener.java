@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import com.valmerix.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.valmerix.LayoutRes;
-import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -37,8 +36,8 @@ public final class TestFilterClickListener implements ItemClickCallback {
         fragment.testId = String.valueOf(fragment.testList.get(i).getId());
         if (fragment.testList.get(i).isLocked() && !fragment.isSubscribed) {
             // Locked test without a paid plan: offer an upgrade instead of filtering
-            View dialogView = fragment.getLayoutInflater().inflate(LayoutRes.dialog_locked_test, null, false);
-            int tvUpgrade = ViewIds.tvUpgrade;
+            View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_locked_test, null, false);
+            int tvUpgrade = R.id.tvUpgrade;
             View upgradeView = (TextView) androidx.compose.animation.core.r.o(tvUpgrade, dialogView);
             // The upgrade view is required; a layout without it fails fast with its resource name.
             if (upgradeView == null) {

@@ -1,5 +1,6 @@
 package com.android.wonderslate.appinapp.views
 
+import com.valmerix.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContentResolver
@@ -19,7 +20,6 @@ import com.valmerix.Course.BaseCourseMarkCompleteFunction
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.SubCourseActivity
-import com.valmerix.Strings
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
@@ -150,7 +150,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 if (shareIntent.resolveActivity(activity.packageManager) != null) {
                     activity.startActivity(Intent.createChooser(shareIntent, "Share using"))
                 } else {
-                    Toast.makeText(activity, Strings.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
 
