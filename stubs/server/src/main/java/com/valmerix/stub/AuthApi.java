@@ -1,0 +1,267 @@
+// Stand-in for the app's server: users, sign-in (email+password, phone+OTP, social, token),
+// profile, preferences, app settings and image uploads.
+package com.valmerix.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.HexFormat;
+import java.util.UUID;
+
+final class AuthApi {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String[] HIDDEN = {"password", "androidId", "prefs"};
+
+    private AuthApi() {
+    }
+
+    static void register(StubServer s) {
+        s.on(AuthApi::signIn, "signIn");
+        s.on(AuthApi::signUp, "signUp");
+        s.on(AuthApi::socialLogin, "socialLogin");
+        s.on(r -> profile(r.db, r.user(), r.s("token")), "tokenLogin");
+        s.on(r -> profile(r.db, r.subject("userid", "UserId"), null), "getUserInfo", "GetUserInfo");
+        s.on(AuthApi::sendLoginOtp, "generateOTPForLogin");
+        s.on(AuthApi::sendVerifyOtp, "generateCode");
+        s.on(AuthApi::loginWithPhone, "loginWithPhone");
+        s.on(AuthApi::validateOtp, "validateOTP");
+        s.on(AuthApi::updatePhone, "updateUserPhone");
+        s.on(r -> {
+            r.db.remove("tokens", t -> J.s(t, "token").equals(r.s("token")));
+            return J.ok("Signed out");
+        }, "signOut");
+        s.on(AuthApi::removeAccount, "removeAccount");
+        s.on(AuthApi::lastLogin, "getLastLoginFromAndroidId");
+        s.on(r -> prefs(r.db, r.uid()), "getSharedPreferences");
+        s.on(r -> {
+            JsonObject p = prefs(r.db, r.uid());
+            r.fields.forEach((k, v) -> {
+                if (!k.equalsIgnoreCase("token") && !k.equalsIgnoreCase("apiKey")) p.addProperty(k, v);
+            });
+            r.db.changed();
+            return J.ok("Saved");
+        }, "SaveSharedPreference");
+        s.on(r -> {
+            r.record();
+            return J.ok("Saved");
+        }, "saveUserDataFirstCall");
+        s.on(r -> J.o("latestVersion", 517, "forceUpdate", false, "isForceUpdate", false), "checkAppUpdates");
+        s.on(r -> J.o("currency", "INR", "currencySymbol", "\u20b9", "conversionRate", 1, "conversionamount", 1), "getUserCurrencyTypeAndSymbol");
+        // The app's third-party keys are not served by the stand-in.
+        s.on(r -> {
+            throw new ApiError(404, "No server keys in the stand-in");
+        }, "getServerKeys");
+        s.on(r -> upload(r, false), "addImage", "uploadImage", "upload/addImage");
+        s.on(r -> upload(r, true), "upload/addProfileImage");
+    }
+
+    static String hash(String password) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The UserProfile shape; with a token when one is given. */
+    static JsonObject profile(Store db, JsonObject u, String token) {
+        long id = J.l(u, "userId");
+        JsonObject p = J.copy(u, HIDDEN,
+                "followers", db.where("follows", "peopleUserId", id).size(),
+                "following", db.where("follows", "userId", id).size(),
+                "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
+                "isSubscribed", false, "isPaidUser", false, "planName", "", "isExpired", false,
+                "mobile", J.s(u, "phoneNumber"), "image", J.s(u, "imageUrl"), "userImage", J.s(u, "imageUrl"),
+                "primaryCatName", J.s(u, "primaryCategoryName"),
+                "enrolledCourses", db.where("enrolments", "userId", id).size());
+        if (token != null) p.addProperty("token", token);
+        return p;
+    }
+
+    static JsonObject brief(Store db, long userId) {
+        JsonObject u = db.find("users", "userId", userId);
+        return J.o("userId", userId, "userName", u == null ? "" : J.s(u, "name"), "name", u == null ? "" : J.s(u, "name"),
+                "userImage", u == null ? "" : J.s(u, "imageUrl"), "imageUrl", u == null ? "" : J.s(u, "imageUrl"));
+    }
+
+    static String newToken(Store db, JsonObject u) {
+        String token = UUID.randomUUID().toString();
+        db.add("tokens", J.o("token", token, "userId", J.l(u, "userId"), "created", J.now()));
+        return token;
+    }
+
+    private static JsonObject signedIn(Req r, JsonObject u) {
+        String device = r.s("androidId", "AndroidAdvertiserId");
+        if (!device.isEmpty()) u.addProperty("androidId", device);
+        u.addProperty("lastActiveSession", J.now());
+        JsonObject p = profile(r.db, u, newToken(r.db, u));
+        r.db.changed();
+        return p;
+    }
+
+    private static JsonElement signIn(Req r) {
+        String login = r.s("userName", "email");
+        JsonObject u = r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(login) || J.s(x, "userName").equalsIgnoreCase(login))
+                .stream().findFirst().orElse(null);
+        if (u == null || !J.s(u, "password").equals(hash(r.s("Password")))) {
+            // The app treats a profile without a user id as wrong credentials.
+            return J.o("userId", 0, "message", "Wrong email or password");
+        }
+        return signedIn(r, u);
+    }
+
+    private static JsonObject newUser(Req r, String name, String email) {
+        long id = r.db.nextId("users");
+        String base = (name.isEmpty() ? "user" : name.split("\\s+")[0]).toLowerCase().replaceAll("[^a-z0-9]", "");
+        return r.db.add("users", J.o("userId", id, "userName", base + id, "name", name, "fullName", name, "displayName", name,
+                "email", email, "phoneNumber", r.s("PhoneNumber"), "countryCode", r.s("countryCode", "c_code"), "imageUrl", r.s("PicUrl", "imageUrl"),
+                "about", "", "userType", "student", "joiningDate", J.now(), "categoryIds", new JsonArray(), "primaryCategoryName", "",
+                "isPhoneVerified", false, "level", 1, "totalEmoney", 0, "isNewUser", true));
+    }
+
+    private static JsonElement signUp(Req r) {
+        String email = r.s("Email");
+        if (email.isEmpty() || r.s("Password").length() < 6) throw new ApiError(400, "An email and a password of at least 6 characters are needed");
+        if (r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).size() > 0) throw new ApiError(409, "This email is already registered, please sign in");
+        JsonObject u = newUser(r, r.s("FullName", "Name"), email);
+        u.addProperty("password", hash(r.s("Password")));
+        return signedIn(r, u);
+    }
+
+    /** Sign-in with a provider account the app has already verified: found or made by email. */
+    private static JsonElement socialLogin(Req r) {
+        String email = r.s("Email", "emailId");
+        if (email.isEmpty()) throw new ApiError(400, "The account has no email");
+        JsonObject u = r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).stream().findFirst().orElse(null);
+        if (u == null) u = newUser(r, r.s("FullName", "Name", "FirstName"), email);
+        return signedIn(r, u);
+    }
+
+    private static JsonObject newOtp(Req r, long userId, String phone, String cc) {
+        String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        r.db.remove("otps", o -> J.l(o, "userId") == userId && J.s(o, "phoneNumber").equals(phone));
+        r.db.add("otps", J.o("securityCode", key, "otp", otp, "userId", userId, "phoneNumber", phone, "countryCode", cc, "created", J.now()));
+        System.out.println("[stub-server] OTP for +" + cc + "-" + phone + " is " + otp);
+        // The app reads the security code from securityCode, or from message on a resend.
+        return J.o("statusCode", 200, "status", 1, "securityCode", key, "message", key);
+    }
+
+    private static JsonElement sendLoginOtp(Req r) {
+        String phone = r.s("phoneNumber");
+        JsonObject u = r.db.find("users", "phoneNumber", phone);
+        if (u == null) return J.o("statusCode", 400, "status", 0, "message", "No account uses this number");
+        return newOtp(r, J.l(u, "userId"), phone, r.s("countryCode"));
+    }
+
+    private static JsonElement sendVerifyOtp(Req r) {
+        return newOtp(r, r.uid(), r.s("ab_aa", "phoneNumber"), r.s("ab_bb", "countryCode"));
+    }
+
+    private static JsonObject takeOtp(Req r) {
+        JsonObject o = r.db.find("otps", "securityCode", r.s("securityKey"));
+        if (o == null || !J.s(o, "otp").equals(r.s("otp"))) return null;
+        r.db.remove("otps", x -> x == o);
+        return o;
+    }
+
+    private static JsonElement loginWithPhone(Req r) {
+        JsonObject o = takeOtp(r);
+        if (o == null || !J.s(o, "phoneNumber").equals(r.s("phoneNumber"))) {
+            return J.o("responseCode", 0, "statusCode", 402, "message", "Wrong OTP");
+        }
+        JsonObject u = r.db.find("users", "userId", J.l(o, "userId"));
+        u.addProperty("isPhoneVerified", true);
+        JsonObject p = signedIn(r, u);
+        p.addProperty("responseCode", 1);
+        p.addProperty("statusCode", 200);
+        p.addProperty("userLevel", J.l(u, "level"));
+        p.addProperty("isInfinity", false);
+        return p;
+    }
+
+    private static JsonElement validateOtp(Req r) {
+        JsonObject u = r.user();
+        JsonObject o = takeOtp(r);
+        if (o == null || J.l(o, "userId") != J.l(u, "userId")) return J.o("statusCode", 402, "message", "Wrong OTP");
+        u.addProperty("phoneNumber", J.s(o, "phoneNumber"));
+        u.addProperty("countryCode", J.s(o, "countryCode"));
+        u.addProperty("isPhoneVerified", true);
+        r.db.changed();
+        return J.o("statusCode", 200, "message", "Phone number verified");
+    }
+
+    private static JsonElement updatePhone(Req r) {
+        JsonObject u = r.user();
+        String[] cp = r.s("Phone").split("-", 2);
+        String phone = cp.length == 2 ? cp[1] : cp[0];
+        JsonObject other = r.db.find("users", "phoneNumber", phone);
+        if (other != null && other != u) throw new ApiError(409, "This number is used by another account");
+        u.addProperty("phoneNumber", phone);
+        if (cp.length == 2) u.addProperty("countryCode", cp[0]);
+        r.db.changed();
+        return J.ok("Phone number updated");
+    }
+
+    private static JsonElement removeAccount(Req r) {
+        long id = r.uid();
+        Store db = r.db;
+        db.remove("users", u -> J.l(u, "userId") == id);
+        for (String c : new String[]{"tokens", "enrolments", "attempts", "saved", "views", "streaks", "follows", "orders", "prefs"}) {
+            db.remove(c, o -> J.l(o, "userId") == id);
+        }
+        db.remove("follows", o -> J.l(o, "peopleUserId") == id);
+        return J.ok("Account removed");
+    }
+
+    private static JsonElement lastLogin(Req r) {
+        String device = r.s("androidId");
+        JsonObject u = device.isEmpty() ? null : r.db.find("users", "androidId", device);
+        return u == null ? J.o("userId", 0) : profile(r.db, u, null);
+    }
+
+    static JsonObject prefs(Store db, long userId) {
+        JsonObject p = db.find("prefs", "userId", userId);
+        return p != null ? p : db.add("prefs", J.o("userId", userId));
+    }
+
+    /** Keeps an uploaded image and answers the URL it is served at. */
+    private static JsonElement upload(Req r, boolean profile) {
+        JsonObject u = r.user();
+        if (r.files.isEmpty()) throw new ApiError(400, "No image in the request");
+        byte[] bytes = r.files.values().iterator().next();
+        long id = r.db.nextId("uploads");
+        r.db.add("uploads", J.o("id", id, "userId", J.l(u, "userId"), "data", java.util.Base64.getEncoder().encodeToString(bytes), "date", J.now()));
+        String url = r.server.baseUrl() + "files/" + id;
+        if (profile) {
+            u.addProperty("imageUrl", url);
+            r.db.changed();
+        }
+        return J.ok("Uploaded", "url", url, "imageUrl", url, "id", id, "data", url);
+    }
+
+    static void sendFile(StubServer s, HttpExchange ex, String id) throws IOException {
+        JsonObject f;
+        synchronized (s.store) {
+            f = s.store.find("uploads", "id", id);
+        }
+        byte[] bytes = f == null ? new byte[0] : java.util.Base64.getDecoder().decode(J.s(f, "data"));
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static JsonPrimitive str(String s) {
+        return new JsonPrimitive(s);
+    }
+}

@@ -1,0 +1,105 @@
+// Stand-in for the app's server: a local HTTP server on loopback that answers the app's API
+// calls (form-encoded POST to /<endpoint>) from the data it keeps. Start it in-process with
+// new StubServer(dataFile).start(port) (port 0 picks a free one) and point the app at baseUrl().
+package com.valmerix.stub;
+
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    /** One endpoint's work: reads the request and returns the JSON answer. */
+    interface Endpoint {
+        JsonElement handle(Req r);
+    }
+
+    final Store store;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private HttpServer http;
+
+    /** dataFile may be null: then the data lives in memory only. */
+    public StubServer(Path dataFile) throws IOException {
+        store = new Store(dataFile);
+        AuthApi.register(this);
+        CourseApi.register(this);
+        TestApi.register(this);
+        SocialApi.register(this);
+        ActivityApi.register(this);
+        PaymentApi.register(this);
+    }
+
+    void on(Endpoint e, String... names) {
+        for (String n : names) endpoints.put(n, e);
+    }
+
+    public synchronized StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+            http = null;
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's setting should hold, ending in a slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int code = 200;
+        String body;
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        try {
+            if (path.startsWith("files/") && "GET".equals(ex.getRequestMethod())) {
+                AuthApi.sendFile(this, ex, path.substring(6));
+                return;
+            }
+            byte[] in = ex.getRequestBody().readAllBytes();
+            Endpoint e = endpoints.get(path);
+            if (e == null) throw new ApiError(404, "Unknown endpoint: " + path);
+            JsonElement out;
+            synchronized (store) {
+                Req r = new Req(path, this, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), in);
+                out = e.handle(r);
+                store.saveIfDirty();
+            }
+            body = J.GSON.toJson(out);
+        } catch (ApiError err) {
+            code = err.code;
+            body = J.GSON.toJson(J.o("status", 0, "statusCode", err.code, "success", false, "error", true, "message", err.getMessage()));
+        } catch (RuntimeException err) {
+            err.printStackTrace();
+            code = 500;
+            body = J.GSON.toJson(J.o("status", 0, "statusCode", 500, "success", false, "error", true, "message", String.valueOf(err)));
+        }
+        System.out.println("[stub-server] " + ex.getRequestMethod() + " /" + path + " -> " + code);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
