@@ -1,0 +1,294 @@
+// Stand-in for the app's server: learning time and streaks, levels and badges, analytics
+// counts, notifications, feedback and help, share links and referral codes.
+package com.valmerix.stub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+final class ActivityApi {
+    private ActivityApi() {
+    }
+
+    static void register(StubServer s) {
+        s.on(ActivityApi::saveStreak, "saveStreakData", "SaveStreakData");
+        s.on(r -> streakData(r.db, r.uid(), day(r.s("date"))), "getDailyStreakData", "DailyStreakdata");
+        s.on(r -> {
+            List<JsonObject> days = learningDays(r.db, r.uid());
+            return streakData(r.db, r.uid(), days.isEmpty() ? J.today() : J.s(days.get(days.size() - 1), "date"));
+        }, "getLastStreakData", "LastStreakdata");
+        s.on(ActivityApi::streakDays, "getStreakDataForDates", "GetStreakUserData");
+        s.on(ActivityApi::streakBoard, "getStreakLeaderBoard");
+        s.on(ActivityApi::learningStats, "getLearningStatsNew");
+        s.on(ActivityApi::level, "getUserLevelDetails");
+        s.on(r -> {
+            JsonObject c = TestApi.counts(r.db, r.uid());
+            return J.o("docsViewed", J.l(c, "docs"), "videosViewed", J.l(c, "videos"), "testsAttempted", J.l(c, "tests"),
+                    "learningTime", J.l(c, "learningTime"), "totalWatchDuration", seconds(r.db, r.uid(), "videoTime") / 60);
+        }, "getUserAnalyticsCounts", "GetUserAnalyticsCounts");
+        s.on(ActivityApi::studyHistory, "getStudyContent", "getStudySearhResult");
+        // notifications
+        s.on(r -> J.arr(notifications(r)), "getNotifications");
+        s.on(ActivityApi::markRead, "markNotificationRead");
+        s.on(r -> J.o("data", notifications(r), "notifications", notifications(r)), "getOfflineNotifications", "GetNotification_offline_v2");
+        s.on(r -> {
+            r.record();
+            return J.ok("Saved");
+        }, "saveNotificationClick", "saveNotificationSent_Offline", "contactSupport", "scheduleCallApi", "SaveUserFeedbackData");
+        s.on(r -> {
+            AuthApi.prefs(r.db, r.uid()).addProperty("notificationsDisabled", r.s("disabled"));
+            r.db.changed();
+            return J.ok("Notification settings saved");
+        }, "updateNotifications");
+        // help and feedback
+        s.on(r -> {
+            if (r.s("message", "feedback").isEmpty() && r.s("rating").isEmpty()) throw new ApiError(400, "Write your feedback first");
+            r.record();
+            return J.ok("Thanks for your feedback");
+        }, "sendFeedback", "AddFeedback");
+        s.on(r -> J.o("purposes", List.of("Course guidance", "Payment help", "Technical problem", "Other"),
+                "slots", List.of("10:00-12:00", "12:00-14:00", "14:00-16:00", "16:00-18:00")), "getScheduleCallData");
+        s.on(r -> J.arr(r.db.all("faqCategories")), "getFaqCategories");
+        s.on(r -> J.arr(r.db.where("faqs", "catId", r.s("catId"))), "getFaqData");
+        // The feedback form lives on an outside site the stand-in does not have.
+        s.on(r -> {
+            throw new ApiError(404, "No feedback form in the stand-in");
+        }, "getFeedBackLink");
+        s.on(ActivityApi::webUrl, "createWebUrl");
+        s.on(r -> J.ok("Your code", "couponCode", referralCode(r), "data", referralCode(r), "code", referralCode(r)), "getUserSpecificCouponCode", "GetUserSpecificCouponCode");
+        s.on(r -> J.ok("Your invite link", "url", r.server.baseUrl() + "invite/" + referralCode(r), "shareLink", r.server.baseUrl() + "invite/" + referralCode(r)),
+                "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
+    }
+
+    // ---- learning time and streaks
+
+    private static String day(String s) {
+        if (s.isEmpty()) return J.today();
+        try {
+            return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s).toString();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Dates are written yyyy-MM-dd");
+        }
+    }
+
+    static JsonObject dayRecord(Store db, long uid, String date) {
+        JsonObject d = db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(date)).stream().findFirst().orElse(null);
+        return d != null ? d : db.add("streaks", J.o("userId", uid, "date", date, "readTime", 0, "videoTime", 0, "practiceTime", 0));
+    }
+
+    /** Adds seconds of learning of one kind (readTime, videoTime, practiceTime) to today. */
+    static void addLearning(Store db, long uid, String field, long seconds) {
+        JsonObject d = dayRecord(db, uid, J.today());
+        d.addProperty(field, J.l(d, field) + Math.max(0, seconds));
+        d.addProperty("lastUpdated", J.now());
+        db.changed();
+    }
+
+    static long daySeconds(JsonObject d) {
+        return J.l(d, "readTime") + J.l(d, "videoTime") + J.l(d, "practiceTime");
+    }
+
+    static List<JsonObject> learningDays(Store db, long uid) {
+        List<JsonObject> l = db.where("streaks", o -> J.l(o, "userId") == uid && daySeconds(o) > 0);
+        l.sort(Comparator.comparing(o -> J.s(o, "date")));
+        return l;
+    }
+
+    static long seconds(Store db, long uid, String field) {
+        return db.where("streaks", "userId", uid).stream().mapToLong(o -> J.l(o, field)).sum();
+    }
+
+    static long totalSeconds(Store db, long uid) {
+        return db.where("streaks", "userId", uid).stream().mapToLong(ActivityApi::daySeconds).sum();
+    }
+
+    /** {current streak up to today or yesterday, longest streak} in days. */
+    static long[] streaks(Store db, long uid) {
+        long longest = 0, run = 0;
+        LocalDate prev = null;
+        for (JsonObject d : learningDays(db, uid)) {
+            LocalDate day = LocalDate.parse(J.s(d, "date"));
+            run = prev != null && prev.plusDays(1).equals(day) ? run + 1 : 1;
+            longest = Math.max(longest, run);
+            prev = day;
+        }
+        boolean alive = prev != null && !prev.isBefore(LocalDate.now().minusDays(1));
+        return new long[]{alive ? run : 0, longest};
+    }
+
+    /** How many streaks of at least n days the user has had. */
+    private static int streaksOf(Store db, long uid, int n) {
+        int count = 0, run = 0;
+        LocalDate prev = null;
+        for (JsonObject d : learningDays(db, uid)) {
+            LocalDate day = LocalDate.parse(J.s(d, "date"));
+            run = prev != null && prev.plusDays(1).equals(day) ? run + 1 : 1;
+            if (run == n) count++;
+            prev = day;
+        }
+        return count;
+    }
+
+    private static JsonElement saveStreak(Req r) {
+        long uid = r.uid();
+        String[][] fields = {{"readTime", "readTime"}, {"videoTime", "videoTime"}, {"practiceTime", "practiceTime"}, {"duration", "readTime"}};
+        boolean any = false;
+        for (String[] f : fields) {
+            long v = r.l(f[0]);
+            if (v > 0) {
+                addLearning(r.db, uid, f[1], v);
+                any = true;
+            }
+        }
+        if (!any) throw new ApiError(400, "No learning time given");
+        return J.ok("Saved", "streakCount", streaks(r.db, uid)[0]);
+    }
+
+    private static JsonObject streakData(Store db, long uid, String date) {
+        JsonObject d = db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(date)).stream().findFirst().orElse(J.o("date", date));
+        long[] st = streaks(db, uid);
+        return J.o("streakDate", date, "readTime", J.l(d, "readTime"), "videoTime", J.l(d, "videoTime"), "practiceTime", J.l(d, "practiceTime"),
+                "duration", daySeconds(d), "durationWeb", 0, "streakCount", st[0], "streakcount", st[0], "maxStreak", st[1],
+                "totalLearningDays", learningDays(db, uid).size(), "lastUpdated", J.s(d, "lastUpdated"));
+    }
+
+    private static JsonElement streakDays(Req r) {
+        long uid = r.uid();
+        LocalDate end = LocalDate.parse(day(r.s("endDate")));
+        LocalDate start = r.s("startDate").isEmpty() ? end.minusDays(6) : LocalDate.parse(day(r.s("startDate")));
+        if (start.isAfter(end) || start.plusDays(366).isBefore(end)) throw new ApiError(400, "Give a range of at most a year");
+        List<JsonObject> out = new ArrayList<>();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            String ds = d.toString();
+            JsonObject rec = r.db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(ds)).stream().findFirst().orElse(new JsonObject());
+            out.add(J.o("date", ds, "readTime", J.l(rec, "readTime"), "videoTime", J.l(rec, "videoTime"), "practiceTime", J.l(rec, "practiceTime"),
+                    "minutes", daySeconds(rec) / 60, "isLearned", daySeconds(rec) > 0, "isToday", ds.equals(J.today())));
+        }
+        return J.arr(out);
+    }
+
+    private static JsonElement streakBoard(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : r.db.all("users")) {
+            long id = J.l(u, "userId");
+            JsonObject e = AuthApi.brief(r.db, id);
+            e.addProperty("streakCount", streaks(r.db, id)[0]);
+            e.addProperty("totalMinutes", totalSeconds(r.db, id) / 60);
+            out.add(e);
+        }
+        out.sort(Comparator.comparingLong((JsonObject e) -> -J.l(e, "streakCount")).thenComparingLong(e -> -J.l(e, "totalMinutes")));
+        for (int i = 0; i < out.size(); i++) out.get(i).addProperty("rank", i + 1);
+        return J.arr(out);
+    }
+
+    private static JsonElement learningStats(Req r) {
+        long uid = r.uid();
+        String from = r.s("startDate").isEmpty() ? "" : day(r.s("startDate"));
+        String to = r.s("endDate").isEmpty() ? "9999" : day(r.s("endDate"));
+        long[] st = streaks(r.db, uid);
+        JsonObject c = TestApi.counts(r.db, uid);
+        JsonObject today = streakData(r.db, uid, J.today());
+        long inRange = r.db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").compareTo(from) >= 0 && J.s(o, "date").compareTo(to) <= 0)
+                .stream().mapToLong(ActivityApi::daySeconds).sum();
+        return J.o("currentStreak", st[0], "maxStreak", st[1], "threeDayStreaks", streaksOf(r.db, uid, 3), "fiveDayStreaks", streaksOf(r.db, uid, 5),
+                "sevenDayStreaks", streaksOf(r.db, uid, 7), "learningTime", inRange / 60, "todayLearningTime", J.l(today, "duration") / 60,
+                "totalDocs", J.l(c, "docs"), "totalTests", J.l(c, "tests"), "totalLearningDays", learningDays(r.db, uid).size());
+    }
+
+    /** Points from activity; every 200 points is a level. Badges are the streak milestones reached. */
+    private static JsonElement level(Req r) {
+        long uid = J.l(r.subject("UserId"), "userId");
+        int correct = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
+        int upvotes = r.db.where("posts", p -> J.l(p, "userId") == uid).stream().mapToInt(p -> J.a(p, "upvotes").size()).sum();
+        JsonObject c = TestApi.counts(r.db, uid);
+        long contents = J.l(c, "docs") + J.l(c, "videos");
+        long minutes = totalSeconds(r.db, uid) / 60;
+        long points = 50 + correct * 2L + upvotes * 5L + contents * 3 + J.l(c, "tests") * 10 + minutes;
+        long level = points / 200 + 1;
+        List<String> badges = new ArrayList<>();
+        for (int n : new int[]{3, 5, 7}) if (streaksOf(r.db, uid, n) > 0) badges.add(n + "-day streak");
+        JsonObject user = r.db.find("users", "userId", uid);
+        if (J.l(user, "level") != level) {
+            user.addProperty("level", level);
+            r.db.changed();
+        }
+        return J.o("level", level, "totalLevel", 10, "points", points, "nextLevelPoints", level * 200, "joiningBonus", 50,
+                "contentCount", contents, "testCount", J.l(c, "tests"), "correctAnswers", correct, "correctAnswerPoints", correct * 2,
+                "correctAnswerCoins", correct * 2, "upvoteCount", upvotes, "upvotePoints", upvotes * 5, "upvoteCoins", upvotes * 5,
+                "upvotesRequired", Math.max(0, 10 - upvotes), "learningMinutes", minutes, "badges", badges);
+    }
+
+    private static JsonElement studyHistory(Req r) {
+        long uid = r.uid();
+        String end = r.s("endDate").isEmpty() ? J.today() : day(r.s("endDate"));
+        String query = r.s("query", "searchText").toLowerCase(Locale.ROOT);
+        List<JsonObject> days = learningDays(r.db, uid);
+        days.removeIf(d -> J.s(d, "date").compareTo(end) > 0);
+        days.sort(Comparator.comparing((JsonObject d) -> J.s(d, "date")).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : days) {
+            String ds = J.s(d, "date");
+            List<JsonObject> viewed = CourseApi.viewedContents(r.db, uid).stream()
+                    .filter(c -> r.db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "conId") == J.l(c, "conId") && J.s(v, "date").startsWith(ds)).size() > 0)
+                    .filter(c -> query.isEmpty() || J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList();
+            list.add(J.o("date", ds, "startDate", ds, "endDate", ds, "duration", daySeconds(d) / 60, "contentList", viewed,
+                    "docCount", viewed.stream().filter(c -> J.l(c, "contentType") == 3).count(),
+                    "videoCount", viewed.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                    "testCount", r.db.where("attempts", a -> J.l(a, "userId") == uid && J.s(a, "endDate").startsWith(ds)).size()));
+        }
+        int page = (int) Math.max(1, r.l("pageNumber"));
+        List<JsonObject> pageItems = list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10));
+        return J.o("studyList", pageItems, "list", pageItems, "studyItems", pageItems, "count", pageItems.size(), "totalCount", list.size(),
+                "loadMore", page * 10 < list.size(), "isLoadMore", page * 10 < list.size());
+    }
+
+    // ---- notifications
+
+    private static List<JsonObject> notifications(Req r) {
+        long uid = r.uid();
+        List<JsonObject> l = r.db.where("notifications", n -> J.l(n, "userId") == 0 || J.l(n, "userId") == uid);
+        l.sort(Comparator.comparing((JsonObject n) -> J.s(n, "dateTime")).reversed());
+        return l.stream().map(n -> J.copy(n, new String[]{"readBy"}, "isRead", J.has(J.a(n, "readBy"), uid), "name", J.s(n, "title"),
+                "image", "", "buttons", List.of(), "notiTypeId", J.l(n, "id"))).toList();
+    }
+
+    private static JsonElement markRead(Req r) {
+        long uid = r.uid();
+        String id = r.s("notificationId", "id", "Id");
+        for (JsonObject n : r.db.where("notifications", x -> (J.l(x, "userId") == 0 || J.l(x, "userId") == uid) && (id.isEmpty() || J.s(x, "id").equals(id)))) {
+            if (!J.has(J.a(n, "readBy"), uid)) J.a(n, "readBy").add(uid);
+        }
+        r.db.changed();
+        return J.ok("Marked as read");
+    }
+
+    // ---- sharing
+
+    private static JsonElement webUrl(Req r) {
+        String id = r.s("Id", "id");
+        String type = r.s("type", "linkType");
+        if (id.isEmpty()) throw new ApiError(400, "Nothing to share");
+        JsonObject link = r.db.where("links", l -> J.s(l, "itemId").equals(id) && J.s(l, "type").equals(type)).stream().findFirst().orElse(null);
+        if (link == null) {
+            link = r.db.add("links", J.o("code", Long.toString(r.db.nextId("links"), 36), "itemId", id, "type", type, "linkType", r.s("linkType"),
+                    "userId", r.userOrNull() == null ? 0 : r.uid(), "date", J.now()));
+        }
+        String url = r.server.baseUrl() + "s/" + J.s(link, "code");
+        return J.ok("Link ready", "url", url, "shareLink", url, "data", url);
+    }
+
+    private static String referralCode(Req r) {
+        JsonObject u = r.user();
+        JsonObject c = r.db.find("coupons", "ownerId", J.l(u, "userId"));
+        if (c == null) {
+            String code = (J.s(u, "userName").replaceAll("[^A-Za-z]", "") + "XXXX").substring(0, 4).toUpperCase(Locale.ROOT) + J.l(u, "userId");
+            c = r.db.add("coupons", J.o("couponCode", code, "percent", 10, "ownerId", J.l(u, "userId"), "description", "Friend's referral: 10% off"));
+        }
+        return J.s(c, "couponCode");
+    }
+}

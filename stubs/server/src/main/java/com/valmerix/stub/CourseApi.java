@@ -1,0 +1,514 @@
+// Stand-in for the app's server: categories, courses, chapters, content, enrolment, viewing,
+// ratings, recommendations, search and schedules.
+package com.valmerix.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+final class CourseApi {
+    private CourseApi() {
+    }
+
+    static void register(StubServer s) {
+        s.on(CourseApi::explore, "getExploreScreenCategories");
+        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId"))), "getDividedSubCategoriesList");
+        s.on(r -> J.arr(userCategories(r.db, r.user())), "getUserCategoryList");
+        s.on(r -> J.o("data", userCategories(r.db, r.user())), "getUserEnrolledCategory");
+        s.on(CourseApi::changeCategories, "changeAddRemoveCategory");
+        s.on(r -> page(r, coursesIn(r, r.s("CategoryId")), "catSegrationData", subCategories(r.db, r.l("CategoryId"))),
+                "getExploreCourseSubcategoryCourseList_Pagination");
+        s.on(r -> page(r, coursesIn(r, r.s("CategoryIds", "catId")), null, null), "getCategoriesCoursesList_Pagination", "getRecommendedPartnerCoursesList");
+        s.on(r -> J.arr(coursesIn(r, r.s("catId", "CategoryIds", "CatId"))), "GetCategoriesCoursesList");
+        s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
+        s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
+        s.on(CourseApi::enrollMany, "enrollMultipleCourses");
+        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId")).stream().map(c -> J.l(c, "courseId")).toList()),
+                "enrollCategoryCourses");
+        s.on(CourseApi::leave, "removeEnrolledCourse", "removeEnrolledCategoryCourse");
+        s.on(CourseApi::details, "getAllCourseDetails", "getCourseDetailsLogout", "Course_AllDetails_Testing");
+        s.on(r -> chapterContents(r, 0), "getCourseAllContent");
+        s.on(r -> chapterContents(r, 3), "getCourseAllDoc");
+        s.on(r -> chapterContents(r, 1), "getCourseAllVideos");
+        s.on(r -> J.arr(chapters(r, r.l("courseId", "CourseId"))), "getSubCoursesListWithCourseId");
+        s.on(CourseApi::courseTests, "getPracticeChaptersWithCourseId", "getUnAttemptedTestWithCourseId");
+        s.on(r -> J.arr(r.db.all("courses").stream().filter(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty())
+                .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
+        s.on(CourseApi::contentDetails, "Content_v1_Details", "Content_Details", "getContentDetails");
+        s.on(r -> J.o("contentList", related(r), "contents", related(r)), "Content_v1_OthersData");
+        s.on(r -> J.arr(related(r)), "relatedContent", "relatedContentDataQuestionPage");
+        s.on(CourseApi::nextContent, "GetCourseNextContent");
+        s.on(CourseApi::viewed, "ContentViewed", "sendContentViewed");
+        s.on(CourseApi::timeSpent, "Content_SaveTimeSpent", "saveTimeSpentContent");
+        s.on(CourseApi::rate, "updateContentRating");
+        s.on(r -> J.arr(viewedContents(r.db, r.uid())), "getViewedContent", "Recent_ViewedContent");
+        s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == r.uid() && J.l(o, "conId") > 0).stream()
+                .map(o -> r.db.find("contents", "conId", J.l(o, "conId"))).filter(c -> c != null).map(c -> content(r.db, c, r.uid())).toList()), "getRatedContent");
+        s.on(r -> J.arr(uploaded(r)), "getUploadedContent");
+        s.on(r -> J.o("data", uploaded(r), "contents", uploaded(r)), "getuploadedcontent");
+        s.on(CourseApi::recommendations, "getRecommendations", "Recommendations", "getOldRecommendations");
+        s.on(r -> J.arr(recommendedContents(r)), "Recommendations_ContentOnly");
+        s.on(CourseApi::searchAll, "searchAllV1", "Search_All_updated_v1");
+        s.on(r -> J.arr(search(r, "contents", r.s("query", "searchText", "SearchString")).stream().map(c -> content(r.db, c, r.uid())).toList()), "searchContent");
+        s.on(r -> J.arr(search(r, "tests", r.s("searchText", "query", "SearchString")).stream().map(t -> TestApi.test(r.db, t, r.uid())).toList()), "searchTest");
+        s.on(r -> J.arr(search(r, "categories", r.s("searchtext", "query"))), "getExamSearch");
+        s.on(r -> {
+            r.record();
+            return J.ok("Saved");
+        }, "saveCourseScreenVisit", "SaveChapterVisit");
+        s.on(CourseApi::stats, "Course_stats", "getCourseStats", "courseStats", "Category_stats");
+        s.on(r -> J.o("data", enrolledCourses(r.db, r.uid()).stream().map(c -> J.o("id", J.l(c, "courseId"), "courseId", J.l(c, "courseId"),
+                "baseCourseId", J.l(c, "courseId"), "name", J.s(c, "title"), "courseName", J.s(c, "title"))).toList()), "coursesListForStatsFilter");
+        s.on(CourseApi::schedule, "scheduleCourseLearning", "extendscheduleCourseLearning");
+        s.on(r -> {
+            r.db.remove("schedules", o -> J.l(o, "userId") == r.uid() && J.s(o, "courseId").equals(r.s("courseId")));
+            return J.ok("Schedule removed");
+        }, "deletescheduleCourseLearning");
+        s.on(r -> J.o("courses", topCourses(r), "tests", r.db.all("tests").stream().map(t -> TestApi.test(r.db, t, r.uid())).toList()),
+                "getTopDynamicTestAndCourseData");
+        s.on(r -> J.arr(topCourses(r)), "getDataTopClasses");
+        s.on(r -> J.o("bundles", teacherCourses(r), "courses", teacherCourses(r)), "getTeacherCreatedCourse", "Course_Created_Teacher");
+        s.on(CourseApi::startedBlocks, "startedBlockList");
+        // Titles of outside videos would need the video site, which the stand-in never calls.
+        s.on(r -> {
+            throw new ApiError(404, "Video titles are not looked up by the stand-in");
+        }, "getYouTubeVideoTitle");
+        s.on(CourseApi::certificate, "DownloadCertificate_Course");
+    }
+
+    // ---- shapes
+
+    static JsonObject category(Store db, JsonObject c) {
+        return J.copy(c, null, "catId", J.l(c, "Id"), "catName", J.s(c, "Title"), "name", J.s(c, "Title"),
+                "SubCategory", subCategories(db, J.l(c, "Id")).stream().map(x -> J.copy(x, null)).toList());
+    }
+
+    static List<JsonObject> subCategories(Store db, long parent) {
+        List<JsonObject> l = db.where("categories", "parentId", parent);
+        l.sort(Comparator.comparingLong(o -> J.l(o, "OrderBy")));
+        return l;
+    }
+
+    static boolean isEnrolled(Store db, long uid, long courseId) {
+        return db.where("enrolments", o -> J.l(o, "userId") == uid && J.l(o, "courseId") == courseId).size() > 0;
+    }
+
+    static int progress(Store db, long uid, long courseId) {
+        List<JsonObject> cs = db.where("contents", "courseId", courseId);
+        List<JsonObject> ts = db.where("tests", "courseId", courseId);
+        int total = cs.size() + ts.size();
+        if (total == 0) return 0;
+        long done = cs.stream().filter(c -> isViewed(db, uid, J.l(c, "conId"))).count()
+                + ts.stream().filter(t -> TestApi.lastAttempt(db, uid, J.l(t, "quizId")) != null).count();
+        return (int) (done * 100 / total);
+    }
+
+    static JsonObject course(Store db, JsonObject c, long uid) {
+        long id = J.l(c, "courseId");
+        List<JsonObject> cs = db.where("contents", "courseId", id);
+        int progress = uid > 0 ? progress(db, uid, id) : 0;
+        return J.copy(c, null, "image", J.s(c, "imageUrl"), "courseImage", J.s(c, "imageUrl"), "coursePrice", J.d(c, "price"),
+                "isEnrolled", uid > 0 && isEnrolled(db, uid, id), "enrolled", db.where("enrolments", "courseId", id).size(),
+                "enrolledCount", db.where("enrolments", "courseId", id).size(),
+                "progress", progress, "percentage", progress, "completionPercentage", progress,
+                "videoCount", cs.stream().filter(x -> J.l(x, "contentType") == 1).count(),
+                "docCount", cs.stream().filter(x -> J.l(x, "contentType") == 3).count(),
+                "testCount", db.where("tests", "courseId", id).size(),
+                "subCourseCount", db.where("chapters", "courseId", id).size(), "subtopicCount", db.where("chapters", "courseId", id).size(),
+                "isPurchased", false, "isPartner", false, "isPaid", J.b(c, "isPaid"));
+    }
+
+    static boolean isViewed(Store db, long uid, long conId) {
+        return db.where("views", o -> J.l(o, "userId") == uid && J.l(o, "conId") == conId).size() > 0;
+    }
+
+    static JsonObject content(Store db, JsonObject c, long uid) {
+        long id = J.l(c, "conId");
+        JsonObject course = db.find("courses", "courseId", J.l(c, "courseId"));
+        JsonObject chapter = db.find("chapters", "chapterId", J.l(c, "chapterId"));
+        JsonObject uploader = db.find("users", "userId", J.l(c, "uploadedBy"));
+        return J.copy(c, null, "isViewed", uid > 0 && isViewed(db, uid, id), "viewed", uid > 0 && isViewed(db, uid, id),
+                "isSaved", db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == id).size() > 0,
+                "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
+                "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
+                "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
+                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"));
+    }
+
+    static double avgRating(Store db, String field, long id) {
+        return db.where("ratings", field, id).stream().mapToDouble(o -> J.d(o, "rating")).average().orElse(0);
+    }
+
+    static List<JsonObject> enrolledCourses(Store db, long uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : db.where("enrolments", "userId", uid)) {
+            JsonObject c = db.find("courses", "courseId", J.l(e, "courseId"));
+            if (c != null) out.add(course(db, c, uid));
+        }
+        return out;
+    }
+
+    static List<JsonObject> userCategories(Store db, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : J.a(u, "categoryIds")) {
+            JsonObject c = db.find("categories", "Id", id.getAsLong());
+            if (c != null) out.add(category(db, c));
+        }
+        return out;
+    }
+
+    private static List<JsonObject> coursesIn(Req r, String catIds) {
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        List<String> ids = new ArrayList<>();
+        for (String id : catIds.split(",")) {
+            if (id.isBlank()) continue;
+            ids.add(id.trim());
+            for (JsonObject sub : subCategories(r.db, Long.parseLong(id.trim()))) ids.add(J.s(sub, "Id"));
+        }
+        return r.db.where("courses", c -> ids.isEmpty() || ids.contains(J.s(c, "catId"))).stream().map(c -> course(r.db, c, uid)).toList();
+    }
+
+    /** Ten items a page; pageNumber counts from 1. */
+    private static JsonElement page(Req r, List<JsonObject> items, String extraKey, Object extra) {
+        int page = (int) Math.max(1, r.l("pageNumber", "page"));
+        int from = Math.min(items.size(), (page - 1) * 10);
+        int to = Math.min(items.size(), from + 10);
+        JsonObject o = J.o("courses", items.subList(from, to), "isNextPageAvailable", to < items.size(), "totalCount", items.size());
+        if (extraKey != null) o.add(extraKey, J.of(extra));
+        return o;
+    }
+
+    // ---- categories and enrolment
+
+    private static JsonElement explore(Req r) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject main : subCategories(r.db, 0)) {
+            groups.add(J.o("groupName", J.s(main, "Title"), "Id", J.l(main, "Id"),
+                    "categories", subCategories(r.db, J.l(main, "Id")).stream().map(c -> category(r.db, c)).toList()));
+        }
+        return J.o("countryCode", "IN", "groups", groups);
+    }
+
+    private static JsonElement changeCategories(Req r) {
+        JsonObject u = r.user();
+        JsonArray ids = J.a(u, "categoryIds");
+        if (J.b(J.o("v", r.s("removeall")), "v")) ids = new JsonArray();
+        for (String id : r.s("removecatid").split(",")) if (!id.isBlank()) J.remove(ids, Long.parseLong(id.trim()));
+        for (String id : r.s("addcatid").split(",")) {
+            if (id.isBlank()) continue;
+            if (r.db.find("categories", "Id", id.trim()) == null) throw new ApiError(404, "No category " + id);
+            if (!J.has(ids, Long.parseLong(id.trim()))) ids.add(Long.parseLong(id.trim()));
+        }
+        u.add("categoryIds", ids);
+        JsonObject first = ids.isEmpty() ? null : r.db.find("categories", "Id", ids.get(0).getAsLong());
+        u.addProperty("primaryCategoryName", J.s(first, "Title"));
+        r.db.changed();
+        return J.ok("Categories updated", "data", userCategories(r.db, u));
+    }
+
+    private static JsonElement catCourses(Req r) {
+        String cat = r.s("CatId", "catId");
+        JsonObject c = r.db.find("categories", "Id", cat);
+        return J.o("catId", cat, "catName", J.s(c, "Title"), "courses", coursesIn(r, cat), "categories", userCategories(r.db, r.user()));
+    }
+
+    private static JsonElement enrolled(Req r) {
+        JsonObject u = r.subject("UserId");
+        List<JsonObject> cats = userCategories(r.db, u);
+        List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
+        return J.o("courses", courses, "enrolledCourses", courses, "categoryList", cats, "categoriesOfInterest", cats,
+                "userCategoriesOfInterest", cats, "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
+                "catName", cats.isEmpty() ? "" : J.s(cats.get(0), "Title"));
+    }
+
+    private static JsonElement enroll(Req r, List<Long> courseIds) {
+        long uid = r.uid();
+        int added = 0;
+        for (long id : courseIds) {
+            if (r.db.find("courses", "courseId", id) == null) throw new ApiError(404, "No course " + id);
+            if (!isEnrolled(r.db, uid, id)) {
+                r.db.add("enrolments", J.o("userId", uid, "courseId", id, "date", J.now()));
+                added++;
+            }
+        }
+        return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", enrolledCourses(r.db, uid));
+    }
+
+    private static JsonElement enrollMany(Req r) {
+        List<Long> ids = new ArrayList<>();
+        for (String id : r.s("CourseIdListCommaSeprated", "courseId").split(",")) if (!id.isBlank()) ids.add(Long.parseLong(id.trim()));
+        if (ids.isEmpty()) throw new ApiError(400, "No course given");
+        return enroll(r, ids);
+    }
+
+    private static JsonElement leave(Req r) {
+        long uid = r.uid();
+        String course = r.s("courseId", "CourseId", "couId");
+        String cat = r.s("catId", "CatId");
+        int n = r.db.remove("enrolments", e -> J.l(e, "userId") == uid && (course.isEmpty()
+                ? J.s(r.db.find("courses", "courseId", J.l(e, "courseId")), "catId").equals(cat)
+                : J.s(e, "courseId").equals(course)));
+        if (n == 0) throw new ApiError(404, "Not enrolled in this course");
+        return J.ok("Course removed");
+    }
+
+    // ---- course details and content
+
+    static List<JsonObject> chapters(Req r, long courseId) {
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ch : r.db.where("chapters", "courseId", courseId)) {
+            long id = J.l(ch, "chapterId");
+            List<JsonObject> cs = r.db.where("contents", "chapterId", id).stream().map(c -> content(r.db, c, uid)).toList();
+            List<JsonObject> ts = r.db.where("tests", "chapterId", id).stream().map(t -> TestApi.test(r.db, t, uid)).toList();
+            boolean done = cs.stream().allMatch(c -> J.b(c, "isViewed")) && ts.stream().allMatch(t -> J.b(t, "isAttempted"));
+            out.add(J.copy(ch, null, "sectionId", id, "sectionTitle", J.s(ch, "title"), "contents", cs, "tests", ts,
+                    "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(),
+                    "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(), "testCount", ts.size(),
+                    "isCompleted", done, "totalCount", cs.size() + ts.size()));
+        }
+        out.sort(Comparator.comparingLong(o -> J.l(o, "sortOrder")));
+        return out;
+    }
+
+    private static JsonObject courseOr404(Req r) {
+        JsonObject c = r.db.find("courses", "courseId", r.s("courseId", "CourseId", "CourseID", "couId"));
+        if (c == null) throw new ApiError(404, "Course not found");
+        return c;
+    }
+
+    private static JsonElement details(Req r) {
+        JsonObject c = courseOr404(r);
+        long id = J.l(c, "courseId");
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        JsonObject shaped = course(r.db, c, uid);
+        JsonObject author = r.db.find("users", "userId", J.l(c, "createdBy"));
+        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "contentList", chapters(r, id),
+                "tests", r.db.where("tests", "courseId", id).stream().map(t -> TestApi.test(r.db, t, uid)).toList(),
+                "testCount", r.db.where("tests", "courseId", id).size(), "enrolledCount", J.l(shaped, "enrolledCount"),
+                "avgRating", avgRating(r.db, "courseId", id), "ratingCount", r.db.where("ratings", "courseId", id).size(),
+                "author", author == null ? null : AuthApi.brief(r.db, J.l(author, "userId")), "isVisited", uid > 0 && isEnrolled(r.db, uid, id),
+                "date", J.now());
+    }
+
+    private static JsonElement chapterContents(Req r, int type) {
+        JsonObject c = courseOr404(r);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
+            JsonArray cs = new JsonArray();
+            for (JsonElement e : J.a(ch, "contents")) if (type == 0 || J.l(e.getAsJsonObject(), "contentType") == type) cs.add(e);
+            ch.add("contents", cs);
+            if (type != 0) ch.remove("tests");
+            if (!cs.isEmpty() || type == 0) list.add(ch);
+        }
+        return J.o("chapterList", list, "count", list.size(), "isLoadMore", false, "loadMore", false, "totalCount", list.size());
+    }
+
+    private static JsonElement courseTests(Req r) {
+        JsonObject c = courseOr404(r);
+        long uid = r.uid();
+        boolean unattemptedOnly = r.endpoint.equals("getUnAttemptedTestWithCourseId");
+        List<JsonObject> tests = r.db.where("tests", "courseId", J.l(c, "courseId")).stream().map(t -> TestApi.test(r.db, t, uid))
+                .filter(t -> !unattemptedOnly || !J.b(t, "isAttempted")).toList();
+        return J.o("courseId", J.l(c, "courseId"), "bundleId", 0, "currentBundleId", 0, "tests", tests, "chapters", chapters(r, J.l(c, "courseId")));
+    }
+
+    private static JsonObject contentOr404(Req r) {
+        String id = r.s("conId", "ContentId", "contentId", "fileGuid", "id", "Id");
+        JsonObject c = r.db.find("contents", "conId", id);
+        if (c == null) throw new ApiError(404, "Content not found");
+        return c;
+    }
+
+    private static JsonElement contentDetails(Req r) {
+        JsonObject c = contentOr404(r);
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r));
+    }
+
+    private static List<JsonObject> related(Req r) {
+        JsonObject c = contentOr404(r);
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return r.db.where("contents", x -> J.l(x, "courseId") == J.l(c, "courseId") && x != c).stream().map(x -> content(r.db, x, uid)).toList();
+    }
+
+    private static JsonElement nextContent(Req r) {
+        JsonObject c = contentOr404(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
+            for (JsonElement e : J.a(ch, "contents")) {
+                JsonObject x = e.getAsJsonObject();
+                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.s(x, "type"),
+                        "title", J.s(x, "title"), "duration", J.s(x, "duration"), "iconLink", "", "iconPath", ""));
+            }
+            for (JsonElement e : J.a(ch, "tests")) {
+                JsonObject t = e.getAsJsonObject();
+                items.add(J.o("quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId"), "contentType", 2, "type", "q", "title", J.s(t, "quizName"),
+                        "totalQuestions", J.l(t, "questionCount"), "iconLink", "", "iconPath", ""));
+            }
+        }
+        int at = 0;
+        for (int i = 0; i < items.size(); i++) if (J.l(items.get(i), "conId") == J.l(c, "conId")) at = i + 1;
+        return J.arr(items.subList(at, items.size()));
+    }
+
+    private static JsonObject view(Req r, JsonObject c) {
+        long uid = r.uid();
+        JsonObject v = r.db.where("views", o -> J.l(o, "userId") == uid && J.l(o, "conId") == J.l(c, "conId")).stream().findFirst().orElse(null);
+        if (v == null) {
+            v = r.db.add("views", J.o("userId", uid, "conId", J.l(c, "conId"), "courseId", J.l(c, "courseId"), "contentType", J.l(c, "contentType"),
+                    "milliSeconds", 0, "date", J.now()));
+        }
+        v.addProperty("date", J.now());
+        r.db.changed();
+        return v;
+    }
+
+    private static JsonElement viewed(Req r) {
+        JsonObject c = contentOr404(r);
+        view(r, c);
+        return J.ok("Viewed", "courseCompletionPercentage", String.valueOf(progress(r.db, r.uid(), J.l(c, "courseId"))));
+    }
+
+    private static JsonElement timeSpent(Req r) {
+        JsonObject c = contentOr404(r);
+        long ms = r.l("milliSeconds");
+        if (ms < 0) throw new ApiError(400, "Negative time");
+        JsonObject v = view(r, c);
+        v.addProperty("milliSeconds", J.l(v, "milliSeconds") + ms);
+        ActivityApi.addLearning(r.db, r.uid(), J.l(c, "contentType") == 1 ? "videoTime" : "readTime", ms / 1000);
+        return J.ok("Saved", "timeSpent", J.l(v, "milliSeconds"));
+    }
+
+    private static JsonElement rate(Req r) {
+        JsonObject c = contentOr404(r);
+        long uid = r.uid();
+        double rating = J.d(J.o("v", r.s("rating")), "v");
+        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "conId") == J.l(c, "conId"));
+        r.db.add("ratings", J.o("userId", uid, "conId", J.l(c, "conId"), "courseId", J.l(c, "courseId"), "rating", rating, "feedback", r.s("feedback"), "date", J.now()));
+        return J.of(Math.round(avgRating(r.db, "conId", J.l(c, "conId"))));
+    }
+
+    static List<JsonObject> viewedContents(Store db, long uid) {
+        List<JsonObject> views = db.where("views", "userId", uid);
+        views.sort(Comparator.comparing((JsonObject o) -> J.s(o, "date")).reversed());
+        return views.stream().map(v -> db.find("contents", "conId", J.l(v, "conId"))).filter(c -> c != null).map(c -> content(db, c, uid)).toList();
+    }
+
+    private static List<JsonObject> uploaded(Req r) {
+        long uid = r.subject("userId", "UserId").get("userId").getAsLong();
+        return r.db.where("contents", "uploadedBy", uid).stream().map(c -> content(r.db, c, uid)).toList();
+    }
+
+    // ---- recommendations and search
+
+    private static List<JsonObject> recommendedContents(Req r) {
+        JsonObject u = r.user();
+        long uid = J.l(u, "userId");
+        List<String> cats = userCategories(r.db, u).stream().map(c -> J.s(c, "Id")).toList();
+        return r.db.where("contents", c -> !isViewed(r.db, uid, J.l(c, "conId"))
+                        && (cats.isEmpty() || cats.contains(J.s(r.db.find("courses", "courseId", J.l(c, "courseId")), "catId"))))
+                .stream().map(c -> content(r.db, c, uid)).toList();
+    }
+
+    private static JsonElement recommendations(Req r) {
+        long uid = r.uid();
+        List<JsonObject> contents = recommendedContents(r);
+        List<JsonObject> tests = r.db.all("tests").stream().filter(t -> TestApi.lastAttempt(r.db, uid, J.l(t, "quizId")) == null)
+                .map(t -> TestApi.test(r.db, t, uid)).toList();
+        return J.o("contents", contents, "content", contents, "contentList", contents, "tests", tests, "testList", tests);
+    }
+
+    private static List<JsonObject> search(Req r, String coll, String query) {
+        String q = query.toLowerCase(Locale.ROOT);
+        if (q.isBlank()) return List.of();
+        return r.db.where(coll, o -> (J.s(o, "title") + " " + J.s(o, "Title") + " " + J.s(o, "quizName") + " " + J.s(o, "description"))
+                .toLowerCase(Locale.ROOT).contains(q));
+    }
+
+    private static JsonElement searchAll(Req r) {
+        long uid = r.uid();
+        String q = r.s("query", "searchText");
+        return J.o("courses", search(r, "courses", q).stream().map(c -> course(r.db, c, uid)).toList(),
+                "contents", search(r, "contents", q).stream().map(c -> content(r.db, c, uid)).toList(),
+                "tests", search(r, "tests", q).stream().map(t -> TestApi.test(r.db, t, uid)).toList(),
+                "categories", search(r, "categories", q),
+                "users", r.db.where("users", u -> J.s(u, "name").toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT)))
+                        .stream().map(u -> AuthApi.brief(r.db, J.l(u, "userId"))).toList(),
+                "questions", SocialApi.searchPosts(r, q));
+    }
+
+    // ---- stats, schedules, teacher courses
+
+    private static JsonElement stats(Req r) {
+        long uid = r.uid();
+        String course = r.s("courseId");
+        String cat = r.s("catId");
+        int days = (int) r.l("days");
+        String since = days > 0 ? LocalDate.now().minusDays(days).toString() : "";
+        List<JsonObject> courses = r.db.where("courses", c -> (course.isEmpty() || J.s(c, "courseId").equals(course)) && (cat.isEmpty() || J.s(c, "catId").equals(cat)));
+        List<String> ids = courses.stream().map(c -> J.s(c, "courseId")).toList();
+        List<JsonObject> views = r.db.where("views", v -> J.l(v, "userId") == uid && ids.contains(J.s(v, "courseId")) && J.s(v, "date").compareTo(since) >= 0);
+        List<JsonObject> attempts = r.db.where("attempts", a -> J.l(a, "userId") == uid && ids.contains(J.s(a, "courseId"))
+                && "done".equals(J.s(a, "status")) && J.s(a, "endDate").compareTo(since) >= 0);
+        List<JsonObject> contents = r.db.where("contents", c -> ids.contains(J.s(c, "courseId")));
+        return J.o("totalDocs", contents.stream().filter(c -> J.l(c, "contentType") == 3).count(),
+                "docsViewed", views.stream().filter(v -> J.l(v, "contentType") == 3).count(),
+                "totalVideos", contents.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                "videosViewed", views.stream().filter(v -> J.l(v, "contentType") == 1).count(),
+                "totalTests", r.db.where("tests", t -> ids.contains(J.s(t, "courseId"))).size(),
+                "testsAttempted", attempts.stream().map(a -> J.s(a, "quizId")).distinct().count(),
+                "learningTime", views.stream().mapToLong(v -> J.l(v, "milliSeconds")).sum() / 60000,
+                "averageScore", attempts.stream().mapToDouble(a -> J.d(a, "maxScore") == 0 ? 0 : 100 * J.d(a, "score") / J.d(a, "maxScore")).average().orElse(0));
+    }
+
+    private static JsonElement schedule(Req r) {
+        long uid = r.uid();
+        JsonObject c = courseOr404(r);
+        String date = r.s("date", "scheduleDate", "endDate");
+        if (date.isEmpty()) date = LocalDate.now().plusDays(r.endpoint.startsWith("extend") ? 14 : 7).toString();
+        JsonObject s = r.db.where("schedules", o -> J.l(o, "userId") == uid && J.l(o, "courseId") == J.l(c, "courseId")).stream().findFirst().orElse(null);
+        if (s == null) s = r.db.add("schedules", J.o("userId", uid, "courseId", J.l(c, "courseId"), "startDate", J.today()));
+        s.addProperty("endDate", date);
+        s.addProperty("courseName", J.s(c, "title"));
+        r.db.changed();
+        return J.arr(r.db.where("schedules", "userId", uid).stream().map(x -> J.copy(x, null, "progress", progress(r.db, uid, J.l(x, "courseId")))).toList());
+    }
+
+    private static List<JsonObject> topCourses(Req r) {
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return r.db.all("courses").stream().map(c -> course(r.db, c, uid))
+                .sorted(Comparator.comparingLong((JsonObject c) -> J.l(c, "enrolledCount")).reversed()).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> teacherCourses(Req r) {
+        JsonObject t = r.subject("userId", "UserId", "teacherId");
+        return r.db.where("courses", "createdBy", J.l(t, "userId")).stream().map(c -> course(r.db, c, J.l(t, "userId"))).toList();
+    }
+
+    /** The get-started checklist: which first steps the user has done. */
+    private static JsonElement startedBlocks(Req r) {
+        JsonObject u = r.user();
+        long uid = J.l(u, "userId");
+        Object[][] steps = {{"category", !J.a(u, "categoryIds").isEmpty()}, {"course", !r.db.where("enrolments", "userId", uid).isEmpty()},
+                {"content", !r.db.where("views", "userId", uid).isEmpty()}, {"test", !r.db.where("attempts", "userId", uid).isEmpty()},
+                {"profile", !J.s(u, "imageUrl").isEmpty()}};
+        List<JsonObject> blocks = new ArrayList<>();
+        for (int i = 0; i < steps.length; i++) blocks.add(J.o("key", steps[i][0], "flag", steps[i][1], "unqCounter", i + 1));
+        return J.o("data", blocks, "blocks", blocks);
+    }
+
+    private static JsonElement certificate(Req r) {
+        JsonObject c = courseOr404(r);
+        if (progress(r.db, r.uid(), J.l(c, "courseId")) < 100) throw new ApiError(400, "Finish the course to get its certificate");
+        throw new ApiError(404, "Certificates are not issued by the stand-in");
+    }
+}

@@ -1,0 +1,514 @@
+// Stand-in for the app's server: classes and their chat, the forum (questions, answers,
+// replies, upvotes), following, other users' profiles and saved lists.
+package com.valmerix.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+final class SocialApi {
+    private SocialApi() {
+    }
+
+    static void register(StubServer s) {
+        // classes
+        s.on(SocialApi::createClass, "createClassGroup");
+        s.on(r -> J.arr(r.db.where("classes", c -> J.has(J.a(c, "members"), r.uid())).stream().map(c -> classInfo(r, c)).toList()), "getChatGroupList");
+        s.on(SocialApi::classDetail, "getClassDetail");
+        s.on(SocialApi::classUsers, "getClassGroupUsers");
+        s.on(r -> memberChange(r, "admin"), "addAsAdmin");
+        s.on(r -> memberChange(r, "remove"), "removeUsersFromClassGroup");
+        s.on(r -> memberChange(r, "block"), "blockIndividualUserForChat", "Chat_BlockIndividualUserForChat");
+        s.on(r -> memberChange(r, "unblock"), "unblockClassGroup", "unBlockIndividualUserForChat", "Chat_UnBlockIndividualUserForChat");
+        s.on(SocialApi::leaveClass, "leaveClassGroup");
+        s.on(SocialApi::deleteClass, "deleteClassGroup");
+        s.on(r -> {
+            JsonObject c = classAdmin(r);
+            if (r.s("className").isEmpty()) throw new ApiError(400, "A class needs a name");
+            c.addProperty("name", r.s("className"));
+            r.db.changed();
+            return J.ok("Class renamed", "statusCode", 200);
+        }, "updateClassName");
+        s.on(SocialApi::joinClass, "joinClassGroup");
+        s.on(r -> {
+            JsonObject c = classMember(r);
+            return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
+        }, "getClassGroupInvitationLink");
+        s.on(SocialApi::saveMessage, "saveClassMessage");
+        s.on(SocialApi::chatHistory, "getClassGroupChatHistory");
+        s.on(r -> J.arr(classTests(r, classMember(r))), "getClassCommonTest", "getClassTestList");
+        s.on(SocialApi::classTestDetails, "getClassTestDetails");
+        s.on(r -> J.arr(posts(r, classUserIds(r), true)), "getClassQuestionsAsked");
+        s.on(r -> J.arr(posts(r, classUserIds(r), false)), "getClassQuestionsAnswered");
+        s.on(r -> J.arr(classUserIds(r).stream().flatMap(id -> CourseApi.viewedContents(r.db, id).stream()).distinct().toList()),
+                "getClassRecentlyViewedContent");
+        // forum
+        s.on(r -> newPost(r, 0, r.s("Post", "QuestionText"), r.l("ChatForumCategoryId", "catId"), 0, 0, 0), "saveForumPost");
+        s.on(r -> {
+            if (r.s("Topic").isEmpty()) throw new ApiError(400, "Say what you need");
+            r.record();
+            return J.ok("Request noted");
+        }, "saveDemand");
+        s.on(SocialApi::discussQuestion, "discussQuestion");
+        s.on(SocialApi::discussContent, "discussContent");
+        s.on(SocialApi::reply, "saveForumPostReply");
+        s.on(SocialApi::postDetails, "getForumPostDetails", "editForumDetails");
+        s.on(r -> J.arr(replies(r, r.l("PostId", "RootPostId", "ParentId"))), "getForumReplies");
+        s.on(SocialApi::updatePost, "updateForumPost");
+        s.on(SocialApi::deletePost, "deleteForumPost");
+        s.on(r -> J.arr(questions(r, false)), "getRecentQuestions", "getDifficultQuestions");
+        s.on(r -> J.arr(questions(r, true)), "getRecentAnsweredQuestions");
+        s.on(SocialApi::topAnswers, "getTopAnswersWithPaginationCatId");
+        s.on(r -> J.arr(searchPosts(r, r.s("SearchString", "query", "searchText"))), "getSimilarQuestions");
+        s.on(r -> J.o("data", questions(r, false)), "getForumQuestionWithCourseIds", "GetForumQuestionWithCourseIds");
+        s.on(r -> J.o("questions", r.db.where("posts", p -> J.s(p, "quizId").equals(r.s("testId")) && isRoot(p)).stream().map(p -> post(r, p)).toList()),
+                "getAttemptedTestFiltersQuestions");
+        s.on(SocialApi::discussTest, "getDiscuss");
+        s.on(SocialApi::timeline, "getUserProfileTimelineForum", "getUserTimeline", "UserProfile_TimeLine");
+        // people
+        s.on(SocialApi::follow, "followUnFollow", "FollowUnFollow");
+        s.on(r -> {
+            long id = J.l(r.subject("userId", "UserId", "PeopleUserId"), "userId");
+            JsonObject c = TestApi.counts(r.db, id);
+            return J.copy(c, null, "count", J.l(c, "tests"), "minutes", J.l(c, "learningTime"));
+        }, "getOtherProfileBasicCounts", "GetOtherProfileBasicCounts");
+        s.on(r -> {
+            JsonObject u = r.subject("userId", "UserId", "PeopleUserId");
+            return J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"}, "isFollowing", following(r.db, r.uid(), J.l(u, "userId")));
+        }, "OtherProfileBasicData");
+        s.on(r -> {
+            long id = J.l(r.subject("userId", "UserId"), "userId");
+            List<JsonObject> cs = r.db.where("contents", "uploadedBy", id);
+            return J.o("coursesCount", r.db.where("courses", "createdBy", id).size(), "documentsCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(),
+                    "videosCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                    "testsCount", r.db.where("tests", t -> J.l(r.db.find("courses", "courseId", J.l(t, "courseId")), "createdBy") == id).size(),
+                    "followersCount", r.db.where("follows", "peopleUserId", id).size());
+        }, "getTeacherProfileBasicCounts");
+        s.on(r -> {
+            r.subject("userId", "UserId");
+            r.record();
+            return J.ok("Thanks, we will look into it");
+        }, "reportUser", "saveFacebookContacts");
+        s.on(r -> {
+            long uid = r.uid();
+            return J.o("count", r.db.where("views", v -> J.l(r.db.find("contents", "conId", J.l(v, "conId")), "uploadedBy") == uid).size());
+        }, "getUserViewedDetails");
+        // saved lists
+        s.on(SocialApi::save, "addToSavedList");
+        s.on(r -> {
+            long uid = r.uid();
+            int n = r.db.remove("saved", o -> J.l(o, "userId") == uid && J.s(o, "contentId").equals(r.s("ContentId", "contentId", "Id")));
+            if (n == 0) throw new ApiError(404, "Not in your saved list");
+            return J.ok("Removed from your list");
+        }, "removeFromSavedList");
+        s.on(r -> J.arr(savedItems(r, false)), "getDocAndVideoSavedContent");
+        s.on(r -> J.arr(savedItems(r, true).stream().map(p -> J.o("content", p, "date", J.s(p, "savedDate"), "subjects", J.arr(List.of(J.s(p, "categoryName"))))).toList()),
+                "savedListDoubt");
+        s.on(r -> {
+            List<JsonObject> all = new ArrayList<>(savedItems(r, false));
+            all.addAll(savedItems(r, true));
+            return J.arr(all);
+        }, "getUsersSavedList");
+    }
+
+    // ---- classes
+
+    static String inviteLink(Req r, JsonObject c) {
+        return r.server.baseUrl() + "join/" + J.s(c, "inviteToken");
+    }
+
+    private static JsonObject classInfo(Req r, JsonObject c) {
+        List<JsonObject> msgs = r.db.where("messages", "classId", J.l(c, "classId"));
+        JsonObject last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
+        return J.o("classId", J.l(c, "classId"), "groupId", J.l(c, "classId"), "groupName", J.s(c, "name"), "name", J.s(c, "name"),
+                "inviteLink", inviteLink(r, c), "memberCount", J.a(c, "members").size(), "isAdmin", J.has(J.a(c, "admins"), r.uid()),
+                "ownerId", J.l(c, "ownerId"), "lastMessage", J.s(last, "message"), "lastMessageDate", J.s(last, "dateTime"));
+    }
+
+    private static JsonObject classOr404(Req r) {
+        JsonObject c = r.db.find("classes", "classId", r.s("classId", "groupId"));
+        if (c == null) throw new ApiError(404, "Class not found");
+        return c;
+    }
+
+    private static JsonObject classMember(Req r) {
+        JsonObject c = classOr404(r);
+        if (!J.has(J.a(c, "members"), r.uid())) throw new ApiError(403, "You are not in this class");
+        return c;
+    }
+
+    private static JsonObject classAdmin(Req r) {
+        JsonObject c = classMember(r);
+        if (!J.has(J.a(c, "admins"), r.uid())) throw new ApiError(403, "Only the class admins can do this");
+        return c;
+    }
+
+    private static List<Long> classUserIds(Req r) {
+        if (r.s("classId", "groupId").isEmpty()) return List.of(r.uid());
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : J.a(classMember(r), "members")) ids.add(e.getAsLong());
+        return ids;
+    }
+
+    private static JsonElement createClass(Req r) {
+        long uid = r.uid();
+        String name = r.s("className");
+        if (name.isEmpty()) throw new ApiError(400, "A class needs a name");
+        long id = r.db.nextId("classes");
+        JsonObject c = r.db.add("classes", J.o("classId", id, "name", name, "ownerId", uid, "inviteToken", UUID.randomUUID().toString().substring(0, 8),
+                "members", List.of(uid), "admins", List.of(uid), "blocked", new JsonArray(), "createdDate", J.now()));
+        return J.o("status", 1, "statusCode", 200, "classId", id, "message", "Class created", "inviteLink", inviteLink(r, c));
+    }
+
+    private static JsonObject member(Req r, JsonObject c, long id) {
+        JsonObject m = AuthApi.brief(r.db, id);
+        boolean admin = J.has(J.a(c, "admins"), id);
+        m.addProperty("classUserType", admin ? 1 : 2);
+        m.addProperty("isAdmin", admin);
+        m.addProperty("isOwner", J.l(c, "ownerId") == id);
+        m.add("counts", TestApi.counts(r.db, id));
+        return m;
+    }
+
+    private static JsonElement classDetail(Req r) {
+        JsonObject c = classMember(r);
+        List<JsonObject> board = new ArrayList<>();
+        for (JsonElement e : J.a(c, "members")) {
+            JsonObject m = member(r, c, e.getAsLong());
+            m.addProperty("score", J.d(m.getAsJsonObject("counts"), "averageScore"));
+            board.add(m);
+        }
+        board.sort(Comparator.comparingDouble(m -> -J.d(m, "score")));
+        for (int i = 0; i < board.size(); i++) board.get(i).addProperty("rank", i + 1);
+        JsonObject info = classInfo(r, c);
+        return J.o("statusCode", 200, "message", "", "classData", info, "groupData", info, "detailBean", info, "classLeaderBoardDetail", board);
+    }
+
+    private static JsonElement classUsers(Req r) {
+        JsonObject c = classMember(r);
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : J.a(c, "members")) users.add(member(r, c, e.getAsLong()));
+        List<JsonObject> blocked = new ArrayList<>();
+        for (JsonElement e : J.a(c, "blocked")) blocked.add(AuthApi.brief(r.db, e.getAsLong()));
+        return J.o("users", users, "classUsers", users, "blockedUsers", blocked);
+    }
+
+    private static JsonElement memberChange(Req r, String what) {
+        JsonObject c = classAdmin(r);
+        long target = r.l("adminUserId", "userId", "UserId", "blockUserId");
+        if (r.db.find("users", "userId", target) == null) throw new ApiError(404, "User not found");
+        if (target == J.l(c, "ownerId") && !what.equals("unblock")) throw new ApiError(403, "The class owner cannot be changed");
+        switch (what) {
+            case "admin" -> {
+                if (!J.has(J.a(c, "members"), target)) throw new ApiError(404, "Not in this class");
+                if (!J.has(J.a(c, "admins"), target)) J.a(c, "admins").add(target);
+            }
+            case "remove" -> {
+                J.remove(J.a(c, "members"), target);
+                J.remove(J.a(c, "admins"), target);
+            }
+            case "block" -> {
+                J.remove(J.a(c, "members"), target);
+                J.remove(J.a(c, "admins"), target);
+                if (!J.has(J.a(c, "blocked"), target)) J.a(c, "blocked").add(target);
+            }
+            default -> J.remove(J.a(c, "blocked"), target);
+        }
+        r.db.changed();
+        return J.ok("Done", "statusCode", 200);
+    }
+
+    private static JsonElement leaveClass(Req r) {
+        JsonObject c = classMember(r);
+        long uid = r.uid();
+        if (J.l(c, "ownerId") == uid) throw new ApiError(403, "The owner deletes the class instead of leaving it");
+        J.remove(J.a(c, "members"), uid);
+        J.remove(J.a(c, "admins"), uid);
+        r.db.changed();
+        return J.ok("You left the class", "statusCode", 200);
+    }
+
+    private static JsonElement deleteClass(Req r) {
+        JsonObject c = classMember(r);
+        if (J.l(c, "ownerId") != r.uid()) throw new ApiError(403, "Only the owner can delete the class");
+        r.db.remove("classes", x -> x == c);
+        r.db.remove("messages", m -> J.l(m, "classId") == J.l(c, "classId"));
+        return J.ok("Class deleted", "statusCode", 200);
+    }
+
+    private static JsonElement joinClass(Req r) {
+        String token = r.s("inviteToken").replaceFirst(".*/", "");
+        JsonObject c = r.db.find("classes", "inviteToken", token);
+        if (c == null) throw new ApiError(404, "This invite link is not valid");
+        long uid = r.uid();
+        if (J.has(J.a(c, "blocked"), uid)) throw new ApiError(403, "You cannot join this class");
+        if (!J.has(J.a(c, "members"), uid)) J.a(c, "members").add(uid);
+        r.db.changed();
+        return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "data", classInfo(r, c));
+    }
+
+    private static JsonElement saveMessage(Req r) {
+        JsonObject c = classMember(r);
+        String text = r.s("message");
+        long contentId = r.l("contentId");
+        if (text.isEmpty() && contentId == 0) throw new ApiError(400, "Empty message");
+        long id = r.db.nextId("messages");
+        r.db.add("messages", J.o("id", id, "classId", J.l(c, "classId"), "userId", r.uid(), "message", text, "type", r.s("postType"),
+                "contentId", contentId, "dateTime", J.now()));
+        return J.ok("Sent", "id", id);
+    }
+
+    private static JsonElement chatHistory(Req r) {
+        JsonObject c = classMember(r);
+        String before = r.s("lastMessageDateTime");
+        long uid = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : r.db.where("messages", "classId", J.l(c, "classId"))) {
+            if (!before.isEmpty() && !before.equals("0") && J.s(m, "dateTime").compareTo(before) >= 0) continue;
+            JsonObject u = AuthApi.brief(r.db, J.l(m, "userId"));
+            JsonObject content = r.db.find("contents", "conId", J.l(m, "contentId"));
+            out.add(J.copy(m, null, "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "content", J.s(m, "message"), "date", J.s(m, "dateTime"),
+                    "senderId", J.l(m, "userId"), "attachment", content == null ? null : CourseApi.content(r.db, content, uid),
+                    "isSaved", r.db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == J.l(m, "contentId") && J.l(m, "contentId") > 0).size() > 0));
+        }
+        return J.arr(out);
+    }
+
+    private static List<JsonObject> classTests(Req r, JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : r.db.all("tests")) {
+            long n = 0;
+            for (JsonElement e : J.a(c, "members")) if (TestApi.lastAttempt(r.db, e.getAsLong(), J.l(t, "quizId")) != null) n++;
+            if (n > 0) out.add(J.copy(TestApi.test(r.db, t, r.uid()), null, "attemptedBy", n));
+        }
+        return out;
+    }
+
+    private static JsonElement classTestDetails(Req r) {
+        JsonObject c = classMember(r);
+        long quizId = r.l("quizId", "QuizId", "testId");
+        List<JsonObject> rows = TestApi.board(r.db, quizId).stream().filter(e -> J.has(J.a(c, "members"), J.l(e, "userId")))
+                .map(e -> J.copy(e, null, "accuracy", J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))))
+                .toList();
+        List<JsonObject> byAcc = new ArrayList<>(rows);
+        byAcc.sort(Comparator.comparingDouble(e -> -J.d(e, "accuracy")));
+        double max = TestApi.maxScore(r.db, quizId);
+        return J.o("topScorers", rows.subList(0, Math.min(5, rows.size())), "mostAccurate", byAcc.subList(0, Math.min(5, byAcc.size())),
+                "lowPerformingStudents", rows.stream().filter(e -> max > 0 && J.d(e, "score") / max < 0.4).toList());
+    }
+
+    // ---- forum
+
+    static boolean isRoot(JsonObject p) {
+        return J.l(p, "postId") == J.l(p, "rootPostId");
+    }
+
+    static JsonObject post(Req r, JsonObject p) {
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        JsonObject u = AuthApi.brief(r.db, J.l(p, "userId"));
+        JsonObject cat = r.db.find("categories", "Id", J.l(p, "catId"));
+        List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x));
+        return J.copy(p, new String[]{"upvotes"}, "id", J.l(p, "postId"), "question", J.s(p, "text"), "message", J.s(p, "text"), "content", J.s(p, "text"),
+                "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "categoryName", J.s(cat, "Title"),
+                "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
+                "answerCount", answers.size(), "replyCount", answers.size(), "isFollowing", following(r.db, uid, J.l(p, "userId")), "isAiAnswer", false,
+                "type", isRoot(p) ? "question" : "answer");
+    }
+
+    private static JsonObject postOr404(Req r, String... names) {
+        JsonObject p = r.db.find("posts", "postId", r.s(names));
+        if (p == null) throw new ApiError(404, "Post not found");
+        return p;
+    }
+
+    private static JsonElement newPost(Req r, long root, String text, long catId, long quizId, long questionId, long contentId) {
+        long uid = r.uid();
+        if (text.isBlank()) throw new ApiError(400, "Write something first");
+        long id = r.db.nextId("posts");
+        r.db.add("posts", J.o("postId", id, "rootPostId", root == 0 ? id : root, "parentId", root, "userId", uid, "catId", catId, "text", text,
+                "date", J.now(), "upvotes", new JsonArray(), "quizId", quizId, "questionId", questionId, "contentId", contentId));
+        String url = r.server.baseUrl() + "forum/" + (root == 0 ? id : root);
+        return J.ok("Posted", "forumId", root == 0 ? id : root, "id", id, "url", url, "shareLink", url);
+    }
+
+    private static JsonElement discussQuestion(Req r) {
+        JsonObject q = r.db.find("questions", "id", r.s("QuestionId"));
+        if (q == null) throw new ApiError(404, "Question not found");
+        JsonObject existing = r.db.where("posts", p -> isRoot(p) && J.l(p, "questionId") == J.l(q, "id")).stream().findFirst().orElse(null);
+        if (existing != null) {
+            String url = r.server.baseUrl() + "forum/" + J.l(existing, "postId");
+            return J.ok("Already under discussion", "forumId", J.l(existing, "postId"), "url", url, "isAlreadyExist", true);
+        }
+        JsonObject course = r.db.find("courses", "courseId", J.l(r.db.find("tests", "quizId", J.l(q, "quizId")), "courseId"));
+        return newPost(r, 0, J.s(q, "ques"), J.l(course, "catId"), J.l(q, "quizId"), J.l(q, "id"), 0);
+    }
+
+    private static JsonElement discussContent(Req r) {
+        JsonObject c = r.db.find("contents", "conId", r.s("ContentId"));
+        if (c == null) throw new ApiError(404, "Content not found");
+        String text = r.s("QuestionText");
+        JsonObject course = r.db.find("courses", "courseId", J.l(c, "courseId"));
+        return newPost(r, 0, text.isEmpty() ? "About: " + J.s(c, "title") : text, J.l(course, "catId"), 0, 0, J.l(c, "conId"));
+    }
+
+    private static JsonElement reply(Req r) {
+        JsonObject root = postOr404(r, "RootPostId", "ParentId", "PostId");
+        return newPost(r, J.l(root, "rootPostId"), r.s("PostMessage", "message"), J.l(root, "catId"), 0, 0, 0);
+    }
+
+    private static List<JsonObject> replies(Req r, long root) {
+        List<JsonObject> l = r.db.where("posts", p -> J.l(p, "rootPostId") == root && !isRoot(p));
+        l.sort(Comparator.comparing((JsonObject p) -> -J.a(p, "upvotes").size()).thenComparing(p -> J.s(p, "date")));
+        return l.stream().map(p -> post(r, p)).toList();
+    }
+
+    private static JsonElement postDetails(Req r) {
+        JsonObject p = postOr404(r, "RootPostId", "PostId");
+        JsonObject root = r.db.find("posts", "postId", J.l(p, "rootPostId"));
+        List<JsonObject> answers = replies(r, J.l(root, "postId"));
+        return J.copy(post(r, root), null, "status", 1, "statusCode", 200, "answers", answers, "replies", answers, "data", post(r, p));
+    }
+
+    private static JsonElement updatePost(Req r) {
+        JsonObject p = postOr404(r, "PostId");
+        if (J.l(p, "userId") != r.uid()) throw new ApiError(403, "You can only edit your own posts");
+        if (r.s("ForumComment").isBlank()) throw new ApiError(400, "Write something first");
+        p.addProperty("text", r.s("ForumComment"));
+        p.addProperty("editedDate", J.now());
+        r.db.changed();
+        return J.ok("Updated");
+    }
+
+    private static JsonElement deletePost(Req r) {
+        JsonObject p = postOr404(r, "PostId");
+        if (J.l(p, "userId") != r.uid()) throw new ApiError(403, "You can only delete your own posts");
+        boolean root = isRoot(p);
+        r.db.remove("posts", x -> x == p || (root && J.l(x, "rootPostId") == J.l(p, "postId")));
+        return J.ok("Deleted");
+    }
+
+    /** Questions, newest first: answered ones or the still unanswered ones, optionally in one category. */
+    private static List<JsonObject> questions(Req r, boolean answered) {
+        String cat = r.s("catId");
+        return r.db.where("posts", p -> isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))
+                        && answered == r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x)).size() > 0)
+                .stream().sorted(Comparator.comparing((JsonObject p) -> J.s(p, "date")).reversed()).map(p -> timelineItem(r, p)).toList();
+    }
+
+    private static JsonObject timelineItem(Req r, JsonObject p) {
+        JsonObject item = post(r, p);
+        List<JsonObject> answers = replies(r, J.l(p, "postId"));
+        if (!answers.isEmpty()) {
+            JsonObject a = answers.get(0);
+            item.addProperty("answer", J.s(a, "text"));
+            item.addProperty("answerUserId", J.l(a, "userId"));
+            item.addProperty("answerUserName", J.s(a, "userName"));
+            item.addProperty("answerUserImage", J.s(a, "userImage"));
+        }
+        item.addProperty("questionId", J.l(p, "postId"));
+        item.addProperty("itemType", "forum");
+        return item;
+    }
+
+    private static JsonElement topAnswers(Req r) {
+        String cat = r.s("catId");
+        int page = (int) Math.max(1, r.l("pageNumber"));
+        List<JsonObject> answers = r.db.where("posts", p -> !isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))).stream()
+                .sorted(Comparator.comparingInt(p -> -J.a(p, "upvotes").size()))
+                .map(p -> timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
+        return J.arr(answers.subList(Math.min(answers.size(), (page - 1) * 10), Math.min(answers.size(), page * 10)));
+    }
+
+    static List<JsonObject> searchPosts(Req r, String q) {
+        String query = q.toLowerCase(Locale.ROOT);
+        if (query.isBlank()) return List.of();
+        long current = r.l("CurrentPostId");
+        return r.db.where("posts", p -> isRoot(p) && J.l(p, "postId") != current && J.s(p, "text").toLowerCase(Locale.ROOT).contains(query))
+                .stream().map(p -> post(r, p)).toList();
+    }
+
+    private static List<JsonObject> posts(Req r, List<Long> users, boolean asked) {
+        return r.db.where("posts", p -> users.contains(J.l(p, "userId")) && isRoot(p) == asked).stream()
+                .map(p -> post(r, asked ? p : r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
+    }
+
+    private static JsonElement discussTest(Req r) {
+        long quizId = r.l("testid", "quizId");
+        long uid = r.uid();
+        String chapter = r.s("chapterid");
+        return J.o("discussions", r.db.where("posts", p -> isRoot(p) && J.l(p, "quizId") == quizId).stream().map(p -> post(r, p)).toList(),
+                "tests", r.db.where("tests", t -> chapter.isEmpty() || J.s(t, "chapterId").equals(chapter)).stream().map(t -> TestApi.test(r.db, t, uid)).toList(),
+                "isTestAttempted", TestApi.lastAttempt(r.db, uid, quizId) != null);
+    }
+
+    /** A user's activity, newest first: questions, answers, attempts and viewed content. */
+    private static JsonElement timeline(Req r) {
+        long id = J.l(r.subject("userid", "UserId"), "userId");
+        String type = r.s("type");
+        String before = r.s("EndDate");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : r.db.where("posts", "userId", id)) {
+            boolean q = isRoot(p);
+            if (type.isEmpty() || (type.equals("1") && q) || (type.equals("2") && !q)) items.add(timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))));
+        }
+        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> post(r, p)).toList());
+        if (type.isEmpty()) {
+            for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "itemType", "test", "testId", J.l(t, "quizId")));
+            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "itemType", "content", "contentId", J.l(c, "conId")));
+        }
+        items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
+        items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
+        int page = (int) Math.max(1, r.l("page"));
+        List<JsonObject> pageItems = items.subList(Math.min(items.size(), (page - 1) * 10), Math.min(items.size(), page * 10));
+        return J.o("items", pageItems, "list", pageItems, "endDate", pageItems.isEmpty() ? "" : J.s(pageItems.get(pageItems.size() - 1), "date"));
+    }
+
+    // ---- people
+
+    static boolean following(Store db, long me, long other) {
+        return db.where("follows", f -> J.l(f, "userId") == me && J.l(f, "peopleUserId") == other).size() > 0;
+    }
+
+    private static JsonElement follow(Req r) {
+        long me = r.uid();
+        long other = r.l("PeopleUserId");
+        if (other == me) throw new ApiError(400, "You cannot follow yourself");
+        if (r.db.find("users", "userId", other) == null) throw new ApiError(404, "User not found");
+        if (following(r.db, me, other)) {
+            r.db.remove("follows", f -> J.l(f, "userId") == me && J.l(f, "peopleUserId") == other);
+            return AuthApi.str("Unfollowed");
+        }
+        r.db.add("follows", J.o("userId", me, "peopleUserId", other, "date", J.now()));
+        return AuthApi.str("Followed");
+    }
+
+    // ---- saved lists
+
+    private static JsonElement save(Req r) {
+        long uid = r.uid();
+        String id = r.s("ContentId", "contentId", "Id");
+        String type = r.s("Type", "type");
+        boolean post = "5".equals(type);
+        if (r.db.find(post ? "posts" : "contents", post ? "postId" : "conId", id) == null) throw new ApiError(404, "Nothing to save with this id");
+        if (r.db.where("saved", o -> J.l(o, "userId") == uid && J.s(o, "contentId").equals(id)).isEmpty()) {
+            r.db.add("saved", J.o("userId", uid, "contentId", Long.parseLong(id), "type", post ? 5 : 1, "date", J.now()));
+        }
+        return J.ok("Saved to your list", "isAlreadyExist", false);
+    }
+
+    private static List<JsonObject> savedItems(Req r, boolean posts) {
+        long uid = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : r.db.where("saved", o -> J.l(o, "userId") == uid && (J.l(o, "type") == 5) == posts)) {
+            JsonObject x = r.db.find(posts ? "posts" : "contents", posts ? "postId" : "conId", J.l(s, "contentId"));
+            if (x != null) out.add(J.copy(posts ? post(r, x) : CourseApi.content(r.db, x, uid), null, "savedDate", J.s(s, "date")));
+        }
+        return out;
+    }
+}

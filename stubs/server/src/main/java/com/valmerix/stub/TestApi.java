@@ -1,0 +1,494 @@
+// Stand-in for the app's server: tests and their questions, attempts, answers, marking for
+// review, scoring, results, leaderboards, analysis and comparison between users.
+package com.valmerix.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TestApi {
+    private TestApi() {
+    }
+
+    static void register(StubServer s) {
+        s.on(TestApi::start, "startQuiz");
+        s.on(TestApi::questions, "getTestQuestions", "Test_PractiseandReviseWithTestId");
+        s.on(TestApi::saveAnswer, "saveQuestionAnswer", "Test_OneTime_SaveQuestionsAnswer");
+        s.on(TestApi::markForReview, "markForReview");
+        s.on(TestApi::end, "endQuiz", "Test_OneTime_EndQuiz");
+        s.on(r -> {
+            boolean first = lastAttempt(r.db, r.uid(), testOr404(r).get("quizId").getAsLong()) == null;
+            return J.o("isAllowed", true, "isFirstAttempt", first, "statusCode", 200);
+        }, "checkForOneTimeAttempt");
+        s.on(TestApi::result, "getTestResult");
+        s.on(TestApi::topScorers, "getTestTopScorers");
+        s.on(TestApi::ranks, "getAllTestRanksList");
+        s.on(TestApi::resultStats, "getQuizResultDynamicStats", "getQuizResultPracticeStats");
+        s.on(TestApi::rate, "updateTestRating");
+        s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId"))),
+                "getAttemptedTest", "getAttemptedTests", "Test_AllResult", "getAttemptedTestV1", "getAttemptedTestFilters");
+        s.on(r -> J.arr(CourseApi.enrolledCourses(r.db, r.uid()).stream()
+                .flatMap(c -> r.db.where("tests", "courseId", J.l(c, "courseId")).stream()).map(t -> test(r.db, t, r.uid())).toList()),
+                "getTestFromEnrolledCourses", "showDynamicTest");
+        s.on(r -> J.arr(r.db.all("tests").stream().filter(t -> !marked(r.db, r.uid(), J.l(t, "quizId")).isEmpty())
+                .map(t -> test(r.db, t, r.uid())).toList()), "getMarkedForReviewTestList");
+        s.on(r -> questionList(r, marked(r.db, r.uid(), r.l("quizId"))), "getAllMarkedForReviewQuestions", "getMarkedForReviewQuestionPerQuiz");
+        s.on(r -> questionList(r, incorrect(r.db, r.uid())), "getAllIncorrectQuestions");
+        s.on(r -> J.o("count", incorrect(r.db, r.uid()).size(), "isDynamicTest", false),
+                "getAllIncorrectCountQuestions", "Test_InCorrectQuesCount");
+        s.on(TestApi::typeCount, "getQuestionTypeCount");
+        s.on(TestApi::practiceCount, "getUserDynamicTestCount");
+        s.on(TestApi::analysisList, "getAnalysis", "UserProfile_Analysis");
+        s.on(TestApi::analysis, "getUserProfileAnalysis", "UserProfile_Analysis_New");
+        s.on(TestApi::weakTopics, "User_WeakTopicAndTests_Pagination_v1");
+        s.on(r -> {
+            JsonObject other = r.subject("UserId", "PeopleUserId");
+            return J.o("userCounts", counts(r.db, r.uid()), "otherUserCounts", counts(r.db, J.l(other, "userId")));
+        }, "getCommonCounts", "Comparison_UsersCountComparison", "Comparison_UsersCountComparison_v1");
+        s.on(TestApi::commonTests, "getCommonTests", "Comparison_GetMyCommonTestWithUser");
+        s.on(r -> {
+            List<String> mine = CourseApi.userCategories(r.db, r.user()).stream().map(c -> J.s(c, "Title")).toList();
+            return J.arr(CourseApi.userCategories(r.db, r.subject("UserId")).stream().map(c -> J.s(c, "Title")).filter(mine::contains).toList());
+        }, "getCommonCategoriesOfInterest");
+        s.on(TestApi::othersTop, "Test_OtherUsersTopResults");
+    }
+
+    // ---- shapes and lookups
+
+    static List<JsonObject> questionsOf(Store db, long quizId) {
+        List<JsonObject> qs = db.where("questions", "quizId", quizId);
+        qs.sort(Comparator.comparingLong(q -> J.l(q, "order")));
+        return qs;
+    }
+
+    static double maxScore(Store db, long quizId) {
+        return questionsOf(db, quizId).stream().mapToDouble(q -> J.d(q, "marks")).sum();
+    }
+
+    static List<JsonObject> doneAttempts(Store db, long uid, long quizId) {
+        List<JsonObject> l = db.where("attempts", a -> J.l(a, "userId") == uid && J.l(a, "quizId") == quizId && "done".equals(J.s(a, "status")));
+        l.sort(Comparator.comparing(a -> J.s(a, "endDate")));
+        return l;
+    }
+
+    static JsonObject lastAttempt(Store db, long uid, long quizId) {
+        List<JsonObject> l = doneAttempts(db, uid, quizId);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    static JsonObject test(Store db, JsonObject t, long uid) {
+        long id = J.l(t, "quizId");
+        JsonObject last = uid > 0 ? lastAttempt(db, uid, id) : null;
+        JsonObject course = db.find("courses", "courseId", J.l(t, "courseId"));
+        JsonObject chapter = db.find("chapters", "chapterId", J.l(t, "chapterId"));
+        List<JsonObject> all = db.where("attempts", a -> J.l(a, "quizId") == id && "done".equals(J.s(a, "status")));
+        return J.copy(t, null, "name", J.s(t, "quizName"), "guid", J.s(t, "quizGuid"), "courseName", J.s(course, "title"),
+                "chapterName", J.s(chapter, "title"), "quizTime", J.l(t, "timeLimit"), "timeInMinutes", J.l(t, "timeLimit"),
+                "duration", J.l(t, "timeLimit"), "maxScore", maxScore(db, id), "totalMarks", maxScore(db, id),
+                "questionCount", questionsOf(db, id).size(), "totalQuestions", questionsOf(db, id).size(),
+                "isAttempted", last != null, "score", last == null ? 0 : J.d(last, "score"),
+                "attempts", uid > 0 ? doneAttempts(db, uid, id).size() : 0, "maxAttempts", 0,
+                "averageScore", all.stream().mapToDouble(a -> J.d(a, "score")).average().orElse(0),
+                "date", last == null ? "" : J.s(last, "endDate"), "isLocked", false, "isInfinity", false, "isTimeUnlimited", J.l(t, "timeLimit") == 0);
+    }
+
+    private static JsonObject testOr404(Req r) {
+        String id = r.s("quizId", "QuizId", "quizid", "testId", "testid");
+        JsonObject t = id.isEmpty() ? r.db.find("tests", "quizGuid", r.s("quizguid")) : r.db.find("tests", "quizId", id);
+        if (t == null) throw new ApiError(404, "Test not found");
+        return t;
+    }
+
+    private static JsonObject openAttempt(Req r, JsonObject t) {
+        long uid = r.uid();
+        long attemptId = r.l("attemptId");
+        JsonObject a = r.db.where("attempts", x -> J.l(x, "userId") == uid && J.l(x, "quizId") == J.l(t, "quizId") && "started".equals(J.s(x, "status"))
+                && (attemptId == 0 || J.l(x, "attemptId") == attemptId)).stream().findFirst().orElse(null);
+        if (a == null) throw new ApiError(409, "This test has not been started");
+        return a;
+    }
+
+    // ---- attempt
+
+    private static JsonElement start(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        long quizId = J.l(t, "quizId");
+        JsonObject a = r.db.where("attempts", x -> J.l(x, "userId") == uid && J.l(x, "quizId") == quizId && "started".equals(J.s(x, "status")))
+                .stream().findFirst().orElse(null);
+        boolean resumed = a != null;
+        if (a == null) {
+            a = r.db.add("attempts", J.o("attemptId", r.db.nextId("attempts"), "userId", uid, "quizId", quizId, "courseId", J.l(t, "courseId"),
+                    "status", "started", "startDate", J.now(), "answers", new JsonObject(), "marked", new JsonArray()));
+        }
+        JsonObject out = test(r.db, t, uid);
+        out.addProperty("attemptId", J.l(a, "attemptId"));
+        out.addProperty("isStarted", resumed);
+        out.addProperty("isResumable", resumed);
+        out.addProperty("startDate", J.s(a, "startDate"));
+        for (String k : new String[]{"isUnlocked", "isUnrestricted"}) out.addProperty(k, true);
+        for (String k : new String[]{"isPurchased", "isExpired", "isSkipInstructions"}) out.addProperty(k, false);
+        out.addProperty("bundleId", 0);
+        return out;
+    }
+
+    private static JsonElement questions(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        JsonObject a = r.db.where("attempts", x -> J.l(x, "userId") == uid && J.l(x, "quizId") == J.l(t, "quizId") && "started".equals(J.s(x, "status")))
+                .stream().findFirst().orElse(null);
+        JsonObject answers = a == null ? new JsonObject() : a.getAsJsonObject("answers");
+        List<JsonObject> qs = questionsOf(r.db, J.l(t, "quizId")).stream()
+                .map(q -> J.copy(q, null, "userAnswer", J.s(answers, J.s(q, "id")), "marked", a != null && J.has(J.a(a, "marked"), J.l(q, "id")) ? "1" : "0")).toList();
+        JsonObject shaped = test(r.db, t, uid);
+        return J.o("test", shaped, "testInfo", shaped, "testDetails", shaped, "questions", qs, "questionList", qs, "attemptId", a == null ? 0 : J.l(a, "attemptId"));
+    }
+
+    private static JsonElement saveAnswer(Req r) {
+        JsonObject t = testOr404(r);
+        JsonObject a = openAttempt(r, t);
+        String qid = r.s("QuestionId", "questionId");
+        if (r.db.find("questions", "id", qid) == null) throw new ApiError(404, "Question not found");
+        a.getAsJsonObject("answers").addProperty(qid, r.s("answer", "userAnswer"));
+        r.db.changed();
+        return J.ok("Answer saved");
+    }
+
+    private static JsonElement markForReview(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        long qid = r.l("QuestionId", "questionId");
+        if (r.db.find("questions", "id", qid) == null) throw new ApiError(404, "Question not found");
+        r.db.remove("marks", m -> J.l(m, "userId") == uid && J.l(m, "questionId") == qid);
+        boolean mark = !"0".equals(r.s("selectedValue"));
+        if (mark) r.db.add("marks", J.o("userId", uid, "quizId", J.l(t, "quizId"), "questionId", qid, "date", J.now()));
+        return J.ok(mark ? "Marked for review" : "Removed from review");
+    }
+
+    /** Answers given as a JSON object {questionId: answer}, a JSON list of {id, userAnswer}, or "id:answer,...". */
+    private static Map<String, String> parseAnswers(String s) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (s.isBlank()) return out;
+        if (s.startsWith("{")) {
+            JsonParser.parseString(s).getAsJsonObject().entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString()));
+        } else if (s.startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(s).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                out.put(J.s(o, o.has("id") ? "id" : "questionId"), J.s(o, o.has("userAnswer") ? "userAnswer" : "answer"));
+            }
+        } else {
+            for (String pair : s.split(",")) {
+                String[] kv = pair.split(":", 2);
+                if (kv.length == 2) out.put(kv[0].trim(), kv[1].trim());
+            }
+        }
+        return out;
+    }
+
+    private static JsonElement end(Req r) {
+        JsonObject t = testOr404(r);
+        JsonObject a = openAttempt(r, t);
+        JsonObject answers = a.getAsJsonObject("answers");
+        try {
+            parseAnswers(r.s("answers", "userAnswers")).forEach(answers::addProperty);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Unreadable answers");
+        }
+        double score = 0;
+        int correct = 0, incorrect = 0, unattempted = 0;
+        for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) {
+            String given = J.s(answers, J.s(q, "id")).trim();
+            if (given.isEmpty() || given.equalsIgnoreCase("N")) {
+                unattempted++;
+            } else if (given.equalsIgnoreCase(J.s(q, "answer").trim())) {
+                correct++;
+                score += J.d(q, "marks");
+            } else {
+                incorrect++;
+                score -= J.d(q, "negative");
+            }
+        }
+        long taken = r.l("timeTaken");
+        if (taken <= 0) taken = java.time.Duration.between(java.time.LocalDateTime.parse(J.s(a, "startDate"), J.TS), java.time.LocalDateTime.now()).getSeconds();
+        a.addProperty("status", "done");
+        a.addProperty("endDate", J.now());
+        a.addProperty("score", score);
+        a.addProperty("maxScore", maxScore(r.db, J.l(t, "quizId")));
+        a.addProperty("correct", correct);
+        a.addProperty("incorrect", incorrect);
+        a.addProperty("unattempted", unattempted);
+        a.addProperty("timeTaken", taken);
+        ActivityApi.addLearning(r.db, r.uid(), "practiceTime", taken);
+        r.db.changed();
+        return J.ok("Test submitted", "attemptId", J.l(a, "attemptId"), "score", score, "maxScore", J.d(a, "maxScore"));
+    }
+
+    // ---- results and leaderboards
+
+    /** Each user's best finished attempt of a test, best first (ties go to the faster one). */
+    static List<JsonObject> board(Store db, long quizId) {
+        Map<Long, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject a : db.where("attempts", x -> J.l(x, "quizId") == quizId && "done".equals(J.s(x, "status")))) {
+            JsonObject b = best.get(J.l(a, "userId"));
+            if (b == null || J.d(a, "score") > J.d(b, "score")) best.put(J.l(a, "userId"), a);
+        }
+        List<JsonObject> l = new ArrayList<>(best.values());
+        l.sort(Comparator.comparingDouble((JsonObject a) -> -J.d(a, "score")).thenComparingLong(a -> J.l(a, "timeTaken")));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < l.size(); i++) {
+            JsonObject a = l.get(i);
+            JsonObject e = AuthApi.brief(db, J.l(a, "userId"));
+            for (String k : new String[]{"score", "maxScore", "correct", "incorrect", "timeTaken", "quizId"}) e.add(k, a.get(k));
+            e.addProperty("rank", i + 1);
+            out.add(e);
+        }
+        return out;
+    }
+
+    private static int rankOf(List<JsonObject> board, long uid) {
+        for (JsonObject e : board) if (J.l(e, "userId") == uid) return (int) J.l(e, "rank");
+        return 0;
+    }
+
+    private static JsonElement result(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        JsonObject a = lastAttempt(r.db, uid, J.l(t, "quizId"));
+        if (a == null) throw new ApiError(404, "This test has no finished attempt");
+        List<JsonObject> board = board(r.db, J.l(t, "quizId"));
+        int rank = rankOf(board, uid);
+        JsonObject answers = a.getAsJsonObject("answers");
+        List<JsonObject> qs = new ArrayList<>();
+        Map<String, double[]> sections = new LinkedHashMap<>();
+        for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) {
+            String given = J.s(answers, J.s(q, "id"));
+            boolean ok = !given.isEmpty() && given.equalsIgnoreCase(J.s(q, "answer"));
+            qs.add(J.copy(q, null, "userAnswer", given, "isCorrect", ok));
+            double[] sec = sections.computeIfAbsent(J.s(q, "section"), k -> new double[5]);
+            sec[given.isEmpty() ? 2 : ok ? 0 : 1]++;
+            sec[3] += ok ? J.d(q, "marks") : given.isEmpty() ? 0 : -J.d(q, "negative");
+            sec[4] += J.d(q, "marks");
+        }
+        List<JsonObject> secs = new ArrayList<>();
+        sections.forEach((name, v) -> secs.add(J.o("sectionName", name, "correct", (int) v[0], "incorrect", (int) v[1], "unattempted", (int) v[2],
+                "score", v[3], "totalMarks", v[4], "accuracy", v[0] + v[1] == 0 ? 0 : 100 * v[0] / (v[0] + v[1]), "percentage", v[4] == 0 ? 0 : 100 * v[3] / v[4])));
+        double max = J.d(a, "maxScore");
+        int tried = (int) (J.l(a, "correct") + J.l(a, "incorrect"));
+        return J.copy(a, new String[]{"answers", "marked"}, "quizName", J.s(t, "quizName"), "courseId", J.l(t, "courseId"),
+                "totalMarks", max, "percentage", max == 0 ? 0 : 100 * J.d(a, "score") / max,
+                "accuracy", tried == 0 ? 0 : 100.0 * J.l(a, "correct") / tried, "rank", rank, "totalStudents", board.size(),
+                "percentile", board.isEmpty() ? 0 : 100.0 * (board.size() - rank) / board.size(),
+                "attempts", doneAttempts(r.db, uid, J.l(t, "quizId")).size(), "questions", qs, "sections", secs);
+    }
+
+    private static JsonElement topScorers(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        List<JsonObject> board = board(r.db, J.l(t, "quizId"));
+        List<String> friends = new ArrayList<>(r.db.where("follows", "userId", uid).stream().map(f -> J.s(f, "peopleUserId")).toList());
+        friends.add(String.valueOf(uid));
+        JsonObject mine = board.stream().filter(e -> J.l(e, "userId") == uid).findFirst().orElse(null);
+        return J.o("leaderboard", board.subList(0, Math.min(10, board.size())),
+                "friendsLeaderboard", board.stream().filter(e -> friends.contains(J.s(e, "userId"))).toList(),
+                "scoreSummary", J.o("highestScore", board.isEmpty() ? 0 : J.d(board.get(0), "score"),
+                        "averageScore", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0),
+                        "yourScore", mine == null ? 0 : J.d(mine, "score"), "yourRank", mine == null ? 0 : J.l(mine, "rank"),
+                        "totalStudents", board.size(), "maxScore", maxScore(r.db, J.l(t, "quizId"))));
+    }
+
+    private static JsonElement ranks(Req r) {
+        JsonObject t = testOr404(r);
+        List<JsonObject> board = board(r.db, J.l(t, "quizId"));
+        Map<String, Integer> dist = new LinkedHashMap<>();
+        for (JsonObject e : board) dist.merge(J.s(e, "score"), 1, Integer::sum);
+        List<JsonObject> graph = new ArrayList<>();
+        dist.forEach((score, n) -> graph.add(J.o("score", Double.parseDouble(score), "count", n)));
+        return J.o("rankList", board, "graphData", graph);
+    }
+
+    private static JsonElement resultStats(Req r) {
+        long uid = r.uid();
+        boolean practice = r.endpoint.contains("Practice");
+        double current = J.d(J.o("v", r.s("CurrentScore")), "v");
+        List<JsonObject> board;
+        double max;
+        JsonObject last;
+        if (practice) {
+            JsonObject t = testOr404(r);
+            board = board(r.db, J.l(t, "quizId"));
+            max = maxScore(r.db, J.l(t, "quizId"));
+            last = lastAttempt(r.db, uid, J.l(t, "quizId"));
+        } else {
+            board = List.of();
+            max = J.d(J.o("v", r.s("MaxScore")), "v");
+            last = null;
+        }
+        long above = board.stream().filter(e -> J.d(e, "score") > current).count();
+        int[] diff = new int[6];
+        if (last != null) {
+            JsonObject answers = last.getAsJsonObject("answers");
+            for (JsonObject q : questionsOf(r.db, J.l(last, "quizId"))) {
+                int lvl = (int) Math.min(3, Math.max(1, J.l(q, "questionDifficultyLevel"))) - 1;
+                diff[lvl * 2 + 1]++;
+                if (J.s(answers, J.s(q, "id")).equalsIgnoreCase(J.s(q, "answer"))) diff[lvl * 2]++;
+            }
+        }
+        return J.o("rank", above + 1, "totalStudents", Math.max(board.size(), 1),
+                "percentile", board.isEmpty() ? 100 : 100.0 * (board.size() - above) / board.size(),
+                "scorePercentage", max == 0 ? 0 : 100 * current / max,
+                "averagePercentage", max == 0 ? 0 : board.stream().mapToDouble(e -> 100 * J.d(e, "score") / max).average().orElse(100 * current / max),
+                "averageAccuracy", board.stream().mapToDouble(e -> J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0
+                        : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))).average().orElse(0),
+                "averageTime", board.stream().mapToDouble(e -> J.d(e, "timeTaken")).average().orElse(0),
+                "easyCorrect", diff[0], "easyTotal", diff[1], "mediumCorrect", diff[2], "mediumTotal", diff[3], "hardCorrect", diff[4], "hardTotal", diff[5]);
+    }
+
+    private static JsonElement rate(Req r) {
+        JsonObject t = testOr404(r);
+        long uid = r.uid();
+        double rating = J.d(J.o("v", r.s("rating")), "v");
+        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "quizId") == J.l(t, "quizId"));
+        r.db.add("ratings", J.o("userId", uid, "quizId", J.l(t, "quizId"), "rating", rating, "feedback", r.s("message"), "date", J.now()));
+        return J.ok("Thanks for rating");
+    }
+
+    static List<JsonObject> attempted(Store db, long uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : db.all("tests")) if (lastAttempt(db, uid, J.l(t, "quizId")) != null) out.add(test(db, t, uid));
+        out.sort(Comparator.comparing((JsonObject t) -> J.s(t, "date")).reversed());
+        return out;
+    }
+
+    // ---- question lists
+
+    private static List<JsonObject> marked(Store db, long uid, long quizId) {
+        return db.where("marks", m -> J.l(m, "userId") == uid && (quizId == 0 || J.l(m, "quizId") == quizId)).stream()
+                .map(m -> db.find("questions", "id", J.l(m, "questionId"))).filter(q -> q != null).toList();
+    }
+
+    /** Questions answered wrongly in the user's latest attempt of each test. */
+    static List<JsonObject> incorrect(Store db, long uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : db.all("tests")) {
+            JsonObject a = lastAttempt(db, uid, J.l(t, "quizId"));
+            if (a == null) continue;
+            JsonObject answers = a.getAsJsonObject("answers");
+            for (JsonObject q : questionsOf(db, J.l(t, "quizId"))) {
+                String given = J.s(answers, J.s(q, "id"));
+                if (!given.isEmpty() && !given.equalsIgnoreCase(J.s(q, "answer"))) out.add(J.copy(q, null, "userAnswer", given));
+            }
+        }
+        return out;
+    }
+
+    private static JsonElement questionList(Req r, List<JsonObject> qs) {
+        return J.o("questions", qs, "markedQuestions", qs, "questionList", qs, "count", qs.size());
+    }
+
+    private static JsonElement typeCount(Req r) {
+        String chapter = r.s("subCourseId", "chapterId");
+        int[] n = new int[3];
+        for (JsonObject t : r.db.where("tests", x -> chapter.isEmpty() || J.s(x, "chapterId").equals(chapter))) {
+            for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) n[(int) Math.min(3, Math.max(1, J.l(q, "questionDifficultyLevel"))) - 1]++;
+        }
+        return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2]);
+    }
+
+    private static JsonElement practiceCount(Req r) {
+        long uid = r.uid();
+        int done = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).size();
+        return J.o("count", done, "freeTestCount", r.db.all("tests").size(),
+                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()));
+    }
+
+    // ---- analysis and comparison
+
+    static JsonObject counts(Store db, long uid) {
+        List<JsonObject> done = db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")));
+        List<JsonObject> views = db.where("views", "userId", uid);
+        return J.o("userId", uid, "tests", attempted(db, uid).size(), "testsAttempted", attempted(db, uid).size(),
+                "docs", views.stream().filter(v -> J.l(v, "contentType") == 3).count(),
+                "videos", views.stream().filter(v -> J.l(v, "contentType") == 1).count(),
+                "courses", db.where("enrolments", "userId", uid).size(),
+                "followers", db.where("follows", "peopleUserId", uid).size(), "following", db.where("follows", "userId", uid).size(),
+                "learningTime", ActivityApi.totalSeconds(db, uid) / 60,
+                "averageScore", done.stream().mapToDouble(a -> J.d(a, "maxScore") == 0 ? 0 : 100 * J.d(a, "score") / J.d(a, "maxScore")).average().orElse(0),
+                "answers", db.where("posts", p -> J.l(p, "userId") == uid && J.l(p, "postId") != J.l(p, "rootPostId")).size(),
+                "questions", db.where("posts", p -> J.l(p, "userId") == uid && J.l(p, "postId") == J.l(p, "rootPostId")).size());
+    }
+
+    private static JsonElement analysisList(Req r) {
+        JsonObject c = counts(r.db, J.l(r.subject("userid", "UserId"), "userId"));
+        String[][] items = {{"Tests attempted", "tests"}, {"Average score %", "averageScore"}, {"Documents read", "docs"},
+                {"Videos watched", "videos"}, {"Learning minutes", "learningTime"}, {"Courses enrolled", "courses"}};
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] it : items) out.add(J.o("name", it[0], "value", Math.round(J.d(c, it[1]))));
+        return J.arr(out);
+    }
+
+    private static JsonElement analysis(Req r) {
+        long uid = J.l(r.subject("userid", "UserId"), "userId");
+        JsonObject c = counts(r.db, uid);
+        return J.o("stats", c, "summary", c, "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
+                "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "testAttempted", J.l(c, "tests"),
+                "longestStreak", ActivityApi.streaks(r.db, uid)[1],
+                "enrolledCourseIds", r.db.where("enrolments", "userId", uid).stream().map(e -> J.l(e, "courseId")).toList(),
+                "enrolledData", CourseApi.enrolledCourses(r.db, uid));
+    }
+
+    /** Chapters whose questions the user got right less than 60% of the time. */
+    private static JsonElement weakTopics(Req r) {
+        long uid = r.uid();
+        Map<Long, int[]> perChapter = new LinkedHashMap<>();
+        for (JsonObject t : r.db.all("tests")) {
+            JsonObject a = lastAttempt(r.db, uid, J.l(t, "quizId"));
+            if (a == null) continue;
+            int[] n = perChapter.computeIfAbsent(J.l(t, "chapterId"), k -> new int[2]);
+            n[0] += (int) J.l(a, "correct");
+            n[1] += (int) (J.l(a, "correct") + J.l(a, "incorrect") + J.l(a, "unattempted"));
+        }
+        List<JsonObject> weak = new ArrayList<>();
+        perChapter.forEach((ch, n) -> {
+            JsonObject chapter = r.db.find("chapters", "chapterId", ch);
+            if (chapter == null || n[1] == 0 || n[0] * 100 / n[1] >= 60) return;
+            JsonObject course = r.db.find("courses", "courseId", J.l(chapter, "courseId"));
+            weak.add(J.o("id", ch, "topicId", ch, "name", J.s(chapter, "title"), "courseId", J.l(chapter, "courseId"), "baseCourseId", J.l(chapter, "courseId"),
+                    "courseName", J.s(course, "title"), "accuracy", n[0] * 100 / n[1],
+                    "tests", r.db.where("tests", "chapterId", ch).stream().map(t -> test(r.db, t, uid)).toList()));
+        });
+        return J.o("data", weak, "topics", weak, "isNextPage", false);
+    }
+
+    private static JsonElement commonTests(Req r) {
+        long me = r.uid();
+        long other = J.l(r.subject("UserId", "PeopleUserId"), "userId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : r.db.all("tests")) {
+            JsonObject mine = lastAttempt(r.db, me, J.l(t, "quizId"));
+            JsonObject theirs = lastAttempt(r.db, other, J.l(t, "quizId"));
+            if (mine == null || theirs == null) continue;
+            out.add(J.o("testId", J.l(t, "quizId"), "testName", J.s(t, "quizName"), "courseId", J.l(t, "courseId"), "maxScore", maxScore(r.db, J.l(t, "quizId")),
+                    "userScore", J.d(mine, "score"), "otherUserScore", J.d(theirs, "score"), "attempted", true));
+        }
+        return J.arr(out);
+    }
+
+    private static JsonElement othersTop(Req r) {
+        long uid = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : r.db.all("tests")) {
+            List<JsonObject> board = board(r.db, J.l(t, "quizId"));
+            board.stream().filter(e -> J.l(e, "userId") != uid).findFirst().ifPresent(e -> out.add(J.copy(e, null,
+                    "title", J.s(t, "quizName"), "catId", J.s(r.db.find("courses", "courseId", J.l(t, "courseId")), "catId"), "url", "")));
+        }
+        return J.o("data", out, "results", out);
+    }
+}
