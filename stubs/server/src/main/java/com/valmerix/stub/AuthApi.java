@@ -203,6 +203,7 @@ final class AuthApi {
         JsonObject u = r.user();
         String[] cp = r.s("Phone").split("-", 2);
         String phone = cp.length == 2 ? cp[1] : cp[0];
+        if (phone.isBlank()) throw new ApiError(400, "No phone number given");
         JsonObject other = r.db.find("users", "phoneNumber", phone);
         if (other != null && other != u) throw new ApiError(409, "This number is used by another account");
         u.addProperty("phoneNumber", phone);

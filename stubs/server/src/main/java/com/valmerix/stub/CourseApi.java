@@ -56,6 +56,7 @@ final class CourseApi {
         s.on(CourseApi::recommendations, "getRecommendations", "Recommendations", "getOldRecommendations");
         s.on(r -> J.arr(recommendedContents(r)), "Recommendations_ContentOnly");
         s.on(CourseApi::searchAll, "searchAllV1", "Search_All_updated_v1");
+        s.on(r -> J.o("questions", SocialApi.searchPosts(r, r.s("query", "searchText"))), "searchAllV2", "Search_All_updated_v2");
         s.on(r -> J.arr(search(r, "contents", r.s("query", "searchText", "SearchString")).stream().map(c -> content(r.db, c, r.uid())).toList()), "searchContent");
         s.on(r -> J.arr(search(r, "tests", r.s("searchText", "query", "SearchString")).stream().map(t -> TestApi.test(r.db, t, r.uid())).toList()), "searchTest");
         s.on(r -> J.arr(search(r, "categories", r.s("searchtext", "query"))), "getExamSearch");
@@ -76,6 +77,11 @@ final class CourseApi {
         s.on(r -> J.arr(topCourses(r)), "getDataTopClasses");
         s.on(r -> J.o("bundles", teacherCourses(r), "courses", teacherCourses(r)), "getTeacherCreatedCourse", "Course_Created_Teacher");
         s.on(CourseApi::startedBlocks, "startedBlockList");
+        s.on(r -> J.o("data", r.db.all("plans").stream().map(p -> J.o("name", J.s(p, "bundleName"), "type", "plan", "adText", J.s(p, "features"),
+                "imageUrl", "", "inviteCode", "", "bundleId", J.l(p, "bundleId"), "lastUpdated", J.now())).toList()), "LearntabBanner_data");
+        s.on(r -> J.arr(r.db.where("users", "userType", "teacher").stream().map(u -> J.copy(AuthApi.brief(r.db, J.l(u, "userId")), null,
+                "image", J.s(u, "imageUrl"), "experience", J.s(u, "about"), "followers", r.db.where("follows", "peopleUserId", J.l(u, "userId")).size(),
+                "courses", r.db.where("courses", "createdBy", J.l(u, "userId")).size())).toList()), "getTopEducators");
         // Titles of outside videos would need the video site, which the stand-in never calls.
         s.on(r -> {
             throw new ApiError(404, "Video titles are not looked up by the stand-in");

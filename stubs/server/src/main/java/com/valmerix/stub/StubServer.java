@@ -36,6 +36,33 @@ public final class StubServer {
         SocialApi.register(this);
         ActivityApi.register(this);
         PaymentApi.register(this);
+        // Other names the app's code uses for the same calls (its repository and helper accessors).
+        String[][] aliases = {{"getCourseAllDetails", "Course_AllDetails_Testing"}, {"getUserAnalyticCount", "GetUserAnalyticsCounts"},
+                {"getUserTimelineUpdated", "UserProfile_TimeLine"}, {"getCourseStatsByCat", "Category_stats"}, {"getMyCategoryStats", "Category_stats"},
+                {"getAllTestResults", "Test_AllResult"}, {"getMyCommonTestWithUser", "Comparison_GetMyCommonTestWithUser"},
+                {"getInCorrectQuestionCount", "Test_InCorrectQuesCount"}, {"getPhonePeTransactionData", "GetPhonePe_transactiondata"},
+                {"submitPhonePeSubscriptionBackground", "Subscription_PhonePe_background"}, {"getCourseListOfAttemptedTest", "coursesListForStatsFilter"},
+                {"getCategoriesCoursesList", "GetCategoriesCoursesList"}, {"getPackageForPArtner", "getStudyPackages"},
+                {"getViewMorePlans", "viewmorepurchaseplans"}, {"getSubscriptionDetailsV3", "GetSubscriptionDetails_v3"},
+                {"getSubscriptionDetailsV1", "GetSubscriptionDetails_v1"}, {"getContentExtraDetail", "Content_v1_OthersData"},
+                {"getContentPageV1", "Content_v1_Details"}, {"getContentPage", "Content_Details"}, {"getUpNext", "GetCourseNextContent"},
+                {"getUpNextContent", "GetCourseNextContent"}, {"getCourseNextPreviousContent", "GetCourseNextContent"},
+                {"getStreakUserData", "GetStreakUserData"}, {"saveStreak", "SaveStreakData"}, {"getRecentlyViewedContent", "Recent_ViewedContent"},
+                {"getCourseScheduling", "scheduleCourseLearning"}, {"getCourseDeleting", "deletescheduleCourseLearning"},
+                {"getCourseExtending", "extendscheduleCourseLearning"}, {"getBannerListRepo", "LearntabBanner_data"},
+                {"getAnalysisNew", "UserProfile_Analysis_New"}, {"getOtherUserInfo", "OtherProfileBasicData"},
+                {"getCommonCountsNew", "Comparison_UsersCountComparison_v1"}, {"getCourseCreatedByTeacher", "Course_Created_Teacher"},
+                {"getTeacherUploadContent", "getuploadedcontent"}, {"getStudyContentViewed", "getUserViewedDetails"},
+                {"getRecommendedContent", "Recommendations_ContentOnly"}, {"saveSharedPreferences", "SaveSharedPreference"},
+                {"getCertificateDownloadLink", "DownloadCertificate_Course"}, {"saveTimeSpent", "Content_SaveTimeSpent"},
+                {"saveSubcourseVisit", "SaveChapterVisit"}, {"getApplyCouponCode", "ApplyReferral_v1"},
+                {"subscriptionPayUBizBackground", "Subscription_PayUBiz_background"}, {"getPayUBizTransactiondata", "GetPayUBiz_transactiondata"},
+                {"getBundleFaqForUser", "GetBundleFAQForUser"}, {"getFaqsForBundleId", "GetBundleFAQForUserWithBundleId"},
+                {"otherUsersTopResults", "Test_OtherUsersTopResults"}, {"getBundlesBoughtTogether", "BundlesBoughtTogether"},
+                {"getForumQuestions", "GetForumQuestionWithCourseIds"}, {"getWeakTopics", "User_WeakTopicAndTests_Pagination_v1"},
+                {"getStartedBlock", "startedBlockList"}, {"blockUser", "Chat_BlockIndividualUserForChat"},
+                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"}};
+        for (String[] a : aliases) endpoints.put(a[0], java.util.Objects.requireNonNull(endpoints.get(a[1]), a[1]));
     }
 
     void on(Endpoint e, String... names) {
