@@ -67,13 +67,20 @@ final class ActivityApi {
 
     // ---- learning time and streaks
 
+    private static final String[] DAY_FORMATS = {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM yyyy"};
+
+    /** A date sent by the app, in any of the usual day formats, as yyyy-MM-dd. */
     private static String day(String s) {
         if (s.isEmpty()) return J.today();
-        try {
-            return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s).toString();
-        } catch (RuntimeException e) {
-            throw new ApiError(400, "Dates are written yyyy-MM-dd");
+        String d = s.trim().length() > 10 && " T".indexOf(s.trim().charAt(10)) >= 0 ? s.trim().substring(0, 10) : s.trim();
+        for (String f : DAY_FORMATS) {
+            try {
+                return LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern(f, Locale.ENGLISH)).toString();
+            } catch (RuntimeException e) {
+                // try the next format
+            }
         }
+        throw new ApiError(400, "Unreadable date: " + s);
     }
 
     static JsonObject dayRecord(Store db, long uid, String date) {
@@ -90,7 +97,7 @@ final class ActivityApi {
     }
 
     static long daySeconds(JsonObject d) {
-        return J.l(d, "readTime") + J.l(d, "videoTime") + J.l(d, "practiceTime");
+        return Math.max(J.l(d, "reportedTime"), J.l(d, "readTime") + J.l(d, "videoTime") + J.l(d, "practiceTime"));
     }
 
     static List<JsonObject> learningDays(Store db, long uid) {
@@ -134,18 +141,15 @@ final class ActivityApi {
         return count;
     }
 
+    /** The app reports the day's total reading time it has counted itself; it is kept beside the server's own count. */
     private static JsonElement saveStreak(Req r) {
         long uid = r.uid();
-        String[][] fields = {{"readTime", "readTime"}, {"videoTime", "videoTime"}, {"practiceTime", "practiceTime"}, {"duration", "readTime"}};
-        boolean any = false;
-        for (String[] f : fields) {
-            long v = r.l(f[0]);
-            if (v > 0) {
-                addLearning(r.db, uid, f[1], v);
-                any = true;
-            }
-        }
-        if (!any) throw new ApiError(400, "No learning time given");
+        long total = r.l("readtime", "duration");
+        if (total <= 0) throw new ApiError(400, "No learning time given");
+        JsonObject d = dayRecord(r.db, uid, day(r.s("date")));
+        d.addProperty("reportedTime", Math.max(J.l(d, "reportedTime"), total));
+        d.addProperty("lastUpdated", J.now());
+        r.db.changed();
         return J.ok("Saved", "streakCount", streaks(r.db, uid)[0]);
     }
 

@@ -28,7 +28,13 @@ final class AuthApi {
         s.on(AuthApi::signUp, "signUp");
         s.on(AuthApi::socialLogin, "socialLogin");
         s.on(r -> profile(r.db, r.user(), r.s("token")), "tokenLogin");
-        s.on(r -> profile(r.db, r.subject("userid", "UserId"), null), "getUserInfo", "GetUserInfo");
+        s.on(r -> {
+            JsonObject u = r.subject("userid", "UserId");
+            JsonObject p = profile(r.db, u, null);
+            // Contact details are only shown to the user they belong to.
+            if (u != r.user()) for (String k : new String[]{"email", "phoneNumber", "mobile"}) p.remove(k);
+            return p;
+        }, "getUserInfo", "GetUserInfo");
         s.on(AuthApi::sendLoginOtp, "generateOTPForLogin");
         s.on(AuthApi::sendVerifyOtp, "generateCode");
         s.on(AuthApi::loginWithPhone, "loginWithPhone");
@@ -122,7 +128,7 @@ final class AuthApi {
         long id = r.db.nextId("users");
         String base = (name.isEmpty() ? "user" : name.split("\\s+")[0]).toLowerCase().replaceAll("[^a-z0-9]", "");
         return r.db.add("users", J.o("userId", id, "userName", base + id, "name", name, "fullName", name, "displayName", name,
-                "email", email, "phoneNumber", r.s("PhoneNumber"), "countryCode", r.s("countryCode", "c_code"), "imageUrl", r.s("PicUrl", "imageUrl"),
+                "email", email, "phoneNumber", r.s("PhoneNumber"), "countryCode", r.s("countryCode", "c_code"), "imageUrl", "",
                 "about", "", "userType", "student", "joiningDate", J.now(), "categoryIds", new JsonArray(), "primaryCategoryName", "",
                 "isPhoneVerified", false, "level", 1, "totalEmoney", 0, "isNewUser", true));
     }
@@ -141,7 +147,12 @@ final class AuthApi {
         String email = r.s("Email", "emailId");
         if (email.isEmpty()) throw new ApiError(400, "The account has no email");
         JsonObject u = r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).stream().findFirst().orElse(null);
-        if (u == null) u = newUser(r, r.s("FullName", "Name", "FirstName"), email);
+        if (u == null) {
+            String name = r.s("FullName", "Name");
+            u = newUser(r, name.isEmpty() ? (r.s("first_name") + " " + r.s("last_name")).trim() : name, email);
+            u.addProperty("imageUrl", r.s("pic_big", "PicUrl"));
+            u.addProperty("socialUserId", r.s("socialUserID"));
+        }
         return signedIn(r, u);
     }
 
