@@ -100,6 +100,11 @@ final class ActivityApi {
         return Math.max(J.l(d, "reportedTime"), J.l(d, "readTime") + J.l(d, "videoTime") + J.l(d, "practiceTime"));
     }
 
+    /** Reading time of a day, counting what the app reported beyond the server's own count. */
+    private static long readSeconds(JsonObject d) {
+        return daySeconds(d) - J.l(d, "videoTime") - J.l(d, "practiceTime");
+    }
+
     static List<JsonObject> learningDays(Store db, long uid) {
         List<JsonObject> l = db.where("streaks", o -> J.l(o, "userId") == uid && daySeconds(o) > 0);
         l.sort(Comparator.comparing(o -> J.s(o, "date")));
@@ -156,7 +161,7 @@ final class ActivityApi {
     private static JsonObject streakData(Store db, long uid, String date) {
         JsonObject d = db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(date)).stream().findFirst().orElse(J.o("date", date));
         long[] st = streaks(db, uid);
-        return J.o("streakDate", date, "readTime", J.l(d, "readTime"), "videoTime", J.l(d, "videoTime"), "practiceTime", J.l(d, "practiceTime"),
+        return J.o("streakDate", date, "readTime", readSeconds(d), "videoTime", J.l(d, "videoTime"), "practiceTime", J.l(d, "practiceTime"),
                 "duration", daySeconds(d), "durationWeb", 0, "streakCount", st[0], "streakcount", st[0], "maxStreak", st[1],
                 "totalLearningDays", learningDays(db, uid).size(), "lastUpdated", J.s(d, "lastUpdated"));
     }
@@ -170,7 +175,7 @@ final class ActivityApi {
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             String ds = d.toString();
             JsonObject rec = r.db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(ds)).stream().findFirst().orElse(new JsonObject());
-            out.add(J.o("date", ds, "readTime", J.l(rec, "readTime"), "videoTime", J.l(rec, "videoTime"), "practiceTime", J.l(rec, "practiceTime"),
+            out.add(J.o("date", ds, "readTime", readSeconds(rec), "videoTime", J.l(rec, "videoTime"), "practiceTime", J.l(rec, "practiceTime"),
                     "minutes", daySeconds(rec) / 60, "isLearned", daySeconds(rec) > 0, "isToday", ds.equals(J.today())));
         }
         return J.arr(out);

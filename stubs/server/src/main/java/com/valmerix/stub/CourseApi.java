@@ -23,10 +23,10 @@ final class CourseApi {
         s.on(r -> J.arr(userCategories(r.db, r.user())), "getUserCategoryList");
         s.on(r -> J.o("data", userCategories(r.db, r.user())), "getUserEnrolledCategory");
         s.on(CourseApi::changeCategories, "changeAddRemoveCategory");
-        s.on(r -> page(r, coursesIn(r, r.s("CategoryId")), "catSegrationData", subCategories(r.db, r.l("CategoryId"))),
+        s.on(r -> page(r, coursesIn(r, "CategoryId"), "catSegrationData", subCategories(r.db, r.l("CategoryId"))),
                 "getExploreCourseSubcategoryCourseList_Pagination");
-        s.on(r -> page(r, coursesIn(r, r.s("CategoryIds", "catId")), null, null), "getCategoriesCoursesList_Pagination", "getRecommendedPartnerCoursesList");
-        s.on(r -> J.arr(coursesIn(r, r.s("catId", "CategoryIds", "CatId"))), "GetCategoriesCoursesList");
+        s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId"), null, null), "getCategoriesCoursesList_Pagination", "getRecommendedPartnerCoursesList");
+        s.on(r -> J.arr(coursesIn(r, "catId", "CategoryIds", "CatId")), "GetCategoriesCoursesList");
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
         s.on(CourseApi::enrollMany, "enrollMultipleCourses");
@@ -170,13 +170,12 @@ final class CourseApi {
         return out;
     }
 
-    private static List<JsonObject> coursesIn(Req r, String catIds) {
+    private static List<JsonObject> coursesIn(Req r, String... catFields) {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         List<String> ids = new ArrayList<>();
-        for (String id : catIds.split(",")) {
-            if (id.isBlank()) continue;
-            ids.add(id.trim());
-            for (JsonObject sub : subCategories(r.db, Long.parseLong(id.trim()))) ids.add(J.s(sub, "Id"));
+        for (long id : r.ids(catFields)) {
+            ids.add(String.valueOf(id));
+            for (JsonObject sub : subCategories(r.db, id)) ids.add(J.s(sub, "Id"));
         }
         return r.db.where("courses", c -> ids.isEmpty() || ids.contains(J.s(c, "catId"))).stream().map(c -> course(r.db, c, uid)).toList();
     }
@@ -206,11 +205,10 @@ final class CourseApi {
         JsonObject u = r.user();
         JsonArray ids = J.a(u, "categoryIds");
         if (J.b(J.o("v", r.s("removeall")), "v")) ids = new JsonArray();
-        for (String id : r.s("removecatid").split(",")) if (!id.isBlank()) J.remove(ids, Long.parseLong(id.trim()));
-        for (String id : r.s("addcatid").split(",")) {
-            if (id.isBlank()) continue;
-            if (r.db.find("categories", "Id", id.trim()) == null) throw new ApiError(404, "No category " + id);
-            if (!J.has(ids, Long.parseLong(id.trim()))) ids.add(Long.parseLong(id.trim()));
+        for (long id : r.ids("removecatid")) J.remove(ids, id);
+        for (long id : r.ids("addcatid")) {
+            if (r.db.find("categories", "Id", id) == null) throw new ApiError(404, "No category " + id);
+            if (!J.has(ids, id)) ids.add(id);
         }
         u.add("categoryIds", ids);
         JsonObject first = ids.isEmpty() ? null : r.db.find("categories", "Id", ids.get(0).getAsLong());
@@ -222,7 +220,7 @@ final class CourseApi {
     private static JsonElement catCourses(Req r) {
         String cat = r.s("CatId", "catId");
         JsonObject c = r.db.find("categories", "Id", cat);
-        return J.o("catId", cat, "catName", J.s(c, "Title"), "courses", coursesIn(r, cat), "categories", userCategories(r.db, r.user()));
+        return J.o("catId", cat, "catName", J.s(c, "Title"), "courses", coursesIn(r, "CatId", "catId"), "categories", userCategories(r.db, r.user()));
     }
 
     private static JsonElement enrolled(Req r) {
@@ -248,8 +246,7 @@ final class CourseApi {
     }
 
     private static JsonElement enrollMany(Req r) {
-        List<Long> ids = new ArrayList<>();
-        for (String id : r.s("CourseIdListCommaSeprated", "courseId").split(",")) if (!id.isBlank()) ids.add(Long.parseLong(id.trim()));
+        List<Long> ids = r.ids("CourseIdListCommaSeprated", "courseId");
         if (ids.isEmpty()) throw new ApiError(400, "No course given");
         return enroll(r, ids);
     }

@@ -68,6 +68,20 @@ final class Req {
         }
     }
 
+    /** A comma-separated list of ids from the first field present. */
+    java.util.List<Long> ids(String... names) {
+        java.util.List<Long> out = new java.util.ArrayList<>();
+        for (String id : s(names).split(",")) {
+            if (id.isBlank()) continue;
+            try {
+                out.add(Long.parseLong(id.trim()));
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, "Not an id: " + id);
+            }
+        }
+        return out;
+    }
+
     /** The user whose token came with the request, or null. */
     JsonObject userOrNull() {
         String token = s("token");

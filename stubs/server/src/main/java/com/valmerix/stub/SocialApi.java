@@ -492,12 +492,14 @@ final class SocialApi {
 
     private static JsonElement save(Req r) {
         long uid = r.uid();
-        String id = r.s("ContentId", "contentId", "Id");
+        List<Long> given = r.ids("ContentId", "contentId", "Id");
+        if (given.size() != 1) throw new ApiError(400, "Give one id to save");
+        String id = String.valueOf(given.get(0));
         String type = r.s("Type", "type");
         boolean post = "5".equals(type);
         if (r.db.find(post ? "posts" : "contents", post ? "postId" : "conId", id) == null) throw new ApiError(404, "Nothing to save with this id");
         if (r.db.where("saved", o -> J.l(o, "userId") == uid && J.s(o, "contentId").equals(id)).isEmpty()) {
-            r.db.add("saved", J.o("userId", uid, "contentId", Long.parseLong(id), "type", post ? 5 : 1, "date", J.now()));
+            r.db.add("saved", J.o("userId", uid, "contentId", given.get(0), "type", post ? 5 : 1, "date", J.now()));
         }
         return J.ok("Saved to your list", "isAlreadyExist", false);
     }
