@@ -4,9 +4,14 @@ import android.content.DialogInterface;
 
 /**
  * Only mode 0 dismisses the dialog; any other value leaves the click with no effect.
+ * Dialog button listener that only dismisses the dialog (the no-argument form uses mode 0).
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public final int which;
+
+    public DismissDialogListener() {
+        this(0);
+    }
 
     public DismissDialogListener(int which) {
         this.which = which;

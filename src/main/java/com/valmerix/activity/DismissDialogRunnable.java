@@ -1,20 +1,31 @@
 package com.valmerix.activity;
 
+import android.app.Dialog;
+
 /**
- * Dismisses the bottom sheet when run, for posting it to a handler or view.
+ * Dismisses a dialog later, but only while its activity is still alive.
  */
-public final class DismissDialogRunnable implements Runnable
-{
-    public final com.google.android.material.bottomsheet.h dialog;
-    
-    public DismissDialogRunnable(com.google.android.material.bottomsheet.h dialogHelper)
-    {
-        dialog = dialogHelper;
+public final class DismissDialogRunnable implements Runnable {
+    public final SubscriptionPaymentActivity_Depricated activity;
+    public final Dialog dialog;
+
+    public DismissDialogRunnable(SubscriptionPaymentActivity_Depricated activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
+
     @Override
-    public final void run() {
-        // A null sheet is tolerated so the runnable can be posted without checks.
-        if (dialog != null)
+    public void run() {
+        SubscriptionPaymentActivity_Depricated activity = this.activity;
+        // Dismissing after the activity has finished or been destroyed can throw because the
+        // window is gone, so both are checked.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            Dialog dialog = this.dialog;
+            // A null dialog, or one that is not showing, is left alone.
+            if (dialog == null || !dialog.isShowing()) {
+                return;
+            }
             dialog.dismiss();
+        }
     }
 }
