@@ -1,0 +1,8 @@
+// Stand-in for Play asset delivery (not served), under its minified names. The app ships no asset
+// packs here, so these pieces of the asset pack service only hold what they are given.
+package com.google.android.play.core.assetpacks;
+
+/** Hands pack states to the manager. */
+public final class t0 {
+    public O a_4;
+}
