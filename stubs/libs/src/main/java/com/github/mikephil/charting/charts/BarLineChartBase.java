@@ -157,7 +157,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends BaseDataSet
         }
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double fraction = raw / magnitude;
-        return (fraction <= 1 ? 1 : fraction <= 2 ? 2 : fraction <= 5 ? 5 : 10) * magnitude;
+        return (fraction < 1.5 ? 1 : fraction < 3 ? 2 : fraction < 7 ? 5 : 10) * magnitude;
     }
 
     private void textStyle(AxisBase axis) {
