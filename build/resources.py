@@ -85,7 +85,9 @@ def compile_dir(folder, name):
 libs = sorted(os.listdir(aar_res))
 with concurrent.futures.ThreadPoolExecutor(os.cpu_count()) as pool:
     flats = [f for f in pool.map(prepare, libs) if f]
-packages = sorted({open(os.path.join(aar_res, l, 'package')).read().strip() for l in libs} - {'', 'com.valmerix'})
+# The stand-ins in stubs/libs for libraries no registry serves read R of their own packages too.
+STUB_PACKAGES = {'com.payu.payuui', 'com.truecaller.android.sdk', 'paytm.assist.easypay.easypay.appinvoke'}
+packages = sorted(({open(os.path.join(aar_res, l, 'package')).read().strip() for l in libs} | STUB_PACKAGES) - {'', 'com.valmerix'})
 app_res = os.path.join(project, 'src', 'main', 'res')
 if os.path.isdir(app_res):
     flats.append(compile_dir(app_res, 'app'))
