@@ -375,10 +375,13 @@ class CommonUtil {
         @JvmStatic fun handleSignupSuccess(context: Context?) = onLoginSuccess(context)
         @JvmStatic fun onSignInStarted(context: Context?) = track(context, "sign_in_started", null)
 
-        /** Stores the user that signed in with the one-time code. */
+        /** Remembers that the user's phone number was verified with the one-time code. */
         @JvmStatic
-        fun onSignInCompleted(context: Context?, user: UserProfile?) =
-            setupUserSession(context, user?.getToken(), user, false)
+        fun onSignInCompleted(context: Context?, result: Any?) {
+            if (context == null) return
+            prefs(context).edit().putBoolean("number_already_verified", true).apply()
+            track(context, "phone_verified", null)
+        }
 
         /** True until the new account has been registered with analytics. */
         @JvmStatic
@@ -497,39 +500,44 @@ class CommonUtil {
 
         /** True when the signed-in user has subscribed to or bought the course. */
         @JvmStatic
-        fun hasCourseAccess(cache: UserCacheManager?, courseId: String?): Boolean {
+        fun hasCourseAccess(cache: UserCacheManager?, courseId: Any?): Boolean {
             val user = cache?.getUserProfile() ?: return false
-            return !courseId.isNullOrEmpty() && courseIds(user).contains(courseId)
+            val id = courseId?.toString().orEmpty()
+            return id.isNotEmpty() && courseIds(user).contains(id)
         }
 
-        @JvmStatic fun hasActiveSubscription(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun checkPurchased(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun hasUnlocked(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun isUnlocked(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun isEnrolled(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun isSubscribedToCourse(cache: UserCacheManager?, courseId: String?) = hasCourseAccess(cache, courseId)
-        @JvmStatic fun isCourseLocked(cache: UserCacheManager?, courseId: String?) = !hasCourseAccess(cache, courseId)
+        @JvmStatic fun hasActiveSubscription(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun checkPurchased(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun hasUnlocked(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun isUnlocked(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun isEnrolled(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun isSubscribedToCourse(cache: UserCacheManager?, courseId: Any?) = hasCourseAccess(cache, courseId)
+        @JvmStatic fun isCourseLocked(cache: UserCacheManager?, courseId: Any?) = !hasCourseAccess(cache, courseId)
 
         /** The way back to the course is offered only to users who have the course. */
-        @JvmStatic fun shouldHideGoBackToCourse(cache: UserCacheManager?, courseId: String?) = !hasCourseAccess(cache, courseId)
+        @JvmStatic fun shouldHideGoBackToCourse(cache: UserCacheManager?, courseId: Any?) = !hasCourseAccess(cache, courseId)
 
         /** As [hasCourseAccess]; the bundle the course came in does not change the answer. */
         @JvmStatic
-        fun isCourseSubscribed(cache: UserCacheManager?, courseId: String?, bundleId: Any?) = hasCourseAccess(cache, courseId)
+        fun isCourseSubscribed(cache: UserCacheManager?, courseId: Any?, bundleId: Any?) = hasCourseAccess(cache, courseId)
 
         @JvmStatic
-        fun checkActiveSubscription(cache: UserCacheManager?, courseId: String?, bundleId: Any?) = hasCourseAccess(cache, courseId)
+        fun checkActiveSubscription(cache: UserCacheManager?, courseId: Any?, bundleId: Any?) = hasCourseAccess(cache, courseId)
 
         /** True when the user subscribed to any of the comma-separated category ids. */
         @JvmStatic
-        fun hasCategoryAccess(cache: UserCacheManager?, catIds: String?): Boolean {
+        fun hasCategoryAccess(cache: UserCacheManager?, catIds: Any?): Boolean {
             val user = cache?.getUserProfile() ?: return false
-            val ids = catIds?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: return false
+            val ids = catIds?.toString()?.trim("[", "]")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: return false
             return user.getSubscribedCategories().orEmpty().any { ids.contains("${it.getCatId()}") }
         }
 
-        @JvmStatic fun isCategoryPurchased(cache: UserCacheManager?, catId: String?) = hasCategoryAccess(cache, catId)
-        @JvmStatic fun isCategorySubscribed(cache: UserCacheManager?, catIds: String?) = hasCategoryAccess(cache, catIds)
+        @JvmStatic fun isCategoryPurchased(cache: UserCacheManager?, catId: Any?) = hasCategoryAccess(cache, catId)
+        @JvmStatic fun isCategorySubscribed(cache: UserCacheManager?, catIds: Any?) = hasCategoryAccess(cache, catIds)
+
+        /** The subscription badge is shown only to a signed-in user. */
+        @JvmStatic
+        fun shouldHideBadge(context: Context?): Boolean = !isUserLoggedIn(context)
 
         /** Infinity members see no promotional banners. */
         @JvmStatic
@@ -881,9 +889,9 @@ class CommonUtil {
          * the view.
          */
         @JvmStatic
-        fun loadImage(context: Context?, imageView: ImageView?, url: String?, fallbackUrl: String?, type: String?, crop: Boolean) {
+        fun loadImage(context: Context?, imageView: ImageView?, url: String?, fallbackUrl: Any?, type: String?, crop: Boolean) {
             if (context == null || imageView == null) return
-            val link = if (url.isNullOrEmpty()) fallbackUrl else url
+            val link = if (url.isNullOrEmpty()) fallbackUrl as? String else url
             if (link.isNullOrEmpty()) {
                 imageView.setImageResource(placeholderFor(type))
                 return
@@ -893,29 +901,29 @@ class CommonUtil {
             request.into(imageView)
         }
 
-        @JvmStatic fun loadContentIcon(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
-        @JvmStatic fun loadContentImage(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
-        @JvmStatic fun loadContentThumbnail(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
-        @JvmStatic fun loadProfileImage(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
-        @JvmStatic fun loadThumbnail(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
-        @JvmStatic fun loadUserImage(c: Context?, v: ImageView?, url: String?, fallback: String?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadContentIcon(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadContentImage(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadContentThumbnail(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadProfileImage(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadThumbnail(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
+        @JvmStatic fun loadUserImage(c: Context?, v: ImageView?, url: String?, fallback: Any?, type: String?, crop: Boolean) = loadImage(c, v, url, fallback, type, crop)
 
         // ---------------------------------------------------------------- views
 
         @JvmStatic
-        fun startShimmer(shimmer: ShimmerFrameLayout?) {
+        fun startShimmer(shimmer: View?) {
             shimmer?.visibility = View.VISIBLE
-            shimmer?.startShimmer()
+            (shimmer as? ShimmerFrameLayout)?.startShimmer()
         }
 
         @JvmStatic
-        fun stopShimmer(shimmer: ShimmerFrameLayout?) {
-            shimmer?.stopShimmer()
+        fun stopShimmer(shimmer: View?) {
+            (shimmer as? ShimmerFrameLayout)?.stopShimmer()
             shimmer?.visibility = View.GONE
         }
 
-        @JvmStatic fun showShimmer(shimmer: ShimmerFrameLayout?) = startShimmer(shimmer)
-        @JvmStatic fun hideShimmer(shimmer: ShimmerFrameLayout?) = stopShimmer(shimmer)
+        @JvmStatic fun showShimmer(shimmer: View?) = startShimmer(shimmer)
+        @JvmStatic fun hideShimmer(shimmer: View?) = stopShimmer(shimmer)
 
         /** Shows a loading indicator and starts it when it is a shimmer. */
         @JvmStatic
@@ -994,21 +1002,21 @@ class CommonUtil {
 
         /** Logs a tap on some content of [contentType] and where it was. */
         @JvmStatic
-        fun logContentClick(context: Context?, source: String?, contentType: String?) =
-            track(context, "content_click", source, "content_type" to contentType)
+        fun logContentClick(context: Context?, source: String?, contentType: Any?) =
+            track(context, "content_click", source, "content_type" to contentType?.toString())
 
-        @JvmStatic fun trackContentClick(context: Context?, source: String?, type: String?) = logContentClick(context, source, type)
-        @JvmStatic fun recordContentClick(context: Context?, source: String?, type: String?) = logContentClick(context, source, type)
-        @JvmStatic fun trackClick(context: Context?, source: String?, type: String?) = logContentClick(context, source, type)
-        @JvmStatic fun logClickEvent(context: Context?, source: String?, type: String?) = logContentClick(context, source, type)
+        @JvmStatic fun trackContentClick(context: Context?, source: String?, type: Any?) = logContentClick(context, source, type)
+        @JvmStatic fun recordContentClick(context: Context?, source: String?, type: Any?) = logContentClick(context, source, type)
+        @JvmStatic fun trackClick(context: Context?, source: String?, type: Any?) = logContentClick(context, source, type)
+        @JvmStatic fun logClickEvent(context: Context?, source: String?, type: Any?) = logContentClick(context, source, type)
 
         /** Logs the opening of some content of [contentType] and where it was opened from. */
         @JvmStatic
-        fun logContentOpen(context: Context?, source: String?, contentType: String?) =
-            track(context, "content_open", source, "content_type" to contentType)
+        fun logContentOpen(context: Context?, source: String?, contentType: Any?) =
+            track(context, "content_open", source, "content_type" to contentType?.toString())
 
-        @JvmStatic fun trackContentOpen(context: Context?, source: String?, type: String?) = logContentOpen(context, source, type)
-        @JvmStatic fun trackContentPushNotification(context: Context?, source: String?, type: String?) = logContentOpen(context, source, type)
+        @JvmStatic fun trackContentOpen(context: Context?, source: String?, type: Any?) = logContentOpen(context, source, type)
+        @JvmStatic fun trackContentPushNotification(context: Context?, source: String?, type: Any?) = logContentOpen(context, source, type)
 
         @JvmStatic fun logTestOpen(context: Context?, source: String?) = track(context, "test_open", source)
         @JvmStatic fun trackTestOpen(context: Context?, source: String?) = logTestOpen(context, source)
@@ -1057,8 +1065,8 @@ class CommonUtil {
         @JvmStatic fun shareLink(context: Context?, link: String?, user: Any?) = logDeepLink(context, link, user)
 
         @JvmStatic
-        fun storeLink(context: Context?, link: String?, contentType: String?) =
-            track(context, "deep_link_open", null, "link" to link, "content_type" to contentType)
+        fun storeLink(context: Context?, link: String?, contentType: Any?) =
+            track(context, "deep_link_open", null, "link" to link, "content_type" to contentType?.toString())
 
         /** Logs a failed server call: its name, parameters and error. */
         @JvmStatic
@@ -1341,12 +1349,15 @@ class CommonUtil {
 
         /** Asks to confirm a course rating of [stars]; OK hands over to [listener]. */
         @JvmStatic
-        fun showRatingDialog(stars: Float, activity: Activity?, listener: DialogInterface.OnClickListener?) {
+        fun showRatingDialog(stars: Float, activity: Activity?, listener: Any?) {
             if (activity == null || activity.isFinishing) return
             rating = stars
             AlertDialog.Builder(activity).setTitle(R.string.how_much_would_you_rate_this_course)
                 .setMessage("★".repeat(stars.toInt()) + "  ${stars.toInt()}/5")
-                .setPositiveButton(R.string.ok, listener).setNegativeButton(R.string.cancel, null).show()
+                .setPositiveButton(R.string.ok) { d, w ->
+                    (listener as? DialogInterface.OnClickListener)?.onClick(d, w)
+                    (listener as? View.OnClickListener)?.onClick(null)
+                }.setNegativeButton(R.string.cancel, null).show()
         }
 
         /** Asks for a rating of the app through Play's in-app review, or its store page. */
@@ -1411,17 +1422,17 @@ class CommonUtil {
 
         /** Explains reporting once, then asks for the report (see DemoReportDismissListener). */
         @JvmStatic
-        fun showReportDemo(activity: Activity?, id: String?, isPost: Boolean) {
+        fun showReportDemo(activity: Activity?, id: Any?, isPost: Boolean) {
             if (activity == null || activity.isFinishing) return
             AlertDialog.Builder(activity).setTitle("Report")
                 .setMessage("Reports are anonymous. Tell us what is wrong and our team will review it.")
                 .setPositiveButton(R.string.ok, null)
-                .setOnDismissListener(DemoReportDismissListener(activity, id ?: "", isPost)).show()
+                .setOnDismissListener(DemoReportDismissListener(activity, id?.toString() ?: "", isPost)).show()
         }
 
         /** Asks why a post ([isPost]) or a user is reported and sends the report ("reportUser"). */
         @JvmStatic
-        fun showReportDialog(activity: Activity?, id: String?, isPost: Boolean) {
+        fun showReportDialog(activity: Activity?, id: Any?, isPost: Boolean) {
             if (activity == null || activity.isFinishing) return
             val input = android.widget.EditText(activity).apply { hint = "What is wrong?" }
             AlertDialog.Builder(activity).setTitle("Report").setView(input)
@@ -1431,7 +1442,7 @@ class CommonUtil {
                     val b = CommonParams.Builder()
                     b.add(UserCacheManager(activity).getToken(), "token")
                     b.add("YOUR_API_KEY", "apiKey")
-                    b.add(id, if (isPost) "postId" else "userId")
+                    b.add(id?.toString(), if (isPost) "postId" else "userId")
                     b.add(reason, "comment")
                     RestClient.getService().reportUser(CommonParams(b).toMap()).enqueue(object : Callback<ApiResponse> {
                         override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) =
@@ -1442,7 +1453,7 @@ class CommonUtil {
                 }.setNegativeButton(R.string.cancel, null).show()
         }
 
-        @JvmStatic fun showDemoReport(activity: Activity?, id: String?, isPost: Boolean) = showReportDialog(activity, id, isPost)
+        @JvmStatic fun showDemoReport(activity: Activity?, id: Any?, isPost: Boolean) = showReportDialog(activity, id, isPost)
 
         private fun showTip(activity: Activity?, title: String, message: String) {
             if (activity == null || activity.isFinishing) return
@@ -1734,12 +1745,12 @@ class CommonUtil {
         // ---------------------------------------------------------------- upvotes
 
         /** Sends an upvote ([upvote] true), its removal (false) or a switch (null) of a post. */
-        private fun sendUpvote(context: Context?, postId: String?, upvote: Boolean?) {
-            if (context == null || postId.isNullOrEmpty()) return
+        private fun sendUpvote(context: Context?, postId: Any?, upvote: Boolean?) {
+            if (context == null || postId == null) return
             val b = CommonParams.Builder()
             b.add(UserCacheManager(context).getToken(), "token")
             b.add("YOUR_API_KEY", "apiKey")
-            b.add(postId, "PostId")
+            b.add(postId.toString(), "PostId")
             if (upvote != null) b.add(if (upvote) "1" else "0", "IsUpvote")
             RestClient.getApiService().upvoteForumPost(CommonParams(b).toMap()).enqueue(object : Callback<ApiResponse> {
                 override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {}
@@ -1747,10 +1758,10 @@ class CommonUtil {
             })
         }
 
-        @JvmStatic fun upvotePost(context: Context?, postId: String?) = sendUpvote(context, postId, true)
-        @JvmStatic fun upvoteAnswer(context: Context?, postId: String?) = sendUpvote(context, postId, true)
-        @JvmStatic fun removeUpvote(context: Context?, postId: String?) = sendUpvote(context, postId, false)
-        @JvmStatic fun toggleUpvote(context: Context?, postId: String?) = sendUpvote(context, postId, null)
+        @JvmStatic fun upvotePost(context: Context?, postId: Any?) = sendUpvote(context, postId, true)
+        @JvmStatic fun upvoteAnswer(context: Context?, postId: Any?) = sendUpvote(context, postId, true)
+        @JvmStatic fun removeUpvote(context: Context?, postId: Any?) = sendUpvote(context, postId, false)
+        @JvmStatic fun toggleUpvote(context: Context?, postId: Any?) = sendUpvote(context, postId, null)
 
         // ---------------------------------------------------------------- sharing
 
