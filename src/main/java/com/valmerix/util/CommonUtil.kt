@@ -528,7 +528,7 @@ class CommonUtil {
         @JvmStatic
         fun hasCategoryAccess(cache: UserCacheManager?, catIds: Any?): Boolean {
             val user = cache?.getUserProfile() ?: return false
-            val ids = catIds?.toString()?.trim("[", "]")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: return false
+            val ids = catIds?.toString()?.trim('[', ']')?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: return false
             return user.getSubscribedCategories().orEmpty().any { ids.contains("${it.getCatId()}") }
         }
 
