@@ -802,6 +802,7 @@ class CommonUtil {
             }
         }
 
+        @JvmStatic fun openDeepLink(activity: Context?, uri: Uri?) = openDeepLink(uri, activity, "")
         @JvmStatic fun handleDeepLink(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
         @JvmStatic fun openAppLink(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
         @JvmStatic fun openInApp(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
