@@ -34,4 +34,16 @@ public interface ImageUploadApi {
             @Part MultipartBody.Part token
     );
 
+    /**
+     * The editor's image upload: the file part plus apiKey and token parts, answered like
+     * uploadImage.
+     */
+    @Multipart
+    @POST("addImage")
+    Call<ApiResponse> addImage(
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part apiKey,
+            @Part MultipartBody.Part token
+    );
+
 }

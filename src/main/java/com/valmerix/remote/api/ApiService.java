@@ -422,4 +422,215 @@ public interface ApiService {
     @FormUrlEncoded
     Object contentDetails(@FieldMap HashMap<String, String> hashMap, Continuation<? super Response<ContentDetails>> continuation);
 
+    @FormUrlEncoded
+    @POST("afterqueId")
+    Object afterqueId(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Object blockUser(@FieldMap HashMap<String, String> map, Continuation<? super Response<ChatBlockResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getAllTestResults")
+    Object getAllTestResults(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<Test>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getAnalysisNew")
+    Object getAnalysisNew(@FieldMap HashMap<String, String> map, Continuation<? super Response<ResponseNewAnalysis>> continuation);
+
+    @FormUrlEncoded
+    @POST("getApplyCouponCode")
+    Object getApplyCouponCode(@FieldMap HashMap<String, String> map, Continuation<? super Response<CouponResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getBannerListRepo")
+    Object getBannerListRepo(@FieldMap HashMap<String, String> map, Continuation<? super Response<LearnTabBannerDataModel>> continuation);
+
+    @FormUrlEncoded
+    @POST("getBlockUser")
+    Object getBlockUser(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getBundleFaqForUser")
+    Object getBundleFaqForUser(@FieldMap HashMap<String, String> map, Continuation<? super Response<SubscriptionPaymentData>> continuation);
+
+    @FormUrlEncoded
+    @POST("getBundlesBoughtTogether")
+    Object getBundlesBoughtTogether(@FieldMap HashMap<String, String> map, Continuation<? super Response<BundleItem2>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCertificateDownloadLink")
+    Object getCertificateDownloadLink(@FieldMap HashMap<String, String> map, Continuation<? super Response<CommonResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCommonCounts")
+    Object getCommonCounts(@FieldMap HashMap<String, String> map, Continuation<? super Response<CommonCounts>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCommonCountsNew")
+    Object getCommonCountsNew(@FieldMap HashMap<String, String> map, Continuation<? super Response<CommonCountNew>> continuation);
+
+    @FormUrlEncoded
+    @POST("getContentExtraDetail")
+    Object getContentExtraDetail(@FieldMap HashMap<String, String> map, Continuation<? super Response<ContentCategory>> continuation);
+
+    @FormUrlEncoded
+    @POST("getContentPage")
+    Object getContentPage(@FieldMap HashMap<String, String> map, Continuation<? super Response<ContentDetails>> continuation);
+
+    @FormUrlEncoded
+    @POST("getContentPageV1")
+    Object getContentPageV1(@FieldMap HashMap<String, String> map, Continuation<? super Response<ContentDetails>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseAllDetails")
+    Object getCourseAllDetails(@FieldMap HashMap<String, String> map, Continuation<? super Response<CourseDetailsObject>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedByTeacher")
+    Object getCourseCreatedByTeacher(@FieldMap HashMap<String, String> map, Continuation<? super Response<CourseCreatedTeacher>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseDeleting")
+    Object getCourseDeleting(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseExtending")
+    Object getCourseExtending(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<CourseSchedule>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseListOfAttemptedTest")
+    Object getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map, Continuation<? super Response<ResponseCoursesListForStatsFilter>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseScheduling")
+    Object getCourseScheduling(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<CourseSchedule>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getCourseStatsByCat")
+    Object getCourseStatsByCat(@FieldMap HashMap<String, String> map, Continuation<? super Response<CourseStats>> continuation);
+
+    @FormUrlEncoded
+    @POST("getEnrolledCourses")
+    Object getEnrolledCourses(@FieldMap HashMap<String, String> map, Continuation<? super Response<CourseDictionary>> continuation);
+
+    @FormUrlEncoded
+    @POST("getFaqsForBundleId")
+    Object getFaqsForBundleId(@FieldMap HashMap<String, String> map, Continuation<? super Response<SubscriptionPaymentData>> continuation);
+
+    @FormUrlEncoded
+    @POST("getForumQuestions")
+    Object getForumQuestions(@FieldMap HashMap<String, String> map, Continuation<? super Response<ResponseSaveTimeSpent>> continuation);
+
+    @FormUrlEncoded
+    @POST("getInCorrectQuestionCount")
+    Object getInCorrectQuestionCount(@FieldMap HashMap<String, String> map, Continuation<? super Response<InCorrectQuestionCountModel>> continuation);
+
+    @FormUrlEncoded
+    @POST("getMyCategoryStats")
+    Object getMyCategoryStats(@FieldMap HashMap<String, String> map, Continuation<? super Response<CourseStats>> continuation);
+
+    @FormUrlEncoded
+    @POST("getOtherUserInfo")
+    Object getOtherUserInfo(@FieldMap HashMap<String, String> map, Continuation<? super Response<OtherUserInfoNew>> continuation);
+
+    @FormUrlEncoded
+    @POST("getPackageForPArtner")
+    Object getPackageForPArtner(@FieldMap HashMap<String, String> map, Continuation<? super Response<SubscriptionPageData>> continuation);
+
+    @FormUrlEncoded
+    @POST("getPayUBizData")
+    Object getPayUBizData(@FieldMap HashMap<String, String> map, Continuation<? super Response<PaymentData2>> continuation);
+
+    @FormUrlEncoded
+    @POST("getPayUBizTransactiondata")
+    Object getPayUBizTransactiondata(@FieldMap HashMap<String, String> map, Continuation<? super Response<PaymentData2>> continuation);
+
+    @FormUrlEncoded
+    @POST("getRecentlyViewedContent")
+    Object getRecentlyViewedContent(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<Content>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getRecommendations")
+    Object getRecommendations(@FieldMap HashMap<String, String> map, Continuation<? super Response<RecommendationsResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getRecommendedContent")
+    Object getRecommendedContent(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<Content>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Object getStartedBlock(@FieldMap HashMap<String, String> map, Continuation<? super Response<GetStartedResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getStudyContentViewed")
+    Object getStudyContentViewed(@FieldMap HashMap<String, String> map, Continuation<? super Response<CommonResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getSubscriptionDetailsV3")
+    Object getSubscriptionDetailsV3(@FieldMap HashMap<String, String> map, Continuation<? super Response<SubscriptionPaymentData>> continuation);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadContent")
+    Object getTeacherUploadContent(@FieldMap HashMap<String, String> map, Continuation<? super Response<TeacherUploadedContent>> continuation);
+
+    @FormUrlEncoded
+    @POST("getUpNext")
+    Object getUpNext(@FieldMap HashMap<String, String> map, Continuation<? super Response<ArrayList<ContentPageList>>> continuation);
+
+    @FormUrlEncoded
+    @POST("getUserAnalyticCount")
+    Object getUserAnalyticCount(@FieldMap HashMap<String, String> map, Continuation<? super Response<UserAnalyticsCounts>> continuation);
+
+    @FormUrlEncoded
+    @POST("getUserRating")
+    Object getUserRating(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getUserTimelineUpdated")
+    Object getUserTimelineUpdated(@FieldMap HashMap<String, String> map, Continuation<? super Response<TimelineResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getViewedContent")
+    Object getViewedContent(@FieldMap HashMap<String, String> map, Continuation<? super Response<CommonResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("getViewMorePlans")
+    Object getViewMorePlans(@FieldMap HashMap<String, String> map, Continuation<? super Response<ViewMorePlansModel>> continuation);
+
+    @FormUrlEncoded
+    @POST("getWeakTopics")
+    Object getWeakTopics(@FieldMap HashMap<String, String> map, Continuation<? super Response<WeakTopicResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("otherUsersTopResults")
+    Object otherUsersTopResults(@FieldMap HashMap<String, String> map, Continuation<? super Response<OtherUsersTopResults>> continuation);
+
+    @FormUrlEncoded
+    @POST("paySubscriptionWithRazorPay")
+    Object paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map, Continuation<? super Response<PaymentResponse2>> continuation);
+
+    @FormUrlEncoded
+    @POST("saveSharedPreferences")
+    Object saveSharedPreferences(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("saveStreak")
+    Object saveStreak(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("saveSubcourseVisit")
+    Object saveSubcourseVisit(@FieldMap HashMap<String, String> map, Continuation<? super Response<ApiResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("saveTimeSpent")
+    Object saveTimeSpent(@FieldMap HashMap<String, String> map, Continuation<? super Response<ResponseSaveTimeSpent>> continuation);
+
+    @FormUrlEncoded
+    @POST("submitPhonePeSubscriptionBackground")
+    Object submitPhonePeSubscriptionBackground(@FieldMap HashMap<String, String> map, Continuation<? super Response<OrderResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("subscriptionPayUBizBackground")
+    Object subscriptionPayUBizBackground(@FieldMap HashMap<String, String> map, Continuation<? super Response<OrderResponse>> continuation);
 }
