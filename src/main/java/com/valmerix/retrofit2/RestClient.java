@@ -3,6 +3,7 @@ package com.valmerix.retrofit2;
 import android.util.Log;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -85,7 +86,7 @@ public final class RestClient {
                 .client(client)
                 .addCallAdapterFactory(new MinifiedObservableAdapterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setStrictness(Strictness.LENIENT).create()))
                 .build();
     }
 
