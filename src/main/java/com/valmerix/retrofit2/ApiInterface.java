@@ -437,7 +437,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("updateClassName")
     Call<ApiResponse> updateClassName(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateContentRating")
-    Call<ApiResponse> updateContentRating(@FieldMap HashMap<String, String> map);
+    Call<Integer> updateContentRating(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateCourseRating")
     Call<ApiResponse> updateCourseRating(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateFlag")
