@@ -37,4 +37,9 @@ object SavedListStore {
         }
     }
 
+    /** The same upsert as saveListData. */
+    fun saveData(context: Context, listName: String?, listData: String) = saveListData(context, listName, listData)
+
+    /** The same upsert as saveListData. */
+    fun put(context: Context, listName: String?, listData: String) = saveListData(context, listName, listData)
 }
