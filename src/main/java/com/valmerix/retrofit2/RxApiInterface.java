@@ -17,6 +17,7 @@ import com.valmerix.datamodels.PaytmTokenResponse;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.datamodels.SearchResponse;
 import com.valmerix.datamodels.SearchResponse2;
+import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.StudyHistoryItem;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TransactionDetails;
@@ -73,6 +74,8 @@ public interface RxApiInterface {
     n<CoursesResponse> getRecommendedPartnerCoursesList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
     n<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getStreakDataForDates")
+    n<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getStudySearhResult")
     n<StudyHistoryItem> getStudySearhResult(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTransactionDetailsAfterPayment")
@@ -93,6 +96,8 @@ public interface RxApiInterface {
     n<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV2")
     n<SearchResponse2> searchAllV2(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("searchContent")
+    n<ArrayList<Content>> searchContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchTest")
     n<ArrayList<Test>> searchTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("socialLogin")
