@@ -1,0 +1,10 @@
+package androidx.compose.foundation.layout;
+
+/** Precondition checks (Hilt's Preconditions). */
+public final class c0 {
+    private c0() {}
+
+    public static void y(boolean expression, String errorMessage) {
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
+    }
+}

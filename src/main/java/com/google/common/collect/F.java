@@ -1,0 +1,19 @@
+package com.google.common.collect;
+
+import java.util.Set;
+
+/** An immutable set (Guava's ImmutableSet); j is the empty one. */
+public final class F<E> extends ForwardingSet<E> {
+    public static final F<Object> j = new F<>(ImmutableSet.of());
+
+    private final ImmutableSet<E> set;
+
+    public F(ImmutableSet<E> set) {
+        this.set = set;
+    }
+
+    @Override
+    protected Set<E> delegate() {
+        return set;
+    }
+}

@@ -1,0 +1,5 @@
+package dagger.hilt.android;
+
+/** The lifecycle of the activity-retained component (Hilt's ActivityRetainedLifecycle). */
+public interface a extends ActivityRetainedLifecycle {
+}

@@ -1,0 +1,38 @@
+package dagger.hilt.android.internal.lifecycle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.LazyClassKeyMap;
+
+/** Hilt's DefaultViewModelFactories under its short name. */
+public final class a {
+    private a() {}
+
+    public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+
+    /** DefaultViewModelFactories.InternalFactoryFactory built from the names of the Hilt view models. */
+    public static final class c {
+        public final DefaultViewModelFactories.InternalFactoryFactory a;
+
+        public c(Set<String> viewModelKeys, ViewModelComponentBuilder builder) {
+            Map<String, Boolean> keys = new LinkedHashMap<>();
+            for (String key : viewModelKeys) {
+                keys.put(key, Boolean.TRUE);
+            }
+            a = new DefaultViewModelFactories.InternalFactoryFactory(LazyClassKeyMap.of(keys), builder);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package dagger.hilt.android.internal.lifecycle;
+
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+
+/** Hilt's RetainedLifecycleImpl as the app's activity-retained lifecycle. */
+public final class d implements dagger.hilt.android.a {
+    private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    @Override
+    public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+        lifecycle.addOnClearedListener(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+        lifecycle.removeOnClearedListener(listener);
+    }
+
+    public void dispatchOnCleared() {
+        lifecycle.dispatchOnCleared();
+    }
+}
