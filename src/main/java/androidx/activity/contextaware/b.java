@@ -1,0 +1,13 @@
+package androidx.activity.contextaware;
+
+import android.content.Context;
+
+/** OnContextAvailableListener whose callback is {@link #a}. */
+public interface b extends OnContextAvailableListener {
+    void a(Context context);
+
+    @Override
+    default void onContextAvailable(Context context) {
+        a(context);
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.activity.result;
+
+/** ActivityResultCallback whose callback is {@link #c}. */
+public interface a<O> extends ActivityResultCallback<O> {
+    void c(O result);
+
+    @Override
+    default void onActivityResult(O result) {
+        c(result);
+    }
+}

@@ -1,0 +1,5 @@
+package io.reactivex.rxjava3.disposables;
+
+/** RxJava's Disposable. */
+public interface b extends Disposable {
+}
