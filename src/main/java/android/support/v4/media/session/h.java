@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.functions.Function;
  * The app's zoom page transformer, a dialog confirmation that does nothing more, the mapping of
  * request errors, and small helpers.
  */
-public final class h implements ViewPager.PageTransformer,
+public final class h<T> implements ViewPager.PageTransformer,
         com.valmerix.commondialog.SimpleDialogHelper.OnConfirmListener,
-        Function<Throwable, Observable<Object>> {
+        Function<Throwable, Observable<T>> {
 
     @Override
     public void transformPage(View page, float position) {
@@ -35,7 +35,7 @@ public final class h implements ViewPager.PageTransformer,
 
     /** A timeout becomes an error with a readable message; other errors pass on unchanged. */
     @Override
-    public Observable<Object> apply(Throwable throwable) {
+    public Observable<T> apply(Throwable throwable) {
         if (throwable instanceof TimeoutException) {
             return Observable.error(new Exception("API request timed out"));
         }

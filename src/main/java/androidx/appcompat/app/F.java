@@ -1,0 +1,6 @@
+package androidx.appcompat.app;
+
+/** A dialog of the app that can be dismissed (AppCompatDialog's part the code uses). */
+public interface F {
+    void dismiss();
+}
