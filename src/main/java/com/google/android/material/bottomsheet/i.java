@@ -1,0 +1,5 @@
+package com.google.android.material.bottomsheet;
+
+/** Material's BottomSheetDialogFragment. */
+public class i extends BottomSheetDialogFragment {
+}
