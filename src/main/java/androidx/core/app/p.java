@@ -1,0 +1,15 @@
+package androidx.core.app;
+
+/** NotificationCompat.BigTextStyle. */
+public class p extends NotificationCompat.BigTextStyle {
+
+    public p j(CharSequence title) {
+        setBigContentTitle(title);
+        return this;
+    }
+
+    public p i(CharSequence text) {
+        bigText(text);
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.core.app;
+
+/** NotificationCompat.DecoratedCustomViewStyle. */
+public class s extends NotificationCompat.DecoratedCustomViewStyle {
+}

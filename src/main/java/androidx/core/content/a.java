@@ -1,0 +1,6 @@
+package androidx.core.content;
+
+/** ContextCompat. */
+public class a extends ContextCompat {
+    protected a() {}
+}

@@ -1,0 +1,13 @@
+package androidx.core.view.accessibility;
+
+import android.view.View;
+
+/** AccessibilityViewCommand whose action is {@link #a}. */
+public interface k extends AccessibilityViewCommand {
+    boolean a(View view);
+
+    @Override
+    default boolean perform(View view, CommandArguments arguments) {
+        return a(view);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.core.view;
+
+import android.app.UiModeManager;
+
+/** Night-mode setting of Android 12. */
+public final class d {
+    private d() {}
+
+    /** The app follows the system's night mode. */
+    public static void c(UiModeManager uiModeManager) {
+        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
+    }
+}

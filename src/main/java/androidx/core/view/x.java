@@ -1,0 +1,8 @@
+package androidx.core.view;
+
+import android.view.View;
+
+/** OnApplyWindowInsetsListener over {@link l0}. */
+public interface x {
+    l0 a(View view, l0 insets);
+}
