@@ -1,0 +1,11 @@
+package com.facebook;
+
+/** Facebook's user settings. */
+public final class B {
+    private B() {}
+
+    /** Whether app events are logged automatically. */
+    public static boolean b() {
+        return FacebookSdk.getAutoLogAppEventsEnabled();
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+/** AppEventsLogger of a context. */
+public final class l {
+    private final AppEventsLogger logger;
+
+    public l(Context context) {
+        logger = AppEventsLogger.newLogger(context);
+    }
+
+    public void a(String event) {
+        logger.logEvent(event);
+    }
+
+    public void b(String event, Bundle params) {
+        logger.logEvent(event, params);
+    }
+
+    public void c(BigDecimal amount, Currency currency, Bundle params) {
+        logger.logPurchase(amount, currency, params);
+    }
+
+    public void logPurchase(BigDecimal amount, Currency currency, Bundle params) {
+        logger.logPurchase(amount, currency, params);
+    }
+}

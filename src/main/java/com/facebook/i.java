@@ -1,0 +1,11 @@
+package com.facebook;
+
+/** FacebookCallback whose error callback is {@link #a}. */
+public interface i extends FacebookCallback<Object> {
+    void a(FacebookException error);
+
+    @Override
+    default void onError(FacebookException error) {
+        a(error);
+    }
+}

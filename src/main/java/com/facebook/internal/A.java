@@ -1,0 +1,9 @@
+package com.facebook.internal;
+
+/** Holder of a Facebook SDK callback type the app's shared listener is declared as. */
+public final class A {
+    private A() {}
+
+    public interface a {
+    }
+}

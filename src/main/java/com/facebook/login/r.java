@@ -1,0 +1,12 @@
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+/** The result of a login; a is its access token. */
+public final class r {
+    public final AccessToken a;
+
+    public r(LoginResult result) {
+        a = result.getAccessToken();
+    }
+}

@@ -1,0 +1,6 @@
+package com.facebook.login.widget;
+
+/** A task of the Facebook login widgets run by the app's shared click handler. */
+public abstract class d {
+    public abstract void a();
+}

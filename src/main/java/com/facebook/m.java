@@ -1,0 +1,15 @@
+package com.facebook;
+
+/** A Graph request callback handing the response to the app's callback. */
+public final class m implements GraphRequest.Callback {
+    private final GraphRequest.Callback callback;
+
+    public m(GraphRequest.Callback callback, int kind) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse response) {
+        callback.onCompleted(response);
+    }
+}
