@@ -6,7 +6,7 @@ import com.facebook.CallbackManager;
 
 /** Facebook's CallbackManager. */
 public final class d implements CallbackManager {
-    final CallbackManager manager = CallbackManager.Factory.create();
+    public final CallbackManager manager = CallbackManager.Factory.create();
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
