@@ -1,0 +1,8 @@
+package androidx.navigation;
+
+/** NavHostController. */
+public class A extends h {
+    public A(NavHostController controller) {
+        super(controller);
+    }
+}
