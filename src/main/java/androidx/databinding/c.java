@@ -1,0 +1,55 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The app's data binding base (ViewDataBinding): g0 runs the bindings, h0 tells whether some are
+ * pending, k0 sets a variable, j0 asks for the bindings to run.
+ */
+public abstract class c implements ViewBinding {
+    private final View root;
+
+    protected c(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public abstract void g0();
+
+    public abstract boolean h0();
+
+    public abstract boolean k0(int variableId, com.valmerix.base.BaseViewModel variable);
+
+    /** Runs the bindings now. */
+    public void j0() {
+        g0();
+    }
+
+    /**
+     * Collects the views of a bound layout: the root at index 0, and each view whose id is in
+     * the map at the index the map gives it.
+     */
+    public static void i0(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (isRoot && bindings[0] == null) {
+            bindings[0] = root;
+        }
+        int index = viewsWithIds.get(root.getId(), -1);
+        if (index >= 0 && bindings[index] == null) {
+            bindings[index] = root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                i0(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+}

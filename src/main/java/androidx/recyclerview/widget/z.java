@@ -1,0 +1,8 @@
+package androidx.recyclerview.widget;
+
+/** LinearSnapHelper. */
+public class z extends LinearSnapHelper {
+    public void a(RecyclerView recyclerView) {
+        attachToRecyclerView(recyclerView);
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.window.layout;
+
+import android.view.View;
+
+import com.valmerix.callback.ItemClickCallback;
+
+/** The course list's click listener of the join-courses screen. */
+public final class w implements ItemClickCallback {
+    public final Object a;
+
+    public w(Object activity) {
+        a = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+    }
+}
