@@ -1,0 +1,12 @@
+package androidx.browser.trusted;
+
+import android.app.NotificationChannel;
+
+/** Notification channel setting of Android 8. */
+public final class b {
+    private b() {}
+
+    public static void j(NotificationChannel channel) {
+        channel.enableVibration(true);
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.browser.trusted;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/** Notification channels of Android 8: the study-progress one and the timer one. */
+public final class e {
+    private e() {}
+
+    public static NotificationChannel b() {
+        return new NotificationChannel("study_progress", "Study progress", NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    public static NotificationChannel n() {
+        NotificationChannel channel = new NotificationChannel("6432", f.j(), NotificationManager.IMPORTANCE_LOW);
+        channel.setSound(null, null);
+        return channel;
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.browser.trusted;
+
+import java.time.LocalTime;
+
+/** Values of Android 8's APIs: the notification channel's name and the end of office hours. */
+public final class f {
+    private f() {}
+
+    public static String j() {
+        return "Notifications";
+    }
+
+    public static LocalTime h() {
+        return LocalTime.of(19, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.ui.autofill;
+
+import android.app.NotificationChannel;
+import android.graphics.Color;
+
+/** Notification channel setting of Android 8. */
+public final class d {
+    private d() {}
+
+    public static void h(NotificationChannel channel) {
+        channel.setLightColor(Color.RED);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.ui.autofill;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+/** The notification service (Android 6). */
+public final class h {
+    private h() {}
+
+    public static Object a(Context context) {
+        return context.getSystemService(NotificationManager.class);
+    }
+}
