@@ -17,7 +17,7 @@ public class h {
 
     /** The destination of the id in the current graph, or null. */
     public x e(int destinationId) {
-        NavDestination destination = a.findDestination(destinationId);
+        NavDestination destination = a.getGraph().findNode(destinationId);
         return destination == null ? null : new x(destination);
     }
 

@@ -1,0 +1,27 @@
+package androidx.compose.foundation;
+
+import java.util.logging.Logger;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+
+/** Task logging of the app's task runner (OkHttp's), and a precondition. */
+public final class s {
+    private s() {}
+
+    public static void g(Logger logger, Task task, TaskQueue queue, String message) {
+        logger.fine(queue.getName$okhttp() + ' ' + String.format("%-22s", message) + ": " + task.getName());
+    }
+
+    /** The duration in readable units. */
+    public static String R(long nanos) {
+        return TaskLoggerKt.formatDuration(nanos);
+    }
+
+    public static void q(boolean condition, String format, Object argument) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, argument));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.ui.text.intl;
+
+import android.text.Html;
+import android.text.Spanned;
+
+/** HTML text (Android 7). */
+public final class d {
+    private d() {}
+
+    public static Spanned c(String html) {
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+}
