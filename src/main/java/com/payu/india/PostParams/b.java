@@ -1,0 +1,10 @@
+package com.payu.india.PostParams;
+
+import com.payu.paymentparamhelper.PaymentParams;
+
+/** PayU's post parameters of a payment by the given payment type. */
+public class b extends PaymentPostParams {
+    public b(PaymentParams paymentParams, String paymentType) {
+        super(paymentParams, paymentType);
+    }
+}
