@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.adapter.BuyTogetherAdapter
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.CategoryFragment
@@ -26,10 +28,19 @@ class n0(@JvmField val a: Any) : ItemClickCallback {
                 val bundle = Bundle()
                 bundle.putString("catId", preferences.getString("catId", "0"))
                 bundle.putString("catName", preferences.getString("catName", ""))
-                bundle.putInt("bundleId", a.bundlesAdapter.plans[position].bundleId.toInt())
+                bundle.putInt("bundleId", bundlesOf(view)[position].bundleId.toInt())
                 bundle.putString("courseId", "0")
                 a.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
             }
         }
+    }
+
+    /** The bundles of the list the clicked item is in. */
+    private fun bundlesOf(view: View): List<com.valmerix.datamodels.BundleItem> {
+        var parent = view.parent
+        while (parent !is RecyclerView) {
+            parent = parent.parent
+        }
+        return (parent.adapter as BuyTogetherAdapter).plans
     }
 }
