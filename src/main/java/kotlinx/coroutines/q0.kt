@@ -1,0 +1,4 @@
+package kotlinx.coroutines
+
+/** Job. */
+typealias q0 = Job

@@ -1,0 +1,6 @@
+package kotlinx.coroutines.selects;
+
+/** A select that a clause can complete with a value. */
+public interface d {
+    void c(b state, Object value);
+}
