@@ -1,0 +1,15 @@
+package com.google.android.play.core.appupdate;
+
+/** Play's AppUpdateManager. */
+public final class b {
+    private final AppUpdateManager manager;
+
+    public b(AppUpdateManager manager) {
+        this.manager = manager;
+    }
+
+    /** Completes a downloaded flexible update, restarting the app. */
+    public void a() {
+        manager.completeUpdate();
+    }
+}
