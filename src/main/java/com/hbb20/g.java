@@ -1,0 +1,13 @@
+package com.hbb20;
+
+import android.view.View;
+
+import java.util.List;
+
+/** The country picker's search: f is the no-result view, d_3 the countries found by s. */
+public abstract class g {
+    public View f;
+    public List<?> d_3;
+
+    public abstract List<?> s(String query);
+}
