@@ -1,0 +1,42 @@
+package androidx.compose.ui.draw
+
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import com.razorpay.ValidationListener
+import com.valmerix.callback.ActionCallback
+import com.valmerix.callback.ItemClickCallback
+import com.valmerix.fragment.CategoryFragment
+import com.valmerix.fragment.CourseSubFragment
+import com.valmerix.fragment.TimelineFragment2
+import com.valmerix.util.CourseNavigator
+
+/**
+ * Shared callback on a screen: the next timeline page, an enrolled course opened, Razorpay's check
+ * of a card payment's fields.
+ */
+class j(@JvmField val a: Any) : ActionCallback, ItemClickCallback, ValidationListener {
+    /** Loads the next page of the timeline. */
+    override fun onAction() {
+        (a as TimelineFragment2).loadTimeline()
+    }
+
+    /** Opens the enrolled course that was tapped. */
+    override fun onItemClick(position: Int, view: View) {
+        val fragment = a as CategoryFragment
+        if (position >= 0 && position < fragment.enrolledCourses.size) {
+            CourseNavigator.openCourse(fragment.requireActivity(), fragment.enrolledCourses[position].id)
+        }
+    }
+
+    /** The card fields are valid; the payment itself goes through the course screen's own flow. */
+    override fun onValidationSuccess() {
+        Log.d("com.example", "Validation passed")
+    }
+
+    override fun onValidationError(errors: Map<String, String>) {
+        val fragment = a as CourseSubFragment
+        Toast.makeText(fragment.requireActivity(),
+            "Validation: " + errors["field"] + " " + errors["description"], Toast.LENGTH_SHORT).show()
+    }
+}
