@@ -1,0 +1,7 @@
+package androidx.compose.runtime.snapshots
+
+/** The learn screen's observer of payment data. */
+class o(@JvmField val a: Any, @JvmField val b: Int) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.compose.ui.node;
+
+/** The group chat screen and its pager adapter, handed to the top-doubts tab. */
+public final class y {
+    public final Object a;
+    public final Object b;
+
+    public y(Object activity, Object adapter) {
+        a = activity;
+        b = adapter;
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.work.impl
+
+import android.view.View
+import com.valmerix.callback.ItemClickCallback
+import com.valmerix.fragment.CategoryFragment
+
+/** Item clicks: a course of the explore screen is selected or unselected. */
+class z(@JvmField val a: Any, @JvmField val b: Int) : ItemClickCallback {
+    override fun onItemClick(position: Int, view: View) {
+        if (b == 4) {
+            val fragment = a as CategoryFragment
+            val id = fragment.userList[position].id
+            if (!fragment.selectedCourseIds.remove(id)) {
+                fragment.selectedCourseIds.add(id)
+            }
+            fragment.userAdapter.notifyDataSetChanged()
+        }
+    }
+}
