@@ -1,0 +1,10 @@
+package com.google.android.material.textfield;
+
+import android.widget.EditText;
+
+/** Material's clear-text end-icon delegate: i is its field, q() refreshes the icon. */
+public abstract class e {
+    public EditText i;
+
+    public abstract void q();
+}

@@ -1,0 +1,4 @@
+package kotlinx.serialization
+
+/** DeserializationStrategy. */
+typealias a<T> = DeserializationStrategy<T>

@@ -1,0 +1,4 @@
+package kotlinx.serialization
+
+/** KSerializer. */
+typealias b<T> = KSerializer<T>
