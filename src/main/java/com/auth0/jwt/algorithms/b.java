@@ -2,5 +2,5 @@ package com.auth0.jwt.algorithms;
 
 /** The signing algorithm of the Filo tokens: HMAC SHA-256 with the app's key. */
 public final class b {
-    final Algorithm algorithm = Algorithm.HMAC256("YOUR_FILO_SIGNING_KEY");
+    public final Algorithm algorithm = Algorithm.HMAC256("YOUR_FILO_SIGNING_KEY");
 }
