@@ -1,0 +1,6 @@
+package com.valmerix.contentLearn.model;
+
+public class ContentCategory {
+
+
+}

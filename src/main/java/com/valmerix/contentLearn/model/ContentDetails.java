@@ -1,0 +1,169 @@
+package com.valmerix.contentLearn.model;
+
+public class ContentDetails {
+
+    private String contentId;
+    private String contentType; //?{'int': 1, 'String': 2, 'Str/List.contains': 1}
+    private String fileGuid;
+    private String fileUrl; //?{}
+    private boolean hasPermission;
+    private boolean isAccessible;
+    private String binding; //?{}
+    private String bundleId; //?{}
+    private String category; //?{}
+    private ContentCategory contentCategory;
+    private String description;
+    private String extraDetails; //?{}
+    private String id;
+    private String image;
+    private String limitDetails; //?{}
+    private String pages; //?{}
+    private String showFeedback; //?{}
+    private ArrayList<FlashCardSlidesRecord> slides;
+    private String style;
+    private String subtitle; //?{}
+    private String title; //?{}
+    private String type; //?{}
+    private String videoUrl;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getFileGuid() {
+        return fileGuid;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public boolean hasPermission() {
+        return hasPermission;
+    }
+
+    public boolean isAccessible() {
+        return isAccessible;
+    }
+
+    public String getBinding() {
+        return binding;
+    }
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public ContentCategory getContentCategory() {
+        return contentCategory;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExtraDetails() {
+        return extraDetails;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLimitDetails() {
+        return limitDetails;
+    }
+
+    public void setLimitDetails(String limitDetails) {
+        this.limitDetails = limitDetails;
+    }
+
+    public String getPages() {
+        return pages;
+    }
+
+    public String getShowFeedback() {
+        return showFeedback;
+    }
+
+    public ArrayList<FlashCardSlidesRecord> getSlides() {
+        return slides;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    //? method contentUrl() -> String {'String': 1}
+    public String contentUrl() {
+        return null;
+    }
+
+    //? method count() -> String {'String': 2}
+    public String count() {
+        return null;
+    }
+
+    //? method description() -> String {'String': 3}
+    public String description() {
+        return null;
+    }
+
+    //? method imageUrl() -> String {'String': 2}
+    public String imageUrl() {
+        return null;
+    }
+
+    //? method pagesText() -> String {'String': 1}
+    public String pagesText() {
+        return null;
+    }
+
+    //? method pdfUrl() -> None {}
+    public String pdfUrl() {
+        return null;
+    }
+
+    //? method priceValue() -> String {'String': 2}
+    public String priceValue() {
+        return null;
+    }
+
+    //? method shareLink() -> String {'String': 1}
+    public String shareLink() {
+        return null;
+    }
+
+    //? method title() -> None {}
+    public String title() {
+        return null;
+    }
+}

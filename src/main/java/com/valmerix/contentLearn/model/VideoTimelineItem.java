@@ -1,0 +1,29 @@
+package com.valmerix.contentLearn.model;
+
+public class VideoTimelineItem {
+
+    private int seconds;
+    private String title; //?{}
+    private boolean isSelected;
+    private int order; //?{'num.compareTo': 1}
+
+    public int getSeconds() {
+        return seconds;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+}

@@ -1,0 +1,15 @@
+package com.valmerix.datamodels;
+
+public class BundleData {
+
+    private ArrayList<Object> bundles; //?{'List.isEmpty': 1, 'Collection': 1}
+
+    public ArrayList<Object> getBundles() {
+        return bundles;
+    }
+
+    public static class TeacherBundle {
+
+
+    }
+}

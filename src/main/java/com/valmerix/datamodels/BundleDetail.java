@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class BundleDetail {
+
+    private int bundleId;
+
+    public int getBundleId() {
+        return bundleId;
+    }
+}

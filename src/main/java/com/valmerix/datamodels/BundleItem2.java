@@ -1,0 +1,6 @@
+package com.valmerix.datamodels;
+
+public class BundleItem2 {
+
+    public ArrayList<BundleItem> data;
+}

@@ -1,0 +1,6 @@
+package com.valmerix.datamodels;
+
+public class BundleListResponse {
+
+    public ArrayList<Object> data; //?{'List.size': 1, 'ITERABLE': 1}
+}

@@ -1,0 +1,35 @@
+package com.valmerix.datamodels;
+
+public class ChatContact {
+
+    private String imageUrl;
+    private String lastMessageDate;
+    private String name;
+    private String status;
+    private String lastMessage;
+    private String lastMessageTime;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLastMessageDate() {
+        return lastMessageDate;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getLastMessage() {
+        return lastMessage;
+    }
+
+    public String getLastMessageTime() {
+        return lastMessageTime;
+    }
+}

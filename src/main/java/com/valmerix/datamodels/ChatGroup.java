@@ -1,0 +1,30 @@
+package com.valmerix.datamodels;
+
+public class ChatGroup {
+
+    private String classId;
+    private int groupId;
+    private String groupName;
+    private String inviteLink;
+    private String name;
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getInviteLink() {
+        return inviteLink;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,333 @@
+package com.valmerix.datamodels;
+
+public class ContentItem3 {
+
+    private String conId; //?{'op== long': 4, 'long': 2, 'String': 1}
+    private long contentId;
+    private String contentType; //?{'String': 46, 'int': 9}
+    private String count;
+    private String duration;
+    private String durationText;
+    private String guid;
+    private String iconLink;
+    private String id;
+    private String imageUrl; //?{}
+    private String isPaid;
+    private String itemType; //?{'op!= int': 10, 'op== int': 24, 'int': 1, 'String': 1}
+    private String liveDateTime;
+    private String lockType;
+    private int order;
+    private String price;
+    private String questionCount;
+    private String quizGuid;
+    private String quizId;
+    private String quizName;
+    private String reattemptInterval; //?{}
+    private String reportFlag;
+    private String scheduleDate;
+    private String scheduledDate;
+    private String scorepercentage;
+    private String subCourseId;
+    private String subType;
+    private String thumbnail;
+    private String timeLimit;
+    private String title;
+    private String totalTime; //?{}
+    private String type;
+    private String typeName;
+    private String validity; //?{}
+    private String videoId;
+    private String videoUrl;
+    private String viewedStatus;
+    private boolean isAttempted;
+    private boolean isCompleted;
+    private boolean isLowScore;
+    private boolean isOneTimeTest;
+    private boolean isPracticeEnabled;
+    private boolean isPracticeTest;
+    private boolean isReattemptAllowed;
+    private boolean isUnlimitedTime;
+    private String available; //?{}
+    private String difficulty;
+    private String level;
+    private String selectable; //?{}
+    private boolean isPurchaseable;
+    private String viewed;
+
+    public String getConId() {
+        return conId;
+    }
+
+    public long getContentId() {
+        return contentId;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getDurationText() {
+        return durationText;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getIconLink() {
+        return iconLink;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public String getLiveDateTime() {
+        return liveDateTime;
+    }
+
+    public String getLockType() {
+        return lockType;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getQuestionCount() {
+        return questionCount;
+    }
+
+    public void setQuestionCount(String questionCount) {
+        this.questionCount = questionCount;
+    }
+
+    public String getQuizGuid() {
+        return quizGuid;
+    }
+
+    public String getQuizId() {
+        return quizId;
+    }
+
+    public String getQuizName() {
+        return quizName;
+    }
+
+    public String getReattemptInterval() {
+        return reattemptInterval;
+    }
+
+    public String getReportFlag() {
+        return reportFlag;
+    }
+
+    public String getScheduleDate() {
+        return scheduleDate;
+    }
+
+    public String getScheduledDate() {
+        return scheduledDate;
+    }
+
+    public String getScorepercentage() {
+        return scorepercentage;
+    }
+
+    public String getSubCourseId() {
+        return subCourseId;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getTimeLimit() {
+        return timeLimit;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTotalTime() {
+        return totalTime;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getViewedStatus() {
+        return viewedStatus;
+    }
+
+    public boolean isAttempted() {
+        return isAttempted;
+    }
+
+    public boolean isCompleted() {
+        return isCompleted;
+    }
+
+    public boolean isLowScore() {
+        return isLowScore;
+    }
+
+    public boolean isOneTimeTest() {
+        return isOneTimeTest;
+    }
+
+    public boolean isPracticeEnabled() {
+        return isPracticeEnabled;
+    }
+
+    public boolean isPracticeTest() {
+        return isPracticeTest;
+    }
+
+    public boolean isReattemptAllowed() {
+        return isReattemptAllowed;
+    }
+
+    public boolean isUnlimitedTime() {
+        return isUnlimitedTime;
+    }
+
+    public void setAvailable(String available) {
+        this.available = available;
+    }
+
+    public void setDifficulty(String difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setSelectable(String selectable) {
+        this.selectable = selectable;
+    }
+
+    public boolean isPurchaseable() {
+        return isPurchaseable;
+    }
+
+    public String getViewed() {
+        return viewed;
+    }
+
+    //? method analysis() -> String {'String': 1}
+    public String analysis() {
+        return null;
+    }
+
+    //? method applyDefaults() -> None {}
+    public String applyDefaults() {
+        return null;
+    }
+
+    //? method applyLevelDefaults() -> None {}
+    public String applyLevelDefaults() {
+        return null;
+    }
+
+    //? method contentId() -> long {'long': 1}
+    public long contentId() {
+        return null;
+    }
+
+    //? method contentType() -> String {'String': 1}
+    public String contentType() {
+        return null;
+    }
+
+    //? method description() -> String {'String': 1}
+    public String description() {
+        return null;
+    }
+
+    //? method markAccessed() -> None {}
+    public String markAccessed() {
+        return null;
+    }
+
+    //? method markOpened() -> None {}
+    public String markOpened() {
+        return null;
+    }
+
+    //? method markViewed() -> None {}
+    public String markViewed() {
+        return null;
+    }
+
+    //? method playlistId() -> String {'String': 1}
+    public String playlistId() {
+        return null;
+    }
+
+    //? method thumbnailUrl() -> String {'String': 1}
+    public String thumbnailUrl() {
+        return null;
+    }
+
+    //? method title() -> String {'String': 1}
+    public String title() {
+        return null;
+    }
+
+    //? method type() -> int {'int': 2}
+    public int type() {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.valmerix.datamodels;
+
+public class CountryData {
+
+    private String countryCode;
+    private String flagUrl;
+    private String name;
+    private boolean isSelected;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getFlagUrl() {
+        return flagUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmerix.datamodels;
+
+public class Coupon {
+
+    private String couponCode; //?{}
+    private String offerPrice; //?{}
+    private String amount; //?{}
+    private String offAmount; //?{}
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getOffAmount() {
+        return offAmount;
+    }
+}

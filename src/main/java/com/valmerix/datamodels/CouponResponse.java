@@ -1,0 +1,30 @@
+package com.valmerix.datamodels;
+
+public class CouponResponse {
+
+    private String couponCode; //?{}
+    private String message;
+    private ArrayList<PlanItem> plans;
+    private boolean isCodeApplied;
+    private boolean isGiftSubCodeApplied;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ArrayList<PlanItem> getPlans() {
+        return plans;
+    }
+
+    public boolean isCodeApplied() {
+        return isCodeApplied;
+    }
+
+    public boolean isGiftSubCodeApplied() {
+        return isGiftSubCodeApplied;
+    }
+}

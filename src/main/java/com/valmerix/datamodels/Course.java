@@ -1,0 +1,356 @@
+package com.valmerix.datamodels;
+
+public class Course {
+
+    //? ctor(int)
+    //? ctor(String,String,String,String,int,int,int,int)
+    public String type; //?{}
+    private String aboutLink; //?{}
+    private String authorName;
+    private String batches; //?{}
+    private int bundleId;
+    private String buy; //?{}
+    private ArrayList<Object> categories; //?{'List.size': 3, 'Str/List.isEmpty': 1}
+    private String categoryId;
+    private String categoryIds; //?{}
+    private String categoryName;
+    private String categoryNameAndId;
+    private String completedPercentage; //?{'Comparable<uninferred R (of fun <T, R : Comparable<R>> Iterable<T>.maxByOrNull)>': 1}
+    private int count;
+    private String courseDescription; //?{}
+    private String courseExpiry; //?{}
+    private String courseId;
+    private String courseImage; //?{}
+    private String courseName;
+    private String coursePrice; //?{}
+    private String courseType; //?{}
+    private String displayStartDate;
+    private int docCount;
+    private String faculties; //?{}
+    private String id;
+    private String image;
+    private String imageUrl; //?{}
+    private String label;
+    private String name;
+    private int price;
+    private String progress; //?{'op== int': 1, 'int': 1, 'String': 2}
+    private int sortOrder;
+    private int subCourseCount;
+    private ArrayList<Course> subCourses;
+    private int subTopicCount;
+    private int subtopicCount;
+    private String tag;
+    private int testCount;
+    private String title;
+    private int videoCount;
+    private boolean isPaid;
+    private boolean isPartner;
+    private boolean isPurchased;
+    private String displayEndDate; //?{}
+    private String endDate; //?{}
+    private boolean highlighted;
+    private String marked; //?{}
+    private String position; //?{}
+    private boolean selected;
+    private boolean showDivider;
+    private boolean showViewMore;
+    private String startDate; //?{}
+    private int accessType;
+    private String attemptedScore;
+    private String catId;
+    private String catName;
+    private int completedCount;
+    private String detailsFlag; //?{}
+    private boolean isMarkedCompleted;
+    private String percentage; //?{'num.compareTo': 4, 'String': 2, 'num.div': 1, 'double': 1}
+    private String sectionDate;
+    private String sectionId; //?{}
+    private String sectionSubtitle; //?{}
+    private String sectionTitle;
+    private String totalCount; //?{}
+    private String uniqueKey; //?{}
+
+    public String getAboutLink() {
+        return aboutLink;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getBatches() {
+        return batches;
+    }
+
+    public int getBundleId() {
+        return bundleId;
+    }
+
+    public String getBuy() {
+        return buy;
+    }
+
+    public ArrayList<Object> getCategories() {
+        return categories;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryIds() {
+        return categoryIds;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCategoryNameAndId() {
+        return categoryNameAndId;
+    }
+
+    public String getCompletedPercentage() {
+        return completedPercentage;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getCourseDescription() {
+        return courseDescription;
+    }
+
+    public String getCourseExpiry() {
+        return courseExpiry;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getCourseImage() {
+        return courseImage;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getCoursePrice() {
+        return coursePrice;
+    }
+
+    public String getCourseType() {
+        return courseType;
+    }
+
+    public String getDisplayStartDate() {
+        return displayStartDate;
+    }
+
+    public void setDisplayStartDate(String displayStartDate) {
+        this.displayStartDate = displayStartDate;
+    }
+
+    public int getDocCount() {
+        return docCount;
+    }
+
+    public String getFaculties() {
+        return faculties;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public int getSubCourseCount() {
+        return subCourseCount;
+    }
+
+    public ArrayList<Course> getSubCourses() {
+        return subCourses;
+    }
+
+    public void setSubCourses(ArrayList<Course> subCourses) {
+        this.subCourses = subCourses;
+    }
+
+    public int getSubTopicCount() {
+        return subTopicCount;
+    }
+
+    public int getSubtopicCount() {
+        return subtopicCount;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int getTestCount() {
+        return testCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getVideoCount() {
+        return videoCount;
+    }
+
+    public boolean isPaid() {
+        return isPaid;
+    }
+
+    public boolean isPartner() {
+        return isPartner;
+    }
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
+
+    public void setDisplayEndDate(String displayEndDate) {
+        this.displayEndDate = displayEndDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    public void setMarked(String marked) {
+        this.marked = marked;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
+    }
+
+    public void setShowViewMore(boolean showViewMore) {
+        this.showViewMore = showViewMore;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public int getAccessType() {
+        return accessType;
+    }
+
+    public String getAttemptedScore() {
+        return attemptedScore;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public int getCompletedCount() {
+        return completedCount;
+    }
+
+    public String getDetailsFlag() {
+        return detailsFlag;
+    }
+
+    public boolean isMarkedCompleted() {
+        return isMarkedCompleted;
+    }
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public String getSectionDate() {
+        return sectionDate;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSectionSubtitle() {
+        return sectionSubtitle;
+    }
+
+    public String getSectionTitle() {
+        return sectionTitle;
+    }
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public String getUniqueKey() {
+        return uniqueKey;
+    }
+
+    //? method N() -> String {'CharSequence': 2, 'String': 1}
+    public String N() {
+        return null;
+    }
+
+    //? method a0() -> boolean {'boolean': 1}
+    public boolean a0() {
+        return null;
+    }
+
+    //? method h() -> ArrayList<Object> {'List.size': 2, 'ITERABLE': 2}
+    public ArrayList<Object> h() {
+        return null;
+    }
+
+    //? method x() -> None {}
+    public String x() {
+        return null;
+    }
+}

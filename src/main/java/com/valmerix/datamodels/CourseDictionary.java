@@ -1,0 +1,157 @@
+package com.valmerix.datamodels;
+
+public class CourseDictionary {
+
+    private String bundleId; //?{}
+    private String catId;
+    private String catName;
+    private String catSegData; //?{}
+    private String categoriesOfInterest; //?{}
+    private String categoryList; //?{}
+    private String catsegrationddataList; //?{}
+    private ArrayList<Course> courses;
+    private String enrolledCourses; //?{}
+    private String userCategoriesOfInterest; //?{}
+    private String interestCategories; //?{}
+    private String segmentData; //?{}
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getCatSegData() {
+        return catSegData;
+    }
+
+    public String getCategoriesOfInterest() {
+        return categoriesOfInterest;
+    }
+
+    public String getCategoryList() {
+        return categoryList;
+    }
+
+    public String getCatsegrationddataList() {
+        return catsegrationddataList;
+    }
+
+    public ArrayList<Course> getCourses() {
+        return courses;
+    }
+
+    public String getEnrolledCourses() {
+        return enrolledCourses;
+    }
+
+    public String getUserCategoriesOfInterest() {
+        return userCategoriesOfInterest;
+    }
+
+    public String getInterestCategories() {
+        return interestCategories;
+    }
+
+    public String getSegmentData() {
+        return segmentData;
+    }
+
+    public static class CatSegrationData {
+
+        public String catid; //?{}
+        public String name; //?{}
+    }
+
+    public static class UserCategoriesOfInterest {
+
+        private int catId;
+        private String catName;
+        private String categoryId; //?{}
+        private String categoryImage;
+        private String categoryName;
+        private String id; //?{}
+        private String image;
+        private String imageUrl;
+        private String name;
+        private String title;
+        private String unselected; //?{}
+
+        public int getCatId() {
+            return catId;
+        }
+
+        public void setCatId(int catId) {
+            this.catId = catId;
+        }
+
+        public String getCatName() {
+            return catName;
+        }
+
+        public void setCatName(String catName) {
+            this.catName = catName;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public String getCategoryImage() {
+            return categoryImage;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setUnselected(String unselected) {
+            this.unselected = unselected;
+        }
+
+        //? method categoryId() -> None {}
+        public String categoryId() {
+            return null;
+        }
+
+        //? method categoryName() -> String {'String': 2}
+        public String categoryName() {
+            return null;
+        }
+
+        //? method clearSelection() -> None {}
+        public String clearSelection() {
+            return null;
+        }
+    }
+}

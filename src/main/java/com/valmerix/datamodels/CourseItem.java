@@ -1,0 +1,40 @@
+package com.valmerix.datamodels;
+
+public class CourseItem {
+
+    private String courseId; //?{}
+    private long conId;
+    private String contentType;
+    private String imageUrl; //?{}
+    private String questions; //?{}
+    private String title; //?{}
+    private String type; //?{}
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public long getConId() {
+        return conId;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getQuestions() {
+        return questions;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class CourseListResponse2 {
+
+    private String courses; //?{'Collection<': 1}
+
+    public String getCourses() {
+        return courses;
+    }
+}

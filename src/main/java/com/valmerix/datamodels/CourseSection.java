@@ -1,0 +1,59 @@
+package com.valmerix.datamodels;
+
+public class CourseSection {
+
+    private ArrayList<Object> contents; //?{'List.size': 1, 'List.get': 1}
+    private String sectionId; //?{}
+    private String title;
+    private boolean isCompleted;
+    private String defaults; //?{}
+    private ArrayList<Object> contentList; //?{'List.size': 5, 'List.get': 9, 'Str/List.isNotEmpty': 1}
+    private boolean isChecked;
+    private String subCourseId;
+
+    public ArrayList<Object> getContents() {
+        return contents;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isCompleted() {
+        return isCompleted;
+    }
+
+    public void setDefaults(String defaults) {
+        this.defaults = defaults;
+    }
+
+    public ArrayList<Object> getContentList() {
+        return contentList;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    public String getSubCourseId() {
+        return subCourseId;
+    }
+
+    //? method b() -> String {'String': 2}
+    public String b() {
+        return null;
+    }
+
+    //? method d() -> boolean {'boolean': 1}
+    public boolean d() {
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.valmerix.datamodels;
+
+public class DeviceCheckResponse {
+
+    private String deviceInfo; //?{}
+    private long limitMinutes;
+    private String message;
+    private int remainingMillis; //?{'num.minus': 1}
+    private boolean isAllowed;
+
+    public String getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public long getLimitMinutes() {
+        return limitMinutes;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getRemainingMillis() {
+        return remainingMillis;
+    }
+
+    public void setRemainingMillis(int remainingMillis) {
+        this.remainingMillis = remainingMillis;
+    }
+
+    public boolean isAllowed() {
+        return isAllowed;
+    }
+
+    //? method clearLimit() -> None {}
+    public String clearLimit() {
+        return null;
+    }
+}

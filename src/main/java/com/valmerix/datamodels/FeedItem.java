@@ -1,0 +1,152 @@
+package com.valmerix.datamodels;
+
+public class FeedItem {
+
+    private String attachment; //?{}
+    private FeedContent content;
+    private String date; //?{}
+    private long dateTime;
+    private String message;
+    private int type;
+    private String userImage;
+    private String userName; //?{}
+    private boolean isSaved;
+
+    public String getAttachment() {
+        return attachment;
+    }
+
+    public FeedContent getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public long getDateTime() {
+        return dateTime;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public boolean isSaved() {
+        return isSaved;
+    }
+
+    //? method markSaved() -> None {}
+    public String markSaved() {
+        return null;
+    }
+
+    public static class FeedContent {
+
+        private String answer;
+        private String answerDate; //?{}
+        private String answerId;
+        private String answerUserId;
+        private String answerUserImage;
+        private String answerUserName;
+        private long conId;
+        private String contentType;
+        private String courseId;
+        private String courseImage; //?{}
+        private String postDate; //?{}
+        private String question;
+        private String questionId; //?{}
+        private String sourceTypeId;
+        private String testId;
+        private String upvoteCount;
+        private boolean isUpvoted;
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public String getAnswerDate() {
+            return answerDate;
+        }
+
+        public String getAnswerId() {
+            return answerId;
+        }
+
+        public String getAnswerUserId() {
+            return answerUserId;
+        }
+
+        public String getAnswerUserImage() {
+            return answerUserImage;
+        }
+
+        public String getAnswerUserName() {
+            return answerUserName;
+        }
+
+        public long getConId() {
+            return conId;
+        }
+
+        public String getContentType() {
+            return contentType;
+        }
+
+        public String getCourseId() {
+            return courseId;
+        }
+
+        public String getCourseImage() {
+            return courseImage;
+        }
+
+        public String getPostDate() {
+            return postDate;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public String getQuestionId() {
+            return questionId;
+        }
+
+        public String getSourceTypeId() {
+            return sourceTypeId;
+        }
+
+        public String getTestId() {
+            return testId;
+        }
+
+        public String getUpvoteCount() {
+            return upvoteCount;
+        }
+
+        public void setUpvoteCount(String upvoteCount) {
+            this.upvoteCount = upvoteCount;
+        }
+
+        public boolean isUpvoted() {
+            return isUpvoted;
+        }
+
+        public void setUpvoted(boolean isUpvoted) {
+            this.isUpvoted = isUpvoted;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.valmerix.datamodels;
+
+public class GetStartedData {
+
+
+
+    public static class Block {
+
+
+    }
+
+    public static class GetStartedBlock {
+
+        private String completedCount; //?{}
+        private String flag; //?{'Comparable<*>?': 2}
+        private String id; //?{}
+        private boolean isCompleted;
+        private String key;
+        private String link;
+        private String linkId;
+        private String prefKey; //?{}
+        private String title;
+        private int type;
+        private String unqCounter; //?{'Comparable<*>?': 2}
+
+        public String getCompletedCount() {
+            return completedCount;
+        }
+
+        public void setCompletedCount(String completedCount) {
+            this.completedCount = completedCount;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isCompleted() {
+            return isCompleted;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public String getLinkId() {
+            return linkId;
+        }
+
+        public String getPrefKey() {
+            return prefKey;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUnqCounter() {
+            return unqCounter;
+        }
+
+        //? method activationType() -> int {'int': 13}
+        public int activationType() {
+            return null;
+        }
+
+        //? method markDone() -> None {}
+        public String markDone() {
+            return null;
+        }
+
+        //? method prefKey() -> None {}
+        public String prefKey() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class LearnCenterData {
+
+    private ArrayList<Object> popularTestData; //?{'List.size': 1, 'List.get': 1}
+
+    public ArrayList<Object> getPopularTestData() {
+        return popularTestData;
+    }
+}

@@ -1,0 +1,74 @@
+package com.valmerix.datamodels;
+
+public class PackageDetails {
+
+    private ArrayList<Object> courses; //?{'List.size': 3}
+    private ArrayList<Object> creators; //?{'List.isEmpty': 1}
+    private String description; //?{}
+    private String imageUrl;
+    private String priceText;
+    private int studentCount;
+
+    public ArrayList<Object> getCourses() {
+        return courses;
+    }
+
+    public ArrayList<Object> getCreators() {
+        return creators;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getPriceText() {
+        return priceText;
+    }
+
+    public int getStudentCount() {
+        return studentCount;
+    }
+
+    public static class BundleCourse {
+
+        private String author;
+        private ArrayList<Object> descriptions; //?{'List.size': 1, 'List.get': 1}
+        private String id; //?{}
+        private String imageUrl; //?{}
+        private String learnerCount; //?{}
+        private String name;
+        private ArrayList<String> specialities;
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public ArrayList<Object> getDescriptions() {
+            return descriptions;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getLearnerCount() {
+            return learnerCount;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public ArrayList<String> getSpecialities() {
+            return specialities;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valmerix.datamodels;
+
+public class PaytmTokenResponse {
+
+    public String PaytmResponse; //?{'CHAIN:variable body': 2}
+    private String amount; //?{}
+    private String callbackUrl; //?{}
+    private String customerId; //?{}
+    private String merchantId; //?{}
+    private String mid; //?{}
+    private String orderId;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCallbackUrl() {
+        return callbackUrl;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMid() {
+        return mid;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class ProfileSyncRepository {
+
+
+    //? method syncProfile() -> None {}
+    public String syncProfile() {
+        return null;
+    }
+}

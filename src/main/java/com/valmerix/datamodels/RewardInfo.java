@@ -1,0 +1,85 @@
+package com.valmerix.datamodels;
+
+public class RewardInfo {
+
+    private int contentCount;
+    private String correctAnswerCoins; //?{}
+    private String correctAnswerPoints; //?{}
+    private String correctAnswers; //?{'String': 1, 'int': 1}
+    private int joiningBonus;
+    private String learningMinutes; //?{'op!= int': 1, 'op/ int': 2, 'String': 1, 'int': 2, 'num.div': 1}
+    private String level; //?{}
+    private int testCount;
+    private int totalLevel;
+    private String upvoteCoins; //?{}
+    private String upvoteCount; //?{'op!= int': 1, 'String': 1}
+    private String upvotePoints; //?{}
+    private int upvotesRequired;
+    private String content; //?{}
+    private String tests; //?{}
+    private int upvotes;
+
+    public int getContentCount() {
+        return contentCount;
+    }
+
+    public String getCorrectAnswerCoins() {
+        return correctAnswerCoins;
+    }
+
+    public String getCorrectAnswerPoints() {
+        return correctAnswerPoints;
+    }
+
+    public String getCorrectAnswers() {
+        return correctAnswers;
+    }
+
+    public int getJoiningBonus() {
+        return joiningBonus;
+    }
+
+    public String getLearningMinutes() {
+        return learningMinutes;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public int getTestCount() {
+        return testCount;
+    }
+
+    public int getTotalLevel() {
+        return totalLevel;
+    }
+
+    public String getUpvoteCoins() {
+        return upvoteCoins;
+    }
+
+    public String getUpvoteCount() {
+        return upvoteCount;
+    }
+
+    public String getUpvotePoints() {
+        return upvotePoints;
+    }
+
+    public int getUpvotesRequired() {
+        return upvotesRequired;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTests() {
+        return tests;
+    }
+
+    public int getUpvotes() {
+        return upvotes;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class SearchCourseItem {
+
+    private String name; //?{}
+
+    public String getName() {
+        return name;
+    }
+}

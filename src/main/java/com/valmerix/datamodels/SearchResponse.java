@@ -1,0 +1,20 @@
+package com.valmerix.datamodels;
+
+public class SearchResponse {
+
+    private ArrayList<ContentItem> contents;
+    private ArrayList<Course> courses;
+    private ArrayList<Test> tests;
+
+    public ArrayList<ContentItem> getContents() {
+        return contents;
+    }
+
+    public ArrayList<Course> getCourses() {
+        return courses;
+    }
+
+    public ArrayList<Test> getTests() {
+        return tests;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class StreakDateResp {
+
+    private String studyTime;
+
+    public String getStudyTime() {
+        return studyTime;
+    }
+}

@@ -1,0 +1,30 @@
+package com.valmerix.datamodels;
+
+public class StreakDay {
+
+    public boolean isToday;
+    private String date;
+    private String minutes;
+    private String readTime;
+    private String timeSpent;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getMinutes() {
+        return minutes;
+    }
+
+    public String getReadTime() {
+        return readTime;
+    }
+
+    public String getTimeSpent() {
+        return timeSpent;
+    }
+}

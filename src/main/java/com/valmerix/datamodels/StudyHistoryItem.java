@@ -1,0 +1,78 @@
+package com.valmerix.datamodels;
+
+public class StudyHistoryItem {
+
+    private ArrayList<Object> contentList; //?{'List.addAll': 1}
+    private String date;
+    private int docCount;
+    private String duration; //?{}
+    private String endDate;
+    private int index;
+    private ArrayList<Object> list; //?{'List.size': 1, 'Collection': 1}
+    private String startDate;
+    private ArrayList<Object> studyItems; //?{'List.size': 1}
+    private String summary; //?{}
+    private int testCount;
+    private int videoCount;
+    private boolean hasViewMore;
+
+    public ArrayList<Object> getContentList() {
+        return contentList;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getDocCount() {
+        return docCount;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public ArrayList<Object> getList() {
+        return list;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public ArrayList<Object> getStudyItems() {
+        return studyItems;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public int getTestCount() {
+        return testCount;
+    }
+
+    public int getVideoCount() {
+        return videoCount;
+    }
+
+    public boolean hasViewMore() {
+        return hasViewMore;
+    }
+}

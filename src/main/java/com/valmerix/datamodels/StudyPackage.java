@@ -1,0 +1,93 @@
+package com.valmerix.datamodels;
+
+public class StudyPackage {
+
+    public String courseCount; //?{}
+    public String yearlyShowingprice; //?{}
+    public String yearlyprice; //?{}
+    private int bundleId;
+    private String displayName;
+    private int id;
+    private String image; //?{}
+    private String imageUrl;
+    private String name;
+    private String packageImage;
+    private String title;
+    private String defaultDescription; //?{}
+    private String defaultImage; //?{}
+    private String defaultTitle; //?{}
+    private String demoSubtitle; //?{}
+    private String demoTitle; //?{}
+    private String demoType; //?{}
+
+    public int getBundleId() {
+        return bundleId;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPackageImage() {
+        return packageImage;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setDefaultDescription(String defaultDescription) {
+        this.defaultDescription = defaultDescription;
+    }
+
+    public void setDefaultImage(String defaultImage) {
+        this.defaultImage = defaultImage;
+    }
+
+    public void setDefaultTitle(String defaultTitle) {
+        this.defaultTitle = defaultTitle;
+    }
+
+    public void setDemoSubtitle(String demoSubtitle) {
+        this.demoSubtitle = demoSubtitle;
+    }
+
+    public void setDemoTitle(String demoTitle) {
+        this.demoTitle = demoTitle;
+    }
+
+    public void setDemoType(String demoType) {
+        this.demoType = demoType;
+    }
+
+    //? method setupHeaderIcon() -> None {}
+    public String setupHeaderIcon() {
+        return null;
+    }
+
+    //? method setupHeaderId() -> None {}
+    public String setupHeaderId() {
+        return null;
+    }
+
+    //? method setupHeaderTitle() -> None {}
+    public String setupHeaderTitle() {
+        return null;
+    }
+}

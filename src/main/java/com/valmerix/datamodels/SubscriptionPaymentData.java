@@ -1,0 +1,158 @@
+package com.valmerix.datamodels;
+
+public class SubscriptionPaymentData {
+
+    private String bundleId;
+    private int catId;
+    private String catName;
+    private String contactNumber;
+    private String courseCount; //?{}
+    private String emoney;
+    private String endDate;
+    private String endTimeStamp;
+    private String faqList; //?{}
+    private String offerTitle;
+    private String packageName;
+    private ArrayList<Object> plans; //?{'List.size': 1}
+    private String successMessage;
+    private String supportNumber;
+    private long timerValue;
+    private boolean hasSubscription;
+    private boolean isActive;
+    private boolean isExpired; //?{}
+    private boolean isIndianIp;
+    private boolean isShowTimer;
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public int getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getContactNumber() {
+        return contactNumber;
+    }
+
+    public String getCourseCount() {
+        return courseCount;
+    }
+
+    public String getEmoney() {
+        return emoney;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getEndTimeStamp() {
+        return endTimeStamp;
+    }
+
+    public String getFaqList() {
+        return faqList;
+    }
+
+    public String getOfferTitle() {
+        return offerTitle;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public ArrayList<Object> getPlans() {
+        return plans;
+    }
+
+    public String getSuccessMessage() {
+        return successMessage;
+    }
+
+    public String getSupportNumber() {
+        return supportNumber;
+    }
+
+    public long getTimerValue() {
+        return timerValue;
+    }
+
+    public boolean hasSubscription() {
+        return hasSubscription;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    public boolean isExpired() {
+        return isExpired;
+    }
+
+    public boolean isIndianIp() {
+        return isIndianIp;
+    }
+
+    public boolean isShowTimer() {
+        return isShowTimer;
+    }
+
+    public static class BundleFAQ {
+
+        private String answer;
+        private String question;
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+    }
+
+    public static class DefaultPaymentGateway {
+
+        private Integer cardGateway;
+        private int gatewayId;
+        private Integer gpayGateway;
+        private Integer netBankingGateway;
+        private Integer paytmGateway;
+        private int phonePeGateway;
+        private Integer upiGateway;
+
+        public Integer getCardGateway() {
+            return cardGateway;
+        }
+
+        public int getGatewayId() {
+            return gatewayId;
+        }
+
+        public Integer getGpayGateway() {
+            return gpayGateway;
+        }
+
+        public Integer getNetBankingGateway() {
+            return netBankingGateway;
+        }
+
+        public Integer getPaytmGateway() {
+            return paytmGateway;
+        }
+
+        public int getPhonePeGateway() {
+            return phonePeGateway;
+        }
+
+        public Integer getUpiGateway() {
+            return upiGateway;
+        }
+    }
+}

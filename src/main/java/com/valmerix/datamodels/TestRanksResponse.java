@@ -1,0 +1,15 @@
+package com.valmerix.datamodels;
+
+public class TestRanksResponse {
+
+    private ArrayList<TestRank> graphData;
+    private ArrayList<TestRank> rankList;
+
+    public ArrayList<TestRank> getGraphData() {
+        return graphData;
+    }
+
+    public ArrayList<TestRank> getRankList() {
+        return rankList;
+    }
+}

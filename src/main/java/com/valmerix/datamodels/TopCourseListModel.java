@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class TopCourseListModel {
+
+    private String courseId; //?{}
+
+    public String getCourseId() {
+        return courseId;
+    }
+}

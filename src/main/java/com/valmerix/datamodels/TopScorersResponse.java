@@ -1,0 +1,39 @@
+package com.valmerix.datamodels;
+
+public class TopScorersResponse {
+
+    private ArrayList<LeaderboardEntry> friendsLeaderboard;
+    private ArrayList<LeaderboardEntry> leaderboard;
+    private ScoreSummary scoreSummary;
+
+    public ArrayList<LeaderboardEntry> getFriendsLeaderboard() {
+        return friendsLeaderboard;
+    }
+
+    public ArrayList<LeaderboardEntry> getLeaderboard() {
+        return leaderboard;
+    }
+
+    public ScoreSummary getScoreSummary() {
+        return scoreSummary;
+    }
+
+    public static class ScoreSummary {
+
+        private String averageScore; //?{}
+        private String myScore; //?{}
+        private String topperScore; //?{}
+
+        public String getAverageScore() {
+            return averageScore;
+        }
+
+        public String getMyScore() {
+            return myScore;
+        }
+
+        public String getTopperScore() {
+            return topperScore;
+        }
+    }
+}

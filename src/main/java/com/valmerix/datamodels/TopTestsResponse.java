@@ -1,0 +1,25 @@
+package com.valmerix.datamodels;
+
+public class TopTestsResponse {
+
+
+
+    public static class TestCourse {
+
+        private String courseId; //?{}
+        private String name; //?{}
+        private String subtitle; //?{}
+
+        public String getCourseId() {
+            return courseId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+    }
+}

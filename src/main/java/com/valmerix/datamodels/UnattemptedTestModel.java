@@ -1,0 +1,35 @@
+package com.valmerix.datamodels;
+
+public class UnattemptedTestModel {
+
+    private String bundleId;
+    private ArrayList<ChapterModel> chapters;
+    private String courseId; //?{}
+    private ArrayList<Test> tests;
+    private String currentBundleId;
+    private boolean isShowEmptyView;
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public ArrayList<ChapterModel> getChapters() {
+        return chapters;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public ArrayList<Test> getTests() {
+        return tests;
+    }
+
+    public String getCurrentBundleId() {
+        return currentBundleId;
+    }
+
+    public boolean isShowEmptyView() {
+        return isShowEmptyView;
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmerix.datamodels;
+
+public class UserData {
+
+    private String message;
+    private int responseCode; //?{'num.compareTo': 1}
+    private int statusCode;
+    private String token;
+    private boolean isInfinity;
+    private String phoneNumber; //?{}
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isInfinity() {
+        return isInfinity;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    //? method geteMoneyBalance() -> String {'String': 2}
+    public String geteMoneyBalance() {
+        return null;
+    }
+}

@@ -1,0 +1,367 @@
+package com.valmerix.datamodels;
+
+public class UserProfile {
+
+    private String about;
+    private String categories; //?{'(Mutable)List<uninferred T! (of fun <T : Any!> sort)>': 1}
+    private String countryCode;
+    private ArrayList<Object> courseSections; //?{'List.add': 2, 'List.size': 1, 'ITERABLE': 1}
+    private ArrayList<CourseSection2> courses;
+    private String displayName;
+    private String email;
+    private ArrayList<Object> enrolledCourses; //?{'List.add': 1}
+    private int followers;
+    private int following;
+    private String fullName;
+    private String image;
+    private String imageUrl;
+    private int isNewUser;
+    private ArrayList<Object> joinedCategories; //?{'List.size': 1, 'List.indices': 1, 'List.get': 1}
+    private String joiningDate;
+    private String lastActiveSession;
+    private String level; //?{}
+    private String mobile;
+    private String name;
+    private String phoneNumber;
+    private String planExpiry; //?{}
+    private String planName; //?{}
+    private String primaryCatName;
+    private String primaryCategoryName;
+    private ArrayList<Object> purchasedCourses; //?{'List.add': 2}
+    private String sessionId;
+    private ArrayList<CourseSection2> subscribedCategories;
+    private ArrayList<Object> subscribedCourses; //?{'List.size': 2, 'ITERABLE': 2}
+    private String token;
+    private String totalEmoney; //?{'List.isEmpty': 1, 'String': 1}
+    private String userId; //?{'long': 2, 'op> int': 9, 'op> long': 2, 'op<= int': 2, 'num.compareTo': 3, 'String': 1}
+    private String userImage;
+    private String userName;
+    private int userType;
+    private boolean hasAccess;
+    private boolean hasJoinedCourse;
+    private boolean hasPhoneNumber;
+    private boolean hasPlan;
+    private boolean isActive;
+    private boolean isComplete;
+    private boolean isExistingUser;
+    private boolean isExpired;
+    private boolean isFollowAllowed;
+    private boolean isFollower;
+    private boolean isFollowing;
+    private boolean isLoggedIn;
+    private boolean isNumberVerified;
+    private boolean isPaidUser;
+    private boolean isPhoneVerified;
+    private boolean isPremium;
+    private boolean isProUser;
+    private boolean isProfileComplete;
+    private boolean isSubscribed;
+    private boolean isSynced;
+    private boolean isVerified;
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getCategories() {
+        return categories;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public ArrayList<Object> getCourseSections() {
+        return courseSections;
+    }
+
+    public ArrayList<CourseSection2> getCourses() {
+        return courses;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public ArrayList<Object> getEnrolledCourses() {
+        return enrolledCourses;
+    }
+
+    public int getFollowers() {
+        return followers;
+    }
+
+    public int getFollowing() {
+        return following;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getIsNewUser() {
+        return isNewUser;
+    }
+
+    public ArrayList<Object> getJoinedCategories() {
+        return joinedCategories;
+    }
+
+    public String getJoiningDate() {
+        return joiningDate;
+    }
+
+    public String getLastActiveSession() {
+        return lastActiveSession;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getPlanExpiry() {
+        return planExpiry;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public String getPrimaryCatName() {
+        return primaryCatName;
+    }
+
+    public String getPrimaryCategoryName() {
+        return primaryCategoryName;
+    }
+
+    public ArrayList<Object> getPurchasedCourses() {
+        return purchasedCourses;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public ArrayList<CourseSection2> getSubscribedCategories() {
+        return subscribedCategories;
+    }
+
+    public ArrayList<Object> getSubscribedCourses() {
+        return subscribedCourses;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTotalEmoney() {
+        return totalEmoney;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public boolean hasAccess() {
+        return hasAccess;
+    }
+
+    public boolean hasJoinedCourse() {
+        return hasJoinedCourse;
+    }
+
+    public boolean hasPhoneNumber() {
+        return hasPhoneNumber;
+    }
+
+    public boolean hasPlan() {
+        return hasPlan;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    public boolean isComplete() {
+        return isComplete;
+    }
+
+    public boolean isExistingUser() {
+        return isExistingUser;
+    }
+
+    public boolean isExpired() {
+        return isExpired;
+    }
+
+    public boolean isFollowAllowed() {
+        return isFollowAllowed;
+    }
+
+    public boolean isFollower() {
+        return isFollower;
+    }
+
+    public boolean isFollowing() {
+        return isFollowing;
+    }
+
+    public boolean isLoggedIn() {
+        return isLoggedIn;
+    }
+
+    public boolean isNumberVerified() {
+        return isNumberVerified;
+    }
+
+    public boolean isPaidUser() {
+        return isPaidUser;
+    }
+
+    public boolean isPhoneVerified() {
+        return isPhoneVerified;
+    }
+
+    public void setPhoneVerified(boolean isPhoneVerified) {
+        this.isPhoneVerified = isPhoneVerified;
+    }
+
+    public boolean isPremium() {
+        return isPremium;
+    }
+
+    public boolean isProUser() {
+        return isProUser;
+    }
+
+    public boolean isProfileComplete() {
+        return isProfileComplete;
+    }
+
+    public boolean isSubscribed() {
+        return isSubscribed;
+    }
+
+    public boolean isSynced() {
+        return isSynced;
+    }
+
+    public boolean isVerified() {
+        return isVerified;
+    }
+
+    //? method clearCache() -> None {}
+    public String clearCache() {
+        return null;
+    }
+
+    //? method clearPurchases() -> None {}
+    public String clearPurchases() {
+        return null;
+    }
+
+    //? method clearStaleData() -> None {}
+    public String clearStaleData() {
+        return null;
+    }
+
+    //? method clearSubscription() -> None {}
+    public String clearSubscription() {
+        return null;
+    }
+
+    //? method loadCourses() -> None {}
+    public String loadCourses() {
+        return null;
+    }
+
+    //? method loadSubscription() -> None {}
+    public String loadSubscription() {
+        return null;
+    }
+
+    //? method refreshDerivedFields() -> None {}
+    public String refreshDerivedFields() {
+        return null;
+    }
+
+    //? method refreshProfile() -> None {}
+    public String refreshProfile() {
+        return null;
+    }
+
+    //? method resetPaidCourses() -> None {}
+    public String resetPaidCourses() {
+        return null;
+    }
+
+    //? method resetPaidStatus() -> None {}
+    public String resetPaidStatus() {
+        return null;
+    }
+
+    //? method resetState() -> None {}
+    public String resetState() {
+        return null;
+    }
+
+    //? method syncCourses() -> None {}
+    public String syncCourses() {
+        return null;
+    }
+
+    //? method syncProfile() -> None {}
+    public String syncProfile() {
+        return null;
+    }
+
+    //? method updateProfile() -> None {}
+    public String updateProfile() {
+        return null;
+    }
+}

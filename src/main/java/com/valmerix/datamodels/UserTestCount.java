@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class UserTestCount {
+
+    private String count; //?{}
+
+    public String getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,272 @@
+package com.valmerix.datamodels;
+
+public class ViewMorePlansModel {
+
+    private ArrayList<PlanItem> plans;
+
+    public ArrayList<PlanItem> getPlans() {
+        return plans;
+    }
+
+    public static class Filterforcourse {
+
+        private String bundleId; //?{'int': 1, 'String': 2}
+
+        public String getBundleId() {
+            return bundleId;
+        }
+    }
+
+    public static class PlanItem {
+
+        private double actualAmount;
+        private String badge;
+        private double basePrice;
+        private int courseCount;
+        private String courseIds;
+        private String description; //?{}
+        private String discountAmount;
+        private String duration; //?{'op== int': 1, 'String': 1}
+        private String emoneyAmount;
+        private String finalPrice;
+        private String finalPriceAfterUseEmoney;
+        private String highlightLabel;
+        private String monthlyPrice; //?{'CHAIN:method doubleValue()': 1}
+        private int months;
+        private String offerPrice; //?{}
+        private String originalPrice; //?{'CHAIN:method doubleValue()': 2, 'op> ': 2}
+        private int perMonthCost;
+        private String planCode;
+        private String planId; //?{}
+        private String planName;
+        private int planType;
+        private String plantype; //?{'String': 1, 'int': 8}
+        private String price;
+        private String priceText; //?{}
+        private String recommendedLabel;
+        private String sellingPrice; //?{'op> ': 1}
+        private int showingPrice;
+        private String showingprice;
+        private String subscriptionValidDate; //?{}
+        private String subtitle; //?{}
+        private String title;
+        private String totalCourses; //?{}
+        private double totalPrice;
+        private String validity;
+        private boolean isDefault;
+        private boolean isDiscounted;
+        private boolean isHighlighted;
+        private boolean isPopular;
+        private boolean isRecommended;
+        private boolean isSelected;
+        private String bundleEndDate; //?{}
+        private String couponCode;
+        private String couponDiscount;
+        private boolean isEmoneyUsed;
+        private String message;
+        private double planAmount;
+        private String usedEmoney; //?{}
+
+        public double getActualAmount() {
+            return actualAmount;
+        }
+
+        public String getBadge() {
+            return badge;
+        }
+
+        public double getBasePrice() {
+            return basePrice;
+        }
+
+        public int getCourseCount() {
+            return courseCount;
+        }
+
+        public String getCourseIds() {
+            return courseIds;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getDiscountAmount() {
+            return discountAmount;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public String getEmoneyAmount() {
+            return emoneyAmount;
+        }
+
+        public String getFinalPrice() {
+            return finalPrice;
+        }
+
+        public String getFinalPriceAfterUseEmoney() {
+            return finalPriceAfterUseEmoney;
+        }
+
+        public String getHighlightLabel() {
+            return highlightLabel;
+        }
+
+        public String getMonthlyPrice() {
+            return monthlyPrice;
+        }
+
+        public int getMonths() {
+            return months;
+        }
+
+        public String getOfferPrice() {
+            return offerPrice;
+        }
+
+        public String getOriginalPrice() {
+            return originalPrice;
+        }
+
+        public int getPerMonthCost() {
+            return perMonthCost;
+        }
+
+        public String getPlanCode() {
+            return planCode;
+        }
+
+        public String getPlanId() {
+            return planId;
+        }
+
+        public String getPlanName() {
+            return planName;
+        }
+
+        public int getPlanType() {
+            return planType;
+        }
+
+        public String getPlantype() {
+            return plantype;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getPriceText() {
+            return priceText;
+        }
+
+        public String getRecommendedLabel() {
+            return recommendedLabel;
+        }
+
+        public String getSellingPrice() {
+            return sellingPrice;
+        }
+
+        public int getShowingPrice() {
+            return showingPrice;
+        }
+
+        public String getShowingprice() {
+            return showingprice;
+        }
+
+        public String getSubscriptionValidDate() {
+            return subscriptionValidDate;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTotalCourses() {
+            return totalCourses;
+        }
+
+        public double getTotalPrice() {
+            return totalPrice;
+        }
+
+        public String getValidity() {
+            return validity;
+        }
+
+        public boolean isDefault() {
+            return isDefault;
+        }
+
+        public boolean isDiscounted() {
+            return isDiscounted;
+        }
+
+        public boolean isHighlighted() {
+            return isHighlighted;
+        }
+
+        public boolean isPopular() {
+            return isPopular;
+        }
+
+        public boolean isRecommended() {
+            return isRecommended;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        public void setSelected(boolean isSelected) {
+            this.isSelected = isSelected;
+        }
+
+        public String getBundleEndDate() {
+            return bundleEndDate;
+        }
+
+        public String getCouponCode() {
+            return couponCode;
+        }
+
+        public String getCouponDiscount() {
+            return couponDiscount;
+        }
+
+        public boolean isEmoneyUsed() {
+            return isEmoneyUsed;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public double getPlanAmount() {
+            return planAmount;
+        }
+
+        public String getUsedEmoney() {
+            return usedEmoney;
+        }
+
+        //? method onPlanSelected() -> None {}
+        public String onPlanSelected() {
+            return null;
+        }
+
+        //? method prepareSelection() -> None {}
+        public String prepareSelection() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.valmerix.datamodels.userInfo;
+
+public class UserInfoData {
+
+
+}

@@ -1,0 +1,50 @@
+package com.valmerix.model;
+
+public class AllCourse {
+
+    private String courseId; //?{}
+    private int documentCount;
+    private String imageUrl;
+    private int liveCount;
+    private String price; //?{}
+    private int testCount;
+    private String title; //?{}
+    private int videoCount;
+    private String id; //?{}
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public int getDocumentCount() {
+        return documentCount;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getLiveCount() {
+        return liveCount;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getTestCount() {
+        return testCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getVideoCount() {
+        return videoCount;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

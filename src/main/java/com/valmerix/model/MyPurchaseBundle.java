@@ -1,0 +1,15 @@
+package com.valmerix.model;
+
+public class MyPurchaseBundle {
+
+    private ArrayList<Object> courses; //?{'List.size': 2}
+    private boolean isNextPage;
+
+    public ArrayList<Object> getCourses() {
+        return courses;
+    }
+
+    public boolean isNextPage() {
+        return isNextPage;
+    }
+}

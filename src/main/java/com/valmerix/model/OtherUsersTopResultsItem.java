@@ -1,0 +1,6 @@
+package com.valmerix.model;
+
+public class OtherUsersTopResultsItem {
+
+
+}

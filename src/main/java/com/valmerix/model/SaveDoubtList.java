@@ -1,0 +1,20 @@
+package com.valmerix.model;
+
+public class SaveDoubtList {
+
+    private String content;
+    private String date; //?{}
+    private String subjects;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getSubjects() {
+        return subjects;
+    }
+}

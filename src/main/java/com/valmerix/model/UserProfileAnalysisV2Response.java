@@ -1,0 +1,45 @@
+package com.valmerix.model;
+
+public class UserProfileAnalysisV2Response {
+
+    private String activityCount;
+    private String docTime;
+    private String enrolledCourseIds; //?{}
+    private ArrayList<UserEnrolledData> enrolledData;
+    private int longestStreak;
+    private ArrayList<Object> stats; //?{'List.size': 1}
+    private String summary; //?{}
+    private String testAttempted; //?{}
+
+    public String getActivityCount() {
+        return activityCount;
+    }
+
+    public String getDocTime() {
+        return docTime;
+    }
+
+    public String getEnrolledCourseIds() {
+        return enrolledCourseIds;
+    }
+
+    public ArrayList<UserEnrolledData> getEnrolledData() {
+        return enrolledData;
+    }
+
+    public int getLongestStreak() {
+        return longestStreak;
+    }
+
+    public ArrayList<Object> getStats() {
+        return stats;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getTestAttempted() {
+        return testAttempted;
+    }
+}

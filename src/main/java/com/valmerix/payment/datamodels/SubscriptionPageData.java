@@ -1,0 +1,6 @@
+package com.valmerix.payment.datamodels;
+
+public class SubscriptionPageData {
+
+
+}
