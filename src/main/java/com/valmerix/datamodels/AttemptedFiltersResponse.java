@@ -1,11 +1,13 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class AttemptedFiltersResponse {
 
-    private ArrayList<Object> questions; //?{'List.size': 1, 'Collection<': 1}
+    private ArrayList<QuizQuestion> questions;
     private boolean hasMore;
 
-    public ArrayList<Object> getQuestions() {
+    public ArrayList<QuizQuestion> getQuestions() {
         return questions;
     }
 

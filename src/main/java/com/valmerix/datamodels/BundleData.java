@@ -1,5 +1,7 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class BundleData {
 
     private ArrayList<Object> bundles; //?{'List.isEmpty': 1, 'Collection': 1}

@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class BundleListResponse {
 
-    public ArrayList<Object> data; //?{'List.size': 1, 'ITERABLE': 1}
+    public ArrayList<BundleItem> data;
 }

@@ -1,20 +1,22 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class ClassTestDetails {
 
-    private ArrayList<Object> lowPerformingStudents; //?{'List.size': 3, 'List.get': 1}
-    private ArrayList<Object> mostAccurate; //?{'List.size': 3, 'List.get': 1}
-    private ArrayList<Object> topScorers; //?{'List.size': 3, 'List.get': 1}
+    private ArrayList<LowPerformingStudentsBean> lowPerformingStudents;
+    private ArrayList<MostAcurateBean> mostAccurate;
+    private ArrayList<TopScorerBean> topScorers;
 
-    public ArrayList<Object> getLowPerformingStudents() {
+    public ArrayList<LowPerformingStudentsBean> getLowPerformingStudents() {
         return lowPerformingStudents;
     }
 
-    public ArrayList<Object> getMostAccurate() {
+    public ArrayList<MostAcurateBean> getMostAccurate() {
         return mostAccurate;
     }
 
-    public ArrayList<Object> getTopScorers() {
+    public ArrayList<TopScorerBean> getTopScorers() {
         return topScorers;
     }
 

@@ -1,15 +1,17 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CourseCategory {
 
     private String name;
-    private ArrayList<Object> subCategories; //?{'List.size': 1, 'ITERABLE': 1}
+    private ArrayList<CourseCategory> subCategories;
 
     public String getName() {
         return name;
     }
 
-    public ArrayList<Object> getSubCategories() {
+    public ArrayList<CourseCategory> getSubCategories() {
         return subCategories;
     }
 

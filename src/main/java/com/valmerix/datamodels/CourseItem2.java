@@ -1,12 +1,14 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CourseItem2 {
 
-    private ArrayList<Object> categories; //?{'List.size': 1, 'ITERABLE': 1}
+    private ArrayList<CourseCategory> categories;
     private String id; //?{}
     private boolean isEnrolled;
 
-    public ArrayList<Object> getCategories() {
+    public ArrayList<CourseCategory> getCategories() {
         return categories;
     }
 

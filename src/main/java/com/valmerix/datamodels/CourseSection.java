@@ -1,8 +1,10 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CourseSection {
 
-    private ArrayList<Object> contents; //?{'List.size': 1, 'List.get': 1}
+    private ArrayList<Content> contents;
     private String sectionId; //?{}
     private String title;
     private boolean isCompleted;
@@ -11,7 +13,7 @@ public class CourseSection {
     private boolean isChecked;
     private String subCourseId;
 
-    public ArrayList<Object> getContents() {
+    public ArrayList<Content> getContents() {
         return contents;
     }
 

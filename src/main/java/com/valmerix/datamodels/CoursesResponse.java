@@ -1,11 +1,13 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CoursesResponse {
 
-    private ArrayList<Object> courses; //?{'List.size': 3, 'Collection<': 3}
+    private ArrayList<Course> courses;
     private boolean hasMore;
 
-    public ArrayList<Object> getCourses() {
+    public ArrayList<Course> getCourses() {
         return courses;
     }
 

@@ -1,17 +1,19 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class DiscussionResponse {
 
-    private ArrayList<Object> discussions; //?{'List.size': 1, 'Collection<': 2}
-    private ArrayList<Object> tests; //?{'List.size': 1, 'Collection<': 1}
+    private ArrayList<TimelineItem> discussions;
+    private ArrayList<TestFilterItem> tests;
     private boolean hasMore;
     private boolean isTestAttempted;
 
-    public ArrayList<Object> getDiscussions() {
+    public ArrayList<TimelineItem> getDiscussions() {
         return discussions;
     }
 
-    public ArrayList<Object> getTests() {
+    public ArrayList<TestFilterItem> getTests() {
         return tests;
     }
 

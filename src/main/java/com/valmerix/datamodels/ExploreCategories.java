@@ -1,15 +1,17 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class ExploreCategories {
 
     private String countryCode;
-    private ArrayList<Object> groups; //?{'List.get': 4}
+    private ArrayList<CategoryGroup> groups;
 
     public String getCountryCode() {
         return countryCode;
     }
 
-    public ArrayList<Object> getGroups() {
+    public ArrayList<CategoryGroup> getGroups() {
         return groups;
     }
 }

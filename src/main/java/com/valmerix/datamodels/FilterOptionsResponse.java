@@ -1,10 +1,12 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class FilterOptionsResponse {
 
-    private ArrayList<Object> options; //?{'List.size': 2, 'Collection<': 1, 'List.get': 2}
+    private ArrayList<FilterOption> options;
 
-    public ArrayList<Object> getOptions() {
+    public ArrayList<FilterOption> getOptions() {
         return options;
     }
 }

@@ -1,16 +1,18 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class GroupUsersData {
 
     private ArrayList<GroupUser> blockedUsers;
-    private ArrayList<Object> classUsers; //?{'List.remove': 1, 'List.size': 3, 'List.get': 16}
+    private ArrayList<GroupUser> classUsers;
     private ArrayList<GroupUser> users;
 
     public ArrayList<GroupUser> getBlockedUsers() {
         return blockedUsers;
     }
 
-    public ArrayList<Object> getClassUsers() {
+    public ArrayList<GroupUser> getClassUsers() {
         return classUsers;
     }
 

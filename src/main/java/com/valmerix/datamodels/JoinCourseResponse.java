@@ -1,17 +1,19 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class JoinCourseResponse {
 
-    private ArrayList<Object> categories; //?{'List.size': 1, 'List.iterator': 1}
-    private ArrayList<Object> courses; //?{'List.size': 5, 'ITERABLE': 1}
+    private ArrayList<CategoryInfo> categories;
+    private ArrayList<CourseItem2> courses;
     private String totalCount; //?{}
     private boolean isFirstLoad; //?{}
 
-    public ArrayList<Object> getCategories() {
+    public ArrayList<CategoryInfo> getCategories() {
         return categories;
     }
 
-    public ArrayList<Object> getCourses() {
+    public ArrayList<CourseItem2> getCourses() {
         return courses;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class LearnCenterData {
 
     private ArrayList<Object> popularTestData; //?{'List.size': 1, 'List.get': 1}

@@ -1,20 +1,22 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class MarkedQuestionsResponse {
 
-    private ArrayList<Object> markedQuestions; //?{'List.size': 1, 'Collection<': 1}
-    private ArrayList<Object> questionList; //?{'List.size': 1, 'Collection<out Any>': 1}
+    private ArrayList<QuizQuestion> markedQuestions;
+    private ArrayList<QuizQuestion> questionList;
     private ArrayList<QuizQuestion> questions;
     private String test; //?{}
     private String testDetails; //?{}
     private String testInfo; //?{}
     private ArrayList<QuizQuestion> ques;
 
-    public ArrayList<Object> getMarkedQuestions() {
+    public ArrayList<QuizQuestion> getMarkedQuestions() {
         return markedQuestions;
     }
 
-    public ArrayList<Object> getQuestionList() {
+    public ArrayList<QuizQuestion> getQuestionList() {
         return questionList;
     }
 

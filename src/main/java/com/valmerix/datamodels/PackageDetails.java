@@ -1,15 +1,17 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class PackageDetails {
 
-    private ArrayList<Object> courses; //?{'List.size': 3}
+    private ArrayList<BundleCourse> courses;
     private ArrayList<Object> creators; //?{'List.isEmpty': 1}
     private String description; //?{}
     private String imageUrl;
     private String priceText;
     private int studentCount;
 
-    public ArrayList<Object> getCourses() {
+    public ArrayList<BundleCourse> getCourses() {
         return courses;
     }
 

@@ -1,11 +1,13 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class RecommendationsResponse {
 
     private ArrayList<Content> content;
     private ArrayList<Content> contentList;
-    private ArrayList<Object> contents; //?{'List.size': 2, 'List.get': 2}
-    private ArrayList<Object> testList; //?{'List.get': 2}
+    private ArrayList<Content> contents;
+    private ArrayList<Test> testList;
     private ArrayList<Test> tests;
 
     public ArrayList<Content> getContent() {
@@ -16,11 +18,11 @@ public class RecommendationsResponse {
         return contentList;
     }
 
-    public ArrayList<Object> getContents() {
+    public ArrayList<Content> getContents() {
         return contents;
     }
 
-    public ArrayList<Object> getTestList() {
+    public ArrayList<Test> getTestList() {
         return testList;
     }
 

@@ -1,10 +1,12 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class ScheduleCallResponse2 {
 
-    private ArrayList<Object> purposes; //?{'List.isEmpty': 1, 'List.size': 2, 'List.get': 2}
+    private ArrayList<Purpose> purposes;
 
-    public ArrayList<Object> getPurposes() {
+    public ArrayList<Purpose> getPurposes() {
         return purposes;
     }
 

@@ -1,20 +1,22 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class TimelineResponse {
 
     private String endDate;
-    private ArrayList<Object> items; //?{'List.size': 6, 'Collection<': 3, 'List.get': 2}
-    private ArrayList<Object> list; //?{'List.size': 3, 'Collection<': 1, 'List.get': 1}
+    private ArrayList<TimelineItem> items;
+    private ArrayList<TimelineItem> list;
 
     public String getEndDate() {
         return endDate;
     }
 
-    public ArrayList<Object> getItems() {
+    public ArrayList<TimelineItem> getItems() {
         return items;
     }
 
-    public ArrayList<Object> getList() {
+    public ArrayList<TimelineItem> getList() {
         return list;
     }
 }

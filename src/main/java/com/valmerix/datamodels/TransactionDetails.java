@@ -24,12 +24,12 @@ public class TransactionDetails {
     private String status;
     private String title; //?{}
     private String url;
-    private String user; //?{'CHAIN:method getExtraData()': 1, 'CHAIN:method setExtraData(<null>)': 1}
-    private String userData; //?{'CHAIN:method getCachedData()': 2, 'CHAIN:method setCachedData(<null>)': 2}
-    private String userDetail; //?{'CHAIN:method getSubscriptionInfo()': 1, 'CHAIN:method setSubscriptionInfo(<null>)': 1}
+    private UserProfile user;
+    private UserProfile userData;
+    private UserProfile userDetail;
     private String userId; //?{}
     private String userInfo; //?{}
-    private String userProfile; //?{'CHAIN:method getExtraData()': 2, 'CHAIN:method setExtraData(<null>)': 2, 'CHAIN:method getPendingData()': 1, 'CHAIN:method setPendingData(<null>)': 1, 'CHAIN:method getCachedExtras()': 1, 'CHAIN:method setCachedExtras(<null>)': 1}
+    private UserProfile userProfile;
     private boolean isContentPurchase;
     private boolean isEmpty;
     private boolean isFailed;
@@ -145,15 +145,15 @@ public class TransactionDetails {
         return url;
     }
 
-    public String getUser() {
+    public UserProfile getUser() {
         return user;
     }
 
-    public String getUserData() {
+    public UserProfile getUserData() {
         return userData;
     }
 
-    public String getUserDetail() {
+    public UserProfile getUserDetail() {
         return userDetail;
     }
 
@@ -165,7 +165,7 @@ public class TransactionDetails {
         return userInfo;
     }
 
-    public String getUserProfile() {
+    public UserProfile getUserProfile() {
         return userProfile;
     }
 

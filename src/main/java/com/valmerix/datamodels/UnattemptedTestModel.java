@@ -1,5 +1,8 @@
 package com.valmerix.datamodels;
 
+import com.valmerix.model.ChapterModel;
+import java.util.ArrayList;
+
 public class UnattemptedTestModel {
 
     private String bundleId;

@@ -1,15 +1,17 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class UserProfile {
 
     private String about;
-    private String categories; //?{'(Mutable)List<uninferred T! (of fun <T : Any!> sort)>': 1}
+    private ArrayList<Category> categories;
     private String countryCode;
-    private ArrayList<Object> courseSections; //?{'List.add': 2, 'List.size': 1, 'ITERABLE': 1}
+    private ArrayList<CourseSection2> courseSections;
     private ArrayList<CourseSection2> courses;
     private String displayName;
     private String email;
-    private ArrayList<Object> enrolledCourses; //?{'List.add': 1}
+    private ArrayList<CourseSection2> enrolledCourses;
     private int followers;
     private int following;
     private String fullName;
@@ -27,10 +29,10 @@ public class UserProfile {
     private String planName; //?{}
     private String primaryCatName;
     private String primaryCategoryName;
-    private ArrayList<Object> purchasedCourses; //?{'List.add': 2}
+    private ArrayList<PurchasedCourse> purchasedCourses;
     private String sessionId;
     private ArrayList<CourseSection2> subscribedCategories;
-    private ArrayList<Object> subscribedCourses; //?{'List.size': 2, 'ITERABLE': 2}
+    private ArrayList<CourseSection2> subscribedCourses;
     private String token;
     private String totalEmoney; //?{'List.isEmpty': 1, 'String': 1}
     private String userId; //?{'long': 2, 'op> int': 9, 'op> long': 2, 'op<= int': 2, 'num.compareTo': 3, 'String': 1}
@@ -63,7 +65,7 @@ public class UserProfile {
         return about;
     }
 
-    public String getCategories() {
+    public ArrayList<Category> getCategories() {
         return categories;
     }
 
@@ -75,7 +77,7 @@ public class UserProfile {
         this.countryCode = countryCode;
     }
 
-    public ArrayList<Object> getCourseSections() {
+    public ArrayList<CourseSection2> getCourseSections() {
         return courseSections;
     }
 
@@ -91,7 +93,7 @@ public class UserProfile {
         return email;
     }
 
-    public ArrayList<Object> getEnrolledCourses() {
+    public ArrayList<CourseSection2> getEnrolledCourses() {
         return enrolledCourses;
     }
 
@@ -167,7 +169,7 @@ public class UserProfile {
         return primaryCategoryName;
     }
 
-    public ArrayList<Object> getPurchasedCourses() {
+    public ArrayList<PurchasedCourse> getPurchasedCourses() {
         return purchasedCourses;
     }
 
@@ -179,7 +181,7 @@ public class UserProfile {
         return subscribedCategories;
     }
 
-    public ArrayList<Object> getSubscribedCourses() {
+    public ArrayList<CourseSection2> getSubscribedCourses() {
         return subscribedCourses;
     }
 

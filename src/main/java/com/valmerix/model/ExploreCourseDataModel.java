@@ -1,16 +1,20 @@
 package com.valmerix.model;
 
+import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.datamodels.CourseItem2;
+import java.util.ArrayList;
+
 public class ExploreCourseDataModel {
 
-    private ArrayList<Object> catSegrationData; //?{'List.size': 1, 'ITERABLE': 1}
-    private ArrayList<Object> courses; //?{'List.size': 1, 'Collection<': 2}
+    private ArrayList<CourseDictionary.CatSegrationData> catSegrationData;
+    private ArrayList<CourseItem2> courses;
     private boolean isNextPageAvailable;
 
-    public ArrayList<Object> getCatSegrationData() {
+    public ArrayList<CourseDictionary.CatSegrationData> getCatSegrationData() {
         return catSegrationData;
     }
 
-    public ArrayList<Object> getCourses() {
+    public ArrayList<CourseItem2> getCourses() {
         return courses;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.model;
 
+import java.util.ArrayList;
+
 public class MyPurchaseBundle {
 
     private ArrayList<Object> courses; //?{'List.size': 2}
