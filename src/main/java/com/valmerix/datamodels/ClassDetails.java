@@ -1,5 +1,8 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcelable;
+import java.util.ArrayList;
+
 public class ClassDetails {
 
     private String classData; //?{'CHAIN:method getName()': 1, 'CHAIN:method getCurrentCount()': 2, 'CHAIN:method getRequiredCount()': 2}

@@ -1,5 +1,7 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CourseDetailsObject {
 
     private String author; //?{'CHAIN:method getName()': 1}

@@ -1,5 +1,7 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class QuestionItem {
 
     public boolean isanswervarified;

@@ -1,5 +1,7 @@
 package com.valmerix.model;
 
+import java.util.ArrayList;
+
 public class UserProfileAnalysisV2Response {
 
     private String activityCount;

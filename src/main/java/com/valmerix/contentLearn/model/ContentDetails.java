@@ -1,5 +1,8 @@
 package com.valmerix.contentLearn.model;
 
+import com.valmerix.model.FlashCardSlidesRecord;
+import java.util.ArrayList;
+
 public class ContentDetails {
 
     private String contentId;
