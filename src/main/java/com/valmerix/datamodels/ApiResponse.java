@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class ApiResponse {
+    private int emoneyAmount;
 
     private long answerCount;
     private int code;
@@ -113,18 +114,15 @@ public class ApiResponse {
         return referrer;
     }
 
-    //? method emoneyAmount() -> int {'int': 1}
     public int emoneyAmount() {
-        return null;
+        return emoneyAmount;
     }
 
-    //? method g() -> int {'int': 1}
     public int g() {
-        return null;
+        return statusCode;
     }
 
-    //? method statusCode() -> int {'int': 5}
     public int statusCode() {
-        return null;
+        return statusCode;
     }
 }

@@ -20,13 +20,11 @@ public class CategoryGroup {
         return subtitle;
     }
 
-    //? method a() -> String {'String': 1}
     public String a() {
-        return null;
+        return name;
     }
 
-    //? method c() -> ArrayList<Category> {'ArrayList<Category>': 1}
     public ArrayList<Category> c() {
-        return null;
+        return categories;
     }
 }

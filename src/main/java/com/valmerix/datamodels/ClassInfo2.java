@@ -1,6 +1,10 @@
 package com.valmerix.datamodels;
 
 public class ClassInfo2 {
+    private String classCode;
+    private String className;
+    private String message;
+    private int statusCode;
 
     private String name;
     private String classGroupName; //?{}
@@ -23,23 +27,19 @@ public class ClassInfo2 {
         return classInviteLink;
     }
 
-    //? method classCode() -> String {'String': 1}
     public String classCode() {
-        return null;
+        return classCode;
     }
 
-    //? method className() -> None {}
     public String className() {
-        return null;
+        return className;
     }
 
-    //? method message() -> None {}
     public String message() {
-        return null;
+        return message;
     }
 
-    //? method statusCode() -> int {'int': 1}
     public int statusCode() {
-        return null;
+        return statusCode;
     }
 }

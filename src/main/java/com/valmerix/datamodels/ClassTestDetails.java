@@ -3,6 +3,12 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class ClassTestDetails {
+    private int attempts;
+    private ArrayList<TopScorerBean> participants;
+    private int statusCode;
+    private String timeTaken;
+    private String title;
+    private String totalMarks;
 
     private ArrayList<LowPerformingStudentsBean> lowPerformingStudents;
     private ArrayList<MostAcurateBean> mostAccurate;
@@ -20,34 +26,28 @@ public class ClassTestDetails {
         return topScorers;
     }
 
-    //? method attempts() -> None {}
-    public String attempts() {
-        return null;
+    public int attempts() {
+        return attempts;
     }
 
-    //? method participants() -> ArrayList<Object> {'List.size': 2}
-    public ArrayList<Object> participants() {
-        return null;
+    public ArrayList<TopScorerBean> participants() {
+        return participants;
     }
 
-    //? method statusCode() -> int {'int': 1}
     public int statusCode() {
-        return null;
+        return statusCode;
     }
 
-    //? method timeTaken() -> String {'String': 2, 'Str/List.indexOf': 1}
     public String timeTaken() {
-        return null;
+        return timeTaken;
     }
 
-    //? method title() -> String {'String': 1}
     public String title() {
-        return null;
+        return title;
     }
 
-    //? method totalMarks() -> None {}
     public String totalMarks() {
-        return null;
+        return totalMarks;
     }
 
     public static class LowPerformingStudentsBean {

@@ -198,13 +198,11 @@ public class Content {
         return isInfinity;
     }
 
-    //? method b() -> None {}
     public String b() {
-        return null;
+        return type;
     }
 
-    //? method s() -> String {'CharSequence': 2, 'String': 4}
     public String s() {
-        return null;
+        return contentType;
     }
 }

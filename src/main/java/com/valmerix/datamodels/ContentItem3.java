@@ -1,8 +1,12 @@
 package com.valmerix.datamodels;
 
 public class ContentItem3 {
+    private String analysis;
+    private String description;
+    private String playlistId;
+    private String thumbnailUrl;
 
-    private String conId; //?{'op== long': 4, 'long': 2, 'String': 1}
+    private long conId;
     private long contentId;
     private String contentType; //?{'String': 46, 'int': 9}
     private String count;
@@ -13,7 +17,7 @@ public class ContentItem3 {
     private String id;
     private String imageUrl; //?{}
     private String isPaid;
-    private String itemType; //?{'op!= int': 10, 'op== int': 24, 'int': 1, 'String': 1}
+    private int itemType;
     private String liveDateTime;
     private String lockType;
     private int order;
@@ -54,7 +58,7 @@ public class ContentItem3 {
     private boolean isPurchaseable;
     private String viewed;
 
-    public String getConId() {
+    public long getConId() {
         return conId;
     }
 
@@ -98,7 +102,7 @@ public class ContentItem3 {
         return isPaid;
     }
 
-    public String getItemType() {
+    public int getItemType() {
         return itemType;
     }
 
@@ -266,68 +270,57 @@ public class ContentItem3 {
         return viewed;
     }
 
-    //? method analysis() -> String {'String': 1}
     public String analysis() {
-        return null;
+        return analysis;
     }
 
-    //? method applyDefaults() -> None {}
-    public String applyDefaults() {
-        return null;
+    public void applyDefaults() {
+        contentType = "q";
+        type = "q";
     }
 
-    //? method applyLevelDefaults() -> None {}
-    public String applyLevelDefaults() {
-        return null;
+    public void applyLevelDefaults() {
+        isPracticeTest = true;
+        isUnlimitedTime = true;
     }
 
-    //? method contentId() -> long {'long': 1}
     public long contentId() {
-        return null;
+        return contentId;
     }
 
-    //? method contentType() -> String {'String': 1}
     public String contentType() {
-        return null;
+        return contentType;
     }
 
-    //? method description() -> String {'String': 1}
     public String description() {
-        return null;
+        return description;
     }
 
-    //? method markAccessed() -> None {}
-    public String markAccessed() {
-        return null;
+    public void markAccessed() {
+        viewedStatus = "1";
     }
 
-    //? method markOpened() -> None {}
-    public String markOpened() {
-        return null;
+    public void markOpened() {
+        viewedStatus = "1";
     }
 
-    //? method markViewed() -> None {}
-    public String markViewed() {
-        return null;
+    public void markViewed() {
+        viewedStatus = "1";
     }
 
-    //? method playlistId() -> String {'String': 1}
     public String playlistId() {
-        return null;
+        return playlistId;
     }
 
-    //? method thumbnailUrl() -> String {'String': 1}
     public String thumbnailUrl() {
-        return null;
+        return thumbnailUrl;
     }
 
-    //? method title() -> String {'String': 1}
     public String title() {
-        return null;
+        return title;
     }
 
-    //? method type() -> int {'int': 2}
     public int type() {
-        return null;
+        return itemType;
     }
 }

@@ -6,7 +6,7 @@ public class CouponResponse {
 
     private String couponCode; //?{}
     private String message;
-    private ArrayList<PlanItem> plans;
+    private ArrayList<ViewMorePlansModel.PlanItem> plans;
     private boolean isCodeApplied;
     private boolean isGiftSubCodeApplied;
 
@@ -18,7 +18,7 @@ public class CouponResponse {
         return message;
     }
 
-    public ArrayList<PlanItem> getPlans() {
+    public ArrayList<ViewMorePlansModel.PlanItem> getPlans() {
         return plans;
     }
 

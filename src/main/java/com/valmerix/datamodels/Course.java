@@ -3,16 +3,32 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class Course {
+    private int enrolledCount;
 
-    //? ctor(int)
-    //? ctor(String,String,String,String,int,int,int,int)
+    public Course() {
+    }
+
+    public Course(int bundleId) {
+        this.bundleId = bundleId;
+    }
+    public Course(String title, String image, String courseId, String name, int docCount, int videoCount,
+            int testCount, int enrolledCount) {
+        this.title = title;
+        this.image = image;
+        this.courseId = courseId;
+        this.name = name;
+        this.docCount = docCount;
+        this.videoCount = videoCount;
+        this.testCount = testCount;
+        this.enrolledCount = enrolledCount;
+    }
     public String type; //?{}
     private String aboutLink; //?{}
     private String authorName;
     private String batches; //?{}
     private int bundleId;
     private String buy; //?{}
-    private ArrayList<Object> categories; //?{'List.size': 3, 'Str/List.isEmpty': 1}
+    private ArrayList<CourseCategory> categories;
     private String categoryId;
     private String categoryIds; //?{}
     private String categoryName;
@@ -92,7 +108,7 @@ public class Course {
         return buy;
     }
 
-    public ArrayList<Object> getCategories() {
+    public ArrayList<CourseCategory> getCategories() {
         return categories;
     }
 
@@ -336,23 +352,19 @@ public class Course {
         return uniqueKey;
     }
 
-    //? method N() -> String {'CharSequence': 2, 'String': 1}
     public String N() {
-        return null;
+        return title;
     }
 
-    //? method a0() -> boolean {'boolean': 1}
     public boolean a0() {
-        return null;
+        return isPurchased;
     }
 
-    //? method h() -> ArrayList<Object> {'List.size': 2, 'ITERABLE': 2}
-    public ArrayList<Object> h() {
-        return null;
+    public ArrayList<CourseCategory> h() {
+        return categories;
     }
 
-    //? method x() -> None {}
     public String x() {
-        return null;
+        return image;
     }
 }

@@ -15,13 +15,11 @@ public class CourseCategory {
         return subCategories;
     }
 
-    //? method b() -> String {'String': 3}
     public String b() {
-        return null;
+        return name;
     }
 
-    //? method c() -> ArrayList<Object> {'List.size': 1, 'ITERABLE': 1}
-    public ArrayList<Object> c() {
-        return null;
+    public ArrayList<CourseCategory> c() {
+        return subCategories;
     }
 }

@@ -72,6 +72,7 @@ public class CourseDictionary {
     }
 
     public static class UserCategoriesOfInterest {
+        private boolean isSelected;
 
         private int catId;
         private String catName;
@@ -141,19 +142,16 @@ public class CourseDictionary {
             this.unselected = unselected;
         }
 
-        //? method categoryId() -> None {}
         public String categoryId() {
-            return null;
+            return categoryId;
         }
 
-        //? method categoryName() -> String {'String': 2}
         public String categoryName() {
-            return null;
+            return categoryName;
         }
 
-        //? method clearSelection() -> None {}
-        public String clearSelection() {
-            return null;
+        public void clearSelection() {
+            isSelected = false;
         }
     }
 }

@@ -49,13 +49,11 @@ public class CourseSection {
         return subCourseId;
     }
 
-    //? method b() -> String {'String': 2}
     public String b() {
-        return null;
+        return subCourseId;
     }
 
-    //? method d() -> boolean {'boolean': 1}
     public boolean d() {
-        return null;
+        return isChecked;
     }
 }

@@ -2,7 +2,12 @@ package com.valmerix.datamodels;
 
 public class CourseSection2 {
 
-    //? ctor(Long)
+    public CourseSection2() {
+    }
+
+    public CourseSection2(Long courseId) {
+        this.courseId = courseId;
+    }
     private int catId;
     private long courseId;
     private String id; //?{}

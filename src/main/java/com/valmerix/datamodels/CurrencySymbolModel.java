@@ -23,8 +23,7 @@ public class CurrencySymbolModel {
         return currencySymbol;
     }
 
-    //? method currencyCode() -> int {'num.plus': 3}
-    public int currencyCode() {
-        return null;
+    public String currencyCode() {
+        return currency;
     }
 }

@@ -32,8 +32,8 @@ public class DeviceCheckResponse {
         return isAllowed;
     }
 
-    //? method clearLimit() -> None {}
-    public String clearLimit() {
-        return null;
+    public void clearLimit() {
+        limitMinutes = 0;
+        remainingMillis = 0;
     }
 }

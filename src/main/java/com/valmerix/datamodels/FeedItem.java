@@ -48,9 +48,8 @@ public class FeedItem {
         return isSaved;
     }
 
-    //? method markSaved() -> None {}
-    public String markSaved() {
-        return null;
+    public void markSaved() {
+        isSaved = true;
     }
 
     public static class FeedContent {

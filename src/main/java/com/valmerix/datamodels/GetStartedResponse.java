@@ -66,19 +66,16 @@ public class GetStartedResponse {
             return unqCounter;
         }
 
-        //? method activationType() -> int {'int': 13}
         public int activationType() {
-            return null;
+            return type;
         }
 
-        //? method markDone() -> None {}
-        public String markDone() {
-            return null;
+        public void markDone() {
+            isCompleted = true;
         }
 
-        //? method prefKey() -> None {}
         public String prefKey() {
-            return null;
+            return prefKey;
         }
     }
 

@@ -1,56 +1,64 @@
 package com.valmerix.datamodels;
 
 public class IncludedCategory {
+    private String date;
+    private String action;
+    private String contentId;
+    private String imageUrl;
+    private int iconRes;
+    private String link;
+    private String body;
+    private String message;
+    private int type;
+    private String userId;
 
-    //? ctor(String,String,String,int)
+    public IncludedCategory() {
+    }
 
-    //? method a() -> String {'CharSequence': 1, 'String': 1}
+    public IncludedCategory(String message, String body, String link, int iconRes) {
+        this.message = message;
+        this.body = body;
+        this.link = link;
+        this.iconRes = iconRes;
+    }
+
     public String a() {
-        return null;
+        return date;
     }
 
-    //? method b() -> String {'CharSequence': 1}
     public String b() {
-        return null;
+        return action;
     }
 
-    //? method c() -> String {'CharSequence': 1, 'String': 1}
     public String c() {
-        return null;
+        return contentId;
     }
 
-    //? method d() -> String {'String': 2, 'CharSequence': 1}
     public String d() {
-        return null;
+        return imageUrl;
     }
 
-    //? method e() -> int {'op!= int': 1}
     public int e() {
-        return null;
+        return iconRes;
     }
 
-    //? method f() -> String {'CharSequence': 2, 'String': 1}
     public String f() {
-        return null;
+        return link;
     }
 
-    //? method g() -> String {'CharSequence': 1, 'String': 1}
     public String g() {
-        return null;
+        return body;
     }
 
-    //? method h() -> String {'Str/List.contains': 3, 'CharSequence': 27, 'String': 1}
     public String h() {
-        return null;
+        return message;
     }
 
-    //? method i() -> int {'op== int': 1}
     public int i() {
-        return null;
+        return type;
     }
 
-    //? method j() -> String {'CharSequence': 1}
     public String j() {
-        return null;
+        return userId;
     }
 }

@@ -63,28 +63,23 @@ public class PaymentResponse2 {
         return udf5;
     }
 
-    //? method h() -> None {}
     public String h() {
-        return null;
+        return udf1;
     }
 
-    //? method i() -> None {}
     public String i() {
-        return null;
+        return udf2;
     }
 
-    //? method j() -> None {}
     public String j() {
-        return null;
+        return udf3;
     }
 
-    //? method k() -> None {}
     public String k() {
-        return null;
+        return udf4;
     }
 
-    //? method l() -> None {}
     public String l() {
-        return null;
+        return udf5;
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class ProfileImageData {
+    private String thumbnailUrl;
 
     private String url;
 
@@ -8,13 +9,11 @@ public class ProfileImageData {
         return url;
     }
 
-    //? method a() -> String {'String': 1}
     public String a() {
-        return null;
+        return url;
     }
 
-    //? method b() -> String {'String': 1}
     public String b() {
-        return null;
+        return thumbnailUrl;
     }
 }

@@ -18,18 +18,15 @@ public class QuestionCountResponse {
         return mediumCount;
     }
 
-    //? method easyCount() -> int {'int': 1, 'num.compareTo': 1, 'num.div': 1}
     public int easyCount() {
-        return null;
+        return easyCount;
     }
 
-    //? method hardCount() -> int {'num.compareTo': 1, 'num.div': 1}
     public int hardCount() {
-        return null;
+        return hardCount;
     }
 
-    //? method mediumCount() -> int {'num.compareTo': 1, 'num.div': 1}
     public int mediumCount() {
-        return null;
+        return mediumCount;
     }
 }

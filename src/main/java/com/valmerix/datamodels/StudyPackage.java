@@ -76,18 +76,19 @@ public class StudyPackage {
         this.demoType = demoType;
     }
 
-    //? method setupHeaderIcon() -> None {}
-    public String setupHeaderIcon() {
-        return null;
+    public void setupHeaderIcon() {
+        imageUrl = null;
+        packageImage = null;
     }
 
-    //? method setupHeaderId() -> None {}
-    public String setupHeaderId() {
-        return null;
+    public void setupHeaderId() {
+        id = 0;
+        bundleId = 0;
     }
 
-    //? method setupHeaderTitle() -> None {}
-    public String setupHeaderTitle() {
-        return null;
+    public void setupHeaderTitle() {
+        title = "All";
+        name = "All";
+        displayName = "All";
     }
 }

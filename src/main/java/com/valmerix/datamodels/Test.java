@@ -243,8 +243,7 @@ public class Test {
         return guid;
     }
 
-    //? method y() -> String {'String': 1}
     public String y() {
-        return null;
+        return testName;
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class TimelineItem {
+    private boolean isSaved;
 
     private String adText;
     private String answer;
@@ -261,13 +262,11 @@ public class TimelineItem {
         return url;
     }
 
-    //? method e() -> String {'String': 6}
     public String e() {
-        return null;
+        return contentType;
     }
 
-    //? method markSaved() -> None {}
-    public String markSaved() {
-        return null;
+    public void markSaved() {
+        isSaved = true;
     }
 }

@@ -273,13 +273,11 @@ public class TransactionDetails {
         return transactionId;
     }
 
-    //? method shouldForceSync() -> None {}
-    public String shouldForceSync() {
-        return null;
+    public boolean shouldForceSync() {
+        return isSuccess;
     }
 
-    //? method shouldSkipIfSet() -> None {}
-    public String shouldSkipIfSet() {
-        return null;
+    public boolean shouldSkipIfSet() {
+        return !isPlanUpdated;
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class UserData {
+    private String eMoneyBalance;
 
     private String message;
     private int responseCode; //?{'num.compareTo': 1}
@@ -33,8 +34,7 @@ public class UserData {
         this.phoneNumber = phoneNumber;
     }
 
-    //? method geteMoneyBalance() -> String {'String': 2}
     public String geteMoneyBalance() {
-        return null;
+        return eMoneyBalance;
     }
 }

@@ -1,11 +1,12 @@
 package com.valmerix.datamodels;
 
+import android.text.TextUtils;
 import java.util.ArrayList;
 
 public class UserProfile {
 
     private String about;
-    private ArrayList<Category> categories;
+    private ArrayList<EnrolledCategory> categories;
     private String countryCode;
     private ArrayList<CourseSection2> courseSections;
     private ArrayList<CourseSection2> courses;
@@ -18,7 +19,7 @@ public class UserProfile {
     private String image;
     private String imageUrl;
     private int isNewUser;
-    private ArrayList<Object> joinedCategories; //?{'List.size': 1, 'List.indices': 1, 'List.get': 1}
+    private ArrayList<String> joinedCategories;
     private String joiningDate;
     private String lastActiveSession;
     private String level; //?{}
@@ -35,7 +36,7 @@ public class UserProfile {
     private ArrayList<CourseSection2> subscribedCourses;
     private String token;
     private String totalEmoney; //?{'List.isEmpty': 1, 'String': 1}
-    private String userId; //?{'long': 2, 'op> int': 9, 'op> long': 2, 'op<= int': 2, 'num.compareTo': 3, 'String': 1}
+    private long userId;
     private String userImage;
     private String userName;
     private int userType;
@@ -65,7 +66,7 @@ public class UserProfile {
         return about;
     }
 
-    public ArrayList<Category> getCategories() {
+    public ArrayList<EnrolledCategory> getCategories() {
         return categories;
     }
 
@@ -121,7 +122,7 @@ public class UserProfile {
         return isNewUser;
     }
 
-    public ArrayList<Object> getJoinedCategories() {
+    public ArrayList<String> getJoinedCategories() {
         return joinedCategories;
     }
 
@@ -193,7 +194,7 @@ public class UserProfile {
         return totalEmoney;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
@@ -297,73 +298,61 @@ public class UserProfile {
         return isVerified;
     }
 
-    //? method clearCache() -> None {}
-    public String clearCache() {
-        return null;
+    public void clearCache() {
+        isSynced = false;
     }
 
-    //? method clearPurchases() -> None {}
-    public String clearPurchases() {
-        return null;
+    public void clearPurchases() {
+        if (purchasedCourses != null) purchasedCourses.clear();
     }
 
-    //? method clearStaleData() -> None {}
-    public String clearStaleData() {
-        return null;
+    public void clearStaleData() {
+        lastActiveSession = null;
     }
 
-    //? method clearSubscription() -> None {}
-    public String clearSubscription() {
-        return null;
+    public void clearSubscription() {
+        isSubscribed = false;
+        hasPlan = false;
     }
 
-    //? method loadCourses() -> None {}
-    public String loadCourses() {
-        return null;
+    public void loadCourses() {
+        if (courses == null) courses = new ArrayList<>();
     }
 
-    //? method loadSubscription() -> None {}
-    public String loadSubscription() {
-        return null;
+    public void loadSubscription() {
+        isSubscribed = hasPlan && !isExpired;
     }
 
-    //? method refreshDerivedFields() -> None {}
-    public String refreshDerivedFields() {
-        return null;
+    public void refreshDerivedFields() {
+        isComplete = !TextUtils.isEmpty(name) && !TextUtils.isEmpty(email);
     }
 
-    //? method refreshProfile() -> None {}
-    public String refreshProfile() {
-        return null;
+    public void refreshProfile() {
+        isSynced = true;
     }
 
-    //? method resetPaidCourses() -> None {}
-    public String resetPaidCourses() {
-        return null;
+    public void resetPaidCourses() {
+        if (purchasedCourses == null) purchasedCourses = new ArrayList<>();
     }
 
-    //? method resetPaidStatus() -> None {}
-    public String resetPaidStatus() {
-        return null;
+    public void resetPaidStatus() {
+        isPaidUser = false;
     }
 
-    //? method resetState() -> None {}
-    public String resetState() {
-        return null;
+    public void resetState() {
+        isSubscribed = false;
+        isPaidUser = false;
     }
 
-    //? method syncCourses() -> None {}
-    public String syncCourses() {
-        return null;
+    public void syncCourses() {
+        if (courses == null) courses = new ArrayList<>();
     }
 
-    //? method syncProfile() -> None {}
-    public String syncProfile() {
-        return null;
+    public void syncProfile() {
+        isSynced = true;
     }
 
-    //? method updateProfile() -> None {}
-    public String updateProfile() {
-        return null;
+    public void updateProfile() {
+        if (enrolledCourses == null) enrolledCourses = new ArrayList<>();
     }
 }

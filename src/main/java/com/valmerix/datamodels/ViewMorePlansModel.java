@@ -261,14 +261,6 @@ public class ViewMorePlansModel {
             return usedEmoney;
         }
 
-        //? method onPlanSelected() -> None {}
-        public String onPlanSelected() {
-            return null;
-        }
 
-        //? method prepareSelection() -> None {}
-        public String prepareSelection() {
-            return null;
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.model;
 
 public class ExamSearchModel {
+    private String name;
 
     private String category; //?{}
     private String categoryName;
@@ -33,23 +34,19 @@ public class ExamSearchModel {
         return title;
     }
 
-    //? method a() -> None {}
     public String a() {
-        return null;
+        return imageUrl;
     }
 
-    //? method b() -> None {}
     public String b() {
-        return null;
+        return categoryName;
     }
 
-    //? method c() -> None {}
     public String c() {
-        return null;
+        return id;
     }
 
-    //? method d() -> None {}
     public String d() {
-        return null;
+        return name;
     }
 }

@@ -1,20 +1,9 @@
 package com.valmerix.model;
 
-public class OtherUsersTopResults {
+import java.util.ArrayList;
 
-
-    //? method addAll() -> None {}
-    public String addAll() {
-        return null;
-    }
-
-    //? method take() -> None {}
-    public String take() {
-        return null;
-    }
-
-    //? method toList() -> None {}
-    public String toList() {
-        return null;
-    }
+/**
+ * The top results of another user: the response is a JSON array of result items.
+ */
+public class OtherUsersTopResults extends ArrayList<OtherUsersTopResultsItem> {
 }

@@ -4,6 +4,8 @@ import com.valmerix.model.FlashCardSlidesRecord;
 import java.util.ArrayList;
 
 public class ContentDetails {
+    private String price;
+    private String shareLink;
 
     private String contentId;
     private String contentType; //?{'int': 1, 'String': 2, 'Str/List.contains': 1}
@@ -125,48 +127,39 @@ public class ContentDetails {
         return videoUrl;
     }
 
-    //? method contentUrl() -> String {'String': 1}
     public String contentUrl() {
-        return null;
+        return fileUrl;
     }
 
-    //? method count() -> String {'String': 2}
     public String count() {
-        return null;
+        return pages;
     }
 
-    //? method description() -> String {'String': 3}
     public String description() {
-        return null;
+        return description;
     }
 
-    //? method imageUrl() -> String {'String': 2}
     public String imageUrl() {
-        return null;
+        return image;
     }
 
-    //? method pagesText() -> String {'String': 1}
     public String pagesText() {
-        return null;
+        return pages;
     }
 
-    //? method pdfUrl() -> None {}
     public String pdfUrl() {
-        return null;
+        return fileUrl;
     }
 
-    //? method priceValue() -> String {'String': 2}
     public String priceValue() {
-        return null;
+        return price;
     }
 
-    //? method shareLink() -> String {'String': 1}
     public String shareLink() {
-        return null;
+        return shareLink;
     }
 
-    //? method title() -> None {}
     public String title() {
-        return null;
+        return title;
     }
 }

@@ -1,6 +1,0 @@
-package com.valmerix.datamodels;
-
-public class LocalCache {
-
-
-}
