@@ -1,6 +1,15 @@
 package com.valmerix.datamodels;
 
 public class BundleItem {
+    public BundleItem() {
+    }
+
+    public BundleItem(String bundleId, String title, String imageUrl, String url) {
+        this.bundleId = bundleId;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.url = url;
+    }
 
     private String bundleId;
     private String categoryId; //?{}

@@ -1,30 +1,38 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
-public class ClassDetails {
+/**
+ * Details of a class group. It and its parts travel between screens as Parcelables; each one is
+ * written to the Parcel as its JSON text.
+ */
+public class ClassDetails implements Parcelable {
 
-    private String classData; //?{'CHAIN:method getName()': 1, 'CHAIN:method getCurrentCount()': 2, 'CHAIN:method getRequiredCount()': 2}
-    private Parcelable classLeaderBoardDetail; //?{'Parcelable': 4}
-    private String detailBean;
-    private String groupData; //?{'CHAIN:method getItems()': 2}
+    private ClassDetailsBean classData;
+    private AnalysisBean classLeaderBoardDetail;
+    private ClassDetailsBean detailBean;
+    private GroupData groupData;
     private String message;
     private int statusCode;
 
-    public String getClassData() {
+    public ClassDetailsBean getClassData() {
         return classData;
     }
 
-    public Parcelable getClassLeaderBoardDetail() {
+    public AnalysisBean getClassLeaderBoardDetail() {
         return classLeaderBoardDetail;
     }
 
-    public String getDetailBean() {
+    public ClassDetailsBean getDetailBean() {
         return detailBean;
     }
 
-    public String getGroupData() {
+    public GroupData getGroupData() {
         return groupData;
     }
 
@@ -36,34 +44,127 @@ public class ClassDetails {
         return statusCode;
     }
 
-    public static class AnalysisBean {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
-        private ArrayList<Object> leastActive; //?{'List.size': 3, 'List.get': 1}
-        private ArrayList<Object> mostActive; //?{'List.size': 3, 'List.get': 1}
-        private ArrayList<Object> mostAcurate; //?{'List.size': 3, 'List.get': 1}
-        private ArrayList<Object> mostScored; //?{'List.size': 3, 'List.get': 1}
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 
-        public ArrayList<Object> getLeastActive() {
-            return leastActive;
+    public static final Creator<ClassDetails> CREATOR = new Creator<ClassDetails>() {
+        @Override
+        public ClassDetails createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ClassDetails.class);
         }
 
-        public ArrayList<Object> getMostActive() {
-            return mostActive;
+        @Override
+        public ClassDetails[] newArray(int size) {
+            return new ClassDetails[size];
         }
+    };
 
-        public ArrayList<Object> getMostAcurate() {
-            return mostAcurate;
-        }
+    public static class GroupData {
 
-        public ArrayList<Object> getMostScored() {
-            return mostScored;
+        private ArrayList<ClassDetailsBean> items;
+
+        public ArrayList<ClassDetailsBean> getItems() {
+            return items;
         }
     }
 
-    public static class ClassDetailsBean {
+    public static class AnalysisBean implements Parcelable {
+
+        private ArrayList<LeastActiveBean> leastActive;
+        private ArrayList<MostActiveBean> mostActive;
+        private ArrayList<MostAcurateBean> mostAcurate;
+        private ArrayList<MostScoredBean> mostScored;
+
+        public ArrayList<LeastActiveBean> getLeastActive() {
+            return leastActive;
+        }
+
+        public ArrayList<MostActiveBean> getMostActive() {
+            return mostActive;
+        }
+
+        public ArrayList<MostAcurateBean> getMostAcurate() {
+            return mostAcurate;
+        }
+
+        public ArrayList<MostScoredBean> getMostScored() {
+            return mostScored;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(new Gson().toJson(this));
+        }
+
+        public static final Creator<AnalysisBean> CREATOR = new Creator<AnalysisBean>() {
+            @Override
+            public AnalysisBean createFromParcel(Parcel in) {
+                return new Gson().fromJson(in.readString(), AnalysisBean.class);
+            }
+
+            @Override
+            public AnalysisBean[] newArray(int size) {
+                return new AnalysisBean[size];
+            }
+        };
+
+        /** One member in a class ranking list. */
+        public static class MemberBean {
+
+            private String userId;
+            private String name;
+            private String image;
+            private String value;
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getValue() {
+                return value;
+            }
+        }
+
+        public static class LeastActiveBean extends MemberBean {
+        }
+
+        public static class MostActiveBean extends MemberBean {
+        }
+
+        public static class MostAcurateBean extends MemberBean {
+        }
+
+        public static class MostScoredBean extends MemberBean {
+        }
+    }
+
+    public static class ClassDetailsBean implements Parcelable {
 
         private int classId;
         private String className;
+        private String name;
+        private int currentCount;
+        private int requiredCount;
         private boolean isAdmin;
 
         public int getClassId() {
@@ -78,8 +179,46 @@ public class ClassDetails {
             this.className = className;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getCurrentCount() {
+            return currentCount;
+        }
+
+        public int getRequiredCount() {
+            return requiredCount;
+        }
+
         public boolean isAdmin() {
             return isAdmin;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(new Gson().toJson(this));
+        }
+
+        public static final Creator<ClassDetailsBean> CREATOR = new Creator<ClassDetailsBean>() {
+            @Override
+            public ClassDetailsBean createFromParcel(Parcel in) {
+                return new Gson().fromJson(in.readString(), ClassDetailsBean.class);
+            }
+
+            @Override
+            public ClassDetailsBean[] newArray(int size) {
+                return new ClassDetailsBean[size];
+            }
+        };
     }
 }

@@ -51,10 +51,8 @@ public class ContentItem3 {
     private boolean isPracticeTest;
     private boolean isReattemptAllowed;
     private boolean isUnlimitedTime;
-    private String available; //?{}
     private String difficulty;
     private String level;
-    private String selectable; //?{}
     private boolean isPurchaseable;
     private String viewed;
 
@@ -246,8 +244,8 @@ public class ContentItem3 {
         return isUnlimitedTime;
     }
 
-    public void setAvailable(String available) {
-        this.available = available;
+    public void setAvailable() {
+        isPurchaseable = true;
     }
 
     public void setDifficulty(String difficulty) {
@@ -258,8 +256,8 @@ public class ContentItem3 {
         this.level = level;
     }
 
-    public void setSelectable(String selectable) {
-        this.selectable = selectable;
+    public void setSelectable() {
+        isAttempted = false;
     }
 
     public boolean isPurchaseable() {

@@ -84,7 +84,6 @@ public class CourseDictionary {
         private String imageUrl;
         private String name;
         private String title;
-        private String unselected; //?{}
 
         public int getCatId() {
             return catId;
@@ -138,8 +137,8 @@ public class CourseDictionary {
             return title;
         }
 
-        public void setUnselected(String unselected) {
-            this.unselected = unselected;
+        public void setUnselected() {
+            isSelected = false;
         }
 
         public String categoryId() {

@@ -8,7 +8,6 @@ public class CourseSection {
     private String sectionId; //?{}
     private String title;
     private boolean isCompleted;
-    private String defaults; //?{}
     private ArrayList<Object> contentList; //?{'List.size': 5, 'List.get': 9, 'Str/List.isNotEmpty': 1}
     private boolean isChecked;
     private String subCourseId;
@@ -29,8 +28,8 @@ public class CourseSection {
         return isCompleted;
     }
 
-    public void setDefaults(String defaults) {
-        this.defaults = defaults;
+    public void setDefaults() {
+        isChecked = false;
     }
 
     public ArrayList<Object> getContentList() {

@@ -21,11 +21,30 @@ public class GroupUsersData {
     }
 
     public static class GroupUser {
+        private boolean isActive;
+
+        public GroupUser() {
+        }
+
+        public GroupUser(int userId, String name, String userImage, boolean isAdmin) {
+            this.userId = userId;
+            this.name = name;
+            this.image = userImage;
+            this.isAdmin = isAdmin;
+        }
+
+        public String getUserImage() {
+            return image;
+        }
+
+        public void setActive(boolean active) {
+            isActive = active;
+        }
 
         private String image;
         private String imageUrl;
         private String name;
-        private long userId;
+        private int userId;
         private boolean isAdmin;
 
         public String getImage() {
@@ -40,7 +59,7 @@ public class GroupUsersData {
             return name;
         }
 
-        public long getUserId() {
+        public int getUserId() {
             return userId;
         }
 

@@ -3,6 +3,17 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class StudyHistoryItem {
+    public void setDocCount(int docCount) {
+        this.docCount = docCount;
+    }
+
+    public void setVideoCount(int videoCount) {
+        this.videoCount = videoCount;
+    }
+
+    public void setTestCount(int testCount) {
+        this.testCount = testCount;
+    }
 
     private ArrayList<Object> contentList; //?{'List.addAll': 1}
     private String date;

@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class StudyPackage {
+    private String description;
 
     public String courseCount; //?{}
     public String yearlyShowingprice; //?{}
@@ -13,9 +14,6 @@ public class StudyPackage {
     private String name;
     private String packageImage;
     private String title;
-    private String defaultDescription; //?{}
-    private String defaultImage; //?{}
-    private String defaultTitle; //?{}
     private String demoSubtitle; //?{}
     private String demoTitle; //?{}
     private String demoType; //?{}
@@ -52,16 +50,16 @@ public class StudyPackage {
         return title;
     }
 
-    public void setDefaultDescription(String defaultDescription) {
-        this.defaultDescription = defaultDescription;
+    public void setDefaultDescription() {
+        description = "";
     }
 
-    public void setDefaultImage(String defaultImage) {
-        this.defaultImage = defaultImage;
+    public void setDefaultImage() {
+        imageUrl = null;
     }
 
-    public void setDefaultTitle(String defaultTitle) {
-        this.defaultTitle = defaultTitle;
+    public void setDefaultTitle() {
+        title = "All";
     }
 
     public void setDemoSubtitle(String demoSubtitle) {

@@ -22,20 +22,64 @@ public class TopScorersResponse {
 
     public static class ScoreSummary {
 
-        private String averageScore; //?{}
-        private String myScore; //?{}
-        private String topperScore; //?{}
+        private ScoreDetails averageScore;
+        private ScoreDetails myScore;
+        private ScoreDetails topperScore;
 
-        public String getAverageScore() {
+        public ScoreDetails getAverageScore() {
             return averageScore;
         }
 
-        public String getMyScore() {
+        public ScoreDetails getMyScore() {
             return myScore;
         }
 
-        public String getTopperScore() {
+        public ScoreDetails getTopperScore() {
             return topperScore;
+        }
+
+        public static class ScoreDetails {
+
+            private Double marks;
+            private Double percentage;
+            private Double correctCount;
+            private Double incorrectCount;
+            private Double skippedCount;
+            private Double accuracy;
+            private String timeTaken;
+            private String timeTakenLabel;
+
+            public Double getMarks() {
+                return marks;
+            }
+
+            public Double getPercentage() {
+                return percentage;
+            }
+
+            public Double getCorrectCount() {
+                return correctCount;
+            }
+
+            public Double getIncorrectCount() {
+                return incorrectCount;
+            }
+
+            public Double getSkippedCount() {
+                return skippedCount;
+            }
+
+            public Double getAccuracy() {
+                return accuracy;
+            }
+
+            public String getTimeTaken() {
+                return timeTaken;
+            }
+
+            public String getTimeTakenLabel() {
+                return timeTakenLabel;
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ public class UnattemptedTestModel {
 
     private String bundleId;
     private ArrayList<ChapterModel> chapters;
-    private String courseId; //?{}
+    private int courseId;
     private ArrayList<Test> tests;
     private String currentBundleId;
     private boolean isShowEmptyView;
@@ -20,7 +20,7 @@ public class UnattemptedTestModel {
         return chapters;
     }
 
-    public String getCourseId() {
+    public int getCourseId() {
         return courseId;
     }
 

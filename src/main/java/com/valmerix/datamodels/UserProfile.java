@@ -4,6 +4,60 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 public class UserProfile {
+    private String extraData;
+    private String cachedData;
+    private String subscriptionInfo;
+    private String pendingData;
+    private String cachedExtras;
+    private String pendingPhone;
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    public void setExtraData(String extraData) {
+        this.extraData = extraData;
+    }
+
+    public String getCachedData() {
+        return cachedData;
+    }
+
+    public void setCachedData(String cachedData) {
+        this.cachedData = cachedData;
+    }
+
+    public String getSubscriptionInfo() {
+        return subscriptionInfo;
+    }
+
+    public void setSubscriptionInfo(String subscriptionInfo) {
+        this.subscriptionInfo = subscriptionInfo;
+    }
+
+    public String getPendingData() {
+        return pendingData;
+    }
+
+    public void setPendingData(String pendingData) {
+        this.pendingData = pendingData;
+    }
+
+    public String getCachedExtras() {
+        return cachedExtras;
+    }
+
+    public void setCachedExtras(String cachedExtras) {
+        this.cachedExtras = cachedExtras;
+    }
+
+    public String getPendingPhone() {
+        return pendingPhone;
+    }
+
+    public void setPendingPhone(String pendingPhone) {
+        this.pendingPhone = pendingPhone;
+    }
 
     private String about;
     private ArrayList<EnrolledCategory> categories;

@@ -20,6 +20,26 @@ public class ViewMorePlansModel {
     }
 
     public static class PlanItem {
+        private double discount;
+        private boolean isDefaultPlan;
+
+        public double getDiscount() {
+            return discount;
+        }
+
+        public boolean isDefaultPlan() {
+            return isDefaultPlan;
+        }
+
+        /** Marks this plan as the chosen one. */
+        public void onPlanSelected() {
+            isSelected = true;
+        }
+
+        /** Clears the choice before another plan is picked. */
+        public void prepareSelection() {
+            isSelected = false;
+        }
 
         private double actualAmount;
         private String badge;
