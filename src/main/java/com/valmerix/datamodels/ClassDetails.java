@@ -123,25 +123,25 @@ public class ClassDetails implements Parcelable {
         /** One member in a class ranking list. */
         public static class MemberBean {
 
-            private String userId;
-            private String name;
             private String image;
-            private String value;
+            private String name;
+            private String rank;
+            private String score;
 
-            public String getUserId() {
-                return userId;
+            public String getImage() {
+                return image;
             }
 
             public String getName() {
                 return name;
             }
 
-            public String getImage() {
-                return image;
+            public String getRank() {
+                return rank;
             }
 
-            public String getValue() {
-                return value;
+            public String getScore() {
+                return score;
             }
         }
 

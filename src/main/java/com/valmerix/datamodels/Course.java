@@ -51,7 +51,7 @@ public class Course {
     private String label;
     private String name;
     private int price;
-    private String progress; //?{'op== int': 1, 'int': 1, 'String': 2}
+    private int progress;
     private int sortOrder;
     private int subCourseCount;
     private ArrayList<Course> subCourses;
@@ -204,7 +204,7 @@ public class Course {
         return price;
     }
 
-    public String getProgress() {
+    public int getProgress() {
         return progress;
     }
 

@@ -45,7 +45,7 @@ public class TopScorersResponse {
             private Double correctCount;
             private Double incorrectCount;
             private Double skippedCount;
-            private Double accuracy;
+            private Float accuracy;
             private String timeTaken;
             private String timeTakenLabel;
 
@@ -69,7 +69,7 @@ public class TopScorersResponse {
                 return skippedCount;
             }
 
-            public Double getAccuracy() {
+            public Float getAccuracy() {
                 return accuracy;
             }
 

@@ -12,9 +12,9 @@ public class ViewMorePlansModel {
 
     public static class Filterforcourse {
 
-        private String bundleId; //?{'int': 1, 'String': 2}
+        private int bundleId;
 
-        public String getBundleId() {
+        public int getBundleId() {
             return bundleId;
         }
     }
@@ -48,7 +48,7 @@ public class ViewMorePlansModel {
         private String courseIds;
         private String description; //?{}
         private String discountAmount;
-        private String duration; //?{'op== int': 1, 'String': 1}
+        private int duration;
         private String emoneyAmount;
         private String finalPrice;
         private String finalPriceAfterUseEmoney;
@@ -117,7 +117,7 @@ public class ViewMorePlansModel {
             return discountAmount;
         }
 
-        public String getDuration() {
+        public int getDuration() {
             return duration;
         }
 
