@@ -1,8 +1,13 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
-public class ClassTestDetails {
+public class ClassTestDetails implements Parcelable {
     private int attempts;
     private ArrayList<TopScorerBean> participants;
     private int statusCode;
@@ -121,4 +126,27 @@ public class ClassTestDetails {
             return userName;
         }
     }
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as its JSON text, which the CREATOR reads back. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ClassTestDetails> CREATOR = new Creator<ClassTestDetails>() {
+        @Override
+        public ClassTestDetails createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ClassTestDetails.class);
+        }
+
+        @Override
+        public ClassTestDetails[] newArray(int size) {
+            return new ClassTestDetails[size];
+        }
+    };
+
 }

@@ -3,6 +3,41 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class Course {
+    private int attemptedTests;
+    private int viewedDOCVid;
+    private String courseIdDirectParent;
+
+    public int getAttemptedTests() {
+        return attemptedTests;
+    }
+
+    public void setAttemptedTests(int attemptedTests) {
+        this.attemptedTests = attemptedTests;
+    }
+
+    public int getViewedDOCVid() {
+        return viewedDOCVid;
+    }
+
+    public void setViewedDOCVid(int viewedDOCVid) {
+        this.viewedDOCVid = viewedDOCVid;
+    }
+
+    public String getCourseIdDirectParent() {
+        return courseIdDirectParent;
+    }
+
+    public void setPercentage(float percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setMarkedCompleted(boolean markedCompleted) {
+        isMarkedCompleted = markedCompleted;
+    }
+
+    public void setAttemptedScore(Float attemptedScore) {
+        this.attemptedScore = attemptedScore;
+    }
     private int enrolledCount;
 
     public Course() {
@@ -33,7 +68,7 @@ public class Course {
     private String categoryIds; //?{}
     private String categoryName;
     private String categoryNameAndId;
-    private String completedPercentage; //?{'Comparable<uninferred R (of fun <T, R : Comparable<R>> Iterable<T>.maxByOrNull)>': 1}
+    private float completedPercentage;
     private int count;
     private String courseDescription; //?{}
     private String courseExpiry; //?{}
@@ -74,13 +109,13 @@ public class Course {
     private boolean showViewMore;
     private String startDate; //?{}
     private int accessType;
-    private String attemptedScore;
+    private Float attemptedScore;
     private String catId;
     private String catName;
     private int completedCount;
     private String detailsFlag; //?{}
     private boolean isMarkedCompleted;
-    private String percentage; //?{'num.compareTo': 4, 'String': 2, 'num.div': 1, 'double': 1}
+    private float percentage;
     private String sectionDate;
     private String sectionId; //?{}
     private String sectionSubtitle; //?{}
@@ -128,7 +163,7 @@ public class Course {
         return categoryNameAndId;
     }
 
-    public String getCompletedPercentage() {
+    public float getCompletedPercentage() {
         return completedPercentage;
     }
 
@@ -300,7 +335,7 @@ public class Course {
         return accessType;
     }
 
-    public String getAttemptedScore() {
+    public Float getAttemptedScore() {
         return attemptedScore;
     }
 
@@ -324,7 +359,7 @@ public class Course {
         return isMarkedCompleted;
     }
 
-    public String getPercentage() {
+    public float getPercentage() {
         return percentage;
     }
 

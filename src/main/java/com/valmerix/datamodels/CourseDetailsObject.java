@@ -1,13 +1,18 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
-public class CourseDetailsObject {
+public class CourseDetailsObject implements Parcelable {
 
     private String author; //?{'CHAIN:method getName()': 1}
     private float avgRating;
     private ArrayList<Object> contentList; //?{'List.size': 2}
-    private String course; //?{}
+    private Course course;
     private ArrayList<Object> courseContents; //?{'List.size': 2, 'List.get': 4}
     private String courseDate; //?{}
     private String courseInfo; //?{'CHAIN:method getId()': 2}
@@ -16,7 +21,7 @@ public class CourseDetailsObject {
     private long enrolledCount;
     private ArrayList<Object> hiddenCourses; //?{'List.add': 1}
     private int ratingCount;
-    private String scoreData; //?{}
+    private Course scoreData;
     private int status;
     private int statusCode;
     private String testCount;
@@ -52,7 +57,7 @@ public class CourseDetailsObject {
         this.contentList = contentList;
     }
 
-    public String getCourse() {
+    public Course getCourse() {
         return course;
     }
 
@@ -100,7 +105,7 @@ public class CourseDetailsObject {
         return ratingCount;
     }
 
-    public String getScoreData() {
+    public Course getScoreData() {
         return scoreData;
     }
 
@@ -179,4 +184,27 @@ public class CourseDetailsObject {
     public String getMessage() {
         return message;
     }
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as its JSON text, which the CREATOR reads back. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<CourseDetailsObject> CREATOR = new Creator<CourseDetailsObject>() {
+        @Override
+        public CourseDetailsObject createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), CourseDetailsObject.class);
+        }
+
+        @Override
+        public CourseDetailsObject[] newArray(int size) {
+            return new CourseDetailsObject[size];
+        }
+    };
+
 }

@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class CourseItem {
+import java.io.Serializable;
+
+public class CourseItem implements Serializable {
 
     private String courseId; //?{}
     private long conId;

@@ -2,15 +2,15 @@ package com.valmerix.datamodels;
 
 public class DifficultyStats {
 
-    private String easyCorrect; //?{'int': 1, 'String': 1}
+    private int easyCorrect;
     private int easyTotal;
-    private String hardCorrect; //?{'int': 1, 'String': 1}
+    private int hardCorrect;
     private int hardTotal;
-    private String mediumCorrect; //?{'int': 1, 'String': 1}
+    private int mediumCorrect;
     private int mediumTotal;
     private String scorePercentage;
 
-    public String getEasyCorrect() {
+    public int getEasyCorrect() {
         return easyCorrect;
     }
 
@@ -18,7 +18,7 @@ public class DifficultyStats {
         return easyTotal;
     }
 
-    public String getHardCorrect() {
+    public int getHardCorrect() {
         return hardCorrect;
     }
 
@@ -26,7 +26,7 @@ public class DifficultyStats {
         return hardTotal;
     }
 
-    public String getMediumCorrect() {
+    public int getMediumCorrect() {
         return mediumCorrect;
     }
 

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class PaytmTokenResponse {
 
-    public String PaytmResponse; //?{'CHAIN:variable body': 2}
+    public Response PaytmResponse;
     private String amount; //?{}
     private String callbackUrl; //?{}
     private String customerId; //?{}
@@ -32,5 +32,24 @@ public class PaytmTokenResponse {
 
     public String getOrderId() {
         return orderId;
+    }
+
+    public static class Response {
+
+        public Body body;
+    }
+
+    public static class Body {
+
+        private String token;
+        private String txnToken;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getTxnToken() {
+            return txnToken;
+        }
     }
 }

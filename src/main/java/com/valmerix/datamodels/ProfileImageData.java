@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class ProfileImageData {
+import java.io.Serializable;
+
+public class ProfileImageData implements Serializable {
     private String thumbnailUrl;
 
     private String url;

@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class SaveDoubt {
+import java.io.Serializable;
+
+public class SaveDoubt implements Serializable {
 
 
 }

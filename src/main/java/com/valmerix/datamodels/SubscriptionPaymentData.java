@@ -1,5 +1,10 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 public class SubscriptionPaymentData {
@@ -119,7 +124,7 @@ public class SubscriptionPaymentData {
         }
     }
 
-    public static class DefaultPaymentGateway {
+    public static class DefaultPaymentGateway implements Parcelable {
 
         private Integer cardGateway;
         private int gatewayId;
@@ -156,5 +161,28 @@ public class SubscriptionPaymentData {
         public Integer getUpiGateway() {
             return upiGateway;
         }
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        /** Written as its JSON text, which the CREATOR reads back. */
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(new Gson().toJson(this));
+        }
+
+        public static final Creator<DefaultPaymentGateway> CREATOR = new Creator<DefaultPaymentGateway>() {
+            @Override
+            public DefaultPaymentGateway createFromParcel(Parcel in) {
+                return new Gson().fromJson(in.readString(), DefaultPaymentGateway.class);
+            }
+
+            @Override
+            public DefaultPaymentGateway[] newArray(int size) {
+                return new DefaultPaymentGateway[size];
+            }
+        };
+
     }
 }

@@ -28,7 +28,7 @@ public class TransactionDetails {
     private UserProfile userData;
     private UserProfile userDetail;
     private String userId; //?{}
-    private String userInfo; //?{}
+    private UserProfile userInfo;
     private UserProfile userProfile;
     private boolean isContentPurchase;
     private boolean isEmpty;
@@ -161,7 +161,7 @@ public class TransactionDetails {
         return userId;
     }
 
-    public String getUserInfo() {
+    public UserProfile getUserInfo() {
         return userInfo;
     }
 

@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class UpNextItem {
+import java.io.Serializable;
+
+public class UpNextItem implements Serializable {
 
     private long conId;
     private String contentType;

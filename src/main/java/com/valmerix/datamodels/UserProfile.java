@@ -4,6 +4,15 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 public class UserProfile {
+    private String paymentInfo;
+
+    public String getPaymentInfo() {
+        return paymentInfo;
+    }
+
+    public void setPaymentInfo(String paymentInfo) {
+        this.paymentInfo = paymentInfo;
+    }
     private String extraData;
     private String cachedData;
     private String subscriptionInfo;

@@ -53,11 +53,11 @@ public class ViewMorePlansModel {
         private String finalPrice;
         private String finalPriceAfterUseEmoney;
         private String highlightLabel;
-        private String monthlyPrice; //?{'CHAIN:method doubleValue()': 1}
+        private Double monthlyPrice;
         private int months;
         private String offerPrice; //?{}
-        private String originalPrice; //?{'CHAIN:method doubleValue()': 2, 'op> ': 2}
-        private int perMonthCost;
+        private Double originalPrice;
+        private Double perMonthCost;
         private String planCode;
         private String planId; //?{}
         private String planName;
@@ -137,7 +137,7 @@ public class ViewMorePlansModel {
             return highlightLabel;
         }
 
-        public String getMonthlyPrice() {
+        public Double getMonthlyPrice() {
             return monthlyPrice;
         }
 
@@ -149,11 +149,11 @@ public class ViewMorePlansModel {
             return offerPrice;
         }
 
-        public String getOriginalPrice() {
+        public Double getOriginalPrice() {
             return originalPrice;
         }
 
-        public int getPerMonthCost() {
+        public Double getPerMonthCost() {
             return perMonthCost;
         }
 

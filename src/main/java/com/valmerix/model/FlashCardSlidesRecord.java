@@ -1,6 +1,8 @@
 package com.valmerix.model;
 
-public class FlashCardSlidesRecord {
+import java.io.Serializable;
+
+public class FlashCardSlidesRecord implements Serializable {
 
     private String answer;
     private String content;

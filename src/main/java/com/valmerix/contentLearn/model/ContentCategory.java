@@ -1,6 +1,8 @@
 package com.valmerix.contentLearn.model;
 
-public class ContentCategory {
+import java.io.Serializable;
+
+public class ContentCategory implements Serializable {
 
 
 }

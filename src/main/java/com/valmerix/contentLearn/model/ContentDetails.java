@@ -1,14 +1,15 @@
 package com.valmerix.contentLearn.model;
 
+import java.io.Serializable;
 import com.valmerix.model.FlashCardSlidesRecord;
 import java.util.ArrayList;
 
-public class ContentDetails {
+public class ContentDetails implements Serializable {
     private String price;
     private String shareLink;
 
     private String contentId;
-    private String contentType; //?{'int': 1, 'String': 2, 'Str/List.contains': 1}
+    public String contentType;
     private String fileGuid;
     private String fileUrl; //?{}
     private boolean hasPermission;
@@ -35,8 +36,11 @@ public class ContentDetails {
         return contentId;
     }
 
-    public String getContentType() {
-        return contentType;
+    /**
+     * 1 for a video ("c" or "v"), 0 for any other content.
+     */
+    public int getContentType() {
+        return "c".equalsIgnoreCase(contentType) || "v".equalsIgnoreCase(contentType) ? 1 : 0;
     }
 
     public String getFileGuid() {
