@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public class BundleData {
 
-    private ArrayList<Object> bundles; //?{'List.isEmpty': 1, 'Collection': 1}
+    private ArrayList<TeacherBundle> bundles;
 
-    public ArrayList<Object> getBundles() {
+    public ArrayList<TeacherBundle> getBundles() {
         return bundles;
     }
 

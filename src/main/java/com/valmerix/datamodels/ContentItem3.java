@@ -1,6 +1,20 @@
 package com.valmerix.datamodels;
 
 public class ContentItem3 {
+    private String percentage;
+    private String attemptStatus;
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public void setPercentage(String percentage) {
+        this.percentage = percentage;
+    }
+
+    public String getAttemptStatus() {
+        return attemptStatus;
+    }
     private String analysis;
     private String description;
     private String playlistId;

@@ -1,6 +1,11 @@
 package com.valmerix.datamodels;
 
 public class CourseContent {
+    private boolean isPurchased;
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
 
     private String conId; //?{}
     private String contentType;

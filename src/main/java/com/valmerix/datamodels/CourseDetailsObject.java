@@ -9,23 +9,23 @@ import java.util.ArrayList;
 
 public class CourseDetailsObject implements Parcelable {
 
-    private String author; //?{'CHAIN:method getName()': 1}
+    private Author author;
     private float avgRating;
-    private ArrayList<Object> contentList; //?{'List.size': 2}
+    private ArrayList<ContentItem3> contentList;
     private Course course;
-    private ArrayList<Object> courseContents; //?{'List.size': 2, 'List.get': 4}
+    private ArrayList<ContentItem3> courseContents;
     private String courseDate; //?{}
-    private String courseInfo; //?{'CHAIN:method getId()': 2}
+    private Course courseInfo;
     private ArrayList<Course> courses;
     private String date;
     private long enrolledCount;
-    private ArrayList<Object> hiddenCourses; //?{'List.add': 1}
+    private ArrayList<Course> hiddenCourses;
     private int ratingCount;
     private Course scoreData;
     private int status;
     private int statusCode;
     private String testCount;
-    private ArrayList<Object> tests; //?{'List.size': 1}
+    private ArrayList<Test> tests;
     private String visitCount; //?{}
     private boolean isVisited;
     private int bundleId;
@@ -41,7 +41,7 @@ public class CourseDetailsObject implements Parcelable {
     private String data; //?{}
     private String message; //?{}
 
-    public String getAuthor() {
+    public Author getAuthor() {
         return author;
     }
 
@@ -49,11 +49,11 @@ public class CourseDetailsObject implements Parcelable {
         return avgRating;
     }
 
-    public ArrayList<Object> getContentList() {
+    public ArrayList<ContentItem3> getContentList() {
         return contentList;
     }
 
-    public void setContentList(ArrayList<Object> contentList) {
+    public void setContentList(ArrayList<ContentItem3> contentList) {
         this.contentList = contentList;
     }
 
@@ -61,11 +61,11 @@ public class CourseDetailsObject implements Parcelable {
         return course;
     }
 
-    public ArrayList<Object> getCourseContents() {
+    public ArrayList<ContentItem3> getCourseContents() {
         return courseContents;
     }
 
-    public void setCourseContents(ArrayList<Object> courseContents) {
+    public void setCourseContents(ArrayList<ContentItem3> courseContents) {
         this.courseContents = courseContents;
     }
 
@@ -73,7 +73,7 @@ public class CourseDetailsObject implements Parcelable {
         return courseDate;
     }
 
-    public String getCourseInfo() {
+    public Course getCourseInfo() {
         return courseInfo;
     }
 
@@ -97,7 +97,7 @@ public class CourseDetailsObject implements Parcelable {
         return enrolledCount;
     }
 
-    public ArrayList<Object> getHiddenCourses() {
+    public ArrayList<Course> getHiddenCourses() {
         return hiddenCourses;
     }
 
@@ -121,7 +121,7 @@ public class CourseDetailsObject implements Parcelable {
         return testCount;
     }
 
-    public ArrayList<Object> getTests() {
+    public ArrayList<Test> getTests() {
         return tests;
     }
 
@@ -207,4 +207,23 @@ public class CourseDetailsObject implements Parcelable {
         }
     };
 
+
+    public static class Author {
+
+        private String name;
+        private String rating;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRating() {
+            return rating;
+        }
+
+        /** Tidies the name as received, before it is shown. */
+        public void update() {
+            if (name != null) name = name.trim();
+        }
+    }
 }

@@ -8,7 +8,7 @@ public class CourseSection {
     private String sectionId; //?{}
     private String title;
     private boolean isCompleted;
-    private ArrayList<Object> contentList; //?{'List.size': 5, 'List.get': 9, 'Str/List.isNotEmpty': 1}
+    private ArrayList<CourseContent> contentList;
     private boolean isChecked;
     private String subCourseId;
 
@@ -32,7 +32,7 @@ public class CourseSection {
         isChecked = false;
     }
 
-    public ArrayList<Object> getContentList() {
+    public ArrayList<CourseContent> getContentList() {
         return contentList;
     }
 

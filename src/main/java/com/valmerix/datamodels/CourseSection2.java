@@ -1,6 +1,16 @@
 package com.valmerix.datamodels;
 
 public class CourseSection2 {
+    private boolean isInfinity;
+    private String endDate;
+
+    public boolean isInfinity() {
+        return isInfinity;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
 
     public CourseSection2() {
     }

@@ -1,6 +1,16 @@
 package com.valmerix.datamodels;
 
 public class EnrolledCategory {
+    private String expiryDate;
+    private boolean isHidden;
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public boolean isHidden() {
+        return isHidden;
+    }
 
     private String catId;
     private String catName;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class PackageDetails {
 
     private ArrayList<BundleCourse> courses;
-    private ArrayList<Object> creators; //?{'List.isEmpty': 1}
+    private ArrayList<Creators.CreatedBy> creators;
     private String description; //?{}
     private String imageUrl;
     private String priceText;
@@ -15,7 +15,7 @@ public class PackageDetails {
         return courses;
     }
 
-    public ArrayList<Object> getCreators() {
+    public ArrayList<Creators.CreatedBy> getCreators() {
         return creators;
     }
 
@@ -38,7 +38,7 @@ public class PackageDetails {
     public static class BundleCourse {
 
         private String author;
-        private ArrayList<Object> descriptions; //?{'List.size': 1, 'List.get': 1}
+        private ArrayList<String> descriptions;
         private String id; //?{}
         private String imageUrl; //?{}
         private String learnerCount; //?{}
@@ -49,7 +49,7 @@ public class PackageDetails {
             return author;
         }
 
-        public ArrayList<Object> getDescriptions() {
+        public ArrayList<String> getDescriptions() {
             return descriptions;
         }
 

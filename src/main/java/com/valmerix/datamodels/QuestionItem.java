@@ -15,7 +15,7 @@ public class QuestionItem {
     private int postType;
     private String question;
     private String questionId; //?{}
-    private ArrayList<Object> replies; //?{'List.size': 4}
+    private ArrayList<QuestionItem> replies;
     private String replyCount;
     private String rootPostId; //?{}
     private String text; //?{}
@@ -70,7 +70,7 @@ public class QuestionItem {
         return questionId;
     }
 
-    public ArrayList<Object> getReplies() {
+    public ArrayList<QuestionItem> getReplies() {
         return replies;
     }
 

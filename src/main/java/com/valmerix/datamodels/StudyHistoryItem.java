@@ -15,21 +15,21 @@ public class StudyHistoryItem {
         this.testCount = testCount;
     }
 
-    private ArrayList<Object> contentList; //?{'List.addAll': 1}
+    private ArrayList<Content> contentList;
     private String date;
     private int docCount;
     private String duration; //?{}
     private String endDate;
     private int index;
-    private ArrayList<Object> list; //?{'List.size': 1, 'Collection': 1}
+    private ArrayList<StudyHistoryItem> list;
     private String startDate;
-    private ArrayList<Object> studyItems; //?{'List.size': 1}
+    private ArrayList<Content> studyItems;
     private String summary; //?{}
     private int testCount;
     private int videoCount;
     private boolean hasViewMore;
 
-    public ArrayList<Object> getContentList() {
+    public ArrayList<Content> getContentList() {
         return contentList;
     }
 
@@ -57,7 +57,7 @@ public class StudyHistoryItem {
         return index;
     }
 
-    public ArrayList<Object> getList() {
+    public ArrayList<StudyHistoryItem> getList() {
         return list;
     }
 
@@ -65,7 +65,7 @@ public class StudyHistoryItem {
         return startDate;
     }
 
-    public ArrayList<Object> getStudyItems() {
+    public ArrayList<Content> getStudyItems() {
         return studyItems;
     }
 

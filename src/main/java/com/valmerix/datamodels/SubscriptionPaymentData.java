@@ -20,7 +20,7 @@ public class SubscriptionPaymentData {
     private String faqList; //?{}
     private String offerTitle;
     private String packageName;
-    private ArrayList<Object> plans; //?{'List.size': 1}
+    private ArrayList<ViewMorePlansModel.PlanItem> plans;
     private String successMessage;
     private String supportNumber;
     private long timerValue;
@@ -74,7 +74,7 @@ public class SubscriptionPaymentData {
         return packageName;
     }
 
-    public ArrayList<Object> getPlans() {
+    public ArrayList<ViewMorePlansModel.PlanItem> getPlans() {
         return plans;
     }
 

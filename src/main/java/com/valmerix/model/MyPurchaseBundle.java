@@ -1,13 +1,14 @@
 package com.valmerix.model;
 
+import com.valmerix.datamodels.Course;
 import java.util.ArrayList;
 
 public class MyPurchaseBundle {
 
-    private ArrayList<Object> courses; //?{'List.size': 2}
+    private ArrayList<Course> courses;
     private boolean isNextPage;
 
-    public ArrayList<Object> getCourses() {
+    public ArrayList<Course> getCourses() {
         return courses;
     }
 

@@ -1,16 +1,17 @@
 package com.valmerix.model;
 
+import com.valmerix.datamodels.CourseDictionary;
 import java.util.ArrayList;
 
 public class MyPurchaseNew {
 
     private String id;
     private String title; //?{}
-    private ArrayList<Object> categories; //?{'List.size': 2, 'Collection<out CourseDictionary.UserCategoriesOfInterest>': 1, 'List.get': 1}
+    private ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
     private String name;
     private String purchaseId; //?{}
-    private ArrayList<Object> purchases; //?{'List.get': 1, 'List.indices': 1, 'Str/List.isEmpty': 1}
-    private ArrayList<Object> purchasesData; //?{'List.get': 1}
+    private ArrayList<PurchasesData> purchases;
+    private ArrayList<PurchasesData> purchasesData;
     private String shareLink;
     private String shareTitle;
 
@@ -22,7 +23,7 @@ public class MyPurchaseNew {
         return title;
     }
 
-    public ArrayList<Object> getCategories() {
+    public ArrayList<CourseDictionary.UserCategoriesOfInterest> getCategories() {
         return categories;
     }
 
@@ -34,11 +35,11 @@ public class MyPurchaseNew {
         return purchaseId;
     }
 
-    public ArrayList<Object> getPurchases() {
+    public ArrayList<PurchasesData> getPurchases() {
         return purchases;
     }
 
-    public ArrayList<Object> getPurchasesData() {
+    public ArrayList<PurchasesData> getPurchasesData() {
         return purchasesData;
     }
 

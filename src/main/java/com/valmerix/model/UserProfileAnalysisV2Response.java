@@ -1,5 +1,6 @@
 package com.valmerix.model;
 
+import com.valmerix.datamodels.userInfo.AnalysisStat;
 import java.util.ArrayList;
 
 public class UserProfileAnalysisV2Response {
@@ -9,7 +10,7 @@ public class UserProfileAnalysisV2Response {
     private String enrolledCourseIds; //?{}
     private ArrayList<UserEnrolledData> enrolledData;
     private int longestStreak;
-    private ArrayList<Object> stats; //?{'List.size': 1}
+    private ArrayList<AnalysisStat> stats;
     private String summary; //?{}
     private String testAttempted; //?{}
 
@@ -33,7 +34,7 @@ public class UserProfileAnalysisV2Response {
         return longestStreak;
     }
 
-    public ArrayList<Object> getStats() {
+    public ArrayList<AnalysisStat> getStats() {
         return stats;
     }
 
