@@ -4,11 +4,12 @@ public class BundleItem {
     public BundleItem() {
     }
 
-    public BundleItem(String bundleId, String title, String imageUrl, String url) {
-        this.bundleId = bundleId;
+    public BundleItem(String id, String title, String imageUrl, String categoryName) {
+        this.id = id;
+        this.bundleId = id;
         this.title = title;
         this.imageUrl = imageUrl;
-        this.url = url;
+        this.categoryName = categoryName;
     }
 
     private String bundleId;

@@ -3,6 +3,11 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class Course {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
     private int attemptedTests;
     private int viewedDOCVid;
     private String courseIdDirectParent;

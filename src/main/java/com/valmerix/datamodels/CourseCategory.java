@@ -3,6 +3,16 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class CourseCategory {
+    private String id;
+    private String catId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
 
     private String name;
     private ArrayList<CourseCategory> subCategories;

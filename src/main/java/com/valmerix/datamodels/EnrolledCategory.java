@@ -1,6 +1,18 @@
 package com.valmerix.datamodels;
 
 public class EnrolledCategory {
+    private String id;
+    private String icon;
+
+    public EnrolledCategory() {
+    }
+
+    public EnrolledCategory(String catId, String id, String catName, String icon) {
+        this.catId = catId;
+        this.id = id;
+        this.catName = catName;
+        this.icon = icon;
+    }
     private String expiryDate;
     private boolean isHidden;
 

@@ -1,6 +1,25 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
+/**
+ * One group of the course grid: a category name and the courses shown under it.
+ */
 public class GridViewCourse {
 
+    private final String name;
+    private final ArrayList<Course> courses;
 
+    public GridViewCourse(String name, ArrayList<Course> courses) {
+        this.name = name;
+        this.courses = courses;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ArrayList<Course> getCourses() {
+        return courses;
+    }
 }

@@ -1,6 +1,11 @@
 package com.valmerix.datamodels;
 
 public class Test {
+    private String parentSubCourseId;
+
+    public String getParentSubCourseId() {
+        return parentSubCourseId;
+    }
 
     private String accuracy;
     private String attemptDate;

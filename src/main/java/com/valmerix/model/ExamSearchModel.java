@@ -35,11 +35,11 @@ public class ExamSearchModel {
     }
 
     public String a() {
-        return imageUrl;
+        return categoryName;
     }
 
     public String b() {
-        return categoryName;
+        return imageUrl;
     }
 
     public String c() {

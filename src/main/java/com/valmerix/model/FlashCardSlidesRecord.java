@@ -3,6 +3,12 @@ package com.valmerix.model;
 import java.io.Serializable;
 
 public class FlashCardSlidesRecord implements Serializable {
+    public FlashCardSlidesRecord() {
+    }
+
+    public FlashCardSlidesRecord(String content) {
+        this.content = content;
+    }
 
     private String answer;
     private String content;
