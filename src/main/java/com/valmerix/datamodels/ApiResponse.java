@@ -1,8 +1,8 @@
 package com.valmerix.datamodels;
 
 public class ApiResponse {
-    private int emoneyAmount;
 
+    private int emoneyAmount;
     private long answerCount;
     private int code;
     private String couponCode;

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class AppVersionInfo {
 
-    private String downloadUrl; //?{}
+    private String downloadUrl;
     private String playStoreVersionUrl;
 
     public String getDownloadUrl() {

@@ -1,7 +1,9 @@
 package com.valmerix.datamodels;
 
 public class BannerAd {
+
     private String type;
+    private String image;
 
     public BannerAd() {
     }
@@ -13,8 +15,6 @@ public class BannerAd {
     public String getType() {
         return type;
     }
-
-    private String image;
 
     public String getImage() {
         return image;

@@ -11,7 +11,5 @@ public class BundleData {
     }
 
     public static class TeacherBundle {
-
-
     }
 }

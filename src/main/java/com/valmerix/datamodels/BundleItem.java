@@ -1,6 +1,19 @@
 package com.valmerix.datamodels;
 
 public class BundleItem {
+
+    private String bundleId;
+    private String categoryId;
+    private String categoryName;
+    private String course;
+    private String id;
+    private String imageUrl;
+    private String title;
+    private String url;
+    private Integer color;
+    private String catId;
+    private String catName;
+
     public BundleItem() {
     }
 
@@ -11,18 +24,6 @@ public class BundleItem {
         this.imageUrl = imageUrl;
         this.categoryName = categoryName;
     }
-
-    private String bundleId;
-    private String categoryId; //?{}
-    private String categoryName; //?{}
-    private String course; //?{}
-    private String id;
-    private String imageUrl; //?{}
-    private String title;
-    private String url; //?{}
-    private Integer color;
-    private String catId;
-    private String catName;
 
     public String getBundleId() {
         return bundleId;

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public class CategoryGroup {
 
     private ArrayList<Category> categories;
-    private String name; //?{}
-    private String subtitle; //?{}
+    private String name;
+    private String subtitle;
 
     public ArrayList<Category> getCategories() {
         return categories;

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class CategoryItem {
 
-    private String activeCount; //?{}
+    private String activeCount;
     private String auId;
     private String auName;
     private String auProfile;

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class ChatList {
 
-    private String userId; //?{}
+    private String userId;
 
     public String getUserId() {
         return userId;

@@ -2,10 +2,10 @@ package com.valmerix.datamodels;
 
 public class ClassInfo {
 
-    private String duration; //?{}
-    private String id; //?{}
-    private String name; //?{}
-    private String questionCount; //?{}
+    private String duration;
+    private String id;
+    private String name;
+    private String questionCount;
     private String title;
 
     public String getDuration() {

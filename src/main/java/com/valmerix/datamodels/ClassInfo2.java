@@ -1,15 +1,15 @@
 package com.valmerix.datamodels;
 
 public class ClassInfo2 {
+
     private String classCode;
     private String className;
     private String message;
     private int statusCode;
-
     private String name;
-    private String classGroupName; //?{}
-    private String classId; //?{}
-    private String classInviteLink; //?{}
+    private String classGroupName;
+    private String classId;
+    private String classInviteLink;
 
     public String getName() {
         return name;

@@ -8,13 +8,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 public class ClassTestDetails implements Parcelable {
+
     private int attempts;
     private ArrayList<TopScorerBean> participants;
     private int statusCode;
     private String timeTaken;
     private String title;
     private String totalMarks;
-
     private ArrayList<LowPerformingStudentsBean> lowPerformingStudents;
     private ArrayList<MostAcurateBean> mostAccurate;
     private ArrayList<TopScorerBean> topScorers;
@@ -58,9 +58,9 @@ public class ClassTestDetails implements Parcelable {
     public static class LowPerformingStudentsBean {
 
         private String profileImage;
-        private String rank; //?{}
-        private String score; //?{}
-        private String userName; //?{}
+        private String rank;
+        private String score;
+        private String userName;
 
         public String getProfileImage() {
             return profileImage;
@@ -81,10 +81,10 @@ public class ClassTestDetails implements Parcelable {
 
     public static class MostAcurateBean {
 
-        private String accuracy; //?{}
+        private String accuracy;
         private String profileImage;
-        private String rank; //?{}
-        private String userName; //?{}
+        private String rank;
+        private String userName;
 
         public String getAccuracy() {
             return accuracy;
@@ -106,9 +106,9 @@ public class ClassTestDetails implements Parcelable {
     public static class TopScorerBean {
 
         private String profileImage;
-        private String rank; //?{}
-        private String score; //?{}
-        private String userName; //?{}
+        private String rank;
+        private String score;
+        private String userName;
 
         public String getProfileImage() {
             return profileImage;
@@ -148,5 +148,4 @@ public class ClassTestDetails implements Parcelable {
             return new ClassTestDetails[size];
         }
     };
-
 }

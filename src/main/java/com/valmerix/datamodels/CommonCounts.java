@@ -2,8 +2,8 @@ package com.valmerix.datamodels;
 
 public class CommonCounts {
 
-    private String otherUserCounts; //?{}
-    private String userCounts; //?{}
+    private String otherUserCounts;
+    private String userCounts;
 
     public String getOtherUserCounts() {
         return otherUserCounts;

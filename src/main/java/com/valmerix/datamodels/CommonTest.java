@@ -3,10 +3,10 @@ package com.valmerix.datamodels;
 public class CommonTest {
 
     private String attempted;
-    private String courseId; //?{}
+    private String courseId;
     private String maxScore;
     private String otherUserScore;
-    private String testId; //?{}
+    private String testId;
     private String testName;
     private String userScore;
 

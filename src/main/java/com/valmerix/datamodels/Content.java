@@ -5,36 +5,36 @@ public class Content {
     public int completionPercentage;
     private String chapterTitle;
     private long conId;
-    private String contentId; //?{}
+    private String contentId;
     private String contentType;
     private String countText;
     private String courseId;
-    private String date; //?{}
+    private String date;
     private String duration;
-    private String iconUrl; //?{}
+    private String iconUrl;
     private long id;
     private String imageUrl;
     private int itemType;
     private String length;
-    private String mediaType; //?{}
+    private String mediaType;
     private String price;
-    private String questionCount; //?{}
+    private String questionCount;
     private double rating;
-    private String sourceUrl; //?{}
+    private String sourceUrl;
     private String subtitle;
     private String thumbnailUrl;
-    private String time; //?{}
+    private String time;
     private String title;
-    private String type; //?{'String': 22, 'op== int': 2}
+    private String type;
     private String uploadedBy;
-    private String uploaderName; //?{}
+    private String uploaderName;
     private String url;
     private int viewType;
     private long views;
     private boolean isEnabled;
     private boolean isLocked;
     private boolean isPaid;
-    private String link; //?{}
+    private String link;
     private String baseCourseId;
     private boolean isInfinity;
 

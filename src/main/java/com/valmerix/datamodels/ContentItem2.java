@@ -5,8 +5,8 @@ public class ContentItem2 {
     private long conId;
     private String contentType;
     private String pageNo;
-    private String parentId; //?{}
-    private String thumbnailUrl; //?{}
+    private String parentId;
+    private String thumbnailUrl;
     private String title;
     private String videoUrl;
 

@@ -1,35 +1,23 @@
 package com.valmerix.datamodels;
 
 public class ContentItem3 {
+
     private String percentage;
     private String attemptStatus;
-
-    public String getPercentage() {
-        return percentage;
-    }
-
-    public void setPercentage(String percentage) {
-        this.percentage = percentage;
-    }
-
-    public String getAttemptStatus() {
-        return attemptStatus;
-    }
     private String analysis;
     private String description;
     private String playlistId;
     private String thumbnailUrl;
-
     private long conId;
     private long contentId;
-    private String contentType; //?{'String': 46, 'int': 9}
+    private String contentType;
     private String count;
     private String duration;
     private String durationText;
     private String guid;
     private String iconLink;
     private String id;
-    private String imageUrl; //?{}
+    private String imageUrl;
     private String isPaid;
     private int itemType;
     private String liveDateTime;
@@ -40,7 +28,7 @@ public class ContentItem3 {
     private String quizGuid;
     private String quizId;
     private String quizName;
-    private String reattemptInterval; //?{}
+    private String reattemptInterval;
     private String reportFlag;
     private String scheduleDate;
     private String scheduledDate;
@@ -50,10 +38,10 @@ public class ContentItem3 {
     private String thumbnail;
     private String timeLimit;
     private String title;
-    private String totalTime; //?{}
+    private String totalTime;
     private String type;
     private String typeName;
-    private String validity; //?{}
+    private String validity;
     private String videoId;
     private String videoUrl;
     private String viewedStatus;
@@ -69,6 +57,18 @@ public class ContentItem3 {
     private String level;
     private boolean isPurchaseable;
     private String viewed;
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public void setPercentage(String percentage) {
+        this.percentage = percentage;
+    }
+
+    public String getAttemptStatus() {
+        return attemptStatus;
+    }
 
     public long getConId() {
         return conId;

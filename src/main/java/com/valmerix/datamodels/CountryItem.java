@@ -2,8 +2,8 @@ package com.valmerix.datamodels;
 
 public class CountryItem {
 
-    private String id; //?{}
-    private String name; //?{}
+    private String id;
+    private String name;
     private boolean isSelected;
 
     public String getId() {

@@ -2,10 +2,10 @@ package com.valmerix.datamodels;
 
 public class Coupon {
 
-    private String couponCode; //?{}
-    private String offerPrice; //?{}
-    private String amount; //?{}
-    private String offAmount; //?{}
+    private String couponCode;
+    private String offerPrice;
+    private String amount;
+    private String offAmount;
 
     public String getCouponCode() {
         return couponCode;

@@ -2,9 +2,9 @@ package com.valmerix.datamodels;
 
 public class CouponInstallLinkResponse {
 
-    private String branchLink; //?{}
+    private String branchLink;
     private String couponCode;
-    private String id; //?{}
+    private String id;
     private boolean result;
 
     public String getBranchLink() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class CouponResponse {
 
-    private String couponCode; //?{}
+    private String couponCode;
     private String message;
     private ArrayList<ViewMorePlansModel.PlanItem> plans;
     private boolean isCodeApplied;

@@ -3,14 +3,81 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class Course {
+
     private String status;
+    private int attemptedTests;
+    private int viewedDOCVid;
+    private String courseIdDirectParent;
+    private int enrolledCount;
+    public String type;
+    private String aboutLink;
+    private String authorName;
+    private String batches;
+    private int bundleId;
+    private String buy;
+    private ArrayList<CourseCategory> categories;
+    private String categoryId;
+    private String categoryIds;
+    private String categoryName;
+    private String categoryNameAndId;
+    private float completedPercentage;
+    private int count;
+    private String courseDescription;
+    private String courseExpiry;
+    private String courseId;
+    private String courseImage;
+    private String courseName;
+    private String coursePrice;
+    private String courseType;
+    private String displayStartDate;
+    private int docCount;
+    private String faculties;
+    private String id;
+    private String image;
+    private String imageUrl;
+    private String label;
+    private String name;
+    private int price;
+    private int progress;
+    private int sortOrder;
+    private int subCourseCount;
+    private ArrayList<Course> subCourses;
+    private int subTopicCount;
+    private int subtopicCount;
+    private String tag;
+    private int testCount;
+    private String title;
+    private int videoCount;
+    private boolean isPaid;
+    private boolean isPartner;
+    private boolean isPurchased;
+    private String displayEndDate;
+    private String endDate;
+    private boolean highlighted;
+    private String marked;
+    private String position;
+    private boolean selected;
+    private boolean showDivider;
+    private boolean showViewMore;
+    private String startDate;
+    private int accessType;
+    private Float attemptedScore;
+    private String catId;
+    private String catName;
+    private int completedCount;
+    private String detailsFlag;
+    private boolean isMarkedCompleted;
+    private float percentage;
+    private String sectionDate;
+    private String sectionId;
+    private String sectionSubtitle;
+    private String sectionTitle;
+    private String totalCount;
+    private String uniqueKey;
 
     public String getStatus() {
         return status;
     }
-    private int attemptedTests;
-    private int viewedDOCVid;
-    private String courseIdDirectParent;
 
     public int getAttemptedTests() {
         return attemptedTests;
@@ -43,7 +110,6 @@ public class Course {
     public void setAttemptedScore(Float attemptedScore) {
         this.attemptedScore = attemptedScore;
     }
-    private int enrolledCount;
 
     public Course() {
     }
@@ -62,71 +128,6 @@ public class Course {
         this.testCount = testCount;
         this.enrolledCount = enrolledCount;
     }
-    public String type; //?{}
-    private String aboutLink; //?{}
-    private String authorName;
-    private String batches; //?{}
-    private int bundleId;
-    private String buy; //?{}
-    private ArrayList<CourseCategory> categories;
-    private String categoryId;
-    private String categoryIds; //?{}
-    private String categoryName;
-    private String categoryNameAndId;
-    private float completedPercentage;
-    private int count;
-    private String courseDescription; //?{}
-    private String courseExpiry; //?{}
-    private String courseId;
-    private String courseImage; //?{}
-    private String courseName;
-    private String coursePrice; //?{}
-    private String courseType; //?{}
-    private String displayStartDate;
-    private int docCount;
-    private String faculties; //?{}
-    private String id;
-    private String image;
-    private String imageUrl; //?{}
-    private String label;
-    private String name;
-    private int price;
-    private int progress;
-    private int sortOrder;
-    private int subCourseCount;
-    private ArrayList<Course> subCourses;
-    private int subTopicCount;
-    private int subtopicCount;
-    private String tag;
-    private int testCount;
-    private String title;
-    private int videoCount;
-    private boolean isPaid;
-    private boolean isPartner;
-    private boolean isPurchased;
-    private String displayEndDate; //?{}
-    private String endDate; //?{}
-    private boolean highlighted;
-    private String marked; //?{}
-    private String position; //?{}
-    private boolean selected;
-    private boolean showDivider;
-    private boolean showViewMore;
-    private String startDate; //?{}
-    private int accessType;
-    private Float attemptedScore;
-    private String catId;
-    private String catName;
-    private int completedCount;
-    private String detailsFlag; //?{}
-    private boolean isMarkedCompleted;
-    private float percentage;
-    private String sectionDate;
-    private String sectionId; //?{}
-    private String sectionSubtitle; //?{}
-    private String sectionTitle;
-    private String totalCount; //?{}
-    private String uniqueKey; //?{}
 
     public String getAboutLink() {
         return aboutLink;

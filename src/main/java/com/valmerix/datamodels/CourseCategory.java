@@ -3,8 +3,11 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class CourseCategory {
+
     private String id;
     private String catId;
+    private String name;
+    private ArrayList<CourseCategory> subCategories;
 
     public String getId() {
         return id;
@@ -13,9 +16,6 @@ public class CourseCategory {
     public String getCatId() {
         return catId;
     }
-
-    private String name;
-    private ArrayList<CourseCategory> subCategories;
 
     public String getName() {
         return name;

@@ -1,25 +1,25 @@
 package com.valmerix.datamodels;
 
 public class CourseContent {
+
     private boolean isPurchased;
-
-    public boolean isPurchased() {
-        return isPurchased;
-    }
-
-    private String conId; //?{}
+    private String conId;
     private String contentType;
     private String imageUrl;
     private boolean isAttempted;
     private String price;
     private String ques;
     private String questionCount;
-    private String quizId; //?{}
+    private String quizId;
     private String scheduledDate;
-    private String title; //?{}
+    private String title;
     private int type;
     private String videoId;
     private String viewed;
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
 
     public String getConId() {
         return conId;

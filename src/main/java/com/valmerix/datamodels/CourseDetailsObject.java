@@ -14,7 +14,7 @@ public class CourseDetailsObject implements Parcelable {
     private ArrayList<ContentItem3> contentList;
     private Course course;
     private ArrayList<ContentItem3> courseContents;
-    private String courseDate; //?{}
+    private String courseDate;
     private Course courseInfo;
     private ArrayList<Course> courses;
     private String date;
@@ -26,20 +26,20 @@ public class CourseDetailsObject implements Parcelable {
     private int statusCode;
     private String testCount;
     private ArrayList<Test> tests;
-    private String visitCount; //?{}
+    private String visitCount;
     private boolean isVisited;
     private int bundleId;
     private ArrayList<ContentItem3> contentItems;
     private boolean courseVisited;
     private boolean infinity;
-    private String lastUpdated; //?{}
+    private String lastUpdated;
     private ArrayList<ContentItem3> nextItems;
     private ArrayList<ContentItem3> upNextContent;
     private ArrayList<ContentItem3> upcomingContents;
     private String viewedBranchId;
-    private String visitDate; //?{}
-    private String data; //?{}
-    private String message; //?{}
+    private String visitDate;
+    private String data;
+    private String message;
 
     public Author getAuthor() {
         return author;
@@ -206,7 +206,6 @@ public class CourseDetailsObject implements Parcelable {
             return new CourseDetailsObject[size];
         }
     };
-
 
     public static class Author {
 

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 public class CourseDictionary {
 
-    private String bundleId; //?{}
+    private String bundleId;
     private String catId;
     private String catName;
-    private String catSegData; //?{}
-    private String categoriesOfInterest; //?{}
-    private String categoryList; //?{}
-    private String catsegrationddataList; //?{}
+    private String catSegData;
+    private String categoriesOfInterest;
+    private String categoryList;
+    private String catsegrationddataList;
     private ArrayList<Course> courses;
-    private String enrolledCourses; //?{}
-    private String userCategoriesOfInterest; //?{}
-    private String interestCategories; //?{}
-    private String segmentData; //?{}
+    private String enrolledCourses;
+    private String userCategoriesOfInterest;
+    private String interestCategories;
+    private String segmentData;
 
     public String getBundleId() {
         return bundleId;
@@ -67,19 +67,19 @@ public class CourseDictionary {
 
     public static class CatSegrationData {
 
-        public String catid; //?{}
-        public String name; //?{}
+        public String catid;
+        public String name;
     }
 
     public static class UserCategoriesOfInterest {
-        private boolean isSelected;
 
+        private boolean isSelected;
         private int catId;
         private String catName;
-        private String categoryId; //?{}
+        private String categoryId;
         private String categoryImage;
         private String categoryName;
-        private String id; //?{}
+        private String id;
         private String image;
         private String imageUrl;
         private String name;

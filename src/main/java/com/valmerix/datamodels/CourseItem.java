@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class CourseItem implements Serializable {
 
-    private String courseId; //?{}
+    private String courseId;
     private long conId;
     private String contentType;
-    private String imageUrl; //?{}
-    private String questions; //?{}
-    private String title; //?{}
-    private String type; //?{}
+    private String imageUrl;
+    private String questions;
+    private String title;
+    private String type;
 
     public String getCourseId() {
         return courseId;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class CourseItem2 {
 
     private ArrayList<CourseCategory> categories;
-    private String id; //?{}
+    private String id;
     private boolean isEnrolled;
 
     public ArrayList<CourseCategory> getCategories() {

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class CourseListResponse2 {
 
-    private String courses; //?{'Collection<': 1}
+    private String courses;
 
     public String getCourses() {
         return courses;

@@ -2,9 +2,9 @@ package com.valmerix.datamodels;
 
 public class CourseSchedule {
 
-    private String courseId; //?{}
-    private String endDate; //?{}
-    private String startDate; //?{}
+    private String courseId;
+    private String endDate;
+    private String startDate;
 
     public String getCourseId() {
         return courseId;

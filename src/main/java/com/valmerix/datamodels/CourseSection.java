@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class CourseSection {
 
     private ArrayList<Content> contents;
-    private String sectionId; //?{}
+    private String sectionId;
     private String title;
     private boolean isCompleted;
     private ArrayList<CourseContent> contentList;

@@ -1,8 +1,12 @@
 package com.valmerix.datamodels;
 
 public class CourseSection2 {
+
     private boolean isInfinity;
     private String endDate;
+    private int catId;
+    private long courseId;
+    private String id;
 
     public boolean isInfinity() {
         return isInfinity;
@@ -18,9 +22,6 @@ public class CourseSection2 {
     public CourseSection2(Long courseId) {
         this.courseId = courseId;
     }
-    private int catId;
-    private long courseId;
-    private String id; //?{}
 
     public int getCatId() {
         return catId;

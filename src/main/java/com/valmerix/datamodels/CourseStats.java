@@ -2,10 +2,10 @@ package com.valmerix.datamodels;
 
 public class CourseStats {
 
-    private int attemptedTests; //?{'num.plus': 1}
-    private String totalContent; //?{}
-    private int totalTests; //?{'num.plus': 1, 'num.compareTo': 1}
-    private String viewedContent; //?{}
+    private int attemptedTests;
+    private String totalContent;
+    private int totalTests;
+    private String viewedContent;
 
     public int getAttemptedTests() {
         return attemptedTests;

@@ -2,19 +2,17 @@ package com.valmerix.datamodels;
 
 public class CurrencyData {
 
-
-
     public static class CurrencyOption {
 
-        private String amount; //?{}
-        private String currencyCode; //?{}
-        private String currencyName; //?{}
-        private String currencyType; //?{}
-        private String selected; //?{}
-        private String currencySymbol; //?{}
-        private String currencybigN; //?{}
-        private boolean isCardEnabled; //?{}
-        private boolean isPaypalEnabled; //?{}
+        private String amount;
+        private String currencyCode;
+        private String currencyName;
+        private String currencyType;
+        private String selected;
+        private String currencySymbol;
+        private String currencybigN;
+        private boolean isCardEnabled;
+        private boolean isPaypalEnabled;
         private boolean isSelected;
 
         public String getAmount() {

@@ -2,10 +2,10 @@ package com.valmerix.datamodels;
 
 public class DeviceCheckResponse {
 
-    private String deviceInfo; //?{}
+    private String deviceInfo;
     private long limitMinutes;
     private String message;
-    private int remainingMillis; //?{'num.minus': 1}
+    private int remainingMillis;
     private boolean isAllowed;
 
     public String getDeviceInfo() {

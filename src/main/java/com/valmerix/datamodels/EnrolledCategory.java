@@ -1,8 +1,13 @@
 package com.valmerix.datamodels;
 
 public class EnrolledCategory {
+
     private String id;
     private String icon;
+    private String expiryDate;
+    private boolean isHidden;
+    private String catId;
+    private String catName;
 
     public EnrolledCategory() {
     }
@@ -13,8 +18,6 @@ public class EnrolledCategory {
         this.catName = catName;
         this.icon = icon;
     }
-    private String expiryDate;
-    private boolean isHidden;
 
     public String getExpiryDate() {
         return expiryDate;
@@ -23,9 +26,6 @@ public class EnrolledCategory {
     public boolean isHidden() {
         return isHidden;
     }
-
-    private String catId;
-    private String catName;
 
     public String getCatId() {
         return catId;

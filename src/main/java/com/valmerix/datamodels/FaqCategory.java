@@ -2,10 +2,10 @@ package com.valmerix.datamodels;
 
 public class FaqCategory {
 
-    private String answer; //?{}
+    private String answer;
     private String id;
-    private String name; //?{}
-    private String question; //?{}
+    private String name;
+    private String question;
 
     public String getAnswer() {
         return answer;

@@ -2,14 +2,14 @@ package com.valmerix.datamodels;
 
 public class FeedItem {
 
-    private String attachment; //?{}
+    private String attachment;
     private FeedContent content;
-    private String date; //?{}
+    private String date;
     private long dateTime;
     private String message;
     private int type;
     private String userImage;
-    private String userName; //?{}
+    private String userName;
     private boolean isSaved;
 
     public String getAttachment() {
@@ -55,7 +55,7 @@ public class FeedItem {
     public static class FeedContent {
 
         private String answer;
-        private String answerDate; //?{}
+        private String answerDate;
         private String answerId;
         private String answerUserId;
         private String answerUserImage;
@@ -63,10 +63,10 @@ public class FeedItem {
         private long conId;
         private String contentType;
         private String courseId;
-        private String courseImage; //?{}
-        private String postDate; //?{}
+        private String courseImage;
+        private String postDate;
         private String question;
-        private String questionId; //?{}
+        private String questionId;
         private String sourceTypeId;
         private String testId;
         private String upvoteCount;

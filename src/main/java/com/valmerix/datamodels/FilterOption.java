@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class FilterOption {
 
-    private String id; //?{}
+    private String id;
     private String name;
 
     public String getId() {

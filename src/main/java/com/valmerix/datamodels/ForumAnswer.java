@@ -3,8 +3,8 @@ package com.valmerix.datamodels;
 public class ForumAnswer {
 
     private String answerText;
-    private String errorMessage; //?{'Str/List.contains': 1}
-    private String plainText; //?{}
+    private String errorMessage;
+    private String plainText;
 
     public String getAnswerText() {
         return answerText;

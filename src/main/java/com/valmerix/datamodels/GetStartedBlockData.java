@@ -2,8 +2,8 @@ package com.valmerix.datamodels;
 
 public class GetStartedBlockData {
 
-    private String blockdata; //?{'Str/List.isNotEmpty': 1}
-    private String tutorialvideos; //?{}
+    private String blockdata;
+    private String tutorialvideos;
 
     public String getBlockdata() {
         return blockdata;
@@ -14,7 +14,5 @@ public class GetStartedBlockData {
     }
 
     public static class BlockData {
-
-
     }
 }

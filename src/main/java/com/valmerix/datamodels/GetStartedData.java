@@ -2,26 +2,22 @@ package com.valmerix.datamodels;
 
 public class GetStartedData {
 
-
-
     public static class Block {
-
-
     }
 
     public static class GetStartedBlock {
 
-        private String completedCount; //?{}
-        private String flag; //?{'Comparable<*>?': 2}
-        private String id; //?{}
+        private String completedCount;
+        private String flag;
+        private String id;
         private boolean isCompleted;
         private String key;
         private String link;
         private String linkId;
-        private String prefKey; //?{}
+        private String prefKey;
         private String title;
         private int type;
-        private String unqCounter; //?{'Comparable<*>?': 2}
+        private String unqCounter;
 
         public String getCompletedCount() {
             return completedCount;

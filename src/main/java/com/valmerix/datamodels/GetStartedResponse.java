@@ -2,21 +2,19 @@ package com.valmerix.datamodels;
 
 public class GetStartedResponse {
 
-
-
     public static class GetStartedBlock {
 
-        private String completedCount; //?{}
-        private String flag; //?{'Comparable<*>?': 2}
-        private String id; //?{}
+        private String completedCount;
+        private String flag;
+        private String id;
         private boolean isCompleted;
         private String key;
         private String link;
         private String linkId;
-        private String prefKey; //?{}
+        private String prefKey;
         private String title;
         private int type;
-        private String unqCounter; //?{'Comparable<*>?': 2}
+        private String unqCounter;
 
         public String getCompletedCount() {
             return completedCount;
@@ -81,7 +79,7 @@ public class GetStartedResponse {
 
     public static class Step {
 
-        private String completedCount; //?{}
+        private String completedCount;
         private String link;
         private String title;
         private int type;

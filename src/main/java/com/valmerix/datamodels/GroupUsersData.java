@@ -21,7 +21,13 @@ public class GroupUsersData {
     }
 
     public static class GroupUser {
+
         private boolean isActive;
+        private String image;
+        private String imageUrl;
+        private String name;
+        private int userId;
+        private boolean isAdmin;
 
         public GroupUser() {
         }
@@ -40,12 +46,6 @@ public class GroupUsersData {
         public void setActive(boolean active) {
             isActive = active;
         }
-
-        private String image;
-        private String imageUrl;
-        private String name;
-        private int userId;
-        private boolean isAdmin;
 
         public String getImage() {
             return image;

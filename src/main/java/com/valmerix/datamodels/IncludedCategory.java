@@ -1,6 +1,7 @@
 package com.valmerix.datamodels;
 
 public class IncludedCategory {
+
     private String date;
     private String action;
     private String contentId;

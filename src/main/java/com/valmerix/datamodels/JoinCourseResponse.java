@@ -6,8 +6,8 @@ public class JoinCourseResponse {
 
     private ArrayList<CategoryInfo> categories;
     private ArrayList<CourseItem2> courses;
-    private String totalCount; //?{}
-    private boolean isFirstLoad; //?{}
+    private String totalCount;
+    private boolean isFirstLoad;
 
     public ArrayList<CategoryInfo> getCategories() {
         return categories;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class LearnCenterData {
 
-    private ArrayList<Object> popularTestData; //?{'List.size': 1, 'List.get': 1}
+    private ArrayList<Object> popularTestData;
 
     public ArrayList<Object> getPopularTestData() {
         return popularTestData;

@@ -13,9 +13,9 @@ public class LevelCountsModel {
     private String totalLearningDays;
     private String totalTests;
     private String extraCount;
-    private String multiplier3xCount; //?{}
-    private String multiplier5xCount; //?{}
-    private String multiplier7xCount; //?{}
+    private String multiplier3xCount;
+    private String multiplier5xCount;
+    private String multiplier7xCount;
     private String totalCount;
 
     public String getCurrentStreak() {

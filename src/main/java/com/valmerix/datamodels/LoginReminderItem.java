@@ -2,9 +2,9 @@ package com.valmerix.datamodels;
 
 public class LoginReminderItem {
 
-    private String description; //?{}
+    private String description;
     private long time;
-    private String title; //?{}
+    private String title;
 
     public String getDescription() {
         return description;

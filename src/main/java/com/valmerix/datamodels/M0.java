@@ -2,14 +2,14 @@ package com.valmerix.datamodels;
 
 public class M0 {
 
-    private String contentId; //?{}
-    private String contentType; //?{}
-    private String courseId; //?{}
-    private String date; //?{}
-    private String imageUrl; //?{}
+    private String contentId;
+    private String contentType;
+    private String courseId;
+    private String date;
+    private String imageUrl;
     private int itemType;
-    private String link; //?{}
-    private String title; //?{}
+    private String link;
+    private String title;
 
     public String getContentId() {
         return contentId;

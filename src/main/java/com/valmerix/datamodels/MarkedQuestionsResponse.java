@@ -7,9 +7,9 @@ public class MarkedQuestionsResponse {
     private ArrayList<QuizQuestion> markedQuestions;
     private ArrayList<QuizQuestion> questionList;
     private ArrayList<QuizQuestion> questions;
-    private String test; //?{}
-    private String testDetails; //?{}
-    private String testInfo; //?{}
+    private String test;
+    private String testDetails;
+    private String testInfo;
     private ArrayList<QuizQuestion> ques;
 
     public ArrayList<QuizQuestion> getMarkedQuestions() {

@@ -2,8 +2,8 @@ package com.valmerix.datamodels;
 
 public class OtherProfileCounts {
 
-    private String count; //?{}
-    private String minutes; //?{}
+    private String count;
+    private String minutes;
     private String learningTime;
 
     public String getCount() {

@@ -6,7 +6,7 @@ public class PackageDetails {
 
     private ArrayList<BundleCourse> courses;
     private ArrayList<Creators.CreatedBy> creators;
-    private String description; //?{}
+    private String description;
     private String imageUrl;
     private String priceText;
     private int studentCount;
@@ -39,9 +39,9 @@ public class PackageDetails {
 
         private String author;
         private ArrayList<String> descriptions;
-        private String id; //?{}
-        private String imageUrl; //?{}
-        private String learnerCount; //?{}
+        private String id;
+        private String imageUrl;
+        private String learnerCount;
         private String name;
         private ArrayList<String> specialities;
 

@@ -9,11 +9,11 @@ public class PaymentResponse2 {
     private String keyId;
     private String orderId;
     private String transactionId;
-    private String udf1; //?{}
-    private String udf2; //?{}
-    private String udf3; //?{}
-    private String udf4; //?{}
-    private String udf5; //?{}
+    private String udf1;
+    private String udf2;
+    private String udf3;
+    private String udf4;
+    private String udf5;
 
     public String getAmount() {
         return amount;

@@ -3,11 +3,11 @@ package com.valmerix.datamodels;
 public class PaytmTokenResponse {
 
     public Response PaytmResponse;
-    private String amount; //?{}
-    private String callbackUrl; //?{}
-    private String customerId; //?{}
-    private String merchantId; //?{}
-    private String mid; //?{}
+    private String amount;
+    private String callbackUrl;
+    private String customerId;
+    private String merchantId;
+    private String mid;
     private String orderId;
 
     public String getAmount() {

@@ -6,9 +6,9 @@ public class PracticeItem {
     private String chapterName;
     private String courseId;
     private String id;
-    private String name; //?{}
+    private String name;
     private String title;
-    private String questions; //?{}
+    private String questions;
 
     public String getChapterId() {
         return chapterId;

@@ -4,7 +4,7 @@ public class PracticeStats {
 
     private int count;
     private int freeTestCount;
-    private String statsData; //?{}
+    private String statsData;
 
     public int getCount() {
         return count;

@@ -3,8 +3,8 @@ package com.valmerix.datamodels;
 import java.io.Serializable;
 
 public class ProfileImageData implements Serializable {
-    private String thumbnailUrl;
 
+    private String thumbnailUrl;
     private String url;
 
     public String getUrl() {

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class PurchasedCourse {
 
-    private String bundleIds; //?{'Str/List.contains': 1}
+    private String bundleIds;
 
     public String getBundleIds() {
         return bundleIds;

@@ -9,25 +9,25 @@ public class QuestionItem {
     private String categoryName;
     private String content;
     private String date;
-    private String id; //?{}
+    private String id;
     private String message;
     private String postId;
     private int postType;
     private String question;
-    private String questionId; //?{}
+    private String questionId;
     private ArrayList<QuestionItem> replies;
     private String replyCount;
-    private String rootPostId; //?{}
-    private String text; //?{}
+    private String rootPostId;
+    private String text;
     private int type;
     private String upvoteCount;
     private String userId;
     private String userImage;
     private String userName;
-    private boolean isAiAnswer; //?{}
+    private boolean isAiAnswer;
     private boolean isFollowing;
     private boolean isUpvoted;
-    private String details; //?{}
+    private String details;
     private int questionType;
 
     public String getAnswerCount() {

@@ -3,20 +3,20 @@ package com.valmerix.datamodels;
 public class RewardInfo {
 
     private int contentCount;
-    private String correctAnswerCoins; //?{}
-    private String correctAnswerPoints; //?{}
-    private String correctAnswers; //?{'String': 1, 'int': 1}
+    private String correctAnswerCoins;
+    private String correctAnswerPoints;
+    private String correctAnswers;
     private int joiningBonus;
-    private String learningMinutes; //?{'op!= int': 1, 'op/ int': 2, 'String': 1, 'int': 2, 'num.div': 1}
-    private String level; //?{}
+    private String learningMinutes;
+    private String level;
     private int testCount;
     private int totalLevel;
-    private String upvoteCoins; //?{}
-    private String upvoteCount; //?{'op!= int': 1, 'String': 1}
-    private String upvotePoints; //?{}
+    private String upvoteCoins;
+    private String upvoteCount;
+    private String upvotePoints;
     private int upvotesRequired;
-    private String content; //?{}
-    private String tests; //?{}
+    private String content;
+    private String tests;
     private int upvotes;
 
     public int getContentCount() {

@@ -3,6 +3,4 @@ package com.valmerix.datamodels;
 import java.io.Serializable;
 
 public class SaveDoubt implements Serializable {
-
-
 }

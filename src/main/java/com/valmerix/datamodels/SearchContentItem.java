@@ -5,7 +5,7 @@ public class SearchContentItem {
     private String contentId;
     private String contentType;
     private String courseId;
-    private String id; //?{}
+    private String id;
     private boolean isInfinity;
 
     public String getContentId() {

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class SearchCourseItem {
 
-    private String name; //?{}
+    private String name;
 
     public String getName() {
         return name;

@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class SearchResponse2 {
 
-    private String questions; //?{'Collection<': 1}
+    private String questions;
 
     public String getQuestions() {
         return questions;

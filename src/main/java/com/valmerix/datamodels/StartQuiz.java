@@ -7,7 +7,7 @@ public class StartQuiz {
     private String description;
     private int duration;
     private String endDate;
-    private String questionCount; //?{}
+    private String questionCount;
     private String quizGuid;
     private int quizId;
     private String quizName;
@@ -15,12 +15,12 @@ public class StartQuiz {
     private String subCourseId;
     private int timeLimit;
     private String totalMarks;
-    private String totalQuestions; //?{}
+    private String totalQuestions;
     private boolean isAttempted;
-    private boolean isExpired; //?{}
+    private boolean isExpired;
     private boolean isInfinity;
     private boolean isPaid;
-    private boolean isPurchased; //?{}
+    private boolean isPurchased;
     private boolean isResumable;
     private boolean isSkipInstructions;
     private boolean isStarted;

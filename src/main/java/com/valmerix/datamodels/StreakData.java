@@ -4,18 +4,18 @@ public class StreakData {
 
     private String duration;
     private String durationWeb;
-    private String lastUpdated; //?{}
+    private String lastUpdated;
     private String practiceTime;
     private String readTime;
     private String streakCount;
     private String streakDate;
     private String streakcount;
     private String totalLearningDays;
-    private String date; //?{}
-    private String streakLongest; //?{}
-    private String totalDuration; //?{}
-    private String videoTime; //?{}
-    private String webDuration; //?{}
+    private String date;
+    private String streakLongest;
+    private String totalDuration;
+    private String videoTime;
+    private String webDuration;
 
     public String getDuration() {
         return duration;

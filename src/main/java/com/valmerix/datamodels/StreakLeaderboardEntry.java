@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class StreakLeaderboardEntry {
 
-    private String imageUrl; //?{}
+    private String imageUrl;
     private String streakCount;
     private String totalMinutes;
     private String userName;

@@ -3,6 +3,21 @@ package com.valmerix.datamodels;
 import java.util.ArrayList;
 
 public class StudyHistoryItem {
+
+    private ArrayList<Content> contentList;
+    private String date;
+    private int docCount;
+    private String duration;
+    private String endDate;
+    private int index;
+    private ArrayList<StudyHistoryItem> list;
+    private String startDate;
+    private ArrayList<Content> studyItems;
+    private String summary;
+    private int testCount;
+    private int videoCount;
+    private boolean hasViewMore;
+
     public void setDocCount(int docCount) {
         this.docCount = docCount;
     }
@@ -14,20 +29,6 @@ public class StudyHistoryItem {
     public void setTestCount(int testCount) {
         this.testCount = testCount;
     }
-
-    private ArrayList<Content> contentList;
-    private String date;
-    private int docCount;
-    private String duration; //?{}
-    private String endDate;
-    private int index;
-    private ArrayList<StudyHistoryItem> list;
-    private String startDate;
-    private ArrayList<Content> studyItems;
-    private String summary; //?{}
-    private int testCount;
-    private int videoCount;
-    private boolean hasViewMore;
 
     public ArrayList<Content> getContentList() {
         return contentList;

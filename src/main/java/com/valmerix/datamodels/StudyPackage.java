@@ -1,22 +1,22 @@
 package com.valmerix.datamodels;
 
 public class StudyPackage {
-    private String description;
 
-    public String courseCount; //?{}
-    public String yearlyShowingprice; //?{}
-    public String yearlyprice; //?{}
+    private String description;
+    public String courseCount;
+    public String yearlyShowingprice;
+    public String yearlyprice;
     private int bundleId;
     private String displayName;
     private int id;
-    private String image; //?{}
+    private String image;
     private String imageUrl;
     private String name;
     private String packageImage;
     private String title;
-    private String demoSubtitle; //?{}
-    private String demoTitle; //?{}
-    private String demoType; //?{}
+    private String demoSubtitle;
+    private String demoTitle;
+    private String demoType;
 
     public int getBundleId() {
         return bundleId;

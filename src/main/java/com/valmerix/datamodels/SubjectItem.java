@@ -1,6 +1,4 @@
 package com.valmerix.datamodels;
 
 public class SubjectItem {
-
-
 }

@@ -13,11 +13,11 @@ public class SubscriptionPaymentData {
     private int catId;
     private String catName;
     private String contactNumber;
-    private String courseCount; //?{}
+    private String courseCount;
     private String emoney;
     private String endDate;
     private String endTimeStamp;
-    private String faqList; //?{}
+    private String faqList;
     private String offerTitle;
     private String packageName;
     private ArrayList<ViewMorePlansModel.PlanItem> plans;
@@ -26,7 +26,7 @@ public class SubscriptionPaymentData {
     private long timerValue;
     private boolean hasSubscription;
     private boolean isActive;
-    private boolean isExpired; //?{}
+    private boolean isExpired;
     private boolean isIndianIp;
     private boolean isShowTimer;
 
@@ -183,6 +183,5 @@ public class SubscriptionPaymentData {
                 return new DefaultPaymentGateway[size];
             }
         };
-
     }
 }

@@ -1,17 +1,13 @@
 package com.valmerix.datamodels;
 
 public class Test {
+
     private String parentSubCourseId;
-
-    public String getParentSubCourseId() {
-        return parentSubCourseId;
-    }
-
     private String accuracy;
     private String attemptDate;
-    private String attempts; //?{}
-    private String averageScore; //?{}
-    private String bundleId; //?{'int': 3, 'String': 1}
+    private String attempts;
+    private String averageScore;
+    private String bundleId;
     private String chapterId;
     private String chapterName;
     private String contentId;
@@ -20,7 +16,7 @@ public class Test {
     private String date;
     private int duration;
     private String id;
-    private String maxAttempts; //?{}
+    private String maxAttempts;
     private int maxScore;
     private String name;
     private int order;
@@ -32,7 +28,7 @@ public class Test {
     private String quizId;
     private String quizName;
     private int quizTime;
-    private int score; //?{'num.div': 2}
+    private int score;
     private long secondarySortOrder;
     private long sortOrder;
     private String subCourseId;
@@ -42,19 +38,23 @@ public class Test {
     private int testType;
     private int timeInMinutes;
     private String title;
-    private String totalMarks; //?{}
-    private boolean hasNoTimeLimit; //?{}
+    private String totalMarks;
+    private boolean hasNoTimeLimit;
     private boolean isAttempted;
     private boolean isInfinity;
     private boolean isLocked;
     private boolean isNoTimeLimit;
     private boolean isPaid;
-    private boolean isTimeUnlimited; //?{}
-    private boolean isUnlimitedTime; //?{}
-    private boolean isUntimed; //?{}
+    private boolean isTimeUnlimited;
+    private boolean isUnlimitedTime;
+    private boolean isUntimed;
     private int position;
     private String category;
     private String guid;
+
+    public String getParentSubCourseId() {
+        return parentSubCourseId;
+    }
 
     public String getAccuracy() {
         return accuracy;

@@ -3,8 +3,8 @@ package com.valmerix.datamodels;
 public class TestRank {
 
     private String label;
-    private String marks; //?{}
-    private String rank; //?{}
+    private String marks;
+    private String rank;
     private String studentCount;
 
     public String getLabel() {

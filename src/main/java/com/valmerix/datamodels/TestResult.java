@@ -2,20 +2,18 @@ package com.valmerix.datamodels;
 
 public class TestResult {
 
-
-
     public static class TestResultItem {
 
-        private String accuracy; //?{}
+        private String accuracy;
         private String correct;
         private String correctTime;
         private String incorrect;
         private String incorrectTime;
-        private String percentage; //?{}
-        private String score; //?{}
-        private String sectionName; //?{}
+        private String percentage;
+        private String score;
+        private String sectionName;
         private String timeTaken;
-        private String totalMarks; //?{}
+        private String totalMarks;
         private String unattempted;
 
         public String getAccuracy() {

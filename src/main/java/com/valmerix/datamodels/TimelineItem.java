@@ -1,12 +1,12 @@
 package com.valmerix.datamodels;
 
 public class TimelineItem {
-    private boolean isSaved;
 
+    private boolean isSaved;
     private String adText;
     private String answer;
     private String answerUserId;
-    private String answerUserImage; //?{}
+    private String answerUserImage;
     private String answerUserName;
     private String category;
     private long conId;
@@ -16,7 +16,7 @@ public class TimelineItem {
     private String contentType;
     private String countText;
     private String courseId;
-    private String courseImage; //?{}
+    private String courseImage;
     private String date;
     private String defaultImage;
     private String description;
@@ -25,13 +25,13 @@ public class TimelineItem {
     private long id;
     private String imageUrl;
     private int itemType;
-    private String link; //?{}
+    private String link;
     private String pageCount;
-    private String postId; //?{}
+    private String postId;
     private String question;
     private String questionCount;
-    private String questionId; //?{}
-    private String quizTitle; //?{}
+    private String questionId;
+    private String quizTitle;
     private String rating;
     private int status;
     private String testCount;
@@ -41,14 +41,14 @@ public class TimelineItem {
     private int type;
     private String upvoteCount;
     private String userId;
-    private String userImage; //?{}
+    private String userImage;
     private String userName;
     private String userNames;
     private String videoCount;
     private int viewType;
     private String views;
     private boolean isUpvoted;
-    private String url; //?{}
+    private String url;
 
     public String getAdText() {
         return adText;

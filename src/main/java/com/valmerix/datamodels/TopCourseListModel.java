@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class TopCourseListModel {
 
-    private String courseId; //?{}
+    private String courseId;
 
     public String getCourseId() {
         return courseId;

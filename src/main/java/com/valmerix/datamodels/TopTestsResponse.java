@@ -2,13 +2,11 @@ package com.valmerix.datamodels;
 
 public class TopTestsResponse {
 
-
-
     public static class TestCourse {
 
-        private String courseId; //?{}
-        private String name; //?{}
-        private String subtitle; //?{}
+        private String courseId;
+        private String name;
+        private String subtitle;
 
         public String getCourseId() {
             return courseId;

@@ -3,31 +3,31 @@ package com.valmerix.datamodels;
 public class TransactionDetails {
 
     private String bundleIcon;
-    private String bundleImage; //?{}
-    private String bundleName; //?{}
+    private String bundleImage;
+    private String bundleName;
     private String bundleTitle;
-    private String email; //?{}
-    private String expiryDate; //?{}
-    private String giftCode; //?{}
-    private String giftEmail; //?{}
-    private String giftName; //?{}
-    private String giftPhone; //?{}
-    private String giftedTo; //?{}
-    private String image; //?{}
-    private String link; //?{}
-    private String name; //?{}
-    private String phone; //?{}
-    private String purchaseData; //?{}
-    private String recipient; //?{}
-    private String sessionToken; //?{}
+    private String email;
+    private String expiryDate;
+    private String giftCode;
+    private String giftEmail;
+    private String giftName;
+    private String giftPhone;
+    private String giftedTo;
+    private String image;
+    private String link;
+    private String name;
+    private String phone;
+    private String purchaseData;
+    private String recipient;
+    private String sessionToken;
     private String shareLink;
     private String status;
-    private String title; //?{}
+    private String title;
     private String url;
     private UserProfile user;
     private UserProfile userData;
     private UserProfile userDetail;
-    private String userId; //?{}
+    private String userId;
     private UserProfile userInfo;
     private UserProfile userProfile;
     private boolean isContentPurchase;
@@ -41,20 +41,20 @@ public class TransactionDetails {
     private boolean isInfinity;
     private boolean isLoading;
     private boolean isPartnerCourse;
-    private boolean isPending; //?{}
-    private boolean isPlanUpdated; //?{}
-    private boolean isPrimaryFlag; //?{}
+    private boolean isPending;
+    private boolean isPlanUpdated;
+    private boolean isPrimaryFlag;
     private boolean isPurchaseSuccessful;
-    private boolean isSecondaryFlag; //?{}
+    private boolean isSecondaryFlag;
     private boolean isStatusCheck;
     private boolean isSubscription;
     private boolean isSuccess;
     private boolean isSuccessful;
     private boolean isPaid;
     private boolean isValid;
-    private String message; //?{}
+    private String message;
     private boolean paymentId;
-    private String result; //?{}
+    private String result;
     private boolean transactionId;
 
     public String getBundleIcon() {

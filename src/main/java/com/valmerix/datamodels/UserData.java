@@ -1,14 +1,14 @@
 package com.valmerix.datamodels;
 
 public class UserData {
-    private String eMoneyBalance;
 
+    private String eMoneyBalance;
     private String message;
-    private int responseCode; //?{'num.compareTo': 1}
+    private int responseCode;
     private int statusCode;
     private String token;
     private boolean isInfinity;
-    private String phoneNumber; //?{}
+    private String phoneNumber;
 
     public String getMessage() {
         return message;

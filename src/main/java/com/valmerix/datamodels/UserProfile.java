@@ -4,7 +4,70 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 public class UserProfile {
+
     private String paymentInfo;
+    private String extraData;
+    private String cachedData;
+    private String subscriptionInfo;
+    private String pendingData;
+    private String cachedExtras;
+    private String pendingPhone;
+    private String about;
+    private ArrayList<EnrolledCategory> categories;
+    private String countryCode;
+    private ArrayList<CourseSection2> courseSections;
+    private ArrayList<CourseSection2> courses;
+    private String displayName;
+    private String email;
+    private ArrayList<CourseSection2> enrolledCourses;
+    private int followers;
+    private int following;
+    private String fullName;
+    private String image;
+    private String imageUrl;
+    private int isNewUser;
+    private ArrayList<String> joinedCategories;
+    private String joiningDate;
+    private String lastActiveSession;
+    private String level;
+    private String mobile;
+    private String name;
+    private String phoneNumber;
+    private String planExpiry;
+    private String planName;
+    private String primaryCatName;
+    private String primaryCategoryName;
+    private ArrayList<PurchasedCourse> purchasedCourses;
+    private String sessionId;
+    private ArrayList<CourseSection2> subscribedCategories;
+    private ArrayList<CourseSection2> subscribedCourses;
+    private String token;
+    private String totalEmoney;
+    private long userId;
+    private String userImage;
+    private String userName;
+    private int userType;
+    private boolean hasAccess;
+    private boolean hasJoinedCourse;
+    private boolean hasPhoneNumber;
+    private boolean hasPlan;
+    private boolean isActive;
+    private boolean isComplete;
+    private boolean isExistingUser;
+    private boolean isExpired;
+    private boolean isFollowAllowed;
+    private boolean isFollower;
+    private boolean isFollowing;
+    private boolean isLoggedIn;
+    private boolean isNumberVerified;
+    private boolean isPaidUser;
+    private boolean isPhoneVerified;
+    private boolean isPremium;
+    private boolean isProUser;
+    private boolean isProfileComplete;
+    private boolean isSubscribed;
+    private boolean isSynced;
+    private boolean isVerified;
 
     public String getPaymentInfo() {
         return paymentInfo;
@@ -13,12 +76,6 @@ public class UserProfile {
     public void setPaymentInfo(String paymentInfo) {
         this.paymentInfo = paymentInfo;
     }
-    private String extraData;
-    private String cachedData;
-    private String subscriptionInfo;
-    private String pendingData;
-    private String cachedExtras;
-    private String pendingPhone;
 
     public String getExtraData() {
         return extraData;
@@ -67,63 +124,6 @@ public class UserProfile {
     public void setPendingPhone(String pendingPhone) {
         this.pendingPhone = pendingPhone;
     }
-
-    private String about;
-    private ArrayList<EnrolledCategory> categories;
-    private String countryCode;
-    private ArrayList<CourseSection2> courseSections;
-    private ArrayList<CourseSection2> courses;
-    private String displayName;
-    private String email;
-    private ArrayList<CourseSection2> enrolledCourses;
-    private int followers;
-    private int following;
-    private String fullName;
-    private String image;
-    private String imageUrl;
-    private int isNewUser;
-    private ArrayList<String> joinedCategories;
-    private String joiningDate;
-    private String lastActiveSession;
-    private String level; //?{}
-    private String mobile;
-    private String name;
-    private String phoneNumber;
-    private String planExpiry; //?{}
-    private String planName; //?{}
-    private String primaryCatName;
-    private String primaryCategoryName;
-    private ArrayList<PurchasedCourse> purchasedCourses;
-    private String sessionId;
-    private ArrayList<CourseSection2> subscribedCategories;
-    private ArrayList<CourseSection2> subscribedCourses;
-    private String token;
-    private String totalEmoney; //?{'List.isEmpty': 1, 'String': 1}
-    private long userId;
-    private String userImage;
-    private String userName;
-    private int userType;
-    private boolean hasAccess;
-    private boolean hasJoinedCourse;
-    private boolean hasPhoneNumber;
-    private boolean hasPlan;
-    private boolean isActive;
-    private boolean isComplete;
-    private boolean isExistingUser;
-    private boolean isExpired;
-    private boolean isFollowAllowed;
-    private boolean isFollower;
-    private boolean isFollowing;
-    private boolean isLoggedIn;
-    private boolean isNumberVerified;
-    private boolean isPaidUser;
-    private boolean isPhoneVerified;
-    private boolean isPremium;
-    private boolean isProUser;
-    private boolean isProfileComplete;
-    private boolean isSubscribed;
-    private boolean isSynced;
-    private boolean isVerified;
 
     public String getAbout() {
         return about;

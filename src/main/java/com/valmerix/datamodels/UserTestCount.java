@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 public class UserTestCount {
 
-    private String count; //?{}
+    private String count;
 
     public String getCount() {
         return count;

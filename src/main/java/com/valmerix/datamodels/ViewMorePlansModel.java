@@ -20,8 +20,56 @@ public class ViewMorePlansModel {
     }
 
     public static class PlanItem {
+
         private double discount;
         private boolean isDefaultPlan;
+        private double actualAmount;
+        private String badge;
+        private double basePrice;
+        private int courseCount;
+        private String courseIds;
+        private String description;
+        private String discountAmount;
+        private int duration;
+        private String emoneyAmount;
+        private String finalPrice;
+        private String finalPriceAfterUseEmoney;
+        private String highlightLabel;
+        private Double monthlyPrice;
+        private int months;
+        private String offerPrice;
+        private Double originalPrice;
+        private Double perMonthCost;
+        private String planCode;
+        private String planId;
+        private String planName;
+        private int planType;
+        private String plantype;
+        private String price;
+        private String priceText;
+        private String recommendedLabel;
+        private String sellingPrice;
+        private int showingPrice;
+        private String showingprice;
+        private String subscriptionValidDate;
+        private String subtitle;
+        private String title;
+        private String totalCourses;
+        private double totalPrice;
+        private String validity;
+        private boolean isDefault;
+        private boolean isDiscounted;
+        private boolean isHighlighted;
+        private boolean isPopular;
+        private boolean isRecommended;
+        private boolean isSelected;
+        private String bundleEndDate;
+        private String couponCode;
+        private String couponDiscount;
+        private boolean isEmoneyUsed;
+        private String message;
+        private double planAmount;
+        private String usedEmoney;
 
         public double getDiscount() {
             return discount;
@@ -40,54 +88,6 @@ public class ViewMorePlansModel {
         public void prepareSelection() {
             isSelected = false;
         }
-
-        private double actualAmount;
-        private String badge;
-        private double basePrice;
-        private int courseCount;
-        private String courseIds;
-        private String description; //?{}
-        private String discountAmount;
-        private int duration;
-        private String emoneyAmount;
-        private String finalPrice;
-        private String finalPriceAfterUseEmoney;
-        private String highlightLabel;
-        private Double monthlyPrice;
-        private int months;
-        private String offerPrice; //?{}
-        private Double originalPrice;
-        private Double perMonthCost;
-        private String planCode;
-        private String planId; //?{}
-        private String planName;
-        private int planType;
-        private String plantype; //?{'String': 1, 'int': 8}
-        private String price;
-        private String priceText; //?{}
-        private String recommendedLabel;
-        private String sellingPrice; //?{'op> ': 1}
-        private int showingPrice;
-        private String showingprice;
-        private String subscriptionValidDate; //?{}
-        private String subtitle; //?{}
-        private String title;
-        private String totalCourses; //?{}
-        private double totalPrice;
-        private String validity;
-        private boolean isDefault;
-        private boolean isDiscounted;
-        private boolean isHighlighted;
-        private boolean isPopular;
-        private boolean isRecommended;
-        private boolean isSelected;
-        private String bundleEndDate; //?{}
-        private String couponCode;
-        private String couponDiscount;
-        private boolean isEmoneyUsed;
-        private String message;
-        private double planAmount;
-        private String usedEmoney; //?{}
 
         public double getActualAmount() {
             return actualAmount;
@@ -280,7 +280,5 @@ public class ViewMorePlansModel {
         public String getUsedEmoney() {
             return usedEmoney;
         }
-
-
     }
 }

@@ -2,17 +2,15 @@ package com.valmerix.datamodels;
 
 public class WeakTopicResponse {
 
-
-
     public static class WeakTopic {
 
         private String contentName;
-        private String courseId; //?{}
+        private String courseId;
         private String id;
         private String name;
-        private String subCourseId; //?{}
-        private String baseCourseId; //?{}
-        private String topicId; //?{}
+        private String subCourseId;
+        private String baseCourseId;
+        private String topicId;
 
         public String getContentName() {
             return contentName;

@@ -2,15 +2,15 @@ package com.valmerix.model;
 
 public class AllCourse {
 
-    private String courseId; //?{}
+    private String courseId;
     private int documentCount;
     private String imageUrl;
     private int liveCount;
-    private String price; //?{}
+    private String price;
     private int testCount;
-    private String title; //?{}
+    private String title;
     private int videoCount;
-    private String id; //?{}
+    private String id;
 
     public String getCourseId() {
         return courseId;

@@ -2,7 +2,7 @@ package com.valmerix.model;
 
 public class CoursesListForStatsFilterData {
 
-    private String courseId; //?{}
+    private String courseId;
     private String courseName;
 
     public String getCourseId() {

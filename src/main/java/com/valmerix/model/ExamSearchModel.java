@@ -1,14 +1,14 @@
 package com.valmerix.model;
 
 public class ExamSearchModel {
-    private String name;
 
-    private String category; //?{}
+    private String name;
+    private String category;
     private String categoryName;
-    private String icon; //?{}
-    private String id; //?{}
-    private String imageUrl; //?{}
-    private String title; //?{}
+    private String icon;
+    private String id;
+    private String imageUrl;
+    private String title;
 
     public String getCategory() {
         return category;

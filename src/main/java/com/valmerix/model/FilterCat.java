@@ -1,6 +1,7 @@
 package com.valmerix.model;
 
 public class FilterCat {
+
     private int courseId;
     private String source;
     private int chapterId;

@@ -3,12 +3,6 @@ package com.valmerix.model;
 import java.io.Serializable;
 
 public class FlashCardSlidesRecord implements Serializable {
-    public FlashCardSlidesRecord() {
-    }
-
-    public FlashCardSlidesRecord(String content) {
-        this.content = content;
-    }
 
     private String answer;
     private String content;
@@ -23,7 +17,14 @@ public class FlashCardSlidesRecord implements Serializable {
     private int questionType;
     private int slideType;
     private String solution;
-    private int template; //?{'num.plus': 1}
+    private int template;
+
+    public FlashCardSlidesRecord() {
+    }
+
+    public FlashCardSlidesRecord(String content) {
+        this.content = content;
+    }
 
     public String getAnswer() {
         return answer;

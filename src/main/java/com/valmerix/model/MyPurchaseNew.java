@@ -6,10 +6,10 @@ import java.util.ArrayList;
 public class MyPurchaseNew {
 
     private String id;
-    private String title; //?{}
+    private String title;
     private ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
     private String name;
-    private String purchaseId; //?{}
+    private String purchaseId;
     private ArrayList<PurchasesData> purchases;
     private ArrayList<PurchasesData> purchasesData;
     private String shareLink;

@@ -3,7 +3,7 @@ package com.valmerix.model;
 public class OtherUserInfoNew {
 
     private boolean isFollowing;
-    private String isUnblocked; //?{}
+    private String isUnblocked;
 
     public boolean getIsFollowing() {
         return isFollowing;

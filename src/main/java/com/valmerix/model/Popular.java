@@ -5,11 +5,11 @@ public class Popular {
     private int docCount;
     private String image;
     private int liveCount;
-    private String price; //?{}
+    private String price;
     private int testCount;
-    private String title; //?{}
+    private String title;
     private int videoCount;
-    private String courseId; //?{}
+    private String courseId;
 
     public int getDocCount() {
         return docCount;

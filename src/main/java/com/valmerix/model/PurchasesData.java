@@ -4,9 +4,9 @@ public class PurchasesData {
 
     private String bundleId;
     private String catId;
-    private String catName; //?{}
-    private String courseId; //?{}
-    private String id; //?{}
+    private String catName;
+    private String courseId;
+    private String id;
     private boolean isCourse;
     private boolean isRenewable;
 

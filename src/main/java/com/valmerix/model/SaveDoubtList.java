@@ -3,7 +3,7 @@ package com.valmerix.model;
 public class SaveDoubtList {
 
     private String content;
-    private String date; //?{}
+    private String date;
     private String subjects;
 
     public String getContent() {

@@ -2,14 +2,14 @@ package com.valmerix.model;
 
 public class UserEnrolledData {
 
-    private String catId; //?{}
-    private String catName; //?{}
-    private String categoryId; //?{}
-    private String categoryName; //?{}
-    private String description; //?{}
-    private String icon; //?{}
-    private String id; //?{}
-    private String imageUrl; //?{}
+    private String catId;
+    private String catName;
+    private String categoryId;
+    private String categoryName;
+    private String description;
+    private String icon;
+    private String id;
+    private String imageUrl;
 
     public String getCatId() {
         return catId;

@@ -7,12 +7,12 @@ public class UserProfileAnalysisV2Response {
 
     private String activityCount;
     private String docTime;
-    private String enrolledCourseIds; //?{}
+    private String enrolledCourseIds;
     private ArrayList<UserEnrolledData> enrolledData;
     private int longestStreak;
     private ArrayList<AnalysisStat> stats;
-    private String summary; //?{}
-    private String testAttempted; //?{}
+    private String summary;
+    private String testAttempted;
 
     public String getActivityCount() {
         return activityCount;

@@ -5,31 +5,31 @@ import com.valmerix.model.FlashCardSlidesRecord;
 import java.util.ArrayList;
 
 public class ContentDetails implements Serializable {
+
     private String price;
     private String shareLink;
-
     private String contentId;
     public String contentType;
     private String fileGuid;
-    private String fileUrl; //?{}
+    private String fileUrl;
     private boolean hasPermission;
     private boolean isAccessible;
-    private String binding; //?{}
-    private String bundleId; //?{}
-    private String category; //?{}
+    private String binding;
+    private String bundleId;
+    private String category;
     private ContentCategory contentCategory;
     private String description;
-    private String extraDetails; //?{}
+    private String extraDetails;
     private String id;
     private String image;
-    private String limitDetails; //?{}
-    private String pages; //?{}
-    private String showFeedback; //?{}
+    private String limitDetails;
+    private String pages;
+    private String showFeedback;
     private ArrayList<FlashCardSlidesRecord> slides;
     private String style;
-    private String subtitle; //?{}
-    private String title; //?{}
-    private String type; //?{}
+    private String subtitle;
+    private String title;
+    private String type;
     private String videoUrl;
 
     public String getContentId() {

@@ -3,9 +3,9 @@ package com.valmerix.contentLearn.model;
 public class VideoTimelineItem {
 
     private int seconds;
-    private String title; //?{}
+    private String title;
     private boolean isSelected;
-    private int order; //?{'num.compareTo': 1}
+    private int order;
 
     public int getSeconds() {
         return seconds;

@@ -2,22 +2,22 @@ package com.valmerix.datamodels.payment;
 
 public class PaymentData2 {
 
-    private String amount; //?{}
+    private String amount;
     private String email;
-    private String furl; //?{}
-    private String hashSalt; //?{}
-    private String key; //?{}
+    private String furl;
+    private String hashSalt;
+    private String key;
     private String name;
     private String paymentUrl;
-    private String phone; //?{}
-    private String productInfo; //?{}
-    private String surl; //?{}
-    private String txnId; //?{}
-    private String udf1; //?{}
-    private String udf2; //?{}
-    private String udf3; //?{}
-    private String udf4; //?{}
-    private String udf5; //?{}
+    private String phone;
+    private String productInfo;
+    private String surl;
+    private String txnId;
+    private String udf1;
+    private String udf2;
+    private String udf3;
+    private String udf4;
+    private String udf5;
 
     public String getAmount() {
         return amount;

@@ -2,9 +2,9 @@ package com.valmerix.datamodels.userInfo;
 
 public class AnalysisStat {
 
-    private String title; //?{}
+    private String title;
     private String type;
-    private String value; //?{}
+    private String value;
 
     public String getTitle() {
         return title;

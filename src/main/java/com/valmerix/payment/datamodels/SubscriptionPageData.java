@@ -1,6 +1,4 @@
 package com.valmerix.payment.datamodels;
 
 public class SubscriptionPageData {
-
-
 }
