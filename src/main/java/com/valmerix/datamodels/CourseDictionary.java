@@ -93,6 +93,11 @@ public class CourseDictionary {
             this.catId = catId;
         }
 
+        /** The id as text, as some responses carry it; it must be a number. */
+        public void setCatId(String catId) {
+            this.catId = Integer.parseInt(catId);
+        }
+
         public String getCatName() {
             return catName;
         }
