@@ -38,6 +38,19 @@ public class Content {
     private String baseCourseId;
     private boolean isInfinity;
 
+    public Content() {
+    }
+
+    public Content(String contentId, String contentType, long conId, String title, String subtitle,
+            String imageUrl) {
+        this.contentId = contentId;
+        this.contentType = contentType;
+        this.conId = conId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.imageUrl = imageUrl;
+    }
+
     public String getChapterTitle() {
         return chapterTitle;
     }

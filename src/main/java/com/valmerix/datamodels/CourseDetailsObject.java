@@ -1,5 +1,6 @@
 package com.valmerix.datamodels;
 
+import java.util.List;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -81,8 +82,8 @@ public class CourseDetailsObject implements Parcelable {
         return courses;
     }
 
-    public void setCourses(ArrayList<Course> courses) {
-        this.courses = courses;
+    public void setCourses(List<Course> courses) {
+        this.courses = courses == null ? null : new ArrayList<>(courses);
     }
 
     public String getDate() {

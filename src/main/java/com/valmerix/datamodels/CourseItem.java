@@ -12,6 +12,23 @@ public class CourseItem implements Serializable {
     private String title;
     private String type;
 
+    public CourseItem() {
+    }
+
+    public CourseItem(String title, long conId, String questions) {
+        this.title = title;
+        this.conId = conId;
+        this.questions = questions;
+    }
+
+    public CourseItem(String title, String imageUrl, String contentType, String courseId, long conId) {
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.contentType = contentType;
+        this.courseId = courseId;
+        this.conId = conId;
+    }
+
     public String getCourseId() {
         return courseId;
     }

@@ -6,6 +6,15 @@ public class LoginReminderItem {
     private long time;
     private String title;
 
+    public LoginReminderItem() {
+    }
+
+    public LoginReminderItem(String title, String description, long time) {
+        this.title = title;
+        this.description = description;
+        this.time = time;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -1,6 +1,6 @@
 package com.valmerix.model;
 
-import com.valmerix.datamodels.userInfo.AnalysisStat;
+import com.valmerix.datamodels.userInfo.AnalysisItem;
 import java.util.ArrayList;
 
 public class UserProfileAnalysisV2Response {
@@ -10,7 +10,7 @@ public class UserProfileAnalysisV2Response {
     private String enrolledCourseIds;
     private ArrayList<UserEnrolledData> enrolledData;
     private int longestStreak;
-    private ArrayList<AnalysisStat> stats;
+    private ArrayList<AnalysisItem> stats;
     private String summary;
     private String testAttempted;
 
@@ -34,7 +34,7 @@ public class UserProfileAnalysisV2Response {
         return longestStreak;
     }
 
-    public ArrayList<AnalysisStat> getStats() {
+    public ArrayList<AnalysisItem> getStats() {
         return stats;
     }
 

@@ -22,7 +22,7 @@ public class ContentDetails implements Serializable {
     private String extraDetails;
     private String id;
     private String image;
-    private String limitDetails;
+    private ContentCategory limitDetails;
     private String pages;
     private String showFeedback;
     private ArrayList<FlashCardSlidesRecord> slides;
@@ -91,11 +91,11 @@ public class ContentDetails implements Serializable {
         return image;
     }
 
-    public String getLimitDetails() {
+    public ContentCategory getLimitDetails() {
         return limitDetails;
     }
 
-    public void setLimitDetails(String limitDetails) {
+    public void setLimitDetails(ContentCategory limitDetails) {
         this.limitDetails = limitDetails;
     }
 

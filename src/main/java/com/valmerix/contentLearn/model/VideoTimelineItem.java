@@ -7,6 +7,14 @@ public class VideoTimelineItem {
     private boolean isSelected;
     private int order;
 
+    public VideoTimelineItem() {
+    }
+
+    public VideoTimelineItem(int seconds, String title) {
+        this.seconds = seconds;
+        this.title = title;
+    }
+
     public int getSeconds() {
         return seconds;
     }
