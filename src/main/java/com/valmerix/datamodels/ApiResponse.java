@@ -1,5 +1,7 @@
 package com.valmerix.datamodels;
 
+import android.text.TextUtils;
+
 public class ApiResponse {
 
     private int emoneyAmount;
@@ -19,7 +21,6 @@ public class ApiResponse {
     private int statusCode;
     private String title;
     private String url;
-    private boolean hasMessage;
     private boolean isAlreadyExist;
     private boolean isError;
     private boolean isShowMessage;
@@ -91,7 +92,7 @@ public class ApiResponse {
     }
 
     public boolean hasMessage() {
-        return hasMessage;
+        return !TextUtils.isEmpty(message);
     }
 
     public boolean isAlreadyExist() {

@@ -3,7 +3,6 @@ package com.valmerix.datamodels;
 public class InCorrectQuestionCountModel {
 
     private boolean count;
-    private boolean hasIncorrectQuestions;
     private boolean isDynamicTest;
 
     public boolean getCount() {
@@ -11,7 +10,7 @@ public class InCorrectQuestionCountModel {
     }
 
     public boolean hasIncorrectQuestions() {
-        return hasIncorrectQuestions;
+        return count;
     }
 
     public boolean isDynamicTest() {

@@ -49,7 +49,6 @@ public class UserProfile {
     private int userType;
     private boolean hasAccess;
     private boolean hasJoinedCourse;
-    private boolean hasPhoneNumber;
     private boolean hasPlan;
     private boolean isActive;
     private boolean isComplete;
@@ -282,7 +281,7 @@ public class UserProfile {
     }
 
     public boolean hasPhoneNumber() {
-        return hasPhoneNumber;
+        return !TextUtils.isEmpty(phoneNumber) || !TextUtils.isEmpty(mobile);
     }
 
     public boolean hasPlan() {
