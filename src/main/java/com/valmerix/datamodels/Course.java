@@ -19,7 +19,6 @@ public class Course {
     private String categoryId;
     private String categoryIds;
     private String categoryName;
-    private String categoryNameAndId;
     private float completedPercentage;
     private int count;
     private String courseDescription;
@@ -166,7 +165,7 @@ public class Course {
     }
 
     public String getCategoryNameAndId() {
-        return categoryNameAndId;
+        return categoryName + "+" + categoryId;
     }
 
     public float getCompletedPercentage() {
