@@ -164,6 +164,9 @@ public class Course {
         return categoryName;
     }
 
+    /**
+     * Key of the form "name+id"; callers split it on "+".
+     */
     public String getCategoryNameAndId() {
         return categoryName + "+" + categoryId;
     }

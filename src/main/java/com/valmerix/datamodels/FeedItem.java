@@ -54,6 +54,16 @@ public class FeedItem {
 
     public static class FeedContent {
 
+        private String testTitle;
+        private int duration;
+        private int questionCount;
+        private String contentTitle;
+        private String thumbnailUrl;
+        private String videoUrl;
+        private String courseTitle;
+        private int docCount;
+        private int videoCount;
+        private int testCount;
         private String answer;
         private String answerDate;
         private String answerId;
@@ -71,6 +81,46 @@ public class FeedItem {
         private String testId;
         private String upvoteCount;
         private boolean isUpvoted;
+
+        public String getTestTitle() {
+            return testTitle;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public int getQuestionCount() {
+            return questionCount;
+        }
+
+        public String getContentTitle() {
+            return contentTitle;
+        }
+
+        public String getThumbnailUrl() {
+            return thumbnailUrl;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public String getCourseTitle() {
+            return courseTitle;
+        }
+
+        public int getDocCount() {
+            return docCount;
+        }
+
+        public int getVideoCount() {
+            return videoCount;
+        }
+
+        public int getTestCount() {
+            return testCount;
+        }
 
         public String getAnswer() {
             return answer;
