@@ -1,0 +1,6 @@
+package com.valmerix.contentLearn.model;
+
+import java.io.Serializable;
+
+public class ContentCategory implements Serializable {
+}

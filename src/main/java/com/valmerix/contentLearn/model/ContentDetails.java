@@ -1,0 +1,169 @@
+package com.valmerix.contentLearn.model;
+
+import java.io.Serializable;
+import com.valmerix.model.FlashCardSlidesRecord;
+import java.util.ArrayList;
+
+public class ContentDetails implements Serializable {
+
+    private String price;
+    private String shareLink;
+    private String contentId;
+    public String contentType;
+    private String fileGuid;
+    private String fileUrl;
+    private boolean hasPermission;
+    private boolean isAccessible;
+    private String binding;
+    private String bundleId;
+    private String category;
+    private ContentCategory contentCategory;
+    private String description;
+    private String extraDetails;
+    private String id;
+    private String image;
+    private ContentCategory limitDetails;
+    private String pages;
+    private String showFeedback;
+    private ArrayList<FlashCardSlidesRecord> slides;
+    private String style;
+    private String subtitle;
+    private String title;
+    private String type;
+    private String videoUrl;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    /**
+     * 1 for a video ("c" or "v"), 0 for any other content.
+     */
+    public int getContentType() {
+        return "c".equalsIgnoreCase(contentType) || "v".equalsIgnoreCase(contentType) ? 1 : 0;
+    }
+
+    public String getFileGuid() {
+        return fileGuid;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public boolean hasPermission() {
+        return hasPermission;
+    }
+
+    public boolean isAccessible() {
+        return isAccessible;
+    }
+
+    public String getBinding() {
+        return binding;
+    }
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public ContentCategory getContentCategory() {
+        return contentCategory;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExtraDetails() {
+        return extraDetails;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public ContentCategory getLimitDetails() {
+        return limitDetails;
+    }
+
+    public void setLimitDetails(ContentCategory limitDetails) {
+        this.limitDetails = limitDetails;
+    }
+
+    public String getPages() {
+        return pages;
+    }
+
+    public String getShowFeedback() {
+        return showFeedback;
+    }
+
+    public ArrayList<FlashCardSlidesRecord> getSlides() {
+        return slides;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String contentUrl() {
+        return fileUrl;
+    }
+
+    public String count() {
+        return pages;
+    }
+
+    public String description() {
+        return description;
+    }
+
+    public String imageUrl() {
+        return image;
+    }
+
+    public String pagesText() {
+        return pages;
+    }
+
+    public String pdfUrl() {
+        return fileUrl;
+    }
+
+    public String priceValue() {
+        return price;
+    }
+
+    public String shareLink() {
+        return shareLink;
+    }
+
+    public String title() {
+        return title;
+    }
+}

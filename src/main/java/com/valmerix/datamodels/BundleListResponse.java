@@ -1,0 +1,8 @@
+package com.valmerix.datamodels;
+
+import java.util.ArrayList;
+
+public class BundleListResponse {
+
+    public ArrayList<BundleItem> data;
+}

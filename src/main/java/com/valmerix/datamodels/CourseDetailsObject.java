@@ -1,0 +1,229 @@
+package com.valmerix.datamodels;
+
+import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+public class CourseDetailsObject implements Parcelable {
+
+    private Author author;
+    private float avgRating;
+    private ArrayList<ContentItem3> contentList;
+    private Course course;
+    private ArrayList<ContentItem3> courseContents;
+    private String courseDate;
+    private Course courseInfo;
+    private ArrayList<Course> courses;
+    private String date;
+    private long enrolledCount;
+    private ArrayList<Course> hiddenCourses;
+    private int ratingCount;
+    private Course scoreData;
+    private int status;
+    private int statusCode;
+    private String testCount;
+    private ArrayList<Test> tests;
+    private String visitCount;
+    private boolean isVisited;
+    private int bundleId;
+    private ArrayList<ContentItem3> contentItems;
+    private boolean courseVisited;
+    private boolean infinity;
+    private String lastUpdated;
+    private ArrayList<ContentItem3> nextItems;
+    private ArrayList<ContentItem3> upNextContent;
+    private ArrayList<ContentItem3> upcomingContents;
+    private String viewedBranchId;
+    private String visitDate;
+    private String data;
+    private String message;
+
+    public Author getAuthor() {
+        return author;
+    }
+
+    public float getAvgRating() {
+        return avgRating;
+    }
+
+    public ArrayList<ContentItem3> getContentList() {
+        return contentList;
+    }
+
+    public void setContentList(ArrayList<ContentItem3> contentList) {
+        this.contentList = contentList;
+    }
+
+    public Course getCourse() {
+        return course;
+    }
+
+    public ArrayList<ContentItem3> getCourseContents() {
+        return courseContents;
+    }
+
+    public void setCourseContents(ArrayList<ContentItem3> courseContents) {
+        this.courseContents = courseContents;
+    }
+
+    public String getCourseDate() {
+        return courseDate;
+    }
+
+    public Course getCourseInfo() {
+        return courseInfo;
+    }
+
+    public ArrayList<Course> getCourses() {
+        return courses;
+    }
+
+    public void setCourses(List<Course> courses) {
+        this.courses = courses == null ? null : new ArrayList<>(courses);
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public long getEnrolledCount() {
+        return enrolledCount;
+    }
+
+    public ArrayList<Course> getHiddenCourses() {
+        return hiddenCourses;
+    }
+
+    public int getRatingCount() {
+        return ratingCount;
+    }
+
+    public Course getScoreData() {
+        return scoreData;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getTestCount() {
+        return testCount;
+    }
+
+    public ArrayList<Test> getTests() {
+        return tests;
+    }
+
+    public String getVisitCount() {
+        return visitCount;
+    }
+
+    public boolean isVisited() {
+        return isVisited;
+    }
+
+    public void setVisited(boolean isVisited) {
+        this.isVisited = isVisited;
+    }
+
+    public void setBundleId(int bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public void setContentItems(ArrayList<ContentItem3> contentItems) {
+        this.contentItems = contentItems;
+    }
+
+    public void setCourseVisited(boolean courseVisited) {
+        this.courseVisited = courseVisited;
+    }
+
+    public void setInfinity(boolean infinity) {
+        this.infinity = infinity;
+    }
+
+    public void setLastUpdated(String lastUpdated) {
+        this.lastUpdated = lastUpdated;
+    }
+
+    public void setNextItems(ArrayList<ContentItem3> nextItems) {
+        this.nextItems = nextItems;
+    }
+
+    public void setUpNextContent(ArrayList<ContentItem3> upNextContent) {
+        this.upNextContent = upNextContent;
+    }
+
+    public void setUpcomingContents(ArrayList<ContentItem3> upcomingContents) {
+        this.upcomingContents = upcomingContents;
+    }
+
+    public void setViewedBranchId(String viewedBranchId) {
+        this.viewedBranchId = viewedBranchId;
+    }
+
+    public void setVisitDate(String visitDate) {
+        this.visitDate = visitDate;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as its JSON text, which the CREATOR reads back. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<CourseDetailsObject> CREATOR = new Creator<CourseDetailsObject>() {
+        @Override
+        public CourseDetailsObject createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), CourseDetailsObject.class);
+        }
+
+        @Override
+        public CourseDetailsObject[] newArray(int size) {
+            return new CourseDetailsObject[size];
+        }
+    };
+
+    public static class Author {
+
+        private String name;
+        private String rating;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRating() {
+            return rating;
+        }
+
+        /** Tidies the name as received, before it is shown. */
+        public void update() {
+            if (name != null) name = name.trim();
+        }
+    }
+}

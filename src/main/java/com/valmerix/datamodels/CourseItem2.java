@@ -1,0 +1,22 @@
+package com.valmerix.datamodels;
+
+import java.util.ArrayList;
+
+public class CourseItem2 {
+
+    private ArrayList<CourseCategory> categories;
+    private String id;
+    private boolean isEnrolled;
+
+    public ArrayList<CourseCategory> getCategories() {
+        return categories;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isEnrolled() {
+        return isEnrolled;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class CourseListResponse2 {
+
+    private String courses;
+
+    public String getCourses() {
+        return courses;
+    }
+}

@@ -1,0 +1,82 @@
+package com.valmerix.datamodels;
+
+public class GetStartedData {
+
+    public static class Block {
+    }
+
+    public static class GetStartedBlock {
+
+        private String completedCount;
+        private String flag;
+        private String id;
+        private boolean isCompleted;
+        private String key;
+        private String link;
+        private String linkId;
+        private String prefKey;
+        private String title;
+        private int type;
+        private String unqCounter;
+
+        public String getCompletedCount() {
+            return completedCount;
+        }
+
+        public void setCompletedCount(String completedCount) {
+            this.completedCount = completedCount;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isCompleted() {
+            return isCompleted;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public String getLinkId() {
+            return linkId;
+        }
+
+        public String getPrefKey() {
+            return prefKey;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUnqCounter() {
+            return unqCounter;
+        }
+
+        public int activationType() {
+            return type;
+        }
+
+        public void markDone() {
+            isCompleted = true;
+        }
+
+        public String prefKey() {
+            return prefKey;
+        }
+    }
+}
