@@ -1,0 +1,21 @@
+package com.valmerix.Course.callbacks
+
+/**
+ * Clicks on the course screen. Every keyed click (onClick, onAction, onOptionSelected) reaches
+ * [onItemClick] with the view key; taps that carry only a position reach [onPositionSelected].
+ */
+interface CourseClickCallback {
+    fun onItemClick(pos: Int, type: Int, item: String)
+
+    fun onPositionSelected(type: Int, pos: Int)
+
+    fun onClick(pos: Int, type: Int, item: String) = onItemClick(pos, type, item)
+
+    fun onAction(pos: Int, type: Int, item: String) = onItemClick(pos, type, item)
+
+    fun onOptionSelected(pos: Int, type: Int, item: String) = onItemClick(pos, type, item)
+
+    fun onItemTap(position: Int, type: Int) = onPositionSelected(position, type)
+
+    fun onItemClick(position: Int, type: Int) = onPositionSelected(position, type)
+}
