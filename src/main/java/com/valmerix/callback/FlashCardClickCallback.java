@@ -1,0 +1,12 @@
+package com.valmerix.callback;
+
+/**
+ * A tap on a flash card, by position.
+ */
+public interface FlashCardClickCallback {
+    void onCardClicked(int position);
+
+    default void onFlashCardClick(int position) {
+        onCardClicked(position);
+    }
+}
