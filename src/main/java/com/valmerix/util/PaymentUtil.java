@@ -1,0 +1,242 @@
+package com.valmerix.util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.payu.india.Payu.PayuUtils;
+import com.valmerix.R;
+
+/**
+ * Bookkeeping around a purchase: the plan being bought, the outcome of its transaction and the
+ * analytics of each step; card type detection for the card forms; and the wallet and PayPal
+ * starts. Those gateways are not available in this build, so starting one tells the user and
+ * leaves the purchase unpaid.
+ */
+public class PaymentUtil {
+    static final String KEY_BUNDLE_ID = "payment_bundle_id";
+    static final String KEY_BUNDLE_TITLE = "payment_bundle_title";
+    static final String KEY_STATUS = "payment_last_status";
+    static final String KEY_TRANSACTION = "payment_last_transaction";
+
+    private final Activity activity;
+    private final SharedPreferences prefs;
+    private final FirebaseAnalytics analytics;
+
+    public PaymentUtil(Activity activity) {
+        this.activity = activity;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        this.analytics = FirebaseAnalytics.getInstance(activity);
+    }
+
+    // ---- card type ----
+
+    /** The card's issuer as PayU names it ("VISA", "MAST", "AMEX", "RUPAY" ...), "" if unknown. */
+    public static String getCardType(String cardNumber) {
+        if (TextUtils.isEmpty(cardNumber)) {
+            return "";
+        }
+        String issuer = new PayuUtils().getIssuer(cardNumber.replace(" ", ""));
+        return issuer == null ? "" : issuer;
+    }
+
+    public static String getIssuer(String cardNumber) {
+        return getCardType(cardNumber);
+    }
+
+    /** The icon shown in the card field for an issuer. */
+    public static int getCardIcon(String cardType) {
+        return "AMEX".equals(cardType) ? R.drawable.cb_amex_logo : R.drawable.ic_debit_card;
+    }
+
+    public static int getCardIconRes(String cardType) {
+        return getCardIcon(cardType);
+    }
+
+    public static int getIssuerImage(String cardType) {
+        return getCardIcon(cardType);
+    }
+
+    public String getCardType(CharSequence cardNumber) {
+        return getCardType(cardNumber == null ? null : cardNumber.toString());
+    }
+
+    public String detectCardType(CharSequence cardNumber) {
+        return getCardType(cardNumber);
+    }
+
+    public int getCardIcon(CharSequence cardType) {
+        return getCardIcon(cardType == null ? null : cardType.toString());
+    }
+
+    // ---- the plan being bought ----
+
+    /** Remembers the plan of the purchase in progress (or the one that just failed). */
+    public void setBundleDetails(Object bundleId, String title) {
+        prefs.edit()
+                .putString(KEY_BUNDLE_ID, bundleId == null ? "" : String.valueOf(bundleId))
+                .putString(KEY_BUNDLE_TITLE, title == null ? "" : title)
+                .apply();
+    }
+
+    public void setBundleInfo(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    public void saveBundleInfo(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    public void setFailedBundle(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    public void saveFailedBundle(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    public void recordFailure(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    public void setPurchaseDetails(Object bundleId, String title) {
+        setBundleDetails(bundleId, title);
+    }
+
+    // ---- the transaction's outcome ----
+
+    /** Records a transaction's status ("Transaction Failed" ...) with its reference and logs it. */
+    public void saveTransaction(String status, String reference) {
+        prefs.edit()
+                .putString(KEY_STATUS, status == null ? "" : status)
+                .putString(KEY_TRANSACTION, reference == null ? "" : reference)
+                .apply();
+        Bundle params = new Bundle();
+        params.putString("status", status);
+        params.putString("reference", reference);
+        params.putString("bundle", prefs.getString(KEY_BUNDLE_TITLE, ""));
+        analytics.logEvent("payment_status", params);
+    }
+
+    public void saveTransactionInfo(String status, String reference) {
+        saveTransaction(status, reference);
+    }
+
+    public void logTransactionStatus(String status, String reference) {
+        saveTransaction(status, reference);
+    }
+
+    public void trackEvent(String status, String reference) {
+        saveTransaction(status, reference);
+    }
+
+    /** Records the status and tells the user. */
+    public void showTransactionStatus(String status, String reference) {
+        saveTransaction(status, reference);
+        if (!activity.isFinishing() && !TextUtils.isEmpty(status)) {
+            Toast.makeText(activity, status, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void showTransactionResult(String status, String reference) {
+        showTransactionStatus(status, reference);
+    }
+
+    public void showPaymentStatus(String status, String reference) {
+        showTransactionStatus(status, reference);
+    }
+
+    public void logPaymentFailed(String source, String transactionId) {
+        saveTransaction("Transaction Failed", transactionId);
+    }
+
+    public void logPaymentFailure(String source, String transactionId) {
+        logPaymentFailed(source, transactionId);
+    }
+
+    // ---- steps ----
+
+    public void onPaymentStarted() {
+        analytics.logEvent("payment_started", bundleParams());
+    }
+
+    public void logPaymentInitiated() {
+        onPaymentStarted();
+    }
+
+    public void start() {
+        onPaymentStarted();
+    }
+
+    /** A completed purchase: logged, and the remembered plan and status are cleared. */
+    public void onPaymentComplete() {
+        analytics.logEvent("payment_completed", bundleParams());
+        resetPayment();
+    }
+
+    public void onPaymentCompleted() {
+        onPaymentComplete();
+    }
+
+    public void onPaymentSuccess() {
+        onPaymentComplete();
+    }
+
+    public void complete() {
+        onPaymentComplete();
+    }
+
+    public void logPaymentCompleted() {
+        onPaymentComplete();
+    }
+
+    /** Forgets the plan and status of the last purchase. */
+    public void resetPayment() {
+        prefs.edit().remove(KEY_BUNDLE_ID).remove(KEY_BUNDLE_TITLE).remove(KEY_STATUS).remove(KEY_TRANSACTION).apply();
+    }
+
+    public void reset() {
+        resetPayment();
+    }
+
+    // ---- gateways ----
+
+    /** Pays through a UPI wallet app (3 Google Pay, 4 PhonePe): not available, nothing is charged. */
+    public void startPayment(int option, Object courseId, Object bundleId, Object catId, Object planId,
+                             Object catName, Object source, Object offer, double amount,
+                             Object utmSource, Object utmMedium, Object utmCampaign) {
+        unavailable(option == 4 ? "PhonePe" : "Google Pay");
+    }
+
+    public void payWithPayPal(Object courseId, Object bundleId, Object catId, Object couponCode, Object purchasedType,
+                              Object currencyType, Object giftName, Object giftEmail, Object giftPhone, Object source) {
+        unavailable("PayPal");
+    }
+
+    public void startPayPalPayment(Object courseId, Object catId, Object catName, Object referralCode,
+                                   Object purchasedType, Object currencyType, Object giftName, Object giftEmail,
+                                   Object giftPhone, Object bundleId) {
+        unavailable("PayPal");
+    }
+
+    private void unavailable(String gateway) {
+        Bundle params = bundleParams();
+        params.putString("gateway", gateway);
+        analytics.logEvent("payment_unavailable", params);
+        if (!activity.isFinishing()) {
+            Toast.makeText(activity, gateway + " payments are not available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private Bundle bundleParams() {
+        Bundle params = new Bundle();
+        params.putString("bundle_id", prefs.getString(KEY_BUNDLE_ID, ""));
+        params.putString("bundle", prefs.getString(KEY_BUNDLE_TITLE, ""));
+        return params;
+    }
+}
