@@ -24,7 +24,7 @@ public class PaymentUtil {
     static final String KEY_STATUS = "payment_last_status";
     static final String KEY_TRANSACTION = "payment_last_transaction";
 
-    private final Activity activity;
+    public final Activity activity;
     private final SharedPreferences prefs;
     private final FirebaseAnalytics analytics;
 
