@@ -19,10 +19,10 @@ import com.valmerix.R;
  * leaves the purchase unpaid.
  */
 public class PaymentUtil {
-    static final String KEY_BUNDLE_ID = "payment_bundle_id";
-    static final String KEY_BUNDLE_TITLE = "payment_bundle_title";
-    static final String KEY_STATUS = "payment_last_status";
-    static final String KEY_TRANSACTION = "payment_last_transaction";
+    static final String KEY_BUNDLE_ID = "payment_util_bundle_id";
+    static final String KEY_BUNDLE_TITLE = "payment_util_bundle_title";
+    static final String KEY_STATUS = "payment_util_last_status";
+    static final String KEY_TRANSACTION = "payment_util_last_transaction";
 
     public final Activity activity;
     private final SharedPreferences prefs;
