@@ -1,0 +1,23 @@
+package com.valmerix.util
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+
+/**
+ * "No" in the rating prompt: the prompt is not asked again for this item, and the feedback sheet
+ * asks what could be better.
+ */
+class NoClickListener(
+    private val action: Int,
+    private val chapterId: String,
+    private val activity: Activity,
+    private val dialog: AlertDialog
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        RatingFeedbackHelper.chapterId = chapterId
+        RatingFeedbackHelper.saveMoreFeedback(action, System.currentTimeMillis())
+        RatingFeedbackHelper.showFeedbackInputSheet(activity, action)
+    }
+}
