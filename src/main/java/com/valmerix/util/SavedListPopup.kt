@@ -1,0 +1,9 @@
+package com.valmerix.util
+
+/**
+ * The sheet confirming that content was saved to the user's list; see [AppDialogs.showSaveToMyListSheet].
+ */
+object SavedListPopup {
+    @JvmStatic
+    fun showSaveToMyListSheet() = AppDialogs.showSaveToMyListSheet()
+}
