@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 import com.valmerix.datamodels.UserProfile;
 
@@ -47,6 +49,10 @@ public class UserCacheManager {
             }
         }
         profile = stored;
+    }
+
+    public void reload() {
+        refresh();
     }
 
     // ---- storing ----
@@ -262,6 +268,15 @@ public class UserCacheManager {
         }
         Collection<?> courses = profile.getPurchasedCourses();
         return courses != null && !courses.isEmpty();
+    }
+
+    /**
+     * True while a signed-in user has no exam date stored ("EXAMDATE" in the default
+     * preferences), so the home screen still asks for it.
+     */
+    public boolean hasExamTarget() {
+        return isLoggedIn() && TextUtils.isEmpty(
+                PreferenceManager.getDefaultSharedPreferences(context).getString("EXAMDATE", ""));
     }
 
     private static String text(Object value) {
