@@ -13,6 +13,16 @@ public class NpaLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    /** The number of items (the short name the chat list calls it by). */
+    public int D() {
+        return getItemCount();
+    }
+
+    /** The position of the last visible item (the short name the chat list calls it by). */
+    public int S0() {
+        return findLastVisibleItemPosition();
+    }
+
     @Override
     public boolean supportsPredictiveItemAnimations() {
         return false;
