@@ -9,4 +9,8 @@ public interface FlashCardClickCallback {
     default void onFlashCardClick(int position) {
         onCardClicked(position);
     }
+
+    default void onClick(int position) {
+        onCardClicked(position);
+    }
 }
