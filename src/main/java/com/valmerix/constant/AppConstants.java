@@ -79,7 +79,7 @@ public final class AppConstants {
     public static String selectedPackageImage;
     public static String selectedPackageTitle;
     public static String lastTestName;
-    public static long bottomBarVariant = 1;
+    public static int bottomBarVariant = 1;
     public static long subCourseOpenTime;
     public static int exitPopupCount;
     public static int exitPopupVariant = 1;
