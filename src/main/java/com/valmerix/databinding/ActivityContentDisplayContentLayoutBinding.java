@@ -1,0 +1,88 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_content_display_content_layout.xml.
+ */
+public final class ActivityContentDisplayContentLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout timelineContainer;
+    public final View timelineCollapsedView;
+    public final RecyclerView rvVideoTimeline;
+    public final View viewMoreTimeline;
+    public final TextView tvViewMoreTimeline;
+    public final ActivityContentDisplayContentLayoutFeedbackLayoutBinding feedbackLayout;
+
+    public ActivityContentDisplayContentLayoutBinding(
+            LinearLayout rootView,
+            LinearLayout timelineContainer,
+            View timelineCollapsedView,
+            RecyclerView rvVideoTimeline,
+            View viewMoreTimeline,
+            TextView tvViewMoreTimeline,
+            ActivityContentDisplayContentLayoutFeedbackLayoutBinding feedbackLayout) {
+        this.rootView = rootView;
+        this.timelineContainer = timelineContainer;
+        this.timelineCollapsedView = timelineCollapsedView;
+        this.rvVideoTimeline = rvVideoTimeline;
+        this.viewMoreTimeline = viewMoreTimeline;
+        this.tvViewMoreTimeline = tvViewMoreTimeline;
+        this.feedbackLayout = feedbackLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityContentDisplayContentLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.timelineContainer;
+            LinearLayout timelineContainer = (LinearLayout) r.o(id, rootView);
+            if (timelineContainer == null) {
+                break missingId;
+            }
+            id = R.id.timelineCollapsedView;
+            View timelineCollapsedView = r.o(id, rootView);
+            if (timelineCollapsedView == null) {
+                break missingId;
+            }
+            id = R.id.rvVideoTimeline;
+            RecyclerView rvVideoTimeline = (RecyclerView) r.o(id, rootView);
+            if (rvVideoTimeline == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreTimeline;
+            View viewMoreTimeline = r.o(id, rootView);
+            if (viewMoreTimeline == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMoreTimeline;
+            TextView tvViewMoreTimeline = (TextView) r.o(id, rootView);
+            if (tvViewMoreTimeline == null) {
+                break missingId;
+            }
+            id = R.id.feedbackLayout;
+            View feedbackLayout = r.o(id, rootView);
+            if (feedbackLayout == null) {
+                break missingId;
+            }
+            ActivityContentDisplayContentLayoutFeedbackLayoutBinding binding_feedbackLayout = ActivityContentDisplayContentLayoutFeedbackLayoutBinding.bind(feedbackLayout);
+            return new ActivityContentDisplayContentLayoutBinding((LinearLayout) rootView, timelineContainer, timelineCollapsedView, rvVideoTimeline, viewMoreTimeline, tvViewMoreTimeline, binding_feedbackLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_content_display_layout_content_empty_view.xml.
+ */
+public final class ActivityContentDisplayLayoutContentEmptyViewBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final Button mActionButton;
+
+    public ActivityContentDisplayLayoutContentEmptyViewBinding(LinearLayout rootView, Button mActionButton) {
+        this.rootView = rootView;
+        this.mActionButton = mActionButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityContentDisplayLayoutContentEmptyViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mActionButton;
+            Button mActionButton = (Button) r.o(id, rootView);
+            if (mActionButton == null) {
+                break missingId;
+            }
+            return new ActivityContentDisplayLayoutContentEmptyViewBinding((LinearLayout) rootView, mActionButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,50 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_content_display_video_error_layout.xml.
+ */
+public final class ActivityContentDisplayVideoErrorLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View errorContent;
+    public final View loadingView;
+
+    public ActivityContentDisplayVideoErrorLayoutBinding(LinearLayout rootView, View errorContent, View loadingView) {
+        this.rootView = rootView;
+        this.errorContent = errorContent;
+        this.loadingView = loadingView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityContentDisplayVideoErrorLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.errorContent;
+            View errorContent = r.o(id, rootView);
+            if (errorContent == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            View loadingView = r.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            return new ActivityContentDisplayVideoErrorLayoutBinding((LinearLayout) rootView, errorContent, loadingView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,80 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_edit_profile.xml.
+ */
+public final class ActivityEditProfileBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextInputLayout tilName;
+    public final Button btnUpdateName;
+    public final TextView tvNameMessage;
+    public final LinearLayout llEditName;
+    public final LinearLayout llShowName;
+
+    public ActivityEditProfileBinding(
+            LinearLayout rootView,
+            TextInputLayout tilName,
+            Button btnUpdateName,
+            TextView tvNameMessage,
+            LinearLayout llEditName,
+            LinearLayout llShowName) {
+        this.rootView = rootView;
+        this.tilName = tilName;
+        this.btnUpdateName = btnUpdateName;
+        this.tvNameMessage = tvNameMessage;
+        this.llEditName = llEditName;
+        this.llShowName = llShowName;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityEditProfileBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tilName;
+            TextInputLayout tilName = (TextInputLayout) r.o(id, rootView);
+            if (tilName == null) {
+                break missingId;
+            }
+            id = R.id.btnUpdateName;
+            Button btnUpdateName = (Button) r.o(id, rootView);
+            if (btnUpdateName == null) {
+                break missingId;
+            }
+            id = R.id.tvNameMessage;
+            TextView tvNameMessage = (TextView) r.o(id, rootView);
+            if (tvNameMessage == null) {
+                break missingId;
+            }
+            id = R.id.llEditName;
+            LinearLayout llEditName = (LinearLayout) r.o(id, rootView);
+            if (llEditName == null) {
+                break missingId;
+            }
+            id = R.id.llShowName;
+            LinearLayout llShowName = (LinearLayout) r.o(id, rootView);
+            if (llShowName == null) {
+                break missingId;
+            }
+            return new ActivityEditProfileBinding((LinearLayout) rootView, tilName, btnUpdateName, tvNameMessage, llEditName, llShowName);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,210 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_forum.xml.
+ */
+public final class ActivityForumBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView rvQuestions;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final ProgressBar progressbarsmallnew;
+    public final TextView tvSubmit;
+    public final LinearLayout llFilter;
+    public final EditText etQuestion;
+    public final View transOverlay;
+    public final TextView tvSubmitAi;
+    public final ImageView ivBackButton;
+    public final RecyclerView rvSuggestions;
+    public final TextView tvAsk;
+    public final TextView tvFilter;
+    public final TextView tvQuotes;
+    public final LinearLayout loadMoreLayout;
+    public final TextView loadingMessageText;
+    public final LottieAnimationView loadingIndicator;
+    public final View bottomView;
+    public final LinearLayout contentLayout;
+    public final View emptyView;
+
+    public ActivityForumBinding(
+            LinearLayout rootView,
+            RecyclerView rvQuestions,
+            ShimmerFrameLayout shimmerLayout,
+            ProgressBar progressbarsmallnew,
+            TextView tvSubmit,
+            LinearLayout llFilter,
+            EditText etQuestion,
+            View transOverlay,
+            TextView tvSubmitAi,
+            ImageView ivBackButton,
+            RecyclerView rvSuggestions,
+            TextView tvAsk,
+            TextView tvFilter,
+            TextView tvQuotes,
+            LinearLayout loadMoreLayout,
+            TextView loadingMessageText,
+            LottieAnimationView loadingIndicator,
+            View bottomView,
+            LinearLayout contentLayout,
+            View emptyView) {
+        this.rootView = rootView;
+        this.rvQuestions = rvQuestions;
+        this.shimmerLayout = shimmerLayout;
+        this.progressbarsmallnew = progressbarsmallnew;
+        this.tvSubmit = tvSubmit;
+        this.llFilter = llFilter;
+        this.etQuestion = etQuestion;
+        this.transOverlay = transOverlay;
+        this.tvSubmitAi = tvSubmitAi;
+        this.ivBackButton = ivBackButton;
+        this.rvSuggestions = rvSuggestions;
+        this.tvAsk = tvAsk;
+        this.tvFilter = tvFilter;
+        this.tvQuotes = tvQuotes;
+        this.loadMoreLayout = loadMoreLayout;
+        this.loadingMessageText = loadingMessageText;
+        this.loadingIndicator = loadingIndicator;
+        this.bottomView = bottomView;
+        this.contentLayout = contentLayout;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityForumBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityForumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_forum, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityForumBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rvQuestions;
+            RecyclerView rvQuestions = (RecyclerView) r.o(id, rootView);
+            if (rvQuestions == null) {
+                break missingId;
+            }
+            id = R.id.shimmerLayout;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressbarsmallnew;
+            ProgressBar progressbarsmallnew = (ProgressBar) r.o(id, rootView);
+            if (progressbarsmallnew == null) {
+                break missingId;
+            }
+            id = R.id.tvSubmit;
+            TextView tvSubmit = (TextView) r.o(id, rootView);
+            if (tvSubmit == null) {
+                break missingId;
+            }
+            id = R.id.llFilter;
+            LinearLayout llFilter = (LinearLayout) r.o(id, rootView);
+            if (llFilter == null) {
+                break missingId;
+            }
+            id = R.id.etQuestion;
+            EditText etQuestion = (EditText) r.o(id, rootView);
+            if (etQuestion == null) {
+                break missingId;
+            }
+            id = R.id.transOverlay;
+            View transOverlay = r.o(id, rootView);
+            if (transOverlay == null) {
+                break missingId;
+            }
+            id = R.id.tvSubmitAi;
+            TextView tvSubmitAi = (TextView) r.o(id, rootView);
+            if (tvSubmitAi == null) {
+                break missingId;
+            }
+            id = R.id.ivBackButton;
+            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            if (ivBackButton == null) {
+                break missingId;
+            }
+            id = R.id.rvSuggestions;
+            RecyclerView rvSuggestions = (RecyclerView) r.o(id, rootView);
+            if (rvSuggestions == null) {
+                break missingId;
+            }
+            id = R.id.tvAsk;
+            TextView tvAsk = (TextView) r.o(id, rootView);
+            if (tvAsk == null) {
+                break missingId;
+            }
+            id = R.id.tvFilter;
+            TextView tvFilter = (TextView) r.o(id, rootView);
+            if (tvFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvQuotes;
+            TextView tvQuotes = (TextView) r.o(id, rootView);
+            if (tvQuotes == null) {
+                break missingId;
+            }
+            id = R.id.loadMoreLayout;
+            LinearLayout loadMoreLayout = (LinearLayout) r.o(id, rootView);
+            if (loadMoreLayout == null) {
+                break missingId;
+            }
+            id = R.id.loadingMessageText;
+            TextView loadingMessageText = (TextView) r.o(id, rootView);
+            if (loadingMessageText == null) {
+                break missingId;
+            }
+            id = R.id.loadingIndicator;
+            LottieAnimationView loadingIndicator = (LottieAnimationView) r.o(id, rootView);
+            if (loadingIndicator == null) {
+                break missingId;
+            }
+            id = R.id.bottomView;
+            View bottomView = r.o(id, rootView);
+            if (bottomView == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.emptyView;
+            View emptyView = r.o(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+            return new ActivityForumBinding((LinearLayout) rootView, rvQuestions, shimmerLayout, progressbarsmallnew, tvSubmit, llFilter, etQuestion, transOverlay, tvSubmitAi, ivBackButton, rvSuggestions, tvAsk, tvFilter, tvQuotes, loadMoreLayout, loadingMessageText, loadingIndicator, bottomView, contentLayout, emptyView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

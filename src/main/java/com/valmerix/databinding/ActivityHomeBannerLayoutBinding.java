@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_home_banner_layout.xml.
+ */
+public final class ActivityHomeBannerLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final NestedScrollView bannerScroll;
+
+    public ActivityHomeBannerLayoutBinding(LinearLayout rootView, NestedScrollView bannerScroll) {
+        this.rootView = rootView;
+        this.bannerScroll = bannerScroll;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityHomeBannerLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bannerScroll;
+            NestedScrollView bannerScroll = (NestedScrollView) r.o(id, rootView);
+            if (bannerScroll == null) {
+                break missingId;
+            }
+            return new ActivityHomeBannerLayoutBinding((LinearLayout) rootView, bannerScroll);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

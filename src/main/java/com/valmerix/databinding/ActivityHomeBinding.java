@@ -1,0 +1,188 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_home.xml.
+ */
+public final class ActivityHomeBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ActivityHomeHalfScreenBannerBinding halfScreenBanner;
+    public final View storeBanner;
+    public final ImageView walletIcon;
+    public final TextView tvWalletAmount;
+    public final View bottomBanner;
+    public final TextView tvTitle;
+    public final LinearLayout discussContainer;
+    public final View actionIcons;
+    public final LinearLayout storeContainer;
+    public final LinearLayout learnContainer;
+    public final LinearLayout profileContainer;
+    public final ActivityHomePromoTopBinding promoTop;
+    public final View promoBottom;
+    public final ActivityHomePromoMidBinding promoMid;
+    public final ActivityHomeBannerLayoutBinding bannerLayout;
+    public final LinearLayout scrollLayout;
+    public final ActivityHomePromoLayoutBinding promoLayout;
+    public final LinearLayout coursePackageLayout;
+
+    public ActivityHomeBinding(
+            LinearLayout rootView,
+            ActivityHomeHalfScreenBannerBinding halfScreenBanner,
+            View storeBanner,
+            ImageView walletIcon,
+            TextView tvWalletAmount,
+            View bottomBanner,
+            TextView tvTitle,
+            LinearLayout discussContainer,
+            View actionIcons,
+            LinearLayout storeContainer,
+            LinearLayout learnContainer,
+            LinearLayout profileContainer,
+            ActivityHomePromoTopBinding promoTop,
+            View promoBottom,
+            ActivityHomePromoMidBinding promoMid,
+            ActivityHomeBannerLayoutBinding bannerLayout,
+            LinearLayout scrollLayout,
+            ActivityHomePromoLayoutBinding promoLayout,
+            LinearLayout coursePackageLayout) {
+        this.rootView = rootView;
+        this.halfScreenBanner = halfScreenBanner;
+        this.storeBanner = storeBanner;
+        this.walletIcon = walletIcon;
+        this.tvWalletAmount = tvWalletAmount;
+        this.bottomBanner = bottomBanner;
+        this.tvTitle = tvTitle;
+        this.discussContainer = discussContainer;
+        this.actionIcons = actionIcons;
+        this.storeContainer = storeContainer;
+        this.learnContainer = learnContainer;
+        this.profileContainer = profileContainer;
+        this.promoTop = promoTop;
+        this.promoBottom = promoBottom;
+        this.promoMid = promoMid;
+        this.bannerLayout = bannerLayout;
+        this.scrollLayout = scrollLayout;
+        this.promoLayout = promoLayout;
+        this.coursePackageLayout = coursePackageLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityHomeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.halfScreenBanner;
+            View halfScreenBanner = r.o(id, rootView);
+            if (halfScreenBanner == null) {
+                break missingId;
+            }
+            ActivityHomeHalfScreenBannerBinding binding_halfScreenBanner = ActivityHomeHalfScreenBannerBinding.bind(halfScreenBanner);
+            id = R.id.storeBanner;
+            View storeBanner = r.o(id, rootView);
+            if (storeBanner == null) {
+                break missingId;
+            }
+            id = R.id.walletIcon;
+            ImageView walletIcon = (ImageView) r.o(id, rootView);
+            if (walletIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvWalletAmount;
+            TextView tvWalletAmount = (TextView) r.o(id, rootView);
+            if (tvWalletAmount == null) {
+                break missingId;
+            }
+            id = R.id.bottomBanner;
+            View bottomBanner = r.o(id, rootView);
+            if (bottomBanner == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) r.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.discussContainer;
+            LinearLayout discussContainer = (LinearLayout) r.o(id, rootView);
+            if (discussContainer == null) {
+                break missingId;
+            }
+            id = R.id.actionIcons;
+            View actionIcons = r.o(id, rootView);
+            if (actionIcons == null) {
+                break missingId;
+            }
+            id = R.id.storeContainer;
+            LinearLayout storeContainer = (LinearLayout) r.o(id, rootView);
+            if (storeContainer == null) {
+                break missingId;
+            }
+            id = R.id.learnContainer;
+            LinearLayout learnContainer = (LinearLayout) r.o(id, rootView);
+            if (learnContainer == null) {
+                break missingId;
+            }
+            id = R.id.profileContainer;
+            LinearLayout profileContainer = (LinearLayout) r.o(id, rootView);
+            if (profileContainer == null) {
+                break missingId;
+            }
+            id = R.id.promoTop;
+            View promoTop = r.o(id, rootView);
+            if (promoTop == null) {
+                break missingId;
+            }
+            ActivityHomePromoTopBinding binding_promoTop = ActivityHomePromoTopBinding.bind(promoTop);
+            id = R.id.promoBottom;
+            View promoBottom = r.o(id, rootView);
+            if (promoBottom == null) {
+                break missingId;
+            }
+            id = R.id.promoMid;
+            View promoMid = r.o(id, rootView);
+            if (promoMid == null) {
+                break missingId;
+            }
+            ActivityHomePromoMidBinding binding_promoMid = ActivityHomePromoMidBinding.bind(promoMid);
+            id = R.id.bannerLayout;
+            View bannerLayout = r.o(id, rootView);
+            if (bannerLayout == null) {
+                break missingId;
+            }
+            ActivityHomeBannerLayoutBinding binding_bannerLayout = ActivityHomeBannerLayoutBinding.bind(bannerLayout);
+            id = R.id.scrollLayout;
+            LinearLayout scrollLayout = (LinearLayout) r.o(id, rootView);
+            if (scrollLayout == null) {
+                break missingId;
+            }
+            id = R.id.promoLayout;
+            View promoLayout = r.o(id, rootView);
+            if (promoLayout == null) {
+                break missingId;
+            }
+            ActivityHomePromoLayoutBinding binding_promoLayout = ActivityHomePromoLayoutBinding.bind(promoLayout);
+            id = R.id.coursePackageLayout;
+            LinearLayout coursePackageLayout = (LinearLayout) r.o(id, rootView);
+            if (coursePackageLayout == null) {
+                break missingId;
+            }
+            return new ActivityHomeBinding((LinearLayout) rootView, binding_halfScreenBanner, storeBanner, walletIcon, tvWalletAmount, bottomBanner, tvTitle, discussContainer, actionIcons, storeContainer, learnContainer, profileContainer, binding_promoTop, promoBottom, binding_promoMid, binding_bannerLayout, scrollLayout, binding_promoLayout, coursePackageLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,62 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_home_half_screen_banner.xml.
+ */
+public final class ActivityHomeHalfScreenBannerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView bannerActionText;
+    public final LinearLayout bannerContainer;
+    public final TextView bannerText;
+
+    public ActivityHomeHalfScreenBannerBinding(
+            LinearLayout rootView,
+            TextView bannerActionText,
+            LinearLayout bannerContainer,
+            TextView bannerText) {
+        this.rootView = rootView;
+        this.bannerActionText = bannerActionText;
+        this.bannerContainer = bannerContainer;
+        this.bannerText = bannerText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityHomeHalfScreenBannerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bannerActionText;
+            TextView bannerActionText = (TextView) r.o(id, rootView);
+            if (bannerActionText == null) {
+                break missingId;
+            }
+            id = R.id.bannerContainer;
+            LinearLayout bannerContainer = (LinearLayout) r.o(id, rootView);
+            if (bannerContainer == null) {
+                break missingId;
+            }
+            id = R.id.bannerText;
+            TextView bannerText = (TextView) r.o(id, rootView);
+            if (bannerText == null) {
+                break missingId;
+            }
+            return new ActivityHomeHalfScreenBannerBinding((LinearLayout) rootView, bannerActionText, bannerContainer, bannerText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_home_promo_top.xml.
+ */
+public final class ActivityHomePromoTopBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvMessage;
+
+    public ActivityHomePromoTopBinding(LinearLayout rootView, TextView tvMessage) {
+        this.rootView = rootView;
+        this.tvMessage = tvMessage;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityHomePromoTopBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvMessage;
+            TextView tvMessage = (TextView) r.o(id, rootView);
+            if (tvMessage == null) {
+                break missingId;
+            }
+            return new ActivityHomePromoTopBinding((LinearLayout) rootView, tvMessage);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,59 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_image_viewer.xml.
+ */
+public final class ActivityImageViewerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivClose;
+    public final ViewPager viewPager;
+    public final LinearLayout layoutDots;
+
+    public ActivityImageViewerBinding(LinearLayout rootView, ImageView ivClose, ViewPager viewPager, LinearLayout layoutDots) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.viewPager = viewPager;
+        this.layoutDots = layoutDots;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityImageViewerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivClose;
+            ImageView ivClose = (ImageView) r.o(id, rootView);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.layoutDots;
+            LinearLayout layoutDots = (LinearLayout) r.o(id, rootView);
+            if (layoutDots == null) {
+                break missingId;
+            }
+            return new ActivityImageViewerBinding((LinearLayout) rootView, ivClose, viewPager, layoutDots);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,77 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/activity_test_mode_choose.xml.
+ */
+public final class ActivityTestModeChooseBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvStartQuiz;
+    public final CheckBox practiceModeOption;
+    public final TextView tvDescription;
+
+    public ActivityTestModeChooseBinding(
+            LinearLayout rootView,
+            TextView tvStartQuiz,
+            CheckBox practiceModeOption,
+            TextView tvDescription) {
+        this.rootView = rootView;
+        this.tvStartQuiz = tvStartQuiz;
+        this.practiceModeOption = practiceModeOption;
+        this.tvDescription = tvDescription;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityTestModeChooseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTestModeChooseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_test_mode_choose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ActivityTestModeChooseBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvStartQuiz;
+            TextView tvStartQuiz = (TextView) r.o(id, rootView);
+            if (tvStartQuiz == null) {
+                break missingId;
+            }
+            id = R.id.practiceModeOption;
+            CheckBox practiceModeOption = (CheckBox) r.o(id, rootView);
+            if (practiceModeOption == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) r.o(id, rootView);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            return new ActivityTestModeChooseBinding((LinearLayout) rootView, tvStartQuiz, practiceModeOption, tvDescription);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,110 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/content_actions.xml.
+ */
+public final class ContentActionsBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final EditText etComment;
+    public final FeedbackCardBinding excellentRating;
+    public final LinearLayout llComment;
+    public final LinearLayout llFeedback;
+    public final RatingOrImageBinding rating;
+    public final RadioGroup rgRating;
+    public final TextView tvFeedbackTitle;
+    public final TextView tvSubmit;
+    public final TextView actionText;
+
+    public ContentActionsBinding(
+            LinearLayout rootView,
+            EditText etComment,
+            FeedbackCardBinding excellentRating,
+            LinearLayout llComment,
+            LinearLayout llFeedback,
+            RatingOrImageBinding rating,
+            RadioGroup rgRating,
+            TextView tvFeedbackTitle,
+            TextView tvSubmit) {
+        this.rootView = rootView;
+        this.etComment = etComment;
+        this.excellentRating = excellentRating;
+        this.llComment = llComment;
+        this.llFeedback = llFeedback;
+        this.rating = rating;
+        this.rgRating = rgRating;
+        this.tvFeedbackTitle = tvFeedbackTitle;
+        this.tvSubmit = tvSubmit;
+        // Callers build this binding by hand with the views above; the views below are read by
+        // other code and are looked up here.
+        this.actionText = (TextView) r.o(R.id.actionText, rootView);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ContentActionsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.etComment;
+            EditText etComment = (EditText) r.o(id, rootView);
+            if (etComment == null) {
+                break missingId;
+            }
+            id = R.id.excellentRating;
+            View excellentRating = r.o(id, rootView);
+            if (excellentRating == null) {
+                break missingId;
+            }
+            FeedbackCardBinding binding_excellentRating = FeedbackCardBinding.bind(excellentRating);
+            id = R.id.llComment;
+            LinearLayout llComment = (LinearLayout) r.o(id, rootView);
+            if (llComment == null) {
+                break missingId;
+            }
+            id = R.id.llFeedback;
+            LinearLayout llFeedback = (LinearLayout) r.o(id, rootView);
+            if (llFeedback == null) {
+                break missingId;
+            }
+            id = R.id.rating;
+            View rating = r.o(id, rootView);
+            if (rating == null) {
+                break missingId;
+            }
+            RatingOrImageBinding binding_rating = RatingOrImageBinding.bind(rating);
+            id = R.id.rgRating;
+            RadioGroup rgRating = (RadioGroup) r.o(id, rootView);
+            if (rgRating == null) {
+                break missingId;
+            }
+            id = R.id.tvFeedbackTitle;
+            TextView tvFeedbackTitle = (TextView) r.o(id, rootView);
+            if (tvFeedbackTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubmit;
+            TextView tvSubmit = (TextView) r.o(id, rootView);
+            if (tvSubmit == null) {
+                break missingId;
+            }
+            return new ContentActionsBinding((LinearLayout) rootView, etComment, binding_excellentRating, llComment, llFeedback, binding_rating, rgRating, tvFeedbackTitle, tvSubmit);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,193 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/content_item.xml.
+ */
+public final class ContentItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RoundedImageView ivIconImage;
+    public final RoundedImageView ivIconTestImage;
+    public final LinearLayout llContentStats;
+    public final LinearLayout llLiveStats;
+    public final CardView mCardView;
+    public final RelativeLayout rlVidIcon;
+    public final TextView tvContentTitle;
+    public final TextView tvContentType;
+    public final TextView tvLive;
+    public final TextView tvLiveDate;
+    public final TextView tvLiveDateSubCourse;
+    public final TextView tvLiveTime;
+    public final TextView tvNumber;
+    public final TextView tvQuestionCount;
+    public final TextView tvTotalTime;
+    public final TextView tvUnlock;
+    public final TextView tvUnlockDynamic;
+    public final TextView tvUnlockLive;
+    public final TextView tvViewed;
+
+    public ContentItemBinding(
+            LinearLayout rootView,
+            RoundedImageView ivIconImage,
+            RoundedImageView ivIconTestImage,
+            LinearLayout llContentStats,
+            LinearLayout llLiveStats,
+            CardView mCardView,
+            RelativeLayout rlVidIcon,
+            TextView tvContentTitle,
+            TextView tvContentType,
+            TextView tvLive,
+            TextView tvLiveDate,
+            TextView tvLiveDateSubCourse,
+            TextView tvLiveTime,
+            TextView tvNumber,
+            TextView tvQuestionCount,
+            TextView tvTotalTime,
+            TextView tvUnlock,
+            TextView tvUnlockDynamic,
+            TextView tvUnlockLive,
+            TextView tvViewed) {
+        this.rootView = rootView;
+        this.ivIconImage = ivIconImage;
+        this.ivIconTestImage = ivIconTestImage;
+        this.llContentStats = llContentStats;
+        this.llLiveStats = llLiveStats;
+        this.mCardView = mCardView;
+        this.rlVidIcon = rlVidIcon;
+        this.tvContentTitle = tvContentTitle;
+        this.tvContentType = tvContentType;
+        this.tvLive = tvLive;
+        this.tvLiveDate = tvLiveDate;
+        this.tvLiveDateSubCourse = tvLiveDateSubCourse;
+        this.tvLiveTime = tvLiveTime;
+        this.tvNumber = tvNumber;
+        this.tvQuestionCount = tvQuestionCount;
+        this.tvTotalTime = tvTotalTime;
+        this.tvUnlock = tvUnlock;
+        this.tvUnlockDynamic = tvUnlockDynamic;
+        this.tvUnlockLive = tvUnlockLive;
+        this.tvViewed = tvViewed;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ContentItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivIconImage;
+            RoundedImageView ivIconImage = (RoundedImageView) r.o(id, rootView);
+            if (ivIconImage == null) {
+                break missingId;
+            }
+            id = R.id.ivIconTestImage;
+            RoundedImageView ivIconTestImage = (RoundedImageView) r.o(id, rootView);
+            if (ivIconTestImage == null) {
+                break missingId;
+            }
+            id = R.id.llContentStats;
+            LinearLayout llContentStats = (LinearLayout) r.o(id, rootView);
+            if (llContentStats == null) {
+                break missingId;
+            }
+            id = R.id.llLiveStats;
+            LinearLayout llLiveStats = (LinearLayout) r.o(id, rootView);
+            if (llLiveStats == null) {
+                break missingId;
+            }
+            id = R.id.mCardView;
+            CardView mCardView = (CardView) r.o(id, rootView);
+            if (mCardView == null) {
+                break missingId;
+            }
+            id = R.id.rlVidIcon;
+            RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, rootView);
+            if (rlVidIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvContentTitle;
+            TextView tvContentTitle = (TextView) r.o(id, rootView);
+            if (tvContentTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvContentType;
+            TextView tvContentType = (TextView) r.o(id, rootView);
+            if (tvContentType == null) {
+                break missingId;
+            }
+            id = R.id.tvLive;
+            TextView tvLive = (TextView) r.o(id, rootView);
+            if (tvLive == null) {
+                break missingId;
+            }
+            id = R.id.tvLiveDate;
+            TextView tvLiveDate = (TextView) r.o(id, rootView);
+            if (tvLiveDate == null) {
+                break missingId;
+            }
+            id = R.id.tvLiveDateSubCourse;
+            TextView tvLiveDateSubCourse = (TextView) r.o(id, rootView);
+            if (tvLiveDateSubCourse == null) {
+                break missingId;
+            }
+            id = R.id.tvLiveTime;
+            TextView tvLiveTime = (TextView) r.o(id, rootView);
+            if (tvLiveTime == null) {
+                break missingId;
+            }
+            id = R.id.tvNumber;
+            TextView tvNumber = (TextView) r.o(id, rootView);
+            if (tvNumber == null) {
+                break missingId;
+            }
+            id = R.id.tvQuestionCount;
+            TextView tvQuestionCount = (TextView) r.o(id, rootView);
+            if (tvQuestionCount == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalTime;
+            TextView tvTotalTime = (TextView) r.o(id, rootView);
+            if (tvTotalTime == null) {
+                break missingId;
+            }
+            id = R.id.tvUnlock;
+            TextView tvUnlock = (TextView) r.o(id, rootView);
+            if (tvUnlock == null) {
+                break missingId;
+            }
+            id = R.id.tvUnlockDynamic;
+            TextView tvUnlockDynamic = (TextView) r.o(id, rootView);
+            if (tvUnlockDynamic == null) {
+                break missingId;
+            }
+            id = R.id.tvUnlockLive;
+            TextView tvUnlockLive = (TextView) r.o(id, rootView);
+            if (tvUnlockLive == null) {
+                break missingId;
+            }
+            id = R.id.tvViewed;
+            TextView tvViewed = (TextView) r.o(id, rootView);
+            if (tvViewed == null) {
+                break missingId;
+            }
+            return new ContentItemBinding((LinearLayout) rootView, ivIconImage, ivIconTestImage, llContentStats, llLiveStats, mCardView, rlVidIcon, tvContentTitle, tvContentType, tvLive, tvLiveDate, tvLiveDateSubCourse, tvLiveTime, tvNumber, tvQuestionCount, tvTotalTime, tvUnlock, tvUnlockDynamic, tvUnlockLive, tvViewed);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

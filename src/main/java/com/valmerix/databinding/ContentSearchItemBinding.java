@@ -1,0 +1,202 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/content_search_item.xml.
+ */
+public final class ContentSearchItemBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final ImageView imageViewContent;
+    public final ImageView imageViewRate;
+    public final RoundedImageView ivIconImage;
+    public final LinearLayout llCourseStats;
+    public final LinearLayout llDocuments;
+    public final LinearLayout llTests;
+    public final LinearLayout llVideos;
+    public final CardView mCardView;
+    public final LinearLayout rlRatingCommentLayout;
+    public final RelativeLayout rlVidIcon;
+    public final TextView tvContentRating;
+    public final TextView tvContentTitle;
+    public final TextView tvContentViews;
+    public final TextView tvDocumentCount;
+    public final TextView tvLabelDocuments;
+    public final TextView tvLabelTests;
+    public final TextView tvLabelVideos;
+    public final TextView tvTestCount;
+    public final TextView tvUnlock;
+    public final TextView tvVideoCount;
+
+    public ContentSearchItemBinding(
+            RelativeLayout rootView,
+            ImageView imageViewContent,
+            ImageView imageViewRate,
+            RoundedImageView ivIconImage,
+            LinearLayout llCourseStats,
+            LinearLayout llDocuments,
+            LinearLayout llTests,
+            LinearLayout llVideos,
+            CardView mCardView,
+            LinearLayout rlRatingCommentLayout,
+            RelativeLayout rlVidIcon,
+            TextView tvContentRating,
+            TextView tvContentTitle,
+            TextView tvContentViews,
+            TextView tvDocumentCount,
+            TextView tvLabelDocuments,
+            TextView tvLabelTests,
+            TextView tvLabelVideos,
+            TextView tvTestCount,
+            TextView tvUnlock,
+            TextView tvVideoCount) {
+        this.rootView = rootView;
+        this.imageViewContent = imageViewContent;
+        this.imageViewRate = imageViewRate;
+        this.ivIconImage = ivIconImage;
+        this.llCourseStats = llCourseStats;
+        this.llDocuments = llDocuments;
+        this.llTests = llTests;
+        this.llVideos = llVideos;
+        this.mCardView = mCardView;
+        this.rlRatingCommentLayout = rlRatingCommentLayout;
+        this.rlVidIcon = rlVidIcon;
+        this.tvContentRating = tvContentRating;
+        this.tvContentTitle = tvContentTitle;
+        this.tvContentViews = tvContentViews;
+        this.tvDocumentCount = tvDocumentCount;
+        this.tvLabelDocuments = tvLabelDocuments;
+        this.tvLabelTests = tvLabelTests;
+        this.tvLabelVideos = tvLabelVideos;
+        this.tvTestCount = tvTestCount;
+        this.tvUnlock = tvUnlock;
+        this.tvVideoCount = tvVideoCount;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ContentSearchItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageViewContent;
+            ImageView imageViewContent = (ImageView) r.o(id, rootView);
+            if (imageViewContent == null) {
+                break missingId;
+            }
+            id = R.id.imageViewRate;
+            ImageView imageViewRate = (ImageView) r.o(id, rootView);
+            if (imageViewRate == null) {
+                break missingId;
+            }
+            id = R.id.ivIconImage;
+            RoundedImageView ivIconImage = (RoundedImageView) r.o(id, rootView);
+            if (ivIconImage == null) {
+                break missingId;
+            }
+            id = R.id.llCourseStats;
+            LinearLayout llCourseStats = (LinearLayout) r.o(id, rootView);
+            if (llCourseStats == null) {
+                break missingId;
+            }
+            id = R.id.llDocuments;
+            LinearLayout llDocuments = (LinearLayout) r.o(id, rootView);
+            if (llDocuments == null) {
+                break missingId;
+            }
+            id = R.id.llTests;
+            LinearLayout llTests = (LinearLayout) r.o(id, rootView);
+            if (llTests == null) {
+                break missingId;
+            }
+            id = R.id.llVideos;
+            LinearLayout llVideos = (LinearLayout) r.o(id, rootView);
+            if (llVideos == null) {
+                break missingId;
+            }
+            id = R.id.mCardView;
+            CardView mCardView = (CardView) r.o(id, rootView);
+            if (mCardView == null) {
+                break missingId;
+            }
+            id = R.id.rlRatingCommentLayout;
+            LinearLayout rlRatingCommentLayout = (LinearLayout) r.o(id, rootView);
+            if (rlRatingCommentLayout == null) {
+                break missingId;
+            }
+            id = R.id.rlVidIcon;
+            RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, rootView);
+            if (rlVidIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvContentRating;
+            TextView tvContentRating = (TextView) r.o(id, rootView);
+            if (tvContentRating == null) {
+                break missingId;
+            }
+            id = R.id.tvContentTitle;
+            TextView tvContentTitle = (TextView) r.o(id, rootView);
+            if (tvContentTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvContentViews;
+            TextView tvContentViews = (TextView) r.o(id, rootView);
+            if (tvContentViews == null) {
+                break missingId;
+            }
+            id = R.id.tvDocumentCount;
+            TextView tvDocumentCount = (TextView) r.o(id, rootView);
+            if (tvDocumentCount == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelDocuments;
+            TextView tvLabelDocuments = (TextView) r.o(id, rootView);
+            if (tvLabelDocuments == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelTests;
+            TextView tvLabelTests = (TextView) r.o(id, rootView);
+            if (tvLabelTests == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelVideos;
+            TextView tvLabelVideos = (TextView) r.o(id, rootView);
+            if (tvLabelVideos == null) {
+                break missingId;
+            }
+            id = R.id.tvTestCount;
+            TextView tvTestCount = (TextView) r.o(id, rootView);
+            if (tvTestCount == null) {
+                break missingId;
+            }
+            id = R.id.tvUnlock;
+            TextView tvUnlock = (TextView) r.o(id, rootView);
+            if (tvUnlock == null) {
+                break missingId;
+            }
+            id = R.id.tvVideoCount;
+            TextView tvVideoCount = (TextView) r.o(id, rootView);
+            if (tvVideoCount == null) {
+                break missingId;
+            }
+            return new ContentSearchItemBinding((RelativeLayout) rootView, imageViewContent, imageViewRate, ivIconImage, llCourseStats, llDocuments, llTests, llVideos, mCardView, rlRatingCommentLayout, rlVidIcon, tvContentRating, tvContentTitle, tvContentViews, tvDocumentCount, tvLabelDocuments, tvLabelTests, tvLabelVideos, tvTestCount, tvUnlock, tvVideoCount);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,144 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/course_item2.xml.
+ */
+public final class CourseItemBinding2 implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RoundedImageView ivCourseImage;
+    public final LinearLayout llDocuments;
+    public final LinearLayout llLecture;
+    public final LinearLayout llTests;
+    public final CardView mCardView;
+    public final TextView tvCost;
+    public final TextView tvDocumentCount;
+    public final TextView tvLabelDocuments;
+    public final TextView tvLabelLecture;
+    public final TextView tvLabelTests;
+    public final TextView tvLectureCount;
+    public final TextView tvTestCount;
+    public final TextView tvTitle;
+
+    public CourseItemBinding2(
+            LinearLayout rootView,
+            RoundedImageView ivCourseImage,
+            LinearLayout llDocuments,
+            LinearLayout llLecture,
+            LinearLayout llTests,
+            CardView mCardView,
+            TextView tvCost,
+            TextView tvDocumentCount,
+            TextView tvLabelDocuments,
+            TextView tvLabelLecture,
+            TextView tvLabelTests,
+            TextView tvLectureCount,
+            TextView tvTestCount,
+            TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivCourseImage = ivCourseImage;
+        this.llDocuments = llDocuments;
+        this.llLecture = llLecture;
+        this.llTests = llTests;
+        this.mCardView = mCardView;
+        this.tvCost = tvCost;
+        this.tvDocumentCount = tvDocumentCount;
+        this.tvLabelDocuments = tvLabelDocuments;
+        this.tvLabelLecture = tvLabelLecture;
+        this.tvLabelTests = tvLabelTests;
+        this.tvLectureCount = tvLectureCount;
+        this.tvTestCount = tvTestCount;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static CourseItemBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivCourseImage;
+            RoundedImageView ivCourseImage = (RoundedImageView) r.o(id, rootView);
+            if (ivCourseImage == null) {
+                break missingId;
+            }
+            id = R.id.llDocuments;
+            LinearLayout llDocuments = (LinearLayout) r.o(id, rootView);
+            if (llDocuments == null) {
+                break missingId;
+            }
+            id = R.id.llLecture;
+            LinearLayout llLecture = (LinearLayout) r.o(id, rootView);
+            if (llLecture == null) {
+                break missingId;
+            }
+            id = R.id.llTests;
+            LinearLayout llTests = (LinearLayout) r.o(id, rootView);
+            if (llTests == null) {
+                break missingId;
+            }
+            id = R.id.mCardView;
+            CardView mCardView = (CardView) r.o(id, rootView);
+            if (mCardView == null) {
+                break missingId;
+            }
+            id = R.id.tvCost;
+            TextView tvCost = (TextView) r.o(id, rootView);
+            if (tvCost == null) {
+                break missingId;
+            }
+            id = R.id.tvDocumentCount;
+            TextView tvDocumentCount = (TextView) r.o(id, rootView);
+            if (tvDocumentCount == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelDocuments;
+            TextView tvLabelDocuments = (TextView) r.o(id, rootView);
+            if (tvLabelDocuments == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelLecture;
+            TextView tvLabelLecture = (TextView) r.o(id, rootView);
+            if (tvLabelLecture == null) {
+                break missingId;
+            }
+            id = R.id.tvLabelTests;
+            TextView tvLabelTests = (TextView) r.o(id, rootView);
+            if (tvLabelTests == null) {
+                break missingId;
+            }
+            id = R.id.tvLectureCount;
+            TextView tvLectureCount = (TextView) r.o(id, rootView);
+            if (tvLectureCount == null) {
+                break missingId;
+            }
+            id = R.id.tvTestCount;
+            TextView tvTestCount = (TextView) r.o(id, rootView);
+            if (tvTestCount == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) r.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new CourseItemBinding2((LinearLayout) rootView, ivCourseImage, llDocuments, llLecture, llTests, mCardView, tvCost, tvDocumentCount, tvLabelDocuments, tvLabelLecture, tvLabelTests, tvLectureCount, tvTestCount, tvTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,35 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/dashboard_header.xml.
+ */
+public final class DashboardHeaderBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public DashboardHeaderBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static DashboardHeaderBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DashboardHeaderBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,35 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/dialog_edit_class_group_name.xml.
+ */
+public final class DialogEditClassGroupNameBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public DialogEditClassGroupNameBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static DialogEditClassGroupNameBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DialogEditClassGroupNameBinding((LinearLayout) rootView);
+    }
+}

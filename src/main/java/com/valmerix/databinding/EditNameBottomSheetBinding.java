@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/edit_name_bottom_sheet.xml.
+ */
+public final class EditNameBottomSheetBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView hoursText;
+
+    public EditNameBottomSheetBinding(LinearLayout rootView, TextView hoursText) {
+        this.rootView = rootView;
+        this.hoursText = hoursText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static EditNameBottomSheetBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.hoursText;
+            TextView hoursText = (TextView) r.o(id, rootView);
+            if (hoursText == null) {
+                break missingId;
+            }
+            return new EditNameBottomSheetBinding((LinearLayout) rootView, hoursText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,70 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/feedback_dvtc_dialog.xml.
+ */
+public final class FeedbackDvtcDialogBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvDialogTitle;
+    public final TextView tvCompletedPercent;
+    public final TextView tvYes;
+    public final TextView tvNo;
+
+    public FeedbackDvtcDialogBinding(
+            LinearLayout rootView,
+            TextView tvDialogTitle,
+            TextView tvCompletedPercent,
+            TextView tvYes,
+            TextView tvNo) {
+        this.rootView = rootView;
+        this.tvDialogTitle = tvDialogTitle;
+        this.tvCompletedPercent = tvCompletedPercent;
+        this.tvYes = tvYes;
+        this.tvNo = tvNo;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FeedbackDvtcDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvDialogTitle;
+            TextView tvDialogTitle = (TextView) r.o(id, rootView);
+            if (tvDialogTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvCompletedPercent;
+            TextView tvCompletedPercent = (TextView) r.o(id, rootView);
+            if (tvCompletedPercent == null) {
+                break missingId;
+            }
+            id = R.id.tvYes;
+            TextView tvYes = (TextView) r.o(id, rootView);
+            if (tvYes == null) {
+                break missingId;
+            }
+            id = R.id.tvNo;
+            TextView tvNo = (TextView) r.o(id, rootView);
+            if (tvNo == null) {
+                break missingId;
+            }
+            return new FeedbackDvtcDialogBinding((LinearLayout) rootView, tvDialogTitle, tvCompletedPercent, tvYes, tvNo);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,300 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_partner.xml.
+ */
+public final class FragmentPartnerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final NestedScrollView nestedScrollView;
+    public final TextView tvTopCoursesLabel;
+    public final RecyclerView rvTopCourses;
+    public final RecyclerView rvStudyPackages;
+    public final RecyclerView rvTopEducators;
+    public final NoInternetBinding placeholder;
+    public final TextView tvViewallBuyTogether;
+    public final CardView cvViewMore1;
+    public final TextView tvViewAll4;
+    public final FragmentPartnerLlBannerBinding llBanner;
+    public final LinearLayout llPackages;
+    public final LinearLayout llTopCourses;
+    public final ShimmerFrameLayout lrShimmer;
+    public final LinearLayout llBuyTogether;
+    public final View layoutOfferBanner;
+    public final View vTopCourse1;
+    public final FragmentPartnerWatermarkBinding watermark;
+    public final RecyclerView rvBuyTogether;
+    public final View vTopCourse;
+    public final TextView tvViewMore1;
+    public final TextView viewAllText;
+    public final LinearLayout studyPackagesLayout;
+    public final LinearLayout progressLayout;
+    public final LinearLayout viewMoreLayout;
+    public final TextView viewMoreText;
+    public final Button viewMoreButton;
+    public final LinearLayout topEducatorsLayout;
+    public final TextView tvTopClasses;
+    public final RecyclerView rvTopClasses;
+    public final LinearLayout topClassesLayout;
+
+    public FragmentPartnerBinding(
+            LinearLayout rootView,
+            NestedScrollView nestedScrollView,
+            TextView tvTopCoursesLabel,
+            RecyclerView rvTopCourses,
+            RecyclerView rvStudyPackages,
+            RecyclerView rvTopEducators,
+            NoInternetBinding placeholder,
+            TextView tvViewallBuyTogether,
+            CardView cvViewMore1,
+            TextView tvViewAll4,
+            FragmentPartnerLlBannerBinding llBanner,
+            LinearLayout llPackages,
+            LinearLayout llTopCourses,
+            ShimmerFrameLayout lrShimmer,
+            LinearLayout llBuyTogether,
+            View layoutOfferBanner,
+            View vTopCourse1,
+            FragmentPartnerWatermarkBinding watermark,
+            RecyclerView rvBuyTogether,
+            View vTopCourse,
+            TextView tvViewMore1,
+            TextView viewAllText,
+            LinearLayout studyPackagesLayout,
+            LinearLayout progressLayout,
+            LinearLayout viewMoreLayout,
+            TextView viewMoreText,
+            Button viewMoreButton,
+            LinearLayout topEducatorsLayout,
+            TextView tvTopClasses,
+            RecyclerView rvTopClasses,
+            LinearLayout topClassesLayout) {
+        this.rootView = rootView;
+        this.nestedScrollView = nestedScrollView;
+        this.tvTopCoursesLabel = tvTopCoursesLabel;
+        this.rvTopCourses = rvTopCourses;
+        this.rvStudyPackages = rvStudyPackages;
+        this.rvTopEducators = rvTopEducators;
+        this.placeholder = placeholder;
+        this.tvViewallBuyTogether = tvViewallBuyTogether;
+        this.cvViewMore1 = cvViewMore1;
+        this.tvViewAll4 = tvViewAll4;
+        this.llBanner = llBanner;
+        this.llPackages = llPackages;
+        this.llTopCourses = llTopCourses;
+        this.lrShimmer = lrShimmer;
+        this.llBuyTogether = llBuyTogether;
+        this.layoutOfferBanner = layoutOfferBanner;
+        this.vTopCourse1 = vTopCourse1;
+        this.watermark = watermark;
+        this.rvBuyTogether = rvBuyTogether;
+        this.vTopCourse = vTopCourse;
+        this.tvViewMore1 = tvViewMore1;
+        this.viewAllText = viewAllText;
+        this.studyPackagesLayout = studyPackagesLayout;
+        this.progressLayout = progressLayout;
+        this.viewMoreLayout = viewMoreLayout;
+        this.viewMoreText = viewMoreText;
+        this.viewMoreButton = viewMoreButton;
+        this.topEducatorsLayout = topEducatorsLayout;
+        this.tvTopClasses = tvTopClasses;
+        this.rvTopClasses = rvTopClasses;
+        this.topClassesLayout = topClassesLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentPartnerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentPartnerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_partner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentPartnerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.nestedScrollView;
+            NestedScrollView nestedScrollView = (NestedScrollView) r.o(id, rootView);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            id = R.id.tvTopCoursesLabel;
+            TextView tvTopCoursesLabel = (TextView) r.o(id, rootView);
+            if (tvTopCoursesLabel == null) {
+                break missingId;
+            }
+            id = R.id.rvTopCourses;
+            RecyclerView rvTopCourses = (RecyclerView) r.o(id, rootView);
+            if (rvTopCourses == null) {
+                break missingId;
+            }
+            id = R.id.rvStudyPackages;
+            RecyclerView rvStudyPackages = (RecyclerView) r.o(id, rootView);
+            if (rvStudyPackages == null) {
+                break missingId;
+            }
+            id = R.id.rvTopEducators;
+            RecyclerView rvTopEducators = (RecyclerView) r.o(id, rootView);
+            if (rvTopEducators == null) {
+                break missingId;
+            }
+            id = R.id.placeholder;
+            View placeholder = r.o(id, rootView);
+            if (placeholder == null) {
+                break missingId;
+            }
+            NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
+            id = R.id.tvViewallBuyTogether;
+            TextView tvViewallBuyTogether = (TextView) r.o(id, rootView);
+            if (tvViewallBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.cvViewMore1;
+            CardView cvViewMore1 = (CardView) r.o(id, rootView);
+            if (cvViewMore1 == null) {
+                break missingId;
+            }
+            id = R.id.tvViewAll4;
+            TextView tvViewAll4 = (TextView) r.o(id, rootView);
+            if (tvViewAll4 == null) {
+                break missingId;
+            }
+            id = R.id.llBanner;
+            View llBanner = r.o(id, rootView);
+            if (llBanner == null) {
+                break missingId;
+            }
+            FragmentPartnerLlBannerBinding binding_llBanner = FragmentPartnerLlBannerBinding.bind(llBanner);
+            id = R.id.llPackages;
+            LinearLayout llPackages = (LinearLayout) r.o(id, rootView);
+            if (llPackages == null) {
+                break missingId;
+            }
+            id = R.id.llTopCourses;
+            LinearLayout llTopCourses = (LinearLayout) r.o(id, rootView);
+            if (llTopCourses == null) {
+                break missingId;
+            }
+            id = R.id.lrShimmer;
+            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            if (lrShimmer == null) {
+                break missingId;
+            }
+            id = R.id.llBuyTogether;
+            LinearLayout llBuyTogether = (LinearLayout) r.o(id, rootView);
+            if (llBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.layoutOfferBanner;
+            View layoutOfferBanner = r.o(id, rootView);
+            if (layoutOfferBanner == null) {
+                break missingId;
+            }
+            id = R.id.vTopCourse1;
+            View vTopCourse1 = r.o(id, rootView);
+            if (vTopCourse1 == null) {
+                break missingId;
+            }
+            id = R.id.watermark;
+            View watermark = r.o(id, rootView);
+            if (watermark == null) {
+                break missingId;
+            }
+            FragmentPartnerWatermarkBinding binding_watermark = FragmentPartnerWatermarkBinding.bind(watermark);
+            id = R.id.rvBuyTogether;
+            RecyclerView rvBuyTogether = (RecyclerView) r.o(id, rootView);
+            if (rvBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.vTopCourse;
+            View vTopCourse = r.o(id, rootView);
+            if (vTopCourse == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMore1;
+            TextView tvViewMore1 = (TextView) r.o(id, rootView);
+            if (tvViewMore1 == null) {
+                break missingId;
+            }
+            id = R.id.viewAllText;
+            TextView viewAllText = (TextView) r.o(id, rootView);
+            if (viewAllText == null) {
+                break missingId;
+            }
+            id = R.id.studyPackagesLayout;
+            LinearLayout studyPackagesLayout = (LinearLayout) r.o(id, rootView);
+            if (studyPackagesLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressLayout;
+            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreLayout;
+            LinearLayout viewMoreLayout = (LinearLayout) r.o(id, rootView);
+            if (viewMoreLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreText;
+            TextView viewMoreText = (TextView) r.o(id, rootView);
+            if (viewMoreText == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreButton;
+            Button viewMoreButton = (Button) r.o(id, rootView);
+            if (viewMoreButton == null) {
+                break missingId;
+            }
+            id = R.id.topEducatorsLayout;
+            LinearLayout topEducatorsLayout = (LinearLayout) r.o(id, rootView);
+            if (topEducatorsLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvTopClasses;
+            TextView tvTopClasses = (TextView) r.o(id, rootView);
+            if (tvTopClasses == null) {
+                break missingId;
+            }
+            id = R.id.rvTopClasses;
+            RecyclerView rvTopClasses = (RecyclerView) r.o(id, rootView);
+            if (rvTopClasses == null) {
+                break missingId;
+            }
+            id = R.id.topClassesLayout;
+            LinearLayout topClassesLayout = (LinearLayout) r.o(id, rootView);
+            if (topClassesLayout == null) {
+                break missingId;
+            }
+            return new FragmentPartnerBinding((LinearLayout) rootView, nestedScrollView, tvTopCoursesLabel, rvTopCourses, rvStudyPackages, rvTopEducators, binding_placeholder, tvViewallBuyTogether, cvViewMore1, tvViewAll4, binding_llBanner, llPackages, llTopCourses, lrShimmer, llBuyTogether, layoutOfferBanner, vTopCourse1, binding_watermark, rvBuyTogether, vTopCourse, tvViewMore1, viewAllText, studyPackagesLayout, progressLayout, viewMoreLayout, viewMoreText, viewMoreButton, topEducatorsLayout, tvTopClasses, rvTopClasses, topClassesLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

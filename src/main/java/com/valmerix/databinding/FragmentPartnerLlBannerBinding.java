@@ -1,0 +1,71 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_partner_ll_banner.xml.
+ */
+public final class FragmentPartnerLlBannerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout llOfferContainer;
+    public final TextView tvIncludedCourses;
+    public final ImageView ivOfferIcon;
+    public final TextView tvOfferTimer;
+
+    public FragmentPartnerLlBannerBinding(
+            LinearLayout rootView,
+            LinearLayout llOfferContainer,
+            TextView tvIncludedCourses,
+            ImageView ivOfferIcon,
+            TextView tvOfferTimer) {
+        this.rootView = rootView;
+        this.llOfferContainer = llOfferContainer;
+        this.tvIncludedCourses = tvIncludedCourses;
+        this.ivOfferIcon = ivOfferIcon;
+        this.tvOfferTimer = tvOfferTimer;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentPartnerLlBannerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llOfferContainer;
+            LinearLayout llOfferContainer = (LinearLayout) r.o(id, rootView);
+            if (llOfferContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvIncludedCourses;
+            TextView tvIncludedCourses = (TextView) r.o(id, rootView);
+            if (tvIncludedCourses == null) {
+                break missingId;
+            }
+            id = R.id.ivOfferIcon;
+            ImageView ivOfferIcon = (ImageView) r.o(id, rootView);
+            if (ivOfferIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvOfferTimer;
+            TextView tvOfferTimer = (TextView) r.o(id, rootView);
+            if (tvOfferTimer == null) {
+                break missingId;
+            }
+            return new FragmentPartnerLlBannerBinding((LinearLayout) rootView, llOfferContainer, tvIncludedCourses, ivOfferIcon, tvOfferTimer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,62 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_partner_watermark.xml.
+ */
+public final class FragmentPartnerWatermarkBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout llWatermark;
+    public final TextView tvWatermarkMessage;
+    public final TextView tvWatermarkOffer;
+
+    public FragmentPartnerWatermarkBinding(
+            LinearLayout rootView,
+            LinearLayout llWatermark,
+            TextView tvWatermarkMessage,
+            TextView tvWatermarkOffer) {
+        this.rootView = rootView;
+        this.llWatermark = llWatermark;
+        this.tvWatermarkMessage = tvWatermarkMessage;
+        this.tvWatermarkOffer = tvWatermarkOffer;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentPartnerWatermarkBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llWatermark;
+            LinearLayout llWatermark = (LinearLayout) r.o(id, rootView);
+            if (llWatermark == null) {
+                break missingId;
+            }
+            id = R.id.tvWatermarkMessage;
+            TextView tvWatermarkMessage = (TextView) r.o(id, rootView);
+            if (tvWatermarkMessage == null) {
+                break missingId;
+            }
+            id = R.id.tvWatermarkOffer;
+            TextView tvWatermarkOffer = (TextView) r.o(id, rootView);
+            if (tvWatermarkOffer == null) {
+                break missingId;
+            }
+            return new FragmentPartnerWatermarkBinding((LinearLayout) rootView, llWatermark, tvWatermarkMessage, tvWatermarkOffer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,118 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_bar_chart_layout.xml.
+ */
+public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvScoreFilter;
+    public final TextView tvTotalScoreLabel;
+    public final TextView tvTotalLabel;
+    public final TextView tvComparisonTitle;
+    public final LinearLayout filterContainer;
+    public final TextView tvAccuracyFilter;
+    public final TextView tvAttemptFilter;
+    public final TextView tvCorrectFilter;
+    public final TextView tvIncorrectFilter;
+    public final TextView tvTimeFilter;
+
+    public FragmentQuizScoreBarChartLayoutBinding(
+            LinearLayout rootView,
+            TextView tvScoreFilter,
+            TextView tvTotalScoreLabel,
+            TextView tvTotalLabel,
+            TextView tvComparisonTitle,
+            LinearLayout filterContainer,
+            TextView tvAccuracyFilter,
+            TextView tvAttemptFilter,
+            TextView tvCorrectFilter,
+            TextView tvIncorrectFilter,
+            TextView tvTimeFilter) {
+        this.rootView = rootView;
+        this.tvScoreFilter = tvScoreFilter;
+        this.tvTotalScoreLabel = tvTotalScoreLabel;
+        this.tvTotalLabel = tvTotalLabel;
+        this.tvComparisonTitle = tvComparisonTitle;
+        this.filterContainer = filterContainer;
+        this.tvAccuracyFilter = tvAccuracyFilter;
+        this.tvAttemptFilter = tvAttemptFilter;
+        this.tvCorrectFilter = tvCorrectFilter;
+        this.tvIncorrectFilter = tvIncorrectFilter;
+        this.tvTimeFilter = tvTimeFilter;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreBarChartLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvScoreFilter;
+            TextView tvScoreFilter = (TextView) r.o(id, rootView);
+            if (tvScoreFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalScoreLabel;
+            TextView tvTotalScoreLabel = (TextView) r.o(id, rootView);
+            if (tvTotalScoreLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalLabel;
+            TextView tvTotalLabel = (TextView) r.o(id, rootView);
+            if (tvTotalLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvComparisonTitle;
+            TextView tvComparisonTitle = (TextView) r.o(id, rootView);
+            if (tvComparisonTitle == null) {
+                break missingId;
+            }
+            id = R.id.filterContainer;
+            LinearLayout filterContainer = (LinearLayout) r.o(id, rootView);
+            if (filterContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvAccuracyFilter;
+            TextView tvAccuracyFilter = (TextView) r.o(id, rootView);
+            if (tvAccuracyFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvAttemptFilter;
+            TextView tvAttemptFilter = (TextView) r.o(id, rootView);
+            if (tvAttemptFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvCorrectFilter;
+            TextView tvCorrectFilter = (TextView) r.o(id, rootView);
+            if (tvCorrectFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvIncorrectFilter;
+            TextView tvIncorrectFilter = (TextView) r.o(id, rootView);
+            if (tvIncorrectFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeFilter;
+            TextView tvTimeFilter = (TextView) r.o(id, rootView);
+            if (tvTimeFilter == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreBarChartLayoutBinding((LinearLayout) rootView, tvScoreFilter, tvTotalScoreLabel, tvTotalLabel, tvComparisonTitle, filterContainer, tvAccuracyFilter, tvAttemptFilter, tvCorrectFilter, tvIncorrectFilter, tvTimeFilter);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,491 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score.xml.
+ */
+public final class FragmentQuizScoreBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final FragmentQuizScoreScholarshipLayoutBinding scholarshipLayout;
+    public final FragmentQuizScoreLoadingLayoutBinding loadingLayout;
+    public final NestedScrollView scrollView;
+    public final View courseBanner;
+    public final TextView tvCourseName;
+    public final ImageView ivCourseImage;
+    public final FragmentQuizScoreDifficultyLayoutBinding difficultyLayout;
+    public final FragmentQuizScoreImproveContentLayoutBinding improveContentLayout;
+    public final FragmentQuizScoreUpNextLayoutBinding upNextLayout;
+    public final LinearLayout llViewDetailedAnalysis;
+    public final LinearLayout detailedAnalysisLayout;
+    public final LinearLayout reattemptLayout;
+    public final LinearLayout reattemptInfoLayout;
+    public final FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout;
+    public final FragmentQuizScoreSubCourseLayoutBinding subCourseLayout;
+    public final LinearLayout scoreSummaryLayout;
+    public final FragmentQuizScoreBarChartLayoutBinding barChartLayout;
+    public final LinearLayout seekBarLayout;
+    public final TextView seekBarTitle;
+    public final LinearLayout lineChartLayout;
+    public final CardView cvIncorrectQuestionsTest;
+    public final LinearLayout playStoreRatingLayout;
+    public final LinearLayout ratingLayout;
+    public final EditText etFeedback;
+    public final FragmentQuizScoreUnlimitedAttemptLayoutBinding unlimitedAttemptLayout;
+    public final LinearLayout infoLayout;
+    public final RecyclerView rvLeaderboard;
+    public final RecyclerView rvFriendLeaderboard;
+    public final TextView tvAnalysis;
+    public final TextView tvShareScore;
+    public final LinearLayout llAttemptAgain;
+    public final TextView tvSubmit;
+    public final CardView cvChallenge;
+    public final TextView tvViewSolution;
+    public final FragmentQuizScoreViewSolutionsBarBinding viewSolutionsBar;
+    public final FragmentQuizScoreReferLayoutBinding referLayout;
+    public final RadioGroup rgRating;
+    public final TextView tvRatingQuestion;
+    public final LinearLayout feedbackLayout;
+    public final FragmentQuizScoreLevelLayoutBinding levelLayout;
+    public final View viewPlansBanner;
+    public final FragmentQuizScoreRatingStarsLayoutBinding ratingStarsLayout;
+    public final TextView tvPerMonthCost;
+    public final FragmentQuizScoreGraphLayoutBinding graphLayout;
+    public final FragmentQuizScoreRankLayoutBinding rankLayout;
+    public final LinearLayout includedLayout;
+    public final FragmentQuizScoreScoreComparisonBinding scoreComparison;
+    public final FragmentQuizScoreComparisonGraphBinding comparisonGraph;
+    public final LinearLayout leaderboardLayout;
+    public final RecyclerView leaderboardRecycler;
+    public final LinearLayout friendsLeaderboardLayout;
+    public final RecyclerView friendsLeaderboardRecycler;
+
+    public FragmentQuizScoreBinding(
+            LinearLayout rootView,
+            FragmentQuizScoreScholarshipLayoutBinding scholarshipLayout,
+            FragmentQuizScoreLoadingLayoutBinding loadingLayout,
+            NestedScrollView scrollView,
+            View courseBanner,
+            TextView tvCourseName,
+            ImageView ivCourseImage,
+            FragmentQuizScoreDifficultyLayoutBinding difficultyLayout,
+            FragmentQuizScoreImproveContentLayoutBinding improveContentLayout,
+            FragmentQuizScoreUpNextLayoutBinding upNextLayout,
+            LinearLayout llViewDetailedAnalysis,
+            LinearLayout detailedAnalysisLayout,
+            LinearLayout reattemptLayout,
+            LinearLayout reattemptInfoLayout,
+            FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout,
+            FragmentQuizScoreSubCourseLayoutBinding subCourseLayout,
+            LinearLayout scoreSummaryLayout,
+            FragmentQuizScoreBarChartLayoutBinding barChartLayout,
+            LinearLayout seekBarLayout,
+            TextView seekBarTitle,
+            LinearLayout lineChartLayout,
+            CardView cvIncorrectQuestionsTest,
+            LinearLayout playStoreRatingLayout,
+            LinearLayout ratingLayout,
+            EditText etFeedback,
+            FragmentQuizScoreUnlimitedAttemptLayoutBinding unlimitedAttemptLayout,
+            LinearLayout infoLayout,
+            RecyclerView rvLeaderboard,
+            RecyclerView rvFriendLeaderboard,
+            TextView tvAnalysis,
+            TextView tvShareScore,
+            LinearLayout llAttemptAgain,
+            TextView tvSubmit,
+            CardView cvChallenge,
+            TextView tvViewSolution,
+            FragmentQuizScoreViewSolutionsBarBinding viewSolutionsBar,
+            FragmentQuizScoreReferLayoutBinding referLayout,
+            RadioGroup rgRating,
+            TextView tvRatingQuestion,
+            LinearLayout feedbackLayout,
+            FragmentQuizScoreLevelLayoutBinding levelLayout,
+            View viewPlansBanner,
+            FragmentQuizScoreRatingStarsLayoutBinding ratingStarsLayout,
+            TextView tvPerMonthCost,
+            FragmentQuizScoreGraphLayoutBinding graphLayout,
+            FragmentQuizScoreRankLayoutBinding rankLayout,
+            LinearLayout includedLayout,
+            FragmentQuizScoreScoreComparisonBinding scoreComparison,
+            FragmentQuizScoreComparisonGraphBinding comparisonGraph,
+            LinearLayout leaderboardLayout,
+            RecyclerView leaderboardRecycler,
+            LinearLayout friendsLeaderboardLayout,
+            RecyclerView friendsLeaderboardRecycler) {
+        this.rootView = rootView;
+        this.scholarshipLayout = scholarshipLayout;
+        this.loadingLayout = loadingLayout;
+        this.scrollView = scrollView;
+        this.courseBanner = courseBanner;
+        this.tvCourseName = tvCourseName;
+        this.ivCourseImage = ivCourseImage;
+        this.difficultyLayout = difficultyLayout;
+        this.improveContentLayout = improveContentLayout;
+        this.upNextLayout = upNextLayout;
+        this.llViewDetailedAnalysis = llViewDetailedAnalysis;
+        this.detailedAnalysisLayout = detailedAnalysisLayout;
+        this.reattemptLayout = reattemptLayout;
+        this.reattemptInfoLayout = reattemptInfoLayout;
+        this.practiceIncorrectLayout = practiceIncorrectLayout;
+        this.subCourseLayout = subCourseLayout;
+        this.scoreSummaryLayout = scoreSummaryLayout;
+        this.barChartLayout = barChartLayout;
+        this.seekBarLayout = seekBarLayout;
+        this.seekBarTitle = seekBarTitle;
+        this.lineChartLayout = lineChartLayout;
+        this.cvIncorrectQuestionsTest = cvIncorrectQuestionsTest;
+        this.playStoreRatingLayout = playStoreRatingLayout;
+        this.ratingLayout = ratingLayout;
+        this.etFeedback = etFeedback;
+        this.unlimitedAttemptLayout = unlimitedAttemptLayout;
+        this.infoLayout = infoLayout;
+        this.rvLeaderboard = rvLeaderboard;
+        this.rvFriendLeaderboard = rvFriendLeaderboard;
+        this.tvAnalysis = tvAnalysis;
+        this.tvShareScore = tvShareScore;
+        this.llAttemptAgain = llAttemptAgain;
+        this.tvSubmit = tvSubmit;
+        this.cvChallenge = cvChallenge;
+        this.tvViewSolution = tvViewSolution;
+        this.viewSolutionsBar = viewSolutionsBar;
+        this.referLayout = referLayout;
+        this.rgRating = rgRating;
+        this.tvRatingQuestion = tvRatingQuestion;
+        this.feedbackLayout = feedbackLayout;
+        this.levelLayout = levelLayout;
+        this.viewPlansBanner = viewPlansBanner;
+        this.ratingStarsLayout = ratingStarsLayout;
+        this.tvPerMonthCost = tvPerMonthCost;
+        this.graphLayout = graphLayout;
+        this.rankLayout = rankLayout;
+        this.includedLayout = includedLayout;
+        this.scoreComparison = scoreComparison;
+        this.comparisonGraph = comparisonGraph;
+        this.leaderboardLayout = leaderboardLayout;
+        this.leaderboardRecycler = leaderboardRecycler;
+        this.friendsLeaderboardLayout = friendsLeaderboardLayout;
+        this.friendsLeaderboardRecycler = friendsLeaderboardRecycler;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentQuizScoreBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentQuizScoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_quiz_score, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.scholarshipLayout;
+            View scholarshipLayout = r.o(id, rootView);
+            if (scholarshipLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreScholarshipLayoutBinding binding_scholarshipLayout = FragmentQuizScoreScholarshipLayoutBinding.bind(scholarshipLayout);
+            id = R.id.loadingLayout;
+            View loadingLayout = r.o(id, rootView);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreLoadingLayoutBinding binding_loadingLayout = FragmentQuizScoreLoadingLayoutBinding.bind(loadingLayout);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.courseBanner;
+            View courseBanner = r.o(id, rootView);
+            if (courseBanner == null) {
+                break missingId;
+            }
+            id = R.id.tvCourseName;
+            TextView tvCourseName = (TextView) r.o(id, rootView);
+            if (tvCourseName == null) {
+                break missingId;
+            }
+            id = R.id.ivCourseImage;
+            ImageView ivCourseImage = (ImageView) r.o(id, rootView);
+            if (ivCourseImage == null) {
+                break missingId;
+            }
+            id = R.id.difficultyLayout;
+            View difficultyLayout = r.o(id, rootView);
+            if (difficultyLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreDifficultyLayoutBinding binding_difficultyLayout = FragmentQuizScoreDifficultyLayoutBinding.bind(difficultyLayout);
+            id = R.id.improveContentLayout;
+            View improveContentLayout = r.o(id, rootView);
+            if (improveContentLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreImproveContentLayoutBinding binding_improveContentLayout = FragmentQuizScoreImproveContentLayoutBinding.bind(improveContentLayout);
+            id = R.id.upNextLayout;
+            View upNextLayout = r.o(id, rootView);
+            if (upNextLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreUpNextLayoutBinding binding_upNextLayout = FragmentQuizScoreUpNextLayoutBinding.bind(upNextLayout);
+            id = R.id.llViewDetailedAnalysis;
+            LinearLayout llViewDetailedAnalysis = (LinearLayout) r.o(id, rootView);
+            if (llViewDetailedAnalysis == null) {
+                break missingId;
+            }
+            id = R.id.detailedAnalysisLayout;
+            LinearLayout detailedAnalysisLayout = (LinearLayout) r.o(id, rootView);
+            if (detailedAnalysisLayout == null) {
+                break missingId;
+            }
+            id = R.id.reattemptLayout;
+            LinearLayout reattemptLayout = (LinearLayout) r.o(id, rootView);
+            if (reattemptLayout == null) {
+                break missingId;
+            }
+            id = R.id.reattemptInfoLayout;
+            LinearLayout reattemptInfoLayout = (LinearLayout) r.o(id, rootView);
+            if (reattemptInfoLayout == null) {
+                break missingId;
+            }
+            id = R.id.practiceIncorrectLayout;
+            View practiceIncorrectLayout = r.o(id, rootView);
+            if (practiceIncorrectLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScorePracticeIncorrectLayoutBinding binding_practiceIncorrectLayout = FragmentQuizScorePracticeIncorrectLayoutBinding.bind(practiceIncorrectLayout);
+            id = R.id.subCourseLayout;
+            View subCourseLayout = r.o(id, rootView);
+            if (subCourseLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreSubCourseLayoutBinding binding_subCourseLayout = FragmentQuizScoreSubCourseLayoutBinding.bind(subCourseLayout);
+            id = R.id.scoreSummaryLayout;
+            LinearLayout scoreSummaryLayout = (LinearLayout) r.o(id, rootView);
+            if (scoreSummaryLayout == null) {
+                break missingId;
+            }
+            id = R.id.barChartLayout;
+            View barChartLayout = r.o(id, rootView);
+            if (barChartLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreBarChartLayoutBinding binding_barChartLayout = FragmentQuizScoreBarChartLayoutBinding.bind(barChartLayout);
+            id = R.id.seekBarLayout;
+            LinearLayout seekBarLayout = (LinearLayout) r.o(id, rootView);
+            if (seekBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.seekBarTitle;
+            TextView seekBarTitle = (TextView) r.o(id, rootView);
+            if (seekBarTitle == null) {
+                break missingId;
+            }
+            id = R.id.lineChartLayout;
+            LinearLayout lineChartLayout = (LinearLayout) r.o(id, rootView);
+            if (lineChartLayout == null) {
+                break missingId;
+            }
+            id = R.id.cvIncorrectQuestionsTest;
+            CardView cvIncorrectQuestionsTest = (CardView) r.o(id, rootView);
+            if (cvIncorrectQuestionsTest == null) {
+                break missingId;
+            }
+            id = R.id.playStoreRatingLayout;
+            LinearLayout playStoreRatingLayout = (LinearLayout) r.o(id, rootView);
+            if (playStoreRatingLayout == null) {
+                break missingId;
+            }
+            id = R.id.ratingLayout;
+            LinearLayout ratingLayout = (LinearLayout) r.o(id, rootView);
+            if (ratingLayout == null) {
+                break missingId;
+            }
+            id = R.id.etFeedback;
+            EditText etFeedback = (EditText) r.o(id, rootView);
+            if (etFeedback == null) {
+                break missingId;
+            }
+            id = R.id.unlimitedAttemptLayout;
+            View unlimitedAttemptLayout = r.o(id, rootView);
+            if (unlimitedAttemptLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreUnlimitedAttemptLayoutBinding binding_unlimitedAttemptLayout = FragmentQuizScoreUnlimitedAttemptLayoutBinding.bind(unlimitedAttemptLayout);
+            id = R.id.infoLayout;
+            LinearLayout infoLayout = (LinearLayout) r.o(id, rootView);
+            if (infoLayout == null) {
+                break missingId;
+            }
+            id = R.id.rvLeaderboard;
+            RecyclerView rvLeaderboard = (RecyclerView) r.o(id, rootView);
+            if (rvLeaderboard == null) {
+                break missingId;
+            }
+            id = R.id.rvFriendLeaderboard;
+            RecyclerView rvFriendLeaderboard = (RecyclerView) r.o(id, rootView);
+            if (rvFriendLeaderboard == null) {
+                break missingId;
+            }
+            id = R.id.tvAnalysis;
+            TextView tvAnalysis = (TextView) r.o(id, rootView);
+            if (tvAnalysis == null) {
+                break missingId;
+            }
+            id = R.id.tvShareScore;
+            TextView tvShareScore = (TextView) r.o(id, rootView);
+            if (tvShareScore == null) {
+                break missingId;
+            }
+            id = R.id.llAttemptAgain;
+            LinearLayout llAttemptAgain = (LinearLayout) r.o(id, rootView);
+            if (llAttemptAgain == null) {
+                break missingId;
+            }
+            id = R.id.tvSubmit;
+            TextView tvSubmit = (TextView) r.o(id, rootView);
+            if (tvSubmit == null) {
+                break missingId;
+            }
+            id = R.id.cvChallenge;
+            CardView cvChallenge = (CardView) r.o(id, rootView);
+            if (cvChallenge == null) {
+                break missingId;
+            }
+            id = R.id.tvViewSolution;
+            TextView tvViewSolution = (TextView) r.o(id, rootView);
+            if (tvViewSolution == null) {
+                break missingId;
+            }
+            id = R.id.viewSolutionsBar;
+            View viewSolutionsBar = r.o(id, rootView);
+            if (viewSolutionsBar == null) {
+                break missingId;
+            }
+            FragmentQuizScoreViewSolutionsBarBinding binding_viewSolutionsBar = FragmentQuizScoreViewSolutionsBarBinding.bind(viewSolutionsBar);
+            id = R.id.referLayout;
+            View referLayout = r.o(id, rootView);
+            if (referLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreReferLayoutBinding binding_referLayout = FragmentQuizScoreReferLayoutBinding.bind(referLayout);
+            id = R.id.rgRating;
+            RadioGroup rgRating = (RadioGroup) r.o(id, rootView);
+            if (rgRating == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingQuestion;
+            TextView tvRatingQuestion = (TextView) r.o(id, rootView);
+            if (tvRatingQuestion == null) {
+                break missingId;
+            }
+            id = R.id.feedbackLayout;
+            LinearLayout feedbackLayout = (LinearLayout) r.o(id, rootView);
+            if (feedbackLayout == null) {
+                break missingId;
+            }
+            id = R.id.levelLayout;
+            View levelLayout = r.o(id, rootView);
+            if (levelLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreLevelLayoutBinding binding_levelLayout = FragmentQuizScoreLevelLayoutBinding.bind(levelLayout);
+            id = R.id.viewPlansBanner;
+            View viewPlansBanner = r.o(id, rootView);
+            if (viewPlansBanner == null) {
+                break missingId;
+            }
+            id = R.id.ratingStarsLayout;
+            View ratingStarsLayout = r.o(id, rootView);
+            if (ratingStarsLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreRatingStarsLayoutBinding binding_ratingStarsLayout = FragmentQuizScoreRatingStarsLayoutBinding.bind(ratingStarsLayout);
+            id = R.id.tvPerMonthCost;
+            TextView tvPerMonthCost = (TextView) r.o(id, rootView);
+            if (tvPerMonthCost == null) {
+                break missingId;
+            }
+            id = R.id.graphLayout;
+            View graphLayout = r.o(id, rootView);
+            if (graphLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreGraphLayoutBinding binding_graphLayout = FragmentQuizScoreGraphLayoutBinding.bind(graphLayout);
+            id = R.id.rankLayout;
+            View rankLayout = r.o(id, rootView);
+            if (rankLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreRankLayoutBinding binding_rankLayout = FragmentQuizScoreRankLayoutBinding.bind(rankLayout);
+            id = R.id.includedLayout;
+            LinearLayout includedLayout = (LinearLayout) r.o(id, rootView);
+            if (includedLayout == null) {
+                break missingId;
+            }
+            id = R.id.scoreComparison;
+            View scoreComparison = r.o(id, rootView);
+            if (scoreComparison == null) {
+                break missingId;
+            }
+            FragmentQuizScoreScoreComparisonBinding binding_scoreComparison = FragmentQuizScoreScoreComparisonBinding.bind(scoreComparison);
+            id = R.id.comparisonGraph;
+            View comparisonGraph = r.o(id, rootView);
+            if (comparisonGraph == null) {
+                break missingId;
+            }
+            FragmentQuizScoreComparisonGraphBinding binding_comparisonGraph = FragmentQuizScoreComparisonGraphBinding.bind(comparisonGraph);
+            id = R.id.leaderboardLayout;
+            LinearLayout leaderboardLayout = (LinearLayout) r.o(id, rootView);
+            if (leaderboardLayout == null) {
+                break missingId;
+            }
+            id = R.id.leaderboardRecycler;
+            RecyclerView leaderboardRecycler = (RecyclerView) r.o(id, rootView);
+            if (leaderboardRecycler == null) {
+                break missingId;
+            }
+            id = R.id.friendsLeaderboardLayout;
+            LinearLayout friendsLeaderboardLayout = (LinearLayout) r.o(id, rootView);
+            if (friendsLeaderboardLayout == null) {
+                break missingId;
+            }
+            id = R.id.friendsLeaderboardRecycler;
+            RecyclerView friendsLeaderboardRecycler = (RecyclerView) r.o(id, rootView);
+            if (friendsLeaderboardRecycler == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreBinding((LinearLayout) rootView, binding_scholarshipLayout, binding_loadingLayout, scrollView, courseBanner, tvCourseName, ivCourseImage, binding_difficultyLayout, binding_improveContentLayout, binding_upNextLayout, llViewDetailedAnalysis, detailedAnalysisLayout, reattemptLayout, reattemptInfoLayout, binding_practiceIncorrectLayout, binding_subCourseLayout, scoreSummaryLayout, binding_barChartLayout, seekBarLayout, seekBarTitle, lineChartLayout, cvIncorrectQuestionsTest, playStoreRatingLayout, ratingLayout, etFeedback, binding_unlimitedAttemptLayout, infoLayout, rvLeaderboard, rvFriendLeaderboard, tvAnalysis, tvShareScore, llAttemptAgain, tvSubmit, cvChallenge, tvViewSolution, binding_viewSolutionsBar, binding_referLayout, rgRating, tvRatingQuestion, feedbackLayout, binding_levelLayout, viewPlansBanner, binding_ratingStarsLayout, tvPerMonthCost, binding_graphLayout, binding_rankLayout, includedLayout, binding_scoreComparison, binding_comparisonGraph, leaderboardLayout, leaderboardRecycler, friendsLeaderboardLayout, friendsLeaderboardRecycler);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

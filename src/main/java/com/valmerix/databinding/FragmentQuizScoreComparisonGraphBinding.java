@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_comparison_graph.xml.
+ */
+public final class FragmentQuizScoreComparisonGraphBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TabLayout defaultTab;
+
+    public FragmentQuizScoreComparisonGraphBinding(LinearLayout rootView, TabLayout defaultTab) {
+        this.rootView = rootView;
+        this.defaultTab = defaultTab;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreComparisonGraphBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.defaultTab;
+            TabLayout defaultTab = (TabLayout) r.o(id, rootView);
+            if (defaultTab == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreComparisonGraphBinding((LinearLayout) rootView, defaultTab);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

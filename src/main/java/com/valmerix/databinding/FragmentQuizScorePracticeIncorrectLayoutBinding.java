@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_practice_incorrect_layout.xml.
+ */
+public final class FragmentQuizScorePracticeIncorrectLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvPractice;
+
+    public FragmentQuizScorePracticeIncorrectLayoutBinding(LinearLayout rootView, TextView tvPractice) {
+        this.rootView = rootView;
+        this.tvPractice = tvPractice;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScorePracticeIncorrectLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvPractice;
+            TextView tvPractice = (TextView) r.o(id, rootView);
+            if (tvPractice == null) {
+                break missingId;
+            }
+            return new FragmentQuizScorePracticeIncorrectLayoutBinding((LinearLayout) rootView, tvPractice);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

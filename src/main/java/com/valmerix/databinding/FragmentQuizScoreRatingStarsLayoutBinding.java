@@ -1,0 +1,77 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_rating_stars_layout.xml.
+ */
+public final class FragmentQuizScoreRatingStarsLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View starOne;
+    public final View starTwo;
+    public final View starThree;
+    public final View starFour;
+    public final View starFive;
+
+    public FragmentQuizScoreRatingStarsLayoutBinding(
+            LinearLayout rootView,
+            View starOne,
+            View starTwo,
+            View starThree,
+            View starFour,
+            View starFive) {
+        this.rootView = rootView;
+        this.starOne = starOne;
+        this.starTwo = starTwo;
+        this.starThree = starThree;
+        this.starFour = starFour;
+        this.starFive = starFive;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreRatingStarsLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.starOne;
+            View starOne = r.o(id, rootView);
+            if (starOne == null) {
+                break missingId;
+            }
+            id = R.id.starTwo;
+            View starTwo = r.o(id, rootView);
+            if (starTwo == null) {
+                break missingId;
+            }
+            id = R.id.starThree;
+            View starThree = r.o(id, rootView);
+            if (starThree == null) {
+                break missingId;
+            }
+            id = R.id.starFour;
+            View starFour = r.o(id, rootView);
+            if (starFour == null) {
+                break missingId;
+            }
+            id = R.id.starFive;
+            View starFive = r.o(id, rootView);
+            if (starFive == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreRatingStarsLayoutBinding((LinearLayout) rootView, starOne, starTwo, starThree, starFour, starFive);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

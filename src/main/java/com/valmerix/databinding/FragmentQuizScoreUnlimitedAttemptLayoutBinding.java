@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_unlimited_attempt_layout.xml.
+ */
+public final class FragmentQuizScoreUnlimitedAttemptLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvUnlock;
+
+    public FragmentQuizScoreUnlimitedAttemptLayoutBinding(LinearLayout rootView, TextView tvUnlock) {
+        this.rootView = rootView;
+        this.tvUnlock = tvUnlock;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreUnlimitedAttemptLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvUnlock;
+            TextView tvUnlock = (TextView) r.o(id, rootView);
+            if (tvUnlock == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreUnlimitedAttemptLayoutBinding((LinearLayout) rootView, tvUnlock);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

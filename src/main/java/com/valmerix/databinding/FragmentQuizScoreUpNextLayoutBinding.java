@@ -1,0 +1,81 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_quiz_score_up_next_layout.xml.
+ */
+public final class FragmentQuizScoreUpNextLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvTitle;
+    public final ConstraintLayout headerLayout;
+    public final LinearLayout titleLayout;
+    public final RecyclerView rvContent;
+    public final CardView cvContent;
+
+    public FragmentQuizScoreUpNextLayoutBinding(
+            LinearLayout rootView,
+            TextView tvTitle,
+            ConstraintLayout headerLayout,
+            LinearLayout titleLayout,
+            RecyclerView rvContent,
+            CardView cvContent) {
+        this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.headerLayout = headerLayout;
+        this.titleLayout = titleLayout;
+        this.rvContent = rvContent;
+        this.cvContent = cvContent;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentQuizScoreUpNextLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) r.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            ConstraintLayout headerLayout = (ConstraintLayout) r.o(id, rootView);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.titleLayout;
+            LinearLayout titleLayout = (LinearLayout) r.o(id, rootView);
+            if (titleLayout == null) {
+                break missingId;
+            }
+            id = R.id.rvContent;
+            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            if (rvContent == null) {
+                break missingId;
+            }
+            id = R.id.cvContent;
+            CardView cvContent = (CardView) r.o(id, rootView);
+            if (cvContent == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreUpNextLayoutBinding((LinearLayout) rootView, tvTitle, headerLayout, titleLayout, rvContent, cvContent);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

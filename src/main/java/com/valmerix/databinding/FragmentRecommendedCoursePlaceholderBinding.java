@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_recommended_course_placeholder.xml.
+ */
+public final class FragmentRecommendedCoursePlaceholderBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvNoCourse;
+
+    public FragmentRecommendedCoursePlaceholderBinding(LinearLayout rootView, TextView tvNoCourse) {
+        this.rootView = rootView;
+        this.tvNoCourse = tvNoCourse;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentRecommendedCoursePlaceholderBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvNoCourse;
+            TextView tvNoCourse = (TextView) r.o(id, rootView);
+            if (tvNoCourse == null) {
+                break missingId;
+            }
+            return new FragmentRecommendedCoursePlaceholderBinding((LinearLayout) rootView, tvNoCourse);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

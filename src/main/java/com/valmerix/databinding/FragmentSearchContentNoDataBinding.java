@@ -1,0 +1,71 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_search_content_no_data.xml.
+ */
+public final class FragmentSearchContentNoDataBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RelativeLayout container;
+    public final View loadingView;
+    public final View emptyView;
+    public final TextView messageText;
+
+    public FragmentSearchContentNoDataBinding(
+            LinearLayout rootView,
+            RelativeLayout container,
+            View loadingView,
+            View emptyView,
+            TextView messageText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.loadingView = loadingView;
+        this.emptyView = emptyView;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentSearchContentNoDataBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            RelativeLayout container = (RelativeLayout) r.o(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            View loadingView = r.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.emptyView;
+            View emptyView = r.o(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.messageText;
+            TextView messageText = (TextView) r.o(id, rootView);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new FragmentSearchContentNoDataBinding((LinearLayout) rootView, container, loadingView, emptyView, messageText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

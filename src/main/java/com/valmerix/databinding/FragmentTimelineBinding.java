@@ -1,0 +1,250 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_timeline.xml.
+ */
+public final class FragmentTimelineBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final CardView cvFilterByAnswer;
+    public final CardView cvFilterByCourse;
+    public final CardView cvFilterByQuestion;
+    public final CardView cvFilterByTest;
+    public final CardView cvFilterByDocVideo;
+    public final TextView tvFilterByDocVideo;
+    public final TextView tvFilterByAnswer;
+    public final TextView tvFilterByQuestion;
+    public final TextView tvFilterByTest;
+    public final TextView tvFilterByCourse;
+    public final RecyclerView rvSelectedCourses;
+    public final TextView tvJoinCourses;
+    public final LinearLayout selectedCoursesLayout;
+    public final LinearLayout processingLayout;
+    public final FragmentTimelineLoaderLayoutBinding loaderLayout;
+    public final LinearLayout docLayout;
+    public final LinearLayout courseLayout;
+    public final LinearLayout testLayout;
+    public final LinearLayout questionLayout;
+    public final LinearLayout answerLayout;
+    public final LinearLayout filterLayout;
+    public final Button docButton;
+    public final Button courseButton;
+    public final Button testButton;
+    public final Button questionButton;
+    public final Button answerButton;
+
+    public FragmentTimelineBinding(
+            LinearLayout rootView,
+            CardView cvFilterByAnswer,
+            CardView cvFilterByCourse,
+            CardView cvFilterByQuestion,
+            CardView cvFilterByTest,
+            CardView cvFilterByDocVideo,
+            TextView tvFilterByDocVideo,
+            TextView tvFilterByAnswer,
+            TextView tvFilterByQuestion,
+            TextView tvFilterByTest,
+            TextView tvFilterByCourse,
+            RecyclerView rvSelectedCourses,
+            TextView tvJoinCourses,
+            LinearLayout selectedCoursesLayout,
+            LinearLayout processingLayout,
+            FragmentTimelineLoaderLayoutBinding loaderLayout,
+            LinearLayout docLayout,
+            LinearLayout courseLayout,
+            LinearLayout testLayout,
+            LinearLayout questionLayout,
+            LinearLayout answerLayout,
+            LinearLayout filterLayout,
+            Button docButton,
+            Button courseButton,
+            Button testButton,
+            Button questionButton,
+            Button answerButton) {
+        this.rootView = rootView;
+        this.cvFilterByAnswer = cvFilterByAnswer;
+        this.cvFilterByCourse = cvFilterByCourse;
+        this.cvFilterByQuestion = cvFilterByQuestion;
+        this.cvFilterByTest = cvFilterByTest;
+        this.cvFilterByDocVideo = cvFilterByDocVideo;
+        this.tvFilterByDocVideo = tvFilterByDocVideo;
+        this.tvFilterByAnswer = tvFilterByAnswer;
+        this.tvFilterByQuestion = tvFilterByQuestion;
+        this.tvFilterByTest = tvFilterByTest;
+        this.tvFilterByCourse = tvFilterByCourse;
+        this.rvSelectedCourses = rvSelectedCourses;
+        this.tvJoinCourses = tvJoinCourses;
+        this.selectedCoursesLayout = selectedCoursesLayout;
+        this.processingLayout = processingLayout;
+        this.loaderLayout = loaderLayout;
+        this.docLayout = docLayout;
+        this.courseLayout = courseLayout;
+        this.testLayout = testLayout;
+        this.questionLayout = questionLayout;
+        this.answerLayout = answerLayout;
+        this.filterLayout = filterLayout;
+        this.docButton = docButton;
+        this.courseButton = courseButton;
+        this.testButton = testButton;
+        this.questionButton = questionButton;
+        this.answerButton = answerButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentTimelineBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cvFilterByAnswer;
+            CardView cvFilterByAnswer = (CardView) r.o(id, rootView);
+            if (cvFilterByAnswer == null) {
+                break missingId;
+            }
+            id = R.id.cvFilterByCourse;
+            CardView cvFilterByCourse = (CardView) r.o(id, rootView);
+            if (cvFilterByCourse == null) {
+                break missingId;
+            }
+            id = R.id.cvFilterByQuestion;
+            CardView cvFilterByQuestion = (CardView) r.o(id, rootView);
+            if (cvFilterByQuestion == null) {
+                break missingId;
+            }
+            id = R.id.cvFilterByTest;
+            CardView cvFilterByTest = (CardView) r.o(id, rootView);
+            if (cvFilterByTest == null) {
+                break missingId;
+            }
+            id = R.id.cvFilterByDocVideo;
+            CardView cvFilterByDocVideo = (CardView) r.o(id, rootView);
+            if (cvFilterByDocVideo == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterByDocVideo;
+            TextView tvFilterByDocVideo = (TextView) r.o(id, rootView);
+            if (tvFilterByDocVideo == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterByAnswer;
+            TextView tvFilterByAnswer = (TextView) r.o(id, rootView);
+            if (tvFilterByAnswer == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterByQuestion;
+            TextView tvFilterByQuestion = (TextView) r.o(id, rootView);
+            if (tvFilterByQuestion == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterByTest;
+            TextView tvFilterByTest = (TextView) r.o(id, rootView);
+            if (tvFilterByTest == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterByCourse;
+            TextView tvFilterByCourse = (TextView) r.o(id, rootView);
+            if (tvFilterByCourse == null) {
+                break missingId;
+            }
+            id = R.id.rvSelectedCourses;
+            RecyclerView rvSelectedCourses = (RecyclerView) r.o(id, rootView);
+            if (rvSelectedCourses == null) {
+                break missingId;
+            }
+            id = R.id.tvJoinCourses;
+            TextView tvJoinCourses = (TextView) r.o(id, rootView);
+            if (tvJoinCourses == null) {
+                break missingId;
+            }
+            id = R.id.selectedCoursesLayout;
+            LinearLayout selectedCoursesLayout = (LinearLayout) r.o(id, rootView);
+            if (selectedCoursesLayout == null) {
+                break missingId;
+            }
+            id = R.id.processingLayout;
+            LinearLayout processingLayout = (LinearLayout) r.o(id, rootView);
+            if (processingLayout == null) {
+                break missingId;
+            }
+            id = R.id.loaderLayout;
+            View loaderLayout = r.o(id, rootView);
+            if (loaderLayout == null) {
+                break missingId;
+            }
+            FragmentTimelineLoaderLayoutBinding binding_loaderLayout = FragmentTimelineLoaderLayoutBinding.bind(loaderLayout);
+            id = R.id.docLayout;
+            LinearLayout docLayout = (LinearLayout) r.o(id, rootView);
+            if (docLayout == null) {
+                break missingId;
+            }
+            id = R.id.courseLayout;
+            LinearLayout courseLayout = (LinearLayout) r.o(id, rootView);
+            if (courseLayout == null) {
+                break missingId;
+            }
+            id = R.id.testLayout;
+            LinearLayout testLayout = (LinearLayout) r.o(id, rootView);
+            if (testLayout == null) {
+                break missingId;
+            }
+            id = R.id.questionLayout;
+            LinearLayout questionLayout = (LinearLayout) r.o(id, rootView);
+            if (questionLayout == null) {
+                break missingId;
+            }
+            id = R.id.answerLayout;
+            LinearLayout answerLayout = (LinearLayout) r.o(id, rootView);
+            if (answerLayout == null) {
+                break missingId;
+            }
+            id = R.id.filterLayout;
+            LinearLayout filterLayout = (LinearLayout) r.o(id, rootView);
+            if (filterLayout == null) {
+                break missingId;
+            }
+            id = R.id.docButton;
+            Button docButton = (Button) r.o(id, rootView);
+            if (docButton == null) {
+                break missingId;
+            }
+            id = R.id.courseButton;
+            Button courseButton = (Button) r.o(id, rootView);
+            if (courseButton == null) {
+                break missingId;
+            }
+            id = R.id.testButton;
+            Button testButton = (Button) r.o(id, rootView);
+            if (testButton == null) {
+                break missingId;
+            }
+            id = R.id.questionButton;
+            Button questionButton = (Button) r.o(id, rootView);
+            if (questionButton == null) {
+                break missingId;
+            }
+            id = R.id.answerButton;
+            Button answerButton = (Button) r.o(id, rootView);
+            if (answerButton == null) {
+                break missingId;
+            }
+            return new FragmentTimelineBinding((LinearLayout) rootView, cvFilterByAnswer, cvFilterByCourse, cvFilterByQuestion, cvFilterByTest, cvFilterByDocVideo, tvFilterByDocVideo, tvFilterByAnswer, tvFilterByQuestion, tvFilterByTest, tvFilterByCourse, rvSelectedCourses, tvJoinCourses, selectedCoursesLayout, processingLayout, binding_loaderLayout, docLayout, courseLayout, testLayout, questionLayout, answerLayout, filterLayout, docButton, courseButton, testButton, questionButton, answerButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

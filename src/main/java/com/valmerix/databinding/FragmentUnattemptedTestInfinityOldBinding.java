@@ -1,0 +1,104 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_unattempted_test_infinity_old.xml.
+ */
+public final class FragmentUnattemptedTestInfinityOldBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout bannerContainer;
+    public final CardView cvBanner;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final TextView tvDescription;
+    public final TextView tvLabel;
+    public final ImageView ivBanner;
+    public final TextView tvButton;
+
+    public FragmentUnattemptedTestInfinityOldBinding(
+            LinearLayout rootView,
+            LinearLayout bannerContainer,
+            CardView cvBanner,
+            TextView tvTitle,
+            TextView tvSubtitle,
+            TextView tvDescription,
+            TextView tvLabel,
+            ImageView ivBanner,
+            TextView tvButton) {
+        this.rootView = rootView;
+        this.bannerContainer = bannerContainer;
+        this.cvBanner = cvBanner;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvDescription = tvDescription;
+        this.tvLabel = tvLabel;
+        this.ivBanner = ivBanner;
+        this.tvButton = tvButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentUnattemptedTestInfinityOldBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bannerContainer;
+            LinearLayout bannerContainer = (LinearLayout) r.o(id, rootView);
+            if (bannerContainer == null) {
+                break missingId;
+            }
+            id = R.id.cvBanner;
+            CardView cvBanner = (CardView) r.o(id, rootView);
+            if (cvBanner == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) r.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = (TextView) r.o(id, rootView);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) r.o(id, rootView);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvLabel;
+            TextView tvLabel = (TextView) r.o(id, rootView);
+            if (tvLabel == null) {
+                break missingId;
+            }
+            id = R.id.ivBanner;
+            ImageView ivBanner = (ImageView) r.o(id, rootView);
+            if (ivBanner == null) {
+                break missingId;
+            }
+            id = R.id.tvButton;
+            TextView tvButton = (TextView) r.o(id, rootView);
+            if (tvButton == null) {
+                break missingId;
+            }
+            return new FragmentUnattemptedTestInfinityOldBinding((LinearLayout) rootView, bannerContainer, cvBanner, tvTitle, tvSubtitle, tvDescription, tvLabel, ivBanner, tvButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

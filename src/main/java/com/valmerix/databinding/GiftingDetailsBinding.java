@@ -1,0 +1,87 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/gifting_details.xml.
+ */
+public final class GiftingDetailsBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final EditText etName;
+    public final TextInputLayout tilName;
+    public final EditText etEmail;
+    public final TextInputLayout tilEmail;
+    public final EditText etContact;
+    public final TextInputLayout tilContact;
+
+    public GiftingDetailsBinding(
+            LinearLayout rootView,
+            EditText etName,
+            TextInputLayout tilName,
+            EditText etEmail,
+            TextInputLayout tilEmail,
+            EditText etContact,
+            TextInputLayout tilContact) {
+        this.rootView = rootView;
+        this.etName = etName;
+        this.tilName = tilName;
+        this.etEmail = etEmail;
+        this.tilEmail = tilEmail;
+        this.etContact = etContact;
+        this.tilContact = tilContact;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static GiftingDetailsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.etName;
+            EditText etName = (EditText) r.o(id, rootView);
+            if (etName == null) {
+                break missingId;
+            }
+            id = R.id.tilName;
+            TextInputLayout tilName = (TextInputLayout) r.o(id, rootView);
+            if (tilName == null) {
+                break missingId;
+            }
+            id = R.id.etEmail;
+            EditText etEmail = (EditText) r.o(id, rootView);
+            if (etEmail == null) {
+                break missingId;
+            }
+            id = R.id.tilEmail;
+            TextInputLayout tilEmail = (TextInputLayout) r.o(id, rootView);
+            if (tilEmail == null) {
+                break missingId;
+            }
+            id = R.id.etContact;
+            EditText etContact = (EditText) r.o(id, rootView);
+            if (etContact == null) {
+                break missingId;
+            }
+            id = R.id.tilContact;
+            TextInputLayout tilContact = (TextInputLayout) r.o(id, rootView);
+            if (tilContact == null) {
+                break missingId;
+            }
+            return new GiftingDetailsBinding((LinearLayout) rootView, etName, tilName, etEmail, tilEmail, etContact, tilContact);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

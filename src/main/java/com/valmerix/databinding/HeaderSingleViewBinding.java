@@ -1,0 +1,163 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/header_single_view.xml.
+ */
+public final class HeaderSingleViewBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView rvContent;
+    public final NestedScrollView scrollView;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final HeaderSingleViewNodataViewBinding nodataView;
+    public final ProgressBar progressBArr;
+    public final ProgressBar progressBar;
+    public final TabLayout tabs;
+    public final LottieAnimationView loadingView;
+    public final View emptyView;
+    public final RecyclerView showTestRecycler;
+    public final Spinner categorySpinner;
+    public final LinearLayout nestedScroll;
+    public final ProgressBar pagingProgress;
+
+    public HeaderSingleViewBinding(
+            LinearLayout rootView,
+            RecyclerView rvContent,
+            NestedScrollView scrollView,
+            ShimmerFrameLayout shimmerLayout,
+            HeaderSingleViewNodataViewBinding nodataView,
+            ProgressBar progressBArr,
+            ProgressBar progressBar,
+            TabLayout tabs,
+            LottieAnimationView loadingView,
+            View emptyView,
+            RecyclerView showTestRecycler,
+            Spinner categorySpinner,
+            LinearLayout nestedScroll,
+            ProgressBar pagingProgress) {
+        this.rootView = rootView;
+        this.rvContent = rvContent;
+        this.scrollView = scrollView;
+        this.shimmerLayout = shimmerLayout;
+        this.nodataView = nodataView;
+        this.progressBArr = progressBArr;
+        this.progressBar = progressBar;
+        this.tabs = tabs;
+        this.loadingView = loadingView;
+        this.emptyView = emptyView;
+        this.showTestRecycler = showTestRecycler;
+        this.categorySpinner = categorySpinner;
+        this.nestedScroll = nestedScroll;
+        this.pagingProgress = pagingProgress;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static HeaderSingleViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderSingleViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_single_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static HeaderSingleViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rvContent;
+            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            if (rvContent == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.shimmerLayout;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+            id = R.id.nodataView;
+            View nodataView = r.o(id, rootView);
+            if (nodataView == null) {
+                break missingId;
+            }
+            HeaderSingleViewNodataViewBinding binding_nodataView = HeaderSingleViewNodataViewBinding.bind(nodataView);
+            id = R.id.progressBArr;
+            ProgressBar progressBArr = (ProgressBar) r.o(id, rootView);
+            if (progressBArr == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.tabs;
+            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            if (tabs == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            LottieAnimationView loadingView = (LottieAnimationView) r.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.emptyView;
+            View emptyView = r.o(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.showTestRecycler;
+            RecyclerView showTestRecycler = (RecyclerView) r.o(id, rootView);
+            if (showTestRecycler == null) {
+                break missingId;
+            }
+            id = R.id.categorySpinner;
+            Spinner categorySpinner = (Spinner) r.o(id, rootView);
+            if (categorySpinner == null) {
+                break missingId;
+            }
+            id = R.id.nestedScroll;
+            LinearLayout nestedScroll = (LinearLayout) r.o(id, rootView);
+            if (nestedScroll == null) {
+                break missingId;
+            }
+            id = R.id.pagingProgress;
+            ProgressBar pagingProgress = (ProgressBar) r.o(id, rootView);
+            if (pagingProgress == null) {
+                break missingId;
+            }
+            return new HeaderSingleViewBinding((LinearLayout) rootView, rvContent, scrollView, shimmerLayout, binding_nodataView, progressBArr, progressBar, tabs, loadingView, emptyView, showTestRecycler, categorySpinner, nestedScroll, pagingProgress);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,59 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/header_single_view_nodata_view.xml.
+ */
+public final class HeaderSingleViewNodataViewBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView firstView;
+    public final TextView contentView;
+    public final View textView;
+
+    public HeaderSingleViewNodataViewBinding(LinearLayout rootView, ImageView firstView, TextView contentView, View textView) {
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.contentView = contentView;
+        this.textView = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static HeaderSingleViewNodataViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstView;
+            ImageView firstView = (ImageView) r.o(id, rootView);
+            if (firstView == null) {
+                break missingId;
+            }
+            id = R.id.contentView;
+            TextView contentView = (TextView) r.o(id, rootView);
+            if (contentView == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            View textView = r.o(id, rootView);
+            if (textView == null) {
+                break missingId;
+            }
+            return new HeaderSingleViewNodataViewBinding((LinearLayout) rootView, firstView, contentView, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

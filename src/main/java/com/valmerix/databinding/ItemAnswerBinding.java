@@ -1,0 +1,194 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/item_answer.xml.
+ */
+public final class ItemAnswerBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View answerSeparator;
+    public final RoundedImageView ivMainUserImage;
+    public final ImageView ivUserImage;
+    public final LinearLayout llAllShare;
+    public final LinearLayout llAnswerUserLayout;
+    public final LinearLayout llButtonLayout;
+    public final LinearLayout llGroupChat;
+    public final CardView mCardView;
+    public final TextView tvAnswer;
+    public final TextView tvAnswerCount;
+    public final TextView tvMainUserName;
+    public final TextView tvPostDate;
+    public final TextView tvQuestion;
+    public final TextView tvSeeMore;
+    public final TextView tvSeeMore2;
+    public final TextView tvUserName;
+    public final View upvoteSeparator;
+    public final WebView wvAnswer;
+    public final WebView wvQuestion;
+
+    public ItemAnswerBinding(
+            LinearLayout rootView,
+            View answerSeparator,
+            RoundedImageView ivMainUserImage,
+            ImageView ivUserImage,
+            LinearLayout llAllShare,
+            LinearLayout llAnswerUserLayout,
+            LinearLayout llButtonLayout,
+            LinearLayout llGroupChat,
+            CardView mCardView,
+            TextView tvAnswer,
+            TextView tvAnswerCount,
+            TextView tvMainUserName,
+            TextView tvPostDate,
+            TextView tvQuestion,
+            TextView tvSeeMore,
+            TextView tvSeeMore2,
+            TextView tvUserName,
+            View upvoteSeparator,
+            WebView wvAnswer,
+            WebView wvQuestion) {
+        this.rootView = rootView;
+        this.answerSeparator = answerSeparator;
+        this.ivMainUserImage = ivMainUserImage;
+        this.ivUserImage = ivUserImage;
+        this.llAllShare = llAllShare;
+        this.llAnswerUserLayout = llAnswerUserLayout;
+        this.llButtonLayout = llButtonLayout;
+        this.llGroupChat = llGroupChat;
+        this.mCardView = mCardView;
+        this.tvAnswer = tvAnswer;
+        this.tvAnswerCount = tvAnswerCount;
+        this.tvMainUserName = tvMainUserName;
+        this.tvPostDate = tvPostDate;
+        this.tvQuestion = tvQuestion;
+        this.tvSeeMore = tvSeeMore;
+        this.tvSeeMore2 = tvSeeMore2;
+        this.tvUserName = tvUserName;
+        this.upvoteSeparator = upvoteSeparator;
+        this.wvAnswer = wvAnswer;
+        this.wvQuestion = wvQuestion;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ItemAnswerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.answerSeparator;
+            View answerSeparator = r.o(id, rootView);
+            if (answerSeparator == null) {
+                break missingId;
+            }
+            id = R.id.ivMainUserImage;
+            RoundedImageView ivMainUserImage = (RoundedImageView) r.o(id, rootView);
+            if (ivMainUserImage == null) {
+                break missingId;
+            }
+            id = R.id.ivUserImage;
+            ImageView ivUserImage = (ImageView) r.o(id, rootView);
+            if (ivUserImage == null) {
+                break missingId;
+            }
+            id = R.id.llAllShare;
+            LinearLayout llAllShare = (LinearLayout) r.o(id, rootView);
+            if (llAllShare == null) {
+                break missingId;
+            }
+            id = R.id.llAnswerUserLayout;
+            LinearLayout llAnswerUserLayout = (LinearLayout) r.o(id, rootView);
+            if (llAnswerUserLayout == null) {
+                break missingId;
+            }
+            id = R.id.llButtonLayout;
+            LinearLayout llButtonLayout = (LinearLayout) r.o(id, rootView);
+            if (llButtonLayout == null) {
+                break missingId;
+            }
+            id = R.id.llGroupChat;
+            LinearLayout llGroupChat = (LinearLayout) r.o(id, rootView);
+            if (llGroupChat == null) {
+                break missingId;
+            }
+            id = R.id.mCardView;
+            CardView mCardView = (CardView) r.o(id, rootView);
+            if (mCardView == null) {
+                break missingId;
+            }
+            id = R.id.tvAnswer;
+            TextView tvAnswer = (TextView) r.o(id, rootView);
+            if (tvAnswer == null) {
+                break missingId;
+            }
+            id = R.id.tvAnswerCount;
+            TextView tvAnswerCount = (TextView) r.o(id, rootView);
+            if (tvAnswerCount == null) {
+                break missingId;
+            }
+            id = R.id.tvMainUserName;
+            TextView tvMainUserName = (TextView) r.o(id, rootView);
+            if (tvMainUserName == null) {
+                break missingId;
+            }
+            id = R.id.tvPostDate;
+            TextView tvPostDate = (TextView) r.o(id, rootView);
+            if (tvPostDate == null) {
+                break missingId;
+            }
+            id = R.id.tvQuestion;
+            TextView tvQuestion = (TextView) r.o(id, rootView);
+            if (tvQuestion == null) {
+                break missingId;
+            }
+            id = R.id.tvSeeMore;
+            TextView tvSeeMore = (TextView) r.o(id, rootView);
+            if (tvSeeMore == null) {
+                break missingId;
+            }
+            id = R.id.tvSeeMore2;
+            TextView tvSeeMore2 = (TextView) r.o(id, rootView);
+            if (tvSeeMore2 == null) {
+                break missingId;
+            }
+            id = R.id.tvUserName;
+            TextView tvUserName = (TextView) r.o(id, rootView);
+            if (tvUserName == null) {
+                break missingId;
+            }
+            id = R.id.upvoteSeparator;
+            View upvoteSeparator = r.o(id, rootView);
+            if (upvoteSeparator == null) {
+                break missingId;
+            }
+            id = R.id.wvAnswer;
+            WebView wvAnswer = (WebView) r.o(id, rootView);
+            if (wvAnswer == null) {
+                break missingId;
+            }
+            id = R.id.wvQuestion;
+            WebView wvQuestion = (WebView) r.o(id, rootView);
+            if (wvQuestion == null) {
+                break missingId;
+            }
+            return new ItemAnswerBinding((LinearLayout) rootView, answerSeparator, ivMainUserImage, ivUserImage, llAllShare, llAnswerUserLayout, llButtonLayout, llGroupChat, mCardView, tvAnswer, tvAnswerCount, tvMainUserName, tvPostDate, tvQuestion, tvSeeMore, tvSeeMore2, tvUserName, upvoteSeparator, wvAnswer, wvQuestion);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,88 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/item_view_attach_test.xml.
+ */
+public final class ItemViewAttachTestBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivIconImage;
+    public final CardView mCardView;
+    public final TextView tvDuration;
+    public final TextView tvQuizTitle;
+    public final TextView tvScore;
+    public final TextView tvTotalQuestion;
+
+    public ItemViewAttachTestBinding(
+            LinearLayout rootView,
+            ImageView ivIconImage,
+            CardView mCardView,
+            TextView tvDuration,
+            TextView tvQuizTitle,
+            TextView tvScore,
+            TextView tvTotalQuestion) {
+        this.rootView = rootView;
+        this.ivIconImage = ivIconImage;
+        this.mCardView = mCardView;
+        this.tvDuration = tvDuration;
+        this.tvQuizTitle = tvQuizTitle;
+        this.tvScore = tvScore;
+        this.tvTotalQuestion = tvTotalQuestion;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ItemViewAttachTestBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivIconImage;
+            ImageView ivIconImage = (ImageView) r.o(id, rootView);
+            if (ivIconImage == null) {
+                break missingId;
+            }
+            id = R.id.mCardView;
+            CardView mCardView = (CardView) r.o(id, rootView);
+            if (mCardView == null) {
+                break missingId;
+            }
+            id = R.id.tvDuration;
+            TextView tvDuration = (TextView) r.o(id, rootView);
+            if (tvDuration == null) {
+                break missingId;
+            }
+            id = R.id.tvQuizTitle;
+            TextView tvQuizTitle = (TextView) r.o(id, rootView);
+            if (tvQuizTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvScore;
+            TextView tvScore = (TextView) r.o(id, rootView);
+            if (tvScore == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalQuestion;
+            TextView tvTotalQuestion = (TextView) r.o(id, rootView);
+            if (tvTotalQuestion == null) {
+                break missingId;
+            }
+            return new ItemViewAttachTestBinding((LinearLayout) rootView, ivIconImage, mCardView, tvDuration, tvQuizTitle, tvScore, tvTotalQuestion);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,66 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/item_view_video_timeline.xml.
+ */
+public final class ItemViewVideoTimelineBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivTimelineArrow;
+    public final LinearLayout llParent;
+    public final TextView tvVideoTimer;
+    public final TextView tvVideoTimerTitle;
+
+    public ItemViewVideoTimelineBinding(
+            LinearLayout rootView,
+            ImageView ivTimelineArrow,
+            LinearLayout llParent,
+            TextView tvVideoTimer,
+            TextView tvVideoTimerTitle) {
+        this.rootView = rootView;
+        this.ivTimelineArrow = ivTimelineArrow;
+        this.llParent = llParent;
+        this.tvVideoTimer = tvVideoTimer;
+        this.tvVideoTimerTitle = tvVideoTimerTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static ItemViewVideoTimelineBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivTimelineArrow;
+            ImageView ivTimelineArrow = (ImageView) r.o(id, rootView);
+            if (ivTimelineArrow == null) {
+                break missingId;
+            }
+            id = R.id.tvVideoTimer;
+            TextView tvVideoTimer = (TextView) r.o(id, rootView);
+            if (tvVideoTimer == null) {
+                break missingId;
+            }
+            id = R.id.tvVideoTimerTitle;
+            TextView tvVideoTimerTitle = (TextView) r.o(id, rootView);
+            if (tvVideoTimerTitle == null) {
+                break missingId;
+            }
+            return new ItemViewVideoTimelineBinding((LinearLayout) rootView, ivTimelineArrow, (LinearLayout) rootView, tvVideoTimer, tvVideoTimerTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,228 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.animation.core.r;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/level_activity.xml.
+ */
+public final class LevelActivityBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final CardView cvInfinityBonus;
+    public final ImageView ivCorrectAnswer;
+    public final ImageView ivInfinityBonus;
+    public final ImageView ivJoiningBonus;
+    public final ImageView ivLearning;
+    public final ImageView ivUpvotes;
+    public final DashboardSummaryBinding latstAchievments;
+    public final RelativeLayout llInfinityBonus;
+    public final SwipeRefreshLayout mSwipeRefreshLayout;
+    public final NoInternetBinding placeholder;
+    public final RelativeLayout rlCorrectAnswer;
+    public final RelativeLayout rlJoiningBonus;
+    public final RelativeLayout rlLearning;
+    public final RelativeLayout rlUpvotes;
+    public final ToolbarBinding toolbar;
+    public final TextView tvCorrectAnswerText;
+    public final TextView tvCorrectAnswerValue;
+    public final TextView tvInfinityBonus;
+    public final TextView tvLearningMinutesText;
+    public final TextView tvLearningMinutesValue;
+    public final TextView tvTotalLevel;
+    public final TextView tvUpvoteValue;
+    public final TextView tvUpvoteValueText;
+
+    public LevelActivityBinding(
+            RelativeLayout rootView,
+            CardView cvInfinityBonus,
+            ImageView ivCorrectAnswer,
+            ImageView ivInfinityBonus,
+            ImageView ivJoiningBonus,
+            ImageView ivLearning,
+            ImageView ivUpvotes,
+            DashboardSummaryBinding latstAchievments,
+            RelativeLayout llInfinityBonus,
+            SwipeRefreshLayout mSwipeRefreshLayout,
+            NoInternetBinding placeholder,
+            RelativeLayout rlCorrectAnswer,
+            RelativeLayout rlJoiningBonus,
+            RelativeLayout rlLearning,
+            RelativeLayout rlUpvotes,
+            ToolbarBinding toolbar,
+            TextView tvCorrectAnswerText,
+            TextView tvCorrectAnswerValue,
+            TextView tvInfinityBonus,
+            TextView tvLearningMinutesText,
+            TextView tvLearningMinutesValue,
+            TextView tvTotalLevel,
+            TextView tvUpvoteValue,
+            TextView tvUpvoteValueText) {
+        this.rootView = rootView;
+        this.cvInfinityBonus = cvInfinityBonus;
+        this.ivCorrectAnswer = ivCorrectAnswer;
+        this.ivInfinityBonus = ivInfinityBonus;
+        this.ivJoiningBonus = ivJoiningBonus;
+        this.ivLearning = ivLearning;
+        this.ivUpvotes = ivUpvotes;
+        this.latstAchievments = latstAchievments;
+        this.llInfinityBonus = llInfinityBonus;
+        this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+        this.placeholder = placeholder;
+        this.rlCorrectAnswer = rlCorrectAnswer;
+        this.rlJoiningBonus = rlJoiningBonus;
+        this.rlLearning = rlLearning;
+        this.rlUpvotes = rlUpvotes;
+        this.toolbar = toolbar;
+        this.tvCorrectAnswerText = tvCorrectAnswerText;
+        this.tvCorrectAnswerValue = tvCorrectAnswerValue;
+        this.tvInfinityBonus = tvInfinityBonus;
+        this.tvLearningMinutesText = tvLearningMinutesText;
+        this.tvLearningMinutesValue = tvLearningMinutesValue;
+        this.tvTotalLevel = tvTotalLevel;
+        this.tvUpvoteValue = tvUpvoteValue;
+        this.tvUpvoteValueText = tvUpvoteValueText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static LevelActivityBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cvInfinityBonus;
+            CardView cvInfinityBonus = (CardView) r.o(id, rootView);
+            if (cvInfinityBonus == null) {
+                break missingId;
+            }
+            id = R.id.ivCorrectAnswer;
+            ImageView ivCorrectAnswer = (ImageView) r.o(id, rootView);
+            if (ivCorrectAnswer == null) {
+                break missingId;
+            }
+            id = R.id.ivInfinityBonus;
+            ImageView ivInfinityBonus = (ImageView) r.o(id, rootView);
+            if (ivInfinityBonus == null) {
+                break missingId;
+            }
+            id = R.id.ivJoiningBonus;
+            ImageView ivJoiningBonus = (ImageView) r.o(id, rootView);
+            if (ivJoiningBonus == null) {
+                break missingId;
+            }
+            id = R.id.ivLearning;
+            ImageView ivLearning = (ImageView) r.o(id, rootView);
+            if (ivLearning == null) {
+                break missingId;
+            }
+            id = R.id.ivUpvotes;
+            ImageView ivUpvotes = (ImageView) r.o(id, rootView);
+            if (ivUpvotes == null) {
+                break missingId;
+            }
+            id = R.id.latstAchievments;
+            View latstAchievments = r.o(id, rootView);
+            if (latstAchievments == null) {
+                break missingId;
+            }
+            DashboardSummaryBinding binding_latstAchievments = DashboardSummaryBinding.bind(latstAchievments);
+            id = R.id.llInfinityBonus;
+            RelativeLayout llInfinityBonus = (RelativeLayout) r.o(id, rootView);
+            if (llInfinityBonus == null) {
+                break missingId;
+            }
+            id = R.id.mSwipeRefreshLayout;
+            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) r.o(id, rootView);
+            if (mSwipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.placeholder;
+            View placeholder = r.o(id, rootView);
+            if (placeholder == null) {
+                break missingId;
+            }
+            NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
+            id = R.id.rlCorrectAnswer;
+            RelativeLayout rlCorrectAnswer = (RelativeLayout) r.o(id, rootView);
+            if (rlCorrectAnswer == null) {
+                break missingId;
+            }
+            id = R.id.rlJoiningBonus;
+            RelativeLayout rlJoiningBonus = (RelativeLayout) r.o(id, rootView);
+            if (rlJoiningBonus == null) {
+                break missingId;
+            }
+            id = R.id.rlLearning;
+            RelativeLayout rlLearning = (RelativeLayout) r.o(id, rootView);
+            if (rlLearning == null) {
+                break missingId;
+            }
+            id = R.id.rlUpvotes;
+            RelativeLayout rlUpvotes = (RelativeLayout) r.o(id, rootView);
+            if (rlUpvotes == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbar = r.o(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+            id = R.id.tvCorrectAnswerText;
+            TextView tvCorrectAnswerText = (TextView) r.o(id, rootView);
+            if (tvCorrectAnswerText == null) {
+                break missingId;
+            }
+            id = R.id.tvCorrectAnswerValue;
+            TextView tvCorrectAnswerValue = (TextView) r.o(id, rootView);
+            if (tvCorrectAnswerValue == null) {
+                break missingId;
+            }
+            id = R.id.tvInfinityBonus;
+            TextView tvInfinityBonus = (TextView) r.o(id, rootView);
+            if (tvInfinityBonus == null) {
+                break missingId;
+            }
+            id = R.id.tvLearningMinutesText;
+            TextView tvLearningMinutesText = (TextView) r.o(id, rootView);
+            if (tvLearningMinutesText == null) {
+                break missingId;
+            }
+            id = R.id.tvLearningMinutesValue;
+            TextView tvLearningMinutesValue = (TextView) r.o(id, rootView);
+            if (tvLearningMinutesValue == null) {
+                break missingId;
+            }
+            id = R.id.tvTotalLevel;
+            TextView tvTotalLevel = (TextView) r.o(id, rootView);
+            if (tvTotalLevel == null) {
+                break missingId;
+            }
+            id = R.id.tvUpvoteValue;
+            TextView tvUpvoteValue = (TextView) r.o(id, rootView);
+            if (tvUpvoteValue == null) {
+                break missingId;
+            }
+            id = R.id.tvUpvoteValueText;
+            TextView tvUpvoteValueText = (TextView) r.o(id, rootView);
+            if (tvUpvoteValueText == null) {
+                break missingId;
+            }
+            return new LevelActivityBinding((RelativeLayout) rootView, cvInfinityBonus, ivCorrectAnswer, ivInfinityBonus, ivJoiningBonus, ivLearning, ivUpvotes, binding_latstAchievments, llInfinityBonus, mSwipeRefreshLayout, binding_placeholder, rlCorrectAnswer, rlJoiningBonus, rlLearning, rlUpvotes, binding_toolbar, tvCorrectAnswerText, tvCorrectAnswerValue, tvInfinityBonus, tvLearningMinutesText, tvLearningMinutesValue, tvTotalLevel, tvUpvoteValue, tvUpvoteValueText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

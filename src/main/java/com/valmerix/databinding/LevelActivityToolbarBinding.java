@@ -1,0 +1,51 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/level_activity_toolbar.xml.
+ */
+public final class LevelActivityToolbarBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivBackButton;
+    public final ImageView ivInfo;
+
+    public LevelActivityToolbarBinding(LinearLayout rootView, ImageView ivBackButton, ImageView ivInfo) {
+        this.rootView = rootView;
+        this.ivBackButton = ivBackButton;
+        this.ivInfo = ivInfo;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static LevelActivityToolbarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivBackButton;
+            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            if (ivBackButton == null) {
+                break missingId;
+            }
+            id = R.id.ivInfo;
+            ImageView ivInfo = (ImageView) r.o(id, rootView);
+            if (ivInfo == null) {
+                break missingId;
+            }
+            return new LevelActivityToolbarBinding((LinearLayout) rootView, ivBackButton, ivInfo);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

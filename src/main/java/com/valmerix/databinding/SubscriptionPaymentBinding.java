@@ -1,0 +1,751 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valmerix.R;
+import com.valmerix.util.ProgressWheel;
+
+/**
+ * Binding for layout/subscription_payment.xml.
+ */
+public final class SubscriptionPaymentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LottieAnimationView progressAnimation;
+    public final ProgressBar progressOverlay;
+    public final SubscriptionPaymentSuccessLayoutBinding successLayout;
+    public final SubscriptionPaymentPaymentLayoutBinding paymentLayout;
+    public final SubscriptionPaymentPaymentOptionsBinding paymentOptions;
+    public final SubscriptionPaymentPlanDetailsBinding planDetails;
+    public final SubscriptionPaymentPriceSummaryBinding priceSummary;
+    public final TextView planDurationText;
+    public final LinearLayout invalidCouponLayout;
+    public final LinearLayout validCouponLayout;
+    public final LinearLayout couponNotAppliedLayout;
+    public final TextView couponStatusText;
+    public final SubscriptionPaymentAppliedCouponBinding appliedCoupon;
+    public final View discountRow;
+    public final LinearLayout progressLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout payNowLayout;
+    public final SubscriptionPaymentPaymentProcessingBinding paymentProcessing;
+    public final SubscriptionPaymentPlansLayoutBinding plansLayout;
+    public final Button expandPlansButton;
+    public final TextView totalAmountText;
+    public final LinearLayout applyCouponLayout;
+    public final SubscriptionPaymentCachedCouponBinding cachedCoupon;
+    public final Button viewCouponsButton;
+    public final View layoutPaymentStatus;
+    public final TextView tvPaymentStatus;
+    public final LottieAnimationView loaderPaymentStatus;
+    public final ShimmerFrameLayout loaderPlans;
+    public final TextView tvPlanName;
+    public final TextView tvBundleTitle;
+    public final View layoutAdditionalDiscount;
+    public final LinearLayout paymentContainer;
+    public final LinearLayout llProgress;
+    public final TextView tvProgressMessage;
+    public final ProgressWheel progressWheel;
+    public final SubscriptionPaymentPaymentStatusBinding paymentStatus;
+    public final SubscriptionPaymentPriceDetailsBinding priceDetails;
+    public final LinearLayout referralLayout;
+    public final TextView referralText;
+    public final SubscriptionPaymentCourseListBinding courseList;
+    public final SubscriptionPaymentCourseListSheetBinding courseListSheet;
+    public final LinearLayout paymentSuccessLayout;
+    public final TextView tvSuccessMessage;
+    public final LottieAnimationView successAnimation;
+    public final RelativeLayout paymentOptionsLayout;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout couponLayout;
+    public final SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout;
+    public final SubscriptionPaymentViewModelBinding viewModel;
+    public final SubscriptionPaymentSavingsLayoutBinding savingsLayout;
+    public final SubscriptionPaymentCoursePageBinding coursePage;
+    public final SubscriptionPaymentCourseHomeBinding courseHome;
+    public final SubscriptionPaymentCouponPartnerBinding couponPartner;
+    public final ShimmerFrameLayout loadingShimmer;
+    public final ProgressBar successProgress;
+    public final TextView infoText;
+    public final ProgressWheel processingView;
+    public final SubscriptionPaymentOfferLayoutBinding offerLayout;
+    public final LinearLayout showAllPlansLayout;
+    public final TextView successMessage;
+    public final SubscriptionPaymentPlanSummaryBinding planSummary;
+    public final SubscriptionPaymentUpiLayoutBinding upiLayout;
+    public final LottieAnimationView loadingAnimation;
+    public final View loadingOverlay;
+    public final ShimmerFrameLayout loadingView;
+    public final TextView tvPrice;
+    public final SubscriptionPaymentLayoutCardPaymentBinding layoutCardPayment;
+    public final LinearLayout paymentFooterLayout;
+    public final SubscriptionPaymentLayoutUpiPaymentBinding layoutUpiPayment;
+    public final LinearLayout paymentProgressLayout;
+    public final Button buyButton;
+    public final SubscriptionPaymentCardLayoutBinding cardLayout;
+    public final SubscriptionPaymentDetailsLayoutBinding detailsLayout;
+    public final SubscriptionPaymentProgressViewBinding progressView;
+    public final LinearLayout loadingLayout;
+    public final RecyclerView bundleList;
+    public final LinearLayout bundleLayout;
+    public final Button viewMoreButton;
+    public final ProgressBar progressBar;
+    public final TextView errorText;
+    public final Button retryButton;
+    public final View emptyView;
+    public final SubscriptionPaymentCouponSectionBinding couponSection;
+
+    public SubscriptionPaymentBinding(
+            LinearLayout rootView,
+            LottieAnimationView progressAnimation,
+            ProgressBar progressOverlay,
+            SubscriptionPaymentSuccessLayoutBinding successLayout,
+            SubscriptionPaymentPaymentLayoutBinding paymentLayout,
+            SubscriptionPaymentPaymentOptionsBinding paymentOptions,
+            SubscriptionPaymentPlanDetailsBinding planDetails,
+            SubscriptionPaymentPriceSummaryBinding priceSummary,
+            TextView planDurationText,
+            LinearLayout invalidCouponLayout,
+            LinearLayout validCouponLayout,
+            LinearLayout couponNotAppliedLayout,
+            TextView couponStatusText,
+            SubscriptionPaymentAppliedCouponBinding appliedCoupon,
+            View discountRow,
+            LinearLayout progressLayout,
+            LinearLayout contentLayout,
+            LinearLayout payNowLayout,
+            SubscriptionPaymentPaymentProcessingBinding paymentProcessing,
+            SubscriptionPaymentPlansLayoutBinding plansLayout,
+            Button expandPlansButton,
+            TextView totalAmountText,
+            LinearLayout applyCouponLayout,
+            SubscriptionPaymentCachedCouponBinding cachedCoupon,
+            Button viewCouponsButton,
+            View layoutPaymentStatus,
+            TextView tvPaymentStatus,
+            LottieAnimationView loaderPaymentStatus,
+            ShimmerFrameLayout loaderPlans,
+            TextView tvPlanName,
+            TextView tvBundleTitle,
+            View layoutAdditionalDiscount,
+            LinearLayout paymentContainer,
+            LinearLayout llProgress,
+            TextView tvProgressMessage,
+            ProgressWheel progressWheel,
+            SubscriptionPaymentPaymentStatusBinding paymentStatus,
+            SubscriptionPaymentPriceDetailsBinding priceDetails,
+            LinearLayout referralLayout,
+            TextView referralText,
+            SubscriptionPaymentCourseListBinding courseList,
+            SubscriptionPaymentCourseListSheetBinding courseListSheet,
+            LinearLayout paymentSuccessLayout,
+            TextView tvSuccessMessage,
+            LottieAnimationView successAnimation,
+            RelativeLayout paymentOptionsLayout,
+            LinearLayout bottomLayout,
+            LinearLayout couponLayout,
+            SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout,
+            SubscriptionPaymentViewModelBinding viewModel,
+            SubscriptionPaymentSavingsLayoutBinding savingsLayout,
+            SubscriptionPaymentCoursePageBinding coursePage,
+            SubscriptionPaymentCourseHomeBinding courseHome,
+            SubscriptionPaymentCouponPartnerBinding couponPartner,
+            ShimmerFrameLayout loadingShimmer,
+            ProgressBar successProgress,
+            TextView infoText,
+            ProgressWheel processingView,
+            SubscriptionPaymentOfferLayoutBinding offerLayout,
+            LinearLayout showAllPlansLayout,
+            TextView successMessage,
+            SubscriptionPaymentPlanSummaryBinding planSummary,
+            SubscriptionPaymentUpiLayoutBinding upiLayout,
+            LottieAnimationView loadingAnimation,
+            View loadingOverlay,
+            ShimmerFrameLayout loadingView,
+            TextView tvPrice,
+            SubscriptionPaymentLayoutCardPaymentBinding layoutCardPayment,
+            LinearLayout paymentFooterLayout,
+            SubscriptionPaymentLayoutUpiPaymentBinding layoutUpiPayment,
+            LinearLayout paymentProgressLayout,
+            Button buyButton,
+            SubscriptionPaymentCardLayoutBinding cardLayout,
+            SubscriptionPaymentDetailsLayoutBinding detailsLayout,
+            SubscriptionPaymentProgressViewBinding progressView,
+            LinearLayout loadingLayout,
+            RecyclerView bundleList,
+            LinearLayout bundleLayout,
+            Button viewMoreButton,
+            ProgressBar progressBar,
+            TextView errorText,
+            Button retryButton,
+            View emptyView,
+            SubscriptionPaymentCouponSectionBinding couponSection) {
+        this.rootView = rootView;
+        this.progressAnimation = progressAnimation;
+        this.progressOverlay = progressOverlay;
+        this.successLayout = successLayout;
+        this.paymentLayout = paymentLayout;
+        this.paymentOptions = paymentOptions;
+        this.planDetails = planDetails;
+        this.priceSummary = priceSummary;
+        this.planDurationText = planDurationText;
+        this.invalidCouponLayout = invalidCouponLayout;
+        this.validCouponLayout = validCouponLayout;
+        this.couponNotAppliedLayout = couponNotAppliedLayout;
+        this.couponStatusText = couponStatusText;
+        this.appliedCoupon = appliedCoupon;
+        this.discountRow = discountRow;
+        this.progressLayout = progressLayout;
+        this.contentLayout = contentLayout;
+        this.payNowLayout = payNowLayout;
+        this.paymentProcessing = paymentProcessing;
+        this.plansLayout = plansLayout;
+        this.expandPlansButton = expandPlansButton;
+        this.totalAmountText = totalAmountText;
+        this.applyCouponLayout = applyCouponLayout;
+        this.cachedCoupon = cachedCoupon;
+        this.viewCouponsButton = viewCouponsButton;
+        this.layoutPaymentStatus = layoutPaymentStatus;
+        this.tvPaymentStatus = tvPaymentStatus;
+        this.loaderPaymentStatus = loaderPaymentStatus;
+        this.loaderPlans = loaderPlans;
+        this.tvPlanName = tvPlanName;
+        this.tvBundleTitle = tvBundleTitle;
+        this.layoutAdditionalDiscount = layoutAdditionalDiscount;
+        this.paymentContainer = paymentContainer;
+        this.llProgress = llProgress;
+        this.tvProgressMessage = tvProgressMessage;
+        this.progressWheel = progressWheel;
+        this.paymentStatus = paymentStatus;
+        this.priceDetails = priceDetails;
+        this.referralLayout = referralLayout;
+        this.referralText = referralText;
+        this.courseList = courseList;
+        this.courseListSheet = courseListSheet;
+        this.paymentSuccessLayout = paymentSuccessLayout;
+        this.tvSuccessMessage = tvSuccessMessage;
+        this.successAnimation = successAnimation;
+        this.paymentOptionsLayout = paymentOptionsLayout;
+        this.bottomLayout = bottomLayout;
+        this.couponLayout = couponLayout;
+        this.planDetailsLayout = planDetailsLayout;
+        this.viewModel = viewModel;
+        this.savingsLayout = savingsLayout;
+        this.coursePage = coursePage;
+        this.courseHome = courseHome;
+        this.couponPartner = couponPartner;
+        this.loadingShimmer = loadingShimmer;
+        this.successProgress = successProgress;
+        this.infoText = infoText;
+        this.processingView = processingView;
+        this.offerLayout = offerLayout;
+        this.showAllPlansLayout = showAllPlansLayout;
+        this.successMessage = successMessage;
+        this.planSummary = planSummary;
+        this.upiLayout = upiLayout;
+        this.loadingAnimation = loadingAnimation;
+        this.loadingOverlay = loadingOverlay;
+        this.loadingView = loadingView;
+        this.tvPrice = tvPrice;
+        this.layoutCardPayment = layoutCardPayment;
+        this.paymentFooterLayout = paymentFooterLayout;
+        this.layoutUpiPayment = layoutUpiPayment;
+        this.paymentProgressLayout = paymentProgressLayout;
+        this.buyButton = buyButton;
+        this.cardLayout = cardLayout;
+        this.detailsLayout = detailsLayout;
+        this.progressView = progressView;
+        this.loadingLayout = loadingLayout;
+        this.bundleList = bundleList;
+        this.bundleLayout = bundleLayout;
+        this.viewMoreButton = viewMoreButton;
+        this.progressBar = progressBar;
+        this.errorText = errorText;
+        this.retryButton = retryButton;
+        this.emptyView = emptyView;
+        this.couponSection = couponSection;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SubscriptionPaymentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SubscriptionPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.subscription_payment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static SubscriptionPaymentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.progressAnimation;
+            LottieAnimationView progressAnimation = (LottieAnimationView) r.o(id, rootView);
+            if (progressAnimation == null) {
+                break missingId;
+            }
+            id = R.id.progressOverlay;
+            ProgressBar progressOverlay = (ProgressBar) r.o(id, rootView);
+            if (progressOverlay == null) {
+                break missingId;
+            }
+            id = R.id.successLayout;
+            View successLayout = r.o(id, rootView);
+            if (successLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentSuccessLayoutBinding binding_successLayout = SubscriptionPaymentSuccessLayoutBinding.bind(successLayout);
+            id = R.id.paymentLayout;
+            View paymentLayout = r.o(id, rootView);
+            if (paymentLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPaymentLayoutBinding binding_paymentLayout = SubscriptionPaymentPaymentLayoutBinding.bind(paymentLayout);
+            id = R.id.paymentOptions;
+            View paymentOptions = r.o(id, rootView);
+            if (paymentOptions == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPaymentOptionsBinding binding_paymentOptions = SubscriptionPaymentPaymentOptionsBinding.bind(paymentOptions);
+            id = R.id.planDetails;
+            View planDetails = r.o(id, rootView);
+            if (planDetails == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPlanDetailsBinding binding_planDetails = SubscriptionPaymentPlanDetailsBinding.bind(planDetails);
+            id = R.id.priceSummary;
+            View priceSummary = r.o(id, rootView);
+            if (priceSummary == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPriceSummaryBinding binding_priceSummary = SubscriptionPaymentPriceSummaryBinding.bind(priceSummary);
+            id = R.id.planDurationText;
+            TextView planDurationText = (TextView) r.o(id, rootView);
+            if (planDurationText == null) {
+                break missingId;
+            }
+            id = R.id.invalidCouponLayout;
+            LinearLayout invalidCouponLayout = (LinearLayout) r.o(id, rootView);
+            if (invalidCouponLayout == null) {
+                break missingId;
+            }
+            id = R.id.validCouponLayout;
+            LinearLayout validCouponLayout = (LinearLayout) r.o(id, rootView);
+            if (validCouponLayout == null) {
+                break missingId;
+            }
+            id = R.id.couponNotAppliedLayout;
+            LinearLayout couponNotAppliedLayout = (LinearLayout) r.o(id, rootView);
+            if (couponNotAppliedLayout == null) {
+                break missingId;
+            }
+            id = R.id.couponStatusText;
+            TextView couponStatusText = (TextView) r.o(id, rootView);
+            if (couponStatusText == null) {
+                break missingId;
+            }
+            id = R.id.appliedCoupon;
+            View appliedCoupon = r.o(id, rootView);
+            if (appliedCoupon == null) {
+                break missingId;
+            }
+            SubscriptionPaymentAppliedCouponBinding binding_appliedCoupon = SubscriptionPaymentAppliedCouponBinding.bind(appliedCoupon);
+            id = R.id.discountRow;
+            View discountRow = r.o(id, rootView);
+            if (discountRow == null) {
+                break missingId;
+            }
+            id = R.id.progressLayout;
+            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.payNowLayout;
+            LinearLayout payNowLayout = (LinearLayout) r.o(id, rootView);
+            if (payNowLayout == null) {
+                break missingId;
+            }
+            id = R.id.paymentProcessing;
+            View paymentProcessing = r.o(id, rootView);
+            if (paymentProcessing == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPaymentProcessingBinding binding_paymentProcessing = SubscriptionPaymentPaymentProcessingBinding.bind(paymentProcessing);
+            id = R.id.plansLayout;
+            View plansLayout = r.o(id, rootView);
+            if (plansLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPlansLayoutBinding binding_plansLayout = SubscriptionPaymentPlansLayoutBinding.bind(plansLayout);
+            id = R.id.expandPlansButton;
+            Button expandPlansButton = (Button) r.o(id, rootView);
+            if (expandPlansButton == null) {
+                break missingId;
+            }
+            id = R.id.totalAmountText;
+            TextView totalAmountText = (TextView) r.o(id, rootView);
+            if (totalAmountText == null) {
+                break missingId;
+            }
+            id = R.id.applyCouponLayout;
+            LinearLayout applyCouponLayout = (LinearLayout) r.o(id, rootView);
+            if (applyCouponLayout == null) {
+                break missingId;
+            }
+            id = R.id.cachedCoupon;
+            View cachedCoupon = r.o(id, rootView);
+            if (cachedCoupon == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCachedCouponBinding binding_cachedCoupon = SubscriptionPaymentCachedCouponBinding.bind(cachedCoupon);
+            id = R.id.viewCouponsButton;
+            Button viewCouponsButton = (Button) r.o(id, rootView);
+            if (viewCouponsButton == null) {
+                break missingId;
+            }
+            id = R.id.layoutPaymentStatus;
+            View layoutPaymentStatus = r.o(id, rootView);
+            if (layoutPaymentStatus == null) {
+                break missingId;
+            }
+            id = R.id.tvPaymentStatus;
+            TextView tvPaymentStatus = (TextView) r.o(id, rootView);
+            if (tvPaymentStatus == null) {
+                break missingId;
+            }
+            id = R.id.loaderPaymentStatus;
+            LottieAnimationView loaderPaymentStatus = (LottieAnimationView) r.o(id, rootView);
+            if (loaderPaymentStatus == null) {
+                break missingId;
+            }
+            id = R.id.loaderPlans;
+            ShimmerFrameLayout loaderPlans = (ShimmerFrameLayout) r.o(id, rootView);
+            if (loaderPlans == null) {
+                break missingId;
+            }
+            id = R.id.tvPlanName;
+            TextView tvPlanName = (TextView) r.o(id, rootView);
+            if (tvPlanName == null) {
+                break missingId;
+            }
+            id = R.id.tvBundleTitle;
+            TextView tvBundleTitle = (TextView) r.o(id, rootView);
+            if (tvBundleTitle == null) {
+                break missingId;
+            }
+            id = R.id.layoutAdditionalDiscount;
+            View layoutAdditionalDiscount = r.o(id, rootView);
+            if (layoutAdditionalDiscount == null) {
+                break missingId;
+            }
+            id = R.id.paymentContainer;
+            LinearLayout paymentContainer = (LinearLayout) r.o(id, rootView);
+            if (paymentContainer == null) {
+                break missingId;
+            }
+            id = R.id.llProgress;
+            LinearLayout llProgress = (LinearLayout) r.o(id, rootView);
+            if (llProgress == null) {
+                break missingId;
+            }
+            id = R.id.tvProgressMessage;
+            TextView tvProgressMessage = (TextView) r.o(id, rootView);
+            if (tvProgressMessage == null) {
+                break missingId;
+            }
+            id = R.id.progress_wheel;
+            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            if (progressWheel == null) {
+                break missingId;
+            }
+            id = R.id.paymentStatus;
+            View paymentStatus = r.o(id, rootView);
+            if (paymentStatus == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPaymentStatusBinding binding_paymentStatus = SubscriptionPaymentPaymentStatusBinding.bind(paymentStatus);
+            id = R.id.priceDetails;
+            View priceDetails = r.o(id, rootView);
+            if (priceDetails == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPriceDetailsBinding binding_priceDetails = SubscriptionPaymentPriceDetailsBinding.bind(priceDetails);
+            id = R.id.referralLayout;
+            LinearLayout referralLayout = (LinearLayout) r.o(id, rootView);
+            if (referralLayout == null) {
+                break missingId;
+            }
+            id = R.id.referralText;
+            TextView referralText = (TextView) r.o(id, rootView);
+            if (referralText == null) {
+                break missingId;
+            }
+            id = R.id.courseList;
+            View courseList = r.o(id, rootView);
+            if (courseList == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCourseListBinding binding_courseList = SubscriptionPaymentCourseListBinding.bind(courseList);
+            id = R.id.courseListSheet;
+            View courseListSheet = r.o(id, rootView);
+            if (courseListSheet == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCourseListSheetBinding binding_courseListSheet = SubscriptionPaymentCourseListSheetBinding.bind(courseListSheet);
+            id = R.id.paymentSuccessLayout;
+            LinearLayout paymentSuccessLayout = (LinearLayout) r.o(id, rootView);
+            if (paymentSuccessLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvSuccessMessage;
+            TextView tvSuccessMessage = (TextView) r.o(id, rootView);
+            if (tvSuccessMessage == null) {
+                break missingId;
+            }
+            id = R.id.successAnimation;
+            LottieAnimationView successAnimation = (LottieAnimationView) r.o(id, rootView);
+            if (successAnimation == null) {
+                break missingId;
+            }
+            id = R.id.paymentOptionsLayout;
+            RelativeLayout paymentOptionsLayout = (RelativeLayout) r.o(id, rootView);
+            if (paymentOptionsLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = (LinearLayout) r.o(id, rootView);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.couponLayout;
+            LinearLayout couponLayout = (LinearLayout) r.o(id, rootView);
+            if (couponLayout == null) {
+                break missingId;
+            }
+            id = R.id.planDetailsLayout;
+            View planDetailsLayout = r.o(id, rootView);
+            if (planDetailsLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPlanDetailsLayoutBinding binding_planDetailsLayout = SubscriptionPaymentPlanDetailsLayoutBinding.bind(planDetailsLayout);
+            id = R.id.viewModel;
+            View viewModel = r.o(id, rootView);
+            if (viewModel == null) {
+                break missingId;
+            }
+            SubscriptionPaymentViewModelBinding binding_viewModel = SubscriptionPaymentViewModelBinding.bind(viewModel);
+            id = R.id.savingsLayout;
+            View savingsLayout = r.o(id, rootView);
+            if (savingsLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentSavingsLayoutBinding binding_savingsLayout = SubscriptionPaymentSavingsLayoutBinding.bind(savingsLayout);
+            id = R.id.coursePage;
+            View coursePage = r.o(id, rootView);
+            if (coursePage == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCoursePageBinding binding_coursePage = SubscriptionPaymentCoursePageBinding.bind(coursePage);
+            id = R.id.courseHome;
+            View courseHome = r.o(id, rootView);
+            if (courseHome == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCourseHomeBinding binding_courseHome = SubscriptionPaymentCourseHomeBinding.bind(courseHome);
+            id = R.id.couponPartner;
+            View couponPartner = r.o(id, rootView);
+            if (couponPartner == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCouponPartnerBinding binding_couponPartner = SubscriptionPaymentCouponPartnerBinding.bind(couponPartner);
+            id = R.id.loadingShimmer;
+            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            if (loadingShimmer == null) {
+                break missingId;
+            }
+            id = R.id.successProgress;
+            ProgressBar successProgress = (ProgressBar) r.o(id, rootView);
+            if (successProgress == null) {
+                break missingId;
+            }
+            id = R.id.infoText;
+            TextView infoText = (TextView) r.o(id, rootView);
+            if (infoText == null) {
+                break missingId;
+            }
+            id = R.id.processingView;
+            ProgressWheel processingView = (ProgressWheel) r.o(id, rootView);
+            if (processingView == null) {
+                break missingId;
+            }
+            id = R.id.offerLayout;
+            View offerLayout = r.o(id, rootView);
+            if (offerLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentOfferLayoutBinding binding_offerLayout = SubscriptionPaymentOfferLayoutBinding.bind(offerLayout);
+            id = R.id.showAllPlansLayout;
+            LinearLayout showAllPlansLayout = (LinearLayout) r.o(id, rootView);
+            if (showAllPlansLayout == null) {
+                break missingId;
+            }
+            id = R.id.successMessage;
+            TextView successMessage = (TextView) r.o(id, rootView);
+            if (successMessage == null) {
+                break missingId;
+            }
+            id = R.id.planSummary;
+            View planSummary = r.o(id, rootView);
+            if (planSummary == null) {
+                break missingId;
+            }
+            SubscriptionPaymentPlanSummaryBinding binding_planSummary = SubscriptionPaymentPlanSummaryBinding.bind(planSummary);
+            id = R.id.upiLayout;
+            View upiLayout = r.o(id, rootView);
+            if (upiLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentUpiLayoutBinding binding_upiLayout = SubscriptionPaymentUpiLayoutBinding.bind(upiLayout);
+            id = R.id.loadingAnimation;
+            LottieAnimationView loadingAnimation = (LottieAnimationView) r.o(id, rootView);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.loadingOverlay;
+            View loadingOverlay = r.o(id, rootView);
+            if (loadingOverlay == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            ShimmerFrameLayout loadingView = (ShimmerFrameLayout) r.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.tvPrice;
+            TextView tvPrice = (TextView) r.o(id, rootView);
+            if (tvPrice == null) {
+                break missingId;
+            }
+            id = R.id.layoutCardPayment;
+            View layoutCardPayment = r.o(id, rootView);
+            if (layoutCardPayment == null) {
+                break missingId;
+            }
+            SubscriptionPaymentLayoutCardPaymentBinding binding_layoutCardPayment = SubscriptionPaymentLayoutCardPaymentBinding.bind(layoutCardPayment);
+            id = R.id.paymentFooterLayout;
+            LinearLayout paymentFooterLayout = (LinearLayout) r.o(id, rootView);
+            if (paymentFooterLayout == null) {
+                break missingId;
+            }
+            id = R.id.layoutUpiPayment;
+            View layoutUpiPayment = r.o(id, rootView);
+            if (layoutUpiPayment == null) {
+                break missingId;
+            }
+            SubscriptionPaymentLayoutUpiPaymentBinding binding_layoutUpiPayment = SubscriptionPaymentLayoutUpiPaymentBinding.bind(layoutUpiPayment);
+            id = R.id.paymentProgressLayout;
+            LinearLayout paymentProgressLayout = (LinearLayout) r.o(id, rootView);
+            if (paymentProgressLayout == null) {
+                break missingId;
+            }
+            id = R.id.buyButton;
+            Button buyButton = (Button) r.o(id, rootView);
+            if (buyButton == null) {
+                break missingId;
+            }
+            id = R.id.cardLayout;
+            View cardLayout = r.o(id, rootView);
+            if (cardLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCardLayoutBinding binding_cardLayout = SubscriptionPaymentCardLayoutBinding.bind(cardLayout);
+            id = R.id.detailsLayout;
+            View detailsLayout = r.o(id, rootView);
+            if (detailsLayout == null) {
+                break missingId;
+            }
+            SubscriptionPaymentDetailsLayoutBinding binding_detailsLayout = SubscriptionPaymentDetailsLayoutBinding.bind(detailsLayout);
+            id = R.id.progressView;
+            View progressView = r.o(id, rootView);
+            if (progressView == null) {
+                break missingId;
+            }
+            SubscriptionPaymentProgressViewBinding binding_progressView = SubscriptionPaymentProgressViewBinding.bind(progressView);
+            id = R.id.loadingLayout;
+            LinearLayout loadingLayout = (LinearLayout) r.o(id, rootView);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+            id = R.id.bundleList;
+            RecyclerView bundleList = (RecyclerView) r.o(id, rootView);
+            if (bundleList == null) {
+                break missingId;
+            }
+            id = R.id.bundleLayout;
+            LinearLayout bundleLayout = (LinearLayout) r.o(id, rootView);
+            if (bundleLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreButton;
+            Button viewMoreButton = (Button) r.o(id, rootView);
+            if (viewMoreButton == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.errorText;
+            TextView errorText = (TextView) r.o(id, rootView);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.retryButton;
+            Button retryButton = (Button) r.o(id, rootView);
+            if (retryButton == null) {
+                break missingId;
+            }
+            id = R.id.emptyView;
+            View emptyView = r.o(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.couponSection;
+            View couponSection = r.o(id, rootView);
+            if (couponSection == null) {
+                break missingId;
+            }
+            SubscriptionPaymentCouponSectionBinding binding_couponSection = SubscriptionPaymentCouponSectionBinding.bind(couponSection);
+            return new SubscriptionPaymentBinding((LinearLayout) rootView, progressAnimation, progressOverlay, binding_successLayout, binding_paymentLayout, binding_paymentOptions, binding_planDetails, binding_priceSummary, planDurationText, invalidCouponLayout, validCouponLayout, couponNotAppliedLayout, couponStatusText, binding_appliedCoupon, discountRow, progressLayout, contentLayout, payNowLayout, binding_paymentProcessing, binding_plansLayout, expandPlansButton, totalAmountText, applyCouponLayout, binding_cachedCoupon, viewCouponsButton, layoutPaymentStatus, tvPaymentStatus, loaderPaymentStatus, loaderPlans, tvPlanName, tvBundleTitle, layoutAdditionalDiscount, paymentContainer, llProgress, tvProgressMessage, progressWheel, binding_paymentStatus, binding_priceDetails, referralLayout, referralText, binding_courseList, binding_courseListSheet, paymentSuccessLayout, tvSuccessMessage, successAnimation, paymentOptionsLayout, bottomLayout, couponLayout, binding_planDetailsLayout, binding_viewModel, binding_savingsLayout, binding_coursePage, binding_courseHome, binding_couponPartner, loadingShimmer, successProgress, infoText, processingView, binding_offerLayout, showAllPlansLayout, successMessage, binding_planSummary, binding_upiLayout, loadingAnimation, loadingOverlay, loadingView, tvPrice, binding_layoutCardPayment, paymentFooterLayout, binding_layoutUpiPayment, paymentProgressLayout, buyButton, binding_cardLayout, binding_detailsLayout, binding_progressView, loadingLayout, bundleList, bundleLayout, viewMoreButton, progressBar, errorText, retryButton, emptyView, binding_couponSection);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,79 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/subscription_payment_details_layout.xml.
+ */
+public final class SubscriptionPaymentDetailsLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView includeCountText;
+    public final RecyclerView coursesRecycler;
+    public final TextView studentsText;
+    public final TextView descriptionText;
+    public final View seeMoreView;
+
+    public SubscriptionPaymentDetailsLayoutBinding(
+            LinearLayout rootView,
+            TextView includeCountText,
+            RecyclerView coursesRecycler,
+            TextView studentsText,
+            TextView descriptionText,
+            View seeMoreView) {
+        this.rootView = rootView;
+        this.includeCountText = includeCountText;
+        this.coursesRecycler = coursesRecycler;
+        this.studentsText = studentsText;
+        this.descriptionText = descriptionText;
+        this.seeMoreView = seeMoreView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static SubscriptionPaymentDetailsLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.includeCountText;
+            TextView includeCountText = (TextView) r.o(id, rootView);
+            if (includeCountText == null) {
+                break missingId;
+            }
+            id = R.id.coursesRecycler;
+            RecyclerView coursesRecycler = (RecyclerView) r.o(id, rootView);
+            if (coursesRecycler == null) {
+                break missingId;
+            }
+            id = R.id.studentsText;
+            TextView studentsText = (TextView) r.o(id, rootView);
+            if (studentsText == null) {
+                break missingId;
+            }
+            id = R.id.descriptionText;
+            TextView descriptionText = (TextView) r.o(id, rootView);
+            if (descriptionText == null) {
+                break missingId;
+            }
+            id = R.id.seeMoreView;
+            View seeMoreView = r.o(id, rootView);
+            if (seeMoreView == null) {
+                break missingId;
+            }
+            return new SubscriptionPaymentDetailsLayoutBinding((LinearLayout) rootView, includeCountText, coursesRecycler, studentsText, descriptionText, seeMoreView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,120 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.valmerix.R;
+
+/**
+ * Binding for layout/subscription_payment_layout_card_payment.xml.
+ */
+public final class SubscriptionPaymentLayoutCardPaymentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvMembership;
+    public final TextView tvDiscount;
+    public final TextView tvDiscountLabel;
+    public final TextView tvFinalAmount;
+    public final LinearLayout cardPaymentContainer;
+    public final TextInputEditText etCardName;
+    public final TextInputEditText etCardNumber;
+    public final TextInputEditText etCardExpiry;
+    public final TextInputEditText etCardCvv;
+    public final Button btnPayNow;
+
+    public SubscriptionPaymentLayoutCardPaymentBinding(
+            LinearLayout rootView,
+            TextView tvMembership,
+            TextView tvDiscount,
+            TextView tvDiscountLabel,
+            TextView tvFinalAmount,
+            LinearLayout cardPaymentContainer,
+            TextInputEditText etCardName,
+            TextInputEditText etCardNumber,
+            TextInputEditText etCardExpiry,
+            TextInputEditText etCardCvv,
+            Button btnPayNow) {
+        this.rootView = rootView;
+        this.tvMembership = tvMembership;
+        this.tvDiscount = tvDiscount;
+        this.tvDiscountLabel = tvDiscountLabel;
+        this.tvFinalAmount = tvFinalAmount;
+        this.cardPaymentContainer = cardPaymentContainer;
+        this.etCardName = etCardName;
+        this.etCardNumber = etCardNumber;
+        this.etCardExpiry = etCardExpiry;
+        this.etCardCvv = etCardCvv;
+        this.btnPayNow = btnPayNow;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static SubscriptionPaymentLayoutCardPaymentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvMembership;
+            TextView tvMembership = (TextView) r.o(id, rootView);
+            if (tvMembership == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscount;
+            TextView tvDiscount = (TextView) r.o(id, rootView);
+            if (tvDiscount == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscountLabel;
+            TextView tvDiscountLabel = (TextView) r.o(id, rootView);
+            if (tvDiscountLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvFinalAmount;
+            TextView tvFinalAmount = (TextView) r.o(id, rootView);
+            if (tvFinalAmount == null) {
+                break missingId;
+            }
+            id = R.id.cardPaymentContainer;
+            LinearLayout cardPaymentContainer = (LinearLayout) r.o(id, rootView);
+            if (cardPaymentContainer == null) {
+                break missingId;
+            }
+            id = R.id.etCardName;
+            TextInputEditText etCardName = (TextInputEditText) r.o(id, rootView);
+            if (etCardName == null) {
+                break missingId;
+            }
+            id = R.id.etCardNumber;
+            TextInputEditText etCardNumber = (TextInputEditText) r.o(id, rootView);
+            if (etCardNumber == null) {
+                break missingId;
+            }
+            id = R.id.etCardExpiry;
+            TextInputEditText etCardExpiry = (TextInputEditText) r.o(id, rootView);
+            if (etCardExpiry == null) {
+                break missingId;
+            }
+            id = R.id.etCardCvv;
+            TextInputEditText etCardCvv = (TextInputEditText) r.o(id, rootView);
+            if (etCardCvv == null) {
+                break missingId;
+            }
+            id = R.id.btnPayNow;
+            Button btnPayNow = (Button) r.o(id, rootView);
+            if (btnPayNow == null) {
+                break missingId;
+            }
+            return new SubscriptionPaymentLayoutCardPaymentBinding((LinearLayout) rootView, tvMembership, tvDiscount, tvDiscountLabel, tvFinalAmount, cardPaymentContainer, etCardName, etCardNumber, etCardExpiry, etCardCvv, btnPayNow);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

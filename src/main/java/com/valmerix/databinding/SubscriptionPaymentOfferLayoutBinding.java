@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/subscription_payment_offer_layout.xml.
+ */
+public final class SubscriptionPaymentOfferLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RelativeLayout container;
+
+    public SubscriptionPaymentOfferLayoutBinding(LinearLayout rootView, RelativeLayout container) {
+        this.rootView = rootView;
+        this.container = container;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static SubscriptionPaymentOfferLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            RelativeLayout container = (RelativeLayout) r.o(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+            return new SubscriptionPaymentOfferLayoutBinding((LinearLayout) rootView, container);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

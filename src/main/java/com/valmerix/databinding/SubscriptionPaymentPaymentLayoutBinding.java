@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.compose.animation.core.r;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/subscription_payment_payment_layout.xml.
+ */
+public final class SubscriptionPaymentPaymentLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final Button proceedButton;
+
+    public SubscriptionPaymentPaymentLayoutBinding(LinearLayout rootView, Button proceedButton) {
+        this.rootView = rootView;
+        this.proceedButton = proceedButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static SubscriptionPaymentPaymentLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.proceedButton;
+            Button proceedButton = (Button) r.o(id, rootView);
+            if (proceedButton == null) {
+                break missingId;
+            }
+            return new SubscriptionPaymentPaymentLayoutBinding((LinearLayout) rootView, proceedButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
