@@ -128,134 +128,134 @@ public final class ActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.paymentWebview;
-            WebView paymentWebview = (WebView) r.o(id, rootView);
+            WebView paymentWebview = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentWebview == null) {
                 break missingId;
             }
             id = R.id.paymentSuccess;
-            View paymentSuccess = r.o(id, rootView);
+            View paymentSuccess = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentSuccess == null) {
                 break missingId;
             }
             CoursePackageBinding binding_paymentSuccess = CoursePackageBinding.bind(paymentSuccess);
             id = R.id.tvChapterMenu;
-            TextView tvChapterMenu = (TextView) r.o(id, rootView);
+            TextView tvChapterMenu = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvChapterMenu == null) {
                 break missingId;
             }
             id = R.id.tvQuesText;
-            TextView tvQuesText = (TextView) r.o(id, rootView);
+            TextView tvQuesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuesText == null) {
                 break missingId;
             }
             id = R.id.tvAnsText;
-            WebView tvAnsText = (WebView) r.o(id, rootView);
+            WebView tvAnsText = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnsText == null) {
                 break missingId;
             }
             id = R.id.tvAnswerText;
-            TextView tvAnswerText = (TextView) r.o(id, rootView);
+            TextView tvAnswerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswerText == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) r.o(id, rootView);
+            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvAskQues;
-            TextView tvAskQues = (TextView) r.o(id, rootView);
+            TextView tvAskQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAskQues == null) {
                 break missingId;
             }
             id = R.id.tvShareAi;
-            TextView tvShareAi = (TextView) r.o(id, rootView);
+            TextView tvShareAi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareAi == null) {
                 break missingId;
             }
             id = R.id.exploreCourse;
-            View exploreCourse = r.o(id, rootView);
+            View exploreCourse = androidx.compose.animation.core.r.o(id, rootView);
             if (exploreCourse == null) {
                 break missingId;
             }
             id = R.id.viewDoc;
-            View viewDoc = r.o(id, rootView);
+            View viewDoc = androidx.compose.animation.core.r.o(id, rootView);
             if (viewDoc == null) {
                 break missingId;
             }
             id = R.id.attemptTest;
-            View attemptTest = r.o(id, rootView);
+            View attemptTest = androidx.compose.animation.core.r.o(id, rootView);
             if (attemptTest == null) {
                 break missingId;
             }
             id = R.id.includedBinding;
-            View includedBinding = r.o(id, rootView);
+            View includedBinding = androidx.compose.animation.core.r.o(id, rootView);
             if (includedBinding == null) {
                 break missingId;
             }
             CoursePackageBinding binding_includedBinding = CoursePackageBinding.bind(includedBinding);
             id = R.id.answerScrollView;
-            NestedScrollView answerScrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView answerScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (answerScrollView == null) {
                 break missingId;
             }
             id = R.id.loaderView;
-            View loaderView = r.o(id, rootView);
+            View loaderView = androidx.compose.animation.core.r.o(id, rootView);
             if (loaderView == null) {
                 break missingId;
             }
             id = R.id.loaderTextView;
-            View loaderTextView = r.o(id, rootView);
+            View loaderTextView = androidx.compose.animation.core.r.o(id, rootView);
             if (loaderTextView == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) r.o(id, rootView);
+            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.answerWebView;
-            WebView answerWebView = (WebView) r.o(id, rootView);
+            WebView answerWebView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (answerWebView == null) {
                 break missingId;
             }
             id = R.id.answerFooterView;
-            View answerFooterView = r.o(id, rootView);
+            View answerFooterView = androidx.compose.animation.core.r.o(id, rootView);
             if (answerFooterView == null) {
                 break missingId;
             }
             id = R.id.answerLayout;
-            LinearLayout answerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (answerLayout == null) {
                 break missingId;
             }
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.loadingText;
-            TextView loadingText = (TextView) r.o(id, rootView);
+            TextView loadingText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingText == null) {
                 break missingId;
             }
             id = R.id.webViewAnswer;
-            WebView webViewAnswer = (WebView) r.o(id, rootView);
+            WebView webViewAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (webViewAnswer == null) {
                 break missingId;
             }
             id = R.id.answerTextLayout;
-            LinearLayout answerTextLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout answerTextLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (answerTextLayout == null) {
                 break missingId;
             }
             id = R.id.notRelevantLayout;
-            LinearLayout notRelevantLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout notRelevantLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (notRelevantLayout == null) {
                 break missingId;
             }

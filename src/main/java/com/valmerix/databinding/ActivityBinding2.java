@@ -44,22 +44,22 @@ public final class ActivityBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) r.o(id, rootView);
+            TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) r.o(id, rootView);
+            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPractice == null) {
                 break missingId;
             }
             id = R.id.tvLearn;
-            TextView tvLearn = (TextView) r.o(id, rootView);
+            TextView tvLearn = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearn == null) {
                 break missingId;
             }

@@ -126,122 +126,122 @@ public final class ActivityCallBackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvPhoneNumber;
-            TextView tvPhoneNumber = (TextView) r.o(id, rootView);
+            TextView tvPhoneNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) r.o(id, rootView);
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.rlParent;
-            RelativeLayout rlParent = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlParent = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlParent == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvChange;
-            TextView tvChange = (TextView) r.o(id, rootView);
+            TextView tvChange = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvChange == null) {
                 break missingId;
             }
             id = R.id.rlPurpose;
-            RelativeLayout rlPurpose = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlPurpose = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlPurpose == null) {
                 break missingId;
             }
             id = R.id.dropDown;
-            ImageView dropDown = (ImageView) r.o(id, rootView);
+            ImageView dropDown = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (dropDown == null) {
                 break missingId;
             }
             id = R.id.btnCallBack;
-            Button btnCallBack = (Button) r.o(id, rootView);
+            Button btnCallBack = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnCallBack == null) {
                 break missingId;
             }
             id = R.id.etMessage;
-            EditText etMessage = (EditText) r.o(id, rootView);
+            EditText etMessage = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etMessage == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) r.o(id, rootView);
+            TextView tvName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvPurpose;
-            TextView tvPurpose = (TextView) r.o(id, rootView);
+            TextView tvPurpose = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPurpose == null) {
                 break missingId;
             }
             id = R.id.cvPurpose;
-            CardView cvPurpose = (CardView) r.o(id, rootView);
+            CardView cvPurpose = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvPurpose == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.purposeList;
-            ListView purposeList = (ListView) r.o(id, rootView);
+            ListView purposeList = (ListView) androidx.compose.animation.core.r.o(id, rootView);
             if (purposeList == null) {
                 break missingId;
             }
             id = R.id.purposeDropdown;
-            View purposeDropdown = r.o(id, rootView);
+            View purposeDropdown = androidx.compose.animation.core.r.o(id, rootView);
             if (purposeDropdown == null) {
                 break missingId;
             }
             id = R.id.purposeText;
-            TextView purposeText = (TextView) r.o(id, rootView);
+            TextView purposeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (purposeText == null) {
                 break missingId;
             }
             id = R.id.arrowIcon;
-            ImageView arrowIcon = (ImageView) r.o(id, rootView);
+            ImageView arrowIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (arrowIcon == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            LinearLayout successLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout successLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (successLayout == null) {
                 break missingId;
             }
             id = R.id.queryEditText;
-            EditText queryEditText = (EditText) r.o(id, rootView);
+            EditText queryEditText = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (queryEditText == null) {
                 break missingId;
             }
             id = R.id.commentEditText;
-            EditText commentEditText = (EditText) r.o(id, rootView);
+            EditText commentEditText = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (commentEditText == null) {
                 break missingId;
             }

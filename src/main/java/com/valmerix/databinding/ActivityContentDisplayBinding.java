@@ -112,111 +112,111 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.webView;
-            WebView webView = (WebView) r.o(id, rootView);
+            WebView webView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.videoPlaceholder;
-            VideoView videoPlaceholder = (VideoView) r.o(id, rootView);
+            VideoView videoPlaceholder = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
             if (videoPlaceholder == null) {
                 break missingId;
             }
             id = R.id.video_view;
-            VideoView videoView = (VideoView) r.o(id, rootView);
+            VideoView videoView = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
             if (videoView == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            View contentLayout = r.o(id, rootView);
+            View contentLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayContentLayoutBinding binding_contentLayout = ActivityContentDisplayContentLayoutBinding.bind(contentLayout);
             id = R.id.timelineSheet;
-            View timelineSheet = r.o(id, rootView);
+            View timelineSheet = androidx.compose.animation.core.r.o(id, rootView);
             if (timelineSheet == null) {
                 break missingId;
             }
             ActivityContentDisplayTimelineSheetBinding binding_timelineSheet = ActivityContentDisplayTimelineSheetBinding.bind(timelineSheet);
             id = R.id.itemListDrawerImage;
-            ImageView itemListDrawerImage = (ImageView) r.o(id, rootView);
+            ImageView itemListDrawerImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (itemListDrawerImage == null) {
                 break missingId;
             }
             id = R.id.otherOption;
-            View otherOption = r.o(id, rootView);
+            View otherOption = androidx.compose.animation.core.r.o(id, rootView);
             if (otherOption == null) {
                 break missingId;
             }
             ActivityContentDisplayOtherOptionBinding binding_otherOption = ActivityContentDisplayOtherOptionBinding.bind(otherOption);
             id = R.id.ns;
-            NestedScrollView ns = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView ns = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (ns == null) {
                 break missingId;
             }
             id = R.id.llimit;
-            View llimit = r.o(id, rootView);
+            View llimit = androidx.compose.animation.core.r.o(id, rootView);
             if (llimit == null) {
                 break missingId;
             }
             ActivityContentDisplayLlimitBinding binding_llimit = ActivityContentDisplayLlimitBinding.bind(llimit);
             id = R.id.motionLayout;
-            MotionLayout motionLayout = (MotionLayout) r.o(id, rootView);
+            MotionLayout motionLayout = (MotionLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (motionLayout == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.text1;
-            TextView text1 = (TextView) r.o(id, rootView);
+            TextView text1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (text1 == null) {
                 break missingId;
             }
             id = R.id.cvInfinityBanner2;
-            CardView cvInfinityBanner2 = (CardView) r.o(id, rootView);
+            CardView cvInfinityBanner2 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvInfinityBanner2 == null) {
                 break missingId;
             }
             id = R.id.mVideoView;
-            VideoView mVideoView = (VideoView) r.o(id, rootView);
+            VideoView mVideoView = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
             if (mVideoView == null) {
                 break missingId;
             }
             id = R.id.timelineLayout;
-            View timelineLayout = r.o(id, rootView);
+            View timelineLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (timelineLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayTimelineLayoutBinding binding_timelineLayout = ActivityContentDisplayTimelineLayoutBinding.bind(timelineLayout);
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.layoutContent;
-            View layoutContent = r.o(id, rootView);
+            View layoutContent = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutContent == null) {
                 break missingId;
             }
             ActivityContentDisplayLayoutContentBinding binding_layoutContent = ActivityContentDisplayLayoutContentBinding.bind(layoutContent);
             id = R.id.limitLayout;
-            View limitLayout = r.o(id, rootView);
+            View limitLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (limitLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayLimitLayoutBinding binding_limitLayout = ActivityContentDisplayLimitLayoutBinding.bind(limitLayout);
             id = R.id.videoErrorLayout;
-            View videoErrorLayout = r.o(id, rootView);
+            View videoErrorLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (videoErrorLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayVideoErrorLayoutBinding binding_videoErrorLayout = ActivityContentDisplayVideoErrorLayoutBinding.bind(videoErrorLayout);
             id = R.id.ivThumbnail;
-            ImageView ivThumbnail = (ImageView) r.o(id, rootView);
+            ImageView ivThumbnail = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivThumbnail == null) {
                 break missingId;
             }

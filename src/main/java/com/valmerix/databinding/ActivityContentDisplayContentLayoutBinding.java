@@ -51,32 +51,32 @@ public final class ActivityContentDisplayContentLayoutBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.timelineContainer;
-            LinearLayout timelineContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout timelineContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (timelineContainer == null) {
                 break missingId;
             }
             id = R.id.timelineCollapsedView;
-            View timelineCollapsedView = r.o(id, rootView);
+            View timelineCollapsedView = androidx.compose.animation.core.r.o(id, rootView);
             if (timelineCollapsedView == null) {
                 break missingId;
             }
             id = R.id.rvVideoTimeline;
-            RecyclerView rvVideoTimeline = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvVideoTimeline = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvVideoTimeline == null) {
                 break missingId;
             }
             id = R.id.viewMoreTimeline;
-            View viewMoreTimeline = r.o(id, rootView);
+            View viewMoreTimeline = androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreTimeline == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreTimeline;
-            TextView tvViewMoreTimeline = (TextView) r.o(id, rootView);
+            TextView tvViewMoreTimeline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewMoreTimeline == null) {
                 break missingId;
             }
             id = R.id.feedbackLayout;
-            View feedbackLayout = r.o(id, rootView);
+            View feedbackLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (feedbackLayout == null) {
                 break missingId;
             }

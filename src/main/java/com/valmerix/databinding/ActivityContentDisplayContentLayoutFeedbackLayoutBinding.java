@@ -35,12 +35,12 @@ public final class ActivityContentDisplayContentLayoutFeedbackLayoutBinding impl
         int id;
         missingId: {
             id = R.id.etComment;
-            EditText etComment = (EditText) r.o(id, rootView);
+            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etComment == null) {
                 break missingId;
             }
             id = R.id.submitFeedback;
-            View submitFeedback = r.o(id, rootView);
+            View submitFeedback = androidx.compose.animation.core.r.o(id, rootView);
             if (submitFeedback == null) {
                 break missingId;
             }

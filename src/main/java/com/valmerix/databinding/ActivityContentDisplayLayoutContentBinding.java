@@ -63,49 +63,49 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.tvReminder;
-            TextView tvReminder = (TextView) r.o(id, rootView);
+            TextView tvReminder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvReminder == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.listView;
-            ListView listView = (ListView) r.o(id, rootView);
+            ListView listView = (ListView) androidx.compose.animation.core.r.o(id, rootView);
             if (listView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             ActivityContentDisplayLayoutContentEmptyViewBinding binding_emptyView = ActivityContentDisplayLayoutContentEmptyViewBinding.bind(emptyView);
             id = R.id.clBottomContent;
-            ConstraintLayout clBottomContent = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout clBottomContent = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clBottomContent == null) {
                 break missingId;
             }
             id = R.id.webView;
-            WebView webView = (WebView) r.o(id, rootView);
+            WebView webView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.icFullscreen;
-            ImageView icFullscreen = (ImageView) r.o(id, rootView);
+            ImageView icFullscreen = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (icFullscreen == null) {
                 break missingId;
             }
             id = R.id.webError;
-            View webError = r.o(id, rootView);
+            View webError = androidx.compose.animation.core.r.o(id, rootView);
             if (webError == null) {
                 break missingId;
             }
             ActivityContentDisplayWebErrorBinding binding_webError = ActivityContentDisplayWebErrorBinding.bind(webError);
             id = R.id.tvRate;
-            TextView tvRate = (TextView) r.o(id, rootView);
+            TextView tvRate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRate == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class ActivityContentDisplayLayoutContentEmptyViewBinding implement
         int id;
         missingId: {
             id = R.id.mActionButton;
-            Button mActionButton = (Button) r.o(id, rootView);
+            Button mActionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (mActionButton == null) {
                 break missingId;
             }

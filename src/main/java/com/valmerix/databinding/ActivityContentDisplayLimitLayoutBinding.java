@@ -34,12 +34,12 @@ public final class ActivityContentDisplayLimitLayoutBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.subscribeView;
-            View subscribeView = r.o(id, rootView);
+            View subscribeView = androidx.compose.animation.core.r.o(id, rootView);
             if (subscribeView == null) {
                 break missingId;
             }
             id = R.id.limitInfoView;
-            View limitInfoView = r.o(id, rootView);
+            View limitInfoView = androidx.compose.animation.core.r.o(id, rootView);
             if (limitInfoView == null) {
                 break missingId;
             }

@@ -46,22 +46,22 @@ public final class ActivityContentDisplayLlimitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvLimitMsg;
-            TextView tvLimitMsg = (TextView) r.o(id, rootView);
+            TextView tvLimitMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLimitMsg == null) {
                 break missingId;
             }
             id = R.id.tvMsg;
-            TextView tvMsg = (TextView) r.o(id, rootView);
+            TextView tvMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMsg == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(id, rootView);
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.btnUpgrade;
-            Button btnUpgrade = (Button) r.o(id, rootView);
+            Button btnUpgrade = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnUpgrade == null) {
                 break missingId;
             }

@@ -116,138 +116,138 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.ratingLayout;
-            View ratingLayout = r.o(id, rootView);
+            View ratingLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (ratingLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayOtherOptionRatingLayoutBinding binding_ratingLayout = ActivityContentDisplayOtherOptionRatingLayoutBinding.bind(ratingLayout);
             id = R.id.rvUpNext;
-            RecyclerView rvUpNext = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvUpNext = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvUpNext == null) {
                 break missingId;
             }
             id = R.id.optionDismiss;
-            View optionDismiss = r.o(id, rootView);
+            View optionDismiss = androidx.compose.animation.core.r.o(id, rootView);
             if (optionDismiss == null) {
                 break missingId;
             }
             id = R.id.optionLeave;
-            View optionLeave = r.o(id, rootView);
+            View optionLeave = androidx.compose.animation.core.r.o(id, rootView);
             if (optionLeave == null) {
                 break missingId;
             }
             id = R.id.llUnlockVideos;
-            LinearLayout llUnlockVideos = (LinearLayout) r.o(id, rootView);
+            LinearLayout llUnlockVideos = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llUnlockVideos == null) {
                 break missingId;
             }
             id = R.id.btnUnlockVideos;
-            Button btnUnlockVideos = (Button) r.o(id, rootView);
+            Button btnUnlockVideos = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnUnlockVideos == null) {
                 break missingId;
             }
             id = R.id.tvNeed;
-            TextView tvNeed = (TextView) r.o(id, rootView);
+            TextView tvNeed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNeed == null) {
                 break missingId;
             }
             id = R.id.tvPricePerMonth;
-            TextView tvPricePerMonth = (TextView) r.o(id, rootView);
+            TextView tvPricePerMonth = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPricePerMonth == null) {
                 break missingId;
             }
             id = R.id.llExtraOption;
-            LinearLayout llExtraOption = (LinearLayout) r.o(id, rootView);
+            LinearLayout llExtraOption = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llExtraOption == null) {
                 break missingId;
             }
             id = R.id.optionFullScreen;
-            View optionFullScreen = r.o(id, rootView);
+            View optionFullScreen = androidx.compose.animation.core.r.o(id, rootView);
             if (optionFullScreen == null) {
                 break missingId;
             }
             id = R.id.ivOptionsBack;
-            ImageView ivOptionsBack = (ImageView) r.o(id, rootView);
+            ImageView ivOptionsBack = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivOptionsBack == null) {
                 break missingId;
             }
             id = R.id.optionShare;
-            View optionShare = r.o(id, rootView);
+            View optionShare = androidx.compose.animation.core.r.o(id, rootView);
             if (optionShare == null) {
                 break missingId;
             }
             id = R.id.textView27;
-            TextView textView27 = (TextView) r.o(id, rootView);
+            TextView textView27 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (textView27 == null) {
                 break missingId;
             }
             id = R.id.textView28;
-            TextView textView28 = (TextView) r.o(id, rootView);
+            TextView textView28 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (textView28 == null) {
                 break missingId;
             }
             id = R.id.textView30;
-            TextView textView30 = (TextView) r.o(id, rootView);
+            TextView textView30 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (textView30 == null) {
                 break missingId;
             }
             id = R.id.tvShareTitle;
-            TextView tvShareTitle = (TextView) r.o(id, rootView);
+            TextView tvShareTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareTitle == null) {
                 break missingId;
             }
             id = R.id.optionFeedback;
-            View optionFeedback = r.o(id, rootView);
+            View optionFeedback = androidx.compose.animation.core.r.o(id, rootView);
             if (optionFeedback == null) {
                 break missingId;
             }
             id = R.id.optionExit;
-            View optionExit = r.o(id, rootView);
+            View optionExit = androidx.compose.animation.core.r.o(id, rootView);
             if (optionExit == null) {
                 break missingId;
             }
             id = R.id.optionCollapse;
-            View optionCollapse = r.o(id, rootView);
+            View optionCollapse = androidx.compose.animation.core.r.o(id, rootView);
             if (optionCollapse == null) {
                 break missingId;
             }
             id = R.id.optionShowShare;
-            View optionShowShare = r.o(id, rootView);
+            View optionShowShare = androidx.compose.animation.core.r.o(id, rootView);
             if (optionShowShare == null) {
                 break missingId;
             }
             id = R.id.optionRate;
-            View optionRate = r.o(id, rootView);
+            View optionRate = androidx.compose.animation.core.r.o(id, rootView);
             if (optionRate == null) {
                 break missingId;
             }
             id = R.id.bg3;
-            View bg3 = r.o(id, rootView);
+            View bg3 = androidx.compose.animation.core.r.o(id, rootView);
             if (bg3 == null) {
                 break missingId;
             }
             id = R.id.submit;
-            Button submit = (Button) r.o(id, rootView);
+            Button submit = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (submit == null) {
                 break missingId;
             }
             id = R.id.optionClose;
-            View optionClose = r.o(id, rootView);
+            View optionClose = androidx.compose.animation.core.r.o(id, rootView);
             if (optionClose == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.optionMinimize;
-            View optionMinimize = r.o(id, rootView);
+            View optionMinimize = androidx.compose.animation.core.r.o(id, rootView);
             if (optionMinimize == null) {
                 break missingId;
             }
             id = R.id.llTimeLine;
-            LinearLayout llTimeLine = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTimeLine = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTimeLine == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class ActivityContentDisplayOtherOptionRatingLayoutBinding implemen
         int id;
         missingId: {
             id = R.id.tvRatingQuestion;
-            TextView tvRatingQuestion = (TextView) r.o(id, rootView);
+            TextView tvRatingQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRatingQuestion == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class ActivityContentDisplayTimelineLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) r.o(id, rootView);
+            ImageView ivBack = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }

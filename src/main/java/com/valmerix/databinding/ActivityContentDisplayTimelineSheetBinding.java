@@ -33,7 +33,7 @@ public final class ActivityContentDisplayTimelineSheetBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.rvTimeline;
-            RecyclerView rvTimeline = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTimeline = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTimeline == null) {
                 break missingId;
             }

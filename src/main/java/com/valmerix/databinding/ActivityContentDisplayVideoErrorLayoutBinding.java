@@ -34,12 +34,12 @@ public final class ActivityContentDisplayVideoErrorLayoutBinding implements View
         int id;
         missingId: {
             id = R.id.errorContent;
-            View errorContent = r.o(id, rootView);
+            View errorContent = androidx.compose.animation.core.r.o(id, rootView);
             if (errorContent == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = r.o(id, rootView);
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }

@@ -72,43 +72,43 @@ public final class ActivityDynamicTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ActivityDynamicTestToolbarBinding binding_toolbar = ActivityDynamicTestToolbarBinding.bind(toolbar);
             id = R.id.gridView;
-            GridView gridView = (GridView) r.o(id, rootView);
+            GridView gridView = (GridView) androidx.compose.animation.core.r.o(id, rootView);
             if (gridView == null) {
                 break missingId;
             }
             id = R.id.rvDifficultyLevel;
-            RecyclerView rvDifficultyLevel = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvDifficultyLevel = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvDifficultyLevel == null) {
                 break missingId;
             }
             id = R.id.tvCreateTest;
-            TextView tvCreateTest = (TextView) r.o(id, rootView);
+            TextView tvCreateTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCreateTest == null) {
                 break missingId;
             }
             id = R.id.llInfinity;
-            LinearLayout llInfinity = (LinearLayout) r.o(id, rootView);
+            LinearLayout llInfinity = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinity == null) {
                 break missingId;
             }
             id = R.id.freeTestsText;
-            TextView freeTestsText = (TextView) r.o(id, rootView);
+            TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (freeTestsText == null) {
                 break missingId;
             }
             id = R.id.unlimitedTestsText;
-            TextView unlimitedTestsText = (TextView) r.o(id, rootView);
+            TextView unlimitedTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (unlimitedTestsText == null) {
                 break missingId;
             }
             id = R.id.unlimitedTestsLayout;
-            LinearLayout unlimitedTestsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout unlimitedTestsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (unlimitedTestsLayout == null) {
                 break missingId;
             }

@@ -37,17 +37,17 @@ public final class ActivityDynamicTestToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) r.o(id, rootView);
+            ImageView ivInfo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivInfo == null) {
                 break missingId;
             }
             id = R.id.ivUsrImg;
-            ImageView ivUsrImg = (ImageView) r.o(id, rootView);
+            ImageView ivUsrImg = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUsrImg == null) {
                 break missingId;
             }

@@ -49,27 +49,27 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) r.o(id, rootView);
+            TextInputLayout tilName = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tilName == null) {
                 break missingId;
             }
             id = R.id.btnUpdateName;
-            Button btnUpdateName = (Button) r.o(id, rootView);
+            Button btnUpdateName = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnUpdateName == null) {
                 break missingId;
             }
             id = R.id.tvNameMessage;
-            TextView tvNameMessage = (TextView) r.o(id, rootView);
+            TextView tvNameMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNameMessage == null) {
                 break missingId;
             }
             id = R.id.llEditName;
-            LinearLayout llEditName = (LinearLayout) r.o(id, rootView);
+            LinearLayout llEditName = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llEditName == null) {
                 break missingId;
             }
             id = R.id.llShowName;
-            LinearLayout llShowName = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShowName = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShowName == null) {
                 break missingId;
             }

@@ -109,97 +109,97 @@ public final class ActivityForumBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvQuestions;
-            RecyclerView rvQuestions = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvQuestions = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvQuestions == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            ProgressBar progressbarsmallnew = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) r.o(id, rootView);
+            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.llFilter;
-            LinearLayout llFilter = (LinearLayout) r.o(id, rootView);
+            LinearLayout llFilter = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llFilter == null) {
                 break missingId;
             }
             id = R.id.etQuestion;
-            EditText etQuestion = (EditText) r.o(id, rootView);
+            EditText etQuestion = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etQuestion == null) {
                 break missingId;
             }
             id = R.id.transOverlay;
-            View transOverlay = r.o(id, rootView);
+            View transOverlay = androidx.compose.animation.core.r.o(id, rootView);
             if (transOverlay == null) {
                 break missingId;
             }
             id = R.id.tvSubmitAi;
-            TextView tvSubmitAi = (TextView) r.o(id, rootView);
+            TextView tvSubmitAi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubmitAi == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.rvSuggestions;
-            RecyclerView rvSuggestions = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSuggestions = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSuggestions == null) {
                 break missingId;
             }
             id = R.id.tvAsk;
-            TextView tvAsk = (TextView) r.o(id, rootView);
+            TextView tvAsk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAsk == null) {
                 break missingId;
             }
             id = R.id.tvFilter;
-            TextView tvFilter = (TextView) r.o(id, rootView);
+            TextView tvFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilter == null) {
                 break missingId;
             }
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) r.o(id, rootView);
+            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.loadMoreLayout;
-            LinearLayout loadMoreLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout loadMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadMoreLayout == null) {
                 break missingId;
             }
             id = R.id.loadingMessageText;
-            TextView loadingMessageText = (TextView) r.o(id, rootView);
+            TextView loadingMessageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingMessageText == null) {
                 break missingId;
             }
             id = R.id.loadingIndicator;
-            LottieAnimationView loadingIndicator = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView loadingIndicator = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingIndicator == null) {
                 break missingId;
             }
             id = R.id.bottomView;
-            View bottomView = r.o(id, rootView);
+            View bottomView = androidx.compose.animation.core.r.o(id, rootView);
             if (bottomView == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }

@@ -86,68 +86,68 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.llInviteLink;
-            LinearLayout llInviteLink = (LinearLayout) r.o(id, rootView);
+            LinearLayout llInviteLink = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llInviteLink == null) {
                 break missingId;
             }
             id = R.id.exitGroup;
-            View exitGroup = r.o(id, rootView);
+            View exitGroup = androidx.compose.animation.core.r.o(id, rootView);
             if (exitGroup == null) {
                 break missingId;
             }
             id = R.id.deleteGroup;
-            View deleteGroup = r.o(id, rootView);
+            View deleteGroup = androidx.compose.animation.core.r.o(id, rootView);
             if (deleteGroup == null) {
                 break missingId;
             }
             id = R.id.ll_blocked;
-            LinearLayout llBlocked = (LinearLayout) r.o(id, rootView);
+            LinearLayout llBlocked = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llBlocked == null) {
                 break missingId;
             }
             id = R.id.rvBlocked;
-            RecyclerView rvBlocked = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvBlocked = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvBlocked == null) {
                 break missingId;
             }
             id = R.id.tvBlockedList;
-            TextView tvBlockedList = (TextView) r.o(id, rootView);
+            TextView tvBlockedList = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBlockedList == null) {
                 break missingId;
             }
             id = R.id.rvContacts;
-            RecyclerView rvContacts = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvContacts = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvContacts == null) {
                 break missingId;
             }
             id = R.id.blockedUsersLayout;
-            LinearLayout blockedUsersLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout blockedUsersLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (blockedUsersLayout == null) {
                 break missingId;
             }
             id = R.id.llSingleParticipant;
-            LinearLayout llSingleParticipant = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSingleParticipant = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSingleParticipant == null) {
                 break missingId;
             }
             id = R.id.llParticipantsHeader;
-            LinearLayout llParticipantsHeader = (LinearLayout) r.o(id, rootView);
+            LinearLayout llParticipantsHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llParticipantsHeader == null) {
                 break missingId;
             }
             id = R.id.tvParticipantCount;
-            TextView tvParticipantCount = (TextView) r.o(id, rootView);
+            TextView tvParticipantCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvParticipantCount == null) {
                 break missingId;
             }
             id = R.id.rvParticipants;
-            RecyclerView rvParticipants = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvParticipants = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvParticipants == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class ActivityHomeBannerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerScroll;
-            NestedScrollView bannerScroll = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView bannerScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerScroll == null) {
                 break missingId;
             }

@@ -87,97 +87,97 @@ public final class ActivityHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.halfScreenBanner;
-            View halfScreenBanner = r.o(id, rootView);
+            View halfScreenBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (halfScreenBanner == null) {
                 break missingId;
             }
             ActivityHomeHalfScreenBannerBinding binding_halfScreenBanner = ActivityHomeHalfScreenBannerBinding.bind(halfScreenBanner);
             id = R.id.storeBanner;
-            View storeBanner = r.o(id, rootView);
+            View storeBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (storeBanner == null) {
                 break missingId;
             }
             id = R.id.walletIcon;
-            ImageView walletIcon = (ImageView) r.o(id, rootView);
+            ImageView walletIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (walletIcon == null) {
                 break missingId;
             }
             id = R.id.tvWalletAmount;
-            TextView tvWalletAmount = (TextView) r.o(id, rootView);
+            TextView tvWalletAmount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvWalletAmount == null) {
                 break missingId;
             }
             id = R.id.bottomBanner;
-            View bottomBanner = r.o(id, rootView);
+            View bottomBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (bottomBanner == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.discussContainer;
-            LinearLayout discussContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout discussContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (discussContainer == null) {
                 break missingId;
             }
             id = R.id.actionIcons;
-            View actionIcons = r.o(id, rootView);
+            View actionIcons = androidx.compose.animation.core.r.o(id, rootView);
             if (actionIcons == null) {
                 break missingId;
             }
             id = R.id.storeContainer;
-            LinearLayout storeContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout storeContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (storeContainer == null) {
                 break missingId;
             }
             id = R.id.learnContainer;
-            LinearLayout learnContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout learnContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (learnContainer == null) {
                 break missingId;
             }
             id = R.id.profileContainer;
-            LinearLayout profileContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout profileContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (profileContainer == null) {
                 break missingId;
             }
             id = R.id.promoTop;
-            View promoTop = r.o(id, rootView);
+            View promoTop = androidx.compose.animation.core.r.o(id, rootView);
             if (promoTop == null) {
                 break missingId;
             }
             ActivityHomePromoTopBinding binding_promoTop = ActivityHomePromoTopBinding.bind(promoTop);
             id = R.id.promoBottom;
-            View promoBottom = r.o(id, rootView);
+            View promoBottom = androidx.compose.animation.core.r.o(id, rootView);
             if (promoBottom == null) {
                 break missingId;
             }
             id = R.id.promoMid;
-            View promoMid = r.o(id, rootView);
+            View promoMid = androidx.compose.animation.core.r.o(id, rootView);
             if (promoMid == null) {
                 break missingId;
             }
             ActivityHomePromoMidBinding binding_promoMid = ActivityHomePromoMidBinding.bind(promoMid);
             id = R.id.bannerLayout;
-            View bannerLayout = r.o(id, rootView);
+            View bannerLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (bannerLayout == null) {
                 break missingId;
             }
             ActivityHomeBannerLayoutBinding binding_bannerLayout = ActivityHomeBannerLayoutBinding.bind(bannerLayout);
             id = R.id.scrollLayout;
-            LinearLayout scrollLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout scrollLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollLayout == null) {
                 break missingId;
             }
             id = R.id.promoLayout;
-            View promoLayout = r.o(id, rootView);
+            View promoLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (promoLayout == null) {
                 break missingId;
             }
             ActivityHomePromoLayoutBinding binding_promoLayout = ActivityHomePromoLayoutBinding.bind(promoLayout);
             id = R.id.coursePackageLayout;
-            LinearLayout coursePackageLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout coursePackageLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (coursePackageLayout == null) {
                 break missingId;
             }

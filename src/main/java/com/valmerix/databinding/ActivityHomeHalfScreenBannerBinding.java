@@ -41,17 +41,17 @@ public final class ActivityHomeHalfScreenBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerActionText;
-            TextView bannerActionText = (TextView) r.o(id, rootView);
+            TextView bannerActionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerActionText == null) {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout bannerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerContainer == null) {
                 break missingId;
             }
             id = R.id.bannerText;
-            TextView bannerText = (TextView) r.o(id, rootView);
+            TextView bannerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerText == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class ActivityHomePromoLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.promoView;
-            View promoView = r.o(id, rootView);
+            View promoView = androidx.compose.animation.core.r.o(id, rootView);
             if (promoView == null) {
                 break missingId;
             }

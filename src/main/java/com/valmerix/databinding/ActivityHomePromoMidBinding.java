@@ -32,7 +32,7 @@ public final class ActivityHomePromoMidBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            View container = r.o(id, rootView);
+            View container = androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class ActivityHomePromoTopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }

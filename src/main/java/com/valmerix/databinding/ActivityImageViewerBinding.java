@@ -38,17 +38,17 @@ public final class ActivityImageViewerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(id, rootView);
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.layoutDots;
-            LinearLayout layoutDots = (LinearLayout) r.o(id, rootView);
+            LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (layoutDots == null) {
                 break missingId;
             }

@@ -90,67 +90,67 @@ public final class ActivityMyPurchasesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvExtend;
-            TextView tvExtend = (TextView) r.o(id, rootView);
+            TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvExtend == null) {
                 break missingId;
             }
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) r.o(id, rootView);
+            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.tvRenewNow;
-            TextView tvRenewNow = (TextView) r.o(id, rootView);
+            TextView tvRenewNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRenewNow == null) {
                 break missingId;
             }
             id = R.id.tvPurchaseStatement;
-            TextView tvPurchaseStatement = (TextView) r.o(id, rootView);
+            TextView tvPurchaseStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPurchaseStatement == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) r.o(id, rootView);
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.llMainLayout;
-            LinearLayout llMainLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llMainLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llMainLayout == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.emptyStateView;
-            View emptyStateView = r.o(id, rootView);
+            View emptyStateView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyStateView == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) r.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.seeAllView;
-            View seeAllView = r.o(id, rootView);
+            View seeAllView = androidx.compose.animation.core.r.o(id, rootView);
             if (seeAllView == null) {
                 break missingId;
             }

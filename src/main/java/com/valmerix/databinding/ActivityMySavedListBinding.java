@@ -123,128 +123,128 @@ public final class ActivityMySavedListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvSavedList;
-            RecyclerView rvSavedList = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSavedList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSavedList == null) {
                 break missingId;
             }
             id = R.id.llDoubt;
-            LinearLayout llDoubt = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDoubt = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDoubt == null) {
                 break missingId;
             }
             id = R.id.llTestQuestion;
-            LinearLayout llTestQuestion = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTestQuestion = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTestQuestion == null) {
                 break missingId;
             }
             id = R.id.llSavedDoc;
-            LinearLayout llSavedDoc = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSavedDoc = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSavedDoc == null) {
                 break missingId;
             }
             id = R.id.llSavedVideo;
-            LinearLayout llSavedVideo = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSavedVideo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSavedVideo == null) {
                 break missingId;
             }
             id = R.id.tvRecentlySaved;
-            TextView tvRecentlySaved = (TextView) r.o(id, rootView);
+            TextView tvRecentlySaved = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRecentlySaved == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.watchVid;
-            View watchVid = r.o(id, rootView);
+            View watchVid = androidx.compose.animation.core.r.o(id, rootView);
             if (watchVid == null) {
                 break missingId;
             }
             id = R.id.exploreCourse;
-            View exploreCourse = r.o(id, rootView);
+            View exploreCourse = androidx.compose.animation.core.r.o(id, rootView);
             if (exploreCourse == null) {
                 break missingId;
             }
             id = R.id.attemptTest;
-            View attemptTest = r.o(id, rootView);
+            View attemptTest = androidx.compose.animation.core.r.o(id, rootView);
             if (attemptTest == null) {
                 break missingId;
             }
             id = R.id.attemptIncorrectTest;
-            View attemptIncorrectTest = r.o(id, rootView);
+            View attemptIncorrectTest = androidx.compose.animation.core.r.o(id, rootView);
             if (attemptIncorrectTest == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.tvDoubtCount;
-            TextView tvDoubtCount = (TextView) r.o(id, rootView);
+            TextView tvDoubtCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDoubtCount == null) {
                 break missingId;
             }
             id = R.id.o;
-            View o = r.o(id, rootView);
+            View o = androidx.compose.animation.core.r.o(id, rootView);
             if (o == null) {
                 break missingId;
             }
             id = R.id.p;
-            RecyclerView p = (RecyclerView) r.o(id, rootView);
+            RecyclerView p = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (p == null) {
                 break missingId;
             }
             id = R.id.t;
-            View t = r.o(id, rootView);
+            View t = androidx.compose.animation.core.r.o(id, rootView);
             if (t == null) {
                 break missingId;
             }
             id = R.id.k;
-            View k = r.o(id, rootView);
+            View k = androidx.compose.animation.core.r.o(id, rootView);
             if (k == null) {
                 break missingId;
             }
             id = R.id.j;
-            View j = r.o(id, rootView);
+            View j = androidx.compose.animation.core.r.o(id, rootView);
             if (j == null) {
                 break missingId;
             }
             id = R.id.n;
-            View n = r.o(id, rootView);
+            View n = androidx.compose.animation.core.r.o(id, rootView);
             if (n == null) {
                 break missingId;
             }
             id = R.id.l;
-            View l = r.o(id, rootView);
+            View l = androidx.compose.animation.core.r.o(id, rootView);
             if (l == null) {
                 break missingId;
             }
             id = R.id.m;
-            View m = r.o(id, rootView);
+            View m = androidx.compose.animation.core.r.o(id, rootView);
             if (m == null) {
                 break missingId;
             }
             id = R.id.r;
-            TextView r = (TextView) r.o(id, rootView);
+            TextView r = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (r == null) {
                 break missingId;
             }
             id = R.id.v;
-            TextView v = (TextView) r.o(id, rootView);
+            TextView v = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (v == null) {
                 break missingId;
             }
             id = R.id.tvQuestionCount;
-            TextView tvQuestionCount = (TextView) r.o(id, rootView);
+            TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuestionCount == null) {
                 break missingId;
             }

@@ -147,163 +147,163 @@ public final class ActivityNewProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tvFollow;
-            TextView tvFollow = (TextView) r.o(id, rootView);
+            TextView tvFollow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFollow == null) {
                 break missingId;
             }
             id = R.id.tvInfinity;
-            TextView tvInfinity = (TextView) r.o(id, rootView);
+            TextView tvInfinity = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvInfinity == null) {
                 break missingId;
             }
             id = R.id.llLevel;
-            LinearLayout llLevel = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLevel = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLevel == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            View rlPlaceholder = r.o(id, rootView);
+            View rlPlaceholder = androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             ActivityNewProfilePlaceholderBinding binding_rlPlaceholder = ActivityNewProfilePlaceholderBinding.bind(rlPlaceholder);
             id = R.id.bioText;
-            TextView bioText = (TextView) r.o(id, rootView);
+            TextView bioText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (bioText == null) {
                 break missingId;
             }
             id = R.id.expandButton;
-            Button expandButton = (Button) r.o(id, rootView);
+            Button expandButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (expandButton == null) {
                 break missingId;
             }
             id = R.id.countsLayout;
-            LinearLayout countsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout countsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (countsLayout == null) {
                 break missingId;
             }
             id = R.id.countsProgress;
-            ProgressBar countsProgress = (ProgressBar) r.o(id, rootView);
+            ProgressBar countsProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (countsProgress == null) {
                 break missingId;
             }
             id = R.id.coursesLayout;
-            LinearLayout coursesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout coursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (coursesLayout == null) {
                 break missingId;
             }
             id = R.id.tvCoursesCount;
-            TextView tvCoursesCount = (TextView) r.o(id, rootView);
+            TextView tvCoursesCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCoursesCount == null) {
                 break missingId;
             }
             id = R.id.documentsLayout;
-            LinearLayout documentsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout documentsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (documentsLayout == null) {
                 break missingId;
             }
             id = R.id.tvDocumentsCount;
-            TextView tvDocumentsCount = (TextView) r.o(id, rootView);
+            TextView tvDocumentsCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDocumentsCount == null) {
                 break missingId;
             }
             id = R.id.videosLayout;
-            LinearLayout videosLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout videosLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (videosLayout == null) {
                 break missingId;
             }
             id = R.id.tvVideosCount;
-            TextView tvVideosCount = (TextView) r.o(id, rootView);
+            TextView tvVideosCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVideosCount == null) {
                 break missingId;
             }
             id = R.id.testsLayout;
-            LinearLayout testsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout testsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (testsLayout == null) {
                 break missingId;
             }
             id = R.id.tvTestsCount;
-            TextView tvTestsCount = (TextView) r.o(id, rootView);
+            TextView tvTestsCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTestsCount == null) {
                 break missingId;
             }
             id = R.id.followersLayout;
-            LinearLayout followersLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout followersLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (followersLayout == null) {
                 break missingId;
             }
             id = R.id.tvFollowersCount;
-            TextView tvFollowersCount = (TextView) r.o(id, rootView);
+            TextView tvFollowersCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFollowersCount == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.minutesText;
-            TextView minutesText = (TextView) r.o(id, rootView);
+            TextView minutesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (minutesText == null) {
                 break missingId;
             }
             id = R.id.countText;
-            TextView countText = (TextView) r.o(id, rootView);
+            TextView countText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (countText == null) {
                 break missingId;
             }
             id = R.id.tvAbout;
-            TextView tvAbout = (TextView) r.o(id, rootView);
+            TextView tvAbout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAbout == null) {
                 break missingId;
             }
             id = R.id.tvReadMore;
-            TextView tvReadMore = (TextView) r.o(id, rootView);
+            TextView tvReadMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvReadMore == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) r.o(id, rootView);
+            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.tvBlocked;
-            TextView tvBlocked = (TextView) r.o(id, rootView);
+            TextView tvBlocked = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBlocked == null) {
                 break missingId;
             }
             id = R.id.tvLevel;
-            TextView tvLevel = (TextView) r.o(id, rootView);
+            TextView tvLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLevel == null) {
                 break missingId;
             }
             id = R.id.llAbout;
-            LinearLayout llAbout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAbout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAbout == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) r.o(id, rootView);
+            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) r.o(id, rootView);
+            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) r.o(id, rootView);
+            TabLayout tabLayout = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }

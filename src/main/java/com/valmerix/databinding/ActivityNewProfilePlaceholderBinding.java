@@ -46,22 +46,22 @@ public final class ActivityNewProfilePlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rootAlias;
-            RelativeLayout rootAlias = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rootAlias = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rootAlias == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) r.o(id, rootView);
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) r.o(id, rootView);
+            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llNoInternet == null) {
                 break missingId;
             }

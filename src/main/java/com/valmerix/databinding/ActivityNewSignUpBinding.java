@@ -69,14 +69,14 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         this.tvTerms = tvTerms;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.signUpButton = (Button) r.o(R.id.signUpButton, rootView);
-        this.loadingView = r.o(R.id.loadingView, rootView);
-        this.googleSignUpLayout = (LinearLayout) r.o(R.id.googleSignUpLayout, rootView);
-        this.etLastName = (EditText) r.o(R.id.etLastName, rootView);
-        this.rbFemale = (RadioButton) r.o(R.id.rbFemale, rootView);
-        this.rbMale = (RadioButton) r.o(R.id.rbMale, rootView);
-        this.tvGoogleButton = (TextView) r.o(R.id.tvGoogleButton, rootView);
-        this.tvLogin = (TextView) r.o(R.id.tvLogin, rootView);
+        this.signUpButton = (Button) androidx.compose.animation.core.r.o(R.id.signUpButton, rootView);
+        this.loadingView = androidx.compose.animation.core.r.o(R.id.loadingView, rootView);
+        this.googleSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.googleSignUpLayout, rootView);
+        this.etLastName = (EditText) androidx.compose.animation.core.r.o(R.id.etLastName, rootView);
+        this.rbFemale = (RadioButton) androidx.compose.animation.core.r.o(R.id.rbFemale, rootView);
+        this.rbMale = (RadioButton) androidx.compose.animation.core.r.o(R.id.rbMale, rootView);
+        this.tvGoogleButton = (TextView) androidx.compose.animation.core.r.o(R.id.tvGoogleButton, rootView);
+        this.tvLogin = (TextView) androidx.compose.animation.core.r.o(R.id.tvLogin, rootView);
     }
 
     @Override
@@ -91,57 +91,57 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnSignUp;
-            Button btnSignUp = (Button) r.o(id, rootView);
+            Button btnSignUp = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnSignUp == null) {
                 break missingId;
             }
             id = R.id.cbTerms;
-            CheckBox cbTerms = (CheckBox) r.o(id, rootView);
+            CheckBox cbTerms = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbTerms == null) {
                 break missingId;
             }
             id = R.id.cvGoogleButton;
-            CardView cvGoogleButton = (CardView) r.o(id, rootView);
+            CardView cvGoogleButton = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvGoogleButton == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            EditText etEmail = (EditText) r.o(id, rootView);
+            EditText etEmail = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etEmail == null) {
                 break missingId;
             }
             id = R.id.etFirstName;
-            EditText etFirstName = (EditText) r.o(id, rootView);
+            EditText etFirstName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etFirstName == null) {
                 break missingId;
             }
             id = R.id.etPassword;
-            EditText etPassword = (EditText) r.o(id, rootView);
+            EditText etPassword = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etPassword == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) r.o(id, rootView);
+            ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.ivShow;
-            ImageView ivShow = (ImageView) r.o(id, rootView);
+            ImageView ivShow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivShow == null) {
                 break missingId;
             }
             id = R.id.rgGender;
-            RadioGroup rgGender = (RadioGroup) r.o(id, rootView);
+            RadioGroup rgGender = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
             if (rgGender == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvTerms;
-            TextView tvTerms = (TextView) r.o(id, rootView);
+            TextView tvTerms = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTerms == null) {
                 break missingId;
             }

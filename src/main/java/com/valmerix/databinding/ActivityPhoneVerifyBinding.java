@@ -83,57 +83,57 @@ public final class ActivityPhoneVerifyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.countryCodePicker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) r.o(id, rootView);
+            CountryCodePicker countryCodePicker = (CountryCodePicker) androidx.compose.animation.core.r.o(id, rootView);
             if (countryCodePicker == null) {
                 break missingId;
             }
             id = R.id.etPhone;
-            EditText etPhone = (EditText) r.o(id, rootView);
+            EditText etPhone = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etPhone == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) r.o(id, rootView);
+            TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvSuccessFailText;
-            TextView tvSuccessFailText = (TextView) r.o(id, rootView);
+            TextView tvSuccessFailText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSuccessFailText == null) {
                 break missingId;
             }
             id = R.id.ivSuccessFailIcon;
-            ImageView ivSuccessFailIcon = (ImageView) r.o(id, rootView);
+            ImageView ivSuccessFailIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivSuccessFailIcon == null) {
                 break missingId;
             }
             id = R.id.tvHeader;
-            TextView tvHeader = (TextView) r.o(id, rootView);
+            TextView tvHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvHeader == null) {
                 break missingId;
             }
             id = R.id.tvItemTitle;
-            TextView tvItemTitle = (TextView) r.o(id, rootView);
+            TextView tvItemTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvItemTitle == null) {
                 break missingId;
             }
             id = R.id.ivItemImage;
-            ImageView ivItemImage = (ImageView) r.o(id, rootView);
+            ImageView ivItemImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivItemImage == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) r.o(id, rootView);
+            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContinue == null) {
                 break missingId;
             }
             id = R.id.cvDone;
-            CardView cvDone = (CardView) r.o(id, rootView);
+            CardView cvDone = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvDone == null) {
                 break missingId;
             }
             id = R.id.tvSkip;
-            TextView tvSkip = (TextView) r.o(id, rootView);
+            TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSkip == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ public final class ActivityPracticeReviseBinding implements ViewBinding {
     public final CardView cvAddExam;
     public final TextView tvPractice;
     public final TextView tvChapters;
-    public final ListItemBinding viewPracticed;
+    public final ActivityPracticeReviseViewPracticedBinding viewPracticed;
     public final View main;
     public final TextView tvAddExam;
 
@@ -39,7 +39,7 @@ public final class ActivityPracticeReviseBinding implements ViewBinding {
             CardView cvAddExam,
             TextView tvPractice,
             TextView tvChapters,
-            ListItemBinding viewPracticed,
+            ActivityPracticeReviseViewPracticedBinding viewPracticed,
             View main,
             TextView tvAddExam) {
         this.rootView = rootView;
@@ -79,54 +79,54 @@ public final class ActivityPracticeReviseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.rvChapterList;
-            RecyclerView rvChapterList = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvChapterList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvChapterList == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) r.o(id, rootView);
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) r.o(id, rootView);
+            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) r.o(id, rootView);
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) r.o(id, rootView);
+            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPractice == null) {
                 break missingId;
             }
             id = R.id.tvChapters;
-            TextView tvChapters = (TextView) r.o(id, rootView);
+            TextView tvChapters = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvChapters == null) {
                 break missingId;
             }
             id = R.id.viewPracticed;
-            View viewPracticed = r.o(id, rootView);
+            View viewPracticed = androidx.compose.animation.core.r.o(id, rootView);
             if (viewPracticed == null) {
                 break missingId;
             }
-            ListItemBinding binding_viewPracticed = ListItemBinding.bind(viewPracticed);
+            ActivityPracticeReviseViewPracticedBinding binding_viewPracticed = ActivityPracticeReviseViewPracticedBinding.bind(viewPracticed);
             id = R.id.main;
-            View main = r.o(id, rootView);
+            View main = androidx.compose.animation.core.r.o(id, rootView);
             if (main == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) r.o(id, rootView);
+            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExam == null) {
                 break missingId;
             }

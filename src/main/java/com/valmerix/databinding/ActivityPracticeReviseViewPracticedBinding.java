@@ -37,17 +37,17 @@ public final class ActivityPracticeReviseViewPracticedBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.titleView;
-            TextView titleView = (TextView) r.o(id, rootView);
+            TextView titleView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.thirdView;
-            TextView thirdView = (TextView) r.o(id, rootView);
+            TextView thirdView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (thirdView == null) {
                 break missingId;
             }
             id = R.id.secondView;
-            TextView secondView = (TextView) r.o(id, rootView);
+            TextView secondView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (secondView == null) {
                 break missingId;
             }

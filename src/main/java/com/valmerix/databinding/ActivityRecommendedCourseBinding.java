@@ -64,10 +64,10 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         this.viewPager = viewPager;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.loadingLayout = ActivityRecommendedCourseLoadingLayoutBinding.bind(r.o(R.id.loadingLayout, rootView));
+        this.loadingLayout = ActivityRecommendedCourseLoadingLayoutBinding.bind(androidx.compose.animation.core.r.o(R.id.loadingLayout, rootView));
         this.tabLayout = tabs;
-        this.appBarLayout = (AppBarLayout) r.o(R.id.appBarLayout, rootView);
-        this.toolbar = ToolbarBinding.bind(r.o(R.id.toolbar, rootView));
+        this.appBarLayout = (AppBarLayout) androidx.compose.animation.core.r.o(R.id.appBarLayout, rootView);
+        this.toolbar = ToolbarBinding.bind(androidx.compose.animation.core.r.o(R.id.toolbar, rootView));
     }
 
     @Override
@@ -82,63 +82,63 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llDocVideoViewed;
-            LinearLayout llDocVideoViewed = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDocVideoViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDocVideoViewed == null) {
                 break missingId;
             }
             id = R.id.llLearningTime;
-            LinearLayout llLearningTime = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLearningTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLearningTime == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.llPlaceHolder;
-            View llPlaceHolder = r.o(id, rootView);
+            View llPlaceHolder = androidx.compose.animation.core.r.o(id, rootView);
             if (llPlaceHolder == null) {
                 break missingId;
             }
             NoInternetBinding binding_llPlaceHolder = NoInternetBinding.bind(llPlaceHolder);
             id = R.id.llShimmer;
-            LinearLayout llShimmer = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShimmer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShimmer == null) {
                 break missingId;
             }
             id = R.id.llTestAttempted;
-            LinearLayout llTestAttempted = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTestAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTestAttempted == null) {
                 break missingId;
             }
             id = R.id.tabSeparator2;
-            View tabSeparator2 = r.o(id, rootView);
+            View tabSeparator2 = androidx.compose.animation.core.r.o(id, rootView);
             if (tabSeparator2 == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.tvDocVideoViewed;
-            TextView tvDocVideoViewed = (TextView) r.o(id, rootView);
+            TextView tvDocVideoViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDocVideoViewed == null) {
                 break missingId;
             }
             id = R.id.tvLearningTime;
-            TextView tvLearningTime = (TextView) r.o(id, rootView);
+            TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearningTime == null) {
                 break missingId;
             }
             id = R.id.tvTestAttempted;
-            TextView tvTestAttempted = (TextView) r.o(id, rootView);
+            TextView tvTestAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTestAttempted == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class ActivityRecommendedCourseLlPlaceHolderBinding implements View
         int id;
         missingId: {
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = (TextView) r.o(id, rootView);
+            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTryAgain == null) {
                 break missingId;
             }
             id = R.id.cvViewDownloads;
-            CardView cvViewDownloads = (CardView) r.o(id, rootView);
+            CardView cvViewDownloads = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewDownloads == null) {
                 break missingId;
             }

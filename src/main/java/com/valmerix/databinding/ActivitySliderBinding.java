@@ -70,37 +70,37 @@ public final class ActivitySliderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvGoogleButton;
-            CardView cvGoogleButton = (CardView) r.o(id, rootView);
+            CardView cvGoogleButton = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvGoogleButton == null) {
                 break missingId;
             }
             id = R.id.rvDots;
-            RecyclerView rvDots = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvDots = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvDots == null) {
                 break missingId;
             }
             id = R.id.tvLoginAnother;
-            TextView tvLoginAnother = (TextView) r.o(id, rootView);
+            TextView tvLoginAnother = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLoginAnother == null) {
                 break missingId;
             }
             id = R.id.rlDeviceLimit;
-            RelativeLayout rlDeviceLimit = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlDeviceLimit = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlDeviceLimit == null) {
                 break missingId;
             }
             id = R.id.tvDeviceName;
-            TextView tvDeviceName = (TextView) r.o(id, rootView);
+            TextView tvDeviceName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDeviceName == null) {
                 break missingId;
             }
             id = R.id.tvDeviceNameLabel;
-            TextView tvDeviceNameLabel = (TextView) r.o(id, rootView);
+            TextView tvDeviceNameLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDeviceNameLabel == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }

@@ -91,73 +91,73 @@ public final class ActivityTestCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.llOr;
-            LinearLayout llOr = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOr == null) {
                 break missingId;
             }
             id = R.id.tvFromAttemptQuestion;
-            TextView tvFromAttemptQuestion = (TextView) r.o(id, rootView);
+            TextView tvFromAttemptQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFromAttemptQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPracticeIncorrectQuestion;
-            TextView tvPracticeIncorrectQuestion = (TextView) r.o(id, rootView);
+            TextView tvPracticeIncorrectQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPracticeIncorrectQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPracticeSaveQuestion;
-            TextView tvPracticeSaveQuestion = (TextView) r.o(id, rootView);
+            TextView tvPracticeSaveQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPracticeSaveQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPopularTestTitle;
-            TextView tvPopularTestTitle = (TextView) r.o(id, rootView);
+            TextView tvPopularTestTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPopularTestTitle == null) {
                 break missingId;
             }
             id = R.id.cvProceed;
-            CardView cvProceed = (CardView) r.o(id, rootView);
+            CardView cvProceed = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvProceed == null) {
                 break missingId;
             }
             id = R.id.markedLayout;
-            LinearLayout markedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout markedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (markedLayout == null) {
                 break missingId;
             }
             id = R.id.actionLayout;
-            LinearLayout actionLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout actionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (actionLayout == null) {
                 break missingId;
             }
             id = R.id.actionDivider;
-            View actionDivider = r.o(id, rootView);
+            View actionDivider = androidx.compose.animation.core.r.o(id, rootView);
             if (actionDivider == null) {
                 break missingId;
             }
             id = R.id.dynamicTestButton;
-            Button dynamicTestButton = (Button) r.o(id, rootView);
+            Button dynamicTestButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (dynamicTestButton == null) {
                 break missingId;
             }
             id = R.id.loadingIndicator;
-            View loadingIndicator = r.o(id, rootView);
+            View loadingIndicator = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingIndicator == null) {
                 break missingId;
             }
             id = R.id.chapterList;
-            RecyclerView chapterList = (RecyclerView) r.o(id, rootView);
+            RecyclerView chapterList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (chapterList == null) {
                 break missingId;
             }
             id = R.id.incorrectQuestionsView;
-            View incorrectQuestionsView = r.o(id, rootView);
+            View incorrectQuestionsView = androidx.compose.animation.core.r.o(id, rootView);
             if (incorrectQuestionsView == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
@@ -13,52 +13,39 @@ import com.valmerix.R;
  * Binding for layout/activity_test_instructions.xml.
  */
 public final class ActivityTestInstructionsBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final RelativeLayout rootView;
+    // Which form of the layout built this binding; the caller passes it.
+    public final int variant;
+    public final ImageView imageView61;
+    public final ImageView imageView62;
     public final ImageView ivAddToCal;
+    public final ImageView ivBackButton;
     public final ScrollListBinding tagObject;
     public final ActivityTestInstructionsLayoutNextContentBinding layoutNextContent;
 
     public ActivityTestInstructionsBinding(
-            LinearLayout rootView,
+            RelativeLayout rootView,
+            ImageView imageView61,
+            ImageView imageView62,
             ImageView ivAddToCal,
+            ImageView ivBackButton,
             ScrollListBinding tagObject,
-            ActivityTestInstructionsLayoutNextContentBinding layoutNextContent) {
+            int variant) {
         this.rootView = rootView;
+        this.variant = variant;
+        this.imageView61 = imageView61;
+        this.imageView62 = imageView62;
         this.ivAddToCal = ivAddToCal;
+        this.ivBackButton = ivBackButton;
         this.tagObject = tagObject;
-        this.layoutNextContent = layoutNextContent;
+        // Callers build this binding by hand with the views above; the views below are read by
+        // other code and are looked up here.
+        this.layoutNextContent = ActivityTestInstructionsLayoutNextContentBinding.bind(androidx.compose.animation.core.r.o(R.id.layoutNextContent, rootView));
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ActivityTestInstructionsBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.ivAddToCal;
-            ImageView ivAddToCal = (ImageView) r.o(id, rootView);
-            if (ivAddToCal == null) {
-                break missingId;
-            }
-            id = R.id.tagObject;
-            View tagObject = r.o(id, rootView);
-            if (tagObject == null) {
-                break missingId;
-            }
-            ScrollListBinding binding_tagObject = ScrollListBinding.bind(tagObject);
-            id = R.id.layoutNextContent;
-            View layoutNextContent = r.o(id, rootView);
-            if (layoutNextContent == null) {
-                break missingId;
-            }
-            ActivityTestInstructionsLayoutNextContentBinding binding_layoutNextContent = ActivityTestInstructionsLayoutNextContentBinding.bind(layoutNextContent);
-            return new ActivityTestInstructionsBinding((LinearLayout) rootView, ivAddToCal, binding_tagObject, binding_layoutNextContent);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 }

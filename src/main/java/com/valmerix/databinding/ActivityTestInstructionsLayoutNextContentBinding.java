@@ -42,17 +42,17 @@ public final class ActivityTestInstructionsLayoutNextContentBinding implements V
         int id;
         missingId: {
             id = R.id.nextContentTitle;
-            TextView nextContentTitle = (TextView) r.o(id, rootView);
+            TextView nextContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (nextContentTitle == null) {
                 break missingId;
             }
             id = R.id.nextContentRecycler;
-            RecyclerView nextContentRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView nextContentRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (nextContentRecycler == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (footerLayout == null) {
                 break missingId;
             }

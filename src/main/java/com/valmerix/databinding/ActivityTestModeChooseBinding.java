@@ -56,17 +56,17 @@ public final class ActivityTestModeChooseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvStartQuiz;
-            TextView tvStartQuiz = (TextView) r.o(id, rootView);
+            TextView tvStartQuiz = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvStartQuiz == null) {
                 break missingId;
             }
             id = R.id.practiceModeOption;
-            CheckBox practiceModeOption = (CheckBox) r.o(id, rootView);
+            CheckBox practiceModeOption = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (practiceModeOption == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) r.o(id, rootView);
+            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDescription == null) {
                 break missingId;
             }

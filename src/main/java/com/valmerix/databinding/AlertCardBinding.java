@@ -32,7 +32,7 @@ public final class AlertCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.containerRV;
-            LinearLayout containerRV = (LinearLayout) r.o(id, rootView);
+            LinearLayout containerRV = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (containerRV == null) {
                 break missingId;
             }

@@ -38,17 +38,17 @@ public final class AlertLayoutTwoImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(id, rootView);
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) r.o(id, rootView);
+            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) r.o(id, rootView);
+            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (mCardView == null) {
                 break missingId;
             }

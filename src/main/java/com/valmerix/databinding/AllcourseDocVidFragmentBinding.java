@@ -121,119 +121,119 @@ public final class AllcourseDocVidFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) r.o(id, rootView);
+            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) r.o(id, rootView);
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) r.o(id, rootView);
+            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) r.o(id, rootView);
+            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedContent;
-            RecyclerView rvRecommendedContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressBArr;
-            ProgressBar progressBArr = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBArr = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBArr == null) {
                 break missingId;
             }
             id = R.id.nsvScroller;
-            NestedScrollView nsvScroller = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView nsvScroller = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (nsvScroller == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) r.o(id, rootView);
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = r.o(id, rootView);
+            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
             if (nodataView == null) {
                 break missingId;
             }
             AllcourseDocVidFragmentNodataViewBinding binding_nodataView = AllcourseDocVidFragmentNodataViewBinding.bind(nodataView);
             id = R.id.loaderView;
-            View loaderView = r.o(id, rootView);
+            View loaderView = androidx.compose.animation.core.r.o(id, rootView);
             if (loaderView == null) {
                 break missingId;
             }
             id = R.id.overlayView;
-            View overlayView = r.o(id, rootView);
+            View overlayView = androidx.compose.animation.core.r.o(id, rootView);
             if (overlayView == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) r.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.card;
-            CardView card = (CardView) r.o(id, rootView);
+            CardView card = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (card == null) {
                 break missingId;
             }
             id = R.id.viewPlans;
-            TextView viewPlans = (TextView) r.o(id, rootView);
+            TextView viewPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPlans == null) {
                 break missingId;
             }
             id = R.id.shadow;
-            View shadow = r.o(id, rootView);
+            View shadow = androidx.compose.animation.core.r.o(id, rootView);
             if (shadow == null) {
                 break missingId;
             }
             id = R.id.detailLayout;
-            LinearLayout detailLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout detailLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (detailLayout == null) {
                 break missingId;
             }
             id = R.id.emptyStateLayout;
-            View emptyStateLayout = r.o(id, rootView);
+            View emptyStateLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyStateLayout == null) {
                 break missingId;
             }
             AllcourseDocVidFragmentEmptyStateLayoutBinding binding_emptyStateLayout = AllcourseDocVidFragmentEmptyStateLayoutBinding.bind(emptyStateLayout);
             id = R.id.detailHeader;
-            View detailHeader = r.o(id, rootView);
+            View detailHeader = androidx.compose.animation.core.r.o(id, rootView);
             if (detailHeader == null) {
                 break missingId;
             }
             id = R.id.mainContent;
-            View mainContent = r.o(id, rootView);
+            View mainContent = androidx.compose.animation.core.r.o(id, rootView);
             if (mainContent == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }

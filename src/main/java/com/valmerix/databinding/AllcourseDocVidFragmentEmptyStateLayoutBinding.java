@@ -32,7 +32,7 @@ public final class AllcourseDocVidFragmentEmptyStateLayoutBinding implements Vie
         int id;
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) r.o(id, rootView);
+            LinearLayout container = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }

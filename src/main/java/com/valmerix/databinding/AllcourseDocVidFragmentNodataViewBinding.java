@@ -38,17 +38,17 @@ public final class AllcourseDocVidFragmentNodataViewBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.firstView;
-            ImageView firstView = (ImageView) r.o(id, rootView);
+            ImageView firstView = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (firstView == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            TextView contentView = (TextView) r.o(id, rootView);
+            TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.textView;
-            View textView = r.o(id, rootView);
+            View textView = androidx.compose.animation.core.r.o(id, rootView);
             if (textView == null) {
                 break missingId;
             }

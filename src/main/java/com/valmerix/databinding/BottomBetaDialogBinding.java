@@ -47,7 +47,7 @@ public final class BottomBetaDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv3;
-            TextView tv3 = (TextView) r.o(id, rootView);
+            TextView tv3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tv3 == null) {
                 break missingId;
             }

@@ -35,12 +35,12 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbDay7;
-            CheckBox cbDay7 = (CheckBox) r.o(id, rootView);
+            CheckBox cbDay7 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbDay7 == null) {
                 break missingId;
             }
             id = R.id.cbAllDays;
-            CheckBox cbAllDays = (CheckBox) r.o(id, rootView);
+            CheckBox cbAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbAllDays == null) {
                 break missingId;
             }

@@ -49,12 +49,12 @@ public final class BottomSheetSaveToMyListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.okGotitBtn;
-            Button okGotitBtn = (Button) r.o(id, rootView);
+            Button okGotitBtn = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (okGotitBtn == null) {
                 break missingId;
             }
             id = R.id.showMySavedListBtn;
-            Button showMySavedListBtn = (Button) r.o(id, rootView);
+            Button showMySavedListBtn = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (showMySavedListBtn == null) {
                 break missingId;
             }

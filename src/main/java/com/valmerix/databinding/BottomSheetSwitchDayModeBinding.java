@@ -35,12 +35,12 @@ public final class BottomSheetSwitchDayModeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvChangeMode;
-            TextView tvChangeMode = (TextView) r.o(id, rootView);
+            TextView tvChangeMode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvChangeMode == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) r.o(id, rootView);
+            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ public final class BottomsheetSchedulecallOfficeHoursBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.tvCallUs;
-            TextView tvCallUs = (TextView) r.o(id, rootView);
+            TextView tvCallUs = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCallUs == null) {
                 break missingId;
             }

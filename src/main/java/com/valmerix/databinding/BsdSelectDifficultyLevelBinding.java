@@ -74,47 +74,47 @@ public final class BsdSelectDifficultyLevelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rbBeginner;
-            RadioButton rbBeginner = (RadioButton) r.o(id, rootView);
+            RadioButton rbBeginner = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbBeginner == null) {
                 break missingId;
             }
             id = R.id.rbIntermediate;
-            RadioButton rbIntermediate = (RadioButton) r.o(id, rootView);
+            RadioButton rbIntermediate = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbIntermediate == null) {
                 break missingId;
             }
             id = R.id.rbAdvanced;
-            RadioButton rbAdvanced = (RadioButton) r.o(id, rootView);
+            RadioButton rbAdvanced = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbAdvanced == null) {
                 break missingId;
             }
             id = R.id.tvBeginnerQues;
-            TextView tvBeginnerQues = (TextView) r.o(id, rootView);
+            TextView tvBeginnerQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBeginnerQues == null) {
                 break missingId;
             }
             id = R.id.tvIntermediateQues;
-            TextView tvIntermediateQues = (TextView) r.o(id, rootView);
+            TextView tvIntermediateQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIntermediateQues == null) {
                 break missingId;
             }
             id = R.id.tvAdvancedQues;
-            TextView tvAdvancedQues = (TextView) r.o(id, rootView);
+            TextView tvAdvancedQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdvancedQues == null) {
                 break missingId;
             }
             id = R.id.tvStart;
-            TextView tvStart = (TextView) r.o(id, rootView);
+            TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvStart == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) r.o(id, rootView);
+            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.rbCreateTest;
-            RadioButton rbCreateTest = (RadioButton) r.o(id, rootView);
+            RadioButton rbCreateTest = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbCreateTest == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
+import com.valmerix.wheelview.Wheel3DView;
 
 /**
  * Binding for layout/btm_sheet.xml.
@@ -17,9 +17,9 @@ public final class BtmSheetBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox cbDaySix;
     public final CheckBox cbAllDays;
-    public final ViewPager wheelHour;
-    public final ViewPager wheelMinute;
-    public final ViewPager wheelAmPm;
+    public final Wheel3DView wheelHour;
+    public final Wheel3DView wheelMinute;
+    public final Wheel3DView wheelAmPm;
     public final CheckBox cbDay2;
     public final CheckBox cbDay4;
     public final CheckBox checkAll;
@@ -37,9 +37,9 @@ public final class BtmSheetBinding implements ViewBinding {
             LinearLayout rootView,
             CheckBox cbDaySix,
             CheckBox cbAllDays,
-            ViewPager wheelHour,
-            ViewPager wheelMinute,
-            ViewPager wheelAmPm,
+            Wheel3DView wheelHour,
+            Wheel3DView wheelMinute,
+            Wheel3DView wheelAmPm,
             CheckBox cbDay2,
             CheckBox cbDay4,
             CheckBox checkAll,
@@ -84,87 +84,87 @@ public final class BtmSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbDaySix;
-            CheckBox cbDaySix = (CheckBox) r.o(id, rootView);
+            CheckBox cbDaySix = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbDaySix == null) {
                 break missingId;
             }
             id = R.id.cbAllDays;
-            CheckBox cbAllDays = (CheckBox) r.o(id, rootView);
+            CheckBox cbAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbAllDays == null) {
                 break missingId;
             }
             id = R.id.wheelHour;
-            ViewPager wheelHour = (ViewPager) r.o(id, rootView);
+            Wheel3DView wheelHour = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
             if (wheelHour == null) {
                 break missingId;
             }
             id = R.id.wheelMinute;
-            ViewPager wheelMinute = (ViewPager) r.o(id, rootView);
+            Wheel3DView wheelMinute = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
             if (wheelMinute == null) {
                 break missingId;
             }
             id = R.id.wheelAmPm;
-            ViewPager wheelAmPm = (ViewPager) r.o(id, rootView);
+            Wheel3DView wheelAmPm = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
             if (wheelAmPm == null) {
                 break missingId;
             }
             id = R.id.cbDay2;
-            CheckBox cbDay2 = (CheckBox) r.o(id, rootView);
+            CheckBox cbDay2 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbDay2 == null) {
                 break missingId;
             }
             id = R.id.cbDay4;
-            CheckBox cbDay4 = (CheckBox) r.o(id, rootView);
+            CheckBox cbDay4 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (cbDay4 == null) {
                 break missingId;
             }
             id = R.id.checkAll;
-            CheckBox checkAll = (CheckBox) r.o(id, rootView);
+            CheckBox checkAll = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkAll == null) {
                 break missingId;
             }
             id = R.id.checkDay1;
-            CheckBox checkDay1 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay1 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay1 == null) {
                 break missingId;
             }
             id = R.id.checkDay6;
-            CheckBox checkDay6 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay6 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay6 == null) {
                 break missingId;
             }
             id = R.id.checkDay7;
-            CheckBox checkDay7 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay7 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay7 == null) {
                 break missingId;
             }
             id = R.id.checkDay5;
-            CheckBox checkDay5 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay5 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay5 == null) {
                 break missingId;
             }
             id = R.id.checkDay2;
-            CheckBox checkDay2 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay2 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay2 == null) {
                 break missingId;
             }
             id = R.id.checkDay3;
-            CheckBox checkDay3 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay3 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay3 == null) {
                 break missingId;
             }
             id = R.id.checkDay4;
-            CheckBox checkDay4 = (CheckBox) r.o(id, rootView);
+            CheckBox checkDay4 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkDay4 == null) {
                 break missingId;
             }
             id = R.id.checkBoxDay5;
-            CheckBox checkBoxDay5 = (CheckBox) r.o(id, rootView);
+            CheckBox checkBoxDay5 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkBoxDay5 == null) {
                 break missingId;
             }
             id = R.id.checkBoxAllDays;
-            CheckBox checkBoxAllDays = (CheckBox) r.o(id, rootView);
+            CheckBox checkBoxAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (checkBoxAllDays == null) {
                 break missingId;
             }

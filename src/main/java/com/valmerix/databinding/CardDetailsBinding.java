@@ -33,7 +33,7 @@ public final class CardDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardExpiry;
-            TextView cardExpiry = (TextView) r.o(id, rootView);
+            TextView cardExpiry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (cardExpiry == null) {
                 break missingId;
             }

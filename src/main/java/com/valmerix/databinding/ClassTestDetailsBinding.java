@@ -1,70 +1,65 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.R;
-
 /**
- * Binding for layout/class_test_details.xml.
+ * One class for two blocks. Variant 0 is the average row of the class test table (the
+ * ll_avgTestData block of layout/activity_test_detail_table.xml); variant 1 is the "what to do"
+ * block of the learn screen. The fields of the other form are null.
  */
 public final class ClassTestDetailsBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final TextView participants;
-    public final TextView attemptCount;
-    public final TextView scoreText;
-    public final TextView totalText;
+    public final int variant;
+    public final ViewGroup rootView;
 
-    public ClassTestDetailsBinding(
-            LinearLayout rootView,
-            TextView participants,
-            TextView attemptCount,
-            TextView scoreText,
-            TextView totalText) {
+    // Average row: accuracy, time taken, attempts and participants.
+    public final TextView totalText;
+    public final TextView scoreText;
+    public final TextView attemptCount;
+    public final TextView participants;
+
+    // "What to do" block
+    public final ImageView ivCheckCourse;
+    public final ImageView ivDocVideo;
+    public final ImageView ivTakeTest;
+    public final TextView tvToday;
+
+    public ClassTestDetailsBinding(LinearLayout rootView, TextView tvAvgAccuracy, TextView tvAvgTime,
+            TextView tvQuestions, TextView tvStudent) {
+        this.variant = 0;
         this.rootView = rootView;
-        this.participants = participants;
-        this.attemptCount = attemptCount;
-        this.scoreText = scoreText;
-        this.totalText = totalText;
+        this.totalText = tvAvgAccuracy;
+        this.scoreText = tvAvgTime;
+        this.attemptCount = tvQuestions;
+        this.participants = tvStudent;
+        this.ivCheckCourse = null;
+        this.ivDocVideo = null;
+        this.ivTakeTest = null;
+        this.tvToday = null;
+    }
+
+    public ClassTestDetailsBinding(ConstraintLayout rootView, ImageView ivCheckCourse, ImageView ivDocVideo,
+            ImageView ivTakeTest, TextView tvToday) {
+        this.variant = 1;
+        this.rootView = rootView;
+        this.totalText = null;
+        this.scoreText = null;
+        this.attemptCount = null;
+        this.participants = null;
+        this.ivCheckCourse = ivCheckCourse;
+        this.ivDocVideo = ivDocVideo;
+        this.ivTakeTest = ivTakeTest;
+        this.tvToday = tvToday;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ClassTestDetailsBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.participants;
-            TextView participants = (TextView) r.o(id, rootView);
-            if (participants == null) {
-                break missingId;
-            }
-            id = R.id.attemptCount;
-            TextView attemptCount = (TextView) r.o(id, rootView);
-            if (attemptCount == null) {
-                break missingId;
-            }
-            id = R.id.scoreText;
-            TextView scoreText = (TextView) r.o(id, rootView);
-            if (scoreText == null) {
-                break missingId;
-            }
-            id = R.id.totalText;
-            TextView totalText = (TextView) r.o(id, rootView);
-            if (totalText == null) {
-                break missingId;
-            }
-            return new ClassTestDetailsBinding((LinearLayout) rootView, participants, attemptCount, scoreText, totalText);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -65,52 +65,52 @@ public final class ContactUsDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.edtOtherProblem;
-            EditText edtOtherProblem = (EditText) r.o(id, rootView);
+            EditText edtOtherProblem = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (edtOtherProblem == null) {
                 break missingId;
             }
             id = R.id.helpOptionsList;
-            RecyclerView helpOptionsList = (RecyclerView) r.o(id, rootView);
+            RecyclerView helpOptionsList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (helpOptionsList == null) {
                 break missingId;
             }
             id = R.id.ivHeaderIcon;
-            ImageView ivHeaderIcon = (ImageView) r.o(id, rootView);
+            ImageView ivHeaderIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivHeaderIcon == null) {
                 break missingId;
             }
             id = R.id.faqLayout;
-            LinearLayout faqLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout faqLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (faqLayout == null) {
                 break missingId;
             }
             id = R.id.faqView;
-            View faqView = r.o(id, rootView);
+            View faqView = androidx.compose.animation.core.r.o(id, rootView);
             if (faqView == null) {
                 break missingId;
             }
             id = R.id.otherProblemLayout;
-            LinearLayout otherProblemLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout otherProblemLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (otherProblemLayout == null) {
                 break missingId;
             }
             id = R.id.otherProblemActions;
-            View otherProblemActions = r.o(id, rootView);
+            View otherProblemActions = androidx.compose.animation.core.r.o(id, rootView);
             if (otherProblemActions == null) {
                 break missingId;
             }
             id = R.id.helpOptionsHeader;
-            View helpOptionsHeader = r.o(id, rootView);
+            View helpOptionsHeader = androidx.compose.animation.core.r.o(id, rootView);
             if (helpOptionsHeader == null) {
                 break missingId;
             }
             id = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) r.o(id, rootView);
+            TextView tvHeaderTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
             id = R.id.etProblem;
-            EditText etProblem = (EditText) r.o(id, rootView);
+            EditText etProblem = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etProblem == null) {
                 break missingId;
             }

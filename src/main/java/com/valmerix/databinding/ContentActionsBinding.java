@@ -47,7 +47,7 @@ public final class ContentActionsBinding implements ViewBinding {
         this.tvSubmit = tvSubmit;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.actionText = (TextView) r.o(R.id.actionText, rootView);
+        this.actionText = (TextView) androidx.compose.animation.core.r.o(R.id.actionText, rootView);
     }
 
     @Override
@@ -62,44 +62,44 @@ public final class ContentActionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etComment;
-            EditText etComment = (EditText) r.o(id, rootView);
+            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etComment == null) {
                 break missingId;
             }
             id = R.id.excellentRating;
-            View excellentRating = r.o(id, rootView);
+            View excellentRating = androidx.compose.animation.core.r.o(id, rootView);
             if (excellentRating == null) {
                 break missingId;
             }
-            FeedbackCardBinding binding_excellentRating = FeedbackCardBinding.bind(excellentRating);
+            FeedbackCardBinding binding_excellentRating = FeedbackCardBinding.bindFeedbackLayout(excellentRating);
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) r.o(id, rootView);
+            LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llComment == null) {
                 break missingId;
             }
             id = R.id.llFeedback;
-            LinearLayout llFeedback = (LinearLayout) r.o(id, rootView);
+            LinearLayout llFeedback = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llFeedback == null) {
                 break missingId;
             }
             id = R.id.rating;
-            View rating = r.o(id, rootView);
+            View rating = androidx.compose.animation.core.r.o(id, rootView);
             if (rating == null) {
                 break missingId;
             }
-            RatingOrImageBinding binding_rating = RatingOrImageBinding.bind(rating);
+            RatingOrImageBinding binding_rating = RatingOrImageBinding.bindRating(rating);
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) r.o(id, rootView);
+            RadioGroup rgRating = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
             if (rgRating == null) {
                 break missingId;
             }
             id = R.id.tvFeedbackTitle;
-            TextView tvFeedbackTitle = (TextView) r.o(id, rootView);
+            TextView tvFeedbackTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFeedbackTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) r.o(id, rootView);
+            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubmit == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class ContentHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.deviceRestrictionLayout;
-            LinearLayout deviceRestrictionLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout deviceRestrictionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (deviceRestrictionLayout == null) {
                 break missingId;
             }

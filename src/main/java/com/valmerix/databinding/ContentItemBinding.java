@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
 /**
- * Binding for layout/content_item.xml.
+ * Binding for layout/item_content.xml.
  */
 public final class ContentItemBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -92,97 +92,97 @@ public final class ContentItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivIconImage;
-            RoundedImageView ivIconImage = (RoundedImageView) r.o(id, rootView);
+            RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.ivIconTestImage;
-            RoundedImageView ivIconTestImage = (RoundedImageView) r.o(id, rootView);
+            RoundedImageView ivIconTestImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivIconTestImage == null) {
                 break missingId;
             }
             id = R.id.llContentStats;
-            LinearLayout llContentStats = (LinearLayout) r.o(id, rootView);
+            LinearLayout llContentStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llContentStats == null) {
                 break missingId;
             }
             id = R.id.llLiveStats;
-            LinearLayout llLiveStats = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLiveStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLiveStats == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) r.o(id, rootView);
+            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.rlVidIcon;
-            RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlVidIcon == null) {
                 break missingId;
             }
             id = R.id.tvContentTitle;
-            TextView tvContentTitle = (TextView) r.o(id, rootView);
+            TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentTitle == null) {
                 break missingId;
             }
             id = R.id.tvContentType;
-            TextView tvContentType = (TextView) r.o(id, rootView);
+            TextView tvContentType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentType == null) {
                 break missingId;
             }
             id = R.id.tvLive;
-            TextView tvLive = (TextView) r.o(id, rootView);
+            TextView tvLive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLive == null) {
                 break missingId;
             }
             id = R.id.tvLiveDate;
-            TextView tvLiveDate = (TextView) r.o(id, rootView);
+            TextView tvLiveDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLiveDate == null) {
                 break missingId;
             }
             id = R.id.tvLiveDateSubCourse;
-            TextView tvLiveDateSubCourse = (TextView) r.o(id, rootView);
+            TextView tvLiveDateSubCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLiveDateSubCourse == null) {
                 break missingId;
             }
             id = R.id.tvLiveTime;
-            TextView tvLiveTime = (TextView) r.o(id, rootView);
+            TextView tvLiveTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLiveTime == null) {
                 break missingId;
             }
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) r.o(id, rootView);
+            TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNumber == null) {
                 break missingId;
             }
             id = R.id.tvQuestionCount;
-            TextView tvQuestionCount = (TextView) r.o(id, rootView);
+            TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuestionCount == null) {
                 break missingId;
             }
             id = R.id.tvTotalTime;
-            TextView tvTotalTime = (TextView) r.o(id, rootView);
+            TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalTime == null) {
                 break missingId;
             }
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) r.o(id, rootView);
+            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnlock == null) {
                 break missingId;
             }
             id = R.id.tvUnlockDynamic;
-            TextView tvUnlockDynamic = (TextView) r.o(id, rootView);
+            TextView tvUnlockDynamic = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnlockDynamic == null) {
                 break missingId;
             }
             id = R.id.tvUnlockLive;
-            TextView tvUnlockLive = (TextView) r.o(id, rootView);
+            TextView tvUnlockLive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnlockLive == null) {
                 break missingId;
             }
             id = R.id.tvViewed;
-            TextView tvViewed = (TextView) r.o(id, rootView);
+            TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewed == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
 /**
- * Binding for layout/content_search_item.xml.
+ * Binding for layout/itemview_vertical_content_search.xml.
  */
 public final class ContentSearchItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -96,102 +96,102 @@ public final class ContentSearchItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imageViewContent;
-            ImageView imageViewContent = (ImageView) r.o(id, rootView);
+            ImageView imageViewContent = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (imageViewContent == null) {
                 break missingId;
             }
             id = R.id.imageViewRate;
-            ImageView imageViewRate = (ImageView) r.o(id, rootView);
+            ImageView imageViewRate = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (imageViewRate == null) {
                 break missingId;
             }
             id = R.id.ivIconImage;
-            RoundedImageView ivIconImage = (RoundedImageView) r.o(id, rootView);
+            RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.llCourseStats;
-            LinearLayout llCourseStats = (LinearLayout) r.o(id, rootView);
+            LinearLayout llCourseStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llCourseStats == null) {
                 break missingId;
             }
             id = R.id.llDocuments;
-            LinearLayout llDocuments = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDocuments = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDocuments == null) {
                 break missingId;
             }
             id = R.id.llTests;
-            LinearLayout llTests = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTests == null) {
                 break missingId;
             }
             id = R.id.llVideos;
-            LinearLayout llVideos = (LinearLayout) r.o(id, rootView);
+            LinearLayout llVideos = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llVideos == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) r.o(id, rootView);
+            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.rlRatingCommentLayout;
-            LinearLayout rlRatingCommentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout rlRatingCommentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlRatingCommentLayout == null) {
                 break missingId;
             }
             id = R.id.rlVidIcon;
-            RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlVidIcon == null) {
                 break missingId;
             }
             id = R.id.tvContentRating;
-            TextView tvContentRating = (TextView) r.o(id, rootView);
+            TextView tvContentRating = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentRating == null) {
                 break missingId;
             }
             id = R.id.tvContentTitle;
-            TextView tvContentTitle = (TextView) r.o(id, rootView);
+            TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentTitle == null) {
                 break missingId;
             }
             id = R.id.tvContentViews;
-            TextView tvContentViews = (TextView) r.o(id, rootView);
+            TextView tvContentViews = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentViews == null) {
                 break missingId;
             }
             id = R.id.tvDocumentCount;
-            TextView tvDocumentCount = (TextView) r.o(id, rootView);
+            TextView tvDocumentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDocumentCount == null) {
                 break missingId;
             }
             id = R.id.tvLabelDocuments;
-            TextView tvLabelDocuments = (TextView) r.o(id, rootView);
+            TextView tvLabelDocuments = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelDocuments == null) {
                 break missingId;
             }
             id = R.id.tvLabelTests;
-            TextView tvLabelTests = (TextView) r.o(id, rootView);
+            TextView tvLabelTests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelTests == null) {
                 break missingId;
             }
             id = R.id.tvLabelVideos;
-            TextView tvLabelVideos = (TextView) r.o(id, rootView);
+            TextView tvLabelVideos = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelVideos == null) {
                 break missingId;
             }
             id = R.id.tvTestCount;
-            TextView tvTestCount = (TextView) r.o(id, rootView);
+            TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTestCount == null) {
                 break missingId;
             }
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) r.o(id, rootView);
+            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnlock == null) {
                 break missingId;
             }
             id = R.id.tvVideoCount;
-            TextView tvVideoCount = (TextView) r.o(id, rootView);
+            TextView tvVideoCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVideoCount == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class CouponInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCouponTitle;
-            TextView tvCouponTitle = (TextView) r.o(id, rootView);
+            TextView tvCouponTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCouponTitle == null) {
                 break missingId;
             }
             id = R.id.viewAllButton;
-            Button viewAllButton = (Button) r.o(id, rootView);
+            Button viewAllButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewAllButton == null) {
                 break missingId;
             }

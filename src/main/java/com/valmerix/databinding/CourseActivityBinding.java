@@ -75,49 +75,49 @@ public final class CourseActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llBuyNow;
-            LinearLayout llBuyNow = (LinearLayout) r.o(id, rootView);
+            LinearLayout llBuyNow = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llBuyNow == null) {
                 break missingId;
             }
             id = R.id.viewBlured;
-            View viewBlured = r.o(id, rootView);
+            View viewBlured = androidx.compose.animation.core.r.o(id, rootView);
             if (viewBlured == null) {
                 break missingId;
             }
             id = R.id.tvCourseTypeTag2;
-            TextView tvCourseTypeTag2 = (TextView) r.o(id, rootView);
+            TextView tvCourseTypeTag2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCourseTypeTag2 == null) {
                 break missingId;
             }
             id = R.id.tvCourseTitle;
-            TextView tvCourseTitle = (TextView) r.o(id, rootView);
+            TextView tvCourseTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCourseTitle == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) r.o(id, rootView);
+            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.noInternet;
-            View noInternet = r.o(id, rootView);
+            View noInternet = androidx.compose.animation.core.r.o(id, rootView);
             if (noInternet == null) {
                 break missingId;
             }
             NoInternetBinding binding_noInternet = NoInternetBinding.bind(noInternet);
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            View progressLayout = r.o(id, rootView);
+            View progressLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             CourseActivityProgressLayoutBinding binding_progressLayout = CourseActivityProgressLayoutBinding.bind(progressLayout);
             id = R.id.learnersText;
-            TextView learnersText = (TextView) r.o(id, rootView);
+            TextView learnersText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (learnersText == null) {
                 break missingId;
             }

@@ -128,132 +128,132 @@ public final class DialogAttemptTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.space;
-            Space space = (Space) r.o(id, rootView);
+            Space space = (Space) androidx.compose.animation.core.r.o(id, rootView);
             if (space == null) {
                 break missingId;
             }
             id = R.id.tvMultipleMsg;
-            TextView tvMultipleMsg = (TextView) r.o(id, rootView);
+            TextView tvMultipleMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMultipleMsg == null) {
                 break missingId;
             }
             id = R.id.llOptionLayout;
-            LinearLayout llOptionLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionLayout == null) {
                 break missingId;
             }
             id = R.id.etAnswer;
-            EditText etAnswer = (EditText) r.o(id, rootView);
+            EditText etAnswer = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etAnswer == null) {
                 break missingId;
             }
             id = R.id.tvCheck;
-            TextView tvCheck = (TextView) r.o(id, rootView);
+            TextView tvCheck = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCheck == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) r.o(id, rootView);
+            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) r.o(id, rootView);
+            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) r.o(id, rootView);
+            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.tvOptionA;
-            TextView tvOptionA = (TextView) r.o(id, rootView);
+            TextView tvOptionA = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionA == null) {
                 break missingId;
             }
             id = R.id.wvOptionA;
-            WebView wvOptionA = (WebView) r.o(id, rootView);
+            WebView wvOptionA = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvOptionA == null) {
                 break missingId;
             }
             id = R.id.tvOptionB;
-            TextView tvOptionB = (TextView) r.o(id, rootView);
+            TextView tvOptionB = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionB == null) {
                 break missingId;
             }
             id = R.id.wvOptionB;
-            WebView wvOptionB = (WebView) r.o(id, rootView);
+            WebView wvOptionB = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvOptionB == null) {
                 break missingId;
             }
             id = R.id.tvOptionC;
-            TextView tvOptionC = (TextView) r.o(id, rootView);
+            TextView tvOptionC = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionC == null) {
                 break missingId;
             }
             id = R.id.wvOptionC;
-            WebView wvOptionC = (WebView) r.o(id, rootView);
+            WebView wvOptionC = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvOptionC == null) {
                 break missingId;
             }
             id = R.id.llOptionCLayout;
-            LinearLayout llOptionCLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionCLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionCLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionD;
-            TextView tvOptionD = (TextView) r.o(id, rootView);
+            TextView tvOptionD = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionD == null) {
                 break missingId;
             }
             id = R.id.wvOptionD;
-            WebView wvOptionD = (WebView) r.o(id, rootView);
+            WebView wvOptionD = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvOptionD == null) {
                 break missingId;
             }
             id = R.id.llOptionDLayout;
-            LinearLayout llOptionDLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionDLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionDLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionE;
-            TextView tvOptionE = (TextView) r.o(id, rootView);
+            TextView tvOptionE = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionE == null) {
                 break missingId;
             }
             id = R.id.wvOptionE;
-            WebView wvOptionE = (WebView) r.o(id, rootView);
+            WebView wvOptionE = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvOptionE == null) {
                 break missingId;
             }
             id = R.id.llOptionELayout;
-            LinearLayout llOptionELayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionELayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionELayout == null) {
                 break missingId;
             }
             id = R.id.llOptionALayout;
-            LinearLayout llOptionALayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionALayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionALayout == null) {
                 break missingId;
             }
             id = R.id.llOptionBLayout;
-            LinearLayout llOptionBLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionBLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionBLayout == null) {
                 break missingId;
             }
             id = R.id.cvSkip;
-            CardView cvSkip = (CardView) r.o(id, rootView);
+            CardView cvSkip = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvSkip == null) {
                 break missingId;
             }
             id = R.id.tvCorrectAnswer;
-            TextView tvCorrectAnswer = (TextView) r.o(id, rootView);
+            TextView tvCorrectAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.tvOkayGotIt;
-            TextView tvOkayGotIt = (TextView) r.o(id, rootView);
+            TextView tvOkayGotIt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOkayGotIt == null) {
                 break missingId;
             }

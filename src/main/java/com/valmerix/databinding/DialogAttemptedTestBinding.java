@@ -49,12 +49,12 @@ public final class DialogAttemptedTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvReattempt;
-            TextView tvReattempt = (TextView) r.o(id, rootView);
+            TextView tvReattempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvReattempt == null) {
                 break missingId;
             }
             id = R.id.tvViewResult;
-            TextView tvViewResult = (TextView) r.o(id, rootView);
+            TextView tvViewResult = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewResult == null) {
                 break missingId;
             }

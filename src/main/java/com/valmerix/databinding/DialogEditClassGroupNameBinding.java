@@ -1,7 +1,9 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
@@ -12,14 +14,20 @@ import com.valmerix.R;
  * Binding for layout/dialog_edit_class_group_name.xml.
  */
 public final class DialogEditClassGroupNameBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final RelativeLayout rootView;
+    public final EditText etClassGroupName;
+    public final TextView btnCreate;
+    public final TextView tvDecline;
 
-    public DialogEditClassGroupNameBinding(LinearLayout rootView) {
+    public DialogEditClassGroupNameBinding(EditText etClassGroupName, RelativeLayout rootView, TextView btnCreate, TextView tvDecline) {
         this.rootView = rootView;
+        this.etClassGroupName = etClassGroupName;
+        this.btnCreate = btnCreate;
+        this.tvDecline = tvDecline;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -27,9 +35,25 @@ public final class DialogEditClassGroupNameBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static DialogEditClassGroupNameBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.etClassGroupName;
+            EditText etClassGroupName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            if (etClassGroupName == null) {
+                break missingId;
+            }
+            id = R.id.btn_create;
+            TextView btnCreate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (btnCreate == null) {
+                break missingId;
+            }
+            id = R.id.tvDecline;
+            TextView tvDecline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvDecline == null) {
+                break missingId;
+            }
+            return new DialogEditClassGroupNameBinding(etClassGroupName, (RelativeLayout) rootView, btnCreate, tvDecline);
         }
-        return new DialogEditClassGroupNameBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -33,7 +33,7 @@ public final class DialogEditClassNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etClassName;
-            EditText etClassName = (EditText) r.o(id, rootView);
+            EditText etClassName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etClassName == null) {
                 break missingId;
             }

@@ -65,27 +65,27 @@ public final class DialogExitPopupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llActions;
-            LinearLayout llActions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llActions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llActions == null) {
                 break missingId;
             }
             id = R.id.tvNegative;
-            TextView tvNegative = (TextView) r.o(id, rootView);
+            TextView tvNegative = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNegative == null) {
                 break missingId;
             }
             id = R.id.tvPositive;
-            TextView tvPositive = (TextView) r.o(id, rootView);
+            TextView tvPositive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPositive == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.etInput;
-            EditText etInput = (EditText) r.o(id, rootView);
+            EditText etInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etInput == null) {
                 break missingId;
             }

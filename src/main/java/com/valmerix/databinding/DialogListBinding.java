@@ -50,12 +50,12 @@ public final class DialogListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.listView;
-            ListView listView = (ListView) r.o(id, rootView);
+            ListView listView = (ListView) androidx.compose.animation.core.r.o(id, rootView);
             if (listView == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -58,22 +58,22 @@ public final class DialogMarkcompleteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMarkDone;
-            TextView tvMarkDone = (TextView) r.o(id, rootView);
+            TextView tvMarkDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMarkDone == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) r.o(id, rootView);
+            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tvAttemptTest;
-            TextView tvAttemptTest = (TextView) r.o(id, rootView);
+            TextView tvAttemptTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttemptTest == null) {
                 break missingId;
             }
             id = R.id.tvDesc;
-            TextView tvDesc = (TextView) r.o(id, rootView);
+            TextView tvDesc = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -52,17 +52,17 @@ public final class DialogPracticeAttemptBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(id, rootView);
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.tvAttemptsLeft;
-            TextView tvAttemptsLeft = (TextView) r.o(id, rootView);
+            TextView tvAttemptsLeft = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttemptsLeft == null) {
                 break missingId;
             }
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) r.o(id, rootView);
+            TextView tvAttempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttempt == null) {
                 break missingId;
             }

@@ -46,7 +46,7 @@ public final class DialogReferShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.discountView;
-            View discountView = r.o(id, rootView);
+            View discountView = androidx.compose.animation.core.r.o(id, rootView);
             if (discountView == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ public final class DialogScheduleCallConfirmedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvOkay;
-            TextView tvOkay = (TextView) r.o(id, rootView);
+            TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOkay == null) {
                 break missingId;
             }

@@ -51,17 +51,17 @@ public final class DialogWrongNumberBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvTryEmail;
-            TextView tvTryEmail = (TextView) r.o(id, rootView);
+            TextView tvTryEmail = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTryEmail == null) {
                 break missingId;
             }
             id = R.id.tvTryPhone;
-            TextView tvTryPhone = (TextView) r.o(id, rootView);
+            TextView tvTryPhone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTryPhone == null) {
                 break missingId;
             }

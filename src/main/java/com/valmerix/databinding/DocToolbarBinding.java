@@ -67,57 +67,57 @@ public final class DocToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbarLayout;
-            LinearLayout toolbarLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout toolbarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (toolbarLayout == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout headerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) r.o(id, rootView);
+            TextView tvSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) r.o(id, rootView);
+            ImageView ivBack = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ivDisplaySetting;
-            ImageView ivDisplaySetting = (ImageView) r.o(id, rootView);
+            ImageView ivDisplaySetting = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivDisplaySetting == null) {
                 break missingId;
             }
             id = R.id.ivTts;
-            ImageView ivTts = (ImageView) r.o(id, rootView);
+            ImageView ivTts = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTts == null) {
                 break missingId;
             }
             id = R.id.headerActionView;
-            View headerActionView = r.o(id, rootView);
+            View headerActionView = androidx.compose.animation.core.r.o(id, rootView);
             if (headerActionView == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            Button primaryButton = (Button) r.o(id, rootView);
+            Button primaryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.bookmarkIcon;
-            ImageView bookmarkIcon = (ImageView) r.o(id, rootView);
+            ImageView bookmarkIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (bookmarkIcon == null) {
                 break missingId;
             }
             id = R.id.anchorView;
-            View anchorView = r.o(id, rootView);
+            View anchorView = androidx.compose.animation.core.r.o(id, rootView);
             if (anchorView == null) {
                 break missingId;
             }

@@ -48,27 +48,27 @@ public final class DocViewerHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivTts;
-            ImageView ivTts = (ImageView) r.o(id, rootView);
+            ImageView ivTts = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTts == null) {
                 break missingId;
             }
             id = R.id.headerActionView;
-            View headerActionView = r.o(id, rootView);
+            View headerActionView = androidx.compose.animation.core.r.o(id, rootView);
             if (headerActionView == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            Button primaryButton = (Button) r.o(id, rootView);
+            Button primaryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.bookmarkIcon;
-            ImageView bookmarkIcon = (ImageView) r.o(id, rootView);
+            ImageView bookmarkIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (bookmarkIcon == null) {
                 break missingId;
             }
             id = R.id.anchorView;
-            View anchorView = r.o(id, rootView);
+            View anchorView = androidx.compose.animation.core.r.o(id, rootView);
             if (anchorView == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class DrawerFooter implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shareLayout;
-            View shareLayout = r.o(id, rootView);
+            View shareLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (shareLayout == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class DrawerFooterShareLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvShareText;
-            TextView tvShareText = (TextView) r.o(id, rootView);
+            TextView tvShareText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareText == null) {
                 break missingId;
             }

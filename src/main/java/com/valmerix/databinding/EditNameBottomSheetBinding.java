@@ -33,7 +33,7 @@ public final class EditNameBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.hoursText;
-            TextView hoursText = (TextView) r.o(id, rootView);
+            TextView hoursText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (hoursText == null) {
                 break missingId;
             }

@@ -35,12 +35,12 @@ public final class EditProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvUpdate;
-            TextView tvUpdate = (TextView) r.o(id, rootView);
+            TextView tvUpdate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpdate == null) {
                 break missingId;
             }
             id = R.id.layoutHeader;
-            View layoutHeader = r.o(id, rootView);
+            View layoutHeader = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutHeader == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class EditProfileLayoutHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivEditName;
-            ImageView ivEditName = (ImageView) r.o(id, rootView);
+            ImageView ivEditName = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivEditName == null) {
                 break missingId;
             }

@@ -62,53 +62,53 @@ public final class EmoneyAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emoneyBanner;
-            View emoneyBanner = r.o(id, rootView);
+            View emoneyBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (emoneyBanner == null) {
                 break missingId;
             }
             id = R.id.emoneyAdGroup;
-            View emoneyAdGroup = r.o(id, rootView);
+            View emoneyAdGroup = androidx.compose.animation.core.r.o(id, rootView);
             if (emoneyAdGroup == null) {
                 break missingId;
             }
             id = R.id.emoneyBalanceView;
-            View emoneyBalanceView = r.o(id, rootView);
+            View emoneyBalanceView = androidx.compose.animation.core.r.o(id, rootView);
             if (emoneyBalanceView == null) {
                 break missingId;
             }
             id = R.id.emoneyPurchaseButton;
-            Button emoneyPurchaseButton = (Button) r.o(id, rootView);
+            Button emoneyPurchaseButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (emoneyPurchaseButton == null) {
                 break missingId;
             }
             id = R.id.sidebarHeader;
-            View sidebarHeader = r.o(id, rootView);
+            View sidebarHeader = androidx.compose.animation.core.r.o(id, rootView);
             if (sidebarHeader == null) {
                 break missingId;
             }
             EmoneyAdSidebarHeaderBinding binding_sidebarHeader = EmoneyAdSidebarHeaderBinding.bind(sidebarHeader);
             id = R.id.profileLayout;
-            LinearLayout profileLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout profileLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (profileLayout == null) {
                 break missingId;
             }
             id = R.id.savedListItem;
-            View savedListItem = r.o(id, rootView);
+            View savedListItem = androidx.compose.animation.core.r.o(id, rootView);
             if (savedListItem == null) {
                 break missingId;
             }
             id = R.id.supportItem;
-            View supportItem = r.o(id, rootView);
+            View supportItem = androidx.compose.animation.core.r.o(id, rootView);
             if (supportItem == null) {
                 break missingId;
             }
             id = R.id.upgradeLayout;
-            LinearLayout upgradeLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout upgradeLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (upgradeLayout == null) {
                 break missingId;
             }
             id = R.id.inviteLayout;
-            View inviteLayout = r.o(id, rootView);
+            View inviteLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (inviteLayout == null) {
                 break missingId;
             }

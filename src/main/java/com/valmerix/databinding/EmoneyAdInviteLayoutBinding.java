@@ -33,7 +33,7 @@ public final class EmoneyAdInviteLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvInviteText;
-            TextView tvInviteText = (TextView) r.o(id, rootView);
+            TextView tvInviteText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvInviteText == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class EmoneyAdSidebarHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout headerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class EnrolledCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stubView;
-            ViewStub stubView = (ViewStub) r.o(id, rootView);
+            ViewStub stubView = (ViewStub) androidx.compose.animation.core.r.o(id, rootView);
             if (stubView == null) {
                 break missingId;
             }

@@ -1,139 +1,95 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.fragment.CategoryFragment;
+import com.valmerix.util.CustomTabLayout;
 
 /**
- * Binding for layout/error_state.xml.
+ * One class for two uses. Built from the profile layout (layout/fragment_my_profile.xml) it holds
+ * that screen's views; built from a CategoryFragment it is the delayed task that shows the
+ * enrolling progress while the enroll request is still running.
  */
-public final class ErrorStateBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final TextView tvUpgrade;
-    public final ImageView ivUserImage;
-    public final LinearLayout llAbout;
+public final class ErrorStateBinding implements ViewBinding, Runnable {
+    public final CoordinatorLayout rootView;
     public final AppBarLayout appBarLayout;
-    public final View floatingPromo;
+    public final PromoCardBinding floatingPromo;
+    public final RoundedImageView ivUserImage;
+    public final LinearLayout llAbout;
+    public final CustomTabLayout tabs;
     public final TextView tvEditProfile;
     public final TextView tvInfinity;
+    public final TextView tvUpgrade;
     public final ViewPager viewPager;
-    public final TabLayout tabs;
+    // Read by other screens that include this state; absent from the profile layout, so null there.
+    public final View editPhotoButton;
     public final TextView greetingText;
     public final TextView subtitleText;
-    public final Button editPhotoButton;
+    // Set only for the delayed-task form.
+    public final CategoryFragment fragment;
 
-    public ErrorStateBinding(
-            LinearLayout rootView,
-            TextView tvUpgrade,
-            ImageView ivUserImage,
-            LinearLayout llAbout,
-            AppBarLayout appBarLayout,
-            View floatingPromo,
-            TextView tvEditProfile,
-            TextView tvInfinity,
-            ViewPager viewPager,
-            TabLayout tabs,
-            TextView greetingText,
-            TextView subtitleText,
-            Button editPhotoButton) {
+    public ErrorStateBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, PromoCardBinding floatingPromo,
+            RoundedImageView ivUserImage, LinearLayout llAbout, CustomTabLayout tabs, TextView tvEditProfile,
+            TextView tvInfinity, TextView tvUpgrade, ViewPager viewPager) {
         this.rootView = rootView;
-        this.tvUpgrade = tvUpgrade;
-        this.ivUserImage = ivUserImage;
-        this.llAbout = llAbout;
         this.appBarLayout = appBarLayout;
         this.floatingPromo = floatingPromo;
+        this.ivUserImage = ivUserImage;
+        this.llAbout = llAbout;
+        this.tabs = tabs;
         this.tvEditProfile = tvEditProfile;
         this.tvInfinity = tvInfinity;
+        this.tvUpgrade = tvUpgrade;
         this.viewPager = viewPager;
-        this.tabs = tabs;
-        this.greetingText = greetingText;
-        this.subtitleText = subtitleText;
-        this.editPhotoButton = editPhotoButton;
-    }
-
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
+        this.editPhotoButton = androidx.compose.animation.core.r.o(R.id.editPhotoButton, rootView);
+        this.greetingText = (TextView) androidx.compose.animation.core.r.o(R.id.greetingText, rootView);
+        this.subtitleText = (TextView) androidx.compose.animation.core.r.o(R.id.subtitleText, rootView);
+        this.fragment = null;
     }
 
     /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
+     * The delayed-task form: it holds no views.
      */
-    public static ErrorStateBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.tvUpgrade;
-            TextView tvUpgrade = (TextView) r.o(id, rootView);
-            if (tvUpgrade == null) {
-                break missingId;
-            }
-            id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) r.o(id, rootView);
-            if (ivUserImage == null) {
-                break missingId;
-            }
-            id = R.id.llAbout;
-            LinearLayout llAbout = (LinearLayout) r.o(id, rootView);
-            if (llAbout == null) {
-                break missingId;
-            }
-            id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) r.o(id, rootView);
-            if (appBarLayout == null) {
-                break missingId;
-            }
-            id = R.id.floatingPromo;
-            View floatingPromo = r.o(id, rootView);
-            if (floatingPromo == null) {
-                break missingId;
-            }
-            id = R.id.tvEditProfile;
-            TextView tvEditProfile = (TextView) r.o(id, rootView);
-            if (tvEditProfile == null) {
-                break missingId;
-            }
-            id = R.id.tvInfinity;
-            TextView tvInfinity = (TextView) r.o(id, rootView);
-            if (tvInfinity == null) {
-                break missingId;
-            }
-            id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
-            if (viewPager == null) {
-                break missingId;
-            }
-            id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
-            if (tabs == null) {
-                break missingId;
-            }
-            id = R.id.greetingText;
-            TextView greetingText = (TextView) r.o(id, rootView);
-            if (greetingText == null) {
-                break missingId;
-            }
-            id = R.id.subtitleText;
-            TextView subtitleText = (TextView) r.o(id, rootView);
-            if (subtitleText == null) {
-                break missingId;
-            }
-            id = R.id.editPhotoButton;
-            Button editPhotoButton = (Button) r.o(id, rootView);
-            if (editPhotoButton == null) {
-                break missingId;
-            }
-            return new ErrorStateBinding((LinearLayout) rootView, tvUpgrade, ivUserImage, llAbout, appBarLayout, floatingPromo, tvEditProfile, tvInfinity, viewPager, tabs, greetingText, subtitleText, editPhotoButton);
+    public ErrorStateBinding(CategoryFragment fragment) {
+        this.rootView = null;
+        this.appBarLayout = null;
+        this.floatingPromo = null;
+        this.ivUserImage = null;
+        this.llAbout = null;
+        this.tabs = null;
+        this.tvEditProfile = null;
+        this.tvInfinity = null;
+        this.tvUpgrade = null;
+        this.viewPager = null;
+        this.editPhotoButton = null;
+        this.greetingText = null;
+        this.subtitleText = null;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs when the enroll request has not answered within its delay: shows the loading dialog,
+     * unless one is already up.
+     */
+    @Override
+    public void run() {
+        if (fragment != null && fragment.getActivity() != null && !ProgressDialogHelper.isLoadingShowing()) {
+            ProgressDialogHelper.showLoading(fragment.getActivity(), "Adding your Courses");
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -6,131 +6,77 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for layout/exam_countdown.xml.
+ * One class for two card layouts. Variant 0 is the exam countdown card of the exam-date sheet
+ * (layout/bsd_exam_date.xml); variant 1 is a buy-together package card
+ * (layout/item_buy_together_new.xml). The fields of the other form are null.
  */
 public final class ExamCountdownBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final int variant;
+    public final CardView rootView;
+
+    // Countdown card: the whole card is the countdown layout.
     public final View layoutCountdown;
+    public final ImageView ivCatIcon;
     public final TextView tvExamName;
     public final TextView tvDays;
     public final TextView tvHours;
     public final TextView tvMinutes;
     public final TextView tvSeconds;
-    public final TextView tvPackTitle;
-    public final ImageView ivPackageImg;
-    public final TextView tvViewPlans;
-    public final View LLplans;
-    public final CardView mainCard;
-    public final TextView tvExplore;
 
-    public ExamCountdownBinding(
-            LinearLayout rootView,
-            View layoutCountdown,
-            TextView tvExamName,
-            TextView tvDays,
-            TextView tvHours,
-            TextView tvMinutes,
-            TextView tvSeconds,
-            TextView tvPackTitle,
-            ImageView ivPackageImg,
-            TextView tvViewPlans,
-            View LLplans,
-            CardView mainCard,
-            TextView tvExplore) {
+    // Package card
+    public final LinearLayout LLplans;
+    public final RoundedImageView ivPackageImg;
+    public final ConstraintLayout mainCard;
+    public final TextView tvExplore;
+    public final TextView tvPackTitle;
+    public final TextView tvViewPlans;
+
+    public ExamCountdownBinding(CardView rootView, ImageView ivCatIcon, TextView tvExamDay, TextView tvExamHour,
+            TextView tvExamMin, TextView tvExamName, TextView tvExamSec) {
+        this.variant = 0;
         this.rootView = rootView;
-        this.layoutCountdown = layoutCountdown;
+        this.layoutCountdown = rootView;
+        this.ivCatIcon = ivCatIcon;
         this.tvExamName = tvExamName;
-        this.tvDays = tvDays;
-        this.tvHours = tvHours;
-        this.tvMinutes = tvMinutes;
-        this.tvSeconds = tvSeconds;
-        this.tvPackTitle = tvPackTitle;
-        this.ivPackageImg = ivPackageImg;
-        this.tvViewPlans = tvViewPlans;
+        this.tvDays = tvExamDay;
+        this.tvHours = tvExamHour;
+        this.tvMinutes = tvExamMin;
+        this.tvSeconds = tvExamSec;
+        this.LLplans = null;
+        this.ivPackageImg = null;
+        this.mainCard = null;
+        this.tvExplore = null;
+        this.tvPackTitle = null;
+        this.tvViewPlans = null;
+    }
+
+    public ExamCountdownBinding(CardView rootView, LinearLayout LLplans, RoundedImageView ivPackageImg,
+            ConstraintLayout mainCard, TextView tvExplore, TextView tvPackTitle, TextView tvViewPlans) {
+        this.variant = 1;
+        this.rootView = rootView;
+        this.layoutCountdown = null;
+        this.ivCatIcon = null;
+        this.tvExamName = null;
+        this.tvDays = null;
+        this.tvHours = null;
+        this.tvMinutes = null;
+        this.tvSeconds = null;
         this.LLplans = LLplans;
+        this.ivPackageImg = ivPackageImg;
         this.mainCard = mainCard;
         this.tvExplore = tvExplore;
+        this.tvPackTitle = tvPackTitle;
+        this.tvViewPlans = tvViewPlans;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ExamCountdownBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.layoutCountdown;
-            View layoutCountdown = r.o(id, rootView);
-            if (layoutCountdown == null) {
-                break missingId;
-            }
-            id = R.id.tvExamName;
-            TextView tvExamName = (TextView) r.o(id, rootView);
-            if (tvExamName == null) {
-                break missingId;
-            }
-            id = R.id.tvDays;
-            TextView tvDays = (TextView) r.o(id, rootView);
-            if (tvDays == null) {
-                break missingId;
-            }
-            id = R.id.tvHours;
-            TextView tvHours = (TextView) r.o(id, rootView);
-            if (tvHours == null) {
-                break missingId;
-            }
-            id = R.id.tvMinutes;
-            TextView tvMinutes = (TextView) r.o(id, rootView);
-            if (tvMinutes == null) {
-                break missingId;
-            }
-            id = R.id.tvSeconds;
-            TextView tvSeconds = (TextView) r.o(id, rootView);
-            if (tvSeconds == null) {
-                break missingId;
-            }
-            id = R.id.tvPackTitle;
-            TextView tvPackTitle = (TextView) r.o(id, rootView);
-            if (tvPackTitle == null) {
-                break missingId;
-            }
-            id = R.id.ivPackageImg;
-            ImageView ivPackageImg = (ImageView) r.o(id, rootView);
-            if (ivPackageImg == null) {
-                break missingId;
-            }
-            id = R.id.tvViewPlans;
-            TextView tvViewPlans = (TextView) r.o(id, rootView);
-            if (tvViewPlans == null) {
-                break missingId;
-            }
-            id = R.id.LLplans;
-            View LLplans = r.o(id, rootView);
-            if (LLplans == null) {
-                break missingId;
-            }
-            id = R.id.mainCard;
-            CardView mainCard = (CardView) r.o(id, rootView);
-            if (mainCard == null) {
-                break missingId;
-            }
-            id = R.id.tvExplore;
-            TextView tvExplore = (TextView) r.o(id, rootView);
-            if (tvExplore == null) {
-                break missingId;
-            }
-            return new ExamCountdownBinding((LinearLayout) rootView, layoutCountdown, tvExamName, tvDays, tvHours, tvMinutes, tvSeconds, tvPackTitle, ivPackageImg, tvViewPlans, LLplans, mainCard, tvExplore);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

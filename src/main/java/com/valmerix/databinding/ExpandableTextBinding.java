@@ -59,47 +59,47 @@ public final class ExpandableTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nextButton;
-            Button nextButton = (Button) r.o(id, rootView);
+            Button nextButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (nextButton == null) {
                 break missingId;
             }
             id = R.id.optionA;
-            View optionA = r.o(id, rootView);
+            View optionA = androidx.compose.animation.core.r.o(id, rootView);
             if (optionA == null) {
                 break missingId;
             }
             id = R.id.optionB;
-            View optionB = r.o(id, rootView);
+            View optionB = androidx.compose.animation.core.r.o(id, rootView);
             if (optionB == null) {
                 break missingId;
             }
             id = R.id.optionD;
-            View optionD = r.o(id, rootView);
+            View optionD = androidx.compose.animation.core.r.o(id, rootView);
             if (optionD == null) {
                 break missingId;
             }
             id = R.id.optionE;
-            View optionE = r.o(id, rootView);
+            View optionE = androidx.compose.animation.core.r.o(id, rootView);
             if (optionE == null) {
                 break missingId;
             }
             id = R.id.optionC;
-            View optionC = r.o(id, rootView);
+            View optionC = androidx.compose.animation.core.r.o(id, rootView);
             if (optionC == null) {
                 break missingId;
             }
             id = R.id.btnSubmit;
-            Button btnSubmit = (Button) r.o(id, rootView);
+            Button btnSubmit = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.content;
-            View content = r.o(id, rootView);
+            View content = androidx.compose.animation.core.r.o(id, rootView);
             if (content == null) {
                 break missingId;
             }
             id = R.id.readMore;
-            View readMore = r.o(id, rootView);
+            View readMore = androidx.compose.animation.core.r.o(id, rootView);
             if (readMore == null) {
                 break missingId;
             }

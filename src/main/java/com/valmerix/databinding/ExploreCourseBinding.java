@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -13,74 +15,105 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
+import com.valmerix.util.NonScrollExpandableListView;
 
 /**
- * Binding for layout/explore_course.xml.
+ * Binding for layout/fragment_explore_course.xml.
  */
 public final class ExploreCourseBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final NestedScrollView mScroll;
+    public final RelativeLayout rootView;
+    public final Button btnViewCourses;
+    public final CardView cvContainer1;
+    public final CardView cvContainer2;
+    public final CardView cvExploreAllCourses;
+    public final NonScrollExpandableListView elvEntranceExams1;
+    public final NonScrollExpandableListView elvEntranceExams2;
+    public final ImageView ivClose;
+    public final ImageView ivIconImage3;
     public final ImageView ivSearch;
-    public final View separator;
+    public final LinearLayout llContainer3;
+    public final LinearLayout llEmptyView;
+    public final NestedScrollView mScroll;
+    public final NestedScrollView mScroll2;
+    public final ProgressBar progressbarsmallnew;
+    public final RecyclerView rvCategoryCourses;
+    public final RecyclerView rvChildCategories;
+    public final RecyclerView rvEnrolledCourses;
     public final RecyclerView rvMainCategories;
     public final RecyclerView rvSubCategories;
-    public final RecyclerView rvChildCategories;
-    public final RecyclerView rvCategoryCourses;
-    public final RecyclerView rvEnrolledCourses;
-    public final CardView cvContainer1;
+    public final View separator;
     public final TextView tvCategory1;
     public final TextView tvCategory2;
-    public final CardView cvContainer2;
-    public final LinearLayout llContainer3;
-    public final TextView tvProceed;
-    public final Button btnViewCourses;
-    public final TextView tvJoinLeave;
-    public final CardView cvExploreAllCourses;
+    public final TextView tvCategoryName3;
+    public final TextView tvEnrollHeader;
     public final TextView tvExploreAllCourses;
+    public final TextView tvJoinLeave;
+    public final TextView tvProceed;
+    public final TextView tvWelcomeBack;
 
     public ExploreCourseBinding(
-            LinearLayout rootView,
-            NestedScrollView mScroll,
+            RelativeLayout rootView,
+            Button btnViewCourses,
+            CardView cvContainer1,
+            CardView cvContainer2,
+            CardView cvExploreAllCourses,
+            NonScrollExpandableListView elvEntranceExams1,
+            NonScrollExpandableListView elvEntranceExams2,
+            ImageView ivClose,
+            ImageView ivIconImage3,
             ImageView ivSearch,
-            View separator,
+            LinearLayout llContainer3,
+            LinearLayout llEmptyView,
+            NestedScrollView mScroll,
+            NestedScrollView mScroll2,
+            ProgressBar progressbarsmallnew,
+            RecyclerView rvCategoryCourses,
+            RecyclerView rvChildCategories,
+            RecyclerView rvEnrolledCourses,
             RecyclerView rvMainCategories,
             RecyclerView rvSubCategories,
-            RecyclerView rvChildCategories,
-            RecyclerView rvCategoryCourses,
-            RecyclerView rvEnrolledCourses,
-            CardView cvContainer1,
+            View separator,
             TextView tvCategory1,
             TextView tvCategory2,
-            CardView cvContainer2,
-            LinearLayout llContainer3,
-            TextView tvProceed,
-            Button btnViewCourses,
+            TextView tvCategoryName3,
+            TextView tvEnrollHeader,
+            TextView tvExploreAllCourses,
             TextView tvJoinLeave,
-            CardView cvExploreAllCourses,
-            TextView tvExploreAllCourses) {
+            TextView tvProceed,
+            TextView tvWelcomeBack) {
         this.rootView = rootView;
-        this.mScroll = mScroll;
+        this.btnViewCourses = btnViewCourses;
+        this.cvContainer1 = cvContainer1;
+        this.cvContainer2 = cvContainer2;
+        this.cvExploreAllCourses = cvExploreAllCourses;
+        this.elvEntranceExams1 = elvEntranceExams1;
+        this.elvEntranceExams2 = elvEntranceExams2;
+        this.ivClose = ivClose;
+        this.ivIconImage3 = ivIconImage3;
         this.ivSearch = ivSearch;
-        this.separator = separator;
+        this.llContainer3 = llContainer3;
+        this.llEmptyView = llEmptyView;
+        this.mScroll = mScroll;
+        this.mScroll2 = mScroll2;
+        this.progressbarsmallnew = progressbarsmallnew;
+        this.rvCategoryCourses = rvCategoryCourses;
+        this.rvChildCategories = rvChildCategories;
+        this.rvEnrolledCourses = rvEnrolledCourses;
         this.rvMainCategories = rvMainCategories;
         this.rvSubCategories = rvSubCategories;
-        this.rvChildCategories = rvChildCategories;
-        this.rvCategoryCourses = rvCategoryCourses;
-        this.rvEnrolledCourses = rvEnrolledCourses;
-        this.cvContainer1 = cvContainer1;
+        this.separator = separator;
         this.tvCategory1 = tvCategory1;
         this.tvCategory2 = tvCategory2;
-        this.cvContainer2 = cvContainer2;
-        this.llContainer3 = llContainer3;
-        this.tvProceed = tvProceed;
-        this.btnViewCourses = btnViewCourses;
-        this.tvJoinLeave = tvJoinLeave;
-        this.cvExploreAllCourses = cvExploreAllCourses;
+        this.tvCategoryName3 = tvCategoryName3;
+        this.tvEnrollHeader = tvEnrollHeader;
         this.tvExploreAllCourses = tvExploreAllCourses;
+        this.tvJoinLeave = tvJoinLeave;
+        this.tvProceed = tvProceed;
+        this.tvWelcomeBack = tvWelcomeBack;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -90,97 +123,147 @@ public final class ExploreCourseBinding implements ViewBinding {
     public static ExploreCourseBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) r.o(id, rootView);
-            if (mScroll == null) {
+            id = R.id.btnViewCourses;
+            Button btnViewCourses = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            if (btnViewCourses == null) {
+                break missingId;
+            }
+            id = R.id.cvContainer1;
+            CardView cvContainer1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvContainer1 == null) {
+                break missingId;
+            }
+            id = R.id.cvContainer2;
+            CardView cvContainer2 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvContainer2 == null) {
+                break missingId;
+            }
+            id = R.id.cvExploreAllCourses;
+            CardView cvExploreAllCourses = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvExploreAllCourses == null) {
+                break missingId;
+            }
+            id = R.id.elvEntranceExams1;
+            NonScrollExpandableListView elvEntranceExams1 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            if (elvEntranceExams1 == null) {
+                break missingId;
+            }
+            id = R.id.elvEntranceExams2;
+            NonScrollExpandableListView elvEntranceExams2 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            if (elvEntranceExams2 == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.ivIconImage3;
+            ImageView ivIconImage3 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivIconImage3 == null) {
                 break missingId;
             }
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) r.o(id, rootView);
+            ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivSearch == null) {
                 break missingId;
             }
-            id = R.id.separator;
-            View separator = r.o(id, rootView);
-            if (separator == null) {
+            id = R.id.llContainer3;
+            LinearLayout llContainer3 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llContainer3 == null) {
+                break missingId;
+            }
+            id = R.id.llEmptyView;
+            LinearLayout llEmptyView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llEmptyView == null) {
+                break missingId;
+            }
+            id = R.id.mScroll;
+            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            if (mScroll == null) {
+                break missingId;
+            }
+            id = R.id.mScroll2;
+            NestedScrollView mScroll2 = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            if (mScroll2 == null) {
+                break missingId;
+            }
+            id = R.id.progressbarsmallnew;
+            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            if (progressbarsmallnew == null) {
+                break missingId;
+            }
+            id = R.id.rvCategoryCourses;
+            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvCategoryCourses == null) {
+                break missingId;
+            }
+            id = R.id.rvChildCategories;
+            RecyclerView rvChildCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvChildCategories == null) {
+                break missingId;
+            }
+            id = R.id.rvEnrolledCourses;
+            RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.rvMainCategories;
-            RecyclerView rvMainCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvMainCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvMainCategories == null) {
                 break missingId;
             }
             id = R.id.rvSubCategories;
-            RecyclerView rvSubCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSubCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSubCategories == null) {
                 break missingId;
             }
-            id = R.id.rvChildCategories;
-            RecyclerView rvChildCategories = (RecyclerView) r.o(id, rootView);
-            if (rvChildCategories == null) {
-                break missingId;
-            }
-            id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) r.o(id, rootView);
-            if (rvCategoryCourses == null) {
-                break missingId;
-            }
-            id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) r.o(id, rootView);
-            if (rvEnrolledCourses == null) {
-                break missingId;
-            }
-            id = R.id.cvContainer1;
-            CardView cvContainer1 = (CardView) r.o(id, rootView);
-            if (cvContainer1 == null) {
+            id = R.id.separator;
+            View separator = androidx.compose.animation.core.r.o(id, rootView);
+            if (separator == null) {
                 break missingId;
             }
             id = R.id.tvCategory1;
-            TextView tvCategory1 = (TextView) r.o(id, rootView);
+            TextView tvCategory1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCategory1 == null) {
                 break missingId;
             }
             id = R.id.tvCategory2;
-            TextView tvCategory2 = (TextView) r.o(id, rootView);
+            TextView tvCategory2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCategory2 == null) {
                 break missingId;
             }
-            id = R.id.cvContainer2;
-            CardView cvContainer2 = (CardView) r.o(id, rootView);
-            if (cvContainer2 == null) {
+            id = R.id.tvCategoryName3;
+            TextView tvCategoryName3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCategoryName3 == null) {
                 break missingId;
             }
-            id = R.id.llContainer3;
-            LinearLayout llContainer3 = (LinearLayout) r.o(id, rootView);
-            if (llContainer3 == null) {
-                break missingId;
-            }
-            id = R.id.tvProceed;
-            TextView tvProceed = (TextView) r.o(id, rootView);
-            if (tvProceed == null) {
-                break missingId;
-            }
-            id = R.id.btnViewCourses;
-            Button btnViewCourses = (Button) r.o(id, rootView);
-            if (btnViewCourses == null) {
-                break missingId;
-            }
-            id = R.id.tvJoinLeave;
-            TextView tvJoinLeave = (TextView) r.o(id, rootView);
-            if (tvJoinLeave == null) {
-                break missingId;
-            }
-            id = R.id.cvExploreAllCourses;
-            CardView cvExploreAllCourses = (CardView) r.o(id, rootView);
-            if (cvExploreAllCourses == null) {
+            id = R.id.tvEnrollHeader;
+            TextView tvEnrollHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvEnrollHeader == null) {
                 break missingId;
             }
             id = R.id.tvExploreAllCourses;
-            TextView tvExploreAllCourses = (TextView) r.o(id, rootView);
+            TextView tvExploreAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvExploreAllCourses == null) {
                 break missingId;
             }
-            return new ExploreCourseBinding((LinearLayout) rootView, mScroll, ivSearch, separator, rvMainCategories, rvSubCategories, rvChildCategories, rvCategoryCourses, rvEnrolledCourses, cvContainer1, tvCategory1, tvCategory2, cvContainer2, llContainer3, tvProceed, btnViewCourses, tvJoinLeave, cvExploreAllCourses, tvExploreAllCourses);
+            id = R.id.tvJoinLeave;
+            TextView tvJoinLeave = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvJoinLeave == null) {
+                break missingId;
+            }
+            id = R.id.tvProceed;
+            TextView tvProceed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvProceed == null) {
+                break missingId;
+            }
+            id = R.id.tvWelcomeBack;
+            TextView tvWelcomeBack = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvWelcomeBack == null) {
+                break missingId;
+            }
+            return new ExploreCourseBinding((RelativeLayout) rootView, btnViewCourses, cvContainer1, cvContainer2, cvExploreAllCourses, elvEntranceExams1, elvEntranceExams2, ivClose, ivIconImage3, ivSearch, llContainer3, llEmptyView, mScroll, mScroll2, progressbarsmallnew, rvCategoryCourses, rvChildCategories, rvEnrolledCourses, rvMainCategories, rvSubCategories, separator, tvCategory1, tvCategory2, tvCategoryName3, tvEnrollHeader, tvExploreAllCourses, tvJoinLeave, tvProceed, tvWelcomeBack);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

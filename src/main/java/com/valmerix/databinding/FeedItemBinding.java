@@ -143,182 +143,182 @@ public final class FeedItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.separator;
-            View separator = r.o(id, rootView);
+            View separator = androidx.compose.animation.core.r.o(id, rootView);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.llUserAction;
-            LinearLayout llUserAction = (LinearLayout) r.o(id, rootView);
+            LinearLayout llUserAction = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llUserAction == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) r.o(id, rootView);
+            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvDate;
-            TextView tvDate = (TextView) r.o(id, rootView);
+            TextView tvDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDate == null) {
                 break missingId;
             }
             id = R.id.feedCard;
-            CardView feedCard = (CardView) r.o(id, rootView);
+            CardView feedCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (feedCard == null) {
                 break missingId;
             }
             id = R.id.forumCard;
-            CardView forumCard = (CardView) r.o(id, rootView);
+            CardView forumCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (forumCard == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) r.o(id, rootView);
+            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.llUnAttempted;
-            LinearLayout llUnAttempted = (LinearLayout) r.o(id, rootView);
+            LinearLayout llUnAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llUnAttempted == null) {
                 break missingId;
             }
             id = R.id.tvTotalTime;
-            TextView tvTotalTime = (TextView) r.o(id, rootView);
+            TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalTime == null) {
                 break missingId;
             }
             id = R.id.tvTotalQuestion;
-            TextView tvTotalQuestion = (TextView) r.o(id, rootView);
+            TextView tvTotalQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalQuestion == null) {
                 break missingId;
             }
             id = R.id.tvView;
-            TextView tvView = (TextView) r.o(id, rootView);
+            TextView tvView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvView == null) {
                 break missingId;
             }
             id = R.id.llCountLayout;
-            LinearLayout llCountLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llCountLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llCountLayout == null) {
                 break missingId;
             }
             id = R.id.tvContentCount;
-            TextView tvContentCount = (TextView) r.o(id, rootView);
+            TextView tvContentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContentCount == null) {
                 break missingId;
             }
             id = R.id.tvAnswerDate;
-            TextView tvAnswerDate = (TextView) r.o(id, rootView);
+            TextView tvAnswerDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswerDate == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) r.o(id, rootView);
+            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) r.o(id, rootView);
+            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.llUpvote;
-            LinearLayout llUpvote = (LinearLayout) r.o(id, rootView);
+            LinearLayout llUpvote = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llUpvote == null) {
                 break missingId;
             }
             id = R.id.llAnswerLayout;
-            LinearLayout llAnswerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAnswerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAnswerLayout == null) {
                 break missingId;
             }
             id = R.id.wvAnswer;
-            WebView wvAnswer = (WebView) r.o(id, rootView);
+            WebView wvAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) r.o(id, rootView);
+            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvUpvote;
-            TextView tvUpvote = (TextView) r.o(id, rootView);
+            TextView tvUpvote = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpvote == null) {
                 break missingId;
             }
             id = R.id.llAllShare;
-            LinearLayout llAllShare = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAllShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAllShare == null) {
                 break missingId;
             }
             id = R.id.tvAnswerUserName;
-            TextView tvAnswerUserName = (TextView) r.o(id, rootView);
+            TextView tvAnswerUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswerUserName == null) {
                 break missingId;
             }
             id = R.id.ivAnswerUserImage;
-            ImageView ivAnswerUserImage = (ImageView) r.o(id, rootView);
+            ImageView ivAnswerUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAnswerUserImage == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) r.o(id, rootView);
+            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.llContentLayout;
-            LinearLayout llContentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llContentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llContentLayout == null) {
                 break missingId;
             }
             id = R.id.llView;
-            LinearLayout llView = (LinearLayout) r.o(id, rootView);
+            LinearLayout llView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llView == null) {
                 break missingId;
             }
             id = R.id.llShare;
-            LinearLayout llShare = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShare == null) {
                 break missingId;
             }
             id = R.id.tvSave;
-            TextView tvSave = (TextView) r.o(id, rootView);
+            TextView tvSave = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSave == null) {
                 break missingId;
             }
             id = R.id.llSave;
-            LinearLayout llSave = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSave = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSave == null) {
                 break missingId;
             }
             id = R.id.llShare2;
-            LinearLayout llShare2 = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShare2 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShare2 == null) {
                 break missingId;
             }
             id = R.id.llQuestionAnswerLayout;
-            LinearLayout llQuestionAnswerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llQuestionAnswerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llQuestionAnswerLayout == null) {
                 break missingId;
             }
             id = R.id.llAnswerButton;
-            LinearLayout llAnswerButton = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAnswerButton = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAnswerButton == null) {
                 break missingId;
             }
             id = R.id.llWhatToDo;
-            LinearLayout llWhatToDo = (LinearLayout) r.o(id, rootView);
+            LinearLayout llWhatToDo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llWhatToDo == null) {
                 break missingId;
             }

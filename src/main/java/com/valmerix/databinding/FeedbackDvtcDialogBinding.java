@@ -44,22 +44,22 @@ public final class FeedbackDvtcDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDialogTitle;
-            TextView tvDialogTitle = (TextView) r.o(id, rootView);
+            TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDialogTitle == null) {
                 break missingId;
             }
             id = R.id.tvCompletedPercent;
-            TextView tvCompletedPercent = (TextView) r.o(id, rootView);
+            TextView tvCompletedPercent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCompletedPercent == null) {
                 break missingId;
             }
             id = R.id.tvYes;
-            TextView tvYes = (TextView) r.o(id, rootView);
+            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvYes == null) {
                 break missingId;
             }
             id = R.id.tvNo;
-            TextView tvNo = (TextView) r.o(id, rootView);
+            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNo == null) {
                 break missingId;
             }

@@ -97,78 +97,78 @@ public final class FlashCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.ivRetry;
-            ImageView ivRetry = (ImageView) r.o(id, rootView);
+            ImageView ivRetry = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivRetry == null) {
                 break missingId;
             }
             id = R.id.rvUnlockBanner;
-            RecyclerView rvUnlockBanner = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvUnlockBanner = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvUnlockBanner == null) {
                 break missingId;
             }
             id = R.id.backToCourseTv;
-            TextView backToCourseTv = (TextView) r.o(id, rootView);
+            TextView backToCourseTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (backToCourseTv == null) {
                 break missingId;
             }
             id = R.id.viewAgainTv;
-            TextView viewAgainTv = (TextView) r.o(id, rootView);
+            TextView viewAgainTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewAgainTv == null) {
                 break missingId;
             }
             id = R.id.unlockFlashCardTv;
-            TextView unlockFlashCardTv = (TextView) r.o(id, rootView);
+            TextView unlockFlashCardTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (unlockFlashCardTv == null) {
                 break missingId;
             }
             id = R.id.laFlashCard;
-            LottieAnimationView laFlashCard = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView laFlashCard = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (laFlashCard == null) {
                 break missingId;
             }
             id = R.id.vPagerFlashCard;
-            ViewPager2 vPagerFlashCard = (ViewPager2) r.o(id, rootView);
+            ViewPager2 vPagerFlashCard = (ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
             if (vPagerFlashCard == null) {
                 break missingId;
             }
             id = R.id.crossImageView;
-            View crossImageView = r.o(id, rootView);
+            View crossImageView = androidx.compose.animation.core.r.o(id, rootView);
             if (crossImageView == null) {
                 break missingId;
             }
             id = R.id.linearPgBar;
-            ProgressBar linearPgBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar linearPgBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (linearPgBar == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            View rlPlaceholder = r.o(id, rootView);
+            View rlPlaceholder = androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             FlashCardRlPlaceholderBinding binding_rlPlaceholder = FlashCardRlPlaceholderBinding.bind(rlPlaceholder);
             id = R.id.parentMainData;
-            View parentMainData = r.o(id, rootView);
+            View parentMainData = androidx.compose.animation.core.r.o(id, rootView);
             if (parentMainData == null) {
                 break missingId;
             }
             id = R.id.tvViewPlan;
-            TextView tvViewPlan = (TextView) r.o(id, rootView);
+            TextView tvViewPlan = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewPlan == null) {
                 break missingId;
             }
             id = R.id.updatedQuestNumberTv;
-            TextView updatedQuestNumberTv = (TextView) r.o(id, rootView);
+            TextView updatedQuestNumberTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (updatedQuestNumberTv == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }

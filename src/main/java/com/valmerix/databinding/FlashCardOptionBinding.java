@@ -62,52 +62,52 @@ public final class FlashCardOptionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOptionALayout;
-            LinearLayout llOptionALayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionALayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionALayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionA;
-            TextView tvOptionA = (TextView) r.o(id, rootView);
+            TextView tvOptionA = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionA == null) {
                 break missingId;
             }
             id = R.id.llOptionBLayout;
-            LinearLayout llOptionBLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionBLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionBLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionB;
-            TextView tvOptionB = (TextView) r.o(id, rootView);
+            TextView tvOptionB = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionB == null) {
                 break missingId;
             }
             id = R.id.llOptionCLayout;
-            LinearLayout llOptionCLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionCLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionCLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionC;
-            TextView tvOptionC = (TextView) r.o(id, rootView);
+            TextView tvOptionC = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionC == null) {
                 break missingId;
             }
             id = R.id.llOptionDLayout;
-            LinearLayout llOptionDLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionDLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionDLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionD;
-            TextView tvOptionD = (TextView) r.o(id, rootView);
+            TextView tvOptionD = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionD == null) {
                 break missingId;
             }
             id = R.id.llOptionELayout;
-            LinearLayout llOptionELayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOptionELayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOptionELayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionE;
-            TextView tvOptionE = (TextView) r.o(id, rootView);
+            TextView tvOptionE = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOptionE == null) {
                 break missingId;
             }

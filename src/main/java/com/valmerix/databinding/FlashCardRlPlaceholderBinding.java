@@ -35,12 +35,12 @@ public final class FlashCardRlPlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rootAlias;
-            View rootAlias = r.o(id, rootView);
+            View rootAlias = androidx.compose.animation.core.r.o(id, rootView);
             if (rootAlias == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }

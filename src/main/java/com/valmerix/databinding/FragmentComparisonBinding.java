@@ -86,88 +86,88 @@ public final class FragmentComparisonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFollowers;
-            CardView cvFollowers = (CardView) r.o(id, rootView);
+            CardView cvFollowers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFollowers == null) {
                 break missingId;
             }
             id = R.id.cvFollowing;
-            CardView cvFollowing = (CardView) r.o(id, rootView);
+            CardView cvFollowing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFollowing == null) {
                 break missingId;
             }
             id = R.id.tvFollowersValue;
-            TextView tvFollowersValue = (TextView) r.o(id, rootView);
+            TextView tvFollowersValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFollowersValue == null) {
                 break missingId;
             }
             id = R.id.tvFollowingValue;
-            TextView tvFollowingValue = (TextView) r.o(id, rootView);
+            TextView tvFollowingValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFollowingValue == null) {
                 break missingId;
             }
             id = R.id.mSwipeRefreshLayout;
-            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) r.o(id, rootView);
+            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (mSwipeRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.infinity;
-            View infinity = r.o(id, rootView);
+            View infinity = androidx.compose.animation.core.r.o(id, rootView);
             if (infinity == null) {
                 break missingId;
             }
             FragmentComparisonInfinityBinding binding_infinity = FragmentComparisonInfinityBinding.bind(infinity);
             id = R.id.ivTestAttempted;
-            ImageView ivTestAttempted = (ImageView) r.o(id, rootView);
+            ImageView ivTestAttempted = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTestAttempted == null) {
                 break missingId;
             }
             id = R.id.ivUserLevel;
-            ImageView ivUserLevel = (ImageView) r.o(id, rootView);
+            ImageView ivUserLevel = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUserLevel == null) {
                 break missingId;
             }
             id = R.id.ivDocumentsRead;
-            ImageView ivDocumentsRead = (ImageView) r.o(id, rootView);
+            ImageView ivDocumentsRead = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivDocumentsRead == null) {
                 break missingId;
             }
             id = R.id.ivDocumentsRated;
-            ImageView ivDocumentsRated = (ImageView) r.o(id, rootView);
+            ImageView ivDocumentsRated = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivDocumentsRated == null) {
                 break missingId;
             }
             id = R.id.ivAverageRank;
-            ImageView ivAverageRank = (ImageView) r.o(id, rootView);
+            ImageView ivAverageRank = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAverageRank == null) {
                 break missingId;
             }
             id = R.id.ivAveragePercentage;
-            ImageView ivAveragePercentage = (ImageView) r.o(id, rootView);
+            ImageView ivAveragePercentage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAveragePercentage == null) {
                 break missingId;
             }
             id = R.id.ivAveragePercentile;
-            ImageView ivAveragePercentile = (ImageView) r.o(id, rootView);
+            ImageView ivAveragePercentile = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAveragePercentile == null) {
                 break missingId;
             }
             id = R.id.ivAverageAccuracy;
-            ImageView ivAverageAccuracy = (ImageView) r.o(id, rootView);
+            ImageView ivAverageAccuracy = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAverageAccuracy == null) {
                 break missingId;
             }
             id = R.id.ivCorrectAnswers;
-            ImageView ivCorrectAnswers = (ImageView) r.o(id, rootView);
+            ImageView ivCorrectAnswers = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCorrectAnswers == null) {
                 break missingId;
             }
             id = R.id.ivTotalUpvotes;
-            ImageView ivTotalUpvotes = (ImageView) r.o(id, rootView);
+            ImageView ivTotalUpvotes = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTotalUpvotes == null) {
                 break missingId;
             }
             id = R.id.ivTotalAnswers;
-            ImageView ivTotalAnswers = (ImageView) r.o(id, rootView);
+            ImageView ivTotalAnswers = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTotalAnswers == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class FragmentComparisonInfinityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCompeteWith;
-            TextView tvCompeteWith = (TextView) r.o(id, rootView);
+            TextView tvCompeteWith = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCompeteWith == null) {
                 break missingId;
             }

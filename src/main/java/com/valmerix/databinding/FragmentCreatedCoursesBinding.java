@@ -45,22 +45,22 @@ public final class FragmentCreatedCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llBundle;
-            LinearLayout cardView = (LinearLayout) r.o(id, rootView);
+            LinearLayout cardView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.rvAllCourses;
-            RecyclerView titleView = (RecyclerView) r.o(id, rootView);
+            RecyclerView titleView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.rvBundlePackage;
-            RecyclerView imageView = (RecyclerView) r.o(id, rootView);
+            RecyclerView imageView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.rvPopularCourses;
-            RecyclerView cardView2 = (RecyclerView) r.o(id, rootView);
+            RecyclerView cardView2 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (cardView2 == null) {
                 break missingId;
             }

@@ -96,77 +96,77 @@ public final class FragmentLeaderboardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFilterTest;
-            CardView cvFilterTest = (CardView) r.o(id, rootView);
+            CardView cvFilterTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterTest == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = (TextView) r.o(id, rootView);
+            TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.copyLink;
-            View copyLink = r.o(id, rootView);
+            View copyLink = androidx.compose.animation.core.r.o(id, rootView);
             if (copyLink == null) {
                 break missingId;
             }
             id = R.id.shareLink;
-            View shareLink = r.o(id, rootView);
+            View shareLink = androidx.compose.animation.core.r.o(id, rootView);
             if (shareLink == null) {
                 break missingId;
             }
             id = R.id.invite;
-            View invite = r.o(id, rootView);
+            View invite = androidx.compose.animation.core.r.o(id, rootView);
             if (invite == null) {
                 break missingId;
             }
             id = R.id.invite2;
-            View invite2 = r.o(id, rootView);
+            View invite2 = androidx.compose.animation.core.r.o(id, rootView);
             if (invite2 == null) {
                 break missingId;
             }
             id = R.id.invite3;
-            View invite3 = r.o(id, rootView);
+            View invite3 = androidx.compose.animation.core.r.o(id, rootView);
             if (invite3 == null) {
                 break missingId;
             }
             id = R.id.tvInviteLink;
-            TextView tvInviteLink = (TextView) r.o(id, rootView);
+            TextView tvInviteLink = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvInviteLink == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.mViewPager;
-            ViewPager mViewPager = (ViewPager) r.o(id, rootView);
+            ViewPager mViewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (mViewPager == null) {
                 break missingId;
             }
             id = R.id.rlInviteLinkData;
-            RelativeLayout rlInviteLinkData = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlInviteLinkData = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlInviteLinkData == null) {
                 break missingId;
             }
             id = R.id.rlAttemptTest;
-            RelativeLayout rlAttemptTest = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlAttemptTest = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlAttemptTest == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.llLeaderboardData;
-            LinearLayout llLeaderboardData = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLeaderboardData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLeaderboardData == null) {
                 break missingId;
             }
             id = R.id.rvCommonTest;
-            RecyclerView rvCommonTest = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCommonTest = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCommonTest == null) {
                 break missingId;
             }

@@ -1,44 +1,28 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-import com.valmerix.R;
-
 /**
- * Binding for layout/fragment_my_answer.xml.
+ * Binding for layout/fragment_my_answer.xml, built by hand by its fragment. includedView is the
+ * no-data block.
  */
 public final class FragmentMyAnswerBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    // Which form of the layout built this binding; the caller passes it.
+    public final int variant;
+    public final RelativeLayout rootView;
     public final NoDataViewBinding includedView;
 
-    public FragmentMyAnswerBinding(LinearLayout rootView, NoDataViewBinding includedView) {
+    public FragmentMyAnswerBinding(int variant, RelativeLayout rootView, NoDataViewBinding includedView) {
+        this.variant = variant;
         this.rootView = rootView;
         this.includedView = includedView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
-    }
-
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static FragmentMyAnswerBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.includedView;
-            View includedView = r.o(id, rootView);
-            if (includedView == null) {
-                break missingId;
-            }
-            NoDataViewBinding binding_includedView = NoDataViewBinding.bind(includedView);
-            return new FragmentMyAnswerBinding((LinearLayout) rootView, binding_includedView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

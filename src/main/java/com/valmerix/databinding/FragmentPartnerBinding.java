@@ -141,155 +141,155 @@ public final class FragmentPartnerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (nestedScrollView == null) {
                 break missingId;
             }
             id = R.id.tvTopCoursesLabel;
-            TextView tvTopCoursesLabel = (TextView) r.o(id, rootView);
+            TextView tvTopCoursesLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTopCoursesLabel == null) {
                 break missingId;
             }
             id = R.id.rvTopCourses;
-            RecyclerView rvTopCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTopCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTopCourses == null) {
                 break missingId;
             }
             id = R.id.rvStudyPackages;
-            RecyclerView rvStudyPackages = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvStudyPackages = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvStudyPackages == null) {
                 break missingId;
             }
             id = R.id.rvTopEducators;
-            RecyclerView rvTopEducators = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTopEducators = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTopEducators == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) r.o(id, rootView);
+            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.cvViewMore1;
-            CardView cvViewMore1 = (CardView) r.o(id, rootView);
+            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.tvViewAll4;
-            TextView tvViewAll4 = (TextView) r.o(id, rootView);
+            TextView tvViewAll4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAll4 == null) {
                 break missingId;
             }
             id = R.id.llBanner;
-            View llBanner = r.o(id, rootView);
+            View llBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (llBanner == null) {
                 break missingId;
             }
             FragmentPartnerLlBannerBinding binding_llBanner = FragmentPartnerLlBannerBinding.bind(llBanner);
             id = R.id.llPackages;
-            LinearLayout llPackages = (LinearLayout) r.o(id, rootView);
+            LinearLayout llPackages = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llPackages == null) {
                 break missingId;
             }
             id = R.id.llTopCourses;
-            LinearLayout llTopCourses = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTopCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTopCourses == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.llBuyTogether;
-            LinearLayout llBuyTogether = (LinearLayout) r.o(id, rootView);
+            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llBuyTogether == null) {
                 break missingId;
             }
             id = R.id.layoutOfferBanner;
-            View layoutOfferBanner = r.o(id, rootView);
+            View layoutOfferBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutOfferBanner == null) {
                 break missingId;
             }
             id = R.id.vTopCourse1;
-            View vTopCourse1 = r.o(id, rootView);
+            View vTopCourse1 = androidx.compose.animation.core.r.o(id, rootView);
             if (vTopCourse1 == null) {
                 break missingId;
             }
             id = R.id.watermark;
-            View watermark = r.o(id, rootView);
+            View watermark = androidx.compose.animation.core.r.o(id, rootView);
             if (watermark == null) {
                 break missingId;
             }
             FragmentPartnerWatermarkBinding binding_watermark = FragmentPartnerWatermarkBinding.bind(watermark);
             id = R.id.rvBuyTogether;
-            RecyclerView rvBuyTogether = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvBuyTogether = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvBuyTogether == null) {
                 break missingId;
             }
             id = R.id.vTopCourse;
-            View vTopCourse = r.o(id, rootView);
+            View vTopCourse = androidx.compose.animation.core.r.o(id, rootView);
             if (vTopCourse == null) {
                 break missingId;
             }
             id = R.id.tvViewMore1;
-            TextView tvViewMore1 = (TextView) r.o(id, rootView);
+            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.viewAllText;
-            TextView viewAllText = (TextView) r.o(id, rootView);
+            TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewAllText == null) {
                 break missingId;
             }
             id = R.id.studyPackagesLayout;
-            LinearLayout studyPackagesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout studyPackagesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (studyPackagesLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) r.o(id, rootView);
+            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) r.o(id, rootView);
+            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.topEducatorsLayout;
-            LinearLayout topEducatorsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout topEducatorsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (topEducatorsLayout == null) {
                 break missingId;
             }
             id = R.id.tvTopClasses;
-            TextView tvTopClasses = (TextView) r.o(id, rootView);
+            TextView tvTopClasses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTopClasses == null) {
                 break missingId;
             }
             id = R.id.rvTopClasses;
-            RecyclerView rvTopClasses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTopClasses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTopClasses == null) {
                 break missingId;
             }
             id = R.id.topClassesLayout;
-            LinearLayout topClassesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout topClassesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (topClassesLayout == null) {
                 break missingId;
             }

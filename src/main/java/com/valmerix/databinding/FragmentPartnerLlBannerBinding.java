@@ -45,22 +45,22 @@ public final class FragmentPartnerLlBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOfferContainer;
-            LinearLayout llOfferContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOfferContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOfferContainer == null) {
                 break missingId;
             }
             id = R.id.tvIncludedCourses;
-            TextView tvIncludedCourses = (TextView) r.o(id, rootView);
+            TextView tvIncludedCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIncludedCourses == null) {
                 break missingId;
             }
             id = R.id.ivOfferIcon;
-            ImageView ivOfferIcon = (ImageView) r.o(id, rootView);
+            ImageView ivOfferIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivOfferIcon == null) {
                 break missingId;
             }
             id = R.id.tvOfferTimer;
-            TextView tvOfferTimer = (TextView) r.o(id, rootView);
+            TextView tvOfferTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOfferTimer == null) {
                 break missingId;
             }

@@ -41,17 +41,17 @@ public final class FragmentPartnerWatermarkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llWatermark;
-            LinearLayout llWatermark = (LinearLayout) r.o(id, rootView);
+            LinearLayout llWatermark = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llWatermark == null) {
                 break missingId;
             }
             id = R.id.tvWatermarkMessage;
-            TextView tvWatermarkMessage = (TextView) r.o(id, rootView);
+            TextView tvWatermarkMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvWatermarkMessage == null) {
                 break missingId;
             }
             id = R.id.tvWatermarkOffer;
-            TextView tvWatermarkOffer = (TextView) r.o(id, rootView);
+            TextView tvWatermarkOffer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvWatermarkOffer == null) {
                 break missingId;
             }

@@ -1,9 +1,12 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.compose.animation.core.r;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -12,14 +15,24 @@ import com.valmerix.R;
  * Binding for layout/fragment_question_bottom_sheet.xml.
  */
 public final class FragmentQuestionBottomSheetBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final NestedScrollView rootView;
+    public final ProgressBar pbLoader;
+    public final RecyclerView rvQuestion;
+    public final TextView tvQuestionViewMore;
 
-    public FragmentQuestionBottomSheetBinding(LinearLayout rootView) {
+    public FragmentQuestionBottomSheetBinding(
+            NestedScrollView rootView,
+            ProgressBar pbLoader,
+            RecyclerView rvQuestion,
+            TextView tvQuestionViewMore) {
         this.rootView = rootView;
+        this.pbLoader = pbLoader;
+        this.rvQuestion = rvQuestion;
+        this.tvQuestionViewMore = tvQuestionViewMore;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -27,9 +40,25 @@ public final class FragmentQuestionBottomSheetBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static FragmentQuestionBottomSheetBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.pbLoader;
+            ProgressBar pbLoader = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            if (pbLoader == null) {
+                break missingId;
+            }
+            id = R.id.rvQuestion;
+            RecyclerView rvQuestion = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvQuestion == null) {
+                break missingId;
+            }
+            id = R.id.tvQuestionViewMore;
+            TextView tvQuestionViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvQuestionViewMore == null) {
+                break missingId;
+            }
+            return new FragmentQuestionBottomSheetBinding((NestedScrollView) rootView, pbLoader, rvQuestion, tvQuestionViewMore);
         }
-        return new FragmentQuestionBottomSheetBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -62,52 +62,52 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvScoreFilter;
-            TextView tvScoreFilter = (TextView) r.o(id, rootView);
+            TextView tvScoreFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvScoreFilter == null) {
                 break missingId;
             }
             id = R.id.tvTotalScoreLabel;
-            TextView tvTotalScoreLabel = (TextView) r.o(id, rootView);
+            TextView tvTotalScoreLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalScoreLabel == null) {
                 break missingId;
             }
             id = R.id.tvTotalLabel;
-            TextView tvTotalLabel = (TextView) r.o(id, rootView);
+            TextView tvTotalLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalLabel == null) {
                 break missingId;
             }
             id = R.id.tvComparisonTitle;
-            TextView tvComparisonTitle = (TextView) r.o(id, rootView);
+            TextView tvComparisonTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvComparisonTitle == null) {
                 break missingId;
             }
             id = R.id.filterContainer;
-            LinearLayout filterContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout filterContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (filterContainer == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyFilter;
-            TextView tvAccuracyFilter = (TextView) r.o(id, rootView);
+            TextView tvAccuracyFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAccuracyFilter == null) {
                 break missingId;
             }
             id = R.id.tvAttemptFilter;
-            TextView tvAttemptFilter = (TextView) r.o(id, rootView);
+            TextView tvAttemptFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttemptFilter == null) {
                 break missingId;
             }
             id = R.id.tvCorrectFilter;
-            TextView tvCorrectFilter = (TextView) r.o(id, rootView);
+            TextView tvCorrectFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectFilter == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectFilter;
-            TextView tvIncorrectFilter = (TextView) r.o(id, rootView);
+            TextView tvIncorrectFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIncorrectFilter == null) {
                 break missingId;
             }
             id = R.id.tvTimeFilter;
-            TextView tvTimeFilter = (TextView) r.o(id, rootView);
+            TextView tvTimeFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTimeFilter == null) {
                 break missingId;
             }

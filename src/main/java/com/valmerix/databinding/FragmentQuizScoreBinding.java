@@ -208,279 +208,279 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scholarshipLayout;
-            View scholarshipLayout = r.o(id, rootView);
+            View scholarshipLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (scholarshipLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreScholarshipLayoutBinding binding_scholarshipLayout = FragmentQuizScoreScholarshipLayoutBinding.bind(scholarshipLayout);
             id = R.id.loadingLayout;
-            View loadingLayout = r.o(id, rootView);
+            View loadingLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreLoadingLayoutBinding binding_loadingLayout = FragmentQuizScoreLoadingLayoutBinding.bind(loadingLayout);
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.courseBanner;
-            View courseBanner = r.o(id, rootView);
+            View courseBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (courseBanner == null) {
                 break missingId;
             }
             id = R.id.tvCourseName;
-            TextView tvCourseName = (TextView) r.o(id, rootView);
+            TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCourseName == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) r.o(id, rootView);
+            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.difficultyLayout;
-            View difficultyLayout = r.o(id, rootView);
+            View difficultyLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (difficultyLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreDifficultyLayoutBinding binding_difficultyLayout = FragmentQuizScoreDifficultyLayoutBinding.bind(difficultyLayout);
             id = R.id.improveContentLayout;
-            View improveContentLayout = r.o(id, rootView);
+            View improveContentLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (improveContentLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreImproveContentLayoutBinding binding_improveContentLayout = FragmentQuizScoreImproveContentLayoutBinding.bind(improveContentLayout);
             id = R.id.upNextLayout;
-            View upNextLayout = r.o(id, rootView);
+            View upNextLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (upNextLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreUpNextLayoutBinding binding_upNextLayout = FragmentQuizScoreUpNextLayoutBinding.bind(upNextLayout);
             id = R.id.llViewDetailedAnalysis;
-            LinearLayout llViewDetailedAnalysis = (LinearLayout) r.o(id, rootView);
+            LinearLayout llViewDetailedAnalysis = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llViewDetailedAnalysis == null) {
                 break missingId;
             }
             id = R.id.detailedAnalysisLayout;
-            LinearLayout detailedAnalysisLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout detailedAnalysisLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (detailedAnalysisLayout == null) {
                 break missingId;
             }
             id = R.id.reattemptLayout;
-            LinearLayout reattemptLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout reattemptLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (reattemptLayout == null) {
                 break missingId;
             }
             id = R.id.reattemptInfoLayout;
-            LinearLayout reattemptInfoLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout reattemptInfoLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (reattemptInfoLayout == null) {
                 break missingId;
             }
             id = R.id.practiceIncorrectLayout;
-            View practiceIncorrectLayout = r.o(id, rootView);
+            View practiceIncorrectLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (practiceIncorrectLayout == null) {
                 break missingId;
             }
             FragmentQuizScorePracticeIncorrectLayoutBinding binding_practiceIncorrectLayout = FragmentQuizScorePracticeIncorrectLayoutBinding.bind(practiceIncorrectLayout);
             id = R.id.subCourseLayout;
-            View subCourseLayout = r.o(id, rootView);
+            View subCourseLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (subCourseLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreSubCourseLayoutBinding binding_subCourseLayout = FragmentQuizScoreSubCourseLayoutBinding.bind(subCourseLayout);
             id = R.id.scoreSummaryLayout;
-            LinearLayout scoreSummaryLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout scoreSummaryLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (scoreSummaryLayout == null) {
                 break missingId;
             }
             id = R.id.barChartLayout;
-            View barChartLayout = r.o(id, rootView);
+            View barChartLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (barChartLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreBarChartLayoutBinding binding_barChartLayout = FragmentQuizScoreBarChartLayoutBinding.bind(barChartLayout);
             id = R.id.seekBarLayout;
-            LinearLayout seekBarLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout seekBarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (seekBarLayout == null) {
                 break missingId;
             }
             id = R.id.seekBarTitle;
-            TextView seekBarTitle = (TextView) r.o(id, rootView);
+            TextView seekBarTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (seekBarTitle == null) {
                 break missingId;
             }
             id = R.id.lineChartLayout;
-            LinearLayout lineChartLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout lineChartLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lineChartLayout == null) {
                 break missingId;
             }
             id = R.id.cvIncorrectQuestionsTest;
-            CardView cvIncorrectQuestionsTest = (CardView) r.o(id, rootView);
+            CardView cvIncorrectQuestionsTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvIncorrectQuestionsTest == null) {
                 break missingId;
             }
             id = R.id.playStoreRatingLayout;
-            LinearLayout playStoreRatingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout playStoreRatingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (playStoreRatingLayout == null) {
                 break missingId;
             }
             id = R.id.ratingLayout;
-            LinearLayout ratingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout ratingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (ratingLayout == null) {
                 break missingId;
             }
             id = R.id.etFeedback;
-            EditText etFeedback = (EditText) r.o(id, rootView);
+            EditText etFeedback = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etFeedback == null) {
                 break missingId;
             }
             id = R.id.unlimitedAttemptLayout;
-            View unlimitedAttemptLayout = r.o(id, rootView);
+            View unlimitedAttemptLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (unlimitedAttemptLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreUnlimitedAttemptLayoutBinding binding_unlimitedAttemptLayout = FragmentQuizScoreUnlimitedAttemptLayoutBinding.bind(unlimitedAttemptLayout);
             id = R.id.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout infoLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
             id = R.id.rvLeaderboard;
-            RecyclerView rvLeaderboard = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvLeaderboard = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvLeaderboard == null) {
                 break missingId;
             }
             id = R.id.rvFriendLeaderboard;
-            RecyclerView rvFriendLeaderboard = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvFriendLeaderboard = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvFriendLeaderboard == null) {
                 break missingId;
             }
             id = R.id.tvAnalysis;
-            TextView tvAnalysis = (TextView) r.o(id, rootView);
+            TextView tvAnalysis = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnalysis == null) {
                 break missingId;
             }
             id = R.id.tvShareScore;
-            TextView tvShareScore = (TextView) r.o(id, rootView);
+            TextView tvShareScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareScore == null) {
                 break missingId;
             }
             id = R.id.llAttemptAgain;
-            LinearLayout llAttemptAgain = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAttemptAgain = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAttemptAgain == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) r.o(id, rootView);
+            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.cvChallenge;
-            CardView cvChallenge = (CardView) r.o(id, rootView);
+            CardView cvChallenge = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvChallenge == null) {
                 break missingId;
             }
             id = R.id.tvViewSolution;
-            TextView tvViewSolution = (TextView) r.o(id, rootView);
+            TextView tvViewSolution = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewSolution == null) {
                 break missingId;
             }
             id = R.id.viewSolutionsBar;
-            View viewSolutionsBar = r.o(id, rootView);
+            View viewSolutionsBar = androidx.compose.animation.core.r.o(id, rootView);
             if (viewSolutionsBar == null) {
                 break missingId;
             }
             FragmentQuizScoreViewSolutionsBarBinding binding_viewSolutionsBar = FragmentQuizScoreViewSolutionsBarBinding.bind(viewSolutionsBar);
             id = R.id.referLayout;
-            View referLayout = r.o(id, rootView);
+            View referLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (referLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreReferLayoutBinding binding_referLayout = FragmentQuizScoreReferLayoutBinding.bind(referLayout);
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) r.o(id, rootView);
+            RadioGroup rgRating = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
             if (rgRating == null) {
                 break missingId;
             }
             id = R.id.tvRatingQuestion;
-            TextView tvRatingQuestion = (TextView) r.o(id, rootView);
+            TextView tvRatingQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvRatingQuestion == null) {
                 break missingId;
             }
             id = R.id.feedbackLayout;
-            LinearLayout feedbackLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout feedbackLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (feedbackLayout == null) {
                 break missingId;
             }
             id = R.id.levelLayout;
-            View levelLayout = r.o(id, rootView);
+            View levelLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (levelLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreLevelLayoutBinding binding_levelLayout = FragmentQuizScoreLevelLayoutBinding.bind(levelLayout);
             id = R.id.viewPlansBanner;
-            View viewPlansBanner = r.o(id, rootView);
+            View viewPlansBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (viewPlansBanner == null) {
                 break missingId;
             }
             id = R.id.ratingStarsLayout;
-            View ratingStarsLayout = r.o(id, rootView);
+            View ratingStarsLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (ratingStarsLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreRatingStarsLayoutBinding binding_ratingStarsLayout = FragmentQuizScoreRatingStarsLayoutBinding.bind(ratingStarsLayout);
             id = R.id.tvPerMonthCost;
-            TextView tvPerMonthCost = (TextView) r.o(id, rootView);
+            TextView tvPerMonthCost = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPerMonthCost == null) {
                 break missingId;
             }
             id = R.id.graphLayout;
-            View graphLayout = r.o(id, rootView);
+            View graphLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (graphLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreGraphLayoutBinding binding_graphLayout = FragmentQuizScoreGraphLayoutBinding.bind(graphLayout);
             id = R.id.rankLayout;
-            View rankLayout = r.o(id, rootView);
+            View rankLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (rankLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreRankLayoutBinding binding_rankLayout = FragmentQuizScoreRankLayoutBinding.bind(rankLayout);
             id = R.id.includedLayout;
-            LinearLayout includedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout includedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (includedLayout == null) {
                 break missingId;
             }
             id = R.id.scoreComparison;
-            View scoreComparison = r.o(id, rootView);
+            View scoreComparison = androidx.compose.animation.core.r.o(id, rootView);
             if (scoreComparison == null) {
                 break missingId;
             }
             FragmentQuizScoreScoreComparisonBinding binding_scoreComparison = FragmentQuizScoreScoreComparisonBinding.bind(scoreComparison);
             id = R.id.comparisonGraph;
-            View comparisonGraph = r.o(id, rootView);
+            View comparisonGraph = androidx.compose.animation.core.r.o(id, rootView);
             if (comparisonGraph == null) {
                 break missingId;
             }
             FragmentQuizScoreComparisonGraphBinding binding_comparisonGraph = FragmentQuizScoreComparisonGraphBinding.bind(comparisonGraph);
             id = R.id.leaderboardLayout;
-            LinearLayout leaderboardLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout leaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (leaderboardLayout == null) {
                 break missingId;
             }
             id = R.id.leaderboardRecycler;
-            RecyclerView leaderboardRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView leaderboardRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (leaderboardRecycler == null) {
                 break missingId;
             }
             id = R.id.friendsLeaderboardLayout;
-            LinearLayout friendsLeaderboardLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout friendsLeaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (friendsLeaderboardLayout == null) {
                 break missingId;
             }
             id = R.id.friendsLeaderboardRecycler;
-            RecyclerView friendsLeaderboardRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView friendsLeaderboardRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (friendsLeaderboardRecycler == null) {
                 break missingId;
             }

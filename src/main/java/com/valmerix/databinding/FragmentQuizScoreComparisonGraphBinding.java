@@ -33,7 +33,7 @@ public final class FragmentQuizScoreComparisonGraphBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.defaultTab;
-            TabLayout defaultTab = (TabLayout) r.o(id, rootView);
+            TabLayout defaultTab = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (defaultTab == null) {
                 break missingId;
             }

@@ -69,62 +69,62 @@ public final class FragmentQuizScoreDifficultyLayoutBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.easyLayout;
-            LinearLayout easyLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout easyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (easyLayout == null) {
                 break missingId;
             }
             id = R.id.mediumLayout;
-            LinearLayout mediumLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout mediumLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (mediumLayout == null) {
                 break missingId;
             }
             id = R.id.hardLayout;
-            LinearLayout hardLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout hardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (hardLayout == null) {
                 break missingId;
             }
             id = R.id.tvEasyCount;
-            TextView tvEasyCount = (TextView) r.o(id, rootView);
+            TextView tvEasyCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvEasyCount == null) {
                 break missingId;
             }
             id = R.id.tvEasyLabel;
-            TextView tvEasyLabel = (TextView) r.o(id, rootView);
+            TextView tvEasyLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvEasyLabel == null) {
                 break missingId;
             }
             id = R.id.tvHardLabel;
-            TextView tvHardLabel = (TextView) r.o(id, rootView);
+            TextView tvHardLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvHardLabel == null) {
                 break missingId;
             }
             id = R.id.tvHardCount;
-            TextView tvHardCount = (TextView) r.o(id, rootView);
+            TextView tvHardCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvHardCount == null) {
                 break missingId;
             }
             id = R.id.tvMediumLabel;
-            TextView tvMediumLabel = (TextView) r.o(id, rootView);
+            TextView tvMediumLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMediumLabel == null) {
                 break missingId;
             }
             id = R.id.tvMediumCount;
-            TextView tvMediumCount = (TextView) r.o(id, rootView);
+            TextView tvMediumCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMediumCount == null) {
                 break missingId;
             }
             id = R.id.easyProgress;
-            LinearProgressIndicator easyProgress = (LinearProgressIndicator) r.o(id, rootView);
+            LinearProgressIndicator easyProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
             if (easyProgress == null) {
                 break missingId;
             }
             id = R.id.hardProgress;
-            LinearProgressIndicator hardProgress = (LinearProgressIndicator) r.o(id, rootView);
+            LinearProgressIndicator hardProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
             if (hardProgress == null) {
                 break missingId;
             }
             id = R.id.mediumProgress;
-            LinearProgressIndicator mediumProgress = (LinearProgressIndicator) r.o(id, rootView);
+            LinearProgressIndicator mediumProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
             if (mediumProgress == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class FragmentQuizScoreGraphLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lineChart;
-            LineChart lineChart = (LineChart) r.o(id, rootView);
+            LineChart lineChart = (LineChart) androidx.compose.animation.core.r.o(id, rootView);
             if (lineChart == null) {
                 break missingId;
             }
             id = R.id.graphContainer;
-            ConstraintLayout graphContainer = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout graphContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (graphContainer == null) {
                 break missingId;
             }

@@ -56,37 +56,37 @@ public final class FragmentQuizScoreImproveContentLayoutBinding implements ViewB
         int id;
         missingId: {
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout headerLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            LinearLayout titleLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout titleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) r.o(id, rootView);
+            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvContent == null) {
                 break missingId;
             }
             id = R.id.tvSubCourseName;
-            TextView tvSubCourseName = (TextView) r.o(id, rootView);
+            TextView tvSubCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubCourseName == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) r.o(id, rootView);
+            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class FragmentQuizScoreLevelLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvLevelMessage;
-            TextView tvLevelMessage = (TextView) r.o(id, rootView);
+            TextView tvLevelMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLevelMessage == null) {
                 break missingId;
             }
             id = R.id.cvLevel;
-            CardView cvLevel = (CardView) r.o(id, rootView);
+            CardView cvLevel = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvLevel == null) {
                 break missingId;
             }

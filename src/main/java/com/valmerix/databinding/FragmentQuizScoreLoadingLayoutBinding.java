@@ -54,37 +54,37 @@ public final class FragmentQuizScoreLoadingLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.loadingContainer;
-            LinearLayout loadingContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout loadingContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingContainer == null) {
                 break missingId;
             }
             id = R.id.tvLoadingMessage;
-            TextView tvLoadingMessage = (TextView) r.o(id, rootView);
+            TextView tvLoadingMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLoadingMessage == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout emptyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (emptyLayout == null) {
                 break missingId;
             }
             id = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout noInternetLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (noInternetLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = (TextView) r.o(id, rootView);
+            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTryAgain == null) {
                 break missingId;
             }

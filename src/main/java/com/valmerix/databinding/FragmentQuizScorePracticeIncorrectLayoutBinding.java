@@ -33,7 +33,7 @@ public final class FragmentQuizScorePracticeIncorrectLayoutBinding implements Vi
         int id;
         missingId: {
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) r.o(id, rootView);
+            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPractice == null) {
                 break missingId;
             }

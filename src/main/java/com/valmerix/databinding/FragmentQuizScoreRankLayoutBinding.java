@@ -46,22 +46,22 @@ public final class FragmentQuizScoreRankLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.seekBar;
-            SeekBar seekBar = (SeekBar) r.o(id, rootView);
+            SeekBar seekBar = (SeekBar) androidx.compose.animation.core.r.o(id, rootView);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.rankText;
-            TextView rankText = (TextView) r.o(id, rootView);
+            TextView rankText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (rankText == null) {
                 break missingId;
             }
             id = R.id.marksText;
-            TextView marksText = (TextView) r.o(id, rootView);
+            TextView marksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (marksText == null) {
                 break missingId;
             }
             id = R.id.rankContainer;
-            ConstraintLayout rankContainer = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout rankContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rankContainer == null) {
                 break missingId;
             }

@@ -46,27 +46,27 @@ public final class FragmentQuizScoreRatingStarsLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.starOne;
-            View starOne = r.o(id, rootView);
+            View starOne = androidx.compose.animation.core.r.o(id, rootView);
             if (starOne == null) {
                 break missingId;
             }
             id = R.id.starTwo;
-            View starTwo = r.o(id, rootView);
+            View starTwo = androidx.compose.animation.core.r.o(id, rootView);
             if (starTwo == null) {
                 break missingId;
             }
             id = R.id.starThree;
-            View starThree = r.o(id, rootView);
+            View starThree = androidx.compose.animation.core.r.o(id, rootView);
             if (starThree == null) {
                 break missingId;
             }
             id = R.id.starFour;
-            View starFour = r.o(id, rootView);
+            View starFour = androidx.compose.animation.core.r.o(id, rootView);
             if (starFour == null) {
                 break missingId;
             }
             id = R.id.starFive;
-            View starFive = r.o(id, rootView);
+            View starFive = androidx.compose.animation.core.r.o(id, rootView);
             if (starFive == null) {
                 break missingId;
             }

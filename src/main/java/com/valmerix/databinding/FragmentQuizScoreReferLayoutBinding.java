@@ -38,17 +38,17 @@ public final class FragmentQuizScoreReferLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvReferMessage;
-            TextView tvReferMessage = (TextView) r.o(id, rootView);
+            TextView tvReferMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvReferMessage == null) {
                 break missingId;
             }
             id = R.id.btnCopyCode;
-            Button btnCopyCode = (Button) r.o(id, rootView);
+            Button btnCopyCode = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnCopyCode == null) {
                 break missingId;
             }
             id = R.id.tvShareCode;
-            TextView tvShareCode = (TextView) r.o(id, rootView);
+            TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareCode == null) {
                 break missingId;
             }

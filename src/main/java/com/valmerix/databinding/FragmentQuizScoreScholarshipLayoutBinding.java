@@ -33,7 +33,7 @@ public final class FragmentQuizScoreScholarshipLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.cvScholarship;
-            CardView cvScholarship = (CardView) r.o(id, rootView);
+            CardView cvScholarship = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvScholarship == null) {
                 break missingId;
             }

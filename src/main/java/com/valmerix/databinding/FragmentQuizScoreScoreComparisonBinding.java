@@ -86,92 +86,92 @@ public final class FragmentQuizScoreScoreComparisonBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.myCorrectText;
-            TextView myCorrectText = (TextView) r.o(id, rootView);
+            TextView myCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (myCorrectText == null) {
                 break missingId;
             }
             id = R.id.myIncorrectText;
-            TextView myIncorrectText = (TextView) r.o(id, rootView);
+            TextView myIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (myIncorrectText == null) {
                 break missingId;
             }
             id = R.id.mySkippedText;
-            TextView mySkippedText = (TextView) r.o(id, rootView);
+            TextView mySkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (mySkippedText == null) {
                 break missingId;
             }
             id = R.id.myMarksText;
-            TextView myMarksText = (TextView) r.o(id, rootView);
+            TextView myMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (myMarksText == null) {
                 break missingId;
             }
             id = R.id.myAccuracyText;
-            TextView myAccuracyText = (TextView) r.o(id, rootView);
+            TextView myAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (myAccuracyText == null) {
                 break missingId;
             }
             id = R.id.myTimeText;
-            TextView myTimeText = (TextView) r.o(id, rootView);
+            TextView myTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (myTimeText == null) {
                 break missingId;
             }
             id = R.id.topperCorrectText;
-            TextView topperCorrectText = (TextView) r.o(id, rootView);
+            TextView topperCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperCorrectText == null) {
                 break missingId;
             }
             id = R.id.topperIncorrectText;
-            TextView topperIncorrectText = (TextView) r.o(id, rootView);
+            TextView topperIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperIncorrectText == null) {
                 break missingId;
             }
             id = R.id.topperSkippedText;
-            TextView topperSkippedText = (TextView) r.o(id, rootView);
+            TextView topperSkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperSkippedText == null) {
                 break missingId;
             }
             id = R.id.topperMarksText;
-            TextView topperMarksText = (TextView) r.o(id, rootView);
+            TextView topperMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperMarksText == null) {
                 break missingId;
             }
             id = R.id.topperAccuracyText;
-            TextView topperAccuracyText = (TextView) r.o(id, rootView);
+            TextView topperAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperAccuracyText == null) {
                 break missingId;
             }
             id = R.id.topperTimeText;
-            TextView topperTimeText = (TextView) r.o(id, rootView);
+            TextView topperTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topperTimeText == null) {
                 break missingId;
             }
             id = R.id.averageCorrectText;
-            TextView averageCorrectText = (TextView) r.o(id, rootView);
+            TextView averageCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageCorrectText == null) {
                 break missingId;
             }
             id = R.id.averageIncorrectText;
-            TextView averageIncorrectText = (TextView) r.o(id, rootView);
+            TextView averageIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageIncorrectText == null) {
                 break missingId;
             }
             id = R.id.averageSkippedText;
-            TextView averageSkippedText = (TextView) r.o(id, rootView);
+            TextView averageSkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageSkippedText == null) {
                 break missingId;
             }
             id = R.id.averageMarksText;
-            TextView averageMarksText = (TextView) r.o(id, rootView);
+            TextView averageMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageMarksText == null) {
                 break missingId;
             }
             id = R.id.averageAccuracyText;
-            TextView averageAccuracyText = (TextView) r.o(id, rootView);
+            TextView averageAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageAccuracyText == null) {
                 break missingId;
             }
             id = R.id.averageTimeText;
-            TextView averageTimeText = (TextView) r.o(id, rootView);
+            TextView averageTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (averageTimeText == null) {
                 break missingId;
             }

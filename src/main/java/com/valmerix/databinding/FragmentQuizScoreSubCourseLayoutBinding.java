@@ -45,22 +45,22 @@ public final class FragmentQuizScoreSubCourseLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvSubCourseName;
-            TextView tvSubCourseName = (TextView) r.o(id, rootView);
+            TextView tvSubCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubCourseName == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) r.o(id, rootView);
+            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvContent == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) r.o(id, rootView);
+            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContinue == null) {
                 break missingId;
             }

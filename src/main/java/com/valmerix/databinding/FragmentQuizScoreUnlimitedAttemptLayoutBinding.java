@@ -33,7 +33,7 @@ public final class FragmentQuizScoreUnlimitedAttemptLayoutBinding implements Vie
         int id;
         missingId: {
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) r.o(id, rootView);
+            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnlock == null) {
                 break missingId;
             }

@@ -50,27 +50,27 @@ public final class FragmentQuizScoreUpNextLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout headerLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            LinearLayout titleLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout titleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) r.o(id, rootView);
+            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvContent == null) {
                 break missingId;
             }

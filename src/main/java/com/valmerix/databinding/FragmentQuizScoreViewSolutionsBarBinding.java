@@ -33,7 +33,7 @@ public final class FragmentQuizScoreViewSolutionsBarBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.tvViewSolutions;
-            TextView tvViewSolutions = (TextView) r.o(id, rootView);
+            TextView tvViewSolutions = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewSolutions == null) {
                 break missingId;
             }

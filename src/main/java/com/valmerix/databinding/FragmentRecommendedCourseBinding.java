@@ -100,85 +100,85 @@ public final class FragmentRecommendedCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.mscroll;
-            NestedScrollView mscroll = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView mscroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (mscroll == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            ProgressBar progressbarsmallnew = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) r.o(id, rootView);
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) r.o(id, rootView);
+            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.view2;
-            View view2 = r.o(id, rootView);
+            View view2 = androidx.compose.animation.core.r.o(id, rootView);
             if (view2 == null) {
                 break missingId;
             }
             id = R.id.infinityOld;
-            View infinityOld = r.o(id, rootView);
+            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentRecommendedCourseInfinityOldBinding binding_infinityOld = FragmentRecommendedCourseInfinityOldBinding.bind(infinityOld);
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = r.o(id, rootView);
+            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             InfinityBannerBinding2 binding_llInfinityBanner = InfinityBannerBinding2.bind(llInfinityBanner);
             id = R.id.tvAllCourses;
-            TextView tvAllCourses = (TextView) r.o(id, rootView);
+            TextView tvAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAllCourses == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) r.o(id, rootView);
+            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) r.o(id, rootView);
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.llShimmer;
-            ShimmerFrameLayout llShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout llShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShimmer == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             FragmentRecommendedCoursePlaceholderBinding binding_placeholder = FragmentRecommendedCoursePlaceholderBinding.bind(placeholder);
             id = R.id.loadingView;
-            View loadingView = r.o(id, rootView);
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.tvCourseType;
-            TextView tvCourseType = (TextView) r.o(id, rootView);
+            TextView tvCourseType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCourseType == null) {
                 break missingId;
             }

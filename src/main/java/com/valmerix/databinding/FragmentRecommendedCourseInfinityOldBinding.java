@@ -51,32 +51,32 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.llInfinityBanner;
-            LinearLayout llInfinityBanner = (LinearLayout) r.o(id, rootView);
+            LinearLayout llInfinityBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             id = R.id.tvAdMainText;
-            TextView tvAdMainText = (TextView) r.o(id, rootView);
+            TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdMainText == null) {
                 break missingId;
             }
             id = R.id.tvAdSubText;
-            TextView tvAdSubText = (TextView) r.o(id, rootView);
+            TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdSubText == null) {
                 break missingId;
             }
             id = R.id.tvAdSubText2;
-            TextView tvAdSubText2 = (TextView) r.o(id, rootView);
+            TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdSubText2 == null) {
                 break missingId;
             }
             id = R.id.llLogo;
-            LinearLayout llLogo = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLogo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLogo == null) {
                 break missingId;
             }
             id = R.id.ivBannerAd;
-            ImageView ivBannerAd = (ImageView) r.o(id, rootView);
+            ImageView ivBannerAd = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBannerAd == null) {
                 break missingId;
             }

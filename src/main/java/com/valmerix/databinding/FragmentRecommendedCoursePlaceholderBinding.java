@@ -33,7 +33,7 @@ public final class FragmentRecommendedCoursePlaceholderBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvNoCourse;
-            TextView tvNoCourse = (TextView) r.o(id, rootView);
+            TextView tvNoCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNoCourse == null) {
                 break missingId;
             }

@@ -165,195 +165,195 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nScrollView;
-            NestedScrollView nScrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView nScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (nScrollView == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedContent;
-            RecyclerView rvRecommendedContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.rvTrendingContent;
-            RecyclerView rvTrendingContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTrendingContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTrendingContent == null) {
                 break missingId;
             }
             id = R.id.rvCourseNotViwed;
-            RecyclerView rvCourseNotViwed = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCourseNotViwed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCourseNotViwed == null) {
                 break missingId;
             }
             id = R.id.llCourseNotViewed;
-            LinearLayout llCourseNotViewed = (LinearLayout) r.o(id, rootView);
+            LinearLayout llCourseNotViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llCourseNotViewed == null) {
                 break missingId;
             }
             id = R.id.llRecommendedContent;
-            LinearLayout llRecommendedContent = (LinearLayout) r.o(id, rootView);
+            LinearLayout llRecommendedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = r.o(id, rootView);
+            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             FragmentRecommendedDocLlInfinityBannerBinding binding_llInfinityBanner = FragmentRecommendedDocLlInfinityBannerBinding.bind(llInfinityBanner);
             id = R.id.infinityOld;
-            View infinityOld = r.o(id, rootView);
+            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentRecommendedDocInfinityOldBinding binding_infinityOld = FragmentRecommendedDocInfinityOldBinding.bind(infinityOld);
             id = R.id.cvViewedVideoDocs;
-            CardView cvViewedVideoDocs = (CardView) r.o(id, rootView);
+            CardView cvViewedVideoDocs = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewedVideoDocs == null) {
                 break missingId;
             }
             id = R.id.cvSavedVideoDocs;
-            CardView cvSavedVideoDocs = (CardView) r.o(id, rootView);
+            CardView cvSavedVideoDocs = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvSavedVideoDocs == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedTests;
-            RecyclerView rvRecommendedTests = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvRecommendedTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvRecommendedTests == null) {
                 break missingId;
             }
             id = R.id.rvPopularTests;
-            RecyclerView rvPopularTests = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvPopularTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvPopularTests == null) {
                 break missingId;
             }
             id = R.id.llWeakTopics;
-            View llWeakTopics = r.o(id, rootView);
+            View llWeakTopics = androidx.compose.animation.core.r.o(id, rootView);
             if (llWeakTopics == null) {
                 break missingId;
             }
             FragmentRecommendedDocLlWeakTopicsBinding binding_llWeakTopics = FragmentRecommendedDocLlWeakTopicsBinding.bind(llWeakTopics);
             id = R.id.cvDynamicTestOthers;
-            CardView cvDynamicTestOthers = (CardView) r.o(id, rootView);
+            CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvDynamicTestOthers == null) {
                 break missingId;
             }
             id = R.id.cvMarkedForReview;
-            CardView cvMarkedForReview = (CardView) r.o(id, rootView);
+            CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvMarkedForReview == null) {
                 break missingId;
             }
             id = R.id.cvUnAttemptedTest;
-            CardView cvUnAttemptedTest = (CardView) r.o(id, rootView);
+            CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvUnAttemptedTest == null) {
                 break missingId;
             }
             id = R.id.llRecommendedTests;
-            LinearLayout llRecommendedTests = (LinearLayout) r.o(id, rootView);
+            LinearLayout llRecommendedTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llRecommendedTests == null) {
                 break missingId;
             }
             id = R.id.llPopularTests;
-            LinearLayout llPopularTests = (LinearLayout) r.o(id, rootView);
+            LinearLayout llPopularTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llPopularTests == null) {
                 break missingId;
             }
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) r.o(id, rootView);
+            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.cvViewMore1;
-            CardView cvViewMore1 = (CardView) r.o(id, rootView);
+            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.tvPopularTest;
-            TextView tvPopularTest = (TextView) r.o(id, rootView);
+            TextView tvPopularTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPopularTest == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) r.o(id, rootView);
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) r.o(id, rootView);
+            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) r.o(id, rootView);
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) r.o(id, rootView);
+            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) r.o(id, rootView);
+            LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.llParent;
-            LinearLayout llParent = (LinearLayout) r.o(id, rootView);
+            LinearLayout llParent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llParent == null) {
                 break missingId;
             }
             id = R.id.tvViewMore1;
-            TextView tvViewMore1 = (TextView) r.o(id, rootView);
+            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.rvTopCourses;
-            RecyclerView rvTopCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvTopCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvTopCourses == null) {
                 break missingId;
             }
             id = R.id.llTopCourses;
-            LinearLayout llTopCourses = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTopCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTopCourses == null) {
                 break missingId;
             }
             id = R.id.rvBuyTogether;
-            RecyclerView rvBuyTogether = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvBuyTogether = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvBuyTogether == null) {
                 break missingId;
             }
             id = R.id.llBuyTogether;
-            LinearLayout llBuyTogether = (LinearLayout) r.o(id, rootView);
+            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llBuyTogether == null) {
                 break missingId;
             }
             id = R.id.bottomCard;
-            CardView bottomCard = (CardView) r.o(id, rootView);
+            CardView bottomCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (bottomCard == null) {
                 break missingId;
             }
             id = R.id.viewPlansButton;
-            Button viewPlansButton = (Button) r.o(id, rootView);
+            Button viewPlansButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPlansButton == null) {
                 break missingId;
             }
             id = R.id.shadowView;
-            View shadowView = r.o(id, rootView);
+            View shadowView = androidx.compose.animation.core.r.o(id, rootView);
             if (shadowView == null) {
                 break missingId;
             }
             id = R.id.topClassesLayout;
-            LinearLayout topClassesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout topClassesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (topClassesLayout == null) {
                 break missingId;
             }
             id = R.id.topClassesTitle;
-            TextView topClassesTitle = (TextView) r.o(id, rootView);
+            TextView topClassesTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (topClassesTitle == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = r.o(id, rootView);
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }

@@ -55,37 +55,37 @@ public final class FragmentRecommendedDocLlInfinityBannerBinding implements View
         int id;
         missingId: {
             id = R.id.adTitle;
-            TextView adTitle = (TextView) r.o(id, rootView);
+            TextView adTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (adTitle == null) {
                 break missingId;
             }
             id = R.id.adSubtitle;
-            TextView adSubtitle = (TextView) r.o(id, rootView);
+            TextView adSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (adSubtitle == null) {
                 break missingId;
             }
             id = R.id.adCard;
-            CardView adCard = (CardView) r.o(id, rootView);
+            CardView adCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (adCard == null) {
                 break missingId;
             }
             id = R.id.adAction;
-            View adAction = r.o(id, rootView);
+            View adAction = androidx.compose.animation.core.r.o(id, rootView);
             if (adAction == null) {
                 break missingId;
             }
             id = R.id.adIcon;
-            ImageView adIcon = (ImageView) r.o(id, rootView);
+            ImageView adIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (adIcon == null) {
                 break missingId;
             }
             id = R.id.adBackground;
-            View adBackground = r.o(id, rootView);
+            View adBackground = androidx.compose.animation.core.r.o(id, rootView);
             if (adBackground == null) {
                 break missingId;
             }
             id = R.id.adFooter;
-            View adFooter = r.o(id, rootView);
+            View adFooter = androidx.compose.animation.core.r.o(id, rootView);
             if (adFooter == null) {
                 break missingId;
             }

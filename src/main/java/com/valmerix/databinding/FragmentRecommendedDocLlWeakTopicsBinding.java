@@ -33,7 +33,7 @@ public final class FragmentRecommendedDocLlWeakTopicsBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.rvWeakTopics;
-            RecyclerView rvWeakTopics = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvWeakTopics = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvWeakTopics == null) {
                 break missingId;
             }

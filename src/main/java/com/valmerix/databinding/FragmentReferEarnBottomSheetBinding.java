@@ -62,29 +62,29 @@ public final class FragmentReferEarnBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvYouBothGet;
-            TextView tvYouBothGet = (TextView) r.o(id, rootView);
+            TextView tvYouBothGet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvYouBothGet == null) {
                 break missingId;
             }
             id = R.id.inYourReferral;
-            View inYourReferral = r.o(id, rootView);
+            View inYourReferral = androidx.compose.animation.core.r.o(id, rootView);
             if (inYourReferral == null) {
                 break missingId;
             }
             FragmentReferEarnBottomSheetInYourReferralBinding binding_inYourReferral = FragmentReferEarnBottomSheetInYourReferralBinding.bind(inYourReferral);
             id = R.id.inShareCode;
-            View inShareCode = r.o(id, rootView);
+            View inShareCode = androidx.compose.animation.core.r.o(id, rootView);
             if (inShareCode == null) {
                 break missingId;
             }
             FragmentReferEarnBottomSheetInShareCodeBinding binding_inShareCode = FragmentReferEarnBottomSheetInShareCodeBinding.bind(inShareCode);
             id = R.id.tvReferInvite;
-            TextView tvReferInvite = (TextView) r.o(id, rootView);
+            TextView tvReferInvite = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvReferInvite == null) {
                 break missingId;
             }
             id = R.id.ivReferFriend;
-            ImageView ivReferFriend = (ImageView) r.o(id, rootView);
+            ImageView ivReferFriend = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivReferFriend == null) {
                 break missingId;
             }

@@ -44,22 +44,22 @@ public final class FragmentReferEarnBottomSheetInShareCodeBinding implements Vie
         int id;
         missingId: {
             id = R.id.tvShareCodeValue;
-            TextView tvShareCodeValue = (TextView) r.o(id, rootView);
+            TextView tvShareCodeValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareCodeValue == null) {
                 break missingId;
             }
             id = R.id.tvWhatsapp;
-            TextView tvWhatsapp = (TextView) r.o(id, rootView);
+            TextView tvWhatsapp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvWhatsapp == null) {
                 break missingId;
             }
             id = R.id.tvCopyCode;
-            TextView tvCopyCode = (TextView) r.o(id, rootView);
+            TextView tvCopyCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCopyCode == null) {
                 break missingId;
             }
             id = R.id.tvShareCode;
-            TextView tvShareCode = (TextView) r.o(id, rootView);
+            TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvShareCode == null) {
                 break missingId;
             }

@@ -35,12 +35,12 @@ public final class FragmentReferEarnBottomSheetInYourReferralBinding implements 
         int id;
         missingId: {
             id = R.id.tvEmoneyValue;
-            TextView tvEmoneyValue = (TextView) r.o(id, rootView);
+            TextView tvEmoneyValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvEmoneyValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalFreeValue;
-            TextView tvTotalFreeValue = (TextView) r.o(id, rootView);
+            TextView tvTotalFreeValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalFreeValue == null) {
                 break missingId;
             }

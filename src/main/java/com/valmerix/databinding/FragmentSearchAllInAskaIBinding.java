@@ -33,7 +33,7 @@ public final class FragmentSearchAllInAskaIBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.videoView;
-            TextView videoView = (TextView) r.o(id, rootView);
+            TextView videoView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (videoView == null) {
                 break missingId;
             }

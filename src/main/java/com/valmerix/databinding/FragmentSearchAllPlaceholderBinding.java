@@ -59,42 +59,42 @@ public final class FragmentSearchAllPlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tryAgainButton;
-            Button tryAgainButton = (Button) r.o(id, rootView);
+            Button tryAgainButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (tryAgainButton == null) {
                 break missingId;
             }
             id = R.id.exploreCourseButton;
-            Button exploreCourseButton = (Button) r.o(id, rootView);
+            Button exploreCourseButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (exploreCourseButton == null) {
                 break missingId;
             }
             id = R.id.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout emptyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (emptyLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.placeholderLayout;
-            RelativeLayout placeholderLayout = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout placeholderLayout = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (placeholderLayout == null) {
                 break missingId;
             }
             id = R.id.stateImage;
-            ImageView stateImage = (ImageView) r.o(id, rootView);
+            ImageView stateImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (stateImage == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) r.o(id, rootView);
+            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.actionLayout;
-            LinearLayout actionLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout actionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (actionLayout == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class FragmentSearchAllShimmerVIewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.quoteText;
-            TextView quoteText = (TextView) r.o(id, rootView);
+            TextView quoteText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (quoteText == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }

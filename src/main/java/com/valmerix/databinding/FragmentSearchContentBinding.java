@@ -104,94 +104,94 @@ public final class FragmentSearchContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCategoryFilter;
-            TextView tvCategoryFilter = (TextView) r.o(id, rootView);
+            TextView tvCategoryFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCategoryFilter == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             FragmentSearchContentPlaceholderBinding binding_placeholder = FragmentSearchContentPlaceholderBinding.bind(placeholder);
             id = R.id.rbDocs;
-            RadioButton rbDocs = (RadioButton) r.o(id, rootView);
+            RadioButton rbDocs = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbDocs == null) {
                 break missingId;
             }
             id = R.id.rbVideo;
-            RadioButton rbVideo = (RadioButton) r.o(id, rootView);
+            RadioButton rbVideo = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (rbVideo == null) {
                 break missingId;
             }
             id = R.id.rvSubCourses;
-            RecyclerView rvSubCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSubCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSubCourses == null) {
                 break missingId;
             }
             id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.rvSort;
-            RecyclerView rvSort = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSort = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSort == null) {
                 break missingId;
             }
             id = R.id.shimmerFrameLayout;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerFrameLayout == null) {
                 break missingId;
             }
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) r.o(id, rootView);
+            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.llEnrolledCourses;
-            LinearLayout llEnrolledCourses = (LinearLayout) r.o(id, rootView);
+            LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.categoryText;
-            TextView categoryText = (TextView) r.o(id, rootView);
+            TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (categoryText == null) {
                 break missingId;
             }
             id = R.id.noResultsLayout;
-            LinearLayout noResultsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout noResultsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsLayout == null) {
                 break missingId;
             }
             id = R.id.noData;
-            View noData = r.o(id, rootView);
+            View noData = androidx.compose.animation.core.r.o(id, rootView);
             if (noData == null) {
                 break missingId;
             }
             FragmentSearchContentNoDataBinding binding_noData = FragmentSearchContentNoDataBinding.bind(noData);
             id = R.id.resultsRecycler;
-            RecyclerView resultsRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView resultsRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (resultsRecycler == null) {
                 break missingId;
             }
             id = R.id.docsFilter;
-            CheckBox docsFilter = (CheckBox) r.o(id, rootView);
+            CheckBox docsFilter = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (docsFilter == null) {
                 break missingId;
             }
             id = R.id.videosFilter;
-            CheckBox videosFilter = (CheckBox) r.o(id, rootView);
+            CheckBox videosFilter = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
             if (videosFilter == null) {
                 break missingId;
             }
             id = R.id.filterLayout;
-            LinearLayout filterLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout filterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (filterLayout == null) {
                 break missingId;
             }

@@ -45,22 +45,22 @@ public final class FragmentSearchContentNoDataBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RelativeLayout container = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout container = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = r.o(id, rootView);
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) r.o(id, rootView);
+            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (messageText == null) {
                 break missingId;
             }

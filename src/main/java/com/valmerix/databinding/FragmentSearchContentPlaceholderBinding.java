@@ -35,12 +35,12 @@ public final class FragmentSearchContentPlaceholderBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.exploreCourseText;
-            TextView exploreCourseText = (TextView) r.o(id, rootView);
+            TextView exploreCourseText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (exploreCourseText == null) {
                 break missingId;
             }
             id = R.id.tryAgainText;
-            TextView tryAgainText = (TextView) r.o(id, rootView);
+            TextView tryAgainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tryAgainText == null) {
                 break missingId;
             }

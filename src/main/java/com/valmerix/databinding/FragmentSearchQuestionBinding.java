@@ -9,98 +9,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
 /**
  * Binding for layout/fragment_search_question.xml.
  */
 public final class FragmentSearchQuestionBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final RecyclerView rvSearchResults;
-    public final FragmentSearchQuestionPlaceholderBinding placeholder;
-    public final FragmentSearchQuestionLlCategoryFilterBinding llCategoryFilter;
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final RecyclerView rvEnrolledCourses;
-    public final LinearLayout shimmerFrameLayout;
-    public final TextView tvQuotes;
+    public final SwipeRefreshLayout rootView;
+    public final InsightsBinding llCategoryFilter;
     public final LinearLayout llEnrolledCourses;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final EmptyStateBinding placeholder;
+    public final RecyclerView rvEnrolledCourses;
+    public final RecyclerView rvSearchResults;
+    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final TextView tvQuotes;
 
     public FragmentSearchQuestionBinding(
-            LinearLayout rootView,
-            RecyclerView rvSearchResults,
-            FragmentSearchQuestionPlaceholderBinding placeholder,
-            FragmentSearchQuestionLlCategoryFilterBinding llCategoryFilter,
+            SwipeRefreshLayout rootView,
+            InsightsBinding llCategoryFilter,
+            LinearLayout llEnrolledCourses,
             SwipeRefreshLayout swipeRefreshLayout,
+            EmptyStateBinding placeholder,
             RecyclerView rvEnrolledCourses,
-            LinearLayout shimmerFrameLayout,
-            TextView tvQuotes,
-            LinearLayout llEnrolledCourses) {
+            RecyclerView rvSearchResults,
+            ShimmerFrameLayout shimmerFrameLayout,
+            TextView tvQuotes) {
         this.rootView = rootView;
-        this.rvSearchResults = rvSearchResults;
-        this.placeholder = placeholder;
         this.llCategoryFilter = llCategoryFilter;
+        this.llEnrolledCourses = llEnrolledCourses;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.placeholder = placeholder;
         this.rvEnrolledCourses = rvEnrolledCourses;
+        this.rvSearchResults = rvSearchResults;
         this.shimmerFrameLayout = shimmerFrameLayout;
         this.tvQuotes = tvQuotes;
-        this.llEnrolledCourses = llEnrolledCourses;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static FragmentSearchQuestionBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.rvSearchResults;
-            RecyclerView rvSearchResults = (RecyclerView) r.o(id, rootView);
-            if (rvSearchResults == null) {
-                break missingId;
-            }
-            id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
-            if (placeholder == null) {
-                break missingId;
-            }
-            FragmentSearchQuestionPlaceholderBinding binding_placeholder = FragmentSearchQuestionPlaceholderBinding.bind(placeholder);
-            id = R.id.llCategoryFilter;
-            View llCategoryFilter = r.o(id, rootView);
-            if (llCategoryFilter == null) {
-                break missingId;
-            }
-            FragmentSearchQuestionLlCategoryFilterBinding binding_llCategoryFilter = FragmentSearchQuestionLlCategoryFilterBinding.bind(llCategoryFilter);
-            id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) r.o(id, rootView);
-            if (swipeRefreshLayout == null) {
-                break missingId;
-            }
-            id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) r.o(id, rootView);
-            if (rvEnrolledCourses == null) {
-                break missingId;
-            }
-            id = R.id.shimmerFrameLayout;
-            LinearLayout shimmerFrameLayout = (LinearLayout) r.o(id, rootView);
-            if (shimmerFrameLayout == null) {
-                break missingId;
-            }
-            id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) r.o(id, rootView);
-            if (tvQuotes == null) {
-                break missingId;
-            }
-            id = R.id.llEnrolledCourses;
-            LinearLayout llEnrolledCourses = (LinearLayout) r.o(id, rootView);
-            if (llEnrolledCourses == null) {
-                break missingId;
-            }
-            return new FragmentSearchQuestionBinding((LinearLayout) rootView, rvSearchResults, binding_placeholder, binding_llCategoryFilter, swipeRefreshLayout, rvEnrolledCourses, shimmerFrameLayout, tvQuotes, llEnrolledCourses);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 }

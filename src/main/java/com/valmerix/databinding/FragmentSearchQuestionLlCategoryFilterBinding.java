@@ -33,7 +33,7 @@ public final class FragmentSearchQuestionLlCategoryFilterBinding implements View
         int id;
         missingId: {
             id = R.id.rvCategories;
-            RecyclerView rvCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCategories == null) {
                 break missingId;
             }

@@ -56,37 +56,37 @@ public final class FragmentSearchQuestionPlaceholderBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.btnJoinCourses;
-            Button btnJoinCourses = (Button) r.o(id, rootView);
+            Button btnJoinCourses = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnJoinCourses == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.defaultContent;
-            View defaultContent = r.o(id, rootView);
+            View defaultContent = androidx.compose.animation.core.r.o(id, rootView);
             if (defaultContent == null) {
                 break missingId;
             }
             id = R.id.noResultsContent;
-            View noResultsContent = r.o(id, rootView);
+            View noResultsContent = androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsContent == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.llProgress;
-            LinearLayout llProgress = (LinearLayout) r.o(id, rootView);
+            LinearLayout llProgress = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llProgress == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class FragmentSearchResultLlCategoryFilterBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.rvCategoryFilter;
-            RecyclerView rvCategoryFilter = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCategoryFilter = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCategoryFilter == null) {
                 break missingId;
             }

@@ -50,27 +50,27 @@ public final class FragmentSearchResultNoResultsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.noResultsContainer;
-            RelativeLayout noResultsContainer = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout noResultsContainer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsContainer == null) {
                 break missingId;
             }
             id = R.id.noResultsImage;
-            ImageView noResultsImage = (ImageView) r.o(id, rootView);
+            ImageView noResultsImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsImage == null) {
                 break missingId;
             }
             id = R.id.noResultsHint;
-            View noResultsHint = r.o(id, rootView);
+            View noResultsHint = androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsHint == null) {
                 break missingId;
             }
             id = R.id.noResultsText;
-            TextView noResultsText = (TextView) r.o(id, rootView);
+            TextView noResultsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (noResultsText == null) {
                 break missingId;
             }

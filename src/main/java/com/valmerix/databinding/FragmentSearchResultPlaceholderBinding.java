@@ -34,12 +34,12 @@ public final class FragmentSearchResultPlaceholderBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.llEmptyState;
-            LinearLayout llEmptyState = (LinearLayout) r.o(id, rootView);
+            LinearLayout llEmptyState = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llEmptyState == null) {
                 break missingId;
             }

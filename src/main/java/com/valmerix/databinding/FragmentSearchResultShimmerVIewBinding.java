@@ -42,17 +42,17 @@ public final class FragmentSearchResultShimmerVIewBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvQuote;
-            TextView tvQuote = (TextView) r.o(id, rootView);
+            TextView tvQuote = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuote == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.llShimmer;
-            LinearLayout llShimmer = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShimmer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShimmer == null) {
                 break missingId;
             }

@@ -69,38 +69,38 @@ public final class FragmentSearchTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.testList;
-            RecyclerView testList = (RecyclerView) r.o(id, rootView);
+            RecyclerView testList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (testList == null) {
                 break missingId;
             }
             id = R.id.categoryText;
-            TextView categoryText = (TextView) r.o(id, rootView);
+            TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (categoryText == null) {
                 break missingId;
             }
             id = R.id.emptyState;
-            View emptyState = r.o(id, rootView);
+            View emptyState = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyState == null) {
                 break missingId;
             }
             FragmentSearchTestEmptyStateBinding binding_emptyState = FragmentSearchTestEmptyStateBinding.bind(emptyState);
             id = R.id.enrolledList;
-            RecyclerView enrolledList = (RecyclerView) r.o(id, rootView);
+            RecyclerView enrolledList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (enrolledList == null) {
                 break missingId;
             }
             id = R.id.sortContainer;
-            LinearLayout sortContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout sortContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (sortContainer == null) {
                 break missingId;
             }
             id = R.id.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmer == null) {
                 break missingId;
             }
             id = R.id.enrolledLayout;
-            LinearLayout enrolledLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout enrolledLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (enrolledLayout == null) {
                 break missingId;
             }

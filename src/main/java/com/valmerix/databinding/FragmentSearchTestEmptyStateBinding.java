@@ -54,37 +54,37 @@ public final class FragmentSearchTestEmptyStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.exploreCourseText;
-            TextView exploreCourseText = (TextView) r.o(id, rootView);
+            TextView exploreCourseText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (exploreCourseText == null) {
                 break missingId;
             }
             id = R.id.tryAgainText;
-            TextView tryAgainText = (TextView) r.o(id, rootView);
+            TextView tryAgainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tryAgainText == null) {
                 break missingId;
             }
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.noResultLayout;
-            LinearLayout noResultLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout noResultLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (noResultLayout == null) {
                 break missingId;
             }
             id = R.id.placeholderText;
-            TextView placeholderText = (TextView) r.o(id, rootView);
+            TextView placeholderText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (placeholderText == null) {
                 break missingId;
             }
             id = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout noInternetLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (noInternetLayout == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            ProgressWheel loadingView = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel loadingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }

@@ -92,76 +92,76 @@ public final class FragmentSubCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvPersonalPractice;
-            CardView cvPersonalPractice = (CardView) r.o(id, rootView);
+            CardView cvPersonalPractice = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvPersonalPractice == null) {
                 break missingId;
             }
             id = R.id.dynamicTest;
-            View dynamicTest = r.o(id, rootView);
+            View dynamicTest = androidx.compose.animation.core.r.o(id, rootView);
             if (dynamicTest == null) {
                 break missingId;
             }
             FragmentSubCourseDynamicTestBinding binding_dynamicTest = FragmentSubCourseDynamicTestBinding.bind(dynamicTest);
             id = R.id.practiceRevise;
-            View practiceRevise = r.o(id, rootView);
+            View practiceRevise = androidx.compose.animation.core.r.o(id, rootView);
             if (practiceRevise == null) {
                 break missingId;
             }
             FragmentSubCoursePracticeReviseBinding binding_practiceRevise = FragmentSubCoursePracticeReviseBinding.bind(practiceRevise);
             id = R.id.easyMediumHard;
-            View easyMediumHard = r.o(id, rootView);
+            View easyMediumHard = androidx.compose.animation.core.r.o(id, rootView);
             if (easyMediumHard == null) {
                 break missingId;
             }
             FragmentSubCourseEasyMediumHardBinding binding_easyMediumHard = FragmentSubCourseEasyMediumHardBinding.bind(easyMediumHard);
             id = R.id.title;
-            View title = r.o(id, rootView);
+            View title = androidx.compose.animation.core.r.o(id, rootView);
             if (title == null) {
                 break missingId;
             }
             FragmentSubCourseTitleBinding binding_title = FragmentSubCourseTitleBinding.bind(title);
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.lrSendUpiRequest;
-            LinearLayout lrSendUpiRequest = (LinearLayout) r.o(id, rootView);
+            LinearLayout lrSendUpiRequest = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lrSendUpiRequest == null) {
                 break missingId;
             }
             id = R.id.tvVerify;
-            TextView tvVerify = (TextView) r.o(id, rootView);
+            TextView tvVerify = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVerify == null) {
                 break missingId;
             }
             id = R.id.etUpi;
-            EditText etUpi = (EditText) r.o(id, rootView);
+            EditText etUpi = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etUpi == null) {
                 break missingId;
             }
             id = R.id.tvLearnUpi;
-            TextView tvLearnUpi = (TextView) r.o(id, rootView);
+            TextView tvLearnUpi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearnUpi == null) {
                 break missingId;
             }
             id = R.id.filledTextFieldDesignation;
-            TextInputLayout filledTextFieldDesignation = (TextInputLayout) r.o(id, rootView);
+            TextInputLayout filledTextFieldDesignation = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (filledTextFieldDesignation == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.practiceCard;
-            CardView practiceCard = (CardView) r.o(id, rootView);
+            CardView practiceCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (practiceCard == null) {
                 break missingId;
             }
             id = R.id.difficultyLevel;
-            View difficultyLevel = r.o(id, rootView);
+            View difficultyLevel = androidx.compose.animation.core.r.o(id, rootView);
             if (difficultyLevel == null) {
                 break missingId;
             }

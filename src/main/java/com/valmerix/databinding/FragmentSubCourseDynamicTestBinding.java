@@ -33,7 +33,7 @@ public final class FragmentSubCourseDynamicTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCreateTest;
-            TextView tvCreateTest = (TextView) r.o(id, rootView);
+            TextView tvCreateTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCreateTest == null) {
                 break missingId;
             }

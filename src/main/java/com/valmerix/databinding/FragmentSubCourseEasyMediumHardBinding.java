@@ -37,17 +37,17 @@ public final class FragmentSubCourseEasyMediumHardBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.ivHard;
-            ImageView ivHard = (ImageView) r.o(id, rootView);
+            ImageView ivHard = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivHard == null) {
                 break missingId;
             }
             id = R.id.ivEasy;
-            ImageView ivEasy = (ImageView) r.o(id, rootView);
+            ImageView ivEasy = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivEasy == null) {
                 break missingId;
             }
             id = R.id.ivMedium;
-            ImageView ivMedium = (ImageView) r.o(id, rootView);
+            ImageView ivMedium = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivMedium == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class FragmentSubCoursePracticeReviseBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) r.o(id, rootView);
+            TextView tvAttempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttempt == null) {
                 break missingId;
             }

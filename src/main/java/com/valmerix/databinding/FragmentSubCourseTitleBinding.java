@@ -33,7 +33,7 @@ public final class FragmentSubCourseTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -113,133 +113,133 @@ public final class FragmentTimelineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFilterByAnswer;
-            CardView cvFilterByAnswer = (CardView) r.o(id, rootView);
+            CardView cvFilterByAnswer = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterByAnswer == null) {
                 break missingId;
             }
             id = R.id.cvFilterByCourse;
-            CardView cvFilterByCourse = (CardView) r.o(id, rootView);
+            CardView cvFilterByCourse = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterByCourse == null) {
                 break missingId;
             }
             id = R.id.cvFilterByQuestion;
-            CardView cvFilterByQuestion = (CardView) r.o(id, rootView);
+            CardView cvFilterByQuestion = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterByQuestion == null) {
                 break missingId;
             }
             id = R.id.cvFilterByTest;
-            CardView cvFilterByTest = (CardView) r.o(id, rootView);
+            CardView cvFilterByTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterByTest == null) {
                 break missingId;
             }
             id = R.id.cvFilterByDocVideo;
-            CardView cvFilterByDocVideo = (CardView) r.o(id, rootView);
+            CardView cvFilterByDocVideo = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvFilterByDocVideo == null) {
                 break missingId;
             }
             id = R.id.tvFilterByDocVideo;
-            TextView tvFilterByDocVideo = (TextView) r.o(id, rootView);
+            TextView tvFilterByDocVideo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilterByDocVideo == null) {
                 break missingId;
             }
             id = R.id.tvFilterByAnswer;
-            TextView tvFilterByAnswer = (TextView) r.o(id, rootView);
+            TextView tvFilterByAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilterByAnswer == null) {
                 break missingId;
             }
             id = R.id.tvFilterByQuestion;
-            TextView tvFilterByQuestion = (TextView) r.o(id, rootView);
+            TextView tvFilterByQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilterByQuestion == null) {
                 break missingId;
             }
             id = R.id.tvFilterByTest;
-            TextView tvFilterByTest = (TextView) r.o(id, rootView);
+            TextView tvFilterByTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilterByTest == null) {
                 break missingId;
             }
             id = R.id.tvFilterByCourse;
-            TextView tvFilterByCourse = (TextView) r.o(id, rootView);
+            TextView tvFilterByCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFilterByCourse == null) {
                 break missingId;
             }
             id = R.id.rvSelectedCourses;
-            RecyclerView rvSelectedCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvSelectedCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvSelectedCourses == null) {
                 break missingId;
             }
             id = R.id.tvJoinCourses;
-            TextView tvJoinCourses = (TextView) r.o(id, rootView);
+            TextView tvJoinCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvJoinCourses == null) {
                 break missingId;
             }
             id = R.id.selectedCoursesLayout;
-            LinearLayout selectedCoursesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout selectedCoursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (selectedCoursesLayout == null) {
                 break missingId;
             }
             id = R.id.processingLayout;
-            LinearLayout processingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout processingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (processingLayout == null) {
                 break missingId;
             }
             id = R.id.loaderLayout;
-            View loaderLayout = r.o(id, rootView);
+            View loaderLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (loaderLayout == null) {
                 break missingId;
             }
             FragmentTimelineLoaderLayoutBinding binding_loaderLayout = FragmentTimelineLoaderLayoutBinding.bind(loaderLayout);
             id = R.id.docLayout;
-            LinearLayout docLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout docLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (docLayout == null) {
                 break missingId;
             }
             id = R.id.courseLayout;
-            LinearLayout courseLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout courseLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (courseLayout == null) {
                 break missingId;
             }
             id = R.id.testLayout;
-            LinearLayout testLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout testLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (testLayout == null) {
                 break missingId;
             }
             id = R.id.questionLayout;
-            LinearLayout questionLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout questionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (questionLayout == null) {
                 break missingId;
             }
             id = R.id.answerLayout;
-            LinearLayout answerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (answerLayout == null) {
                 break missingId;
             }
             id = R.id.filterLayout;
-            LinearLayout filterLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout filterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (filterLayout == null) {
                 break missingId;
             }
             id = R.id.docButton;
-            Button docButton = (Button) r.o(id, rootView);
+            Button docButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (docButton == null) {
                 break missingId;
             }
             id = R.id.courseButton;
-            Button courseButton = (Button) r.o(id, rootView);
+            Button courseButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (courseButton == null) {
                 break missingId;
             }
             id = R.id.testButton;
-            Button testButton = (Button) r.o(id, rootView);
+            Button testButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (testButton == null) {
                 break missingId;
             }
             id = R.id.questionButton;
-            Button questionButton = (Button) r.o(id, rootView);
+            Button questionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (questionButton == null) {
                 break missingId;
             }
             id = R.id.answerButton;
-            Button answerButton = (Button) r.o(id, rootView);
+            Button answerButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (answerButton == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class FragmentTimelineLoaderLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class FragmentUnattemptedTestAdBannerBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvAdText;
-            TextView tvAdText = (TextView) r.o(id, rootView);
+            TextView tvAdText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdText == null) {
                 break missingId;
             }

@@ -163,193 +163,193 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvUnattempted;
-            TextView tvUnattempted = (TextView) r.o(id, rootView);
+            TextView tvUnattempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnattempted == null) {
                 break missingId;
             }
             id = R.id.tvAttempted;
-            TextView tvAttempted = (TextView) r.o(id, rootView);
+            TextView tvAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAttempted == null) {
                 break missingId;
             }
             id = R.id.rlAttempted;
-            RelativeLayout rlAttempted = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlAttempted = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlAttempted == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = r.o(id, rootView);
+            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
             if (nodataView == null) {
                 break missingId;
             }
             FragmentUnattemptedTestNodataViewBinding binding_nodataView = FragmentUnattemptedTestNodataViewBinding.bind(nodataView);
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) r.o(id, rootView);
+            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.lvCourses;
-            RecyclerView lvCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView lvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (lvCourses == null) {
                 break missingId;
             }
             id = R.id.llPlaceHolder;
-            View llPlaceHolder = r.o(id, rootView);
+            View llPlaceHolder = androidx.compose.animation.core.r.o(id, rootView);
             if (llPlaceHolder == null) {
                 break missingId;
             }
             FragmentUnattemptedTestLlPlaceHolderBinding binding_llPlaceHolder = FragmentUnattemptedTestLlPlaceHolderBinding.bind(llPlaceHolder);
             id = R.id.infinityOld;
-            View infinityOld = r.o(id, rootView);
+            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentUnattemptedTestInfinityOldBinding binding_infinityOld = FragmentUnattemptedTestInfinityOldBinding.bind(infinityOld);
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = r.o(id, rootView);
+            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             FragmentUnattemptedTestLlInfinityBannerBinding binding_llInfinityBanner = FragmentUnattemptedTestLlInfinityBannerBinding.bind(llInfinityBanner);
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView) r.o(id, rootView);
+            RecyclerView mRecyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (mRecyclerView == null) {
                 break missingId;
             }
             id = R.id.nsvScroller;
-            NestedScrollView nsvScroller = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView nsvScroller = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (nsvScroller == null) {
                 break missingId;
             }
             id = R.id.lrMainContent;
-            LinearLayout lrMainContent = (LinearLayout) r.o(id, rootView);
+            LinearLayout lrMainContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (lrMainContent == null) {
                 break missingId;
             }
             id = R.id.cvOtherOptions;
-            CardView cvOtherOptions = (CardView) r.o(id, rootView);
+            CardView cvOtherOptions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvOtherOptions == null) {
                 break missingId;
             }
             id = R.id.reattemptTest;
-            View reattemptTest = r.o(id, rootView);
+            View reattemptTest = androidx.compose.animation.core.r.o(id, rootView);
             if (reattemptTest == null) {
                 break missingId;
             }
             FragmentUnattemptedTestReattemptTestBinding binding_reattemptTest = FragmentUnattemptedTestReattemptTestBinding.bind(reattemptTest);
             id = R.id.vTop;
-            View vTop = r.o(id, rootView);
+            View vTop = androidx.compose.animation.core.r.o(id, rootView);
             if (vTop == null) {
                 break missingId;
             }
             id = R.id.cvDynamicTestOthers;
-            CardView cvDynamicTestOthers = (CardView) r.o(id, rootView);
+            CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvDynamicTestOthers == null) {
                 break missingId;
             }
             id = R.id.cvMarkedForReview;
-            CardView cvMarkedForReview = (CardView) r.o(id, rootView);
+            CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvMarkedForReview == null) {
                 break missingId;
             }
             id = R.id.tvVIewMore;
-            TextView tvVIewMore = (TextView) r.o(id, rootView);
+            TextView tvVIewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVIewMore == null) {
                 break missingId;
             }
             id = R.id.cvPracticeNdRevise;
-            CardView cvPracticeNdRevise = (CardView) r.o(id, rootView);
+            CardView cvPracticeNdRevise = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvPracticeNdRevise == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) r.o(id, rootView);
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) r.o(id, rootView);
+            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) r.o(id, rootView);
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) r.o(id, rootView);
+            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.viewAllText;
-            TextView viewAllText = (TextView) r.o(id, rootView);
+            TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewAllText == null) {
                 break missingId;
             }
             id = R.id.studyPackagesLayout;
-            LinearLayout studyPackagesLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout studyPackagesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (studyPackagesLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.retryButton;
-            Button retryButton = (Button) r.o(id, rootView);
+            Button retryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (retryButton == null) {
                 break missingId;
             }
             id = R.id.adBanner;
-            View adBanner = r.o(id, rootView);
+            View adBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (adBanner == null) {
                 break missingId;
             }
             FragmentUnattemptedTestAdBannerBinding binding_adBanner = FragmentUnattemptedTestAdBannerBinding.bind(adBanner);
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) r.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.filterSheet;
-            View filterSheet = r.o(id, rootView);
+            View filterSheet = androidx.compose.animation.core.r.o(id, rootView);
             if (filterSheet == null) {
                 break missingId;
             }
             id = R.id.planCard;
-            CardView planCard = (CardView) r.o(id, rootView);
+            CardView planCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (planCard == null) {
                 break missingId;
             }
             id = R.id.shadowView;
-            View shadowView = r.o(id, rootView);
+            View shadowView = androidx.compose.animation.core.r.o(id, rootView);
             if (shadowView == null) {
                 break missingId;
             }
             id = R.id.planButton;
-            Button planButton = (Button) r.o(id, rootView);
+            Button planButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (planButton == null) {
                 break missingId;
             }

@@ -58,42 +58,42 @@ public final class FragmentUnattemptedTestLlInfinityBannerBinding implements Vie
         int id;
         missingId: {
             id = R.id.cvBanner;
-            CardView cvBanner = (CardView) r.o(id, rootView);
+            CardView cvBanner = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvBanner == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) r.o(id, rootView);
+            TextView tvSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) r.o(id, rootView);
+            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvLabel;
-            TextView tvLabel = (TextView) r.o(id, rootView);
+            TextView tvLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabel == null) {
                 break missingId;
             }
             id = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) r.o(id, rootView);
+            ImageView ivBanner = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBanner == null) {
                 break missingId;
             }
             id = R.id.tvButton;
-            TextView tvButton = (TextView) r.o(id, rootView);
+            TextView tvButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvButton == null) {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout bannerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerContainer == null) {
                 break missingId;
             }

@@ -45,22 +45,22 @@ public final class FragmentUnattemptedTestNodataViewBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) r.o(id, rootView);
+            LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.ivNoData;
-            ImageView ivNoData = (ImageView) r.o(id, rootView);
+            ImageView ivNoData = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivNoData == null) {
                 break missingId;
             }
             id = R.id.tvNoDataTitle;
-            TextView tvNoDataTitle = (TextView) r.o(id, rootView);
+            TextView tvNoDataTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNoDataTitle == null) {
                 break missingId;
             }
             id = R.id.tvNoDataAction;
-            TextView tvNoDataAction = (TextView) r.o(id, rootView);
+            TextView tvNoDataAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNoDataAction == null) {
                 break missingId;
             }

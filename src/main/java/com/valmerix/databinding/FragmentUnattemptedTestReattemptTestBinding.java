@@ -36,12 +36,12 @@ public final class FragmentUnattemptedTestReattemptTestBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.clSubscribe;
-            ConstraintLayout clSubscribe = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout clSubscribe = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clSubscribe == null) {
                 break missingId;
             }
             id = R.id.tvSubscribe;
-            TextView tvSubscribe = (TextView) r.o(id, rootView);
+            TextView tvSubscribe = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubscribe == null) {
                 break missingId;
             }

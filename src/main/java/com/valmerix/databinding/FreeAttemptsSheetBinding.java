@@ -51,17 +51,17 @@ public final class FreeAttemptsSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.freeTestsText;
-            TextView freeTestsText = (TextView) r.o(id, rootView);
+            TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (freeTestsText == null) {
                 break missingId;
             }
             id = R.id.topbarLayout;
-            LinearLayout topbarLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout topbarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (topbarLayout == null) {
                 break missingId;
             }
             id = R.id.okText;
-            TextView okText = (TextView) r.o(id, rootView);
+            TextView okText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (okText == null) {
                 break missingId;
             }

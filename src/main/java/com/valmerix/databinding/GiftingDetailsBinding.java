@@ -51,32 +51,32 @@ public final class GiftingDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etName;
-            EditText etName = (EditText) r.o(id, rootView);
+            EditText etName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etName == null) {
                 break missingId;
             }
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) r.o(id, rootView);
+            TextInputLayout tilName = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tilName == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            EditText etEmail = (EditText) r.o(id, rootView);
+            EditText etEmail = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etEmail == null) {
                 break missingId;
             }
             id = R.id.tilEmail;
-            TextInputLayout tilEmail = (TextInputLayout) r.o(id, rootView);
+            TextInputLayout tilEmail = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tilEmail == null) {
                 break missingId;
             }
             id = R.id.etContact;
-            EditText etContact = (EditText) r.o(id, rootView);
+            EditText etContact = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etContact == null) {
                 break missingId;
             }
             id = R.id.tilContact;
-            TextInputLayout tilContact = (TextInputLayout) r.o(id, rootView);
+            TextInputLayout tilContact = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tilContact == null) {
                 break missingId;
             }

@@ -91,68 +91,68 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = r.o(id, rootView);
+            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
             if (nodataView == null) {
                 break missingId;
             }
             HeaderSingleViewNodataViewBinding binding_nodataView = HeaderSingleViewNodataViewBinding.bind(nodataView);
             id = R.id.progressBArr;
-            ProgressBar progressBArr = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBArr = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBArr == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            LottieAnimationView loadingView = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView loadingView = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.showTestRecycler;
-            RecyclerView showTestRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView showTestRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (showTestRecycler == null) {
                 break missingId;
             }
             id = R.id.categorySpinner;
-            Spinner categorySpinner = (Spinner) r.o(id, rootView);
+            Spinner categorySpinner = (Spinner) androidx.compose.animation.core.r.o(id, rootView);
             if (categorySpinner == null) {
                 break missingId;
             }
             id = R.id.nestedScroll;
-            LinearLayout nestedScroll = (LinearLayout) r.o(id, rootView);
+            LinearLayout nestedScroll = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.pagingProgress;
-            ProgressBar pagingProgress = (ProgressBar) r.o(id, rootView);
+            ProgressBar pagingProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (pagingProgress == null) {
                 break missingId;
             }

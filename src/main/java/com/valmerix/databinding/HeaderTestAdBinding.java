@@ -33,7 +33,7 @@ public final class HeaderTestAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adMainText;
-            TextView adMainText = (TextView) r.o(id, rootView);
+            TextView adMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (adMainText == null) {
                 break missingId;
             }

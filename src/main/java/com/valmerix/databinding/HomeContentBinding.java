@@ -33,7 +33,7 @@ public final class HomeContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) r.o(id, rootView);
+            TextView tvNotificationCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNotificationCount == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
 /**
- * Binding for layout/item_answer.xml.
+ * Binding for layout/item_view_group_chat2.xml.
  */
 public final class ItemAnswerBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -93,97 +93,97 @@ public final class ItemAnswerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.answerSeparator;
-            View answerSeparator = r.o(id, rootView);
+            View answerSeparator = androidx.compose.animation.core.r.o(id, rootView);
             if (answerSeparator == null) {
                 break missingId;
             }
             id = R.id.ivMainUserImage;
-            RoundedImageView ivMainUserImage = (RoundedImageView) r.o(id, rootView);
+            RoundedImageView ivMainUserImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivMainUserImage == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) r.o(id, rootView);
+            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.llAllShare;
-            LinearLayout llAllShare = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAllShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAllShare == null) {
                 break missingId;
             }
             id = R.id.llAnswerUserLayout;
-            LinearLayout llAnswerUserLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAnswerUserLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAnswerUserLayout == null) {
                 break missingId;
             }
             id = R.id.llButtonLayout;
-            LinearLayout llButtonLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llButtonLayout == null) {
                 break missingId;
             }
             id = R.id.llGroupChat;
-            LinearLayout llGroupChat = (LinearLayout) r.o(id, rootView);
+            LinearLayout llGroupChat = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llGroupChat == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) r.o(id, rootView);
+            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) r.o(id, rootView);
+            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvAnswerCount;
-            TextView tvAnswerCount = (TextView) r.o(id, rootView);
+            TextView tvAnswerCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAnswerCount == null) {
                 break missingId;
             }
             id = R.id.tvMainUserName;
-            TextView tvMainUserName = (TextView) r.o(id, rootView);
+            TextView tvMainUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMainUserName == null) {
                 break missingId;
             }
             id = R.id.tvPostDate;
-            TextView tvPostDate = (TextView) r.o(id, rootView);
+            TextView tvPostDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPostDate == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) r.o(id, rootView);
+            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) r.o(id, rootView);
+            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore2;
-            TextView tvSeeMore2 = (TextView) r.o(id, rootView);
+            TextView tvSeeMore2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSeeMore2 == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) r.o(id, rootView);
+            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.upvoteSeparator;
-            View upvoteSeparator = r.o(id, rootView);
+            View upvoteSeparator = androidx.compose.animation.core.r.o(id, rootView);
             if (upvoteSeparator == null) {
                 break missingId;
             }
             id = R.id.wvAnswer;
-            WebView wvAnswer = (WebView) r.o(id, rootView);
+            WebView wvAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvAnswer == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) r.o(id, rootView);
+            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (wvQuestion == null) {
                 break missingId;
             }

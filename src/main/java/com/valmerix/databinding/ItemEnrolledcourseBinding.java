@@ -1,7 +1,6 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -16,58 +15,28 @@ import com.valmerix.R;
  * Binding for layout/item_enrolledcourse.xml.
  */
 public final class ItemEnrolledcourseBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final CardView rootView;
     public final LottieAnimationView handAnimationView;
     public final RoundedImageView ivCourseImage;
-    public final TextView tvTitle;
     public final CardView cardView;
+    public final TextView tvTitle;
 
     public ItemEnrolledcourseBinding(
-            LinearLayout rootView,
+            CardView rootView,
             LottieAnimationView handAnimationView,
             RoundedImageView ivCourseImage,
-            TextView tvTitle,
-            CardView cardView) {
+            CardView cardView,
+            TextView tvTitle) {
         this.rootView = rootView;
         this.handAnimationView = handAnimationView;
         this.ivCourseImage = ivCourseImage;
-        this.tvTitle = tvTitle;
         this.cardView = cardView;
+        this.tvTitle = tvTitle;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ItemEnrolledcourseBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.handAnimationView;
-            LottieAnimationView handAnimationView = (LottieAnimationView) r.o(id, rootView);
-            if (handAnimationView == null) {
-                break missingId;
-            }
-            id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) r.o(id, rootView);
-            if (ivCourseImage == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.cardView;
-            CardView cardView = (CardView) r.o(id, rootView);
-            if (cardView == null) {
-                break missingId;
-            }
-            return new ItemEnrolledcourseBinding((LinearLayout) rootView, handAnimationView, ivCourseImage, tvTitle, cardView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 }

@@ -1,12 +1,13 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -14,58 +15,28 @@ import com.valmerix.R;
  * Binding for layout/item_enrolledcourse_grid.xml.
  */
 public final class ItemEnrolledcourseGridBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final View handAnimationView;
+    public final CardView rootView;
+    public final LottieAnimationView handAnimationView;
     public final RoundedImageView ivCourseImage;
+    public final CardView cardView;
     public final TextView tvTitle;
-    public final View cardView;
 
     public ItemEnrolledcourseGridBinding(
-            LinearLayout rootView,
-            View handAnimationView,
+            CardView rootView,
+            LottieAnimationView handAnimationView,
             RoundedImageView ivCourseImage,
-            TextView tvTitle,
-            View cardView) {
+            CardView cardView,
+            TextView tvTitle) {
         this.rootView = rootView;
         this.handAnimationView = handAnimationView;
         this.ivCourseImage = ivCourseImage;
-        this.tvTitle = tvTitle;
         this.cardView = cardView;
+        this.tvTitle = tvTitle;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ItemEnrolledcourseGridBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.handAnimationView;
-            View handAnimationView = r.o(id, rootView);
-            if (handAnimationView == null) {
-                break missingId;
-            }
-            id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) r.o(id, rootView);
-            if (ivCourseImage == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.cardView;
-            View cardView = r.o(id, rootView);
-            if (cardView == null) {
-                break missingId;
-            }
-            return new ItemEnrolledcourseGridBinding((LinearLayout) rootView, handAnimationView, ivCourseImage, tvTitle, cardView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 }

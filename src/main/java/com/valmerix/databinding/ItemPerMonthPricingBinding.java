@@ -33,7 +33,7 @@ public final class ItemPerMonthPricingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvViewPlans;
-            TextView tvViewPlans = (TextView) r.o(id, rootView);
+            TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewPlans == null) {
                 break missingId;
             }

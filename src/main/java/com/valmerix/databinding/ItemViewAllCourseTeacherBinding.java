@@ -73,62 +73,62 @@ public final class ItemViewAllCourseTeacherBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) r.o(id, rootView);
+            RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.llDocuments;
-            LinearLayout llDocuments = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDocuments = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDocuments == null) {
                 break missingId;
             }
             id = R.id.llLecture;
-            LinearLayout llLecture = (LinearLayout) r.o(id, rootView);
+            LinearLayout llLecture = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llLecture == null) {
                 break missingId;
             }
             id = R.id.llTests;
-            LinearLayout llTests = (LinearLayout) r.o(id, rootView);
+            LinearLayout llTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llTests == null) {
                 break missingId;
             }
             id = R.id.tvCost;
-            TextView tvCost = (TextView) r.o(id, rootView);
+            TextView tvCost = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCost == null) {
                 break missingId;
             }
             id = R.id.tvDocumentCount;
-            TextView tvDocumentCount = (TextView) r.o(id, rootView);
+            TextView tvDocumentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDocumentCount == null) {
                 break missingId;
             }
             id = R.id.tvLabelDocuments;
-            TextView tvLabelDocuments = (TextView) r.o(id, rootView);
+            TextView tvLabelDocuments = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelDocuments == null) {
                 break missingId;
             }
             id = R.id.tvLabelLecture;
-            TextView tvLabelLecture = (TextView) r.o(id, rootView);
+            TextView tvLabelLecture = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelLecture == null) {
                 break missingId;
             }
             id = R.id.tvLabelTests;
-            TextView tvLabelTests = (TextView) r.o(id, rootView);
+            TextView tvLabelTests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLabelTests == null) {
                 break missingId;
             }
             id = R.id.tvLectureCount;
-            TextView tvLectureCount = (TextView) r.o(id, rootView);
+            TextView tvLectureCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLectureCount == null) {
                 break missingId;
             }
             id = R.id.tvTestCount;
-            TextView tvTestCount = (TextView) r.o(id, rootView);
+            TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTestCount == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

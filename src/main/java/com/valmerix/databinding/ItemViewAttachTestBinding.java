@@ -52,32 +52,32 @@ public final class ItemViewAttachTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivIconImage;
-            ImageView ivIconImage = (ImageView) r.o(id, rootView);
+            ImageView ivIconImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) r.o(id, rootView);
+            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) r.o(id, rootView);
+            TextView tvDuration = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.tvQuizTitle;
-            TextView tvQuizTitle = (TextView) r.o(id, rootView);
+            TextView tvQuizTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuizTitle == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) r.o(id, rootView);
+            TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvTotalQuestion;
-            TextView tvTotalQuestion = (TextView) r.o(id, rootView);
+            TextView tvTotalQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalQuestion == null) {
                 break missingId;
             }

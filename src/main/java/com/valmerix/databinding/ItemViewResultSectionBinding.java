@@ -104,117 +104,117 @@ public final class ItemViewResultSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clTopBar;
-            ConstraintLayout clTopBar = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout clTopBar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clTopBar == null) {
                 break missingId;
             }
             id = R.id.ivAccuracy;
-            ImageView ivAccuracy = (ImageView) r.o(id, rootView);
+            ImageView ivAccuracy = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivAccuracy == null) {
                 break missingId;
             }
             id = R.id.ivCorrTym;
-            ImageView ivCorrTym = (ImageView) r.o(id, rootView);
+            ImageView ivCorrTym = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCorrTym == null) {
                 break missingId;
             }
             id = R.id.ivIncorrTime;
-            ImageView ivIncorrTime = (ImageView) r.o(id, rootView);
+            ImageView ivIncorrTime = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivIncorrTime == null) {
                 break missingId;
             }
             id = R.id.ivPercentage;
-            ImageView ivPercentage = (ImageView) r.o(id, rootView);
+            ImageView ivPercentage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivPercentage == null) {
                 break missingId;
             }
             id = R.id.ivTimeTaken;
-            ImageView ivTimeTaken = (ImageView) r.o(id, rootView);
+            ImageView ivTimeTaken = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTimeTaken == null) {
                 break missingId;
             }
             id = R.id.marks;
-            TextView marks = (TextView) r.o(id, rootView);
+            TextView marks = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (marks == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.separator;
-            View separator = r.o(id, rootView);
+            View separator = androidx.compose.animation.core.r.o(id, rootView);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.strongestTag;
-            TextView strongestTag = (TextView) r.o(id, rootView);
+            TextView strongestTag = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (strongestTag == null) {
                 break missingId;
             }
             id = R.id.testName;
-            TextView testName = (TextView) r.o(id, rootView);
+            TextView testName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (testName == null) {
                 break missingId;
             }
             id = R.id.tvAccuracy;
-            TextView tvAccuracy = (TextView) r.o(id, rootView);
+            TextView tvAccuracy = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAccuracy == null) {
                 break missingId;
             }
             id = R.id.tvCorrect;
-            TextView tvCorrect = (TextView) r.o(id, rootView);
+            TextView tvCorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrect == null) {
                 break missingId;
             }
             id = R.id.tvCorrectPercentage;
-            TextView tvCorrectPercentage = (TextView) r.o(id, rootView);
+            TextView tvCorrectPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectPercentage == null) {
                 break missingId;
             }
             id = R.id.tvCorrectTime;
-            TextView tvCorrectTime = (TextView) r.o(id, rootView);
+            TextView tvCorrectTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectTime == null) {
                 break missingId;
             }
             id = R.id.tvIncorrTime;
-            TextView tvIncorrTime = (TextView) r.o(id, rootView);
+            TextView tvIncorrTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIncorrTime == null) {
                 break missingId;
             }
             id = R.id.tvIncorrect;
-            TextView tvIncorrect = (TextView) r.o(id, rootView);
+            TextView tvIncorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIncorrect == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectPercentage;
-            TextView tvIncorrectPercentage = (TextView) r.o(id, rootView);
+            TextView tvIncorrectPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvIncorrectPercentage == null) {
                 break missingId;
             }
             id = R.id.tvPercentage;
-            TextView tvPercentage = (TextView) r.o(id, rootView);
+            TextView tvPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPercentage == null) {
                 break missingId;
             }
             id = R.id.tvSectionScore;
-            TextView tvSectionScore = (TextView) r.o(id, rootView);
+            TextView tvSectionScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSectionScore == null) {
                 break missingId;
             }
             id = R.id.tvTimeTaken;
-            TextView tvTimeTaken = (TextView) r.o(id, rootView);
+            TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTimeTaken == null) {
                 break missingId;
             }
             id = R.id.tvUnattempt;
-            TextView tvUnattempt = (TextView) r.o(id, rootView);
+            TextView tvUnattempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnattempt == null) {
                 break missingId;
             }
             id = R.id.tvUnattemptedPercentage;
-            TextView tvUnattemptedPercentage = (TextView) r.o(id, rootView);
+            TextView tvUnattemptedPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUnattemptedPercentage == null) {
                 break missingId;
             }

@@ -45,17 +45,17 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivTimelineArrow;
-            ImageView ivTimelineArrow = (ImageView) r.o(id, rootView);
+            ImageView ivTimelineArrow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivTimelineArrow == null) {
                 break missingId;
             }
             id = R.id.tvVideoTimer;
-            TextView tvVideoTimer = (TextView) r.o(id, rootView);
+            TextView tvVideoTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVideoTimer == null) {
                 break missingId;
             }
             id = R.id.tvVideoTimerTitle;
-            TextView tvVideoTimerTitle = (TextView) r.o(id, rootView);
+            TextView tvVideoTimerTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvVideoTimerTitle == null) {
                 break missingId;
             }

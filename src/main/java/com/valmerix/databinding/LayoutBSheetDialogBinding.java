@@ -49,12 +49,12 @@ public final class LayoutBSheetDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionText;
-            TextView actionText = (TextView) r.o(id, rootView);
+            TextView actionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (actionText == null) {
                 break missingId;
             }
             id = R.id.cancelText;
-            TextView cancelText = (TextView) r.o(id, rootView);
+            TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (cancelText == null) {
                 break missingId;
             }

@@ -50,12 +50,12 @@ public final class LayoutFilterResyclervBottomsheetBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.lvList;
-            RecyclerView lvList = (RecyclerView) r.o(id, rootView);
+            RecyclerView lvList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (lvList == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class LayoutGiftBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clGift;
-            ConstraintLayout clGift = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout clGift = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clGift == null) {
                 break missingId;
             }

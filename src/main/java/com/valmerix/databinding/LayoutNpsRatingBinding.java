@@ -39,17 +39,17 @@ public final class LayoutNpsRatingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(id, rootView);
+            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.btnSubmit;
-            Button btnSubmit = (Button) r.o(id, rootView);
+            Button btnSubmit = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.rgRecommend;
-            RadioGroup rgRecommend = (RadioGroup) r.o(id, rootView);
+            RadioGroup rgRecommend = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
             if (rgRecommend == null) {
                 break missingId;
             }

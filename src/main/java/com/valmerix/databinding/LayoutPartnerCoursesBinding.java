@@ -42,17 +42,17 @@ public final class LayoutPartnerCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.tvPartnerCourse;
-            TextView tvPartnerCourse = (TextView) r.o(id, rootView);
+            TextView tvPartnerCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPartnerCourse == null) {
                 break missingId;
             }
             id = R.id.vBottomPartnerCourse;
-            View vBottomPartnerCourse = r.o(id, rootView);
+            View vBottomPartnerCourse = androidx.compose.animation.core.r.o(id, rootView);
             if (vBottomPartnerCourse == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class LayoutPaymentFailureDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvPhonePe;
-            TextView tvPhonePe = (TextView) r.o(id, rootView);
+            TextView tvPhonePe = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPhonePe == null) {
                 break missingId;
             }

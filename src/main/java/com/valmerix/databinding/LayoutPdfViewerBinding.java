@@ -66,52 +66,52 @@ public final class LayoutPdfViewerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.downloadFab;
-            FloatingActionButton downloadFab = (FloatingActionButton) r.o(id, rootView);
+            FloatingActionButton downloadFab = (FloatingActionButton) androidx.compose.animation.core.r.o(id, rootView);
             if (downloadFab == null) {
                 break missingId;
             }
             id = R.id.shareFab;
-            FloatingActionButton shareFab = (FloatingActionButton) r.o(id, rootView);
+            FloatingActionButton shareFab = (FloatingActionButton) androidx.compose.animation.core.r.o(id, rootView);
             if (shareFab == null) {
                 break missingId;
             }
             id = R.id.playTtsIcon;
-            ImageView playTtsIcon = (ImageView) r.o(id, rootView);
+            ImageView playTtsIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (playTtsIcon == null) {
                 break missingId;
             }
             id = R.id.scrollIcon;
-            ImageView scrollIcon = (ImageView) r.o(id, rootView);
+            ImageView scrollIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollIcon == null) {
                 break missingId;
             }
             id = R.id.playTtsLayout;
-            LinearLayout playTtsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout playTtsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (playTtsLayout == null) {
                 break missingId;
             }
             id = R.id.ttsCard;
-            CardView ttsCard = (CardView) r.o(id, rootView);
+            CardView ttsCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (ttsCard == null) {
                 break missingId;
             }
             id = R.id.secondaryText;
-            TextView secondaryText = (TextView) r.o(id, rootView);
+            TextView secondaryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (secondaryText == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = r.o(id, rootView);
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.docWebView;
-            WebView docWebView = (WebView) r.o(id, rootView);
+            WebView docWebView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (docWebView == null) {
                 break missingId;
             }
             id = R.id.infinityBanner;
-            View infinityBanner = r.o(id, rootView);
+            View infinityBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (infinityBanner == null) {
                 break missingId;
             }

@@ -49,12 +49,12 @@ public final class LayoutPracticeBeforeTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvExit;
-            TextView tvExit = (TextView) r.o(id, rootView);
+            TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvExit == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) r.o(id, rootView);
+            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -48,27 +48,27 @@ public final class LayoutRecentlyViewedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.vContinueWhereULeft;
-            View vContinueWhereULeft = r.o(id, rootView);
+            View vContinueWhereULeft = androidx.compose.animation.core.r.o(id, rootView);
             if (vContinueWhereULeft == null) {
                 break missingId;
             }
             id = R.id.rvRecentlyViewed;
-            RecyclerView rvRecentlyViewed = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvRecentlyViewed == null) {
                 break missingId;
             }
             id = R.id.tvViewAllRecent;
-            TextView tvViewAllRecent = (TextView) r.o(id, rootView);
+            TextView tvViewAllRecent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAllRecent == null) {
                 break missingId;
             }
             id = R.id.tvViewAllRecent1;
-            TextView tvViewAllRecent1 = (TextView) r.o(id, rootView);
+            TextView tvViewAllRecent1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAllRecent1 == null) {
                 break missingId;
             }
             id = R.id.ttDocsVids;
-            View ttDocsVids = r.o(id, rootView);
+            View ttDocsVids = androidx.compose.animation.core.r.o(id, rootView);
             if (ttDocsVids == null) {
                 break missingId;
             }

@@ -37,17 +37,17 @@ public final class LayoutRemoveCategoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvText;
-            TextView tvText = (TextView) r.o(id, rootView);
+            TextView tvText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvText == null) {
                 break missingId;
             }
             id = R.id.tvYes;
-            TextView tvYes = (TextView) r.o(id, rootView);
+            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvYes == null) {
                 break missingId;
             }
             id = R.id.tvNo;
-            TextView tvNo = (TextView) r.o(id, rootView);
+            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNo == null) {
                 break missingId;
             }

@@ -50,12 +50,12 @@ public final class LayoutSevenDayDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, rootView);
+            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.btnOk;
-            Button btnOk = (Button) r.o(id, rootView);
+            Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnOk == null) {
                 break missingId;
             }

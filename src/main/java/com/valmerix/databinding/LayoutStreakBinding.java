@@ -45,22 +45,22 @@ public final class LayoutStreakBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvStreakDays;
-            TextView tvStreakDays = (TextView) r.o(id, rootView);
+            TextView tvStreakDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvStreakDays == null) {
                 break missingId;
             }
             id = R.id.tvLearningTime;
-            TextView tvLearningTime = (TextView) r.o(id, rootView);
+            TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearningTime == null) {
                 break missingId;
             }
             id = R.id.tvLearningTimeLabel;
-            TextView tvLearningTimeLabel = (TextView) r.o(id, rootView);
+            TextView tvLearningTimeLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearningTimeLabel == null) {
                 break missingId;
             }
             id = R.id.clStreak;
-            ConstraintLayout clStreak = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout clStreak = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clStreak == null) {
                 break missingId;
             }

@@ -54,22 +54,22 @@ public final class LayoutUnlockTtsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv1;
-            TextView tv1 = (TextView) r.o(id, rootView);
+            TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tv1 == null) {
                 break missingId;
             }
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) r.o(id, rootView);
+            ImageView iv1 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (iv1 == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) r.o(id, rootView);
+            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tvUpgrade;
-            TextView tvUpgrade = (TextView) r.o(id, rootView);
+            TextView tvUpgrade = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpgrade == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class LayoutWeakTestsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvWeakTests;
-            RecyclerView rvWeakTests = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvWeakTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvWeakTests == null) {
                 break missingId;
             }

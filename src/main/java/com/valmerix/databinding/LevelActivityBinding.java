@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 /**
- * Binding for layout/level_activity.xml.
+ * Binding for layout/activity_level.xml.
  */
 public final class LevelActivityBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -104,120 +104,120 @@ public final class LevelActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvInfinityBonus;
-            CardView cvInfinityBonus = (CardView) r.o(id, rootView);
+            CardView cvInfinityBonus = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.ivCorrectAnswer;
-            ImageView ivCorrectAnswer = (ImageView) r.o(id, rootView);
+            ImageView ivCorrectAnswer = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.ivInfinityBonus;
-            ImageView ivInfinityBonus = (ImageView) r.o(id, rootView);
+            ImageView ivInfinityBonus = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.ivJoiningBonus;
-            ImageView ivJoiningBonus = (ImageView) r.o(id, rootView);
+            ImageView ivJoiningBonus = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivJoiningBonus == null) {
                 break missingId;
             }
             id = R.id.ivLearning;
-            ImageView ivLearning = (ImageView) r.o(id, rootView);
+            ImageView ivLearning = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivLearning == null) {
                 break missingId;
             }
             id = R.id.ivUpvotes;
-            ImageView ivUpvotes = (ImageView) r.o(id, rootView);
+            ImageView ivUpvotes = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivUpvotes == null) {
                 break missingId;
             }
             id = R.id.latstAchievments;
-            View latstAchievments = r.o(id, rootView);
+            View latstAchievments = androidx.compose.animation.core.r.o(id, rootView);
             if (latstAchievments == null) {
                 break missingId;
             }
             DashboardSummaryBinding binding_latstAchievments = DashboardSummaryBinding.bind(latstAchievments);
             id = R.id.llInfinityBonus;
-            RelativeLayout llInfinityBonus = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout llInfinityBonus = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.mSwipeRefreshLayout;
-            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) r.o(id, rootView);
+            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (mSwipeRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.rlCorrectAnswer;
-            RelativeLayout rlCorrectAnswer = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlCorrectAnswer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.rlJoiningBonus;
-            RelativeLayout rlJoiningBonus = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlJoiningBonus = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlJoiningBonus == null) {
                 break missingId;
             }
             id = R.id.rlLearning;
-            RelativeLayout rlLearning = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlLearning = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlLearning == null) {
                 break missingId;
             }
             id = R.id.rlUpvotes;
-            RelativeLayout rlUpvotes = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlUpvotes = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlUpvotes == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = r.o(id, rootView);
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.tvCorrectAnswerText;
-            TextView tvCorrectAnswerText = (TextView) r.o(id, rootView);
+            TextView tvCorrectAnswerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectAnswerText == null) {
                 break missingId;
             }
             id = R.id.tvCorrectAnswerValue;
-            TextView tvCorrectAnswerValue = (TextView) r.o(id, rootView);
+            TextView tvCorrectAnswerValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvCorrectAnswerValue == null) {
                 break missingId;
             }
             id = R.id.tvInfinityBonus;
-            TextView tvInfinityBonus = (TextView) r.o(id, rootView);
+            TextView tvInfinityBonus = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.tvLearningMinutesText;
-            TextView tvLearningMinutesText = (TextView) r.o(id, rootView);
+            TextView tvLearningMinutesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearningMinutesText == null) {
                 break missingId;
             }
             id = R.id.tvLearningMinutesValue;
-            TextView tvLearningMinutesValue = (TextView) r.o(id, rootView);
+            TextView tvLearningMinutesValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvLearningMinutesValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalLevel;
-            TextView tvTotalLevel = (TextView) r.o(id, rootView);
+            TextView tvTotalLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTotalLevel == null) {
                 break missingId;
             }
             id = R.id.tvUpvoteValue;
-            TextView tvUpvoteValue = (TextView) r.o(id, rootView);
+            TextView tvUpvoteValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpvoteValue == null) {
                 break missingId;
             }
             id = R.id.tvUpvoteValueText;
-            TextView tvUpvoteValueText = (TextView) r.o(id, rootView);
+            TextView tvUpvoteValueText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpvoteValueText == null) {
                 break missingId;
             }

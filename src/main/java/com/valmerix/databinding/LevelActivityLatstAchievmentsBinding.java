@@ -33,7 +33,7 @@ public final class LevelActivityLatstAchievmentsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvStartLearning;
-            TextView tvStartLearning = (TextView) r.o(id, rootView);
+            TextView tvStartLearning = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvStartLearning == null) {
                 break missingId;
             }

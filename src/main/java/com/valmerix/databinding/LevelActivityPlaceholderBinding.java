@@ -45,22 +45,22 @@ public final class LevelActivityPlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.placeholderRoot;
-            View placeholderRoot = r.o(id, rootView);
+            View placeholderRoot = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholderRoot == null) {
                 break missingId;
             }
             id = R.id.progressAnimation;
-            LottieAnimationView progressAnimation = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView progressAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (progressAnimation == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholderText;
-            TextView tvPlaceholderText = (TextView) r.o(id, rootView);
+            TextView tvPlaceholderText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlaceholderText == null) {
                 break missingId;
             }
             id = R.id.errorLayout;
-            LinearLayout errorLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout errorLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (errorLayout == null) {
                 break missingId;
             }

@@ -35,12 +35,12 @@ public final class LevelActivityToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) r.o(id, rootView);
+            ImageView ivInfo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivInfo == null) {
                 break missingId;
             }

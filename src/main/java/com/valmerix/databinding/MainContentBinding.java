@@ -33,7 +33,7 @@ public final class MainContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAsk2;
-            TextView tvAsk2 = (TextView) r.o(id, rootView);
+            TextView tvAsk2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAsk2 == null) {
                 break missingId;
             }

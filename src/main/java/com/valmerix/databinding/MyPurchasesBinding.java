@@ -65,32 +65,32 @@ public final class MyPurchasesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.llCategories;
-            LinearLayout llCategories = (LinearLayout) r.o(id, rootView);
+            LinearLayout llCategories = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llCategories == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = (TextView) r.o(id, rootView);
+            TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            Button actionButton = (Button) r.o(id, rootView);
+            Button actionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.tvBuyTogetherViewMore;
-            TextView tvBuyTogetherViewMore = (TextView) r.o(id, rootView);
+            TextView tvBuyTogetherViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBuyTogetherViewMore == null) {
                 break missingId;
             }
             id = R.id.rewardsCard;
-            View rewardsCard = r.o(id, rootView);
+            View rewardsCard = androidx.compose.animation.core.r.o(id, rootView);
             if (rewardsCard == null) {
                 break missingId;
             }

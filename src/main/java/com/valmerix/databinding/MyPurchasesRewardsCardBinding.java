@@ -33,7 +33,7 @@ public final class MyPurchasesRewardsCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.titleText;
-            TextView titleText = (TextView) r.o(id, rootView);
+            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (titleText == null) {
                 break missingId;
             }

@@ -59,17 +59,17 @@ public final class NeedHelpReportBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeButton;
-            Button closeButton = (Button) r.o(id, rootView);
+            Button closeButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.messageInput;
-            EditText messageInput = (EditText) r.o(id, rootView);
+            EditText messageInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (messageInput == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            Button submitButton = (Button) r.o(id, rootView);
+            Button submitButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (submitButton == null) {
                 break missingId;
             }

@@ -61,27 +61,27 @@ public final class NeedHelpSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.premiumSupportOption;
-            View premiumSupportOption = r.o(id, rootView);
+            View premiumSupportOption = androidx.compose.animation.core.r.o(id, rootView);
             if (premiumSupportOption == null) {
                 break missingId;
             }
             id = R.id.supportOption;
-            View supportOption = r.o(id, rootView);
+            View supportOption = androidx.compose.animation.core.r.o(id, rootView);
             if (supportOption == null) {
                 break missingId;
             }
             id = R.id.contactOption;
-            View contactOption = r.o(id, rootView);
+            View contactOption = androidx.compose.animation.core.r.o(id, rootView);
             if (contactOption == null) {
                 break missingId;
             }
             id = R.id.tvQuery;
-            TextView tvQuery = (TextView) r.o(id, rootView);
+            TextView tvQuery = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvQuery == null) {
                 break missingId;
             }
             id = R.id.feedbackOption;
-            View feedbackOption = r.o(id, rootView);
+            View feedbackOption = androidx.compose.animation.core.r.o(id, rootView);
             if (feedbackOption == null) {
                 break missingId;
             }

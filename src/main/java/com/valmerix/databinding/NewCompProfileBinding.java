@@ -71,42 +71,42 @@ public final class NewCompProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) r.o(id, rootView);
+            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) r.o(id, rootView);
+            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.bioText;
-            TextView bioText = (TextView) r.o(id, rootView);
+            TextView bioText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (bioText == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) r.o(id, rootView);
+            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) r.o(id, rootView);
+            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.showMoreListText;
-            TextView showMoreListText = (TextView) r.o(id, rootView);
+            TextView showMoreListText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (showMoreListText == null) {
                 break missingId;
             }
             id = R.id.showLessGridText;
-            TextView showLessGridText = (TextView) r.o(id, rootView);
+            TextView showLessGridText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (showLessGridText == null) {
                 break missingId;
             }
             id = R.id.showLessListText;
-            TextView showLessListText = (TextView) r.o(id, rootView);
+            TextView showLessListText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (showLessListText == null) {
                 break missingId;
             }

@@ -49,22 +49,22 @@ public final class NoDataViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionView;
-            View actionView = r.o(id, rootView);
+            View actionView = androidx.compose.animation.core.r.o(id, rootView);
             if (actionView == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            ImageView imageView = (ImageView) r.o(id, rootView);
+            ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) r.o(id, rootView);
+            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            Button actionButton = (Button) r.o(id, rootView);
+            Button actionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (actionButton == null) {
                 break missingId;
             }

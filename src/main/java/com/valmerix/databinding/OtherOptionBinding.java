@@ -65,53 +65,53 @@ public final class OtherOptionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.notificationAllow;
-            View notificationAllow = r.o(id, rootView);
+            View notificationAllow = androidx.compose.animation.core.r.o(id, rootView);
             if (notificationAllow == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.contentActions;
-            View contentActions = r.o(id, rootView);
+            View contentActions = androidx.compose.animation.core.r.o(id, rootView);
             if (contentActions == null) {
                 break missingId;
             }
             OtherOptionContentActionsBinding binding_contentActions = OtherOptionContentActionsBinding.bind(contentActions);
             id = R.id.llDownload;
-            LinearLayout llDownload = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDownload = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDownload == null) {
                 break missingId;
             }
             id = R.id.llSave;
-            LinearLayout llSave = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSave = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSave == null) {
                 break missingId;
             }
             id = R.id.cvViewMoreOthers;
-            CardView cvViewMoreOthers = (CardView) r.o(id, rootView);
+            CardView cvViewMoreOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewMoreOthers == null) {
                 break missingId;
             }
             id = R.id.llRemainingOtherOptions;
-            LinearLayout llRemainingOtherOptions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llRemainingOtherOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llRemainingOtherOptions == null) {
                 break missingId;
             }
             id = R.id.ivSave;
-            ImageView ivSave = (ImageView) r.o(id, rootView);
+            ImageView ivSave = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivSave == null) {
                 break missingId;
             }
             id = R.id.tvBackToCourseVideo;
-            TextView tvBackToCourseVideo = (TextView) r.o(id, rootView);
+            TextView tvBackToCourseVideo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBackToCourseVideo == null) {
                 break missingId;
             }
             id = R.id.llShareWithFriends;
-            LinearLayout llShareWithFriends = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShareWithFriends = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShareWithFriends == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class OtherOptionContentActionsBottomLayoutBinding implements ViewB
         int id;
         missingId: {
             id = R.id.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout containerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (containerLayout == null) {
                 break missingId;
             }

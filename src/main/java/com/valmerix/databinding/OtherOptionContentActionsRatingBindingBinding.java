@@ -33,7 +33,7 @@ public final class OtherOptionContentActionsRatingBindingBinding implements View
         int id;
         missingId: {
             id = R.id.ratingContainer;
-            ConstraintLayout ratingContainer = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout ratingContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (ratingContainer == null) {
                 break missingId;
             }

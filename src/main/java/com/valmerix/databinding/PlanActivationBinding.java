@@ -33,7 +33,7 @@ public final class PlanActivationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvExamName;
-            TextView tvExamName = (TextView) r.o(id, rootView);
+            TextView tvExamName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvExamName == null) {
                 break missingId;
             }

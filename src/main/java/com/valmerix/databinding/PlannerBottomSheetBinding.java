@@ -56,42 +56,42 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOnboarding;
-            LinearLayout llOnboarding = (LinearLayout) r.o(id, rootView);
+            LinearLayout llOnboarding = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llOnboarding == null) {
                 break missingId;
             }
             id = R.id.llPlannerBoxes;
-            LinearLayout llPlannerBoxes = (LinearLayout) r.o(id, rootView);
+            LinearLayout llPlannerBoxes = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llPlannerBoxes == null) {
                 break missingId;
             }
             id = R.id.tvDueDate;
-            TextView tvDueDate = (TextView) r.o(id, rootView);
+            TextView tvDueDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDueDate == null) {
                 break missingId;
             }
             id = R.id.firstDurationOption;
-            TextView firstDurationOption = (TextView) r.o(id, rootView);
+            TextView firstDurationOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (firstDurationOption == null) {
                 break missingId;
             }
             id = R.id.secondDurationOption;
-            TextView secondDurationOption = (TextView) r.o(id, rootView);
+            TextView secondDurationOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (secondDurationOption == null) {
                 break missingId;
             }
             id = R.id.oneYearOption;
-            TextView oneYearOption = (TextView) r.o(id, rootView);
+            TextView oneYearOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (oneYearOption == null) {
                 break missingId;
             }
             id = R.id.sixMonthsOption;
-            TextView sixMonthsOption = (TextView) r.o(id, rootView);
+            TextView sixMonthsOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (sixMonthsOption == null) {
                 break missingId;
             }
             id = R.id.selectedDateText;
-            TextView selectedDateText = (TextView) r.o(id, rootView);
+            TextView selectedDateText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (selectedDateText == null) {
                 break missingId;
             }

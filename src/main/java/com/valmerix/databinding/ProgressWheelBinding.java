@@ -33,7 +33,7 @@ public final class ProgressWheelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) r.o(id, rootView);
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlaceholder == null) {
                 break missingId;
             }

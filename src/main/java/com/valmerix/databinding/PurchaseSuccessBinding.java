@@ -36,12 +36,12 @@ public final class PurchaseSuccessBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.btnContinue;
-            Button btnContinue = (Button) r.o(id, rootView);
+            Button btnContinue = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnContinue == null) {
                 break missingId;
             }

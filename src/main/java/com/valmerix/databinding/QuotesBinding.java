@@ -33,7 +33,7 @@ public final class QuotesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.quotesText;
-            TextView quotesText = (TextView) r.o(id, rootView);
+            TextView quotesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (quotesText == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class RatingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commentInput;
-            EditText commentInput = (EditText) r.o(id, rootView);
+            EditText commentInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (commentInput == null) {
                 break missingId;
             }

@@ -81,59 +81,59 @@ public final class RecommendedDocBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.paymentWebView;
-            WebView paymentWebView = (WebView) r.o(id, rootView);
+            WebView paymentWebView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentWebView == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = r.o(id, rootView);
+            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.learningTimeLayout;
-            LinearLayout learningTimeLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout learningTimeLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (learningTimeLayout == null) {
                 break missingId;
             }
             id = R.id.docsViewedLayout;
-            LinearLayout docsViewedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout docsViewedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (docsViewedLayout == null) {
                 break missingId;
             }
             id = R.id.videoViewedLayout;
-            LinearLayout videoViewedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout videoViewedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (videoViewedLayout == null) {
                 break missingId;
             }
             id = R.id.paymentSuccess;
-            View paymentSuccess = r.o(id, rootView);
+            View paymentSuccess = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentSuccess == null) {
                 break missingId;
             }
             PurchaseSuccessBinding binding_paymentSuccess = PurchaseSuccessBinding.bind(paymentSuccess);
             id = R.id.optionsLayout;
-            LinearLayout optionsLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout optionsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (optionsLayout == null) {
                 break missingId;
             }
             id = R.id.docsViewedDesc;
-            View docsViewedDesc = r.o(id, rootView);
+            View docsViewedDesc = androidx.compose.animation.core.r.o(id, rootView);
             if (docsViewedDesc == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            View successLayout = r.o(id, rootView);
+            View successLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (successLayout == null) {
                 break missingId;
             }

@@ -51,32 +51,32 @@ public final class SevenDayChallengeSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = R.id.constraintLayout1;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (constraintLayout1 == null) {
                 break missingId;
             }
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (constraintLayout2 == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration;
-            RadioButton RbVideoDuration = (RadioButton) r.o(id, rootView);
+            RadioButton RbVideoDuration = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (RbVideoDuration == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration1;
-            RadioButton RbVideoDuration1 = (RadioButton) r.o(id, rootView);
+            RadioButton RbVideoDuration1 = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (RbVideoDuration1 == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration2;
-            RadioButton RbVideoDuration2 = (RadioButton) r.o(id, rootView);
+            RadioButton RbVideoDuration2 = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
             if (RbVideoDuration2 == null) {
                 break missingId;
             }

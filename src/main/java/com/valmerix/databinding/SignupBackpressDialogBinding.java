@@ -63,27 +63,27 @@ public final class SignupBackpressDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvBackground;
-            CardView cvBackground = (CardView) r.o(id, rootView);
+            CardView cvBackground = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvBackground == null) {
                 break missingId;
             }
             id = R.id.ivGiftIng;
-            ImageView ivGiftIng = (ImageView) r.o(id, rootView);
+            ImageView ivGiftIng = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivGiftIng == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) r.o(id, rootView);
+            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvContinue == null) {
                 break missingId;
             }
             id = R.id.tvHeading;
-            TextView tvHeading = (TextView) r.o(id, rootView);
+            TextView tvHeading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvHeading == null) {
                 break missingId;
             }
             id = R.id.tvSubHeading;
-            TextView tvSubHeading = (TextView) r.o(id, rootView);
+            TextView tvSubHeading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSubHeading == null) {
                 break missingId;
             }

@@ -1,113 +1,95 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.r;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
 
 /**
- * Binding for layout/streak_details.xml.
+ * Binding for layout/bottomsheet_streakdetails.xml.
  */
 public final class StreakDetailsBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final RecyclerView rvAttendenceDays;
-    public final TextView tvStreakContLearn;
-    public final StreakDetailsChallegeBinding challege;
-    public final TextView tvLearningDayValue;
-    public final TextView tvBestStreakValue;
-    public final RelativeLayout rlLearningTimeStreak;
-    public final RelativeLayout rlLearningDayStreak;
+    public final ConstraintLayout rootView;
+    public final StepProgressBinding challege;
+    public final ImageView ivBestStreakIcon;
+    public final ImageView ivLearningDayIcon;
+    public final ImageView ivLearningTimeIcon;
     public final RelativeLayout rlBestStreak;
+    public final RelativeLayout rlLearningDayStreak;
+    public final RelativeLayout rlLearningTimeStreak;
+    public final RecyclerView rvAttendenceDays;
+    public final TextView tvBestStreakValue;
+    public final TextView tvLearningDayValue;
+    public final TextView tvLearningTimeValue;
+    public final TextView tvStreakContLearn;
+    public final TextView tvTodayMin;
+    public final View vFri;
+    public final View vMon;
+    public final View vSat;
+    public final View vSun;
+    public final View vThus;
+    public final View vTue;
+    public final View vWed;
     public final TextView learningTimeText;
 
     public StreakDetailsBinding(
-            LinearLayout rootView,
-            RecyclerView rvAttendenceDays,
-            TextView tvStreakContLearn,
-            StreakDetailsChallegeBinding challege,
-            TextView tvLearningDayValue,
-            TextView tvBestStreakValue,
-            RelativeLayout rlLearningTimeStreak,
-            RelativeLayout rlLearningDayStreak,
+            ConstraintLayout rootView,
+            StepProgressBinding challege,
+            ImageView ivBestStreakIcon,
+            ImageView ivLearningDayIcon,
+            ImageView ivLearningTimeIcon,
             RelativeLayout rlBestStreak,
-            TextView learningTimeText) {
+            RelativeLayout rlLearningDayStreak,
+            RelativeLayout rlLearningTimeStreak,
+            RecyclerView rvAttendenceDays,
+            TextView tvBestStreakValue,
+            TextView tvLearningDayValue,
+            TextView tvLearningTimeValue,
+            TextView tvStreakContLearn,
+            TextView tvTodayMin,
+            View vFri,
+            View vMon,
+            View vSat,
+            View vSun,
+            View vThus,
+            View vTue,
+            View vWed) {
         this.rootView = rootView;
-        this.rvAttendenceDays = rvAttendenceDays;
-        this.tvStreakContLearn = tvStreakContLearn;
         this.challege = challege;
-        this.tvLearningDayValue = tvLearningDayValue;
-        this.tvBestStreakValue = tvBestStreakValue;
-        this.rlLearningTimeStreak = rlLearningTimeStreak;
-        this.rlLearningDayStreak = rlLearningDayStreak;
+        this.ivBestStreakIcon = ivBestStreakIcon;
+        this.ivLearningDayIcon = ivLearningDayIcon;
+        this.ivLearningTimeIcon = ivLearningTimeIcon;
         this.rlBestStreak = rlBestStreak;
-        this.learningTimeText = learningTimeText;
+        this.rlLearningDayStreak = rlLearningDayStreak;
+        this.rlLearningTimeStreak = rlLearningTimeStreak;
+        this.rvAttendenceDays = rvAttendenceDays;
+        this.tvBestStreakValue = tvBestStreakValue;
+        this.tvLearningDayValue = tvLearningDayValue;
+        this.tvLearningTimeValue = tvLearningTimeValue;
+        this.tvStreakContLearn = tvStreakContLearn;
+        this.tvTodayMin = tvTodayMin;
+        this.vFri = vFri;
+        this.vMon = vMon;
+        this.vSat = vSat;
+        this.vSun = vSun;
+        this.vThus = vThus;
+        this.vTue = vTue;
+        this.vWed = vWed;
+        // Callers build this binding by hand with the views above; the views below are read by
+        // other code and are looked up here.
+        this.learningTimeText = (TextView) androidx.compose.animation.core.r.o(R.id.learningTimeText, rootView);
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static StreakDetailsBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.rvAttendenceDays;
-            RecyclerView rvAttendenceDays = (RecyclerView) r.o(id, rootView);
-            if (rvAttendenceDays == null) {
-                break missingId;
-            }
-            id = R.id.tvStreakContLearn;
-            TextView tvStreakContLearn = (TextView) r.o(id, rootView);
-            if (tvStreakContLearn == null) {
-                break missingId;
-            }
-            id = R.id.challege;
-            View challege = r.o(id, rootView);
-            if (challege == null) {
-                break missingId;
-            }
-            StreakDetailsChallegeBinding binding_challege = StreakDetailsChallegeBinding.bind(challege);
-            id = R.id.tvLearningDayValue;
-            TextView tvLearningDayValue = (TextView) r.o(id, rootView);
-            if (tvLearningDayValue == null) {
-                break missingId;
-            }
-            id = R.id.tvBestStreakValue;
-            TextView tvBestStreakValue = (TextView) r.o(id, rootView);
-            if (tvBestStreakValue == null) {
-                break missingId;
-            }
-            id = R.id.rlLearningTimeStreak;
-            RelativeLayout rlLearningTimeStreak = (RelativeLayout) r.o(id, rootView);
-            if (rlLearningTimeStreak == null) {
-                break missingId;
-            }
-            id = R.id.rlLearningDayStreak;
-            RelativeLayout rlLearningDayStreak = (RelativeLayout) r.o(id, rootView);
-            if (rlLearningDayStreak == null) {
-                break missingId;
-            }
-            id = R.id.rlBestStreak;
-            RelativeLayout rlBestStreak = (RelativeLayout) r.o(id, rootView);
-            if (rlBestStreak == null) {
-                break missingId;
-            }
-            id = R.id.learningTimeText;
-            TextView learningTimeText = (TextView) r.o(id, rootView);
-            if (learningTimeText == null) {
-                break missingId;
-            }
-            return new StreakDetailsBinding((LinearLayout) rootView, rvAttendenceDays, tvStreakContLearn, binding_challege, tvLearningDayValue, tvBestStreakValue, rlLearningTimeStreak, rlLearningDayStreak, rlBestStreak, learningTimeText);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
 }

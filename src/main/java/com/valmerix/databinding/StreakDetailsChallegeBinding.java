@@ -54,37 +54,37 @@ public final class StreakDetailsChallegeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stepOneText;
-            TextView stepOneText = (TextView) r.o(id, rootView);
+            TextView stepOneText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (stepOneText == null) {
                 break missingId;
             }
             id = R.id.stepTwoText;
-            TextView stepTwoText = (TextView) r.o(id, rootView);
+            TextView stepTwoText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (stepTwoText == null) {
                 break missingId;
             }
             id = R.id.stepThreeText;
-            TextView stepThreeText = (TextView) r.o(id, rootView);
+            TextView stepThreeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (stepThreeText == null) {
                 break missingId;
             }
             id = R.id.stepIcon;
-            TextView stepIcon = (TextView) r.o(id, rootView);
+            TextView stepIcon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (stepIcon == null) {
                 break missingId;
             }
             id = R.id.rootCard;
-            ProgressBar rootCard = (ProgressBar) r.o(id, rootView);
+            ProgressBar rootCard = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (rootCard == null) {
                 break missingId;
             }
             id = R.id.stepList;
-            TextView stepList = (TextView) r.o(id, rootView);
+            TextView stepList = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (stepList == null) {
                 break missingId;
             }
             id = R.id.firstDayView;
-            View firstDayView = r.o(id, rootView);
+            View firstDayView = androidx.compose.animation.core.r.o(id, rootView);
             if (firstDayView == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class SubCourseDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAction;
-            TextView tvAction = (TextView) r.o(id, rootView);
+            TextView tvAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAction == null) {
                 break missingId;
             }

@@ -76,42 +76,42 @@ public final class SubcourseNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tabSeparator;
-            View tabSeparator = r.o(id, rootView);
+            View tabSeparator = androidx.compose.animation.core.r.o(id, rootView);
             if (tabSeparator == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) r.o(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.cvBuyNow;
-            CardView cvBuyNow = (CardView) r.o(id, rootView);
+            CardView cvBuyNow = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvBuyNow == null) {
                 break missingId;
             }
             id = R.id.homeAppBarLayout;
-            AppBarLayout homeAppBarLayout = (AppBarLayout) r.o(id, rootView);
+            AppBarLayout homeAppBarLayout = (AppBarLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
             id = R.id.composeViewTool;
-            ComposeView composeViewTool = (ComposeView) r.o(id, rootView);
+            ComposeView composeViewTool = (ComposeView) androidx.compose.animation.core.r.o(id, rootView);
             if (composeViewTool == null) {
                 break missingId;
             }
             id = R.id.paymentWebview;
-            WebView paymentWebview = (WebView) r.o(id, rootView);
+            WebView paymentWebview = (WebView) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentWebview == null) {
                 break missingId;
             }
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) r.o(id, rootView);
+            FrameLayout fragmentContainer = (FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (fragmentContainer == null) {
                 break missingId;
             }

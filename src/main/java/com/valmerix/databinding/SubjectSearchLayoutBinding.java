@@ -46,22 +46,22 @@ public final class SubjectSearchLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.expandableListView;
-            NonScrollExpandableListView expandableListView = (NonScrollExpandableListView) r.o(id, rootView);
+            NonScrollExpandableListView expandableListView = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
             if (expandableListView == null) {
                 break missingId;
             }
             id = R.id.etSearch;
-            EditText etSearch = (EditText) r.o(id, rootView);
+            EditText etSearch = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etSearch == null) {
                 break missingId;
             }
             id = R.id.ivCloseSearch;
-            ImageView ivCloseSearch = (ImageView) r.o(id, rootView);
+            ImageView ivCloseSearch = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivCloseSearch == null) {
                 break missingId;
             }
             id = R.id.llSearchHeader;
-            LinearLayout llSearchHeader = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSearchHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSearchHeader == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class SubscriptionPaymentAppliedCouponBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.couponContainer;
-            ConstraintLayout couponContainer = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout couponContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (couponContainer == null) {
                 break missingId;
             }

@@ -302,444 +302,444 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressAnimation;
-            LottieAnimationView progressAnimation = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView progressAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (progressAnimation == null) {
                 break missingId;
             }
             id = R.id.progressOverlay;
-            ProgressBar progressOverlay = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressOverlay = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressOverlay == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            View successLayout = r.o(id, rootView);
+            View successLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (successLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentSuccessLayoutBinding binding_successLayout = SubscriptionPaymentSuccessLayoutBinding.bind(successLayout);
             id = R.id.paymentLayout;
-            View paymentLayout = r.o(id, rootView);
+            View paymentLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentLayoutBinding binding_paymentLayout = SubscriptionPaymentPaymentLayoutBinding.bind(paymentLayout);
             id = R.id.paymentOptions;
-            View paymentOptions = r.o(id, rootView);
+            View paymentOptions = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentOptions == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentOptionsBinding binding_paymentOptions = SubscriptionPaymentPaymentOptionsBinding.bind(paymentOptions);
             id = R.id.planDetails;
-            View planDetails = r.o(id, rootView);
+            View planDetails = androidx.compose.animation.core.r.o(id, rootView);
             if (planDetails == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanDetailsBinding binding_planDetails = SubscriptionPaymentPlanDetailsBinding.bind(planDetails);
             id = R.id.priceSummary;
-            View priceSummary = r.o(id, rootView);
+            View priceSummary = androidx.compose.animation.core.r.o(id, rootView);
             if (priceSummary == null) {
                 break missingId;
             }
             SubscriptionPaymentPriceSummaryBinding binding_priceSummary = SubscriptionPaymentPriceSummaryBinding.bind(priceSummary);
             id = R.id.planDurationText;
-            TextView planDurationText = (TextView) r.o(id, rootView);
+            TextView planDurationText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (planDurationText == null) {
                 break missingId;
             }
             id = R.id.invalidCouponLayout;
-            LinearLayout invalidCouponLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout invalidCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (invalidCouponLayout == null) {
                 break missingId;
             }
             id = R.id.validCouponLayout;
-            LinearLayout validCouponLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout validCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (validCouponLayout == null) {
                 break missingId;
             }
             id = R.id.couponNotAppliedLayout;
-            LinearLayout couponNotAppliedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout couponNotAppliedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (couponNotAppliedLayout == null) {
                 break missingId;
             }
             id = R.id.couponStatusText;
-            TextView couponStatusText = (TextView) r.o(id, rootView);
+            TextView couponStatusText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (couponStatusText == null) {
                 break missingId;
             }
             id = R.id.appliedCoupon;
-            View appliedCoupon = r.o(id, rootView);
+            View appliedCoupon = androidx.compose.animation.core.r.o(id, rootView);
             if (appliedCoupon == null) {
                 break missingId;
             }
             SubscriptionPaymentAppliedCouponBinding binding_appliedCoupon = SubscriptionPaymentAppliedCouponBinding.bind(appliedCoupon);
             id = R.id.discountRow;
-            View discountRow = r.o(id, rootView);
+            View discountRow = androidx.compose.animation.core.r.o(id, rootView);
             if (discountRow == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.payNowLayout;
-            LinearLayout payNowLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout payNowLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (payNowLayout == null) {
                 break missingId;
             }
             id = R.id.paymentProcessing;
-            View paymentProcessing = r.o(id, rootView);
+            View paymentProcessing = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentProcessing == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentProcessingBinding binding_paymentProcessing = SubscriptionPaymentPaymentProcessingBinding.bind(paymentProcessing);
             id = R.id.plansLayout;
-            View plansLayout = r.o(id, rootView);
+            View plansLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (plansLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPlansLayoutBinding binding_plansLayout = SubscriptionPaymentPlansLayoutBinding.bind(plansLayout);
             id = R.id.expandPlansButton;
-            Button expandPlansButton = (Button) r.o(id, rootView);
+            Button expandPlansButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (expandPlansButton == null) {
                 break missingId;
             }
             id = R.id.totalAmountText;
-            TextView totalAmountText = (TextView) r.o(id, rootView);
+            TextView totalAmountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (totalAmountText == null) {
                 break missingId;
             }
             id = R.id.applyCouponLayout;
-            LinearLayout applyCouponLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout applyCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (applyCouponLayout == null) {
                 break missingId;
             }
             id = R.id.cachedCoupon;
-            View cachedCoupon = r.o(id, rootView);
+            View cachedCoupon = androidx.compose.animation.core.r.o(id, rootView);
             if (cachedCoupon == null) {
                 break missingId;
             }
             SubscriptionPaymentCachedCouponBinding binding_cachedCoupon = SubscriptionPaymentCachedCouponBinding.bind(cachedCoupon);
             id = R.id.viewCouponsButton;
-            Button viewCouponsButton = (Button) r.o(id, rootView);
+            Button viewCouponsButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewCouponsButton == null) {
                 break missingId;
             }
             id = R.id.layoutPaymentStatus;
-            View layoutPaymentStatus = r.o(id, rootView);
+            View layoutPaymentStatus = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.tvPaymentStatus;
-            TextView tvPaymentStatus = (TextView) r.o(id, rootView);
+            TextView tvPaymentStatus = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.loaderPaymentStatus;
-            LottieAnimationView loaderPaymentStatus = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView loaderPaymentStatus = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (loaderPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.loaderPlans;
-            ShimmerFrameLayout loaderPlans = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout loaderPlans = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loaderPlans == null) {
                 break missingId;
             }
             id = R.id.tvPlanName;
-            TextView tvPlanName = (TextView) r.o(id, rootView);
+            TextView tvPlanName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPlanName == null) {
                 break missingId;
             }
             id = R.id.tvBundleTitle;
-            TextView tvBundleTitle = (TextView) r.o(id, rootView);
+            TextView tvBundleTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBundleTitle == null) {
                 break missingId;
             }
             id = R.id.layoutAdditionalDiscount;
-            View layoutAdditionalDiscount = r.o(id, rootView);
+            View layoutAdditionalDiscount = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutAdditionalDiscount == null) {
                 break missingId;
             }
             id = R.id.paymentContainer;
-            LinearLayout paymentContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout paymentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentContainer == null) {
                 break missingId;
             }
             id = R.id.llProgress;
-            LinearLayout llProgress = (LinearLayout) r.o(id, rootView);
+            LinearLayout llProgress = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llProgress == null) {
                 break missingId;
             }
             id = R.id.tvProgressMessage;
-            TextView tvProgressMessage = (TextView) r.o(id, rootView);
+            TextView tvProgressMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvProgressMessage == null) {
                 break missingId;
             }
             id = R.id.progress_wheel;
-            ProgressWheel progressWheel = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.paymentStatus;
-            View paymentStatus = r.o(id, rootView);
+            View paymentStatus = androidx.compose.animation.core.r.o(id, rootView);
             if (paymentStatus == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentStatusBinding binding_paymentStatus = SubscriptionPaymentPaymentStatusBinding.bind(paymentStatus);
             id = R.id.priceDetails;
-            View priceDetails = r.o(id, rootView);
+            View priceDetails = androidx.compose.animation.core.r.o(id, rootView);
             if (priceDetails == null) {
                 break missingId;
             }
             SubscriptionPaymentPriceDetailsBinding binding_priceDetails = SubscriptionPaymentPriceDetailsBinding.bind(priceDetails);
             id = R.id.referralLayout;
-            LinearLayout referralLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout referralLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (referralLayout == null) {
                 break missingId;
             }
             id = R.id.referralText;
-            TextView referralText = (TextView) r.o(id, rootView);
+            TextView referralText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (referralText == null) {
                 break missingId;
             }
             id = R.id.courseList;
-            View courseList = r.o(id, rootView);
+            View courseList = androidx.compose.animation.core.r.o(id, rootView);
             if (courseList == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseListBinding binding_courseList = SubscriptionPaymentCourseListBinding.bind(courseList);
             id = R.id.courseListSheet;
-            View courseListSheet = r.o(id, rootView);
+            View courseListSheet = androidx.compose.animation.core.r.o(id, rootView);
             if (courseListSheet == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseListSheetBinding binding_courseListSheet = SubscriptionPaymentCourseListSheetBinding.bind(courseListSheet);
             id = R.id.paymentSuccessLayout;
-            LinearLayout paymentSuccessLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout paymentSuccessLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentSuccessLayout == null) {
                 break missingId;
             }
             id = R.id.tvSuccessMessage;
-            TextView tvSuccessMessage = (TextView) r.o(id, rootView);
+            TextView tvSuccessMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSuccessMessage == null) {
                 break missingId;
             }
             id = R.id.successAnimation;
-            LottieAnimationView successAnimation = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView successAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (successAnimation == null) {
                 break missingId;
             }
             id = R.id.paymentOptionsLayout;
-            RelativeLayout paymentOptionsLayout = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout paymentOptionsLayout = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentOptionsLayout == null) {
                 break missingId;
             }
             id = R.id.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout bottomLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.couponLayout;
-            LinearLayout couponLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout couponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (couponLayout == null) {
                 break missingId;
             }
             id = R.id.planDetailsLayout;
-            View planDetailsLayout = r.o(id, rootView);
+            View planDetailsLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (planDetailsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanDetailsLayoutBinding binding_planDetailsLayout = SubscriptionPaymentPlanDetailsLayoutBinding.bind(planDetailsLayout);
             id = R.id.viewModel;
-            View viewModel = r.o(id, rootView);
+            View viewModel = androidx.compose.animation.core.r.o(id, rootView);
             if (viewModel == null) {
                 break missingId;
             }
             SubscriptionPaymentViewModelBinding binding_viewModel = SubscriptionPaymentViewModelBinding.bind(viewModel);
             id = R.id.savingsLayout;
-            View savingsLayout = r.o(id, rootView);
+            View savingsLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (savingsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentSavingsLayoutBinding binding_savingsLayout = SubscriptionPaymentSavingsLayoutBinding.bind(savingsLayout);
             id = R.id.coursePage;
-            View coursePage = r.o(id, rootView);
+            View coursePage = androidx.compose.animation.core.r.o(id, rootView);
             if (coursePage == null) {
                 break missingId;
             }
             SubscriptionPaymentCoursePageBinding binding_coursePage = SubscriptionPaymentCoursePageBinding.bind(coursePage);
             id = R.id.courseHome;
-            View courseHome = r.o(id, rootView);
+            View courseHome = androidx.compose.animation.core.r.o(id, rootView);
             if (courseHome == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseHomeBinding binding_courseHome = SubscriptionPaymentCourseHomeBinding.bind(courseHome);
             id = R.id.couponPartner;
-            View couponPartner = r.o(id, rootView);
+            View couponPartner = androidx.compose.animation.core.r.o(id, rootView);
             if (couponPartner == null) {
                 break missingId;
             }
             SubscriptionPaymentCouponPartnerBinding binding_couponPartner = SubscriptionPaymentCouponPartnerBinding.bind(couponPartner);
             id = R.id.loadingShimmer;
-            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingShimmer == null) {
                 break missingId;
             }
             id = R.id.successProgress;
-            ProgressBar successProgress = (ProgressBar) r.o(id, rootView);
+            ProgressBar successProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (successProgress == null) {
                 break missingId;
             }
             id = R.id.infoText;
-            TextView infoText = (TextView) r.o(id, rootView);
+            TextView infoText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (infoText == null) {
                 break missingId;
             }
             id = R.id.processingView;
-            ProgressWheel processingView = (ProgressWheel) r.o(id, rootView);
+            ProgressWheel processingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (processingView == null) {
                 break missingId;
             }
             id = R.id.offerLayout;
-            View offerLayout = r.o(id, rootView);
+            View offerLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (offerLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentOfferLayoutBinding binding_offerLayout = SubscriptionPaymentOfferLayoutBinding.bind(offerLayout);
             id = R.id.showAllPlansLayout;
-            LinearLayout showAllPlansLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout showAllPlansLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (showAllPlansLayout == null) {
                 break missingId;
             }
             id = R.id.successMessage;
-            TextView successMessage = (TextView) r.o(id, rootView);
+            TextView successMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (successMessage == null) {
                 break missingId;
             }
             id = R.id.planSummary;
-            View planSummary = r.o(id, rootView);
+            View planSummary = androidx.compose.animation.core.r.o(id, rootView);
             if (planSummary == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanSummaryBinding binding_planSummary = SubscriptionPaymentPlanSummaryBinding.bind(planSummary);
             id = R.id.upiLayout;
-            View upiLayout = r.o(id, rootView);
+            View upiLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (upiLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentUpiLayoutBinding binding_upiLayout = SubscriptionPaymentUpiLayoutBinding.bind(upiLayout);
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.loadingOverlay;
-            View loadingOverlay = r.o(id, rootView);
+            View loadingOverlay = androidx.compose.animation.core.r.o(id, rootView);
             if (loadingOverlay == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            ShimmerFrameLayout loadingView = (ShimmerFrameLayout) r.o(id, rootView);
+            ShimmerFrameLayout loadingView = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) r.o(id, rootView);
+            TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.layoutCardPayment;
-            View layoutCardPayment = r.o(id, rootView);
+            View layoutCardPayment = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutCardPayment == null) {
                 break missingId;
             }
             SubscriptionPaymentLayoutCardPaymentBinding binding_layoutCardPayment = SubscriptionPaymentLayoutCardPaymentBinding.bind(layoutCardPayment);
             id = R.id.paymentFooterLayout;
-            LinearLayout paymentFooterLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout paymentFooterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentFooterLayout == null) {
                 break missingId;
             }
             id = R.id.layoutUpiPayment;
-            View layoutUpiPayment = r.o(id, rootView);
+            View layoutUpiPayment = androidx.compose.animation.core.r.o(id, rootView);
             if (layoutUpiPayment == null) {
                 break missingId;
             }
             SubscriptionPaymentLayoutUpiPaymentBinding binding_layoutUpiPayment = SubscriptionPaymentLayoutUpiPaymentBinding.bind(layoutUpiPayment);
             id = R.id.paymentProgressLayout;
-            LinearLayout paymentProgressLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout paymentProgressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentProgressLayout == null) {
                 break missingId;
             }
             id = R.id.buyButton;
-            Button buyButton = (Button) r.o(id, rootView);
+            Button buyButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (buyButton == null) {
                 break missingId;
             }
             id = R.id.cardLayout;
-            View cardLayout = r.o(id, rootView);
+            View cardLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (cardLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentCardLayoutBinding binding_cardLayout = SubscriptionPaymentCardLayoutBinding.bind(cardLayout);
             id = R.id.detailsLayout;
-            View detailsLayout = r.o(id, rootView);
+            View detailsLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (detailsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentDetailsLayoutBinding binding_detailsLayout = SubscriptionPaymentDetailsLayoutBinding.bind(detailsLayout);
             id = R.id.progressView;
-            View progressView = r.o(id, rootView);
+            View progressView = androidx.compose.animation.core.r.o(id, rootView);
             if (progressView == null) {
                 break missingId;
             }
             SubscriptionPaymentProgressViewBinding binding_progressView = SubscriptionPaymentProgressViewBinding.bind(progressView);
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.bundleList;
-            RecyclerView bundleList = (RecyclerView) r.o(id, rootView);
+            RecyclerView bundleList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (bundleList == null) {
                 break missingId;
             }
             id = R.id.bundleLayout;
-            LinearLayout bundleLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout bundleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (bundleLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) r.o(id, rootView);
+            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) r.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            TextView errorText = (TextView) r.o(id, rootView);
+            TextView errorText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (errorText == null) {
                 break missingId;
             }
             id = R.id.retryButton;
-            Button retryButton = (Button) r.o(id, rootView);
+            Button retryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (retryButton == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = r.o(id, rootView);
+            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.couponSection;
-            View couponSection = r.o(id, rootView);
+            View couponSection = androidx.compose.animation.core.r.o(id, rootView);
             if (couponSection == null) {
                 break missingId;
             }

@@ -49,27 +49,27 @@ public final class SubscriptionPaymentCachedCouponBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.couponBox;
-            ConstraintLayout couponBox = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout couponBox = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (couponBox == null) {
                 break missingId;
             }
             id = R.id.applyButton;
-            Button applyButton = (Button) r.o(id, rootView);
+            Button applyButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (applyButton == null) {
                 break missingId;
             }
             id = R.id.viewMoreCoupons;
-            View viewMoreCoupons = r.o(id, rootView);
+            View viewMoreCoupons = androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreCoupons == null) {
                 break missingId;
             }
             id = R.id.couponCode;
-            TextView couponCode = (TextView) r.o(id, rootView);
+            TextView couponCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (couponCode == null) {
                 break missingId;
             }
             id = R.id.savingsText;
-            TextView savingsText = (TextView) r.o(id, rootView);
+            TextView savingsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (savingsText == null) {
                 break missingId;
             }

@@ -44,22 +44,22 @@ public final class SubscriptionPaymentCardLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nameInput;
-            TextInputEditText nameInput = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText nameInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (nameInput == null) {
                 break missingId;
             }
             id = R.id.numberInput;
-            TextInputEditText numberInput = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText numberInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (numberInput == null) {
                 break missingId;
             }
             id = R.id.expiryInput;
-            TextInputEditText expiryInput = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText expiryInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (expiryInput == null) {
                 break missingId;
             }
             id = R.id.cvvInput;
-            TextInputEditText cvvInput = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText cvvInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (cvvInput == null) {
                 break missingId;
             }

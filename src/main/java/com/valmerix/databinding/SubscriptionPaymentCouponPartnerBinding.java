@@ -33,7 +33,7 @@ public final class SubscriptionPaymentCouponPartnerBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.title2;
-            TextView title2 = (TextView) r.o(id, rootView);
+            TextView title2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (title2 == null) {
                 break missingId;
             }

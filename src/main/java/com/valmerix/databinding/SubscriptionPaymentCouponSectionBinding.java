@@ -33,7 +33,7 @@ public final class SubscriptionPaymentCouponSectionBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.applyCouponButton;
-            Button applyCouponButton = (Button) r.o(id, rootView);
+            Button applyCouponButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (applyCouponButton == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class SubscriptionPaymentCourseHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.categoryCoursesList;
-            RecyclerView categoryCoursesList = (RecyclerView) r.o(id, rootView);
+            RecyclerView categoryCoursesList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (categoryCoursesList == null) {
                 break missingId;
             }

@@ -45,22 +45,22 @@ public final class SubscriptionPaymentCourseListSheetBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.container;
-            View container = r.o(id, rootView);
+            View container = androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) r.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) r.o(id, rootView);
+            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreText == null) {
                 break missingId;
             }

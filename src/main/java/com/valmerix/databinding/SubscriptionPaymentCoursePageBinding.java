@@ -52,32 +52,32 @@ public final class SubscriptionPaymentCoursePageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.cvViewMore;
-            CardView cvViewMore = (CardView) r.o(id, rootView);
+            CardView cvViewMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewMore == null) {
                 break missingId;
             }
             id = R.id.tvViewAllSubShortcuts;
-            TextView tvViewAllSubShortcuts = (TextView) r.o(id, rootView);
+            TextView tvViewAllSubShortcuts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAllSubShortcuts == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.tvAskToPay;
-            TextView tvAskToPay = (TextView) r.o(id, rootView);
+            TextView tvAskToPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAskToPay == null) {
                 break missingId;
             }
             id = R.id.llAskToPay;
-            LinearLayout llAskToPay = (LinearLayout) r.o(id, rootView);
+            LinearLayout llAskToPay = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llAskToPay == null) {
                 break missingId;
             }

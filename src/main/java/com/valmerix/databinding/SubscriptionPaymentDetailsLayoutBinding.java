@@ -48,27 +48,27 @@ public final class SubscriptionPaymentDetailsLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.includeCountText;
-            TextView includeCountText = (TextView) r.o(id, rootView);
+            TextView includeCountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (includeCountText == null) {
                 break missingId;
             }
             id = R.id.coursesRecycler;
-            RecyclerView coursesRecycler = (RecyclerView) r.o(id, rootView);
+            RecyclerView coursesRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (coursesRecycler == null) {
                 break missingId;
             }
             id = R.id.studentsText;
-            TextView studentsText = (TextView) r.o(id, rootView);
+            TextView studentsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (studentsText == null) {
                 break missingId;
             }
             id = R.id.descriptionText;
-            TextView descriptionText = (TextView) r.o(id, rootView);
+            TextView descriptionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.seeMoreView;
-            View seeMoreView = r.o(id, rootView);
+            View seeMoreView = androidx.compose.animation.core.r.o(id, rootView);
             if (seeMoreView == null) {
                 break missingId;
             }

@@ -64,52 +64,52 @@ public final class SubscriptionPaymentLayoutCardPaymentBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvMembership;
-            TextView tvMembership = (TextView) r.o(id, rootView);
+            TextView tvMembership = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMembership == null) {
                 break missingId;
             }
             id = R.id.tvDiscount;
-            TextView tvDiscount = (TextView) r.o(id, rootView);
+            TextView tvDiscount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDiscount == null) {
                 break missingId;
             }
             id = R.id.tvDiscountLabel;
-            TextView tvDiscountLabel = (TextView) r.o(id, rootView);
+            TextView tvDiscountLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDiscountLabel == null) {
                 break missingId;
             }
             id = R.id.tvFinalAmount;
-            TextView tvFinalAmount = (TextView) r.o(id, rootView);
+            TextView tvFinalAmount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFinalAmount == null) {
                 break missingId;
             }
             id = R.id.cardPaymentContainer;
-            LinearLayout cardPaymentContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout cardPaymentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (cardPaymentContainer == null) {
                 break missingId;
             }
             id = R.id.etCardName;
-            TextInputEditText etCardName = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText etCardName = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etCardName == null) {
                 break missingId;
             }
             id = R.id.etCardNumber;
-            TextInputEditText etCardNumber = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText etCardNumber = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etCardNumber == null) {
                 break missingId;
             }
             id = R.id.etCardExpiry;
-            TextInputEditText etCardExpiry = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText etCardExpiry = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etCardExpiry == null) {
                 break missingId;
             }
             id = R.id.etCardCvv;
-            TextInputEditText etCardCvv = (TextInputEditText) r.o(id, rootView);
+            TextInputEditText etCardCvv = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etCardCvv == null) {
                 break missingId;
             }
             id = R.id.btnPayNow;
-            Button btnPayNow = (Button) r.o(id, rootView);
+            Button btnPayNow = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (btnPayNow == null) {
                 break missingId;
             }

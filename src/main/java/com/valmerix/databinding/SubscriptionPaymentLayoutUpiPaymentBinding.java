@@ -43,17 +43,17 @@ public final class SubscriptionPaymentLayoutUpiPaymentBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.etUpiId;
-            EditText etUpiId = (EditText) r.o(id, rootView);
+            EditText etUpiId = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (etUpiId == null) {
                 break missingId;
             }
             id = R.id.upiPaymentContainer;
-            RelativeLayout upiPaymentContainer = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout upiPaymentContainer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (upiPaymentContainer == null) {
                 break missingId;
             }
             id = R.id.tvUpiPay;
-            TextView tvUpiPay = (TextView) r.o(id, rootView);
+            TextView tvUpiPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvUpiPay == null) {
                 break missingId;
             }

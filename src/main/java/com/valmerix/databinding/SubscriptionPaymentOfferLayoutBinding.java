@@ -33,7 +33,7 @@ public final class SubscriptionPaymentOfferLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.container;
-            RelativeLayout container = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout container = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }

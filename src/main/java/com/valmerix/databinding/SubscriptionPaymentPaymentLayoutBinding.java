@@ -33,7 +33,7 @@ public final class SubscriptionPaymentPaymentLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.proceedButton;
-            Button proceedButton = (Button) r.o(id, rootView);
+            Button proceedButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (proceedButton == null) {
                 break missingId;
             }

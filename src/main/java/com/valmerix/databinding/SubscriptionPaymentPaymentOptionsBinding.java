@@ -32,7 +32,7 @@ public final class SubscriptionPaymentPaymentOptionsBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.payNowContainer;
-            LinearLayout payNowContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout payNowContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (payNowContainer == null) {
                 break missingId;
             }

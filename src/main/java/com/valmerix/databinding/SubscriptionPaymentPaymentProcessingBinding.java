@@ -32,7 +32,7 @@ public final class SubscriptionPaymentPaymentProcessingBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.processingContainer;
-            LinearLayout processingContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout processingContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (processingContainer == null) {
                 break missingId;
             }

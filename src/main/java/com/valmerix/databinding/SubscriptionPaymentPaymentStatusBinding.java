@@ -33,7 +33,7 @@ public final class SubscriptionPaymentPaymentStatusBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }

@@ -48,27 +48,27 @@ public final class SubscriptionPaymentPlanDetailsBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.coursesCount;
-            TextView coursesCount = (TextView) r.o(id, rootView);
+            TextView coursesCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (coursesCount == null) {
                 break missingId;
             }
             id = R.id.proceedButton;
-            Button proceedButton = (Button) r.o(id, rootView);
+            Button proceedButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (proceedButton == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = (TextView) r.o(id, rootView);
+            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.aboutText;
-            TextView aboutText = (TextView) r.o(id, rootView);
+            TextView aboutText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (aboutText == null) {
                 break missingId;
             }
             id = R.id.dividerView;
-            View dividerView = r.o(id, rootView);
+            View dividerView = androidx.compose.animation.core.r.o(id, rootView);
             if (dividerView == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class SubscriptionPaymentPlanDetailsLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.nsvPlanDetails;
-            NestedScrollView nsvPlanDetails = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView nsvPlanDetails = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (nsvPlanDetails == null) {
                 break missingId;
             }

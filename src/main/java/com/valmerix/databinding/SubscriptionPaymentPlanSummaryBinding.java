@@ -35,12 +35,12 @@ public final class SubscriptionPaymentPlanSummaryBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.summaryText;
-            TextView summaryText = (TextView) r.o(id, rootView);
+            TextView summaryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (summaryText == null) {
                 break missingId;
             }
             id = R.id.summaryDivider;
-            View summaryDivider = r.o(id, rootView);
+            View summaryDivider = androidx.compose.animation.core.r.o(id, rootView);
             if (summaryDivider == null) {
                 break missingId;
             }

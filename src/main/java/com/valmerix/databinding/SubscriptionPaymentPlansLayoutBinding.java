@@ -51,27 +51,27 @@ public final class SubscriptionPaymentPlansLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.rvPlans;
-            RecyclerView rvPlans = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvPlans = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvPlans == null) {
                 break missingId;
             }
             id = R.id.viewMoreCard;
-            CardView viewMoreCard = (CardView) r.o(id, rootView);
+            CardView viewMoreCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreCard == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) r.o(id, rootView);
+            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) r.o(id, rootView);
+            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.plansList;
-            ExpandableListView plansList = (ExpandableListView) r.o(id, rootView);
+            ExpandableListView plansList = (ExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
             if (plansList == null) {
                 break missingId;
             }

@@ -63,52 +63,52 @@ public final class SubscriptionPaymentPriceDetailsBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.priceBreakdown;
-            View priceBreakdown = r.o(id, rootView);
+            View priceBreakdown = androidx.compose.animation.core.r.o(id, rootView);
             if (priceBreakdown == null) {
                 break missingId;
             }
             id = R.id.couponDiscountRow;
-            RelativeLayout couponDiscountRow = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout couponDiscountRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (couponDiscountRow == null) {
                 break missingId;
             }
             id = R.id.offerLabel;
-            TextView offerLabel = (TextView) r.o(id, rootView);
+            TextView offerLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (offerLabel == null) {
                 break missingId;
             }
             id = R.id.planDiscountRow;
-            RelativeLayout planDiscountRow = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout planDiscountRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (planDiscountRow == null) {
                 break missingId;
             }
             id = R.id.planDiscountText;
-            TextView planDiscountText = (TextView) r.o(id, rootView);
+            TextView planDiscountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (planDiscountText == null) {
                 break missingId;
             }
             id = R.id.couponDiscountText;
-            TextView couponDiscountText = (TextView) r.o(id, rootView);
+            TextView couponDiscountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (couponDiscountText == null) {
                 break missingId;
             }
             id = R.id.totalRow;
-            RelativeLayout totalRow = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout totalRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (totalRow == null) {
                 break missingId;
             }
             id = R.id.totalText;
-            TextView totalText = (TextView) r.o(id, rootView);
+            TextView totalText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (totalText == null) {
                 break missingId;
             }
             id = R.id.actualPriceText;
-            TextView actualPriceText = (TextView) r.o(id, rootView);
+            TextView actualPriceText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (actualPriceText == null) {
                 break missingId;
             }
             id = R.id.paidPriceText;
-            TextView paidPriceText = (TextView) r.o(id, rootView);
+            TextView paidPriceText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (paidPriceText == null) {
                 break missingId;
             }

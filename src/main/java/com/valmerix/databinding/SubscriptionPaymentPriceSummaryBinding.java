@@ -33,7 +33,7 @@ public final class SubscriptionPaymentPriceSummaryBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.coursesInfo;
-            TextView coursesInfo = (TextView) r.o(id, rootView);
+            TextView coursesInfo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (coursesInfo == null) {
                 break missingId;
             }

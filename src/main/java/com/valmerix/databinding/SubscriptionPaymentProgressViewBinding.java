@@ -32,7 +32,7 @@ public final class SubscriptionPaymentProgressViewBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.hide;
-            View hide = r.o(id, rootView);
+            View hide = androidx.compose.animation.core.r.o(id, rootView);
             if (hide == null) {
                 break missingId;
             }

@@ -35,12 +35,12 @@ public final class SubscriptionPaymentSavingsLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvSavings;
-            TextView tvSavings = (TextView) r.o(id, rootView);
+            TextView tvSavings = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSavings == null) {
                 break missingId;
             }
             id = R.id.llSavings;
-            LinearLayout llSavings = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSavings = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSavings == null) {
                 break missingId;
             }

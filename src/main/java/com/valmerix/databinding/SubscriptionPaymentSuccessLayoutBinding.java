@@ -45,22 +45,22 @@ public final class SubscriptionPaymentSuccessLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.successStatement;
-            TextView successStatement = (TextView) r.o(id, rootView);
+            TextView successStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (successStatement == null) {
                 break missingId;
             }
             id = R.id.successScroll;
-            NestedScrollView successScroll = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView successScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (successScroll == null) {
                 break missingId;
             }
             id = R.id.tvSuccessStatement;
-            TextView tvSuccessStatement = (TextView) r.o(id, rootView);
+            TextView tvSuccessStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvSuccessStatement == null) {
                 break missingId;
             }
             id = R.id.successScrollView;
-            NestedScrollView successScrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView successScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (successScrollView == null) {
                 break missingId;
             }

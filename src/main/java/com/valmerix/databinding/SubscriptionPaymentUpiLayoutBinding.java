@@ -33,7 +33,7 @@ public final class SubscriptionPaymentUpiLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.upiIdInput;
-            EditText upiIdInput = (EditText) r.o(id, rootView);
+            EditText upiIdInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (upiIdInput == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class SubscriptionPaymentViewModelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contactUs;
-            View contactUs = r.o(id, rootView);
+            View contactUs = androidx.compose.animation.core.r.o(id, rootView);
             if (contactUs == null) {
                 break missingId;
             }

@@ -88,62 +88,62 @@ public final class TestResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDone;
-            TextView tvDone = (TextView) r.o(id, rootView);
+            TextView tvDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDone == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) r.o(id, rootView);
+            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.o(id, rootView);
+            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r.o(id, rootView);
+            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) r.o(id, rootView);
+            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.rlBottomBar;
-            RelativeLayout rlBottomBar = (RelativeLayout) r.o(id, rootView);
+            RelativeLayout rlBottomBar = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (rlBottomBar == null) {
                 break missingId;
             }
             id = R.id.ivShare;
-            ImageView ivShare = (ImageView) r.o(id, rootView);
+            ImageView ivShare = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivShare == null) {
                 break missingId;
             }
             id = R.id.tvTitleItem;
-            TextView tvTitleItem = (TextView) r.o(id, rootView);
+            TextView tvTitleItem = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvTitleItem == null) {
                 break missingId;
             }
             id = R.id.flameContainer;
-            LinearLayout flameContainer = (LinearLayout) r.o(id, rootView);
+            LinearLayout flameContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (flameContainer == null) {
                 break missingId;
             }
             id = R.id.flameView;
-            LottieAnimationView flameView = (LottieAnimationView) r.o(id, rootView);
+            LottieAnimationView flameView = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
             if (flameView == null) {
                 break missingId;
             }
             id = R.id.tvFlame;
-            TextView tvFlame = (TextView) r.o(id, rootView);
+            TextView tvFlame = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvFlame == null) {
                 break missingId;
             }
             id = R.id.overlayLayout;
-            ConstraintLayout overlayLayout = (ConstraintLayout) r.o(id, rootView);
+            ConstraintLayout overlayLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (overlayLayout == null) {
                 break missingId;
             }

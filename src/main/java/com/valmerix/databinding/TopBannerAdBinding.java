@@ -35,12 +35,12 @@ public final class TopBannerAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAdText;
-            TextView tvAdText = (TextView) r.o(id, rootView);
+            TextView tvAdText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvAdText == null) {
                 break missingId;
             }
             id = R.id.llPriceTimer;
-            LinearLayout llPriceTimer = (LinearLayout) r.o(id, rootView);
+            LinearLayout llPriceTimer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llPriceTimer == null) {
                 break missingId;
             }

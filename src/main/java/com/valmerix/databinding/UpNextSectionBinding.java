@@ -87,88 +87,88 @@ public final class UpNextSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.subscribedLayout;
-            LinearLayout subscribedLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout subscribedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (subscribedLayout == null) {
                 break missingId;
             }
             id = R.id.subscribeBanner;
-            View subscribeBanner = r.o(id, rootView);
+            View subscribeBanner = androidx.compose.animation.core.r.o(id, rootView);
             if (subscribeBanner == null) {
                 break missingId;
             }
             id = R.id.freeUserLayout;
-            LinearLayout freeUserLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout freeUserLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (freeUserLayout == null) {
                 break missingId;
             }
             id = R.id.offerLayout;
-            LinearLayout offerLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout offerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (offerLayout == null) {
                 break missingId;
             }
             id = R.id.tvOfferPrice;
-            TextView tvOfferPrice = (TextView) r.o(id, rootView);
+            TextView tvOfferPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvOfferPrice == null) {
                 break missingId;
             }
             id = R.id.rvUpNext;
-            RecyclerView rvUpNext = (RecyclerView) r.o(id, rootView);
+            RecyclerView rvUpNext = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
             if (rvUpNext == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = (TextView) r.o(id, rootView);
+            TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.upNextTitle;
-            TextView upNextTitle = (TextView) r.o(id, rootView);
+            TextView upNextTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (upNextTitle == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) r.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.contentActions;
-            View contentActions = r.o(id, rootView);
+            View contentActions = androidx.compose.animation.core.r.o(id, rootView);
             if (contentActions == null) {
                 break missingId;
             }
             UpNextSectionContentActionsBinding binding_contentActions = UpNextSectionContentActionsBinding.bind(contentActions);
             id = R.id.llDownload;
-            LinearLayout llDownload = (LinearLayout) r.o(id, rootView);
+            LinearLayout llDownload = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llDownload == null) {
                 break missingId;
             }
             id = R.id.llSave;
-            LinearLayout llSave = (LinearLayout) r.o(id, rootView);
+            LinearLayout llSave = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llSave == null) {
                 break missingId;
             }
             id = R.id.cvViewMoreOthers;
-            CardView cvViewMoreOthers = (CardView) r.o(id, rootView);
+            CardView cvViewMoreOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvViewMoreOthers == null) {
                 break missingId;
             }
             id = R.id.llRemainingOtherOptions;
-            LinearLayout llRemainingOtherOptions = (LinearLayout) r.o(id, rootView);
+            LinearLayout llRemainingOtherOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llRemainingOtherOptions == null) {
                 break missingId;
             }
             id = R.id.ivSave;
-            ImageView ivSave = (ImageView) r.o(id, rootView);
+            ImageView ivSave = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivSave == null) {
                 break missingId;
             }
             id = R.id.tvBackToCourseVideo;
-            TextView tvBackToCourseVideo = (TextView) r.o(id, rootView);
+            TextView tvBackToCourseVideo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvBackToCourseVideo == null) {
                 break missingId;
             }
             id = R.id.llShareWithFriends;
-            LinearLayout llShareWithFriends = (LinearLayout) r.o(id, rootView);
+            LinearLayout llShareWithFriends = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llShareWithFriends == null) {
                 break missingId;
             }

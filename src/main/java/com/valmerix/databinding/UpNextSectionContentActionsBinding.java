@@ -48,28 +48,28 @@ public final class UpNextSectionContentActionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.feedbackInput;
-            EditText feedbackInput = (EditText) r.o(id, rootView);
+            EditText feedbackInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
             if (feedbackInput == null) {
                 break missingId;
             }
             id = R.id.feedbackLayout;
-            LinearLayout feedbackLayout = (LinearLayout) r.o(id, rootView);
+            LinearLayout feedbackLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (feedbackLayout == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            Button submitButton = (Button) r.o(id, rootView);
+            Button submitButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.ratingBinding;
-            View ratingBinding = r.o(id, rootView);
+            View ratingBinding = androidx.compose.animation.core.r.o(id, rootView);
             if (ratingBinding == null) {
                 break missingId;
             }
             UpNextSectionContentActionsRatingBindingBinding binding_ratingBinding = UpNextSectionContentActionsRatingBindingBinding.bind(ratingBinding);
             id = R.id.bottomLayout;
-            View bottomLayout = r.o(id, rootView);
+            View bottomLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
