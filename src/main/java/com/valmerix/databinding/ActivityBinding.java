@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 

@@ -2,9 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
-import androidx.compose.animation.core.r;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -14,9 +13,9 @@ import com.valmerix.R;
  */
 public final class ActivityHomeBannerLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final NestedScrollView bannerScroll;
+    public final ScrollView bannerScroll;
 
-    public ActivityHomeBannerLayoutBinding(LinearLayout rootView, NestedScrollView bannerScroll) {
+    public ActivityHomeBannerLayoutBinding(LinearLayout rootView, ScrollView bannerScroll) {
         this.rootView = rootView;
         this.bannerScroll = bannerScroll;
     }
@@ -33,7 +32,7 @@ public final class ActivityHomeBannerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerScroll;
-            NestedScrollView bannerScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            ScrollView bannerScroll = (ScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerScroll == null) {
                 break missingId;
             }

@@ -2,9 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -15,13 +15,13 @@ import com.valmerix.R;
 public final class ActivityHomeHalfScreenBannerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView bannerActionText;
-    public final LinearLayout bannerContainer;
+    public final ScrollView bannerContainer;
     public final TextView bannerText;
 
     public ActivityHomeHalfScreenBannerBinding(
             LinearLayout rootView,
             TextView bannerActionText,
-            LinearLayout bannerContainer,
+            ScrollView bannerContainer,
             TextView bannerText) {
         this.rootView = rootView;
         this.bannerActionText = bannerActionText;
@@ -46,7 +46,7 @@ public final class ActivityHomeHalfScreenBannerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ScrollView bannerContainer = (ScrollView) androidx.compose.animation.core.r.o(id, rootView);
             if (bannerContainer == null) {
                 break missingId;
             }

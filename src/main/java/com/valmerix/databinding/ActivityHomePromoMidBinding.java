@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -13,9 +13,9 @@ import com.valmerix.R;
  */
 public final class ActivityHomePromoMidBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final View container;
+    public final RelativeLayout container;
 
-    public ActivityHomePromoMidBinding(LinearLayout rootView, View container) {
+    public ActivityHomePromoMidBinding(LinearLayout rootView, RelativeLayout container) {
         this.rootView = rootView;
         this.container = container;
     }
@@ -32,7 +32,7 @@ public final class ActivityHomePromoMidBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            View container = androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout container = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (container == null) {
                 break missingId;
             }

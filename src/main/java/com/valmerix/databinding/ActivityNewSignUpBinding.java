@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;

@@ -10,7 +10,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;

@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,7 +65,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public final LinearLayout paymentSuccessLayout;
     public final TextView tvSuccessMessage;
     public final LottieAnimationView successAnimation;
-    public final RelativeLayout paymentOptionsLayout;
+    public final LinearLayout paymentOptionsLayout;
     public final LinearLayout bottomLayout;
     public final LinearLayout couponLayout;
     public final SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout;
@@ -153,7 +151,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
             LinearLayout paymentSuccessLayout,
             TextView tvSuccessMessage,
             LottieAnimationView successAnimation,
-            RelativeLayout paymentOptionsLayout,
+            LinearLayout paymentOptionsLayout,
             LinearLayout bottomLayout,
             LinearLayout couponLayout,
             SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout,
@@ -535,7 +533,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.paymentOptionsLayout;
-            RelativeLayout paymentOptionsLayout = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentOptionsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (paymentOptionsLayout == null) {
                 break missingId;
             }

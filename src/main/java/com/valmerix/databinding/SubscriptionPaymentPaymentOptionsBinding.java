@@ -3,7 +3,6 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
