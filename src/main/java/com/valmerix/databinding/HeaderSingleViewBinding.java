@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -34,6 +36,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public final Spinner categorySpinner;
     public final LinearLayout nestedScroll;
     public final ProgressBar pagingProgress;
+    public final ToolbarBinding toolbar;
+    public final TextView subText;
+    public final CardView cvAddExam;
+    public final TextView tvAddExamTitle;
+    public final TextView tvAll;
+    public final TextView tvFree;
 
     public HeaderSingleViewBinding(
             LinearLayout rootView,
@@ -49,7 +57,13 @@ public final class HeaderSingleViewBinding implements ViewBinding {
             RecyclerView showTestRecycler,
             Spinner categorySpinner,
             LinearLayout nestedScroll,
-            ProgressBar pagingProgress) {
+            ProgressBar pagingProgress,
+            ToolbarBinding toolbar,
+            TextView subText,
+            CardView cvAddExam,
+            TextView tvAddExamTitle,
+            TextView tvAll,
+            TextView tvFree) {
         this.rootView = rootView;
         this.rvContent = rvContent;
         this.scrollView = scrollView;
@@ -64,6 +78,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         this.categorySpinner = categorySpinner;
         this.nestedScroll = nestedScroll;
         this.pagingProgress = pagingProgress;
+        this.toolbar = toolbar;
+        this.subText = subText;
+        this.cvAddExam = cvAddExam;
+        this.tvAddExamTitle = tvAddExamTitle;
+        this.tvAll = tvAll;
+        this.tvFree = tvFree;
     }
 
     @Override
@@ -155,7 +175,38 @@ public final class HeaderSingleViewBinding implements ViewBinding {
             if (pagingProgress == null) {
                 break missingId;
             }
-            return new HeaderSingleViewBinding((LinearLayout) rootView, rvContent, scrollView, shimmerLayout, binding_nodataView, progressBArr, progressBar, tabs, loadingView, emptyView, showTestRecycler, categorySpinner, nestedScroll, pagingProgress);
+            id = R.id.toolbar;
+            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+            id = R.id.subText;
+            TextView subText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (subText == null) {
+                break missingId;
+            }
+            id = R.id.cvAddExam;
+            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvAddExam == null) {
+                break missingId;
+            }
+            id = R.id.tvAddExamTitle;
+            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAddExamTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvAll;
+            TextView tvAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAll == null) {
+                break missingId;
+            }
+            id = R.id.tvFree;
+            TextView tvFree = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvFree == null) {
+                break missingId;
+            }
+            return new HeaderSingleViewBinding((LinearLayout) rootView, rvContent, scrollView, shimmerLayout, binding_nodataView, progressBArr, progressBar, tabs, loadingView, emptyView, showTestRecycler, categorySpinner, nestedScroll, pagingProgress, binding_toolbar, subText, cvAddExam, tvAddExamTitle, tvAll, tvFree);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

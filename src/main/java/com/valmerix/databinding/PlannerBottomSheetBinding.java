@@ -21,6 +21,11 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
     public final TextView oneYearOption;
     public final TextView sixMonthsOption;
     public final TextView selectedDateText;
+    public final TextView optionOne;
+    public final TextView optionTwo;
+    public final TextView optionThree;
+    public final TextView optionFour;
+    public final TextView selectedDate;
 
     public PlannerBottomSheetBinding(
             LinearLayout rootView,
@@ -31,7 +36,12 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
             TextView secondDurationOption,
             TextView oneYearOption,
             TextView sixMonthsOption,
-            TextView selectedDateText) {
+            TextView selectedDateText,
+            TextView optionOne,
+            TextView optionTwo,
+            TextView optionThree,
+            TextView optionFour,
+            TextView selectedDate) {
         this.rootView = rootView;
         this.llOnboarding = llOnboarding;
         this.llPlannerBoxes = llPlannerBoxes;
@@ -41,6 +51,11 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
         this.oneYearOption = oneYearOption;
         this.sixMonthsOption = sixMonthsOption;
         this.selectedDateText = selectedDateText;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+        this.optionFour = optionFour;
+        this.selectedDate = selectedDate;
     }
 
     @Override
@@ -94,7 +109,32 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
             if (selectedDateText == null) {
                 break missingId;
             }
-            return new PlannerBottomSheetBinding((LinearLayout) rootView, llOnboarding, llPlannerBoxes, tvDueDate, firstDurationOption, secondDurationOption, oneYearOption, sixMonthsOption, selectedDateText);
+            id = R.id.optionOne;
+            TextView optionOne = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (optionOne == null) {
+                break missingId;
+            }
+            id = R.id.optionTwo;
+            TextView optionTwo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (optionTwo == null) {
+                break missingId;
+            }
+            id = R.id.optionThree;
+            TextView optionThree = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (optionThree == null) {
+                break missingId;
+            }
+            id = R.id.optionFour;
+            TextView optionFour = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (optionFour == null) {
+                break missingId;
+            }
+            id = R.id.selectedDate;
+            TextView selectedDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (selectedDate == null) {
+                break missingId;
+            }
+            return new PlannerBottomSheetBinding((LinearLayout) rootView, llOnboarding, llPlannerBoxes, tvDueDate, firstDurationOption, secondDurationOption, oneYearOption, sixMonthsOption, selectedDateText, optionOne, optionTwo, optionThree, optionFour, selectedDate);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
