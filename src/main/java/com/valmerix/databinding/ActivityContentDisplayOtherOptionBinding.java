@@ -37,6 +37,8 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
     public final View optionCollapse;
     public final View optionShowShare;
     public final View optionRate;
+    public final View layoutMain;
+    public final View layoutFeedback;
     public final View bg3;
     public final Button submit;
     public final View optionClose;
@@ -67,6 +69,8 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
             View optionCollapse,
             View optionShowShare,
             View optionRate,
+            View layoutMain,
+            View layoutFeedback,
             View bg3,
             Button submit,
             View optionClose,
@@ -95,6 +99,8 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
         this.optionCollapse = optionCollapse;
         this.optionShowShare = optionShowShare;
         this.optionRate = optionRate;
+        this.layoutMain = layoutMain;
+        this.layoutFeedback = layoutFeedback;
         this.bg3 = bg3;
         this.submit = submit;
         this.optionClose = optionClose;
@@ -220,6 +226,16 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
             if (optionRate == null) {
                 break missingId;
             }
+            id = R.id.layoutMain;
+            View layoutMain = androidx.compose.animation.core.r.o(id, rootView);
+            if (layoutMain == null) {
+                break missingId;
+            }
+            id = R.id.layoutFeedback;
+            View layoutFeedback = androidx.compose.animation.core.r.o(id, rootView);
+            if (layoutFeedback == null) {
+                break missingId;
+            }
             id = R.id.bg3;
             View bg3 = androidx.compose.animation.core.r.o(id, rootView);
             if (bg3 == null) {
@@ -250,7 +266,7 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
             if (llTimeLine == null) {
                 break missingId;
             }
-            return new ActivityContentDisplayOtherOptionBinding((LinearLayout) rootView, binding_ratingLayout, rvUpNext, optionDismiss, optionLeave, llUnlockVideos, btnUnlockVideos, tvNeed, tvPricePerMonth, llExtraOption, optionFullScreen, ivOptionsBack, optionShare, textView27, textView28, textView30, tvShareTitle, optionFeedback, optionExit, optionCollapse, optionShowShare, optionRate, bg3, submit, optionClose, llOptions, optionMinimize, llTimeLine);
+            return new ActivityContentDisplayOtherOptionBinding((LinearLayout) rootView, binding_ratingLayout, rvUpNext, optionDismiss, optionLeave, llUnlockVideos, btnUnlockVideos, tvNeed, tvPricePerMonth, llExtraOption, optionFullScreen, ivOptionsBack, optionShare, textView27, textView28, textView30, tvShareTitle, optionFeedback, optionExit, optionCollapse, optionShowShare, optionRate, layoutMain, layoutFeedback, bg3, submit, optionClose, llOptions, optionMinimize, llTimeLine);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -26,12 +26,12 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final LinearLayout learnContainer;
     public final LinearLayout profileContainer;
     public final ActivityHomePromoTopBinding promoTop;
-    public final View promoBottom;
+    public final ActivityHomePromoBottomBinding promoBottom;
     public final ActivityHomePromoMidBinding promoMid;
     public final ActivityHomeBannerLayoutBinding bannerLayout;
-    public final LinearLayout scrollLayout;
+    public final ActivityHomeScrollLayoutBinding scrollLayout;
     public final ActivityHomePromoLayoutBinding promoLayout;
-    public final LinearLayout coursePackageLayout;
+    public final CoursePackageBinding coursePackageLayout;
 
     public ActivityHomeBinding(
             LinearLayout rootView,
@@ -47,12 +47,12 @@ public final class ActivityHomeBinding implements ViewBinding {
             LinearLayout learnContainer,
             LinearLayout profileContainer,
             ActivityHomePromoTopBinding promoTop,
-            View promoBottom,
+            ActivityHomePromoBottomBinding promoBottom,
             ActivityHomePromoMidBinding promoMid,
             ActivityHomeBannerLayoutBinding bannerLayout,
-            LinearLayout scrollLayout,
+            ActivityHomeScrollLayoutBinding scrollLayout,
             ActivityHomePromoLayoutBinding promoLayout,
-            LinearLayout coursePackageLayout) {
+            CoursePackageBinding coursePackageLayout) {
         this.rootView = rootView;
         this.halfScreenBanner = halfScreenBanner;
         this.storeBanner = storeBanner;
@@ -152,6 +152,7 @@ public final class ActivityHomeBinding implements ViewBinding {
             if (promoBottom == null) {
                 break missingId;
             }
+            ActivityHomePromoBottomBinding binding_promoBottom = ActivityHomePromoBottomBinding.bind(promoBottom);
             id = R.id.promoMid;
             View promoMid = androidx.compose.animation.core.r.o(id, rootView);
             if (promoMid == null) {
@@ -165,10 +166,11 @@ public final class ActivityHomeBinding implements ViewBinding {
             }
             ActivityHomeBannerLayoutBinding binding_bannerLayout = ActivityHomeBannerLayoutBinding.bind(bannerLayout);
             id = R.id.scrollLayout;
-            LinearLayout scrollLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View scrollLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (scrollLayout == null) {
                 break missingId;
             }
+            ActivityHomeScrollLayoutBinding binding_scrollLayout = ActivityHomeScrollLayoutBinding.bind(scrollLayout);
             id = R.id.promoLayout;
             View promoLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (promoLayout == null) {
@@ -176,11 +178,12 @@ public final class ActivityHomeBinding implements ViewBinding {
             }
             ActivityHomePromoLayoutBinding binding_promoLayout = ActivityHomePromoLayoutBinding.bind(promoLayout);
             id = R.id.coursePackageLayout;
-            LinearLayout coursePackageLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View coursePackageLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (coursePackageLayout == null) {
                 break missingId;
             }
-            return new ActivityHomeBinding((LinearLayout) rootView, binding_halfScreenBanner, storeBanner, walletIcon, tvWalletAmount, bottomBanner, tvTitle, discussContainer, actionIcons, storeContainer, learnContainer, profileContainer, binding_promoTop, promoBottom, binding_promoMid, binding_bannerLayout, scrollLayout, binding_promoLayout, coursePackageLayout);
+            CoursePackageBinding binding_coursePackageLayout = CoursePackageBinding.bind(coursePackageLayout);
+            return new ActivityHomeBinding((LinearLayout) rootView, binding_halfScreenBanner, storeBanner, walletIcon, tvWalletAmount, bottomBanner, tvTitle, discussContainer, actionIcons, storeContainer, learnContainer, profileContainer, binding_promoTop, binding_promoBottom, binding_promoMid, binding_bannerLayout, binding_scrollLayout, binding_promoLayout, binding_coursePackageLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,10 +14,12 @@ import com.valmerix.R;
  */
 public final class ActivityHomePromoTopBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final RelativeLayout layoutRoot;
     public final TextView tvMessage;
 
-    public ActivityHomePromoTopBinding(LinearLayout rootView, TextView tvMessage) {
+    public ActivityHomePromoTopBinding(LinearLayout rootView, RelativeLayout layoutRoot, TextView tvMessage) {
         this.rootView = rootView;
+        this.layoutRoot = layoutRoot;
         this.tvMessage = tvMessage;
     }
 
@@ -31,12 +34,17 @@ public final class ActivityHomePromoTopBinding implements ViewBinding {
     public static ActivityHomePromoTopBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.layoutRoot;
+            RelativeLayout layoutRoot = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (layoutRoot == null) {
+                break missingId;
+            }
             id = R.id.tvMessage;
             TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvMessage == null) {
                 break missingId;
             }
-            return new ActivityHomePromoTopBinding((LinearLayout) rootView, tvMessage);
+            return new ActivityHomePromoTopBinding((LinearLayout) rootView, layoutRoot, tvMessage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

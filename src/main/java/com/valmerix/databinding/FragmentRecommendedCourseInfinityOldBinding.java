@@ -20,6 +20,7 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
     public final TextView tvAdSubText2;
     public final LinearLayout llLogo;
     public final ImageView ivBannerAd;
+    public final View startSubs;
 
     public FragmentRecommendedCourseInfinityOldBinding(
             LinearLayout rootView,
@@ -28,7 +29,8 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
             TextView tvAdSubText,
             TextView tvAdSubText2,
             LinearLayout llLogo,
-            ImageView ivBannerAd) {
+            ImageView ivBannerAd,
+            View startSubs) {
         this.rootView = rootView;
         this.llInfinityBanner = llInfinityBanner;
         this.tvAdMainText = tvAdMainText;
@@ -36,6 +38,7 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
         this.tvAdSubText2 = tvAdSubText2;
         this.llLogo = llLogo;
         this.ivBannerAd = ivBannerAd;
+        this.startSubs = startSubs;
     }
 
     @Override
@@ -79,7 +82,12 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
             if (ivBannerAd == null) {
                 break missingId;
             }
-            return new FragmentRecommendedCourseInfinityOldBinding((LinearLayout) rootView, llInfinityBanner, tvAdMainText, tvAdSubText, tvAdSubText2, llLogo, ivBannerAd);
+            id = R.id.startSubs;
+            View startSubs = androidx.compose.animation.core.r.o(id, rootView);
+            if (startSubs == null) {
+                break missingId;
+            }
+            return new FragmentRecommendedCourseInfinityOldBinding((LinearLayout) rootView, llInfinityBanner, tvAdMainText, tvAdSubText, tvAdSubText2, llLogo, ivBannerAd, startSubs);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

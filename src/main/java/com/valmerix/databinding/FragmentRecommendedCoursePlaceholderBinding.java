@@ -13,10 +13,12 @@ import com.valmerix.R;
  */
 public final class FragmentRecommendedCoursePlaceholderBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final View layoutNoCourse;
     public final TextView tvNoCourse;
 
-    public FragmentRecommendedCoursePlaceholderBinding(LinearLayout rootView, TextView tvNoCourse) {
+    public FragmentRecommendedCoursePlaceholderBinding(LinearLayout rootView, View layoutNoCourse, TextView tvNoCourse) {
         this.rootView = rootView;
+        this.layoutNoCourse = layoutNoCourse;
         this.tvNoCourse = tvNoCourse;
     }
 
@@ -31,12 +33,17 @@ public final class FragmentRecommendedCoursePlaceholderBinding implements ViewBi
     public static FragmentRecommendedCoursePlaceholderBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.layoutNoCourse;
+            View layoutNoCourse = androidx.compose.animation.core.r.o(id, rootView);
+            if (layoutNoCourse == null) {
+                break missingId;
+            }
             id = R.id.tvNoCourse;
             TextView tvNoCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvNoCourse == null) {
                 break missingId;
             }
-            return new FragmentRecommendedCoursePlaceholderBinding((LinearLayout) rootView, tvNoCourse);
+            return new FragmentRecommendedCoursePlaceholderBinding((LinearLayout) rootView, layoutNoCourse, tvNoCourse);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
