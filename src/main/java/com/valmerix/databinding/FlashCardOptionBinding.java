@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 /**
- * Binding for layout/flash_card_option.xml.
+ * Binding for layout/item_flash_questions.xml.
  */
 public final class FlashCardOptionBinding implements ViewBinding {
     public final LinearLayout rootView;
