@@ -1,0 +1,58 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/dialog_edit_class_group_name.xml.
+ */
+public final class DialogEditClassGroupNameBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final EditText etClassGroupName;
+    public final TextView btnCreate;
+    public final TextView tvDecline;
+
+    public DialogEditClassGroupNameBinding(EditText etClassGroupName, RelativeLayout rootView, TextView btnCreate, TextView tvDecline) {
+        this.rootView = rootView;
+        this.etClassGroupName = etClassGroupName;
+        this.btnCreate = btnCreate;
+        this.tvDecline = tvDecline;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static DialogEditClassGroupNameBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.etClassGroupName;
+            EditText etClassGroupName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            if (etClassGroupName == null) {
+                break missingId;
+            }
+            id = R.id.btn_create;
+            TextView btnCreate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (btnCreate == null) {
+                break missingId;
+            }
+            id = R.id.tvDecline;
+            TextView tvDecline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvDecline == null) {
+                break missingId;
+            }
+            return new DialogEditClassGroupNameBinding(etClassGroupName, (RelativeLayout) rootView, btnCreate, tvDecline);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
