@@ -173,6 +173,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * shared API service.
    */
   public MainRepository provideMainRepository() {
-    return new MainRepository(singletonComponent.apiServiceProvider.get());
+    return new MainRepository(singletonComponent.apiProvider.get());
   }
 }

@@ -51,6 +51,7 @@ class AppComponent(val module: AppModule, val store: n0)
         }
     )
 
+    @JvmField
     val apiProvider: Provider<ApiService> = dagger.internal.a.a(
         object : Provider<ApiService> {
             override fun get(): ApiService {
@@ -59,8 +60,9 @@ class AppComponent(val module: AppModule, val store: n0)
                 gsonBuilder.d()
                 // Retrofit requires the base URL to end with "/" so that relative endpoint paths
                 // resolve under it.
+                // The base URL is the app's server setting (RestClient's), not a fixed host.
                 return Retrofit.Builder()
-                    .baseUrl("https://api-data.example/service.asmx/")
+                    .baseUrl(com.valmerix.retrofit2.RestClient.getBaseUrl())
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                     .build()

@@ -28,4 +28,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment casts its component to the one it needs.
  */
 public abstract class FragmentComponentBase implements CourseFragmentEntryPoint, PlansPurchaseCallback, com.valmerix.commondialog.PaymentFragmentComponent, com.valmerix.commondialog.SubscriptionFragmentComponent, TabFragmentMarker, FragmentInjector, FragmentMembersInjector, LearnFragmentListener, ResultCallback, MarkerInterface, QuizScoreComponent, RecentDiscussionComponent, SubCourseComponent, EmptyMarkerInterface, DiscussionActivityProvider, DiscussQuestionComponent, TestDiscussionComponent, HomeComponent, GiftFragmentEntryPoint, GiftDialogEntryPoint, GiftListEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+
+    /** The factory of the fragment's Hilt view models. */
+    public abstract dagger.hilt.android.internal.lifecycle.a.c getViewModelFactory();
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return getViewModelFactory().a;
+    }
 }

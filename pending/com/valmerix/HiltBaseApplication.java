@@ -13,7 +13,14 @@ public abstract class HiltBaseApplication extends Application implements Generat
     public boolean isInjected = false;
 
     public final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {});
+            new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {
+                // Builds the application component on first use, over this application.
+                @Override
+                public Object get() {
+                    return new AppComponent(new com.valmerix.di.AppModule(),
+                            new androidx.compose.ui.node.n0(HiltBaseApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

@@ -19,8 +19,8 @@ public final class SplashScreenInjector implements OnContextAvailableListener {
         // The injected flag keeps repeated context callbacks from injecting twice.
         if (!splashActivity.injected) {
             splashActivity.injected = true;
-            SplashScreenActivity_GeneratedInjector injector =
-                    (SplashScreenActivity_GeneratedInjector) splashActivity.generatedComponent();
+            SplashComponent injector =
+                    (SplashComponent) splashActivity.generatedComponent();
             SplashScreenActivity activity = (SplashScreenActivity) splashActivity;
             injector.getClass();
         }

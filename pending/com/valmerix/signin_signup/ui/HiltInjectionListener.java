@@ -16,7 +16,7 @@ public final class HiltInjectionListener implements OnContextAvailableListener {
         HiltAppCompatActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            LoginActivityGeneratedInjector injector = (LoginActivityGeneratedInjector) activity.generatedComponent();
+            SignInEntryPoint injector = (SignInEntryPoint) activity.generatedComponent();
             LoginActivity loginActivity = (LoginActivity) activity;
             injector.getClass();
         }

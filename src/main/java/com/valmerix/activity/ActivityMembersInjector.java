@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Activity entry point with no members.
+ */
+public interface ActivityMembersInjector {
+}

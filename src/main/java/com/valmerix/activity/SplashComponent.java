@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Injector of SplashScreenActivity; it has no members to inject.
+ */
+public interface SplashComponent {
+}

@@ -1,0 +1,7 @@
+package com.valmerix.ui;
+
+/**
+ * Injector of FlashCardActivityNew; it has no members to inject.
+ */
+public interface FlashCardActivityInjector {
+}

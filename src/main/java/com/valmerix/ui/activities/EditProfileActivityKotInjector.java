@@ -1,0 +1,7 @@
+package com.valmerix.ui.activities;
+
+/**
+ * Injector of EditProfileActivityKot; it has no members to inject.
+ */
+public interface EditProfileActivityKotInjector {
+}

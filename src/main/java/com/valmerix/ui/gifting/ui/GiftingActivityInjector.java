@@ -1,0 +1,7 @@
+package com.valmerix.ui.gifting.ui;
+
+/**
+ * Injector of GiftMainActivity; it has no members to inject.
+ */
+public interface GiftingActivityInjector {
+}
