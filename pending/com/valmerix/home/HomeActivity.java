@@ -1,0 +1,576 @@
+package com.valmerix.home;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.valmerix.Course.MultiActionClickListener2;
+import com.valmerix.R;
+import com.valmerix.StyleResources;
+import com.valmerix.activity.JoinNewCourseActivity;
+import com.valmerix.activity.MultiActionClickListener;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.databinding.EmoneyAdBinding;
+import com.valmerix.databinding.FeedbackBottomDialogBinding;
+import com.valmerix.databinding.GroupChatContactBinding;
+import com.valmerix.databinding.HomeContentBinding;
+import com.valmerix.databinding.MultiVariantBinding2;
+import com.valmerix.databinding.TimePickerBottomSheetBinding;
+import com.valmerix.databinding.UpgradePopupBinding;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.fragment.FeedFragment;
+import com.valmerix.fragment.LearnFragmentNew;
+import com.valmerix.fragment.MyProfileFragment;
+import com.valmerix.fragment.PartnerFragment;
+import com.valmerix.remote.repository.MainRepository;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.service.MyNotificationPublisher;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.HomeConfig;
+import com.valmerix.viewmodels.HomeViewModel;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The main screen: four tabs in a pager (0 Learn, 1 Store, 2 Profile, 3 Discuss) under a header,
+ * with a side drawer. It shows the notification count, offers and the upgrade popup, joins a class
+ * from an invite token, applies the dark mode setting and completes downloaded app updates. Most of
+ * what the views do lives in the listeners beside this class, which read and write the fields
+ * below.
+ */
+public class HomeActivity extends Hilt_HomeActivity {
+
+    /** Called back on leaving the screen while the Learn tab's activation steps are open. */
+    public interface ActivationListener {
+        boolean isActivationPending();
+
+        void showActivationExitDialog();
+    }
+
+    /** The Learn tab's say on the back key: canGoBack true hands the key to onGoBack. */
+    public interface ExitCallback {
+        boolean canGoBack();
+
+        void onGoBack();
+    }
+
+    /** Which home popup holds the screen; one popup at a time. */
+    public static HomeConfig homeDialogType;
+
+    /** Which prompt (rating, notification permission) took this launch. */
+    public static HomeConfig notificationPermissionState;
+
+    /** Read by a course dialog listener; nothing here sets it. */
+    public static Object homeUtil;
+
+    /** Set by Hilt before onCreate. */
+    public MainRepository mainRepository;
+
+    public GroupChatContactBinding binding;
+    public HomeViewModel homeViewModel;
+
+    public Activity hostActivity;
+    public Activity mActivity;
+    public Activity currentActivity;
+
+    public AlertDialog alertDialog;
+    public BottomSheetDialog bottomSheet;
+    public BottomSheetDialog bottomSheetDialog;
+    public Dialog dialog;
+
+    /** The last sidebar analytics event. */
+    public String lastTitle;
+    public String sidebarEvent;
+    /** The header title of the current tab. */
+    public String pendingAction;
+    /** The daily goal, in minutes, chosen in the seven day challenge sheet. */
+    public int pendingCount;
+    /** The tab the pager shows. */
+    public int retryLimit;
+    /** 0 asks the Profile tab to open its first page once. */
+    public int analysisExtra = 1;
+    /** Seconds left on the offer shown in the offer dialog. */
+    public long infinityTime;
+
+    public boolean isNotified;
+    public boolean hasShownWelcome;
+    public boolean exitInProgress;
+    public boolean isInfinityMember;
+    public boolean showSevenDayChallenge;
+
+    /** The class invite token this screen was opened with. */
+    public String inviteToken;
+
+    public View bottomBar;
+    public TextView statusText;
+    public ExitCallback exitCallback;
+    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public final DecimalFormat priceFormat = new DecimalFormat("#.##");
+
+    private AppUpdateManager playUpdateManager;
+    private AppUpdateStateListener updateListener;
+    private ConnectivityBroadcaster connectivityCallback;
+
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
+
+    public HomeViewModel getViewModel() {
+        return homeViewModel;
+    }
+
+    public int getChallengeMinutes() {
+        return pendingCount;
+    }
+
+    public void setChallengeMinutes(int minutes) {
+        pendingCount = minutes;
+    }
+
+    private HomeContentBinding content() {
+        return (HomeContentBinding) binding.adminText;
+    }
+
+    private DrawerLayout drawer() {
+        return (DrawerLayout) binding.userImage;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hostActivity = this;
+        mActivity = this;
+        currentActivity = this;
+
+        HomeViewModelFactory factory = new HomeViewModelFactory();
+        factory.setRepository(mainRepository);
+        homeViewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
+
+        binding = GroupChatContactBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        statusText = content().titleText;
+        bottomBar = content().tabLayout;
+
+        isInfinityMember = homeViewModel.getUserData() != null && homeViewModel.getUserData().isInfinityMember();
+        applyDarkModeSetting(CommonUtil.getDarkModeSetting(this));
+        setUpTabs();
+        setUpHeaderAndDrawer();
+
+        playUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager = new com.google.android.play.core.appupdate.b(playUpdateManager);
+        updateListener = new AppUpdateStateListener(this);
+        playUpdateManager.registerListener(updateListener);
+
+        connectivityCallback = new ConnectivityBroadcaster(this);
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        if (connectivityManager != null) {
+            connectivityManager.registerDefaultNetworkCallback(connectivityCallback);
+        }
+
+        new ClearUnlimitedAccess(this).invoke();
+        new HomeNotificationScheduler(this).schedule();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchCountryCode(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GenerateAdvertisingId(this).invoke(continuation));
+
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * Reads what the opener asked for: a tab, the Profile tab's first page, the seven day
+     * challenge, the upgrade popup, or a class to join.
+     */
+    private void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        int tab = intent.getIntExtra("tab_index", intent.getIntExtra("current_tab", -1));
+        if (intent.hasExtra("analysis")) {
+            analysisExtra = 0;
+            tab = 2;
+        }
+        if (tab >= 0 && tab < 4) {
+            content().viewPager.setCurrentItem(tab, false);
+        }
+        showSevenDayChallenge = intent.getBooleanExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)
+                || intent.getBooleanExtra("is_show_seven_day", false);
+        if (showSevenDayChallenge) {
+            homeViewModel.getDefaultPreferences().edit().putBoolean("is_signup_seven_daychallenge", true).apply();
+            content().viewPager.postDelayed(new HomeDelayedTask(this, 1), 1500L);
+        }
+        if (intent.getBooleanExtra("showInfinityPopup", false)) {
+            showUpgradeInfinityDialog();
+        }
+        String token = intent.getStringExtra("inviteToken");
+        if (!TextUtils.isEmpty(token)) {
+            inviteToken = token;
+            fetchClassInfo(token);
+        }
+    }
+
+    private void setUpTabs() {
+        List<Fragment> pages = new ArrayList<>(Arrays.asList(
+                new LearnFragmentNew(), new PartnerFragment(), new MyProfileFragment(), new FeedFragment()));
+        ViewPager2 viewPager = content().viewPager;
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.setAdapter(new HomePagerAdapter(this, pages));
+        viewPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
+
+        String[] titles = {"Learn", "Store", "Profile", getString(R.string.discuss)};
+        ImageView[] icons = new ImageView[titles.length];
+        TabLayout tabLayout = content().tabLayout;
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
+            icons[position] = new ImageView(this);
+            tab.setCustomView(icons[position]);
+            tab.setText(titles[position]);
+        }).attach();
+        tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(this, icons[3], icons[1], icons[2], icons[0]));
+    }
+
+    private void setUpHeaderAndDrawer() {
+        HomeContentBinding header = content();
+        header.headerIcon.setOnClickListener(new HomeSideBarClickListener(this, 0));
+        header.navArrow.setOnClickListener(new HomeNavClickListener(this, 3));
+        header.walletLayout.setOnClickListener(new HomeMenuClickListener(this, 2));
+        header.storeIcon.setOnClickListener(new InviteCouponStoreClickListener(this, 1));
+        header.learnIcon.setOnClickListener(new PromoClickListener(this, 2));
+        header.discussIcon.setOnClickListener(new StreakSavedListClickListener(this, 0));
+        header.headerActionIcon.setOnClickListener(new SidebarNotificationClickListener(this, 1));
+        header.subscriptionBadge.setOnClickListener(new StreakEmoneyGiftClickListener(this, 1));
+
+        drawer().addDrawerListener(new DrawerSwipeListener(this));
+        EmoneyAdBinding sidebar = (EmoneyAdBinding) binding.userNameText;
+        sidebar.profileLayout.setOnClickListener(new HomeDialogClickListener(this, 1));
+        sidebar.savedListItem.setOnClickListener(new StreakSavedListClickListener(this, 1));
+        sidebar.supportItem.setOnClickListener(new HomeSidebarClickListener(this, 0));
+        sidebar.upgradeLayout.setOnClickListener(new SwitchAppUpgradeClickListener(this, 1));
+        sidebar.emoneyPurchaseButton.setOnClickListener(new PromoClickListener(this, 1));
+        sidebar.emoneyBanner.setOnClickListener(new HomeMenuClickListener(this, 1));
+        sidebar.inviteLayout.getRoot().setOnClickListener(new HomeReferClassClickListener(this, 0));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fetchNotificationCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playUpdateManager != null) {
+            playUpdateManager.unregisterListener(updateListener);
+        }
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        if (connectivityManager != null && connectivityCallback != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(connectivityCallback);
+            } catch (IllegalArgumentException e) {
+                // Never registered.
+            }
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Back closes an open drawer first, then returns to the Learn tab, then lets the Learn tab
+     * keep the user for its activation steps, and only then leaves.
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawer().isDrawerOpen(GravityCompat.START)) {
+            drawer().closeDrawer(GravityCompat.START);
+        } else if (content().viewPager.getCurrentItem() != 0) {
+            content().viewPager.setCurrentItem(0);
+        } else if (exitCallback != null && exitCallback.canGoBack()) {
+            exitInProgress = true;
+            exitCallback.onGoBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private CommonParams.Builder tokenParams() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(homeViewModel.getUserCacheManager() != null ? homeViewModel.getUserCacheManager().getToken() : null, "token");
+        return builder;
+    }
+
+    /** Asks the server for the unread notification count; NotificationCountResolver shows it. */
+    public void fetchNotificationCount() {
+        if (!CommonUtil.isNetworkAvailable(this)) {
+            return;
+        }
+        CommonParams params = new CommonParams(tokenParams());
+        RestClient.getApiService().getNotificationCount(params.getMap())
+                .enqueue(new NotificationCountResolver(this, params.toString()));
+    }
+
+    /** Looks up the class an invite token stands for; ClassInfoResponseResolver offers to join. */
+    public void fetchClassInfo(String token) {
+        if (!CommonUtil.isNetworkAvailable(this)) {
+            return;
+        }
+        CommonParams.Builder builder = tokenParams();
+        builder.add(token, "inviteToken");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getClassInfoByToken(params.getMap())
+                .enqueue(new ClassInfoResponseResolver(this, params.toString()));
+    }
+
+    /** Applies an invite or coupon code for this user; the dialog shows only if showDialog. */
+    public void applyCouponCode(String couponCode, boolean showDialog) {
+        CommonParams.Builder builder = tokenParams();
+        builder.add(couponCode, "couponCode");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().applyUserSpecificCouponCode(params.getMap())
+                .enqueue(new CouponCodeResponseResolver(this, showDialog, params.toString()));
+    }
+
+    /** Sends the device's advertising id to the server. */
+    public void updateAdvertiserId3(String advertiserId) {
+        CommonParams.Builder builder = tokenParams();
+        builder.add(advertiserId, "advertiserId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().updateAdvertiserId(params.getMap())
+                .enqueue(new QuietResolver(this, "UpdateAdvertiserId", params.toString()));
+    }
+
+    /** Tells the server whether the user turned notifications down (declined) or was sent to turn them on. */
+    public void updateBanckendWithNotificationPermission(boolean declined) {
+        CommonParams.Builder builder = tokenParams();
+        builder.add(declined ? "0" : "1", "notificationPermission");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().updateNotificationPermission(params.getMap())
+                .enqueue(new QuietResolver(this, "UpdateNotificationPermission", params.toString()));
+    }
+
+    /** A call whose answer changes nothing on screen. */
+    private static final class QuietResolver extends ResponseResolver<ApiResponse> {
+        QuietResolver(Activity activity, String apiName, String param) {
+            super(activity, apiName, param);
+        }
+
+        @Override
+        public void success(ApiResponse response) {
+        }
+
+        @Override
+        public void onError(APIError error) {
+        }
+    }
+
+    /** dark_mode_yes and dark_mode_no fix the night mode; anything else follows the system. */
+    public void applyDarkModeSetting(String setting) {
+        if ("dark_mode_yes".equals(setting)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if ("dark_mode_no".equals(setting)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    /** Removes the banner or floating ad from the header. */
+    public void clearBanner() {
+        content().bannerContainer.removeAllViews();
+        content().bannerContainer.setVisibility(View.GONE);
+    }
+
+    /** Opens the plans screen for an ad, with where it was tapped and its text. */
+    public void openPaymentScreen(String source, String adText) {
+        SharedPreferences preferences = homeViewModel.getDefaultPreferences();
+        Bundle bundle = new Bundle();
+        bundle.putString("catId", preferences.getString("catId", "0"));
+        bundle.putString("catName", preferences.getString("catName", "0"));
+        bundle.putString("courseId", "0");
+        bundle.putString("source", source);
+        bundle.putString("ad_text", adText);
+        CommonUtil.trackAction(this, source);
+        startActivity(new Intent(this, PaymentBaseActivity.class).putExtras(bundle));
+    }
+
+    /** A banner's link leads to the plans screen, like the other ads. */
+    public void openBannerLink(String source, String bannerText) {
+        openPaymentScreen(source, bannerText);
+    }
+
+    /** Opens the plans screen again for the purchase that failed. */
+    public void retryFailedPayment() {
+        openPaymentScreen("Profile Retry Payment", homeViewModel.getDefaultPreferences().getString("failed_purchase_ad_text", ""));
+    }
+
+    /**
+     * Shows the floating upgrade ad in the header's banner slot: a tap opens the plans screen,
+     * the hide icon removes it.
+     */
+    public void showFloatingAdvertisement() {
+        ViewGroup container = content().bannerContainer;
+        MultiVariantBinding2 ad = MultiVariantBinding2.bindAd(
+                getLayoutInflater().inflate(R.layout.layout_bottom_floating_ad, container, false));
+        container.removeAllViews();
+        container.addView(ad.getRoot());
+        container.setVisibility(View.VISIBLE);
+        ad.getRoot().setOnClickListener(new MultiActionClickListener(8, this, ad));
+        ((View) ad.secondView).setOnClickListener(new DrawerToggleClickListener(this, 1));
+        homeViewModel.getFirebaseAnalytics().logEvent("LearnTab_bottom_floating_activity_view", null);
+        hasShownWelcome = true;
+    }
+
+    /** The half-screen upgrade popup; its button opens the plans screen. */
+    public void showUpgradeInfinityDialog() {
+        if (homeDialogType != null || isFinishing() || isDestroyed()) {
+            return;
+        }
+        UpgradePopupBinding popup = UpgradePopupBinding.inflate(getLayoutInflater());
+        AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
+        popup.lastView.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
+        popup.closeImage.setOnClickListener(v -> upgradeDialog.dismiss());
+        if (upgradeDialog.getWindow() != null) {
+            upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
+        }
+        homeViewModel.getFirebaseAnalytics().logEvent("half_screen_pop_banner_ad_view", null);
+        upgradeDialog.show();
+        isNotified = true;
+    }
+
+    /** The feedback sheet; its answer goes to the server and then to the rating dialog. */
+    public void showFeedbackDialog() {
+        FeedbackBottomDialogBinding sheetBinding = FeedbackBottomDialogBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme3);
+        sheet.setContentView(sheetBinding.getRoot());
+        sheetBinding.tvFeedbackSubmit.setOnClickListener(new MultiActionClickListener2(sheetBinding, this, sheet, 4));
+        sheetBinding.tvCheckFAQ.setOnClickListener(new OfferDialogClickListener(this, sheet, 0));
+        homeViewModel.getFirebaseAnalytics().logEvent("Feedback_Popup_Open", null);
+        if (!isFinishing() && !isDestroyed()) {
+            sheet.show();
+        }
+    }
+
+    /**
+     * Thanks the user for the feedback and asks for a store rating; message, when given, is shown
+     * under the thanks.
+     */
+    public void showRatingDialog(String message) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        alertDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.feedback_success_message)
+                .setMessage(message)
+                .setPositiveButton("Rate us", (d, which) -> CommonUtil.showAppRating(this))
+                .setNegativeButton(R.string.later, (d, which) -> d.dismiss())
+                .create();
+        alertDialog.show();
+    }
+
+    /**
+     * The daily practice reminder's time picker; changing shows the saved time's sheet for a
+     * reminder already set.
+     */
+    public void showPracticeReminderDialog(boolean changing) {
+        TimePickerBottomSheetBinding picker = TimePickerBottomSheetBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme2);
+        sheet.setContentView(picker.getRoot());
+        if (changing) {
+            picker.tvStudyReminder.setText(R.string.change_reminder);
+        }
+        AtomicInteger hour = new AtomicInteger(8);
+        AtomicInteger minute = new AtomicInteger(0);
+        String[] amPm = {"PM"};
+        picker.tvSetReminder.setOnClickListener(new ReminderTimeClickListener(hour, picker, minute, amPm, this, sheet));
+        picker.tvQuit.setOnClickListener(v -> sheet.dismiss());
+        if (!isFinishing() && !isDestroyed()) {
+            sheet.show();
+        }
+    }
+
+    /** What ConnectivityBroadcaster sends when the network comes or goes. */
+    public static Intent createConnectivityIntent(boolean connected) {
+        Intent intent = new Intent("com.valmerix.CONNECTIVITY_CHANGE");
+        intent.putExtra("noConnectivity", !connected);
+        return intent;
+    }
+
+    /**
+     * Schedules one offline "explore courses" reminder offsetMillis from now, at hourOfDay:00,
+     * replacing an earlier one with the same request code.
+     */
+    public static void scheduleCourseNotification(HomeActivity activity, String typeId, String name,
+                                                  long offsetMillis, int hourOfDay, int requestCode) {
+        Intent openIntent = new Intent(activity, JoinNewCourseActivity.class);
+        Intent publisherIntent = new Intent(activity, MyNotificationPublisher.class);
+        publisherIntent.putExtra("intent", openIntent);
+        publisherIntent.putExtra("title", "Explore courses");
+        publisherIntent.putExtra("text", "Find the course for your exam and start learning today.");
+        publisherIntent.putExtra("offlineNotificationTypeID", typeId);
+        publisherIntent.putExtra("offlineNotificationName", name);
+        publisherIntent.putExtra("notification_id", requestCode);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, requestCode, publisherIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis() + offsetMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        } else {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        }
+    }
+}
