@@ -28,8 +28,8 @@ import com.bumptech.glide.request.target.Target
 
 import com.valmerix.DrawableResources
 import com.valmerix.R
-import com.valmerix.asynctask.UpdateAppAsyncTask
-import com.valmerix.asynctask.UserDataAsyncTask
+import com.valmerix.asynctask.AppUpdateCheckTask
+import com.valmerix.asynctask.TokenLoginTask
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.SplashErrorBinding
 import com.valmerix.datamodels.ApiResponse
@@ -263,7 +263,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             // when the stored timestamp is kept current.
             if (newdate >= 86400000L) {
                 try {
-                    UpdateAppAsyncTask(this)
+                    AppUpdateCheckTask(this)
                         .execute()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -580,7 +580,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 openNextScreen(userProfile.hasJoinedCourse())
             }
             // Sent on every signed-in launch after navigation has been started.
-            UserDataAsyncTask(this).execute()
+            TokenLoginTask(this).execute()
         }
     }
 

@@ -18,7 +18,7 @@ import com.valmerix.datamodels.BundleItem;
 import com.valmerix.model.OAuthAccessTokenResponse;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.sdkSingletonClasses.ProfileCallback;
-import com.valmerix.signin_signup.ui.OneTapSignInSuccessListener;
+import com.valmerix.signin_signup.ui.OneTapSignInListener;
 import com.valmerix.signin_signup.ui.SliderActivity;
 import com.valmerix.util.CommonUtil;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
@@ -141,7 +141,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
                 .setSupported(true).setServerClientId(sliderActivity.getString(R.string.default_web_client_id))
                 .setFilterByAuthorizedAccounts(false).build()).build();
         // Both listeners are scoped to the activity, so they are removed when it stops.
-        sliderActivity.oneTapClient.beginSignIn(request).addOnSuccessListener(sliderActivity, new OneTapSignInSuccessListener(sliderActivity))
+        sliderActivity.oneTapClient.beginSignIn(request).addOnSuccessListener(sliderActivity, new OneTapSignInListener(sliderActivity))
                 .addOnFailureListener(sliderActivity, new androidx.compose.foundation.layout.L());
         exc.getLocalizedMessage();
     }
