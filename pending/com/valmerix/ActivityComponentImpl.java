@@ -3,7 +3,6 @@ package com.valmerix;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.activity.CourseActivity_Depricated;
-import com.valmerix.activity.HomeActivity_Depriicated;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.activity.SubCourseActivity__;
@@ -58,7 +57,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void handleHomeActivity(HomeActivity_Depriicated homeActivity) {
+  public void handleHomeActivity(HomeActivity homeActivity) {
     injectHomeActivity_Depriicated(homeActivity);
   }
 
@@ -132,8 +131,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     return instance;
   }
 
-  private HomeActivity_Depriicated injectHomeActivity_Depriicated(
-      HomeActivity_Depriicated instance) {
+  private HomeActivity injectHomeActivity_Depriicated(
+      HomeActivity instance) {
     instance.mainRepository = provideMainRepository();
     return instance;
   }

@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -8,7 +10,6 @@ import android.view.View
 import android.widget.Toast
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.R
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.contentLearn.DocViewerActivity
@@ -57,7 +58,7 @@ class ActionClickListener3(private val action: Int, private val target: Any, pri
                 activity1.overridePendingTransition(0, 0)
             }
             2 -> {
-                val activity2:HomeActivity_Depriicated = target as HomeActivity_Depriicated
+                val activity2:HomeActivity = target as HomeActivity
                 activity2.firebaseAnalytics.logEvent("Share_popup1_share", null)
                 // Dismissing a dialog of a finishing or destroyed activity can throw, so the
                 // dismiss is skipped then, but sharing still runs.

@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -10,7 +12,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PhoneInputActivity
 import com.valmerix.activity.SubscriptionPaymentBaseClass
 import com.valmerix.adapter.CourseListAdapter4
@@ -77,8 +78,8 @@ class CourseClickListener4(val kind: Int, val target: Any?, val extra: Any?) : V
                 }
             }
             2 -> {
-                val popupType = HomeActivity_Depriicated.currentPopupType
-                val activity = target as HomeActivity_Depriicated
+                val popupType = HomeActivity.currentPopupType
+                val activity = target as HomeActivity
                 val shareIntent = Intent("android.intent.action.SEND")
                 shareIntent.setType("text/plain")
                 // Pinning the package means no chooser is shown; when that app is absent

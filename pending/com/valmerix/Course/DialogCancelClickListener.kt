@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -11,7 +13,6 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.FAQActivity
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.SubCourseActivity__
@@ -97,7 +98,7 @@ class DialogCancelClickListener(
             )
 
             4 -> {
-                val activity = target as HomeActivity_Depriicated
+                val activity = target as HomeActivity
                 // Two separate preference edits, both applied asynchronously. The chosen progress
                 // is stored first, then the pop-up flag is set to true.
                 activity.prefs.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME",

@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import com.valmerix.R
 import android.app.Dialog
 import android.content.Intent
@@ -8,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import com.valmerix.activity.ContentDisplayActivity
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.adapter.CourseCategoryAdapter
@@ -54,7 +55,7 @@ class MultiActionClickListener(
                 ContentDisplayActivity.onRelatedQuestionClick(payload as Ref.ObjectRef<*>, target as RelatedQuestionDialogBinding, view)
             }
             2 -> {
-                val activity = target as HomeActivity_Depriicated
+                val activity = target as HomeActivity
                 activity.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null)
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     (payload as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()

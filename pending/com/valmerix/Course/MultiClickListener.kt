@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
@@ -20,7 +22,6 @@ import com.valmerix.activity.DispatchingClickListener
 import com.valmerix.activity.ForumActivity1
 import com.valmerix.activity.FunctionPredicate
 import com.valmerix.activity.HeaderSingleViewActivity
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.IncorrectQuestionsResolver
 import com.valmerix.activity.MySavedListActivity
 import com.valmerix.activity.MultiTypeObserver
@@ -106,10 +107,10 @@ class MultiClickListener(
                 allIncorrectQuestions.enqueue(IncorrectQuestionsResolver(activity, marked, paramsText))
             }
             2 -> {
-                val handler = target as HomeActivity_Depriicated.DialogHandler
+                val handler = target as HomeActivity.DialogHandler
                 val home = handler.activity
                 home.alertDialog.dismiss()
-                HomeActivity_Depriicated.showPracticeReminderDialog(home, true)
+                HomeActivity.showPracticeReminderDialog(home, true)
             }
             3 -> {
                 // MySavedListActivity - Attempt Practice Test

@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import com.valmerix.R
 import android.app.Activity
 import android.app.AlarmManager
@@ -11,7 +13,6 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.adapter.CourseAdapter3
 import com.valmerix.adapter.JoinCourseAdapter
@@ -70,7 +71,7 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
                 dialog.cancel()
             }
             1 -> {
-                val activity = host as HomeActivity_Depriicated
+                val activity = host as HomeActivity
                 activity.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null)
                 // Dismissing on a finishing or destroyed activity can throw a window leak error,
                 // so the share still runs but the dismiss is skipped.

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import com.valmerix.R;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -14,17 +16,17 @@ import com.google.android.play.core.install.InstallState;
  */
 public final class AppUpdateStateListener implements com.google.android.play.core.install.a {
 
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public AppUpdateStateListener(HomeActivity_Depriicated homeActivity2) {
+    public AppUpdateStateListener(HomeActivity homeActivity2) {
         this.homeActivity = homeActivity2;
     }
 
     @Override
     public final void a(Object obj) {
         InstallState installState = (InstallState) obj;
-        HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
-        HomeActivity_Depriicated homeActivity2 = this.homeActivity;
+        HomeConfig homeConfig = HomeActivity.currentPopupType;
+        HomeActivity homeActivity2 = this.homeActivity;
         homeActivity2.getClass();
         // 11: the update has been downloaded
         if (installState.c() == 11) {

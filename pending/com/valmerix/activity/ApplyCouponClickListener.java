@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -11,9 +13,9 @@ import com.valmerix.util.AppUtils;
 
 // Opens the apply-invite-coupon dialog, or offers switching to the main app
 public final class ApplyCouponClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
     
-    public ApplyCouponClickListener(HomeActivity_Depriicated act)
+    public ApplyCouponClickListener(HomeActivity act)
     {
         activity = act;
     }

@@ -1,14 +1,16 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 /**
  * Cancels the activity's bottom sheet, which runs its cancel listeners, unlike dismiss.
  */
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
     
-    public CancelDialogClickListener(HomeActivity_Depriicated act)
+    public CancelDialogClickListener(HomeActivity act)
     {
         homeActivity = act;
     }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -11,10 +13,10 @@ import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
  * Selects the 5‑minute option in the seven‑day challenge sheet.
  */
 public final class ChallengeDurationClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
     public final BottomSheetSevenDayChallengeBinding binding;
 
-    public ChallengeDurationClickListener( HomeActivity_Depriicated homeActivity, BottomSheetSevenDayChallengeBinding binding) {
+    public ChallengeDurationClickListener( HomeActivity homeActivity, BottomSheetSevenDayChallengeBinding binding) {
         this.activity = homeActivity;
         this.binding = binding;
     }

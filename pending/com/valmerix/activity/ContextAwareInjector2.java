@@ -1,5 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+import com.valmerix.home.HomeActivityInjector;
+import com.valmerix.home.Hilt_HomeActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -26,14 +30,14 @@ public final class ContextAwareInjector2 implements OnContextAvailableListener {
     public final void onContextAvailable( Context context) {
         switch (this.variant) {
             case 0: {
-                // Variant 0 requires a HiltBaseHomeActivity that is also a
-                // HomeActivity_Depriicated, otherwise the casts throw ClassCastException.
-                HiltBaseHomeActivity homeActivity = (HiltBaseHomeActivity) this.activity;
+                // Variant 0 requires a Hilt_HomeActivity that is also a
+                // HomeActivity, otherwise the casts throw ClassCastException.
+                Hilt_HomeActivity homeActivity = (Hilt_HomeActivity) this.activity;
                 // The injected flag makes injection run at most once per activity, even if the
                 // listener fires again.
                 if (!homeActivity.injected) {
                     homeActivity.injected = true;
-                    ((HomeActivityInjector) homeActivity.generatedComponent()).injectHomeActivity((HomeActivity_Depriicated) homeActivity);
+                    ((HomeActivityInjector) homeActivity.generatedComponent()).injectHomeActivity((HomeActivity) homeActivity);
                 }
                 return;
             }

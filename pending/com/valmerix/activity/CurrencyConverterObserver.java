@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import com.valmerix.R;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -18,9 +20,9 @@ import java.util.Date;
  * preferences.
  */
 public final class CurrencyConverterObserver implements Observer<CurrencySymbolModel> {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public CurrencyConverterObserver(HomeActivity_Depriicated homeActivity) {
+    public CurrencyConverterObserver(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -31,9 +33,9 @@ import java.util.Date;
  * user back to SliderActivity.
  */
 public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckResponse> {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public DeviceLimitResolver(HomeActivity_Depriicated homeActivity, Activity activity, String failedStatus) {
+    public DeviceLimitResolver(HomeActivity homeActivity, Activity activity, String failedStatus) {
         super(activity, "CheckDeviceUseAllowed", failedStatus);
         this.homeActivity = homeActivity;
     }

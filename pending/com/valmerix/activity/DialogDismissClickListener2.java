@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
+                HomeConfig homeConfig = HomeActivity.currentPopupType;
                 this.dialog.dismiss();
                 return;
             default:

@@ -1,5 +1,7 @@
 package com.valmerix.activity
 
+import com.valmerix.home.HomeActivity
+
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -14,7 +16,7 @@ class DialogDismissListener4(val dialog: BottomSheetDialog, val mode: Int) :
 
             0 -> {
                 val currentPopupType =
-                    HomeActivity_Depriicated.currentPopupType
+                    HomeActivity.currentPopupType
                 dialog.dismiss()
             }
 

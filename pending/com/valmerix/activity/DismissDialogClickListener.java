@@ -1,14 +1,16 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 /**
  * Dismisses the activity's progress dialog; that dialog must exist before a click.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
 
-    public DismissDialogClickListener(HomeActivity_Depriicated homeActivity) {
+    public DismissDialogClickListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 /**
@@ -7,8 +9,8 @@ import android.view.View;
  */
 public final class DismissDialogListener3 implements View.OnClickListener {
 
-    public final HomeActivity_Depriicated activity;
-    public DismissDialogListener3(HomeActivity_Depriicated activity) {
+    public final HomeActivity activity;
+    public DismissDialogListener3(HomeActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 import com.valmerix.databinding.ActivityHomeBinding;
@@ -8,9 +10,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the half-screen banner without logging any event.
  */
 public final class HomeBannerCloseClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
 
-    public HomeBannerCloseClickListener(HomeActivity_Depriicated activity) {
+    public HomeBannerCloseClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

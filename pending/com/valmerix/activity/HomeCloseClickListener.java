@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 import com.valmerix.databinding.ActivityHomeBinding;
@@ -8,9 +10,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the promo view on the home screen when clicked.
  */
 public final class HomeCloseClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public HomeCloseClickListener(HomeActivity_Depriicated homeActivity) {
+    public HomeCloseClickListener(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 

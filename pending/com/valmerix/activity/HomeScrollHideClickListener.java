@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -9,9 +11,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the banner scroll area on the home screen when clicked.
  */
 public final class HomeScrollHideClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public HomeScrollHideClickListener(HomeActivity_Depriicated homeAct) {
+    public HomeScrollHideClickListener(HomeActivity homeAct) {
         homeActivity = homeAct;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -24,9 +26,9 @@ import com.valmerix.util.CommonUtil;
  * any other index skips the tab setup but still runs the promo banner logic at the end.
  */
 public final class HomeTabPageListener extends ViewPager.l {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
 
-    public HomeTabPageListener(HomeActivity_Depriicated homeActivity_Depriicated) {
+    public HomeTabPageListener(HomeActivity homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
@@ -37,7 +39,7 @@ public final class HomeTabPageListener extends ViewPager.l {
     @Override
     public final void d(int i) {
         int i2 = i;
-        HomeActivity_Depriicated homeActivity_Depriicated = this.activity;
+        HomeActivity homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.getClass();
         if (i2 != 0) {
             if (i2 == 1) {
@@ -214,10 +216,10 @@ public final class HomeTabPageListener extends ViewPager.l {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeActivity_Depriicated homeActivity_Depriicated = HomeTabPageListener.this.activity;
+                        HomeActivity homeActivity_Depriicated = HomeTabPageListener.this.activity;
                         ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoTop.tvMessage.setText(homeActivity_Depriicated.getString(R.string.all_you_need).replace("Category", categoryKey));
                         ((RelativeLayout) ((ActivityHomeBinding) HomeTabPageListener.this.activity.binding.homeBinding).promoTop.layoutRoot).setVisibility(0);
-                        HomeActivity_Depriicated homeActivity_Depriicated2 = HomeTabPageListener.this.activity;
+                        HomeActivity homeActivity_Depriicated2 = HomeTabPageListener.this.activity;
                         ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated2.binding.homeBinding).promoTop.layoutRoot).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated2, R.anim.anim_slide_up));
                     }
                 }, 1500);

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -7,20 +9,20 @@ import android.net.Network;
  * Translates system network availability into app broadcasts.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
-    public NetworkStateCallback(HomeActivity_Depriicated homeActivity) {
+    public NetworkStateCallback(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onAvailable(Network network) {
         // Fires per network, so several available networks produce several broadcasts.
-        homeActivity.sendBroadcast(HomeActivity_Depriicated.createConnectivityIntent(true));
+        homeActivity.sendBroadcast(HomeActivity.createConnectivityIntent(true));
     }
 
     @Override
     public final void onLost(Network network) {
-        homeActivity.sendBroadcast(HomeActivity_Depriicated.createConnectivityIntent(false));
+        homeActivity.sendBroadcast(HomeActivity.createConnectivityIntent(false));
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.app.Activity;
 
 import com.valmerix.retrofit2.APIError;
@@ -10,12 +12,12 @@ import com.valmerix.retrofit2.ResponseResolver;
  */
 public final class NotificationCountResolver  extends ResponseResolver<Integer> {
 
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
     @Override
     public void success(Integer num) {
         int intValue = num.intValue();
-        HomeActivity_Depriicated activity = this.homeActivity;
+        HomeActivity activity = this.homeActivity;
         // A positive count marks notifications as unread and shows the number, capped as "9+"
         // above 9 (for example 12 shows "9+").
         if (intValue > 0) {
@@ -38,7 +40,7 @@ public final class NotificationCountResolver  extends ResponseResolver<Integer> 
     public void onError(APIError apiError) {
     }
 
-    public NotificationCountResolver(HomeActivity_Depriicated homeActivity, Activity activity, String str) {
+    public NotificationCountResolver(HomeActivity homeActivity, Activity activity, String str) {
         super(activity, "GetNotificationCount", str);
         this.homeActivity = homeActivity;
     }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -12,9 +14,9 @@ import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
  */
 public class PopupChallengeClickListener implements View.OnClickListener {
     public final BottomSheetSevenDayChallengeBinding binding;
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
 
-    public PopupChallengeClickListener(HomeActivity_Depriicated activity, BottomSheetSevenDayChallengeBinding binding) {
+    public PopupChallengeClickListener(HomeActivity activity, BottomSheetSevenDayChallengeBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import com.valmerix.R;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,8 +15,8 @@ import com.valmerix.commondialog.DoubleButtonDialogHelper;
  * Dialog callback; only the secondary button acts.
  */
 public final class RateAppCallback implements DoubleButtonDialogHelper.DialogActionListener {
-    public final HomeActivity_Depriicated activity;
-    public RateAppCallback(HomeActivity_Depriicated activity) {
+    public final HomeActivity activity;
+    public RateAppCallback(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import com.valmerix.R;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -33,14 +35,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * shows a confirmation sheet that closes itself.
  */
 public final class ReminderSetClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
     public final AtomicInteger hourValue;
     public final TimePickerBottomSheetBinding binding;
     public final AtomicInteger minuteValue;
     public final String[] amPmValues;
     public final BottomSheetDialog sheet;
 
-    public ReminderSetClickListener(HomeActivity_Depriicated activity, 
+    public ReminderSetClickListener(HomeActivity activity, 
                                 AtomicInteger hourValue, 
                                 TimePickerBottomSheetBinding binding, 
                                 AtomicInteger minuteValue, 

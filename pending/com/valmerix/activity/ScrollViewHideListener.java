@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -8,7 +10,7 @@ import android.widget.ScrollView;
  */
 public final class ScrollViewHideListener implements View.OnClickListener {
 
-    public final HomeActivity_Depriicated homeActivity;
+    public final HomeActivity homeActivity;
 
     @Override
     public void onClick(View view) {
@@ -16,7 +18,7 @@ public final class ScrollViewHideListener implements View.OnClickListener {
             .setVisibility(8);
     }
 
-    public ScrollViewHideListener(HomeActivity_Depriicated home) {
+    public ScrollViewHideListener(HomeActivity home) {
         this.homeActivity = home;
     }
 }

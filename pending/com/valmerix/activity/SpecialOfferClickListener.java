@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * bundle id.
  */
 public final class SpecialOfferClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
     public final BottomSheetDialog dialog;
 
-    public SpecialOfferClickListener(HomeActivity_Depriicated homeActivity, BottomSheetDialog bottomSheetDialog) {
+    public SpecialOfferClickListener(HomeActivity homeActivity, BottomSheetDialog bottomSheetDialog) {
         this.activity = homeActivity;
         this.dialog = bottomSheetDialog;
     }
@@ -24,7 +26,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bundle bundle = i0.h("courseId", "0");
-        HomeActivity_Depriicated activity = this.activity;
+        HomeActivity activity = this.activity;
         // parseInt throws if the stored bundle id is not numeric; a missing value defaults to 0.
         bundle.putInt("bundleId", Integer.parseInt(activity.prefs.getString("bundleId_primary_cat", "0")));
         activity.firebaseAnalytics.logEvent("half_screen_pop_Special_offer_click", null);

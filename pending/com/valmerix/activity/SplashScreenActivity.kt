@@ -259,7 +259,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             // rounding gives an Int. With no stored value the start is 0, so the difference is the
             // whole epoch time and the check runs.
             val newdate = Math.round((System.currentTimeMillis() - date).toFloat())
-            // 86400000 ms is 24 hours, so UpdateAppAsyncTask is started at most about once per day
+            // 86400000 ms is 24 hours, so AppUpdateCheckTask is started at most about once per day
             // when the stored timestamp is kept current.
             if (newdate >= 86400000L) {
                 try {

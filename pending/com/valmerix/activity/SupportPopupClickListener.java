@@ -1,14 +1,16 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.view.View;
 
 /**
  * Logs the support click, dismisses the popup and opens the edit sheet, in that order.
  */
 public final class SupportPopupClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
 
-    public SupportPopupClickListener(HomeActivity_Depriicated homeActivity_Depriicated) {
+    public SupportPopupClickListener(HomeActivity homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
@@ -16,6 +18,6 @@ public final class SupportPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.firebaseAnalytics.logEvent("Popup_support_click", null);
         this.activity.alertDialog.dismiss();
-        HomeActivity_Depriicated.showEditSheet(this.activity);
+        HomeActivity.showEditSheet(this.activity);
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.home.HomeActivity;
+
 import android.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -14,9 +16,9 @@ import com.valmerix.util.CommonUtil;
 
 // Opens the dark mode selection dialog
 public final class ThemeModeClickListener implements View.OnClickListener {
-    public final HomeActivity_Depriicated activity;
+    public final HomeActivity activity;
     
-    public ThemeModeClickListener(HomeActivity_Depriicated act)
+    public ThemeModeClickListener(HomeActivity act)
     {
         activity = act;
     }
