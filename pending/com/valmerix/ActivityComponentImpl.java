@@ -5,7 +5,6 @@ import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.activity.CourseActivity_Depricated;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.SubscriptionInfinityScreen;
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
 import com.valmerix.activity.SubscriptionPaymentBaseClass;
@@ -58,12 +57,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void handleHomeActivity(HomeActivity homeActivity) {
-    injectHomeActivity_Depriicated(homeActivity);
+    injectHomeActivity2(homeActivity);
   }
 
   @Override
-  public void onSubCourseChanged(SubCourseActivity__ subCourseActivity) {
-    injectSubCourseActivity(subCourseActivity);
+  public void onSubCourseChanged(SubCourseActivity subCourseActivity) {
+    injectSubCourseActivity2(subCourseActivity);
   }
 
   @Override
@@ -128,17 +127,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       CourseActivity_Depricated instance) {
     // The repository is created but not kept.
     provideMainRepository();
-    return instance;
-  }
-
-  private HomeActivity injectHomeActivity_Depriicated(
-      HomeActivity instance) {
-    instance.mainRepository = provideMainRepository();
-    return instance;
-  }
-
-  private SubCourseActivity__ injectSubCourseActivity(SubCourseActivity__ instance) {
-    instance.mainRepository = provideMainRepository();
     return instance;
   }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.FAQActivity
 import com.valmerix.activity.PaymentBaseActivity
-import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.adapter.CourseDetailsHandler
 import com.valmerix.adapter.CourseGridAdapter
 import com.valmerix.contentLearn.DocViewerActivity
@@ -113,7 +112,7 @@ class ActionClickListener4(
             // Returns RESULT_OK to the caller so it can react, after closing the dialog to avoid
             // leaking its window.
             4 -> {
-                (this.target as SubCourseActivity__)
+                (this.target as SubCourseActivity)
                 (this.payload as Dialog)
 
                 (this.payload).dismiss()

@@ -15,7 +15,6 @@ import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.FAQActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeReviseActivity
-import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.adapter.ChapterAdapter
 import com.valmerix.adapter.FeaturedContentAdapter
 import com.valmerix.adapter.IncludedCoursesAdapter
@@ -132,7 +131,7 @@ class DialogCancelClickListener(
             }
 
             6 -> {
-                val activity = target as SubCourseActivity__
+                val activity = target as SubCourseActivity
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 // Restricting the intent to the WhatsApp package makes startActivity throw

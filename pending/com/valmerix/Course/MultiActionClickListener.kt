@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import com.valmerix.activity.ContentDisplayActivity
-import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.adapter.CourseCategoryAdapter
 import com.valmerix.adapter.SelectionAdapter
@@ -65,7 +64,7 @@ class MultiActionClickListener(
                 ShareUtil.share(0, activity, activity.firebaseAnalytics, "")
             }
             3 -> {
-                val activity = target as SubCourseActivity__
+                val activity = target as SubCourseActivity
                 val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, payload as String?)
                 // Without an app that handles ACTION_SEND, startActivity would throw

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -24,9 +26,9 @@ public final class CardNumberTextWatcher2 implements TextWatcher {
      * This guards against re-entry. setText inside afterTextChanged fires the watcher again.
      */
     public boolean isUpdating;
-    public final SubCourseActivity__ subCourseActivity;
+    public final SubCourseActivity subCourseActivity;
 
-    public CardNumberTextWatcher2(SubCourseActivity__ subCourseActivity2, PaymentUtil paymentUtil, TextInputEditText textInputEditText) {
+    public CardNumberTextWatcher2(SubCourseActivity subCourseActivity2, PaymentUtil paymentUtil, TextInputEditText textInputEditText) {
         this.subCourseActivity = subCourseActivity2;
         this.isUpdating = false;
         this.paymentUtil = paymentUtil;

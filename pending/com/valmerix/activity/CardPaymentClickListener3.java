@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,12 +15,12 @@ import org.json.JSONObject;
  * Builds card payment data from the form and passes it to Razorpay validation.
  */
 public final class CardPaymentClickListener3 implements View.OnClickListener {
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final String amount;
     public final String contact;
     public final String email;
 
-    public CardPaymentClickListener3(SubCourseActivity__ subCourseActivity__, String str, String str2, String str3) {
+    public CardPaymentClickListener3(SubCourseActivity subCourseActivity__, String str, String str2, String str3) {
         this.activity = subCourseActivity__;
         this.amount = str;
         this.contact = str2;
@@ -28,7 +30,7 @@ public final class CardPaymentClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String str;
-        SubCourseActivity__ subCourseActivity__ = this.activity;
+        SubCourseActivity subCourseActivity__ = this.activity;
         String obj = ((TextInputEditText) subCourseActivity__.binding.cardForm.cardName).getText().toString();
         // Spaces added by the formatter are stripped before sending.
         String replace = ((TextInputEditText) subCourseActivity__.binding.cardForm.cardNumber).getText().toString().replace(" ", "");

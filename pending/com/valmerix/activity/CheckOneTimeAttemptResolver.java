@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -15,7 +17,7 @@ import com.valmerix.retrofit2.ResponseResolver;
  * screen.
  */
 public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeAttemptResponse> {
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final String courseId;
     public final String quizGuid;
     public final String quizId;
@@ -26,7 +28,7 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
      * resolver. Remaining strings are quiz guid, course id, sub-course id and quiz id, in that
      * order.
      */
-    public CheckOneTimeAttemptResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ subCourseActivity__2, String str, String str2, String str3, String str4, String str5) {
+    public CheckOneTimeAttemptResolver(SubCourseActivity subCourseActivity__, SubCourseActivity subCourseActivity__2, String str, String str2, String str3, String str4, String str5) {
         super(subCourseActivity__2, true, true, "CheckOneTimeAttempt", str);
         this.activity = subCourseActivity__;
         this.quizGuid = str2;

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import com.valmerix.R;
 import android.app.Activity;
 import android.util.Log;
@@ -16,10 +18,10 @@ import com.google.gson.Gson;
  */
 public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsObject> {
 
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final boolean forceRefresh;
 
-    public CourseDetailsResolver(com.valmerix.activity.SubCourseActivity__ activity, Activity context, String tag, boolean forceRefresh) {
+    public CourseDetailsResolver(com.valmerix.activity.SubCourseActivity activity, Activity context, String tag, boolean forceRefresh) {
         super(context,"Course_AllDetails_Testing", tag);
         this.activity = activity;
         this.forceRefresh = forceRefresh;
@@ -37,7 +39,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     @Override
                     public void run() {
                         activity.sortMode++;
-                        SubCourseActivity__.loadCourseDetails(activity, forceRefresh, "This is taking a bit longer, please wait...");
+                        SubCourseActivity.loadCourseDetails(activity, forceRefresh, "This is taking a bit longer, please wait...");
                     }
                 });
             } else if (activity.sortMode == 2) {
@@ -55,7 +57,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     activity.binding.noInternet.tvTryAgain.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SubCourseActivity__.loadCourseDetails(activity, forceRefresh, "");
+                            SubCourseActivity.loadCourseDetails(activity, forceRefresh, "");
                         }
                     });
 
@@ -67,7 +69,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     activity.binding.noInternet.btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SubCourseActivity__.loadCourseDetails(activity, forceRefresh, "");
+                            SubCourseActivity.loadCourseDetails(activity, forceRefresh, "");
                         }
                     });
                 }
@@ -100,9 +102,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
 
             if (!t.equals(t1)) {
                 activity.refreshContentStatus();
-                Log.d("SubCourseActivity__", "success: ......");
+                Log.d("SubCourseActivity", "success: ......");
             } else {
-                Log.d("SubCourseActivity__", "success: ...else...");
+                Log.d("SubCourseActivity", "success: ...else...");
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.valmerix.activity
 
+import com.valmerix.Course.SubCourseActivity
+
 import android.app.Activity
 import android.app.job.JobParameters
 import android.os.Bundle
@@ -26,7 +28,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val receiver: Any, @Jv
             1 -> {
                 val resolver = receiver as TransactionDetailsResolver3
                 val details = argument as TransactionDetails
-                SubCourseActivity__.fetchUserInfo(resolver.activity, details.isPrimaryFlag(), details.isSecondaryFlag())
+                SubCourseActivity.fetchUserInfo(resolver.activity, details.isPrimaryFlag(), details.isSecondaryFlag())
             }
             2 -> {
                 val binding = argument as SolutionChildBinding

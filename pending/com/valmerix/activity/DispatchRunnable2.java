@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final Object target;
 
     /**
-     * The target must match the type: 0 takes SubCourseActivity__, 1 takes ExploreCourseFragment,
+     * The target must match the type: 0 takes SubCourseActivity, 1 takes ExploreCourseFragment,
      * 2 takes GPayResponseActivity, and any other value takes the OTP action. A mismatch throws
      * ClassCastException.
      */
@@ -32,7 +34,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) this.target;
+                SubCourseActivity subCourseActivity__ = (SubCourseActivity) this.target;
                 subCourseActivity__.saveCourseDetails(subCourseActivity__.courseDetails);
                 return;
             }

@@ -1,5 +1,9 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.Course.Hilt_SubCourseActivity;
+import com.valmerix.Course.SubCourseActivityInjector;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -23,16 +27,16 @@ public final class HiltInjectionListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        // Type 0 is SubCourseActivity__; any other value is treated as GiftMainActivity, so a
+        // Type 0 is SubCourseActivity; any other value is treated as GiftMainActivity, so a
         // wrong activity type throws ClassCastException.
         switch (type) {
             case 0: {
-                Hilt_SubCourseActivity__ subCourseActivity = (Hilt_SubCourseActivity__) activity;
+                Hilt_SubCourseActivity subCourseActivity = (Hilt_SubCourseActivity) activity;
                 // The injected flag prevents a second injection on repeated callbacks.
                 if (!subCourseActivity.injected) {
                     subCourseActivity.injected = true;
-                    ((SubCourseActivity___GeneratedInjector) subCourseActivity.generatedComponent())
-                            .injectSubCourseActivity__((SubCourseActivity__) subCourseActivity);
+                    ((SubCourseActivityInjector) subCourseActivity.generatedComponent())
+                            .injectSubCourseActivity((SubCourseActivity) subCourseActivity);
                 }
                 return;
             }

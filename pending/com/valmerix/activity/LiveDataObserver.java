@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import androidx.lifecycle.Observer;
 
 import com.valmerix.datamodels.UserAnalyticsCounts;
@@ -27,7 +29,7 @@ public final class LiveDataObserver implements Observer {
                 // Null or empty lists are ignored so the shown list is never cleared by an empty
                 // update.
                 if (arrayList != null && arrayList.size() != 0) {
-                    SubCourseActivity__ SubCourseActivity = (SubCourseActivity__) this.target;
+                    SubCourseActivity SubCourseActivity = (SubCourseActivity) this.target;
                     // Cleared then refilled so the old entries never remain alongside the new
                     // ones.
                     SubCourseActivity.stringList.clear();

@@ -1,8 +1,10 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 /**
  * Callback notified when the selected sub-course changes.
  */
 public interface SubCourseListener {
-    void onSubCourseChanged(SubCourseActivity__ variant);
+    void onSubCourseChanged(SubCourseActivity variant);
 }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -18,16 +20,16 @@ import java.util.Currency;
  * Handles the server confirmation of a subscription payment.
  */
 public final class SubscriptionPaymentResolver extends ResponseResolver<PaymentResponse> {
-    public final SubCourseActivity__ subCourseActivity;
+    public final SubCourseActivity subCourseActivity;
 
-    public SubscriptionPaymentResolver(SubCourseActivity__ subCourseActivity, Activity activity, String s) {
+    public SubscriptionPaymentResolver(SubCourseActivity subCourseActivity, Activity activity, String s) {
         super(activity, false, true, "Subscription_RazorPay_Complete", s);
         this.subCourseActivity = subCourseActivity;
     }
 
     @Override
     public void success(PaymentResponse response) {
-        SubCourseActivity__ a = subCourseActivity;
+        SubCourseActivity a = subCourseActivity;
         // The stored transaction id is blanked before the response is checked, so it is cleared
         // even for a non-200 status.
         a.preferences.edit().putString("payment_transactionId", "").apply();

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,12 +28,12 @@ import java.util.Objects;
  * cache refresh and contact verification.
  */
 public final class TransactionDetailsResolver3 extends ResponseResolver<TransactionDetails> {
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final boolean failureFallback;
     public final String paymentSource;
     public final String strictMode;
 
-    public TransactionDetailsResolver3(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ subCourseActivity__2, String str, String str2) {
+    public TransactionDetailsResolver3(SubCourseActivity subCourseActivity__, SubCourseActivity subCourseActivity__2, String str, String str2) {
         super(subCourseActivity__2, false, true, "GetTransactionDetailsAfterPayment", str);
         this.activity = subCourseActivity__;
         // Both are fixed in the constructor, so the gift branch always ends in showGiftDialog and
@@ -65,7 +67,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
             }
             if (this.failureFallback) {
                 if (this.strictMode.equalsIgnoreCase("true")) {
-                    SubCourseActivity__.showGiftDialog(this.activity, transactionDetails, bundleTitle);
+                    SubCourseActivity.showGiftDialog(this.activity, transactionDetails, bundleTitle);
                     return;
                 }
                 android.support.v4.media.a.r(this.activity.preferences, "failed_status", true);
@@ -82,7 +84,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
                 paymentUtil.showTransactionStatus("Transaction Failed", this.paymentSource);
                 return;
             }
-            SubCourseActivity__.showGiftDialog(this.activity, transactionDetails, bundleTitle);
+            SubCourseActivity.showGiftDialog(this.activity, transactionDetails, bundleTitle);
             return;
         }
         // A non-gift failure takes no action here beyond closing the dialogs above.
@@ -108,7 +110,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
                 }
                 this.activity.userCacheManager.saveUserData(transactionDetails.getUserData());
             } else {
-                SubCourseActivity__.fetchUserInfo(this.activity, transactionDetails.getUserId(), transactionDetails.getSessionToken());
+                SubCourseActivity.fetchUserInfo(this.activity, transactionDetails.getUserId(), transactionDetails.getSessionToken());
             }
             // The follow-up runnable runs after 5 seconds.
             new Handler().postDelayed(new DispatchRunnable(1, this, transactionDetails), 5000L);

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -12,10 +14,10 @@ import com.valmerix.datamodels.TransactionDetails;
  * Clickable span that opens the transaction link in a viewer app.
  */
 public final class UrlClickableSpan2 extends ClickableSpan {
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final TransactionDetails link;
 
-    public UrlClickableSpan2(SubCourseActivity__ subCourseActivity__, TransactionDetails transactionDetails) {
+    public UrlClickableSpan2(SubCourseActivity subCourseActivity__, TransactionDetails transactionDetails) {
         this.activity = subCourseActivity__;
         this.link = transactionDetails;
     }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.text.TextUtils;
 
 import com.valmerix.datamodels.CourseSection2;
@@ -12,11 +14,11 @@ import com.valmerix.retrofit2.ResponseResolver;
  * being paid for.
  */
 public final class UserInfoResolver6 extends ResponseResolver<UserProfile> {
-    public final SubCourseActivity__ activity;
+    public final SubCourseActivity activity;
     public final boolean refreshRequired;
     public final boolean skipSync;
 
-    public UserInfoResolver6(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ resolverActivity, String requestParams, boolean refreshRequired, boolean skipSync) {
+    public UserInfoResolver6(SubCourseActivity subCourseActivity__, SubCourseActivity resolverActivity, String requestParams, boolean refreshRequired, boolean skipSync) {
         super(resolverActivity, "GetUserInfo", requestParams);
         this.activity = subCourseActivity__;
         this.refreshRequired = refreshRequired;

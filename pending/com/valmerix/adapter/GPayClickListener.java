@@ -1,9 +1,10 @@
 package com.valmerix.adapter;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.app.Activity;
 import android.view.View;
 
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ToastHelper;
@@ -36,11 +37,11 @@ public final class GPayClickListener implements View.OnClickListener {
             ToastHelper.showToast(activity, "Phone number is required to proceed with the selected payment option.");
             return;
         }
-        // Content type 8 sends payment through the hosting SubCourseActivity__ with the coupon
+        // Content type 8 sends payment through the hosting SubCourseActivity with the coupon
         // code. With any other host activity, nothing happens.
         if (courseContentAdapter.contentType == 8) {
-            if (activity instanceof SubCourseActivity__) {
-                SubCourseActivity__ subCourseActivity = (SubCourseActivity__) activity;
+            if (activity instanceof SubCourseActivity) {
+                SubCourseActivity subCourseActivity = (SubCourseActivity) activity;
                 if (subCourseActivity != null)
                     subCourseActivity.startPayment(3, courseContentAdapter.courseId,
                             courseContentAdapter.bundleId, courseContentAdapter.catId,

@@ -1,8 +1,9 @@
 package com.valmerix.adapter;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.view.View;
 
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ToastHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,11 +30,11 @@ public final class PhonePeClickListener implements View.OnClickListener {
         // A profile with a phone number is required. Without one, only a toast appears and no
         // payment starts.
         if (this.host.userCache.getProfile() != null && this.host.userCache.getProfile().hasPhoneNumber()) {
-            // When gatewayId is 8, the Razorpay flow runs, but only inside SubCourseActivity__;
+            // When gatewayId is 8, the Razorpay flow runs, but only inside SubCourseActivity;
             // any other host activity does nothing.
             if (this.host.gatewayId == 8) {
-                if (this.host.activity instanceof SubCourseActivity__) {
-                    SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) this.host.activity;
+                if (this.host.activity instanceof SubCourseActivity) {
+                    SubCourseActivity subCourseActivity__ = (SubCourseActivity) this.host.activity;
                     if (subCourseActivity__ != null) {
                         // The leading 4 is the payment-option code passed on both paths.
                         subCourseActivity__.startRazorpayPayment(4, this.host.courseId, this.host.courseName, this.host.categoryName, this.host.planId, this.host.bundleImage, this.host.bundleName, this.host.quantity, this.host.promoCode, this.host.referralCode, this.host.offerCode);

@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -26,7 +28,6 @@ import com.valmerix.R;
 import com.valmerix.Course.MultiClickListener2;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.activity.ViewClickListener;
@@ -230,19 +231,19 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
         } else if (contentList.size() >= position + 2) {
             upcomingContents.add(contentList.get(position + 1));
         }
-        // This requires the host to be SubCourseActivity__ and courseDetails to be present in the
+        // This requires the host to be SubCourseActivity and courseDetails to be present in the
         // arguments; otherwise the cast or the setter fails.
-        courseDetails.setMainCourseTitle(((SubCourseActivity__) getActivity()).upNextMainCourseTitle);
+        courseDetails.setMainCourseTitle(((SubCourseActivity) getActivity()).upNextMainCourseTitle);
         courseDetails.setInfinity(isInfinity);
         courseDetails.setBundleId(bundleId);
         courseDetails.setUpcomingContents(upcomingContents);
 
-        ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
+        ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
         // The history list is borrowed from the activity and mutated in place. The activity's list
         // therefore changes too.
         if (courseHistory == null)
-            courseHistory = ((SubCourseActivity__) requireActivity()).stringList;
+            courseHistory = ((SubCourseActivity) requireActivity()).stringList;
         if (upcomingContents.size() > 0) {
             // The current course is put at the front, then duplicates are removed while keeping
             // the first occurrence, so the most recent course stays first. For example, [A, B, A,
@@ -273,7 +274,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                         uniqueResults = new ArrayList<>(courseHistory);
                     }
                     String string = new Gson().toJson(uniqueResults);
-                    ((SubCourseActivity__) requireActivity()).saveCourseIdList(string);
+                    ((SubCourseActivity) requireActivity()).saveCourseIdList(string);
                 }
             } else {
                 List<String> courseHistory1 = new ArrayList<>(courseHistory);
@@ -294,7 +295,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                         uniqueResults = new ArrayList<>(courseHistory);
                     }
                     String string = new Gson().toJson(uniqueResults);
-                    ((SubCourseActivity__) requireActivity()).saveCourseIdList(string);
+                    ((SubCourseActivity) requireActivity()).saveCourseIdList(string);
                 }
             }
         }
@@ -376,7 +377,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 // the stored payment bundle, the in-activity dialog is shown instead and the
                 // counter stops growing.
                 if (infinityOpenCount > 3 && bundleId == paymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
                 } else {
                     Context context = requireActivity();
                     String source = "Paid Content";
@@ -478,7 +479,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
                 int c = 0;
                 if (infinityOpenCount > 3 && bundleId == paymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
                 } else {
                     Context context = requireActivity();
                     String source = "Paid Test";
@@ -519,7 +520,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 // Attempted or re-attemptable tests go to the activity's option sheet instead of
                 // straight to the instructions.
                 if (doc.isAttempted() || doc.isReattemptAllowed()) {
-                    ((SubCourseActivity__) requireActivity()).showQuizOptions(doc);
+                    ((SubCourseActivity) requireActivity()).showQuizOptions(doc);
                 } else {
                     int pos = positionTest;
                     Intent intent = new Intent(requireActivity(), TestInstructionsActivity.class);
@@ -546,7 +547,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 analytics.logEvent("SubCourseScr_content_dynamic_test_click", firebaseBundle);
                 int c = 0;
                 if (infinityOpenCount > 3 && bundleId == paymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
                 } else {
                     Context context = requireActivity();
                     String source = "Paid Test";
@@ -604,7 +605,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
                 int c = 0;
                 if (infinityOpenCount > 3 && bundleId == paymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(doc.getItemType(), doc.getContentType());
                 } else {
                     Context context = requireActivity();
                     String source = "Paid Content";

@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.adapter.CourseContentAdapter;
 import com.valmerix.databinding.FragmentVideoBinding;
 import com.valmerix.datamodels.ContentItem3;
@@ -93,8 +94,8 @@ public class LiveClassFragment extends Fragment {
         }.getType());
         if (arrayList != null && arrayList.size() != 0) {
             this.binding.rvCourseContents.setVisibility(0);
-            // Casts the host to SubCourseActivity__, so this branch only works when hosted there.
-            WebView paymentWebView = ((SubCourseActivity__) getActivity()).paymentWebView;
+            // Casts the host to SubCourseActivity, so this branch only works when hosted there.
+            WebView paymentWebView = ((SubCourseActivity) getActivity()).paymentWebView;
             this.adapter = new CourseContentAdapter(this.courseDetails, getActivity(), arrayList, this.courseId, this.baseCourseId, this.catId, this.catName, this.hierarchy, i, z);
             this.binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.binding.rvCourseContents.setAdapter(this.adapter);

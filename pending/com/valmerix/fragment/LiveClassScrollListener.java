@@ -1,8 +1,9 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.view.ViewTreeObserver;
 
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.datamodels.CourseSection2;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
     public final void onScrollChanged() {
         LiveClassFragment liveClassFragment = this.fragment;
         // Scroll position 0 and a missing host activity leave the card unchanged.
-        if (liveClassFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity__) liveClassFragment.getActivity() != null) {
+        if (liveClassFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity) liveClassFragment.getActivity() != null) {
             if (liveClassFragment.userCacheManager.getUserData() != null) {
                 new ArrayList<>();
                 if (liveClassFragment.userCacheManager.hasPurchasedCourses()) {
@@ -38,7 +39,7 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
                     }
                 }
             }
-            ((SubCourseActivity__) liveClassFragment.getActivity()).buyNowCard.setVisibility(0);
+            ((SubCourseActivity) liveClassFragment.getActivity()).buyNowCard.setVisibility(0);
         }
         liveClassFragment.binding.scrollView.getScrollY();
         liveClassFragment.binding.scrollView.getScrollY();

@@ -1,9 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.valmerix.activity.SubCourseActivity__;
 
 /**
  * Shows the activity's buy-now card the first time the user scrolls, unless the course is
@@ -21,10 +22,10 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
         // Scroll position 0 is ignored, so layout passes at the top do not trigger it.
         if(fragment.binding.scrollView.getScrollY()==0)
             return;
-        if ((SubCourseActivity__) fragment.getActivity() != null && !fragment.isCoursePurchased && !fragment.hasLoaded) {
+        if ((SubCourseActivity) fragment.getActivity() != null && !fragment.isCoursePurchased && !fragment.hasLoaded) {
             // Set before showing the card so later scroll events skip this branch.
             fragment.hasLoaded = true;
-            ((SubCourseActivity__) fragment.getActivity()).buyNowCard.setVisibility(View.VISIBLE);
+            ((SubCourseActivity) fragment.getActivity()).buyNowCard.setVisibility(View.VISIBLE);
         }
     }
 }

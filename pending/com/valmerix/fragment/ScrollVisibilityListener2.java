@@ -1,9 +1,10 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import com.valmerix.activity.SubCourseActivity__;
 
 public final class ScrollVisibilityListener2 implements ViewTreeObserver.OnScrollChangedListener {
     public final TestFragment fragment;
@@ -15,10 +16,10 @@ public final class ScrollVisibilityListener2 implements ViewTreeObserver.OnScrol
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
         TestFragment testFragment = this.fragment;
-        if (testFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity__) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
+        if (testFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
             testFragment.isReady = true;
             testFragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
-            ((SubCourseActivity__) testFragment.activity).buyNowCard.setVisibility(0);
+            ((SubCourseActivity) testFragment.activity).buyNowCard.setVisibility(0);
         }
         Rect rect = new Rect();
         testFragment.binding.scrollView.getHitRect(rect);

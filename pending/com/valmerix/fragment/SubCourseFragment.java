@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.adapter.ContentAdapter4;
@@ -106,7 +107,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
             boolean magicLinkShown = minContinuousOpenCountForInfinity > 3 && fragment.bundleId == previousBundleId;
 
             if (magicLinkShown) {
-                ((SubCourseActivity__) fragment.requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
+                ((SubCourseActivity) fragment.requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
             } else if (!CommonUtil.Companion.isNetworkAvailable(fragment.getActivity())) {
                 com.payu.gpay.utils.c.v(fragment.getActivity());
             } else {
@@ -352,20 +353,20 @@ public class SubCourseFragment extends HiltSubCourseFragment {
         }
 
         // Pass the up-next items to the activity
-        if((SubCourseActivity__) getActivity() != null) {
-            courseDetails.setUpNextMainTitle(((SubCourseActivity__) getActivity()).upNextMainCourseTitle);
+        if((SubCourseActivity) getActivity() != null) {
+            courseDetails.setUpNextMainTitle(((SubCourseActivity) getActivity()).upNextMainCourseTitle);
         }
         courseDetails.setInfinity(isInfinity);
         courseDetails.setBundleId(bundleId);
         // nextContents is never cleared, so every open appends to the same list passed as up-next.
         courseDetails.setContentItems(nextContents);
-        ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
+        ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
         // Handle recent sub-course IDs
         if (recentSubCourseIds == null) {
             // Shares the activity's list instance, so the edits below change the activity's list
             // too.
-            recentSubCourseIds = ((SubCourseActivity__) requireActivity()).stringList;
+            recentSubCourseIds = ((SubCourseActivity) requireActivity()).stringList;
         }
         // The current id is put first, then a LinkedHashSet drops later duplicates while keeping
         // order. Example: [b, a, c] plus a gives [a, b, c].
@@ -390,7 +391,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
             }
             // Save the modified list
             String jsonIds = new Gson().toJson(previousSubCourseIds);
-            ((SubCourseActivity__) requireActivity()).saveCourseIdList(jsonIds);
+            ((SubCourseActivity) requireActivity()).saveCourseIdList(jsonIds);
         }
 
 
@@ -412,7 +413,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 boolean magicLinkShown = minContinuousOpenCountForInfinity > 3 && bundleId == previousBundleId;
 
                 if (magicLinkShown) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
                 } else {
 
                     CommonUtil.Companion.showPaymentLoader(requireActivity(),"Paid Content");
@@ -517,7 +518,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
             if (Integer.parseInt(content.getPrice()) > 0 && !hasActiveSubscription) {
                 boolean magicLinkShown = prefs.getInt("infinityOpenCount", 0) > 3 &&  bundleId  == previousBundleId;
                 if (magicLinkShown) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
                    } else {
                     com.valmerix.util.CommonUtil.Companion.showPaymentLoader(requireActivity(),"Paid Test");
                     Bundle b = new Bundle();
@@ -564,7 +565,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 // One-time and practice tests let the activity show its options instead of opening
                 // the instructions screen.
                 if (content.isOneTimeTest() || content.isPracticeTest()) {
-                    ((SubCourseActivity__)requireActivity()).showQuizOptions(content);
+                    ((SubCourseActivity)requireActivity()).showQuizOptions(content);
                 } else {
                     // Open test
                     Intent intent = new Intent(requireActivity(), TestInstructionsActivity.class);
@@ -592,7 +593,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 boolean magicLinkShown = minContinuousOpenCountForInfinity > 3 && bundleId == previousBundleId;
 
                 if (magicLinkShown) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
                   } else {
                     // Open payment screen
                     com.valmerix.util.CommonUtil.Companion.showPaymentLoader(requireActivity(),"Paid Test");
@@ -643,7 +644,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 boolean magicLinkShown = minContinuousOpenCountForInfinity > 3 && bundleId == previousBundleId;
 
                 if (magicLinkShown) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(content.getItemType(), content.getContentType());
                     } else {
                     // Open payment screen
                     com.valmerix.util.CommonUtil.Companion.showPaymentLoader(requireActivity(),"Paid Content");
@@ -705,8 +706,8 @@ public class SubCourseFragment extends HiltSubCourseFragment {
             subCourseRecycler.setVisibility(View.VISIBLE);
             subCourseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             subCourseRecycler.setAdapter(adapter);
-            if((SubCourseActivity__) getActivity() != null)
-                adapter.parentSubCAndCourse = ((SubCourseActivity__) getActivity()).upNextMainCourseTitle;
+            if((SubCourseActivity) getActivity() != null)
+                adapter.parentSubCAndCourse = ((SubCourseActivity) getActivity()).upNextMainCourseTitle;
         }
     }
 }

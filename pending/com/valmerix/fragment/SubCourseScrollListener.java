@@ -1,12 +1,13 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.cardview.widget.CardView;
 
-import com.valmerix.activity.SubCourseActivity__;
 
 /**
  * On scroll, this shows the buy card once for users without a subscription and logs when the
@@ -25,10 +26,10 @@ public final class SubCourseScrollListener implements ViewTreeObserver.OnScrollC
             try {
                 // isDataLoaded is set before showing the card, so the card appears and the event
                 // is logged only on the first scroll away from the top.
-                if ((SubCourseActivity__) fragment.activity != null && !fragment.hasActiveSubscription && !fragment.isDataLoaded) {
+                if ((SubCourseActivity) fragment.activity != null && !fragment.hasActiveSubscription && !fragment.isDataLoaded) {
                     fragment.isDataLoaded = true;
                     fragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
-                    ((SubCourseActivity__) fragment.activity).buyNowCard.setVisibility(View.VISIBLE);
+                    ((SubCourseActivity) fragment.activity).buyNowCard.setVisibility(View.VISIBLE);
                 }
             }catch (Exception e){
                 e.printStackTrace();

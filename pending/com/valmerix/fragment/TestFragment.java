@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.adapter.ContentAdapter4;
@@ -336,7 +337,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             // 3 payment screens have already been opened. For example, on the 5th tap the count is
             // 4, so the dialog shows.
             if (infinityOpenCount > 3 && fragment.bundleId == savedBundleId) {
-                ((SubCourseActivity__) fragment.requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getType());
+                ((SubCourseActivity) fragment.requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getType());
             } else {
                 if (!CommonUtil.Companion.isNetworkAvailable(fragment.activity)) {
                     com.payu.gpay.utils.c.v(fragment.activity);
@@ -433,15 +434,15 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         }
 
         // save next contents with the course details
-        courseDetails.setUpNextMainCourseTitle(((SubCourseActivity__) getActivity()).upNextMainCourseTitle);
+        courseDetails.setUpNextMainCourseTitle(((SubCourseActivity) getActivity()).upNextMainCourseTitle);
         courseDetails.setInfinity(isInfinity);
         courseDetails.setBundleId(bundleId);
         courseDetails.setUpNextContent(unlockedContent);
 
-        ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
+        ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
         if (recentCourseIds == null) {
-            recentCourseIds = ((SubCourseActivity__) requireActivity()).stringList;
+            recentCourseIds = ((SubCourseActivity) requireActivity()).stringList;
         }
 
         //saving 3 recent course ids
@@ -455,7 +456,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             List<String> recent = recentCourseIds.size() > 3 ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? recentCourseIds.stream().limit(3).collect(Collectors.toList()) : recentCourseIds.subList(0, 3)) : new ArrayList<>(recentCourseIds);
 
             String list = new Gson().toJson(recent);
-            ((SubCourseActivity__) requireActivity()).saveCourseIdList(list);
+            ((SubCourseActivity) requireActivity()).saveCourseIdList(list);
         }
 
         // documents, videos and flashcards
@@ -467,7 +468,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
                 int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
 
                 if (infinityOpenCount > 3 && bundleId == savedPaymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
                 } else {
                     if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                         com.payu.gpay.utils.c.v(getActivity());
@@ -568,7 +569,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
                 int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
 
                 if (infinityOpenCount > 3 && bundleId == savedPaymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
                 } else {
                     CommonUtil.Companion.trackPaidClick(requireActivity(), "Paid Test");
 
@@ -613,7 +614,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
                 // Attempted tests and practice tests open the options sheet instead of the
                 // instructions screen.
                 if (clickedContent.isAttempted() || clickedContent.isPracticeTest()) {
-                    ((SubCourseActivity__) requireActivity()).showQuizOptions(clickedContent);
+                    ((SubCourseActivity) requireActivity()).showQuizOptions(clickedContent);
                 } else {
 
                     if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
@@ -641,7 +642,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
                 int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
 
                 if (infinityOpenCount > 3 && bundleId == savedPaymentBundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(clickedContent.getItemType(), clickedContent.getType());
                 } else {
                     if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                         com.payu.gpay.utils.c.v(getActivity());

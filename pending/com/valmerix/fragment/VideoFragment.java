@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.SubCourseActivity;
+
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,7 +28,6 @@ import com.valmerix.Course.CourseClickListener2;
 import com.valmerix.Course.CourseDialogClickListener;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.adapter.ContentAdapter4;
@@ -193,16 +194,16 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         } else if (contentItems.size() >= position + 2) {
             nextItems.add(contentItems.get(position + 1));
         }
-        // This cast assumes the host activity is always SubCourseActivity__; courseDetails must
+        // This cast assumes the host activity is always SubCourseActivity; courseDetails must
         // also be non-null, since it comes only from the arguments.
-        courseDetails.setUpNextMainCourseTitle(((SubCourseActivity__) getActivity()).upNextMainCourseTitle);
+        courseDetails.setUpNextMainCourseTitle(((SubCourseActivity) getActivity()).upNextMainCourseTitle);
         courseDetails.setInfinity(isInfinity);
         courseDetails.setBundleId(this.bundleId);
         courseDetails.setNextItems(nextItems);
-        ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
+        ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
         if (courseIds == null) {
-            courseIds = ((SubCourseActivity__) requireActivity()).stringList;
+            courseIds = ((SubCourseActivity) requireActivity()).stringList;
         }
 
         if (nextItems.size() > 0) {
@@ -223,7 +224,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
                     : new ArrayList<>(courseIds);
 
             Gson gson = new Gson();
-            ((SubCourseActivity__) requireActivity()).saveCourseIdList(gson.toJson(limitedIds));
+            ((SubCourseActivity) requireActivity()).saveCourseIdList(gson.toJson(limitedIds));
         }
 
         if (contentItem.getItemType() == 1) {
@@ -240,7 +241,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
                 // the same bundle, the in-activity dialog is shown in its place.
                 int count = preferences.getInt("infinityOpenCount", 0);
                 if (count > 3 && this.bundleId == bundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
                 } else {
                     CommonUtil.Companion.trackPaymentClick(requireActivity(), "Paid Content");
                     Bundle bundle = new Bundle();
@@ -342,7 +343,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             if (Integer.parseInt(contentItem.getPrice()) > 0 && !hasPurchased) {
                 int count = preferences.getInt("infinityOpenCount", 0);
                 if (count > 3 && this.bundleId == bundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
                 } else {
                     CommonUtil.Companion.trackPaymentClick(requireActivity(), "Paid Test");
                     Bundle bundle = new Bundle();
@@ -385,7 +386,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
                 // Attempted or practice-enabled tests show the options sheet, and the rest go
                 // straight to the instructions screen.
                 if (contentItem.isAttempted() || contentItem.isPracticeEnabled()) {
-                    ((SubCourseActivity__) requireActivity()).showQuizOptions(contentItem);
+                    ((SubCourseActivity) requireActivity()).showQuizOptions(contentItem);
                 } else {
                     Intent in = new Intent(requireActivity(), TestInstructionsActivity.class);
                     in.putExtra("quizId", contentItem.getQuizId());
@@ -412,7 +413,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
                 d.putString("Type", contentItem.getContentType());
                 analytics.logEvent("SubCourseScr_content_dynamic_test_click", d);
                 if (count > 3 && this.bundleId == bundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
                 } else {
                     CommonUtil.Companion.trackPaymentClick(requireActivity(), "Paid Test");
                     Bundle bundle = new Bundle();
@@ -463,7 +464,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
                 //pop up for non subscribed user
                 int count = preferences.getInt("infinityOpenCount", 0);
                 if (count > 3 && this.bundleId == bundleId) {
-                    ((SubCourseActivity__) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
+                    ((SubCourseActivity) requireActivity()).showPaymentDialog(contentItem.getItemType(), contentItem.getContentType());
                 } else {
                     CommonUtil.Companion.trackPaymentClick(requireActivity(), "Paid Content");
                     Bundle bundle = new Bundle();

@@ -1,10 +1,11 @@
 package androidx.compose.ui.node
 
+import com.valmerix.Course.SubCourseActivity
+
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.valmerix.activity.PlansPurchaseFragment
-import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.fragment.SearchAllFragment
@@ -75,7 +76,7 @@ class V(
             }
 
             else -> {
-                val activity = c as SubCourseActivity__
+                val activity = c as SubCourseActivity
                 activity.paymentWebView.visibility = View.GONE
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     if (ProgressDialogHelper.isLoadingShowing()) {
@@ -118,7 +119,7 @@ class V(
             }
 
             else -> {
-                val activity = c as SubCourseActivity__
+                val activity = c as SubCourseActivity
                 try {
                     activity.paymentWebView.visibility = View.VISIBLE
                     // On failure, the web view made visible above is hidden again.
