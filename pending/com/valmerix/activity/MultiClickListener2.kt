@@ -163,7 +163,7 @@ class MultiClickListener2(
                 val bottomFloatingAppBinding = arg2 as BottomFloatingAdBinding
                 activity.openPaymentScreen("Home Screen Bottom Ad", bottomFloatingAppBinding.tvAdText.text.toString())
                 // Runs a delayed follow-up one second after the payment screen opens.
-                Handler().postDelayed(HomeDelayedRunnable(activity, 5), 1000L)
+                Handler().postDelayed(UiTaskRunnable(activity, 5), 1000L)
                 activity.isNotified = true
                 android.support.v4.media.session.h.k(activity, "LearnTab_bottom_floating_activity_click", null)
             }

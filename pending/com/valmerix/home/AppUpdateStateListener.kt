@@ -19,7 +19,7 @@ class AppUpdateStateListener(private val activity: HomeActivity) : com.google.an
                 // LENGTH_INDEFINITE keeps the prompt visible until the user acts, because the
                 // downloaded update waits on them.
                 val snackbar = Snackbar.make(activity.binding!!.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
-                snackbar.j(SnackbarActionListener(activity, 1))
+                snackbar.j(HomeMenuClickListener2(activity, 1))
                 val color = ContextCompat.getColor(activity, R.color.white_white)
                 // Assumes the snackbar's first child is a SnackbarContentLayout. The cast throws
                 // otherwise.

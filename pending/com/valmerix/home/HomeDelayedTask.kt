@@ -5,7 +5,6 @@ import com.valmerix.Course.MultiClickListener
 import com.valmerix.Course.ViewClickListener
 import com.valmerix.StyleResources
 import com.valmerix.TaggedClickListener
-import com.valmerix.activity.BindingClickListener
 import com.valmerix.activity.MultiClickListener2
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
 import com.valmerix.util.HomeConfig
@@ -53,7 +52,7 @@ class HomeDelayedTask(private val activity: HomeActivity, private val type: Int)
                         fiveMinuteLayout.setOnClickListener(ViewClickListener(6, activity, binding))
                         fiveMinuteRadio.setOnClickListener(MultiClickListener(binding, 9))
                         tenMinuteLayout.setOnClickListener(MultiClickListener2(8, activity, binding))
-                        tenMinuteRadio.setOnClickListener(BindingClickListener(binding, 3))
+                        tenMinuteRadio.setOnClickListener(com.valmerix.activity.ViewClickListener(binding, 3))
                         fifteenMinuteLayout.setOnClickListener(ActionClickListener(9, activity, binding))
                         fifteenMinuteRadio.setOnClickListener(TaggedClickListener(binding, 7))
                     }

@@ -73,8 +73,8 @@ class HomeNavClickListener(private val activity: HomeActivity, private val type:
                 }
                 // Listeners are added on both paths, though the views belong to a dialog shown
                 // only when a reminder already exists.
-                editText.setOnClickListener(HomeActionClickListener(activity, 2))
-                bindingCarview.setOnClickListener(HomeOptionClickListener(activity,  4))
+                editText.setOnClickListener(HomeDrawerItemClickListener(activity, 2))
+                bindingCarview.setOnClickListener(ContinueClickListener(activity, 4))
             }
             else -> {
                 // The arrow's visibility acts as the switch: the click does nothing while it is

@@ -66,7 +66,7 @@ class HomePageChangeListener(@JvmField val activity: HomeActivity) : ViewPager2.
                         val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20)
                         activity.alertDialog?.window!!.setBackgroundDrawable(inset)
                     }
-                    val btnClickListener = PartnerTabClickListener(activity, 2)
+                    val btnClickListener = HomeReferClassClickListener(activity, 2)
                     partnerTabIntroLayoutBinding.okayButton.setOnClickListener(btnClickListener)
                     try {
                         // Showing a dialog from a finishing or destroyed activity raises a window

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.valmerix.Course.CourseActionClickHandler
-import com.valmerix.Course.CourseClickHandler
-import com.valmerix.Course.CourseDialogClickHandler
+import com.valmerix.Course.ActionClickListener2
+import com.valmerix.Course.ContentItemClickListener
+import com.valmerix.Course.ActionClickListener5
 import com.valmerix.StyleResources
 import com.valmerix.activity.MultiClickListener2
 import com.valmerix.activity.PaymentBaseActivity
@@ -41,10 +41,10 @@ class HomeSidebarClickListener(private val homeActivity: HomeActivity, private v
                 }
                 // Each handler gets the sheet so it can dismiss it. The leading number picks the
                 // action inside that handler.
-                sheetBinding.supportOption.setOnClickListener(CourseClickHandler(4, homeActivity, sheet))
-                sheetBinding.contactOption.setOnClickListener(CourseDialogClickHandler(5, homeActivity, sheet))
-                sheetBinding.tvQuery.setOnClickListener(HomeSheetClickHandler(homeActivity, sheet, 1))
-                sheetBinding.feedbackOption.setOnClickListener(CourseActionClickHandler(9, homeActivity, sheet))
+                sheetBinding.supportOption.setOnClickListener(ContentItemClickListener(4, homeActivity, sheet))
+                sheetBinding.contactOption.setOnClickListener(ActionClickListener5(5, homeActivity, sheet))
+                sheetBinding.tvQuery.setOnClickListener(HelpDialogClickListener(homeActivity, sheet, 1))
+                sheetBinding.feedbackOption.setOnClickListener(ActionClickListener2(9, homeActivity, sheet))
                 premiumSupportOption.setOnClickListener(MultiClickListener2(10, homeActivity, sheet))
                 // Showing a dialog on a finishing or destroyed activity throws. The check avoids
                 // that, and the catch stops any other show failure from crashing the click.

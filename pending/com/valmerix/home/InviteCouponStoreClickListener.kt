@@ -37,7 +37,7 @@ class InviteCouponStoreClickListener(
                         "Switch App",
                         "Cancel",
                         true,
-                        SwitchAppDialogListener(this.activity)
+                        AppLaunchListener(this.activity)
                     )
                     return
                 }
@@ -51,7 +51,7 @@ class InviteCouponStoreClickListener(
                     )
                 )
                 dialogBinding.cancelButton.setOnClickListener(
-                    ApplyInviteCancelListener(
+                    HomeReferClassClickListener(
                         this.activity,
                         2
                     )
