@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -58,6 +59,7 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.HomeConfig;
+import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.HomeViewModel;
 
 import java.text.DecimalFormat;
@@ -103,11 +105,17 @@ public class HomeActivity extends Hilt_HomeActivity {
     /** Read by a course dialog listener; nothing here sets it. */
     public static Object homeUtil;
 
+    /** The popup on screen, as the older home listeners name it. */
+    public static HomeConfig currentPopupType;
+
     /** Set by Hilt before onCreate. */
     public MainRepository mainRepository;
 
     public GroupChatContactBinding binding;
     public HomeViewModel homeViewModel;
+    public FirebaseAnalytics firebaseAnalytics;
+    public SharedPreferences prefs;
+    public UserCacheManager userCacheManager;
 
     public Activity hostActivity;
     public Activity mActivity;
@@ -167,6 +175,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         pendingCount = minutes;
     }
 
+    public int getChallengeProgress() {
+        return pendingCount;
+    }
+
     private HomeContentBinding content() {
         return (HomeContentBinding) binding.adminText;
     }
@@ -185,6 +197,9 @@ public class HomeActivity extends Hilt_HomeActivity {
         HomeViewModelFactory factory = new HomeViewModelFactory();
         factory.setRepository(mainRepository);
         homeViewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
+        firebaseAnalytics = homeViewModel.getFirebaseAnalytics();
+        prefs = homeViewModel.getDefaultPreferences();
+        userCacheManager = homeViewModel.getUserCacheManager();
 
         binding = GroupChatContactBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -472,7 +487,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         }
         UpgradePopupBinding popup = UpgradePopupBinding.inflate(getLayoutInflater());
         AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
-        popup.lastView.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
+        popup.fourthText.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
         popup.closeImage.setOnClickListener(v -> upgradeDialog.dismiss());
         if (upgradeDialog.getWindow() != null) {
             upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
