@@ -258,7 +258,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         showSevenDayChallenge = intent.getBooleanExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)
                 || intent.getBooleanExtra("is_show_seven_day", false);
         if (showSevenDayChallenge) {
-            homeViewModel.getDefaultPreferences().edit().putBoolean("is_signup_seven_daychallenge", true).apply();
+            prefs.edit().putBoolean("is_signup_seven_daychallenge", true).apply();
             content().viewPager.postDelayed(new HomeDelayedTask(this, 1), 1500L);
         }
         if (intent.getBooleanExtra("showInfinityPopup", false)) {
@@ -355,7 +355,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     private CommonParams.Builder tokenParams() {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(homeViewModel.getUserCacheManager() != null ? homeViewModel.getUserCacheManager().getToken() : null, "token");
+        builder.add(userCacheManager != null ? userCacheManager.getToken() : null, "token");
         return builder;
     }
 
@@ -442,7 +442,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     /** Opens the plans screen for an ad, with where it was tapped and its text. */
     public void openPaymentScreen(String source, String adText) {
-        SharedPreferences preferences = homeViewModel.getDefaultPreferences();
+        SharedPreferences preferences = prefs;
         Bundle bundle = new Bundle();
         bundle.putString("catId", preferences.getString("catId", "0"));
         bundle.putString("catName", preferences.getString("catName", "0"));
@@ -458,9 +458,14 @@ public class HomeActivity extends Hilt_HomeActivity {
         openPaymentScreen(source, bannerText);
     }
 
-    /** Opens the plans screen again for the purchase that failed. */
+    /** Opens the plans screen again for the purchase that failed, from its stored details. */
     public void retryFailedPayment() {
-        openPaymentScreen("Profile Retry Payment", homeViewModel.getDefaultPreferences().getString("failed_purchase_ad_text", ""));
+        Bundle bundle = new Bundle();
+        bundle.putString("catId", prefs.getString("failed_catid", ""));
+        bundle.putString("catName", prefs.getString("failed_cat_name", ""));
+        bundle.putInt("bundleId", prefs.getInt("failed_bundle_id", 0));
+        bundle.putString("courseId", prefs.getString("failed_courseid", ""));
+        startActivity(new Intent(this, PaymentBaseActivity.class).putExtras(bundle));
     }
 
     /**
@@ -476,7 +481,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         container.setVisibility(View.VISIBLE);
         ad.getRoot().setOnClickListener(new MultiActionClickListener(8, this, ad));
         ((View) ad.secondView).setOnClickListener(new DrawerToggleClickListener(this, 1));
-        homeViewModel.getFirebaseAnalytics().logEvent("LearnTab_bottom_floating_activity_view", null);
+        firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_view", null);
         hasShownWelcome = true;
     }
 
@@ -492,7 +497,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (upgradeDialog.getWindow() != null) {
             upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
         }
-        homeViewModel.getFirebaseAnalytics().logEvent("half_screen_pop_banner_ad_view", null);
+        firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
         upgradeDialog.show();
         isNotified = true;
     }
@@ -504,7 +509,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         sheet.setContentView(sheetBinding.getRoot());
         sheetBinding.tvFeedbackSubmit.setOnClickListener(new MultiActionClickListener2(sheetBinding, this, sheet, 4));
         sheetBinding.tvCheckFAQ.setOnClickListener(new OfferDialogClickListener(this, sheet, 0));
-        homeViewModel.getFirebaseAnalytics().logEvent("Feedback_Popup_Open", null);
+        firebaseAnalytics.logEvent("Feedback_Popup_Open", null);
         if (!isFinishing() && !isDestroyed()) {
             sheet.show();
         }
