@@ -58,7 +58,9 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.util.CommonUtil;
+import com.valmerix.util.AppRatingHelper;
 import com.valmerix.util.HomeConfig;
+import com.valmerix.util.UpdateCheckTask;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.HomeViewModel;
 
@@ -69,6 +71,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -222,6 +225,10 @@ public class HomeActivity extends Hilt_HomeActivity {
             connectivityManager.registerDefaultNetworkCallback(connectivityCallback);
         }
 
+        if (savedInstanceState == null) {
+            AppRatingHelper.checkAndShowRating(this);
+        }
+        checkForUpdateOncePerDay();
         new ClearUnlimitedAccess(this).invoke();
         new HomeNotificationScheduler(this).schedule();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -230,6 +237,19 @@ public class HomeActivity extends Hilt_HomeActivity {
                 (scope, continuation) -> new GenerateAdvertisingId(this).invoke(continuation));
 
         handleIntent(getIntent());
+    }
+
+    /** Asks the store for an app update at most once a day; UpdateCheckTask starts the update. */
+    private void checkForUpdateOncePerDay() {
+        Ref.ObjectRef<Calendar> today = new Ref.ObjectRef<>();
+        today.element = Calendar.getInstance();
+        if (prefs.getInt("updateCheckYY", 0) == today.element.get(Calendar.YEAR)
+                && prefs.getInt("updateCheckDD", 0) == today.element.get(Calendar.DAY_OF_YEAR)) {
+            return;
+        }
+        UpdateCheckTask task = new UpdateCheckTask(this, prefs, today, binding.rootLayout);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> task.run(continuation));
     }
 
     @Override
