@@ -3,10 +3,8 @@ package com.valmerix;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.activity.CourseActivity_Depricated;
-import com.valmerix.activity.HomeActivity_Depriicated;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
-import com.valmerix.activity.SubCourseActivity__;
 import com.valmerix.activity.SubscriptionInfinityScreen;
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
 import com.valmerix.activity.SubscriptionPaymentBaseClass;
@@ -58,13 +56,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void handleHomeActivity(HomeActivity_Depriicated homeActivity) {
-    injectHomeActivity_Depriicated(homeActivity);
+  public void handleHomeActivity(HomeActivity homeActivity) {
+    injectHomeActivity2(homeActivity);
   }
 
   @Override
-  public void onSubCourseChanged(SubCourseActivity__ subCourseActivity) {
-    injectSubCourseActivity(subCourseActivity);
+  public void onSubCourseChanged(SubCourseActivity subCourseActivity) {
+    injectSubCourseActivity2(subCourseActivity);
   }
 
   @Override
@@ -132,17 +130,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     return instance;
   }
 
-  private HomeActivity_Depriicated injectHomeActivity_Depriicated(
-      HomeActivity_Depriicated instance) {
-    instance.mainRepository = provideMainRepository();
-    return instance;
-  }
-
-  private SubCourseActivity__ injectSubCourseActivity(SubCourseActivity__ instance) {
-    instance.mainRepository = provideMainRepository();
-    return instance;
-  }
-
   private SubscriptionInfinityScreen injectSubscriptionInfinityScreen(
       SubscriptionInfinityScreen instance) {
     // SubscriptionInfinityScreen reuses the base payment class injection, which sets no field.
@@ -173,6 +160,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * shared API service.
    */
   public MainRepository provideMainRepository() {
-    return new MainRepository(singletonComponent.apiServiceProvider.get());
+    return new MainRepository(singletonComponent.apiProvider.get());
   }
 }

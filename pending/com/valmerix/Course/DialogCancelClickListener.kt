@@ -1,5 +1,7 @@
 package com.valmerix.Course
 
+import com.valmerix.home.HomeActivity
+
 import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -11,10 +13,8 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.FAQActivity
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeReviseActivity
-import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.adapter.ChapterAdapter
 import com.valmerix.adapter.FeaturedContentAdapter
 import com.valmerix.adapter.IncludedCoursesAdapter
@@ -97,7 +97,7 @@ class DialogCancelClickListener(
             )
 
             4 -> {
-                val activity = target as HomeActivity_Depriicated
+                val activity = target as HomeActivity
                 // Two separate preference edits, both applied asynchronously. The chosen progress
                 // is stored first, then the pop-up flag is set to true.
                 activity.prefs.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME",
@@ -131,7 +131,7 @@ class DialogCancelClickListener(
             }
 
             6 -> {
-                val activity = target as SubCourseActivity__
+                val activity = target as SubCourseActivity
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 // Restricting the intent to the WhatsApp package makes startActivity throw

@@ -28,8 +28,8 @@ import com.bumptech.glide.request.target.Target
 
 import com.valmerix.DrawableResources
 import com.valmerix.R
-import com.valmerix.asynctask.UpdateAppAsyncTask
-import com.valmerix.asynctask.UserDataAsyncTask
+import com.valmerix.asynctask.AppUpdateCheckTask
+import com.valmerix.asynctask.TokenLoginTask
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.SplashErrorBinding
 import com.valmerix.datamodels.ApiResponse
@@ -259,11 +259,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             // rounding gives an Int. With no stored value the start is 0, so the difference is the
             // whole epoch time and the check runs.
             val newdate = Math.round((System.currentTimeMillis() - date).toFloat())
-            // 86400000 ms is 24 hours, so UpdateAppAsyncTask is started at most about once per day
+            // 86400000 ms is 24 hours, so AppUpdateCheckTask is started at most about once per day
             // when the stored timestamp is kept current.
             if (newdate >= 86400000L) {
                 try {
-                    UpdateAppAsyncTask(this)
+                    AppUpdateCheckTask(this)
                         .execute()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -580,7 +580,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 openNextScreen(userProfile.hasJoinedCourse())
             }
             // Sent on every signed-in launch after navigation has been started.
-            UserDataAsyncTask(this).execute()
+            TokenLoginTask(this).execute()
         }
     }
 
