@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,7 +36,7 @@ public class CustomTabLayout extends TabLayout {
     }
 
     @Override
-    public void addTab(@NonNull Tab tab, int position, boolean setSelected) {
+    public void addTab(Tab tab, int position, boolean setSelected) {
         super.addTab(tab, position, setSelected);
         if (typeface == null) {
             // A font that can't be loaded leaves the default typeface.
