@@ -1,0 +1,52 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.Content;
+
+import java.util.List;
+
+/**
+ * Recommended content rows: image, title and chapter. A tap reports the position to the callback.
+ */
+public final class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final ItemClickCallback callback;
+    public final List<Content> items;
+
+    public ContentListAdapter(Activity activity, ItemClickCallback callback, List<Content> items) {
+        this.activity = activity;
+        this.callback = callback;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Content content = items.get(position);
+        holder.bind(content.getTitle(), content.getChapterTitle());
+        String image = content.getThumbnailUrl();
+        holder.image(TextUtils.isEmpty(image) ? content.getImageUrl() : image);
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                callback.onItemClick(adapterPosition, v);
+            }
+        });
+    }
+}
