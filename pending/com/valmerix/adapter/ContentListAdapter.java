@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Recommended content rows: image, title and chapter. A tap reports the position to the callback.
  */
-public final class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
+public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
     public final Activity activity;
     public final ItemClickCallback callback;
     public final List<Content> items;
