@@ -1,0 +1,53 @@
+package com.valmerix.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.CourseDictionary;
+
+import java.util.List;
+
+/**
+ * A row of category filter chips; the tapped chip becomes the selected one and its position goes
+ * to the callback. selectedPosition -1 shows none selected.
+ */
+public final class CategoryFilterAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final List<?> items;
+    public final ItemClickCallback callback;
+    public int selectedPosition;
+
+    public CategoryFilterAdapter(List<?> items, ItemClickCallback callback) {
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_chip));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Object item = items.get(position);
+        holder.tvTitle.setText(item instanceof CourseDictionary.UserCategoriesOfInterest
+                ? ((CourseDictionary.UserCategoriesOfInterest) item).getName() : String.valueOf(item));
+        holder.tvTitle.setSelected(position == selectedPosition);
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = adapterPosition;
+            notifyDataSetChanged();
+            callback.onItemClick(adapterPosition, v);
+        });
+    }
+}

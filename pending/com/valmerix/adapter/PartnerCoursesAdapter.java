@@ -1,0 +1,55 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.Course;
+
+import java.util.List;
+
+/**
+ * Partner courses of the user's category as cards with their author; a tap reports the position.
+ */
+public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final String screenName;
+    public final List<?> courses;
+    public final ItemClickCallback callback;
+
+    public PartnerCoursesAdapter(Activity activity, String screenName, List<?> courses, ItemClickCallback callback) {
+        this.activity = activity;
+        this.screenName = screenName;
+        this.courses = courses;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses == null ? 0 : courses.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Course course = (Course) courses.get(position);
+        holder.bind(course.getTitle(), course.getAuthorName());
+        holder.image(course.getImage());
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            FirebaseAnalytics.getInstance(activity).logEvent(screenName + "Scr_PartnerCourses_click", null);
+            callback.onItemClick(adapterPosition, v);
+        });
+    }
+}
