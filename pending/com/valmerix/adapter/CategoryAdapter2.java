@@ -1,0 +1,93 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.callback.TripleValueCallback;
+import com.valmerix.datamodels.Category;
+
+import java.util.ArrayList;
+
+/**
+ * Sub-categories of the chosen category as image cards (category mode, or showAll), or as a row of
+ * chips with the one at selectedPosition highlighted. A tap goes to the item callback with the
+ * position, or to the value callback with position, title and id. expanded lifts the limit of six
+ * cards in category mode.
+ */
+public final class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
+    private static final int COLLAPSED_COUNT = 6;
+    public final ArrayList<Category> categories;
+    public final Context context;
+    public final ItemClickCallback itemCallback;
+    public final TripleValueCallback valueCallback;
+    public int selectedPosition = -1;
+    public boolean expanded = true;
+    public boolean showAll;
+    public boolean isCategoryMode;
+
+    public CategoryAdapter2(ArrayList<Category> categories, Context context, ItemClickCallback callback) {
+        this.categories = categories;
+        this.context = context;
+        this.itemCallback = callback;
+        this.valueCallback = null;
+    }
+
+    public CategoryAdapter2(ArrayList<Category> categories, Context context, TripleValueCallback callback) {
+        this.categories = categories;
+        this.context = context;
+        this.itemCallback = null;
+        this.valueCallback = callback;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    private boolean cards() {
+        return isCategoryMode || showAll || valueCallback != null;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = categories == null ? 0 : categories.size();
+        return isCategoryMode && !expanded ? Math.min(count, COLLAPSED_COUNT) : count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return cards() ? 1 : 0;
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, viewType == 1 ? R.layout.item_generic_card : R.layout.item_generic_chip));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Category category = categories.get(position);
+        if (cards()) {
+            holder.bind(category.getTitle(), null);
+            holder.image(category.getImageUrl());
+        } else {
+            holder.tvTitle.setText(category.getTitle());
+            holder.tvTitle.setSelected(position == selectedPosition);
+        }
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = adapterPosition;
+            if (itemCallback != null) {
+                itemCallback.onItemClick(adapterPosition, v);
+            } else {
+                valueCallback.onResult(adapterPosition, category.getTitle(), category.getId());
+            }
+        });
+    }
+}
