@@ -1,0 +1,55 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.datamodels.BundleData;
+
+import java.util.List;
+
+/**
+ * A teacher's bundles as cards with their course count; a tap opens the bundle's plans.
+ */
+public final class BundlesAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<?> bundles;
+
+    public BundlesAdapter(Activity activity, List<?> bundles) {
+        this.activity = activity;
+        this.bundles = bundles;
+    }
+
+    @Override
+    public int getItemCount() {
+        return bundles == null ? 0 : bundles.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        BundleData.TeacherBundle bundle = (BundleData.TeacherBundle) bundles.get(position);
+        holder.bind(bundle.getName(), bundle.getCourseCount() + " Courses");
+        holder.image(bundle.getImage());
+        holder.itemView.setOnClickListener(v -> {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            Bundle extras = new Bundle();
+            extras.putString("catId", preferences.getString("catId", "0"));
+            extras.putString("catName", preferences.getString("catName", ""));
+            extras.putInt("bundleId", bundle.getBundleId());
+            extras.putString("courseId", "0");
+            activity.startActivity(new Intent(activity, PaymentBaseActivity.class).putExtras(extras));
+        });
+    }
+}
