@@ -1,0 +1,134 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.datamodels.ContentItem3;
+import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.CourseNavigator;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+/**
+ * A sub-course's live classes and tests. A test not yet attempted opens; an attempted one offers
+ * "Attempt again" in a sheet, which checks the one-time attempt for subscribers and sends others
+ * to the plans. Other items open as content. The payment fields are read by the sheet's payment
+ * options.
+ */
+public final class CourseContentAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final CourseDetailsObject courseDetails;
+    public final Activity activity;
+    public final ArrayList<ContentItem3> items;
+    public final String courseId;
+    public final String baseCourseId;
+    public final String catId;
+    public final String catName;
+    public final String hierarchy;
+    public final int bundleId;
+    public final boolean isInfinity;
+    public final boolean isSubscribed;
+    public final String courseTitle;
+    public final String token;
+    public final FirebaseAnalytics firebaseAnalytics;
+    public final FirebaseAnalytics analytics;
+    public final UserCacheManager userCacheManager;
+    public final UserCacheManager userCache;
+    /** Payment details for the unlock sheet; 0 and "" until the screen sets them. */
+    public int contentType;
+    public int gatewayId;
+    public String planId = "";
+    public String couponCode = "";
+    public String purchaseSource = "";
+    public String offerId = "";
+    public String amount = "";
+    public String utmSource = "";
+    public String utmMedium = "";
+    public String utmCampaign = "";
+    public String courseName = "";
+    public String categoryName = "";
+    public String bundleImage = "";
+    public String bundleName = "";
+    public String quantity = "";
+    public String promoCode = "";
+    public String referralCode = "";
+    public String offerCode = "";
+    public String currency = "";
+    public String amountText = "";
+
+    public CourseContentAdapter(CourseDetailsObject courseDetails, Activity activity, ArrayList<ContentItem3> items,
+                                String courseId, String baseCourseId, String catId, String catName, String hierarchy,
+                                int bundleId, boolean isInfinity) {
+        this.courseDetails = courseDetails;
+        this.activity = activity;
+        this.items = items;
+        this.courseId = courseId;
+        this.baseCourseId = baseCourseId;
+        this.catId = catId;
+        this.catName = catName;
+        this.hierarchy = hierarchy;
+        this.bundleId = bundleId;
+        this.isInfinity = isInfinity;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        this.analytics = firebaseAnalytics;
+        this.userCacheManager = new UserCacheManager(activity);
+        this.userCache = userCacheManager;
+        this.token = userCacheManager.getToken();
+        this.isSubscribed = CommonUtil.isSubscribedToCourse(userCacheManager, courseId);
+        this.courseTitle = courseDetails != null && courseDetails.getCourse() != null ? courseDetails.getCourse().getTitle() : "";
+        this.courseName = courseTitle;
+        this.categoryName = catName;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        ContentItem3 item = items.get(position);
+        String detail = !TextUtils.isEmpty(item.getLiveDateTime()) ? item.getLiveDateTime() : item.getDurationText();
+        holder.bind(item.getTitle(), detail);
+        holder.image(TextUtils.isEmpty(item.getThumbnail()) ? item.getIconLink() : item.getThumbnail());
+        boolean attempted = !TextUtils.isEmpty(item.getScorepercentage());
+        holder.action(TextUtils.isEmpty(item.getQuizId()) ? null : attempted ? item.getScorepercentage() + "%" : "Start");
+        holder.itemView.setOnClickListener(v -> open(item, attempted));
+    }
+
+    private void open(ContentItem3 item, boolean attempted) {
+        if (TextUtils.isEmpty(item.getQuizId())) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("conId", item.getConId());
+            bundle.putString("contentType", item.getContentType());
+            bundle.putString("courseId", courseId);
+            activity.startActivity(new Intent(activity, ContentDisplayActivity.class).putExtras(bundle));
+            return;
+        }
+        if (!attempted) {
+            CourseNavigator.openTest(activity, item.getQuizId(), item.getQuizGuid(), courseId);
+            return;
+        }
+        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity);
+        TextView again = (TextView) RowHolder.inflate(new android.widget.FrameLayout(activity), R.layout.item_generic_chip);
+        again.setText("Attempt again");
+        again.setOnClickListener(new AttemptAgainClickListener2(this, dialog, item, catId, catName));
+        dialog.setContentView(again);
+        dialog.show();
+    }
+}
