@@ -1,0 +1,54 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.BundleItem;
+
+import java.util.List;
+
+/**
+ * Course packages offered with a plan, each on its own colour; a tap reports the position.
+ */
+public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<?> packages;
+    public final ItemClickCallback callback;
+
+    public CoursePackageAdapter(Activity activity, List<?> packages, ItemClickCallback callback) {
+        this.activity = activity;
+        this.packages = packages;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return packages == null ? 0 : packages.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        BundleItem item = (BundleItem) packages.get(position);
+        holder.bind(item.getTitle(), item.getCategoryName());
+        holder.image(item.getImageUrl());
+        if (item.getColor() != 0) {
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(activity, item.getColor()));
+        }
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                callback.onItemClick(adapterPosition, v);
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.Course;
+
+import java.util.List;
+
+/**
+ * Courses to join, each with a check box showing whether it is picked; a tap reports the
+ * position to the listener, which keeps the selection.
+ */
+public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<Course> courses;
+    public final ItemClickCallback listener;
+
+    public CourseSelectionAdapter(Activity activity, List<Course> courses, ItemClickCallback listener) {
+        this.activity = activity;
+        this.courses = courses;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses == null ? 0 : courses.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Course course = courses.get(position);
+        holder.cbSelect.setText(course.getTitle());
+        holder.cbSelect.setChecked(course.isSelected());
+        holder.cbSelect.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            course.setSelected(holder.cbSelect.isChecked());
+            listener.onItemClick(adapterPosition, v);
+        });
+    }
+}

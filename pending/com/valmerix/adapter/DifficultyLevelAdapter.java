@@ -1,0 +1,53 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+
+import java.util.List;
+
+/**
+ * Difficulty levels to pick one from; the picked level is ticked and its position goes to the
+ * callback.
+ */
+public final class DifficultyLevelAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<String> levels;
+    public final ItemClickCallback callback;
+    public int selectedPosition = -1;
+
+    public DifficultyLevelAdapter(Activity activity, List<String> levels, ItemClickCallback callback) {
+        this.activity = activity;
+        this.levels = levels;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return levels == null ? 0 : levels.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        holder.cbSelect.setText(levels.get(position));
+        holder.cbSelect.setChecked(position == selectedPosition);
+        holder.cbSelect.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = adapterPosition;
+            notifyDataSetChanged();
+            callback.onItemClick(adapterPosition, v);
+        });
+    }
+}

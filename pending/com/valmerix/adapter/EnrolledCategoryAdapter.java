@@ -1,0 +1,53 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.EnrolledCategory;
+
+import java.util.List;
+
+/**
+ * The exams a user is enrolled in, with the plan's expiry date; hidden ones are left out of the
+ * text but keep their row. A tap reports the position.
+ */
+public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<EnrolledCategory> categories;
+    public final ItemClickCallback callback;
+
+    public EnrolledCategoryAdapter(Activity activity, List<EnrolledCategory> categories, ItemClickCallback callback) {
+        this.activity = activity;
+        this.categories = categories;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories == null ? 0 : categories.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        EnrolledCategory category = categories.get(position);
+        String expiry = category.getExpiryDate();
+        holder.bind(category.getCatName(), TextUtils.isEmpty(expiry) ? null : "Valid till " + expiry);
+        holder.image(category.getIcon());
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                callback.onItemClick(adapterPosition, v);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.TestFilterItem;
+
+import java.util.List;
+
+/**
+ * Tests to filter a discussion by; the selected test is ticked and, unless the course is paid
+ * for, locked tests say so. A tap reports the position.
+ */
+public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Context context;
+    public final List<TestFilterItem> tests;
+    public final boolean isPaidCourse;
+    public final ItemClickCallback callback;
+
+    public FilterAdapter(Context context, List<TestFilterItem> tests, boolean isPaidCourse, ItemClickCallback callback) {
+        this.context = context;
+        this.tests = tests;
+        this.isPaidCourse = isPaidCourse;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return tests == null ? 0 : tests.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        TestFilterItem test = tests.get(position);
+        boolean locked = test.isLocked() && !isPaidCourse;
+        holder.cbSelect.setText(locked ? test.getName() + " (Locked)" : test.getName());
+        holder.cbSelect.setChecked(test.isSelected());
+        holder.cbSelect.setOnClickListener(v -> {
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            holder.cbSelect.setChecked(test.isSelected());
+            callback.onItemClick(adapterPosition, v);
+        });
+    }
+}
