@@ -1,0 +1,55 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.wonderslate.appinapp.views.ActionClickListener;
+import com.valmerix.R;
+import com.valmerix.activity.MultiActionClickListener;
+import com.valmerix.datamodels.SearchContentItem;
+
+import java.util.List;
+
+/**
+ * Content found by a search. A test opens (or, for an Infinity test without access, its plans);
+ * other content opens in its viewer.
+ */
+public final class SearchContentAdapter2 extends RecyclerView.Adapter<RowHolder> {
+    public final Activity activity;
+    public final List<SearchContentItem> items;
+    public final int bundleId;
+    /** True when the user has the Infinity access that Infinity tests need. */
+    public final boolean isLocked;
+    public final SharedPreferences prefs;
+
+    public SearchContentAdapter2(Activity activity, List<SearchContentItem> items, int bundleId, boolean isLocked) {
+        this.activity = activity;
+        this.items = items;
+        this.bundleId = bundleId;
+        this.isLocked = isLocked;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        SearchContentItem item = items.get(position);
+        holder.bind(item.getTitle(), item.getCourseName());
+        holder.image(null);
+        boolean test = "q".equalsIgnoreCase(item.getContentType());
+        holder.itemView.setOnClickListener(test ? new MultiActionClickListener(5, this, item) : new ActionClickListener(8, this, item));
+    }
+}
