@@ -1,0 +1,46 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.RouteClickListener;
+import com.valmerix.R;
+import com.valmerix.datamodels.TopCourseListModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Top courses for a question's subject; a tap opens the course.
+ */
+public final class TopCourseAdapter extends RecyclerView.Adapter<RowHolder> {
+    public final Activity mContext;
+    public final List<TopCourseListModel> courses;
+
+    public TopCourseAdapter(Activity mContext, List<TopCourseListModel> courses) {
+        this.mContext = mContext;
+        this.courses = courses;
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses == null ? 0 : courses.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        Ref.ObjectRef<TopCourseListModel> course = new Ref.ObjectRef<>();
+        course.element = courses.get(position);
+        holder.bind(course.element.getTitle(), null);
+        holder.image(course.element.getImage());
+        holder.itemView.setOnClickListener(new RouteClickListener(6, this, course));
+    }
+}
