@@ -43,8 +43,7 @@ public final class AllCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         Course course = courses.get(position);
-        String progress = course.getCompletedPercentage();
-        holder.bind(course.getTitle(), TextUtils.isEmpty(progress) ? null : progress + "% completed");
+        holder.bind(course.getTitle(), Math.round(course.getCompletedPercentage()) + "% completed");
         holder.image(course.getImage());
         String expiry = course.getCourseExpiry();
         // Dates in the same yyyy-MM-dd form compare as text.

@@ -1,7 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +59,7 @@ public final class EnrolledCoursesAdapter extends RecyclerView.Adapter<RowHolder
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         Course course = course(position);
-        String progress = course.getCompletedPercentage();
-        holder.bind(course.getTitle(), TextUtils.isEmpty(progress) ? null : progress + "% completed");
+        holder.bind(course.getTitle(), Math.round(course.getCompletedPercentage()) + "% completed");
         holder.image(course.getImage());
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getBindingAdapterPosition();
