@@ -36,6 +36,11 @@ public final class ClickableAdapter extends RecyclerView.Adapter<ClickableAdapte
         this.visibleCount = courses == null ? 0 : courses.size();
     }
 
+    /** Shows at most count rows, like visibleCount. */
+    public void setItemCount(int count) {
+        visibleCount = count;
+    }
+
     @Override
     public int getItemCount() {
         return courses == null ? 0 : Math.min(visibleCount, courses.size());

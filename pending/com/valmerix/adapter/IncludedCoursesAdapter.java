@@ -22,6 +22,8 @@ public final class IncludedCoursesAdapter extends RecyclerView.Adapter<IncludedC
     public final ItemClickCallback listener;
     /** Cards shown at most; 0 or less shows all. */
     public int maxItems;
+    /** Cards shown once the list is expanded; while 0 or less, maxItems applies. */
+    public int includedCount;
 
     public static final class SubjectViewHolder extends RowHolder {
         public final View itemLayout;
@@ -41,7 +43,8 @@ public final class IncludedCoursesAdapter extends RecyclerView.Adapter<IncludedC
     @Override
     public int getItemCount() {
         int count = courses == null ? 0 : courses.size();
-        return maxItems > 0 ? Math.min(count, maxItems) : count;
+        int limit = includedCount > 0 ? includedCount : maxItems;
+        return limit > 0 ? Math.min(count, limit) : count;
     }
 
     @Override
