@@ -1,0 +1,47 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.Html;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.datamodels.QuestionItem;
+
+import java.util.List;
+
+/**
+ * Replies under an answer, with who wrote them; listener hears about replies deleted.
+ */
+public final class ReplyListAdapter extends RecyclerView.Adapter<RowHolder> {
+    /** The screen that shows the replies. */
+    public interface OnReplyActionListener {
+    }
+
+    public final Activity activity;
+    public final List<QuestionItem> replies;
+    public OnReplyActionListener listener;
+
+    public ReplyListAdapter(Activity activity, List<QuestionItem> replies) {
+        this.activity = activity;
+        this.replies = replies;
+    }
+
+    @Override
+    public int getItemCount() {
+        return replies == null ? 0 : replies.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        QuestionItem reply = replies.get(position);
+        holder.bind(Html.fromHtml(String.valueOf(reply.getMessage()), Html.FROM_HTML_MODE_COMPACT), reply.getUserName());
+        holder.image(reply.getUserImage());
+    }
+}
