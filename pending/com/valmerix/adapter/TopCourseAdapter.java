@@ -37,10 +37,11 @@ public final class TopCourseAdapter extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
+        TopCourseListModel model = courses.get(position);
         Ref.ObjectRef<TopCourseListModel> course = new Ref.ObjectRef<>();
-        course.element = courses.get(position);
-        holder.bind(course.element.getTitle(), null);
-        holder.image(course.element.getImage());
+        course.element = model;
+        holder.bind(model.getTitle(), null);
+        holder.image(model.getImage());
         holder.itemView.setOnClickListener(new RouteClickListener(6, this, course));
     }
 }
