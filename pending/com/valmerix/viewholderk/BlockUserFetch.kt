@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class BlockUserFetch(
     private val viewModel: CommonViewModel,
     private val params: HashMap<String, String>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.post(viewModel.blockUserDataNew) { viewModel.repository.blockUser(params) }
     }
