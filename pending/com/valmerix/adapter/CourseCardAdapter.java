@@ -72,7 +72,7 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RowHolder> {
             return;
         }
         GridViewCourse course = (GridViewCourse) item;
-        holder.bind(course.getTitle(), categoryName(course.getCatId()));
+        holder.bind(course.getTitle(), categoryName(String.valueOf(course.getCatId())));
         holder.image(course.getImage());
         holder.itemView.setOnClickListener(v -> CourseNavigator.openCourse(activity, course.getCourseId()));
     }

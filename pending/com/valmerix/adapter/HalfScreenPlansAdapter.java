@@ -50,7 +50,7 @@ public final class HalfScreenPlansAdapter extends RecyclerView.Adapter<HalfScree
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int position) {
         ViewMorePlansModel.PlanItem plan = plans.get(position);
-        holder.bind(plan.getPlanName(), plan.getPrice());
+        holder.bind(plan.getPlanName(), String.valueOf(plan.getPrice()));
         holder.image(null);
         holder.planItemLayout.setSelected(plan.isSelected());
         holder.planItemLayout.setOnClickListener(new PlanSelectClickListener(this, holder, plan));
