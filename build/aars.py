@@ -2,7 +2,7 @@
 """Unpacks the AARs that maven-dependency-plugin copied to TARGET/aars.
 
 Each AAR's classes.jar and libs/*.jar go into TARGET/classes (so the module's jar holds them all, with
-META-INF/services files merged), and its res/ and manifest package into TARGET/aar-res/NAME for the
+META-INF/services files merged, and Kotlin's module files kept), and its res/ and manifest package into TARGET/aar-res/NAME for the
 resource link (build/resources.py).
 Usage: aars.py TARGET
 """
@@ -20,7 +20,8 @@ def unpack_jar(data):
         for entry in jar.namelist():
             if entry.endswith('/') or entry.endswith('module-info.class'):
                 continue
-            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') \
+                    and not entry.endswith('.kotlin_module'):
                 continue
             body = jar.read(entry)
             if entry.startswith('META-INF/services/'):
