@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((CollapsibleAdapter) generatedComponent()).injectCourseSubFragment((CourseSubFragment) this);
+            ((FragmentInjector) generatedComponent()).injectCourseSubFragment((CourseSubFragment) this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((CollapsibleAdapter) generatedComponent()).injectCourseSubFragment((CourseSubFragment) this);
+            ((FragmentInjector) generatedComponent()).injectCourseSubFragment((CourseSubFragment) this);
         }
     }
 

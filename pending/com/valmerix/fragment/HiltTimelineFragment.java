@@ -78,7 +78,7 @@ public abstract class HiltTimelineFragment extends BottomSheetDialogFragment imp
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts only check the component and fragment types
-            TimelineComponent component = (TimelineComponent) generatedComponent();
+            MarkerInterface component = (MarkerInterface) generatedComponent();
             TimelineFragment fragment = (TimelineFragment) this;
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltTimelineFragment extends BottomSheetDialogFragment imp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            TimelineComponent component = (TimelineComponent) generatedComponent();
+            MarkerInterface component = (MarkerInterface) generatedComponent();
             TimelineFragment fragment = (TimelineFragment) this;
         }
     }

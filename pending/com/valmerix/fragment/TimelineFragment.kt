@@ -29,7 +29,7 @@ class TimelineFragment(
     private val joingDate: String,
     private val searchText: String,
     private val items: ArrayList<TimelineItem>
-) : HiltBottomSheetFragment2() {
+) : HiltTimelineFragment() {
     private var binding: FragmentQuestionBottomSheetBinding? = null
     private var userCacheManager: UserCacheManager? = null
     private var itemCount = 0

@@ -1,0 +1,8 @@
+package com.valmerix.Course;
+
+/**
+ * Injects members into a SubCourseActivity.
+ */
+public interface SubCourseActivityInjector {
+    void injectSubCourseActivity(SubCourseActivity activity);
+}
