@@ -40,7 +40,7 @@ import com.valmerix.activity.TestActivity
 import com.valmerix.activity.TestInstructionsActivity
 import com.valmerix.asynctask.GoogleIdTokenLoginTask
 import com.valmerix.callback.PaymentCallback
-import com.valmerix.commondialog.PaymentBottomSheetDialog
+import com.valmerix.commondialog.PaymentBottomSheet
 import com.valmerix.constant.AppConstants
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.customViews.LoadingDialog
@@ -989,7 +989,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         }
 
         val webView = binding.paymentWebview
-        val dialog = PaymentBottomSheetDialog(type, contentType, payUtils, this, webView, paymentCallback)
+        val dialog = PaymentBottomSheet(type, contentType, payUtils, this, webView, paymentCallback)
         dialog.arguments = Bundle().apply {
             putBoolean("isIndianIP", isIndianIp)
         }

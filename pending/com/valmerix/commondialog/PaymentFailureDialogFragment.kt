@@ -241,7 +241,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
 
         val paramsMap = CommonParams(paramsBuilder).toMap()
         val currency = currencyType
-        val callback = `PaymentOptionsDialogFragment$9`(this)
+        val callback = PaytmGatewayCallback(this)
         payUtilUseCases.initiatePayment(paramsMap, paymentOption, webView, currency, callback)
     }
 
@@ -394,12 +394,12 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         }
         binding.layoutLockInfo.visibility = View.VISIBLE
         binding.layoutOptions.visibility = View.VISIBLE
-        binding.btnUnlock.setOnClickListener(UnlockClickListener(this))
+        binding.btnUnlock.setOnClickListener(MorePlansClickListener(this))
         binding.btnClose.setOnClickListener(CloseClickListener(this))
         binding.optionUpi.setOnClickListener(UpiOptionClickListener(this))
-        binding.optionCard.setOnClickListener(CardOptionClickListener(this))
+        binding.optionCard.setOnClickListener(PaymentProceedListener(this))
         binding.optionPaypal.setOnClickListener(PaypalOptionClickListener(this))
-        binding.optionOther.setOnClickListener(OtherOptionClickListener(this))
+        binding.optionOther.setOnClickListener(PaymentOptionLauncherListener(this))
         return binding.root
     }
 
