@@ -137,6 +137,12 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
             })
     }
 
+    /** Google Pay through PayU's flow with the given option. */
+    fun startGooglePayIntent(paymentOption: Int) {
+        this.paymentOption = paymentOption
+        startPayUPayment(paymentOption)
+    }
+
     fun startPhonePeIntent() {
         val builder = CommonParams.Builder()
         androidx.compose.animation.core.f.f(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
