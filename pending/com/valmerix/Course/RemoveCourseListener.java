@@ -35,16 +35,16 @@ public final class RemoveCourseListener implements DoubleButtonDialogHelper.Dial
         CommonParams params = androidx.compose.animation.core.m0.m(builder, "CourseId", courseActivity.getViewModel().courseId, builder);
         Call<ApiResponse> call = RestClient.getApiService().removeEnrolledCourse(params.getMap());
         String paramsText = params.toString();
-        call.enqueue(new UnenrollCourseCallback(courseActivity, paramsText));
+        call.enqueue(new RemovePurchaseCourseResolver(courseActivity, paramsText));
         BottomSheetDialog dialog = new BottomSheetDialog(courseActivity.getActivityContext());
         DialogFeedbackBinding binding = DialogFeedbackBinding.inflate(courseActivity.getLayoutInflater());
         String title = courseActivity.getString(R.string.how_much_would_you_rate_this_course);
         binding.tvTitle.setText(title);
-        RatingChangeListener ratingChangeListener = new RatingChangeListener(courseActivity, binding, dialog);
+        FeedbackRatingListener ratingChangeListener = new FeedbackRatingListener(courseActivity, binding, dialog);
         binding.ratingGroup.setOnCheckedChangeListener(ratingChangeListener);
-        FeedbackClickListener feedbackClickListener = new FeedbackClickListener(binding, courseActivity, dialog, 0);
+        MultiActionClickListener2 feedbackClickListener = new MultiActionClickListener2(binding, courseActivity, dialog, 0);
         binding.btnSubmit.setOnClickListener(feedbackClickListener);
-        FeedbackTextWatcher feedbackTextWatcher = new FeedbackTextWatcher(binding, courseActivity);
+        SearchButtonStateWatcher feedbackTextWatcher = new SearchButtonStateWatcher(binding, courseActivity);
         binding.etFeedback.addTextChangedListener(feedbackTextWatcher);
         dialog.setContentView(binding.rootView);
         // The sheet is shown only while the activity is alive, and any exception from show() is
