@@ -261,9 +261,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             )
             tabLayoutMediator.attach()
 
-            viewModelSubCoures.learnContent.observe(this, LearnContentObserver(this, adapterW))
+            viewModelSubCoures.learnContent.observe(this, SubCourseLearnObserver(this, adapterW))
 
-            viewModelSubCoures.tests.observe(this, TestsObserver(this, adapterW))
+            viewModelSubCoures.tests.observe(this, SubCoursePracticeObserver(this, adapterW))
 
             // The tab strip is shown and fixed only when there are several tabs. With one tab it
             // keeps its layout visibility.
@@ -889,7 +889,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             builder.add(activity.transactionId, "transactionId")
             val params = CommonParams(builder)
             RestClient.getService().razorPayCompletePaymentApi(params.map)
-                .enqueue(RazorPayCompleteCallback(activity, params.toString()))
+                .enqueue(SubscriptionPaymentCallback(activity, params.toString()))
         }
 
     }
@@ -1117,7 +1117,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                             "PrctRev_atmpt_instr_view",
                             null
                         )
-                        dialBinding.ivClose.setOnClickListener(SheetCloseListener(2, this, bottomSheetDialog))
+                        dialBinding.ivClose.setOnClickListener(BottomSheetDismissClickListener(bottomSheetDialog, 2))
                         bottomSheetDialog.show()
                         return
                     } else {
@@ -1221,7 +1221,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                     dialogBinding.tvMarkDone.setOnClickListener(
                         com.android.wonderslate.appinapp.views.c(2, this, bottomSheetDialog)
                     )
-                    dialogBinding.tvCancel.setOnClickListener(DismissSheetListener(bottomSheetDialog, 0))
+                    dialogBinding.tvCancel.setOnClickListener(DismissClickListener(bottomSheetDialog, 0))
                     // With no tests in the chapter, the sheet offers marking it done directly
                     // instead of attempting a test.
                     if ((viewModelSubCoures.testsCount.value ?: 0) == 0) {
@@ -1343,7 +1343,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             builder.add(viewModelSubCoures.courseId, "subCourseId")
             val params = CommonParams(builder)
             RestClient.getService().getQuestionTypeCount(params.map)
-                .enqueue(QuestionTypeCountCallback(this, questionLabel, mActivity, params.toString()))
+                .enqueue(SubCourseQuestionsCountResolver(this, questionLabel, mActivity, params.toString()))
         } else {
             openDynamicTest(viewModelSubCoures.questionTypeCounts[questionLabel])
         }
@@ -1873,7 +1873,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                             )
                         }
                         dialogBinding.tvReattempt.setOnClickListener(
-                            ReattemptClickListener(
+                            QuizAttemptClickListener(
                                 bottomSheetDialog,
                                 this@SubCourseActivity,
                                 item,
