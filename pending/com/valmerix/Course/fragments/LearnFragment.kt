@@ -1,0 +1,23 @@
+package com.valmerix.Course.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import com.valmerix.Course.CourseViewModeln
+import com.valmerix.Course.ui.renderCourseItems
+
+/**
+ * Tab of the chapter screen (view type 1): The chapter's videos and documents. The chapter's data is the
+ * activity's CourseViewModeln.
+ */
+class LearnFragment : CourseFragmentBase() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewModel = ViewModelProvider(requireActivity())[CourseViewModeln::class.java]
+        return ComposeView(requireContext()).apply {
+            setContent { renderCourseItems(1, inflater, viewModel) }
+        }
+    }
+}
