@@ -54,7 +54,7 @@ import com.valmerix.datamodels.CourseContent
 import com.valmerix.datamodels.CourseScheduler
 import com.valmerix.datamodels.PaymentOrder
 import com.valmerix.datamodels.UserTestCount
-import com.valmerix.fragment.DynamicTestDialogFragment
+import com.valmerix.fragment.DynamicTestFragment
 import com.valmerix.home.HomeActivity
 import com.valmerix.remote.repository.MainRepository
 import com.valmerix.retrofit2.APIError
@@ -731,7 +731,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 0
             }
 
-        DynamicTestDialogFragment(
+        DynamicTestFragment(
             quizId,
             chapterID,
             viewModelSubCoures.courseId,

@@ -96,7 +96,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             }
         }
     };
-    public DynamicTestDialog dynamicDialog;
+    public DynamicTestFragment dynamicDialog;
 
     /**
      * Builds a fresh dialog on every call. It is shown only while the activity is alive and the
@@ -104,7 +104,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
      * fragment would throw.
      */
     public void showDynamicTestDialog() {
-        dynamicDialog = new DynamicTestDialog(0L, "",
+        dynamicDialog = new DynamicTestFragment(0L, "",
                 "",
                 "",
                 courseId,
