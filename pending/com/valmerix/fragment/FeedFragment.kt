@@ -1,0 +1,4 @@
+package com.valmerix.fragment
+
+/** The feed tab of home: the discussion feed. */
+typealias FeedFragment = DiscussFeedFragment

@@ -1,0 +1,4 @@
+package com.valmerix.fragment
+
+/** The profile tab of home: the user's own profile. */
+typealias MyProfileFragment = ProfileFragment
