@@ -74,6 +74,11 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
     public CourseDetailsObject courseDetails;
     public int bundleId = 0;
     public FragmentActivity activity;
+
+    /** The host activity, as the popular tests' click callback reads it. */
+    public FragmentActivity getMActivity() {
+        return activity;
+    }
     public ArrayList<String> recentCourseIds = new ArrayList<>();
     public final ArrayList<ContentPageList> contentPages = new ArrayList<>();
     public HashMap<Integer, ContentItem3> quizCountByContent;
