@@ -1,0 +1,10 @@
+package com.valmerix.fragment
+
+import com.valmerix.datamodels.CommonResponse
+
+/** A page of viewed content for the content list. */
+class ViewedContentHandler(private val fragment: ContentListFragment) : (CommonResponse?) -> Unit {
+    override fun invoke(response: CommonResponse?) {
+        fragment.addPage(response?.getContentList())
+    }
+}
