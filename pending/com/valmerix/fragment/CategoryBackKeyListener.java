@@ -12,20 +12,20 @@ import com.valmerix.adapter.CategoryAdapter;
 import com.valmerix.adapter.CategoryAdapter2;
 
 /**
- * Back-key handling for ExploreCourseFragment. Each press undoes one level of drilling:
+ * Back-key handling for CategoryFragment. Each press undoes one level of drilling:
  * sub-categories first, then the category list, then the main grid, and finally the activity's own
  * back.
  */
 public final class CategoryBackKeyListener implements View.OnKeyListener {
-    public final ExploreCourseFragment owner;
+    public final CategoryFragment owner;
 
-    public CategoryBackKeyListener(ExploreCourseFragment exploreCourseFragment) {
+    public CategoryBackKeyListener(CategoryFragment exploreCourseFragment) {
         this.owner = exploreCourseFragment;
     }
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        ExploreCourseFragment exploreCourseFragment = this.owner;
+        CategoryFragment exploreCourseFragment = this.owner;
         int action = keyEvent.getAction();
         boolean z = true;
         // Only key-up of KEYCODE_BACK (4) is handled and consumed. Everything else returns false,

@@ -104,6 +104,28 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     public boolean loadingFlag, isFirstLoad, isExploreApiCalled;
     public int pageNumber;
 
+    /** The grid of categories, kept so a category change can refresh it. */
+    public CategoryAdapter categoryAdapter;
+    /** Courses picked to join, shown in their own row, and that row's adapter. */
+    public ArrayList<Course> selectedCourses = new ArrayList<>();
+    public JoinCourseAdapter selectedCoursesAdapter;
+    /** Courses of the picked category. */
+    public ArrayList<Course> categoryCourses = new ArrayList<>();
+    public String headerTitle = "";
+    public String selectedSection = "";
+    /** Set once the view is built; selections made earlier are not applied. */
+    public boolean isInitialized;
+    public boolean isViewReady;
+    public FirebaseAnalytics firebaseAnalytics;
+    public int selectedCategoryId;
+    public String selectedCategoryCode = "";
+    public String selectedCatId = "";
+    public String selectedCatName = "";
+    public int selectedCatPosition;
+    public int pageIndex;
+    /** False once a page of courses comes back empty. */
+    public boolean hasMorePages = true;
+
     /**
      * Defaults: the country code starts empty until the categories response supplies one.
      * isExploreApiCalled starts true, so the cached ViewModel path is used unless onCreateView
@@ -231,6 +253,27 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
      * Network path for the categories. It is used only when onCreateView decides this is the first
      * call; otherwise the ViewModel's cached data is observed.
      */
+    /** The list of courses and the adapter showing them. */
+    public JoinCourseAdapter getCoursesAdapter() {
+        return userAdapter;
+    }
+
+    /** Courses of the category picked in the header, from pageNumber on. */
+    public static void loadCourses(CategoryFragment fragment) {
+        if (fragment.selectedCategoryId != 0) {
+            fragment.exploreCategoryId = String.valueOf(fragment.selectedCategoryId);
+        }
+        fetchCourseList(fragment);
+    }
+
+    /** Courses of the category picked in the expandable list, from its first page. */
+    public static void loadCategoryCourses(CategoryFragment fragment) {
+        fragment.exploreCategoryId = fragment.selectedCatId;
+        fragment.pendingCategoryName = fragment.selectedCatName;
+        fragment.pageNumber = fragment.pageIndex;
+        fetchCourseList(fragment);
+    }
+
     public final void fetchExploreCategories() {
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.compose.animation.core.f.f(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -425,7 +468,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             };
-            CategoryAdapter categoryAdapter = new CategoryAdapter();
+            categoryAdapter = new CategoryAdapter();
             categoryAdapter.isGridMode = true;
             categoryAdapter.callback = callback;
             categoryAdapter.selectedPosition = -1;
@@ -591,6 +634,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // next line without a check.
             if (getActivity() != null) {
                 analytics = FirebaseAnalytics.getInstance(getActivity());
+                firebaseAnalytics = analytics;
                 prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
             }
             clickedLink = prefs.getString("clicked_link", "");
@@ -722,6 +766,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             } else binding.cvExploreAllCourses.setVisibility(View.GONE);
             binding.mScroll.setOnScrollChangeListener(new ExploreScrollListener(this));
 
+            isInitialized = true;
+            isViewReady = true;
             return binding.rootView;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

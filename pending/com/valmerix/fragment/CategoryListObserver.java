@@ -24,9 +24,9 @@ import java.util.Iterator;
  * list, otherwise it rebuilds the sub-category grid.
  */
 public final class CategoryListObserver implements Observer {
-    public final ExploreCourseFragment fragment;
+    public final CategoryFragment fragment;
 
-    public CategoryListObserver(ExploreCourseFragment exploreCourseFragment) {
+    public CategoryListObserver(CategoryFragment exploreCourseFragment) {
         this.fragment = exploreCourseFragment;
     }
 
@@ -36,7 +36,7 @@ public final class CategoryListObserver implements Observer {
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable th) {
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         exploreCourseFragment.binding.progressBar.setVisibility(8);
         // Both flags are cleared on failure so that a later scroll or retry can request again.
         exploreCourseFragment.isFirstLoad = false;
@@ -46,7 +46,7 @@ public final class CategoryListObserver implements Observer {
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
         JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         exploreCourseFragment.binding.progressBar.setVisibility(8);
         exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
         // getCourses() is dereferenced here before the null checks below, so a response with null

@@ -3,15 +3,15 @@ package com.valmerix.fragment;
 import com.valmerix.customViews.ProgressDialogHelper;
 
 public final class CreateProfileRunnable implements Runnable {
-    public final ExploreCourseFragment fragment;
+    public final CategoryFragment fragment;
 
-    public CreateProfileRunnable(ExploreCourseFragment exploreCourseFragment) {
+    public CreateProfileRunnable(CategoryFragment exploreCourseFragment) {
         this.fragment = exploreCourseFragment;
     }
 
     @Override
     public final void run() {
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         ProgressDialogHelper.show(exploreCourseFragment.getActivity(), "Creating Your Profile");
         // pendingTask runs 1500 ms later on delayHandler; nothing here dismisses the dialog.
         exploreCourseFragment.delayHandler.postDelayed(exploreCourseFragment.pendingTask, 1500L);

@@ -14,19 +14,19 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.service.MyNotificationPublisher;
 
 /**
- * Handles the "EnrollMultipleCourses" result for ExploreCourseFragment.
+ * Handles the "EnrollMultipleCourses" result for CategoryFragment.
  */
 public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiResponse> {
-    public final ExploreCourseFragment fragment;
+    public final CategoryFragment fragment;
 
-    public EnrollMultipleCoursesResolver(ExploreCourseFragment exploreCourseFragment, FragmentActivity fragmentActivity, String str) {
+    public EnrollMultipleCoursesResolver(CategoryFragment exploreCourseFragment, FragmentActivity fragmentActivity, String str) {
         this.fragment = exploreCourseFragment;
         super(fragmentActivity, "EnrollMultipleCourses", str);
     }
 
     @Override
     public final void onError(APIError apiError) {
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         // Skipped once the fragment is detached, so nothing touches views that no longer exist.
         if (exploreCourseFragment.isAdded()) {
             exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.enrollDelayTask);
@@ -47,7 +47,7 @@ public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiRes
 
     @Override
     public void success(ApiResponse apiResponse) {
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         // A zero timestamp makes the banner list look stale, so it is fetched again next time.
         exploreCourseFragment.prefs.edit().putLong("banner_list_api_hit", 0L).apply();
         Intent intent = new Intent(exploreCourseFragment.getActivity(), (Class<?>) MyNotificationPublisher.class);

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Caches the explore categories along with the fetch time, then hands them to the fragment.
  */
 public final class ExploreCategoryObserver implements Observer<ExploreCategories> {
-    public final ExploreCourseFragment fragment;
-    public ExploreCategoryObserver(ExploreCourseFragment exploreCourseFragment) {
+    public final CategoryFragment fragment;
+    public ExploreCategoryObserver(CategoryFragment exploreCourseFragment) {
         fragment=exploreCourseFragment;
     }
 
@@ -35,7 +35,7 @@ public final class ExploreCategoryObserver implements Observer<ExploreCategories
             // be checked later.
             fragment.prefs.edit().putString("EXPLORESCREENCATEGORY_API_CALL_DATE", currentDateTimeString).apply();
             CommonUtil.Companion.saveCacheData(fragment.requireActivity(), "ExploreScreenCategories", new Gson().toJson(myCoursesList));
-            ExploreCourseFragment.onCategoriesLoaded(fragment, myCoursesList);
+            CategoryFragment.onCategoriesLoaded(fragment, myCoursesList);
         }
     }
 

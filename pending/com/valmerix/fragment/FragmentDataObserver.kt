@@ -24,7 +24,7 @@ class FragmentDataObserver(
             0 -> {
                 val exploreCategories = data as ExploreCategories?
                 val categoriesData = viewModel.exploreCategories
-                val exploreFragment = fragment as ExploreCourseFragment
+                val exploreFragment = fragment as CategoryFragment
                 // Observers are removed first so this result is handled only once.
                 categoriesData.removeObservers(exploreFragment.viewLifecycleOwner)
                 if (exploreCategories != null) {
@@ -33,7 +33,7 @@ class FragmentDataObserver(
                     // No stored call time means the loaded categories are used without a freshness
                     // check.
                     if (previousApiCallDate.isEmpty()) {
-                        ExploreCourseFragment.onCategoriesLoaded(exploreFragment, exploreCategories)
+                        CategoryFragment.onCategoriesLoaded(exploreFragment, exploreCategories)
                         return
                     }
                     // The stored time must match "yyyy-MM-dd HH:mm"; an unparseable value throws
@@ -42,7 +42,7 @@ class FragmentDataObserver(
                         .parse(previousApiCallDate)!!.time
                     // Cached categories are reused for up to 6 hours
                     if (TimeUnit.MILLISECONDS.toHours(Date().time - time) < 6) {
-                        ExploreCourseFragment.onCategoriesLoaded(exploreFragment, exploreCategories)
+                        CategoryFragment.onCategoriesLoaded(exploreFragment, exploreCategories)
                         return
                     }
                 }

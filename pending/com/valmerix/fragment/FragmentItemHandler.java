@@ -27,7 +27,7 @@ public final class FragmentItemHandler implements Consumer, ItemClickCallback {
     @Override
     public void accept(Object object) throws Throwable {
         Throwable it = (Throwable) object;
-        ((ExploreCourseFragment) fragment).analytics.logEvent("Er_atmptTest", null);
+        ((CategoryFragment) fragment).analytics.logEvent("Er_atmptTest", null);
     }
 
     @Override

@@ -87,8 +87,8 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) throws Throwable {
         // The throwable is not used; only the event is logged, and this assumes the fragment is an
-        // ExploreCourseFragment.
+        // CategoryFragment.
         Throwable th = (Throwable) obj;
-        ((ExploreCourseFragment) this.fragment).analytics.logEvent("Er_atmptTest", null);
+        ((CategoryFragment) this.fragment).analytics.logEvent("Er_atmptTest", null);
     }
 }

@@ -25,7 +25,7 @@ public final class RecommendedTestCallback implements io.reactivex.rxjava3.funct
     @Override // com.valmerix.callback.TripleValueCallback
     public void onResult(int position, String categoryId, String name) {
         Bundle bundle = androidx.compose.animation.core.i0.h("Cat_Name", name);
-        ExploreCourseFragment fragment = (ExploreCourseFragment) this.fragment;
+        CategoryFragment fragment = (CategoryFragment) this.fragment;
         fragment.analytics.logEvent("Child_Category_Click", bundle);
         // The new category is applied only when showAllCourses is set. Paging restarts at page 0
         // before the list is fetched.
@@ -34,7 +34,7 @@ public final class RecommendedTestCallback implements io.reactivex.rxjava3.funct
             fragment.pendingCategoryName = name;
             fragment.pageCounter = position;
             fragment.pageNumber = 0;
-            ExploreCourseFragment.fetchCourseList(fragment);
+            CategoryFragment.fetchCourseList(fragment);
         }
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 public final class ScrollEndListener implements NestedScrollView.d {
-    public final ExploreCourseFragment fragment;
+    public final CategoryFragment fragment;
 
-    public ScrollEndListener(ExploreCourseFragment exploreCourseFragment) {
+    public ScrollEndListener(CategoryFragment exploreCourseFragment) {
         this.fragment = exploreCourseFragment;
     }
 
     // Loads the next page once the view is scrolled down to its end.
     @Override
     public final void e(NestedScrollView nestedScrollView, int i, int i2) {
-        ExploreCourseFragment exploreCourseFragment = this.fragment;
+        CategoryFragment exploreCourseFragment = this.fragment;
         View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
         // Fires when scrollY i reaches child height minus view height, e.g. 2000 - 800 = 1200,
         // while scrolling down; an empty list never pages.
@@ -23,7 +23,7 @@ public final class ScrollEndListener implements NestedScrollView.d {
             exploreCourseFragment.loadingFlag = true;
             exploreCourseFragment.binding.loadMoreProgressBar.setVisibility(View.VISIBLE);
             exploreCourseFragment.pageNumber++;
-            ExploreCourseFragment.loadCourses(exploreCourseFragment);
+            CategoryFragment.loadCourses(exploreCourseFragment);
         }
     }
 }

@@ -46,13 +46,13 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
 
     @Override // com.valmerix.callback.TripleValueCallback
     public void onResult(int categoryId, String categoryCode, String categoryName) {
-        // Only valid when target is an ExploreCourseFragment.
-        ExploreCourseFragment fragment = (ExploreCourseFragment) this.target;
+        // Only valid when target is an CategoryFragment.
+        CategoryFragment fragment = (CategoryFragment) this.target;
         fragment.headerTitle = "Entrance Exams";
         fragment.binding.loadingView.setVisibility(View.VISIBLE);
         // Choosing a different category drops the listed courses at once; reselecting the current
         // one keeps them until the reload.
-        if (categoryId != fragment.currentCategory.id) {
+        if (categoryId != fragment.selectedCategoryId) {
             fragment.categoryCourses.clear();
             fragment.categoryAdapter.refresh();
         }
@@ -66,7 +66,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
             fragment.selectedCategoryId = categoryId;
             // Paging restarts from 0 for the newly chosen category.
             fragment.pageNumber = 0;
-            ExploreCourseFragment.loadCourses(fragment);
+            CategoryFragment.loadCourses(fragment);
         }
     }
 

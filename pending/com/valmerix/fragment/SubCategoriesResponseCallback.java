@@ -21,8 +21,8 @@ import java.util.ArrayList;
  * expandable list, exactly one group shows a two-column category grid.
  */
 public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
-    public final ExploreCourseFragment fragment;
-    public SubCategoriesResponseCallback(ExploreCourseFragment exploreCourseFragment, FragmentActivity activity, String str) {
+    public final CategoryFragment fragment;
+    public SubCategoriesResponseCallback(CategoryFragment exploreCourseFragment, FragmentActivity activity, String str) {
         // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
         // resolver with the request string.
         super(activity, false, "GetSubCategoriesListDivided", str);
@@ -39,7 +39,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
         if (arrayList2.size() == 0) {
             return;
         }
-        ExploreCourseFragment exploreCourseFragment = fragment;
+        CategoryFragment exploreCourseFragment = fragment;
         // Views and requireContext() are only touched while the fragment is attached; a late
         // response is dropped.
         if (exploreCourseFragment.isAdded()) {
@@ -48,13 +48,13 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                     @Override
                     public final void onCallback(int position, String catId, String catName) {
                         SubCategoriesResponseCallback outer = SubCategoriesResponseCallback.this;
-                        ExploreCourseFragment target = outer.fragment;
+                        CategoryFragment target = outer.fragment;
                         // Any pick from the expandable list moves the screen to the "Entrance
                         // Exams" section and shows the progress layout, even before the view is
                         // ready.
                         target.selectedSection = "Entrance Exams";
                         target.binding.progressLayout.setVisibility(0);
-                        ExploreCourseFragment current = outer.fragment;
+                        CategoryFragment current = outer.fragment;
                         // Selecting a different category drops the courses of the previous one
                         if (position != current.categoryCoursesAdapter.selectedPosition) {
                             current.selectedCourses.clear();
@@ -70,7 +70,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                             current.selectedCatName = catName;
                             current.selectedCatPosition = position;
                             current.pageIndex = 0;
-                            ExploreCourseFragment.loadCategoryCourses(current);
+                            CategoryFragment.loadCategoryCourses(current);
                         }
                     }
                 };
