@@ -32,7 +32,7 @@ public final class ExamSearchCallback extends ResponseResolver<ArrayList<ExamSea
         }
         final SearchCourseFragment fragment = this.fragment;
         if (list2.size() != 0) {
-            fragment.examAdapter.bundles = list2;
+            fragment.examAdapter.plans = list2;
             // Up to 5 results all show with no "view more"; with 6 or more only 4 show, e.g. 9
             // results show 4 and the full list sits behind "view more".
             if (list2.size() <= 5) {

@@ -28,9 +28,9 @@ public final class ViewMoreClickListener implements View.OnClickListener {
             // it shows 4, e.g. 9 items give 4 visible.
             if (items.size() <= 5) {
                 searchCourseFragment.binding.tvViewMore.setVisibility(8);
-                searchCourseFragment.examAdapter.visibleItemCount = items.size();
+                searchCourseFragment.examAdapter.itemCount = items.size();
             } else {
-                searchCourseFragment.examAdapter.visibleItemCount = 4;
+                searchCourseFragment.examAdapter.itemCount = 4;
                 searchCourseFragment.binding.tvViewMore.setVisibility(0);
             }
             searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_blue, 0);
@@ -38,7 +38,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
             return;
         }
         // Expanding shows all items; the adapter refreshes after the count changes.
-        searchCourseFragment.examAdapter.visibleItemCount = items.size();
+        searchCourseFragment.examAdapter.itemCount = items.size();
         searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(R.string.view_less2));
         searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
         searchCourseFragment.examAdapter.f();
