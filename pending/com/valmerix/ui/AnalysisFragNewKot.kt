@@ -1,6 +1,7 @@
 package com.valmerix.ui
 
 import com.valmerix.R
+import com.valmerix.fragment.BaseFragment
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
