@@ -54,7 +54,7 @@ public final class CourseEnrollCallback extends ResponseResolver<ApiResponse> {
             }
             return;
         }
-        courseSubFragment.dialogHelper.showAlertDialog("Error!", apiResponse.getMessage(),
+        courseSubFragment.dialogHelper.showMessageDialog("Error!", apiResponse.getMessage(),
                 courseSubFragment.getString(R.string.okay), false, new android.support.v4.media.session.h());
     }
 }

@@ -1,0 +1,159 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/course_sub_fragment.xml.
+ */
+public final class CourseSubFragmentBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout progressLayout;
+    public final LinearLayout contentLayout;
+    public final TextView enrollButton;
+    public final LinearLayout enrolledLayout;
+    public final TextView ratingText;
+    public final LinearLayout ratingEntryView;
+    public final View fadeOverlay;
+    public final RecyclerView rvContents;
+
+    /** The card-payment form, the card's brand icon and CVV field, the resume row and the offer banner. */
+    public final CardLayout cardLayout;
+    public final CardPayment layoutCardPayment;
+    public final ContinueWhereLeft continueWhereLeft;
+    public final OfferLayout offerLayout;
+
+    public static final class CardLayout {
+        public final ImageView cardIcon;
+        public final EditText cvvInput;
+
+        CardLayout(View root) {
+            cardIcon = root.findViewById(R.id.cardIcon);
+            cvvInput = root.findViewById(R.id.cvvInput);
+        }
+    }
+
+    public static final class CardPayment {
+        public final EditText etNameOnCard;
+        public final EditText etCardNumber;
+        public final EditText etExpiryDate;
+        public final EditText etCvv;
+
+        CardPayment(View root) {
+            etNameOnCard = root.findViewById(R.id.etNameOnCard);
+            etCardNumber = root.findViewById(R.id.etCardNumber);
+            etExpiryDate = root.findViewById(R.id.etExpiryDate);
+            etCvv = root.findViewById(R.id.etCvv);
+        }
+    }
+
+    public static final class ContinueWhereLeft {
+        public final LinearLayout container;
+
+        ContinueWhereLeft(View root) {
+            container = root.findViewById(R.id.continueWhereLeft);
+        }
+    }
+
+    public static final class OfferLayout {
+        public final TextView offerText;
+
+        OfferLayout(View root) {
+            offerText = root.findViewById(R.id.offerText);
+        }
+    }
+
+    public CourseSubFragmentBinding(LinearLayout rootView, LinearLayout progressLayout, LinearLayout contentLayout, TextView enrollButton, LinearLayout enrolledLayout, TextView ratingText, LinearLayout ratingEntryView, View fadeOverlay, RecyclerView rvContents) {
+        this.rootView = rootView;
+        this.progressLayout = progressLayout;
+        this.contentLayout = contentLayout;
+        this.enrollButton = enrollButton;
+        this.enrolledLayout = enrolledLayout;
+        this.ratingText = ratingText;
+        this.ratingEntryView = ratingEntryView;
+        this.fadeOverlay = fadeOverlay;
+        this.rvContents = rvContents;
+        this.cardLayout = new CardLayout(rootView);
+        this.layoutCardPayment = new CardPayment(rootView);
+        this.continueWhereLeft = new ContinueWhereLeft(rootView);
+        this.offerLayout = new OfferLayout(rootView);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static CourseSubFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.course_sub_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CourseSubFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static CourseSubFragmentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.progressLayout;
+            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.enrollButton;
+            TextView enrollButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (enrollButton == null) {
+                break missingId;
+            }
+            id = R.id.enrolledLayout;
+            LinearLayout enrolledLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (enrolledLayout == null) {
+                break missingId;
+            }
+            id = R.id.ratingText;
+            TextView ratingText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ratingText == null) {
+                break missingId;
+            }
+            id = R.id.ratingEntryView;
+            LinearLayout ratingEntryView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (ratingEntryView == null) {
+                break missingId;
+            }
+            id = R.id.fadeOverlay;
+            View fadeOverlay = androidx.compose.animation.core.r.o(id, rootView);
+            if (fadeOverlay == null) {
+                break missingId;
+            }
+            id = R.id.rvContents;
+            RecyclerView rvContents = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvContents == null) {
+                break missingId;
+            }
+            return new CourseSubFragmentBinding((LinearLayout) rootView, progressLayout, contentLayout, enrollButton, enrolledLayout, ratingText, ratingEntryView, fadeOverlay, rvContents);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
