@@ -168,8 +168,8 @@ public class CourseSubFragment extends HiltBaseFragment {
             return;
         }
         isPurchased = course.isPurchased();
-        binding.enrollButton.setVisibility(course.isEnrolled() ? View.GONE : View.VISIBLE);
-        binding.enrolledLayout.setVisibility(course.isEnrolled() ? View.VISIBLE : View.GONE);
+        binding.enrollButton.setVisibility(isPurchased ? View.GONE : View.VISIBLE);
+        binding.enrolledLayout.setVisibility(isPurchased ? View.VISIBLE : View.GONE);
     }
 
     public void updateViews() {
