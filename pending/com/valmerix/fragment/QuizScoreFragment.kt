@@ -397,15 +397,15 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             bottomSheetDialogBinding.titleOneText.visibility = View.VISIBLE
             bottomSheetDialogBinding.subtitleText.visibility = View.GONE
             fragment.updateRatingStars(rating, bottomSheetDialogBinding)
-            val starOneListener = RatingOneTapListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
+            val starOneListener = RatingOneClickListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
             bottomSheetDialogBinding.starOne.setOnClickListener(starOneListener)
-            val starTwoListener = RatingTwoTapListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
+            val starTwoListener = RatingTwoClickListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
             bottomSheetDialogBinding.starTwo.setOnClickListener(starTwoListener)
-            val starThreeListener = RatingThreeTapListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
+            val starThreeListener = RatingThreeClickListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
             bottomSheetDialogBinding.starThree.setOnClickListener(starThreeListener)
-            val starFourListener = RatingFourTapListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
+            val starFourListener = RatingFourClickListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
             bottomSheetDialogBinding.starFour.setOnClickListener(starFourListener)
-            val starFiveListener = RatingFiveTapListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
+            val starFiveListener = RatingFiveClickListener(bottomSheetDialogBinding, fragment, bottomSheetDialog)
             bottomSheetDialogBinding.starFive.setOnClickListener(starFiveListener)
             bottomSheetDialog.show()
         }
@@ -836,7 +836,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val commonParams = CommonParams(builder)
             fragment.userCache!!.getToken()
             RestClient.getService().getTestTopScorers(commonParams.getMap())
-                .enqueue(TopScorersCallback(fragment, fragment.activity, commonParams.toString(), title, subtitle))
+                .enqueue(QuizTopScorersResolver(fragment, fragment.activity, commonParams.toString(), title, subtitle))
         }
 
         @JvmStatic
