@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Scroll of a tests list: at its end the next page of attempted tests is requested, or the
  * unattempted tests page counter moves on while more can be loaded.
  */
-public final class TestListScrollListener extends RecyclerView.r {
+public final class TestListScrollListener extends RecyclerView.OnScrollListener {
     public final Fragment fragment;
 
     public TestListScrollListener(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class TestListScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(int state, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         if (state != 0 || recyclerView.canScrollVertically(1)) {
             return;
         }
@@ -27,9 +27,5 @@ public final class TestListScrollListener extends RecyclerView.r {
                 tests.testAdapter.notifyDataSetChanged();
             }
         }
-    }
-
-    @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
     }
 }
