@@ -27,6 +27,6 @@ class ConfirmationDialog(private val activity: Activity, val listener: Confirmat
         dialog = alert
         if (activity.isFinishing || activity.isDestroyed) return
         alert.show()
-        alert.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(ViewClickListener2(this, 3))
+        alert.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(ViewClickListener2(this as java.lang.Object, 3))
     }
 }
