@@ -75,6 +75,11 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
     public CourseDetailsObject courseDetails;
     public int bundleId = 0;
     public FragmentActivity activity;
+
+    /** The host activity, as the popular tests' click callback reads it. */
+    public FragmentActivity getMActivity() {
+        return activity;
+    }
     public ArrayList<String> recentCourseIds = new ArrayList<>();
     public final ArrayList<ContentPageList> contentPages = new ArrayList<>();
     public HashMap<Integer, ContentItem3> quizCountByContent;
@@ -97,7 +102,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             }
         }
     };
-    public DynamicTestDialog dynamicDialog;
+    public DynamicTestFragment dynamicDialog;
 
     /**
      * Builds a fresh dialog on every call. It is shown only while the activity is alive and the
@@ -105,7 +110,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
      * fragment would throw.
      */
     public void showDynamicTestDialog() {
-        dynamicDialog = new DynamicTestDialog(0L, "",
+        dynamicDialog = new DynamicTestFragment(0L, "",
                 "",
                 "",
                 courseId,
