@@ -3,14 +3,13 @@ package com.valmerix.ui
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
 import com.valmerix.databinding.TabLayoutBinding
 import com.valmerix.ui.base.BaseActivityKot
 import com.valmerix.viewmodels.AnalysisViewModel
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 
-class TabLayout : BaseActivityKot() {
+class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -18,7 +17,7 @@ class TabLayout : BaseActivityKot() {
 
     private val viewModel: AnalysisViewModel by viewModels()
 
-    override fun inflateViewBinding(): ViewBinding
+    override fun inflateBinding(): TabLayoutBinding
             = TabLayoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,18 +33,18 @@ class TabLayout : BaseActivityKot() {
     override fun onStart() {
         super.onStart()
 
-        (viewBinding as TabLayoutBinding).tabLayout.apply {
-            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 1" })
-            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 2" })
-            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 3" })
+        binding.tabLayout.apply {
+            addTab(binding.tabLayout.newTab().apply { text = "Tab 1" })
+            addTab(binding.tabLayout.newTab().apply { text = "Tab 2" })
+            addTab(binding.tabLayout.newTab().apply { text = "Tab 3" })
         }
 
-        (viewBinding as TabLayoutBinding).tabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
             OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 // The branch uses the selected position instead of the tab argument. Positions
                 // past 2 show nothing.
-                when ((viewBinding as TabLayoutBinding).tabLayout.selectedTabPosition) {
+                when (binding.tabLayout.selectedTabPosition) {
                     0 -> {
                         Toast.makeText(this@TabLayout, "0", Toast.LENGTH_SHORT).show()
                     }

@@ -24,6 +24,12 @@ import java.net.SocketException
  * see them on the main thread.
  */
 class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
+    /** The repository under the name the request coroutines use. */
+    val repository: MainRepository get() = mainRepository
+
+    /** Packages offered through a partner (PackagesForPartnerCoroutine). */
+    val packagesLiveData = MutableLiveData<Any>()
+
     // Number of detail requests made; a failed request is retried while this is below three
     var detailRetryCount = 0
     var selectedPlanId: String? = null
