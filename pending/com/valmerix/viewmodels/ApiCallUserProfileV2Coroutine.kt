@@ -22,12 +22,13 @@ class ApiCallUserProfileV2Coroutine(
         queryName: String
     ) : ResponseResolver<UserProfileAnalysisV2Response>(activity, "UserProfile_Analysis_v2", queryName) {
         override fun success(userProfileAnalysisResponse: UserProfileAnalysisV2Response) {
-            viewModel.userProfileLiveData.value = userProfileAnalysisResponse
+            viewModel.userAnalysis.value = userProfileAnalysisResponse
+            viewModel.userAnalysisForTests.value = userProfileAnalysisResponse
         }
 
         override fun onError(error: APIError) {
-            // Failures go to errorLiveData rather than clearing userProfileLiveData, which keeps
-            // its previous value.
+            // Failures go to errorLiveData rather than clearing userAnalysis, which keeps its
+            // previous value.
             viewModel.errorLiveData.value = error
         }
 
