@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valmerix.base.BaseViewModel
+import com.valmerix.datamodels.Content
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.TimelineResponse
 import com.valmerix.datamodels.WeakTopicResponse
@@ -31,6 +32,12 @@ class MyActivityViewModel(private val mainRepository: MainRepository) : BaseView
     val testAttemptLiveData = MutableLiveData<CommonResponse?>()
     val timelineLiveData = MutableLiveData<TimelineResponse>()
     val weakTopicLiveData = MutableLiveData<WeakTopicResponse>()
+
+    /** A page of the user's rated content (RatedContentObserver). */
+    val ratedContent = MutableLiveData<ArrayList<Content>?>()
+
+    /** A page of the user's viewed content: the answer MultiTypeObserver posts to commonResponse. */
+    val viewedContent: MutableLiveData<CommonResponse> get() = commonResponse
 
     /** An APIError from a failed request or the Throwable of a failed subscription. */
     val errorLiveData = MutableLiveData<Any>()
