@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import com.valmerix.sqlite.ListCacheContract
 import com.google.gson.Gson
+import com.valmerix.datamodels.Course
 import com.valmerix.model.LearnTabBannerDataModel
 
 /**
