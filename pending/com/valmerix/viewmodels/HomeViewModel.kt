@@ -35,13 +35,12 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
         if (it.isSuccessful && it.body() != null) courseEnrolled.value = it.body()
     }
 
-    /** The courses included in the enrolled category; kept for the offline learn tab. */
+    /** The courses included in the enrolled category; "GETCATCOURSE_API_TIME" holds the time. */
     fun getCatCoursesForUser(params: HashMap<String, String>) = request({ mainRepository.getCatCoursesForUser(params) }) {
         val courses = it.body()?.courses
         if (it.isSuccessful && courses != null) {
             includedCourses_.value = courses
             defaultPreferences.edit().putLong("GETCATCOURSE_API_TIME", System.currentTimeMillis()).apply()
-            saveList("included_category_course_learn", Gson().toJson(courses))
         }
     }
 
@@ -177,8 +176,7 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
         }
     }
 
-    private fun saveList(name: String, json: String, resolver: ContentResolver? = null) {
-        val target = resolver ?: return
+    private fun saveList(name: String, json: String, target: ContentResolver) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val values = ContentValues()
