@@ -198,7 +198,7 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun savedContentKey() = "saved_content_" + (if (guid.isNullOrEmpty()) conId.toString() else guid)
+    private fun savedContentKey() = "saved_content_$conId"
 
     private fun readList(resolver: ContentResolver, name: String): String? = try {
         resolver.query(Uri.withAppendedPath(ListCacheContract.ListEntry.CONTENT_URI, name),
