@@ -14,7 +14,7 @@ class FlashCardContentDetailsCoroutine(
      * observes the response must hide the loader again.
      */
     fun run() {
-        with(activity.viewBinding as FlashCardBinding) {
+        with(activity.binding) {
             with(loaderLayout) {
                 rootLayout.visibility = View.VISIBLE
                 tvPlaceholder.text = CommonUtil.getLoaderText(activity)

@@ -26,6 +26,17 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
     val saveTimeResponse = MutableLiveData<Response<ResponseSaveTimeSpent>>()
     val errorLiveData = MutableLiveData<APIError>()
 
+    /** Loads the flash card content into contentResponse (FlashCardContentJob). */
+    fun getContentDetails(params: HashMap<String, String>) {
+        viewModelScope.launch {
+            try {
+                FlashCardContentJob(this@FlashCardViewModel, params).execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
     // Marks the matching content item as read in the cached course JSON and stores it back.
     fun updateReadStatusInCourse(courseId: String, id: String, resolver: ContentResolver?) {
         // Runs on the IO dispatcher and is cancelled with the ViewModel; any exception, including
