@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import androidx.core.content.ContextCompat
 import com.valmerix.R
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -1228,7 +1229,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         // on API 23 and above, content handling runs directly.
         if (!isPaused) {
             lifecycleScope.launch {
-                LoadContentJob2()
+                LoadContentJob2(this@DocViewerActivity, contentDetails).run()
             }
         } else {
             this@DocViewerActivity.getUpNext(mContVModel.directCourseId)
@@ -3220,7 +3221,7 @@ fun showDownloadSubscribedDialog() {
 
                 mainBinding?.tvViewAll?.setOnClickListener(UpNextViewAllListener(this, 0))
                 val upnextADapter =
-                    ContentPageAdapter2(this, mContVModel.upNextListResponse.value, UpNextItemListener(this))
+                    ContentPageAdapter2(this, mContVModel.upNextListResponse.value, UpNextClickListener(this))
                 mainBinding?.rvUpNext!!.adapter = upnextADapter
 
                 // An empty list hides the whole up-next section. A non-empty list shows it.
@@ -3765,7 +3766,7 @@ fun showDownloadSubscribedDialog() {
 
 
         btnUpgrade.setOnClickListener {
-            SubscriptionPlanActivity2.startActivity(this@DocViewerActivity)
+            goToPaymentScreen("Download Upgrade")
         }
 
         btnCancel.setOnClickListener {
