@@ -110,8 +110,8 @@ public class AttachContentActivity extends AppCompatActivity {
                             savedListFragment.setArguments(arguments2);
                             tabPagerAdapter.addFragment(savedListFragment, "Saved List");
                             ((ViewPager) this.binding.separator).setAdapter(tabPagerAdapter);
-                            ((ViewPager) this.binding.separator).setPageTransformer(false, new ContentPageTransformer());
-                            ((ViewPager) this.binding.separator).b(new ContentPageChangeListener(this));
+                            ((ViewPager) this.binding.separator).setPageTransformer(false, new ZoomPageTransformer());
+                            ((ViewPager) this.binding.separator).addOnPageChangeListener(new PageChangeListener(this));
                             ((CustomTabLayout) this.binding.learnText).setupWithViewPager((ViewPager) this.binding.separator);
                             ((ImageView) ((ToolbarBinding) this.binding.likeText).ivBackButton).setOnClickListener(new CourseClickListener2(this, 9));
                             // The search icon and the keyboard's search action both run the same

@@ -110,8 +110,8 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             classAnswerFragment.setArguments(arguments2);
                             tabPagerAdapter.addFragment(classAnswerFragment, "Answered by Me");
                             this.binding.viewPager.setAdapter(tabPagerAdapter);
-                            this.binding.viewPager.setPageTransformer(false, new QuestionPageTransformer());
-                            this.binding.viewPager.b(new QuestionPageChangeListener(this));
+                            this.binding.viewPager.setPageTransformer(false, new ZoomPageTransformer());
+                            this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
                             // Linked after the pager's adapter is set, so the tabs can be built
                             // from its pages.
                             this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);

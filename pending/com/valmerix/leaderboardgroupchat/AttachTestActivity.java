@@ -113,7 +113,7 @@ public class AttachTestActivity extends AppCompatActivity {
                             tabPagerAdapter.addFragment(fragment, "From My Courses");
                             this.binding.viewPager.setAdapter(tabPagerAdapter);
                             this.binding.viewPager.setPageTransformer(false, new ZoomPageTransformer());
-                            this.binding.viewPager.b(new PageChangeListener(this));
+                            this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
                             ViewPagerTabsBinding constraintBinding = this.binding;
                             // Linked after setAdapter so the pager already holds both pages when
                             // the tabs are built.

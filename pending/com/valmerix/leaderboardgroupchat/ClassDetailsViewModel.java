@@ -12,7 +12,7 @@ import com.valmerix.util.UserCacheManager;
  * userCache is set externally.
  */
 public final class ClassDetailsViewModel extends ViewModel {
-    public UserCacheManager userCache;
+    public UserCacheManager userCacheManager;
     public final MutableLiveData<ClassDetails> details = new MutableLiveData<>();
 
     public ClassDetailsViewModel(SavedStateHandle savedStateHandle) {

@@ -45,10 +45,10 @@ public final class ClassNameSubmitListener implements View.OnClickListener {
             // The className parameter is added last, after apiKey, token and classId.
             CommonParams params = m0.m(builder, "className", name, builder);
             RestClient.getApiInterface().updateClassName(params.getMap())
-                    .enqueue(new UpdateClassNameResolver(viewModel, activity, params.toString()));
+                    .enqueue(new UpdateClassNameCallback(viewModel, activity, params.toString()));
             // The observer is registered after the request is queued; the update is delivered
             // through LiveData, which hands it on once the activity is active.
-            viewModel.updateClassNameResponse.observe(activity, new ClassNameUpdateObserver(activity, name));
+            viewModel.updateClassNameResponse.observe(activity, new GroupNameSaveObserver(activity, name));
             // The dialog closes right after sending, before any answer arrives.
             dialog.dismiss();
         } else {

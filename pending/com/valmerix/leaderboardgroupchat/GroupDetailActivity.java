@@ -112,8 +112,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // The response goes through the view model, and the observer on the next line applies it
         // to the screen. It is registered with this activity as lifecycle owner, so it stops
         // delivering once the activity is destroyed.
-        classGroupUsers.enqueue(new ClassGroupUsersCallback(viewModel, this, params.toString()));
-        viewModel.classGroupUsersData.observe(this, new ClassGroupUsersObserver(this));
+        classGroupUsers.enqueue(new GroupUsersResolver(viewModel, this, params.toString()));
+        viewModel.classGroupUsersData.observe(this, new GroupMembersObserver(this));
     }
 
     public final void setupBlockedList(ArrayList<GroupUsersData.GroupUser> groupUsers) {
@@ -271,7 +271,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                     textView.setOnClickListener(new ClassNameSubmitListener(this,binding1, settingsDialog));
-                                    textView1.setOnClickListener(new DismissDialogListener(settingsDialog));
+                                    textView1.setOnClickListener(new DismissClickListener(settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -290,7 +290,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(viewModel.userCacheManager.getToken(), "token");
         builder.add(classId, "classId");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().deleteClassGroup(params.getMap()).enqueue(new DeleteClassGroupCallback(viewModel, this, params.toString()));
+        RestClient.getApiService().deleteClassGroup(params.getMap()).enqueue(new DeleteClassCallback(viewModel, this, params.toString()));
         viewModel.deleteGroupData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -321,7 +321,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // Adds classUserType to the same parameter set as the token and classId before the request
         // is built.
         CommonParams params = m0.m(builder, "classUserType", classUserType, builder);
-        RestClient.getApiService().leaveClassGroup(params.getMap()).enqueue(new LeaveClassGroupCallback(viewModel, this, params.toString()));
+        RestClient.getApiService().leaveClassGroup(params.getMap()).enqueue(new LeaveClassResolver(viewModel, this, params.toString()));
         viewModel.leaveGroupData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -347,7 +347,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // 351 detaches it from viewModel.classUserUpdateData, so the update result is expected to
         // arrive through that field. selectedPosition is read both here and again when the
         // response arrives, so it must still point at the same member then.
-        viewModel.updateClassUserType(classDetails.getClassId(), this, classUserType, groupMembers.getClassUsers().get(selectedPosition).getUserId()).observe(this, new Observer() {
+        viewModel.removeUsersFromGroup(classDetails.getClassId(), this, classUserType, groupMembers.getClassUsers().get(selectedPosition).getUserId()).observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 ApiResponse blockUser = (ApiResponse) value;
@@ -513,7 +513,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             builder.add(userId, "adminUserId");
             // Adds classId to the builder and produces the params for the add-as-admin request.
             CommonParams params = androidx.compose.animation.f.i(classId, builder, "classId", builder);
-            RestClient.getApiService().addAsAdmin(params.getMap()).enqueue(new AddAsAdminCallback(viewModel, this, params.toString()));
+            RestClient.getApiService().addAsAdmin(params.getMap()).enqueue(new AddAdminResolver(viewModel, this, params.toString()));
             viewModel.addAsAdminData.observe(this, new BlockStatusObserver(this));
         }else if(item.getItemId() == R.id.remove){
             // Admins are removed with "1,2" and ordinary members with "2".
@@ -522,7 +522,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             else
                 blockOrRemoveUser("2");
         }else if(item.getItemId() == R.id.removeAdmin){
-            viewModel.updateClassUserType(classDetails.getClassId(), this, "1", groupMembers.getClassUsers().get(selectedPosition).getUserId()).observe(this, new ParticipantStatusObserver(this));
+            viewModel.removeUsersFromGroup(classDetails.getClassId(), this, "1", groupMembers.getClassUsers().get(selectedPosition).getUserId()).observe(this, new ParticipantStatusObserver(this));
         }else if(item.getItemId() == R.id.blockUser){
             blockOrRemoveUser("3");
         }else if(item.getItemId() == R.id.unblockUser){
@@ -535,7 +535,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             // Adds userId taken from the blocked list, so blockedPosition must be current when the
             // item is picked.
             CommonParams params = androidx.compose.animation.f.i(userId, builder, "userId", builder);
-            RestClient.getApiService().unblockClassGroup(params.getMap()).enqueue(new UnblockClassGroupCallback(viewModel, this, params.toString()));
+            RestClient.getApiService().unblockClassGroup(params.getMap()).enqueue(new UnblockUserCallback(viewModel, this, params.toString()));
             viewModel.unblockUserData.observe(this, new UnblockStatusObserver(this));
         }else
             return false;
@@ -555,7 +555,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
 
         binding1.headerText.setText(R.string.snap);
         binding1.titleText.setText(message);
-        binding1.acceptText.setOnClickListener(new CloseDialogListener(settingsDialog));
+        binding1.acceptText.setOnClickListener(new DismissClickListener(settingsDialog));
         settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         settingsDialog.show();
     }

@@ -25,6 +25,25 @@ public final class GroupDetailViewModel extends AndroidViewModel {
     public final MutableLiveData<ApiResponse> deleteClassResult;
     public final MutableLiveData<ApiResponse> unblockUserResult;
     public final MutableLiveData<ApiResponse> updateClassNameResult;
+    public final MutableLiveData<ApiResponse> addAdminResponse = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse> leaveClassResponse = new MutableLiveData<>();
+
+    /*
+     * The names the screen and its observers know these results by: each is the LiveData its
+     * resolver posts to.
+     */
+    public final MutableLiveData<ApiResponse> addAsAdminData = addAdminResponse;
+    public final MutableLiveData<GroupUsersData> groupUsersResponse = groupInfo;
+    public final MutableLiveData<GroupUsersData> groupUsersData = groupInfo;
+    public final MutableLiveData<GroupUsersData> classGroupUsersData = groupInfo;
+    public final MutableLiveData<ApiResponse> leaveGroupData = leaveClassResponse;
+    public final MutableLiveData<ApiResponse> deleteGroupData;
+    public final MutableLiveData<ApiResponse> unblockUserData;
+    public final MutableLiveData<ApiResponse> unblockResponse;
+    public final MutableLiveData<ApiResponse> updateClassNameResponse;
+    public final MutableLiveData<ApiResponse> groupNameResult;
+    public final MutableLiveData<ApiResponse> classUserUpdateData;
+    public final MutableLiveData<ApiResponse> participantStatusResult;
 
     public GroupDetailViewModel(Application application) {
         super(application);
@@ -35,6 +54,13 @@ public final class GroupDetailViewModel extends AndroidViewModel {
         this.deleteClassResult = new MutableLiveData<>();
         this.unblockUserResult = new MutableLiveData<>();
         this.updateClassNameResult = new MutableLiveData<>();
+        this.deleteGroupData = deleteClassResult;
+        this.unblockUserData = unblockUserResult;
+        this.unblockResponse = unblockUserResult;
+        this.updateClassNameResponse = updateClassNameResult;
+        this.groupNameResult = updateClassNameResult;
+        this.classUserUpdateData = removeUsersResult;
+        this.participantStatusResult = removeUsersResult;
     }
 
     /**

@@ -172,7 +172,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                 CommonParams params = new CommonParams(builder);
                 RestClient.getApi()
                         .getClassGroupInvitationLink(params.toMap())
-                        .enqueue(new InviteLinkCallback(viewModel, this, params.toString()));
+                        .enqueue(new InvitationLinkCallback(viewModel, this, params.toString()));
                 // The observer removes itself after the first value, so only one response is ever
                 // applied to the screen.
                 viewModel.inviteLink.observe(this, new Observer<InvitationLinkResponse>() {
@@ -189,7 +189,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             dialog.setContentView(dialogBinding.rootView);
                             dialogBinding.titleText.setText(R.string.snap);
                             dialogBinding.messageText.setText(message);
-                            dialogBinding.okButton.setOnClickListener(new ErrorDialogClickListener(dialog));
+                            dialogBinding.okButton.setOnClickListener(new DismissClickListener(dialog));
                             // Color 0 is fully transparent, so only the dialog layout's own
                             // background is drawn.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

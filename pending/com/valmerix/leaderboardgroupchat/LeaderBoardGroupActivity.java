@@ -197,7 +197,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             builder.add(sourceUrl, "sourceUrl");
             CommonParams params = new CommonParams(builder);
             Call<ClassDetails> classDetail = RestClient.getApi().getClassDetail(params.toMap());
-            classDetail.enqueue(new ClassDetailsCallback(viewModel, this, params.toString()));
+            classDetail.enqueue(new ClassDetailsResolver(viewModel, this, params.toString()));
             viewModel.details.observe(this, new ClassDetailsObserver(this));
         }
     }
