@@ -164,7 +164,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.valmerix.Course.BrowseActionListener
-import com.valmerix.DialogActionListener
+import com.valmerix.activity.DialogDismissListener
 import com.valmerix.StyleResources
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
@@ -3570,7 +3570,7 @@ fun showDownloadSubscribedDialog() {
             )
         )
         val ratingBinding: RatingOrImageBinding = binding.ratingBinding
-        ratingBinding?.tvClose?.setOnClickListener(DialogActionListener(dialog, 8))
+        ratingBinding?.tvClose?.setOnClickListener(DialogDismissListener(dialog, 8))
         ratingBinding.extra?.setOnClickListener(
             ContentDialogClickListener(
                 this,
