@@ -213,7 +213,7 @@ class PaymentTransactionDetailsResolver(
                         1, dialog, activity
                     )
                 )
-                dialogGiftSuccessBinding.ivClose.setOnClickListener(CloseDialogClickListener(dialog, 0))
+                dialogGiftSuccessBinding.ivClose.setOnClickListener(com.valmerix.activity.DialogDismissListener(dialog, 0))
                 if (dialog.window != null) {
                     // Makes the dialog background transparent so only the layout's own card shows.
                     dialog.window!!
