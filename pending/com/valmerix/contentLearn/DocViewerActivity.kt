@@ -312,7 +312,8 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var isFirstResume = false
 
-    lateinit var filterPopup: PopupWindow
+    /** The options menu popup the menu button opened (popupWindow). */
+    fun getFilterPopup(): PopupWindow = popupWindow!!
 
     var loadedPages: HashSet<String>? = null
 

@@ -1,7 +1,6 @@
 package com.valmerix.ui
 
 import android.view.View
-import com.valmerix.databinding.FlashCardBinding
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.CommonUtil
 
@@ -46,7 +45,7 @@ class FlashCardContentDetailsCoroutine(
         val params = builder.build()
 
         // The results come through flashCardViewModel and are not returned here.
-        activity.flashCardViewModel.getContentDetails(params.getMap())
+        activity.getFlashCardViewModel().getContentDetails(params.getMap())
 
     }
 }

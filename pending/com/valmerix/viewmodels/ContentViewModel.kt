@@ -159,7 +159,7 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
                 } ?: return@launch
                 val course = Gson().fromJson(json, CourseDetailsObject::class.java) ?: return@launch
                 val item = course.getContentList()?.firstOrNull {
-                    it.getId().toString().equals(id, true) || it.getContentId().equals(id, true)
+                    it.getId().toString().equals(id, true) || it.getContentId().toString().equals(id, true)
                 } ?: return@launch
                 item.markRead()
                 val values = ContentValues()

@@ -68,7 +68,7 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
                                 // duplicates later in the list stay unread.
                                 if (contentItem.getId()
                                         .toString().equals(id, ignoreCase = true) || contentItem.getContentId()
-                                        .equals(id, ignoreCase = true)
+                                        .toString().equals(id, ignoreCase = true)
                                 ) {
                                     contentItem.markRead()
                                     break

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.valmerix.constant.AppConstants
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.StreakData
+import com.valmerix.datamodels.UserData
 import com.valmerix.datamodels.WeakTopicResponse
 import com.valmerix.remote.repository.MainRepository
 import com.valmerix.sqlite.ListCacheContract
@@ -76,8 +77,13 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
     fun getStreakDataForDates(params: HashMap<String, String>) =
         request({ mainRepository.getStreakDataForDates(params) }) { streakDataForDatesResponse.value = it }
 
+    /** The user's data as the server has it now; its fields are read into UserData. */
     fun getUserInfo(params: HashMap<String, String>) = request({ mainRepository.getUserInfo(params) }) {
-        if (it.isSuccessful && it.body() != null) userDataO.value = it.body()
+        val body = it.body()
+        if (it.isSuccessful && body != null) {
+            val gson = Gson()
+            userDataO.value = gson.fromJson(gson.toJson(body), UserData::class.java)
+        }
     }
 
     fun getUserSpecificCouponInstallLink(params: HashMap<String, String>) = request({ mainRepository.getUserSpecificCouponInstallLink(params) }) {

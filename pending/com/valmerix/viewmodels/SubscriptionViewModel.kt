@@ -66,9 +66,9 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val featuresLiveData = MutableLiveData<ArrayList<StudyPackage>?>()
 
-    val subscriptionDetailLiveData = MutableLiveData<Response<SubscriptionPaymentData?>?>()
+    val subscriptionDetailLiveData = MutableLiveData<Response<SubscriptionPaymentData>?>()
 
-    val subscriptionDetailResponse = MutableLiveData<Response<SubscriptionPaymentData?>?>()
+    val subscriptionDetailResponse = MutableLiveData<Response<SubscriptionPaymentData>?>()
 
     val subscriptionDataLiveData = MutableLiveData<SubscriptionPaymentData?>()
 
@@ -80,7 +80,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val orderStatusLiveData = MutableLiveData<Response<OrderResponse>>()
 
-    val plansResponseLiveData = MutableLiveData<Response<ViewMorePlansModel?>?>()
+    val plansResponseLiveData = MutableLiveData<Response<ViewMorePlansModel>?>()
 
     val plansLiveData = MutableLiveData<List<ViewMorePlansModel.PlanItem>?>()
 
