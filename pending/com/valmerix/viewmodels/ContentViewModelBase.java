@@ -59,6 +59,8 @@ public abstract class ContentViewModelBase extends ViewModel {
     public int qFlag;
     public int shortVideo;
     public long startReadingTime;
+    /** Asks the server to open the content even where it would be locked; the screens never set it. */
+    public boolean forceOpen;
     public boolean contentLocked;
     public boolean contentLimitReached;
     public boolean fullScreen;
