@@ -93,6 +93,19 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     public final MutableLiveData<ArrayList<Course>> includedCategoryCourses = new MutableLiveData<>();
     public final MutableLiveData<BundleItem2> bundlesBoughtTogether = new MutableLiveData<>();
 
+    /*
+     * The names other screens know these lists by; each is the LiveData loadData fills for its key
+     * (upNextResponse: the course details of loadCourseDetails).
+     */
+    public final MutableLiveData<UserAnalyticsCounts> analyticsCounts = userAnalyticsCounts;
+    public final MutableLiveData<UserProfileAnalysisV2Response> userAnalysis = userProfileAnalysisV2;
+    public final MutableLiveData<ArrayList<Test>> testResults = allTestResults;
+    public final MutableLiveData<ArrayList<String>> courseIdList = courseIds;
+    public final MutableLiveData<ArrayList<GetStartedResponse.GetStartedBlock>> blockDataResponse = getStartedBlocks;
+    public final MutableLiveData<ArrayList<StudyPackage>> studyPackagesList = studyPackages;
+    public final MutableLiveData<List<CourseItem>> recentlyViews = recentlyViewedCourseWise;
+    public final MutableLiveData<CourseDetailsObject> upNextResponse = courseDetails;
+
     public DiscussTabViewModel(Application application) {
         super(application);
     }
@@ -167,6 +180,19 @@ public final class DiscussTabViewModel extends AndroidViewModel {
      * value is set with setValue, so this must run on the main thread. A name that no case matches
      * leaves every field unchanged.
      */
+    /** loadData under the names other screens call it by. */
+    public final void loadOfflineData(String listName) {
+        loadData(listName);
+    }
+
+    public final void fetchList(String listName) {
+        loadData(listName);
+    }
+
+    public final void loadBlockData(String listName) {
+        loadData(listName);
+    }
+
     public final void loadData(String listName) {
         // listName is both the provider path segment and the switch key below, so the stored key
         // and the case label must match exactly, including case.
