@@ -175,11 +175,6 @@ public final class DiscussTabViewModel extends AndroidViewModel {
         }
         courseDetails.postValue(null);
     }
-    /**
-     * Loads one cached list, keyed by listName, and publishes it to the field for that key. Every
-     * value is set with setValue, so this must run on the main thread. A name that no case matches
-     * leaves every field unchanged.
-     */
     /** loadData under the names other screens call it by. */
     public final void loadOfflineData(String listName) {
         loadData(listName);
@@ -193,6 +188,11 @@ public final class DiscussTabViewModel extends AndroidViewModel {
         loadData(listName);
     }
 
+    /**
+     * Loads one cached list, keyed by listName, and publishes it to the field for that key. Every
+     * value is set with setValue, so this must run on the main thread. A name that no case matches
+     * leaves every field unchanged.
+     */
     public final void loadData(String listName) {
         // listName is both the provider path segment and the switch key below, so the stored key
         // and the case label must match exactly, including case.
