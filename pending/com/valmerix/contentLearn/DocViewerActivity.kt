@@ -1,5 +1,6 @@
 package com.valmerix.contentLearn
 
+import androidx.core.content.ContextCompat
 import com.valmerix.R
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -163,7 +164,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.valmerix.Course.BrowseActionListener
-import com.valmerix.DialogActionListener
+import com.valmerix.activity.DialogDismissListener
 import com.valmerix.StyleResources
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
@@ -311,7 +312,8 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var isFirstResume = false
 
-    lateinit var filterPopup: PopupWindow
+    /** The options menu popup the menu button opened (popupWindow). */
+    fun getFilterPopup(): PopupWindow = popupWindow!!
 
     var loadedPages: HashSet<String>? = null
 
@@ -1228,7 +1230,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         // on API 23 and above, content handling runs directly.
         if (!isPaused) {
             lifecycleScope.launch {
-                LoadContentJob2()
+                LoadContentJob2(this@DocViewerActivity, contentDetails).run()
             }
         } else {
             this@DocViewerActivity.getUpNext(mContVModel.directCourseId)
@@ -3220,7 +3222,7 @@ fun showDownloadSubscribedDialog() {
 
                 mainBinding?.tvViewAll?.setOnClickListener(UpNextViewAllListener(this, 0))
                 val upnextADapter =
-                    ContentPageAdapter2(this, mContVModel.upNextListResponse.value, UpNextItemListener(this))
+                    ContentPageAdapter2(this, mContVModel.upNextListResponse.value, UpNextClickListener(this))
                 mainBinding?.rvUpNext!!.adapter = upnextADapter
 
                 // An empty list hides the whole up-next section. A non-empty list shows it.
@@ -3569,7 +3571,7 @@ fun showDownloadSubscribedDialog() {
             )
         )
         val ratingBinding: RatingOrImageBinding = binding.ratingBinding
-        ratingBinding?.tvClose?.setOnClickListener(DialogActionListener(dialog, 8))
+        ratingBinding?.tvClose?.setOnClickListener(DialogDismissListener(dialog, 8))
         ratingBinding.extra?.setOnClickListener(
             ContentDialogClickListener(
                 this,
@@ -3765,7 +3767,7 @@ fun showDownloadSubscribedDialog() {
 
 
         btnUpgrade.setOnClickListener {
-            SubscriptionPlanActivity2.startActivity(this@DocViewerActivity)
+            goToPaymentScreen("Download Upgrade")
         }
 
         btnCancel.setOnClickListener {

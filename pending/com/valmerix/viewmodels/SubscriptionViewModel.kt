@@ -24,6 +24,12 @@ import java.net.SocketException
  * see them on the main thread.
  */
 class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
+    /** The repository under the name the request coroutines use. */
+    val repository: MainRepository get() = mainRepository
+
+    /** Packages offered through a partner (PackagesForPartnerCoroutine). */
+    val packagesLiveData = MutableLiveData<Any>()
+
     // Number of detail requests made; a failed request is retried while this is below three
     var detailRetryCount = 0
     var selectedPlanId: String? = null
@@ -60,9 +66,9 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val featuresLiveData = MutableLiveData<ArrayList<StudyPackage>?>()
 
-    val subscriptionDetailLiveData = MutableLiveData<Response<SubscriptionPaymentData?>?>()
+    val subscriptionDetailLiveData = MutableLiveData<Response<SubscriptionPaymentData>?>()
 
-    val subscriptionDetailResponse = MutableLiveData<Response<SubscriptionPaymentData?>?>()
+    val subscriptionDetailResponse = MutableLiveData<Response<SubscriptionPaymentData>?>()
 
     val subscriptionDataLiveData = MutableLiveData<SubscriptionPaymentData?>()
 
@@ -74,7 +80,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val orderStatusLiveData = MutableLiveData<Response<OrderResponse>>()
 
-    val plansResponseLiveData = MutableLiveData<Response<ViewMorePlansModel?>?>()
+    val plansResponseLiveData = MutableLiveData<Response<ViewMorePlansModel>?>()
 
     val plansLiveData = MutableLiveData<List<ViewMorePlansModel.PlanItem>?>()
 
