@@ -20,7 +20,7 @@ def unpack_jar(data):
         for entry in jar.namelist():
             if entry.endswith('/') or entry.endswith('module-info.class'):
                 continue
-            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') and not entry.endswith('.kotlin_module'):
                 continue
             body = jar.read(entry)
             if entry.startswith('META-INF/services/'):
