@@ -6,6 +6,9 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,8 +17,10 @@ import java.util.concurrent.TimeoutException;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-/** Small helpers of the app, and its mapping of request errors. */
+/** Small helpers of the app, its mapping of request errors, and a step of compiled composable layouts. */
 public final class d<T> implements Function<Throwable, Observable<T>> {
 
     public d(int kind) {
@@ -60,5 +65,16 @@ public final class d<T> implements Function<Throwable, Observable<T>> {
     public static void l(Fragment fragment, String facebookEvent, String firebaseEvent, Bundle params) {
         new com.facebook.appevents.l(fragment.requireActivity()).a(facebookEvent);
         FirebaseAnalytics.getInstance(fragment.requireActivity()).logEvent(firebaseEvent, params);
+    }
+
+    /**
+     * Applies the modifier to the layout node just emitted (through its materializer and the node's
+     * updater) and opens the group of the layout's content.
+     */
+    @SuppressWarnings("unchecked")
+    public static void j(int changed, Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer,
+            Object updater, androidx.compose.runtime.i composer, int key) {
+        materializer.invoke((SkippableUpdater<ComposeUiNode>) updater, composer.a, changed);
+        composer.a.startReplaceableGroup(key);
     }
 }

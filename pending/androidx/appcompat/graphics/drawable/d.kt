@@ -3,6 +3,8 @@ package androidx.appcompat.graphics.drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.layout.W
+import androidx.compose.ui.Modifier
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -79,5 +81,9 @@ class d(@JvmField val a: Int) : ViewPager.PageTransformer, ViewPager2.PageTransf
             sb.append(text)
             textView.text = sb.toString()
         }
+
+        /** The modifier taking this weight of its row's width. */
+        @JvmStatic
+        fun p(modifier: Modifier, weight: Float): Modifier = with(W.b) { modifier.weight(weight) }
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskLoggerKt;
 import okhttp3.internal.concurrent.TaskQueue;
 
-/** Task logging of the app's task runner (OkHttp's), and a precondition. */
+/** Task logging of the app's task runner (OkHttp's), a precondition, and the composer's applier check. */
 public final class s {
     private s() {}
 
@@ -17,6 +17,11 @@ public final class s {
     /** The duration in readable units. */
     public static String R(long nanos) {
         return TaskLoggerKt.formatDuration(nanos);
+    }
+
+    /** Reports a composer that builds another kind of tree than the node needs (ComposablesKt). */
+    public static void X() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 
     public static void q(boolean condition, String format, Object argument) {

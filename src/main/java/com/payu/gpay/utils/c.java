@@ -9,7 +9,8 @@ import com.valmerix.callback.DualActionCallback;
 
 /**
  * PayU GPay's logger (kept as the library has it, so its own code still finds it), a category
- * callback that does nothing more, and the app's notice that there is no network.
+ * callback that does nothing more, the app's notice that there is no network, and offsets of
+ * compiled composable code.
  */
 public class c implements DualActionCallback {
 
@@ -18,6 +19,11 @@ public class c implements DualActionCallback {
         if (Log.isLoggable("PAYU", Log.VERBOSE)) {
             Log.v("PAYU", message);
         }
+    }
+
+    /** The offset of the point, packed. */
+    public static long d(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 
     public static void e(String message) {

@@ -2,10 +2,17 @@ package com.payu.upisdk.util
 
 import android.text.format.DateUtils
 import android.util.Log
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.toSize
 import kotlinx.coroutines.flow.Flow
 
 /** PayU UPI's logger (kept as the library has it), and small helpers of the app. */
 object a {
+    /** The measured size of the laid-out element. */
+    @JvmStatic
+    fun B(coordinates: LayoutCoordinates): Size = coordinates.size.toSize()
+
     /** Logs PayU's messages when its verbose logging is on. */
     @JvmStatic
     @Synchronized

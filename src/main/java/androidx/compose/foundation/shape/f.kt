@@ -1,0 +1,9 @@
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.unit.dp
+
+/** Rounded shapes of compiled code (RoundedCornerShapeKt). */
+object f {
+    /** Corners of this radius in dp. */
+    fun b(radius: Number): RoundedCornerShape = RoundedCornerShape(radius.toFloat().dp)
+}

@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** The applier a composer builds its tree with. */
+typealias d = Applier<*>

@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** A state holder. */
+typealias g1<T> = State<T>

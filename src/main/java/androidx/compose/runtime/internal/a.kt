@@ -1,0 +1,4 @@
+package androidx.compose.runtime.internal
+
+/** A composable lambda with its group key. */
+typealias a = ComposableLambda

@@ -1,0 +1,4 @@
+package androidx.compose.ui.graphics
+
+/** A brush of one colour (SolidColor), given packed. */
+fun g0(color: Long): SolidColor = SolidColor(Color(color.toULong()))
