@@ -1,0 +1,11 @@
+package androidx.compose.runtime;
+
+/** Snapshot state of compiled code (SnapshotStateKt). */
+public final class p0 {
+    private p0() {}
+
+    /** A state holding the value, whose changes the policy judges. */
+    public static <T> MutableState<T> e(T value, SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+}
