@@ -20,12 +20,8 @@ def unpack_jar(data):
         for entry in jar.namelist():
             if entry.endswith('/') or entry.endswith('module-info.class'):
                 continue
-<<<<<<< HEAD
             if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') \
                     and not entry.endswith('.kotlin_module'):
-=======
-            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') and not entry.endswith('.kotlin_module'):
->>>>>>> compose
                 continue
             body = jar.read(entry)
             if entry.startswith('META-INF/services/'):
