@@ -57,7 +57,7 @@ class AppComponent(val module: AppModule, val store: n0)
             override fun get(): ApiService {
                 val client = okHttpClientProvider.get()
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.d()
+                gsonBuilder.setLenient()
                 // Retrofit requires the base URL to end with "/" so that relative endpoint paths
                 // resolve under it.
                 // The base URL is the app's server setting (RestClient's), not a fixed host.

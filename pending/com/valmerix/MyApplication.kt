@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
 
     override fun onCreate() {
-        super.onCreate()
+        super<HiltBaseApplication>.onCreate()
         // Only an explicit "dark_mode_no" forces light mode. A null or any other value leaves the
         // system default in place.
         val darkMode = CommonUtil.getDarkModeStateTxt(this)
@@ -59,7 +59,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)

@@ -43,4 +43,6 @@ class n0(@JvmField val a: Any) : ItemClickCallback {
         }
         return (parent.adapter as BuyTogetherAdapter).plans
     }
+
+    val a_4: Any get() = a
 }
