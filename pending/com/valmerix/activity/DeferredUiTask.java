@@ -29,7 +29,7 @@ public final class DeferredUiTask implements Runnable {
         switch (type) {
             case 0: {
                 // Type 0 needs activity to be a SplashActivity and payload a String referrer.
-                Context context = (SplashActivity) activity;
+                Context context = (SplashScreenActivity) activity;
                 CampaignTrackingReceiver receiver = new CampaignTrackingReceiver();
                 // Hands the referrer to the analytics receiver by calling onReceive directly with
                 // a built intent, as if the system had sent the broadcast.

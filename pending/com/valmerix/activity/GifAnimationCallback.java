@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * Runs when the splash GIF's animation ends, then moves the splash on to the next screen.
  */
 public final class GifAnimationCallback extends androidx.vectordrawable.graphics.drawable.c {
-    public final SplashActivity.GifListener owner;
-    public final com.bumptech.glide.load.resource.gif.c gifDrawable;
+    public final SplashScreenActivity owner;
+    public final com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable;
 
-    public GifAnimationCallback(SplashActivity.GifListener owner, com.bumptech.glide.load.resource.gif.c gifDrawable) {
+    public GifAnimationCallback(com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable, SplashScreenActivity owner) {
         super();
         this.owner = owner;
         this.gifDrawable = gifDrawable;
@@ -20,8 +20,7 @@ public final class GifAnimationCallback extends androidx.vectordrawable.graphics
         // The GIF is stopped and its callbacks are cleared before routing, so the end handler
         // cannot fire twice.
         gifDrawable.stop();
-        if (gifDrawable.k != null)
-            gifDrawable.k.clear();
-        owner.activity.routeNextScreen();
+        gifDrawable.clearAnimationCallbacks();
+        owner.proceedToNextScreen();
     }
 }

@@ -13,26 +13,26 @@ import com.valmerix.datamodels.DemoPreferences;
  * preferences.
  */
 public final class InstallReferrerHandler implements InstallReferrerStateListener {
-    public final SplashActivity activity;
+    public final SplashScreenActivity activity;
     public final InstallReferrerClient referrerClient;
 
-    public InstallReferrerHandler(SplashActivity activity, com.android.installreferrer.api.a client) {
+    public InstallReferrerHandler(SplashScreenActivity activity, com.android.installreferrer.api.a client) {
         this.activity = activity;
         this.referrerClient = client;
     }
 
     @Override
-    public final void a(int responseCode) {
-        SplashActivity splashActivity = this.activity;
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        SplashScreenActivity splashActivity = this.activity;
         InstallReferrerClient installReferrerClient = this.referrerClient;
         // Only response code 0 (OK) reads the referrer. Any other code skips straight to closing
         // the client.
         if (responseCode == 0) {
             try {
-                splashActivity.referrer = installReferrerClient.b().a.getString("install_referrer");
+                splashActivity.referrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
                 // The first-call user data is saved once per install; the flag stops any repeat.
                 if (!splashActivity.preferences.getBoolean("first_api_call", false)) {
-                    SplashActivity.saveFirstCallUserData(splashActivity);
+                    SplashScreenActivity.sendUserDataOnFirstLaunch(splashActivity);
                     splashActivity.preferences.edit().putBoolean("first_api_call", true).apply();
                 }
                 // A referrer that is a valid URL goes to clicked_link and replaces any stored
@@ -58,6 +58,10 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
             }
         }
         // The connection is closed on every path, including failure, so the client is not leaked.
-        installReferrerClient.a();
+        installReferrerClient.endConnection();
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 }

@@ -66,9 +66,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     var userCacheManager: UserCacheManager? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var logout = false
-    var preferences: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
     var binding: SplashErrorBinding? = null
-    var referrer: String? = null
+    @JvmField var referrer: String? = null
     var telephonyManager: TelephonyManager? = null
     var user: UserProfile? = null
     var token = ""
@@ -157,7 +157,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         if (TextUtils.isEmpty(preferences?.getString("install_referrer", ""))) {
             try {
                 val referrerClient = com.android.installreferrer.api.a(this)
-                referrerClient.c(InstallReferrerListener(referrerClient, this))
+                referrerClient.c(InstallReferrerHandler(this, referrerClient))
 
 
             } catch (e: Exception) {
@@ -209,7 +209,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             Glide.with(this).asGif().load(DrawableResources.valmerix_gif)
                 .timeout(5000)
                 .addListener(object : RequestListener<GifDrawable> {
-                    override fun onLoadFailed(e: GlideException?,model: Any,target: Target<GifDrawable>,isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?,model: Any?,target: Target<GifDrawable>,isFirstResource: Boolean): Boolean {
                         proceedToNextScreen()
                         return false
                     }
@@ -624,7 +624,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
             // Any failure, or a context that has already gone, yields "", which onPostExecute
             // ignores.
-            return if(advertisingIdInfo!=null) advertisingIdInfo.id else ""
+            return if(advertisingIdInfo!=null) advertisingIdInfo.id ?: "" else ""
         }
 
 

@@ -109,4 +109,16 @@ public final class SplashErrorBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootLayout;
         }
     }
+
+    public View getImageView() {
+        return iconView;
+    }
+
+    public View getLoadingText() {
+        return (View) firstText;
+    }
+
+    public View getQuoteText() {
+        return secondText;
+    }
 }

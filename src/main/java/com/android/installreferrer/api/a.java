@@ -1,0 +1,14 @@
+package com.android.installreferrer.api;
+
+import android.content.Context;
+
+/** The install referrer client; c() connects to the referrer service. */
+public class a extends InstallReferrerClientImpl {
+    public a(Context context) {
+        super(context);
+    }
+
+    public void c(InstallReferrerStateListener listener) {
+        startConnection(listener);
+    }
+}
