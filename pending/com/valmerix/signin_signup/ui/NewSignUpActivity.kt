@@ -69,7 +69,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
 
 
 
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
 
     lateinit var clickedLink: String
     lateinit var binding: ActivityNewSignUpBinding
@@ -841,7 +841,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                             }
 
                                                                         })
-                                                                        val serverKeysListener = ServerKeysListener(this)
+                                                                        val serverKeysListener = GoogleSignInConfigurator(this)
                                                                         // The server-key fetch is skipped when
                                                                         // "server_key_1" is already cached, and the listener
                                                                         // is called with true right away, so both paths end

@@ -88,7 +88,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class SliderActivity : AppBaseActivity() {
+class SliderActivity : HiltBaseActivityTwo() {
 
     @JvmField
     var continueCard: CardView? = null

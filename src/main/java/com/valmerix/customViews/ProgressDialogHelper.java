@@ -83,4 +83,28 @@ public final class ProgressDialogHelper {
             e.getMessage();
         }
     }
+
+    public static void show(Activity activityContext) {
+        showDefaultLoading(activityContext);
+    }
+
+    public static void show(Activity activityContext, String message) {
+        showLoading(activityContext, message);
+    }
+
+    public static void showProgress(Activity activityContext) {
+        showDefaultLoading(activityContext);
+    }
+
+    public static boolean isShowing() {
+        return isLoadingShowing();
+    }
+
+    public static void dismiss() {
+        dismissLoading();
+    }
+
+    public static void hideProgress() {
+        dismissLoading();
+    }
 }

@@ -41,6 +41,10 @@ public class CommonParams {
         return map;
     }
 
+    public HashMap<String, String> asMap() {
+        return map;
+    }
+
     @Override
     public String toString() {
         return map.toString();
@@ -61,6 +65,10 @@ public class CommonParams {
         }
 
         public Builder a(Object value, String key) {
+            return add(value, key);
+        }
+
+        public Builder addParam(Object value, String key) {
             return add(value, key);
         }
 

@@ -18,11 +18,11 @@ import retrofit2.Response;
  * "data", named server_key_N or serverKeyN). The listener then hears whether keys were stored.
  */
 @SuppressWarnings("rawtypes")
-public class ServerKeysCallback implements Callback {
+public class ServerKeysCallback implements Callback<com.valmerix.datamodels.ApiResponse> {
     private final SharedPreferences preferences;
-    private final Function1<Boolean, Unit> listener;
+    private final Function1<? super Boolean, ?> listener;
 
-    public ServerKeysCallback(SharedPreferences preferences, Function1<Boolean, Unit> listener) {
+    public ServerKeysCallback(SharedPreferences preferences, Function1<? super Boolean, ?> listener) {
         this.preferences = preferences;
         this.listener = listener;
     }
