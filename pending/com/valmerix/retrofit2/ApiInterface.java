@@ -283,7 +283,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")
-    n<UserProfile> getSharedPreferences(@FieldMap HashMap<String, String> map);
+    n<com.valmerix.datamodels.DemoStatusResponse> getSharedPreferences(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
     Call<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSolutionAI")

@@ -595,5 +595,13 @@ class AppDialogs {
                 Handler().postDelayed({ bottomSheetDialog.dismiss() }, 5000L)
             }
         }
+
+        var currentActivity: Activity
+            get() = appContext
+            set(value) {
+                appContext = value
+            }
+
+        fun wrap(callback: BackPressCallback) = showSignupBackPressDialog(callback)
     }
 }

@@ -15,18 +15,18 @@ import com.valmerix.util.CommonUtil;
  * users.
  */
 public final class PostLoginNavigator implements Runnable {
-    public final SliderLoginHandler host;
+    public final SliderActivity host;
     public final UserProfile user;
 
-    public PostLoginNavigator(final SliderLoginHandler host, final UserProfile user) {
+    public PostLoginNavigator(final SliderActivity host, final UserProfile user) {
         this.host = host;
         this.user = user;
     }
 
     @Override
     public final void run() {
-        this.host.activity.googleButtonText.setAlpha(1.0f);
-        final SliderActivity activity = this.host.activity;
+        this.host.googleButtonText.setAlpha(1.0f);
+        final SliderActivity activity = this.host;
         activity.setGoogleButtonText(activity.getString(R.string.success_));
         final UserProfile user = this.user;
         Intent intent;

@@ -969,7 +969,7 @@ class SliderActivity : HiltBaseActivityTwo() {
         RestClient.getApiService().signIn(request.toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PasswordSignInObserver(this))
+            .subscribe(SignInObserver(this))
     }
 
     fun checkLastLogin() {
@@ -1296,7 +1296,7 @@ class SliderActivity : HiltBaseActivityTwo() {
             if (activity.checkCallingOrSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
                 activity.vibrator!!.vibrate(50)
             }
-            Handler().postDelayed(DelayedSetupRunnable(activity), 500)
+            Handler().postDelayed(SignInNavigationRunnable(activity), 500)
         }
 
         @JvmStatic
@@ -1308,7 +1308,7 @@ class SliderActivity : HiltBaseActivityTwo() {
             RestClient.getApiService().getSharedPreferences(oTokenRequest.toMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginTokenObserver(activity, isReference))
+                .subscribe(DemoStatusObserver(activity, isReference))
         }
     }
 }

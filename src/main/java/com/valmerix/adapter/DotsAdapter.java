@@ -86,4 +86,12 @@ public final class DotsAdapter extends RecyclerView.Adapter {
 
         }
     }
+
+    public int getDotCount() {
+        return itemCount;
+    }
+
+    public void setDotCount(int dotCount) {
+        itemCount = dotCount;
+    }
 }

@@ -25,6 +25,7 @@ public final class ActivitySliderBinding implements ViewBinding {
     public final TextView tvDeviceName;
     public final TextView tvDeviceNameLabel;
     public final TextView tvMessage;
+    public final TextView tvTimer;
 
     public ActivitySliderBinding(
             LinearLayout rootView,
@@ -34,7 +35,8 @@ public final class ActivitySliderBinding implements ViewBinding {
             RelativeLayout rlDeviceLimit,
             TextView tvDeviceName,
             TextView tvDeviceNameLabel,
-            TextView tvMessage) {
+            TextView tvMessage,
+            TextView tvTimer) {
         this.rootView = rootView;
         this.cvGoogleButton = cvGoogleButton;
         this.rvDots = rvDots;
@@ -43,6 +45,7 @@ public final class ActivitySliderBinding implements ViewBinding {
         this.tvDeviceName = tvDeviceName;
         this.tvDeviceNameLabel = tvDeviceNameLabel;
         this.tvMessage = tvMessage;
+        this.tvTimer = tvTimer;
     }
 
     @Override
@@ -103,7 +106,12 @@ public final class ActivitySliderBinding implements ViewBinding {
             if (tvMessage == null) {
                 break missingId;
             }
-            return new ActivitySliderBinding((LinearLayout) rootView, cvGoogleButton, rvDots, tvLoginAnother, rlDeviceLimit, tvDeviceName, tvDeviceNameLabel, tvMessage);
+            id = R.id.tvTimer;
+            TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTimer == null) {
+                break missingId;
+            }
+            return new ActivitySliderBinding((LinearLayout) rootView, cvGoogleButton, rvDots, tvLoginAnother, rlDeviceLimit, tvDeviceName, tvDeviceNameLabel, tvMessage, tvTimer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

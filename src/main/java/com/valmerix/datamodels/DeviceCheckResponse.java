@@ -2,13 +2,13 @@ package com.valmerix.datamodels;
 
 public class DeviceCheckResponse {
 
-    private String deviceInfo;
+    private DeviceInfo deviceInfo;
     private long limitMinutes;
     private String message;
-    private int remainingMillis;
+    private long remainingMillis;
     private boolean isAllowed;
 
-    public String getDeviceInfo() {
+    public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -20,11 +20,11 @@ public class DeviceCheckResponse {
         return message;
     }
 
-    public int getRemainingMillis() {
+    public long getRemainingMillis() {
         return remainingMillis;
     }
 
-    public void setRemainingMillis(int remainingMillis) {
+    public void setRemainingMillis(long remainingMillis) {
         this.remainingMillis = remainingMillis;
     }
 
@@ -35,5 +35,19 @@ public class DeviceCheckResponse {
     public void clearLimit() {
         limitMinutes = 0;
         remainingMillis = 0;
+    }
+
+    /** The device that holds the account's session. */
+    public static class DeviceInfo {
+        private String brand;
+        private String model;
+
+        public String getBrand() {
+            return brand;
+        }
+
+        public String getModel() {
+            return model;
+        }
     }
 }
