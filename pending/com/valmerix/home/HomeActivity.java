@@ -41,7 +41,7 @@ import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.databinding.EmoneyAdBinding;
 import com.valmerix.databinding.FeedbackBottomDialogBinding;
-import com.valmerix.databinding.GroupChatContactBinding;
+import com.valmerix.databinding.HomeDrawerBinding;
 import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
@@ -114,7 +114,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     /** Set by Hilt before onCreate. */
     public MainRepository mainRepository;
 
-    public GroupChatContactBinding binding;
+    public HomeDrawerBinding binding;
     public HomeViewModel homeViewModel;
     public FirebaseAnalytics firebaseAnalytics;
     public SharedPreferences prefs;
@@ -204,7 +204,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         prefs = homeViewModel.getDefaultPreferences();
         userCacheManager = homeViewModel.getUserCacheManager();
 
-        binding = GroupChatContactBinding.inflate(getLayoutInflater());
+        binding = HomeDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         statusText = content().titleText;
         bottomBar = content().tabLayout;

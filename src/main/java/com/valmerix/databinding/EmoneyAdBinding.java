@@ -23,6 +23,13 @@ public final class EmoneyAdBinding implements ViewBinding {
     public final View supportItem;
     public final LinearLayout upgradeLayout;
     public final EmoneyAdInviteLayoutBinding inviteLayout;
+    public final android.widget.TextView adText;
+    public final android.widget.TextView emoneyAmountText;
+    public final EmoneyAdShareCodeLayoutBinding shareCodeLayout;
+    public final View giftButton;
+    public final LinearLayout emoneyLayout;
+    public final View downloadButton;
+    public final android.widget.TextView tvAdText;
 
     public EmoneyAdBinding(
             LinearLayout rootView,
@@ -35,7 +42,14 @@ public final class EmoneyAdBinding implements ViewBinding {
             View savedListItem,
             View supportItem,
             LinearLayout upgradeLayout,
-            EmoneyAdInviteLayoutBinding inviteLayout) {
+            EmoneyAdInviteLayoutBinding inviteLayout,
+            android.widget.TextView adText,
+            android.widget.TextView emoneyAmountText,
+            EmoneyAdShareCodeLayoutBinding shareCodeLayout,
+            View giftButton,
+            LinearLayout emoneyLayout,
+            View downloadButton,
+            android.widget.TextView tvAdText) {
         this.rootView = rootView;
         this.emoneyBanner = emoneyBanner;
         this.emoneyAdGroup = emoneyAdGroup;
@@ -47,6 +61,13 @@ public final class EmoneyAdBinding implements ViewBinding {
         this.supportItem = supportItem;
         this.upgradeLayout = upgradeLayout;
         this.inviteLayout = inviteLayout;
+        this.adText = adText;
+        this.emoneyAmountText = emoneyAmountText;
+        this.shareCodeLayout = shareCodeLayout;
+        this.giftButton = giftButton;
+        this.emoneyLayout = emoneyLayout;
+        this.downloadButton = downloadButton;
+        this.tvAdText = tvAdText;
     }
 
     @Override
@@ -112,7 +133,43 @@ public final class EmoneyAdBinding implements ViewBinding {
                 break missingId;
             }
             EmoneyAdInviteLayoutBinding binding_inviteLayout = EmoneyAdInviteLayoutBinding.bind(inviteLayout);
-            return new EmoneyAdBinding((LinearLayout) rootView, emoneyBanner, emoneyAdGroup, emoneyBalanceView, emoneyPurchaseButton, binding_sidebarHeader, profileLayout, savedListItem, supportItem, upgradeLayout, binding_inviteLayout);
+            id = R.id.adText;
+            android.widget.TextView adText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (adText == null) {
+                break missingId;
+            }
+            id = R.id.emoneyAmountText;
+            android.widget.TextView emoneyAmountText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (emoneyAmountText == null) {
+                break missingId;
+            }
+            id = R.id.shareCodeLayout;
+            View shareCodeLayout_ = androidx.compose.animation.core.r.o(id, rootView);
+            if (shareCodeLayout_ == null) {
+                break missingId;
+            }
+            EmoneyAdShareCodeLayoutBinding shareCodeLayout = EmoneyAdShareCodeLayoutBinding.bind(shareCodeLayout_);
+            id = R.id.giftButton;
+            View giftButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (giftButton == null) {
+                break missingId;
+            }
+            id = R.id.emoneyLayout;
+            LinearLayout emoneyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (emoneyLayout == null) {
+                break missingId;
+            }
+            id = R.id.downloadButton;
+            View downloadButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (downloadButton == null) {
+                break missingId;
+            }
+            id = R.id.tvAdText;
+            android.widget.TextView tvAdText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAdText == null) {
+                break missingId;
+            }
+            return new EmoneyAdBinding((LinearLayout) rootView, emoneyBanner, emoneyAdGroup, emoneyBalanceView, emoneyPurchaseButton, binding_sidebarHeader, profileLayout, savedListItem, supportItem, upgradeLayout, binding_inviteLayout, adText, emoneyAmountText, shareCodeLayout, giftButton, emoneyLayout, downloadButton, tvAdText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

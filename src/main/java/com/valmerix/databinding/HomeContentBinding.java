@@ -14,10 +14,56 @@ import com.valmerix.R;
 public final class HomeContentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvNotificationCount;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final TextView titleText;
+    public final LinearLayout walletLayout;
+    public final TextView walletAmountText;
+    public final android.widget.ImageView discussIcon;
+    public final android.widget.ImageView headerActionIcon;
+    public final android.widget.ImageView secondaryActionIcon;
+    public final android.widget.ImageView learnIcon;
+    public final android.widget.ImageView storeIcon;
+    public final android.widget.ImageView subscriptionBadge;
+    public final android.widget.ImageView headerIcon;
+    public final android.widget.ImageView navArrow;
+    public final TextView notificationBadge;
+    public final TextView shareCodeText;
+    public final TextView discussButton;
+    public final View actionButton;
+    public final android.widget.FrameLayout bannerContainer;
+    public final View headerView;
+    public final View learnTabView;
+    public final android.widget.ImageView animatedIcon;
+    public final android.widget.ImageView secondaryIcon;
+    public final android.widget.FrameLayout secondaryIconContainer;
 
-    public HomeContentBinding(LinearLayout rootView, TextView tvNotificationCount) {
+    public HomeContentBinding(LinearLayout rootView, TextView tvNotificationCount, androidx.viewpager2.widget.ViewPager2 viewPager, com.google.android.material.tabs.TabLayout tabLayout, TextView titleText, LinearLayout walletLayout, TextView walletAmountText, android.widget.ImageView discussIcon, android.widget.ImageView headerActionIcon, android.widget.ImageView secondaryActionIcon, android.widget.ImageView learnIcon, android.widget.ImageView storeIcon, android.widget.ImageView subscriptionBadge, android.widget.ImageView headerIcon, android.widget.ImageView navArrow, TextView notificationBadge, TextView shareCodeText, TextView discussButton, View actionButton, android.widget.FrameLayout bannerContainer, View headerView, View learnTabView, android.widget.ImageView animatedIcon, android.widget.ImageView secondaryIcon, android.widget.FrameLayout secondaryIconContainer) {
         this.rootView = rootView;
         this.tvNotificationCount = tvNotificationCount;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.walletLayout = walletLayout;
+        this.walletAmountText = walletAmountText;
+        this.discussIcon = discussIcon;
+        this.headerActionIcon = headerActionIcon;
+        this.secondaryActionIcon = secondaryActionIcon;
+        this.learnIcon = learnIcon;
+        this.storeIcon = storeIcon;
+        this.subscriptionBadge = subscriptionBadge;
+        this.headerIcon = headerIcon;
+        this.navArrow = navArrow;
+        this.notificationBadge = notificationBadge;
+        this.shareCodeText = shareCodeText;
+        this.discussButton = discussButton;
+        this.actionButton = actionButton;
+        this.bannerContainer = bannerContainer;
+        this.headerView = headerView;
+        this.learnTabView = learnTabView;
+        this.animatedIcon = animatedIcon;
+        this.secondaryIcon = secondaryIcon;
+        this.secondaryIconContainer = secondaryIconContainer;
     }
 
     @Override
@@ -36,7 +82,122 @@ public final class HomeContentBinding implements ViewBinding {
             if (tvNotificationCount == null) {
                 break missingId;
             }
-            return new HomeContentBinding((LinearLayout) rootView, tvNotificationCount);
+            id = R.id.viewPager;
+            androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.walletLayout;
+            LinearLayout walletLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (walletLayout == null) {
+                break missingId;
+            }
+            id = R.id.walletAmountText;
+            TextView walletAmountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (walletAmountText == null) {
+                break missingId;
+            }
+            id = R.id.discussIcon;
+            android.widget.ImageView discussIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (discussIcon == null) {
+                break missingId;
+            }
+            id = R.id.headerActionIcon;
+            android.widget.ImageView headerActionIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (headerActionIcon == null) {
+                break missingId;
+            }
+            id = R.id.secondaryActionIcon;
+            android.widget.ImageView secondaryActionIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (secondaryActionIcon == null) {
+                break missingId;
+            }
+            id = R.id.learnIcon;
+            android.widget.ImageView learnIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (learnIcon == null) {
+                break missingId;
+            }
+            id = R.id.storeIcon;
+            android.widget.ImageView storeIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (storeIcon == null) {
+                break missingId;
+            }
+            id = R.id.subscriptionBadge;
+            android.widget.ImageView subscriptionBadge = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (subscriptionBadge == null) {
+                break missingId;
+            }
+            id = R.id.headerIcon;
+            android.widget.ImageView headerIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (headerIcon == null) {
+                break missingId;
+            }
+            id = R.id.navArrow;
+            android.widget.ImageView navArrow = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (navArrow == null) {
+                break missingId;
+            }
+            id = R.id.notificationBadge;
+            TextView notificationBadge = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (notificationBadge == null) {
+                break missingId;
+            }
+            id = R.id.shareCodeText;
+            TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (shareCodeText == null) {
+                break missingId;
+            }
+            id = R.id.discussButton;
+            TextView discussButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (discussButton == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            View actionButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.bannerContainer;
+            android.widget.FrameLayout bannerContainer = (android.widget.FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (bannerContainer == null) {
+                break missingId;
+            }
+            id = R.id.headerView;
+            View headerView = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (headerView == null) {
+                break missingId;
+            }
+            id = R.id.learnTabView;
+            View learnTabView = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (learnTabView == null) {
+                break missingId;
+            }
+            id = R.id.animatedIcon;
+            android.widget.ImageView animatedIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (animatedIcon == null) {
+                break missingId;
+            }
+            id = R.id.secondaryIcon;
+            android.widget.ImageView secondaryIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (secondaryIcon == null) {
+                break missingId;
+            }
+            id = R.id.secondaryIconContainer;
+            android.widget.FrameLayout secondaryIconContainer = (android.widget.FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (secondaryIconContainer == null) {
+                break missingId;
+            }
+            return new HomeContentBinding((LinearLayout) rootView, tvNotificationCount, viewPager, tabLayout, titleText, walletLayout, walletAmountText, discussIcon, headerActionIcon, secondaryActionIcon, learnIcon, storeIcon, subscriptionBadge, headerIcon, navArrow, notificationBadge, shareCodeText, discussButton, actionButton, bannerContainer, headerView, learnTabView, animatedIcon, secondaryIcon, secondaryIconContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
