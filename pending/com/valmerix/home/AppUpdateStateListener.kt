@@ -14,18 +14,18 @@ import com.google.android.play.core.install.model.InstallStatus
 class AppUpdateStateListener(private val activity: HomeActivity) : com.google.android.play.core.install.a {
 
     override fun a(o: Any?) {
-        when ((o as InstallState).c()) {
+        when ((o as InstallState).installStatus()) {
             InstallStatus.DOWNLOADED -> {
                 // LENGTH_INDEFINITE keeps the prompt visible until the user acts, because the
                 // downloaded update waits on them.
                 val snackbar = Snackbar.make(activity.binding!!.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
-                snackbar.j(HomeMenuClickListener2(activity, 1))
+                snackbar.setAction("RESTART", HomeMenuClickListener2(activity, 1))
                 val color = ContextCompat.getColor(activity, R.color.white_white)
                 // Assumes the snackbar's first child is a SnackbarContentLayout. The cast throws
                 // otherwise.
-                val tvAction = (snackbar.i_3.getChildAt(0) as SnackbarContentLayout).actionView
+                val tvAction = ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                 tvAction.setTextColor(color)
-                snackbar.k()
+                snackbar.show()
             }
         }
     }

@@ -15,7 +15,7 @@ class DrawerToggleClickListener(
         when (caseIndex) {
             0 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("SideBar_Button_Click", null)
-                activity.binding!!.userImage.r()
+                activity.binding!!.userImage.open()
             }
 
             else -> {

@@ -23,9 +23,9 @@ class HomeDrawerItemClickListener(val activity: HomeActivity, val action:Int):Vi
 
                     // The start-edge drawer view can be absent. The null check keeps the drawer
                     // call from running then, and it happens before the new screen starts.
-                    val navigationDrawerView =  activity.binding!!.userImage.f(GravityCompat.START)
-                    if (navigationDrawerView != null && DrawerLayout.n(navigationDrawerView))
-                        activity.binding!!.userImage.d()
+                    val navigationDrawerView =  activity.binding!!.emoneyAd.root
+                    if (navigationDrawerView != null && activity.binding!!.userImage.isDrawerOpen(navigationDrawerView))
+                        activity.binding!!.userImage.closeDrawers()
                     activity.startActivity(Intent(activity, BaseFragActivity::class.java))
                 }
             }

@@ -20,7 +20,7 @@ class HomeSideBarClickListener(val activity: HomeActivity, val action:Int):View.
         when(action){
             0 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("SideBar_Button_Click", null)
-                activity.binding!!.userImage.r()
+                activity.binding!!.userImage.open()
             }
             1 -> {
                 activity.lastTitle = "sb_Night_Mode"

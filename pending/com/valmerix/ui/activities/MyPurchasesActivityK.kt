@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyPurchasesActivityK :
-    Hilt_MyPurchasesActivityK(),
+    Hilt_MyPurchasesActivityK<androidx.lifecycle.ViewModel, MyPurchasesBinding>(),
         View.OnClickListener {
 
     var enrolledCategoriesAdapter: BuyTogetherAdapter? = null

@@ -61,7 +61,7 @@ import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding>() {
+class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.ViewModel, NewCompProfileBinding>() {
 
     val commonViewModel: CommonViewModel by viewModels()
     lateinit var userCacheManager: UserCacheManager

@@ -103,4 +103,20 @@ public final class DarkModeBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    public android.widget.RadioButton getPrimaryView() {
+        return (android.widget.RadioButton) rbFollowSystem;
+    }
+
+    public android.widget.RadioButton getSecondaryView() {
+        return (android.widget.RadioButton) rbNo;
+    }
+
+    public android.widget.RadioButton getTertiaryView() {
+        return (android.widget.RadioButton) rbYes;
+    }
+
+    public android.widget.RadioGroup getRootGroup() {
+        return (android.widget.RadioGroup) rg;
+    }
 }

@@ -315,4 +315,19 @@ public final class DialogClassInviteBinding implements ViewBinding {
     }
   }
 
+  public Object getTestCard() {
+    return firstPart;
+  }
+
+  public Object getEasyMediumHardBinding() {
+    return secondPart;
+  }
+
+  public Object getReviseBinding() {
+    return thirdPart;
+  }
+
+  public Object getTitleBinding() {
+    return fourthPart;
+  }
 }
