@@ -15,7 +15,7 @@ import com.valmerix.R;
  * Binding for layout/new_comp_profile.xml.
  */
 public final class NewCompProfileBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final androidx.core.widget.NestedScrollView rootView;
     public final TextView tvDescription;
     public final TextView tvSeeMore;
     public final TextView bioText;
@@ -24,9 +24,79 @@ public final class NewCompProfileBinding implements ViewBinding {
     public final TextView showMoreListText;
     public final TextView showLessGridText;
     public final TextView showLessListText;
+    public final TextView byUser;
+    public final androidx.cardview.widget.CardView cardLearnEarnBanner;
+    public final androidx.cardview.widget.CardView cvVIewMoreCategories;
+    public final TextView enrolledCourseTv;
+    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView ivInfinity;
+    public final android.widget.ImageView ivMoreNew;
+    public final android.widget.ImageView ivMoreNew1;
+    public final android.widget.ImageView ivTrophyCorrectAns;
+    public final android.widget.ImageView ivTrophyLevel;
+    public final android.widget.ImageView ivTrophyStudyTime;
+    public final android.widget.ImageView ivTrophyUpVotes;
+    public final android.widget.ImageView ivUserImage;
+    public final NewCompProfileLLearnEarnBannerBinding lLearnEarnBanner;
+    public final LinearLayout llAllCourses;
+    public final LinearLayout llBundle;
+    public final LinearLayout llContentCreated;
+    public final LinearLayout llCorrectAnswers;
+    public final LinearLayout llLevel;
+    public final LinearLayout llTotalStudyTime;
+    public final LinearLayout llTotalUpvotes;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentCount;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentCurPrep;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentDisTimeLine;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentEnrolledCourse;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentFandF;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentMain;
+    public final androidx.constraintlayout.widget.ConstraintLayout parentTopScoring;
+    public final View patrent5Start;
+    public final View profileParent;
+    public final NewCompProfileRlPlaceholderBinding rlPlaceholder;
+    public final androidx.recyclerview.widget.RecyclerView rvAllCourses;
+    public final androidx.recyclerview.widget.RecyclerView rvBundlePackage;
+    public final androidx.recyclerview.widget.RecyclerView rvCatEnrolled;
+    public final androidx.recyclerview.widget.RecyclerView rvContentCreted;
+    public final androidx.recyclerview.widget.RecyclerView rvDiscussTimeLine;
+    public final androidx.recyclerview.widget.RecyclerView rvEnrolledCourseYouCanJoin;
+    public final androidx.recyclerview.widget.RecyclerView rvPopularCourses;
+    public final androidx.recyclerview.widget.RecyclerView rvRatedFiveStar;
+    public final NewCompProfileShimmerLayoutBinding shimmerLayout;
+    public final View teacherParent;
+    public final View toolbar;
+    public final androidx.recyclerview.widget.RecyclerView topScoringByOther;
+    public final TextView topScoringUserName;
+    public final TextView tvAbout;
+    public final TextView tvAllCourse;
+    public final TextView tvBlocked;
+    public final TextView tvContentCretaedTv;
+    public final TextView tvCourseAndUsers;
+    public final TextView tvFollowersValue;
+    public final TextView tvFollowingValue;
+    public final TextView tvInfinityNew;
+    public final TextView tvOtherUserCorrectAnswers;
+    public final TextView tvOtherUserLevel;
+    public final TextView tvOtherUserName1;
+    public final TextView tvOtherUserTotalStudyTime;
+    public final TextView tvOtherUserTotalUpvotes;
+    public final TextView tvUserCorrectAnswers;
+    public final TextView tvUserLevel;
+    public final TextView tvUserName;
+    public final TextView tvUserName1;
+    public final TextView tvUserTotalStudyTime;
+    public final TextView tvUserTotalUpvotes;
+    public final TextView tvVIewMore;
+    public final TextView tvVIewMoreRated5Star;
+    public final TextView tvViewMore1;
+    public final TextView tvViewMoreConCreated;
+    public final TextView tvViewMoreDisTimeLine;
+    public final TextView tvViewMoreEnrolCourse;
+    public final TextView tvViewMoreTeacherCourse;
 
     public NewCompProfileBinding(
-            LinearLayout rootView,
+            androidx.core.widget.NestedScrollView rootView,
             TextView tvDescription,
             TextView tvSeeMore,
             TextView bioText,
@@ -34,7 +104,77 @@ public final class NewCompProfileBinding implements ViewBinding {
             Button viewMoreButton,
             TextView showMoreListText,
             TextView showLessGridText,
-            TextView showLessListText) {
+            TextView showLessListText,
+            TextView byUser,
+            androidx.cardview.widget.CardView cardLearnEarnBanner,
+            androidx.cardview.widget.CardView cvVIewMoreCategories,
+            TextView enrolledCourseTv,
+            android.widget.ImageView ivClose,
+            android.widget.ImageView ivInfinity,
+            android.widget.ImageView ivMoreNew,
+            android.widget.ImageView ivMoreNew1,
+            android.widget.ImageView ivTrophyCorrectAns,
+            android.widget.ImageView ivTrophyLevel,
+            android.widget.ImageView ivTrophyStudyTime,
+            android.widget.ImageView ivTrophyUpVotes,
+            android.widget.ImageView ivUserImage,
+            NewCompProfileLLearnEarnBannerBinding lLearnEarnBanner,
+            LinearLayout llAllCourses,
+            LinearLayout llBundle,
+            LinearLayout llContentCreated,
+            LinearLayout llCorrectAnswers,
+            LinearLayout llLevel,
+            LinearLayout llTotalStudyTime,
+            LinearLayout llTotalUpvotes,
+            androidx.constraintlayout.widget.ConstraintLayout parentCount,
+            androidx.constraintlayout.widget.ConstraintLayout parentCurPrep,
+            androidx.constraintlayout.widget.ConstraintLayout parentDisTimeLine,
+            androidx.constraintlayout.widget.ConstraintLayout parentEnrolledCourse,
+            androidx.constraintlayout.widget.ConstraintLayout parentFandF,
+            androidx.constraintlayout.widget.ConstraintLayout parentMain,
+            androidx.constraintlayout.widget.ConstraintLayout parentTopScoring,
+            View patrent5Start,
+            View profileParent,
+            NewCompProfileRlPlaceholderBinding rlPlaceholder,
+            androidx.recyclerview.widget.RecyclerView rvAllCourses,
+            androidx.recyclerview.widget.RecyclerView rvBundlePackage,
+            androidx.recyclerview.widget.RecyclerView rvCatEnrolled,
+            androidx.recyclerview.widget.RecyclerView rvContentCreted,
+            androidx.recyclerview.widget.RecyclerView rvDiscussTimeLine,
+            androidx.recyclerview.widget.RecyclerView rvEnrolledCourseYouCanJoin,
+            androidx.recyclerview.widget.RecyclerView rvPopularCourses,
+            androidx.recyclerview.widget.RecyclerView rvRatedFiveStar,
+            NewCompProfileShimmerLayoutBinding shimmerLayout,
+            View teacherParent,
+            View toolbar,
+            androidx.recyclerview.widget.RecyclerView topScoringByOther,
+            TextView topScoringUserName,
+            TextView tvAbout,
+            TextView tvAllCourse,
+            TextView tvBlocked,
+            TextView tvContentCretaedTv,
+            TextView tvCourseAndUsers,
+            TextView tvFollowersValue,
+            TextView tvFollowingValue,
+            TextView tvInfinityNew,
+            TextView tvOtherUserCorrectAnswers,
+            TextView tvOtherUserLevel,
+            TextView tvOtherUserName1,
+            TextView tvOtherUserTotalStudyTime,
+            TextView tvOtherUserTotalUpvotes,
+            TextView tvUserCorrectAnswers,
+            TextView tvUserLevel,
+            TextView tvUserName,
+            TextView tvUserName1,
+            TextView tvUserTotalStudyTime,
+            TextView tvUserTotalUpvotes,
+            TextView tvVIewMore,
+            TextView tvVIewMoreRated5Star,
+            TextView tvViewMore1,
+            TextView tvViewMoreConCreated,
+            TextView tvViewMoreDisTimeLine,
+            TextView tvViewMoreEnrolCourse,
+            TextView tvViewMoreTeacherCourse) {
         this.rootView = rootView;
         this.tvDescription = tvDescription;
         this.tvSeeMore = tvSeeMore;
@@ -44,10 +184,80 @@ public final class NewCompProfileBinding implements ViewBinding {
         this.showMoreListText = showMoreListText;
         this.showLessGridText = showLessGridText;
         this.showLessListText = showLessListText;
+        this.byUser = byUser;
+        this.cardLearnEarnBanner = cardLearnEarnBanner;
+        this.cvVIewMoreCategories = cvVIewMoreCategories;
+        this.enrolledCourseTv = enrolledCourseTv;
+        this.ivClose = ivClose;
+        this.ivInfinity = ivInfinity;
+        this.ivMoreNew = ivMoreNew;
+        this.ivMoreNew1 = ivMoreNew1;
+        this.ivTrophyCorrectAns = ivTrophyCorrectAns;
+        this.ivTrophyLevel = ivTrophyLevel;
+        this.ivTrophyStudyTime = ivTrophyStudyTime;
+        this.ivTrophyUpVotes = ivTrophyUpVotes;
+        this.ivUserImage = ivUserImage;
+        this.lLearnEarnBanner = lLearnEarnBanner;
+        this.llAllCourses = llAllCourses;
+        this.llBundle = llBundle;
+        this.llContentCreated = llContentCreated;
+        this.llCorrectAnswers = llCorrectAnswers;
+        this.llLevel = llLevel;
+        this.llTotalStudyTime = llTotalStudyTime;
+        this.llTotalUpvotes = llTotalUpvotes;
+        this.parentCount = parentCount;
+        this.parentCurPrep = parentCurPrep;
+        this.parentDisTimeLine = parentDisTimeLine;
+        this.parentEnrolledCourse = parentEnrolledCourse;
+        this.parentFandF = parentFandF;
+        this.parentMain = parentMain;
+        this.parentTopScoring = parentTopScoring;
+        this.patrent5Start = patrent5Start;
+        this.profileParent = profileParent;
+        this.rlPlaceholder = rlPlaceholder;
+        this.rvAllCourses = rvAllCourses;
+        this.rvBundlePackage = rvBundlePackage;
+        this.rvCatEnrolled = rvCatEnrolled;
+        this.rvContentCreted = rvContentCreted;
+        this.rvDiscussTimeLine = rvDiscussTimeLine;
+        this.rvEnrolledCourseYouCanJoin = rvEnrolledCourseYouCanJoin;
+        this.rvPopularCourses = rvPopularCourses;
+        this.rvRatedFiveStar = rvRatedFiveStar;
+        this.shimmerLayout = shimmerLayout;
+        this.teacherParent = teacherParent;
+        this.toolbar = toolbar;
+        this.topScoringByOther = topScoringByOther;
+        this.topScoringUserName = topScoringUserName;
+        this.tvAbout = tvAbout;
+        this.tvAllCourse = tvAllCourse;
+        this.tvBlocked = tvBlocked;
+        this.tvContentCretaedTv = tvContentCretaedTv;
+        this.tvCourseAndUsers = tvCourseAndUsers;
+        this.tvFollowersValue = tvFollowersValue;
+        this.tvFollowingValue = tvFollowingValue;
+        this.tvInfinityNew = tvInfinityNew;
+        this.tvOtherUserCorrectAnswers = tvOtherUserCorrectAnswers;
+        this.tvOtherUserLevel = tvOtherUserLevel;
+        this.tvOtherUserName1 = tvOtherUserName1;
+        this.tvOtherUserTotalStudyTime = tvOtherUserTotalStudyTime;
+        this.tvOtherUserTotalUpvotes = tvOtherUserTotalUpvotes;
+        this.tvUserCorrectAnswers = tvUserCorrectAnswers;
+        this.tvUserLevel = tvUserLevel;
+        this.tvUserName = tvUserName;
+        this.tvUserName1 = tvUserName1;
+        this.tvUserTotalStudyTime = tvUserTotalStudyTime;
+        this.tvUserTotalUpvotes = tvUserTotalUpvotes;
+        this.tvVIewMore = tvVIewMore;
+        this.tvVIewMoreRated5Star = tvVIewMoreRated5Star;
+        this.tvViewMore1 = tvViewMore1;
+        this.tvViewMoreConCreated = tvViewMoreConCreated;
+        this.tvViewMoreDisTimeLine = tvViewMoreDisTimeLine;
+        this.tvViewMoreEnrolCourse = tvViewMoreEnrolCourse;
+        this.tvViewMoreTeacherCourse = tvViewMoreTeacherCourse;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public androidx.core.widget.NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -109,7 +319,360 @@ public final class NewCompProfileBinding implements ViewBinding {
             if (showLessListText == null) {
                 break missingId;
             }
-            return new NewCompProfileBinding((LinearLayout) rootView, tvDescription, tvSeeMore, bioText, viewMoreText, viewMoreButton, showMoreListText, showLessGridText, showLessListText);
+            id = R.id.byUser;
+            TextView byUser = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (byUser == null) {
+                break missingId;
+            }
+            id = R.id.cardLearnEarnBanner;
+            androidx.cardview.widget.CardView cardLearnEarnBanner = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cardLearnEarnBanner == null) {
+                break missingId;
+            }
+            id = R.id.cvVIewMoreCategories;
+            androidx.cardview.widget.CardView cvVIewMoreCategories = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvVIewMoreCategories == null) {
+                break missingId;
+            }
+            id = R.id.enrolledCourseTv;
+            TextView enrolledCourseTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (enrolledCourseTv == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            android.widget.ImageView ivClose = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.ivInfinity;
+            android.widget.ImageView ivInfinity = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivInfinity == null) {
+                break missingId;
+            }
+            id = R.id.ivMoreNew;
+            android.widget.ImageView ivMoreNew = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivMoreNew == null) {
+                break missingId;
+            }
+            id = R.id.ivMoreNew1;
+            android.widget.ImageView ivMoreNew1 = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivMoreNew1 == null) {
+                break missingId;
+            }
+            id = R.id.ivTrophyCorrectAns;
+            android.widget.ImageView ivTrophyCorrectAns = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivTrophyCorrectAns == null) {
+                break missingId;
+            }
+            id = R.id.ivTrophyLevel;
+            android.widget.ImageView ivTrophyLevel = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivTrophyLevel == null) {
+                break missingId;
+            }
+            id = R.id.ivTrophyStudyTime;
+            android.widget.ImageView ivTrophyStudyTime = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivTrophyStudyTime == null) {
+                break missingId;
+            }
+            id = R.id.ivTrophyUpVotes;
+            android.widget.ImageView ivTrophyUpVotes = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivTrophyUpVotes == null) {
+                break missingId;
+            }
+            id = R.id.ivUserImage;
+            android.widget.ImageView ivUserImage = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivUserImage == null) {
+                break missingId;
+            }
+            id = R.id.lLearnEarnBanner;
+            View lLearnEarnBanner_ = androidx.compose.animation.core.r.o(id, rootView);
+            if (lLearnEarnBanner_ == null) {
+                break missingId;
+            }
+            NewCompProfileLLearnEarnBannerBinding lLearnEarnBanner = NewCompProfileLLearnEarnBannerBinding.bind(lLearnEarnBanner_);
+            id = R.id.llAllCourses;
+            LinearLayout llAllCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llAllCourses == null) {
+                break missingId;
+            }
+            id = R.id.llBundle;
+            LinearLayout llBundle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llBundle == null) {
+                break missingId;
+            }
+            id = R.id.llContentCreated;
+            LinearLayout llContentCreated = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llContentCreated == null) {
+                break missingId;
+            }
+            id = R.id.llCorrectAnswers;
+            LinearLayout llCorrectAnswers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llCorrectAnswers == null) {
+                break missingId;
+            }
+            id = R.id.llLevel;
+            LinearLayout llLevel = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llLevel == null) {
+                break missingId;
+            }
+            id = R.id.llTotalStudyTime;
+            LinearLayout llTotalStudyTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llTotalStudyTime == null) {
+                break missingId;
+            }
+            id = R.id.llTotalUpvotes;
+            LinearLayout llTotalUpvotes = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llTotalUpvotes == null) {
+                break missingId;
+            }
+            id = R.id.parentCount;
+            androidx.constraintlayout.widget.ConstraintLayout parentCount = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentCount == null) {
+                break missingId;
+            }
+            id = R.id.parentCurPrep;
+            androidx.constraintlayout.widget.ConstraintLayout parentCurPrep = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentCurPrep == null) {
+                break missingId;
+            }
+            id = R.id.parentDisTimeLine;
+            androidx.constraintlayout.widget.ConstraintLayout parentDisTimeLine = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentDisTimeLine == null) {
+                break missingId;
+            }
+            id = R.id.parentEnrolledCourse;
+            androidx.constraintlayout.widget.ConstraintLayout parentEnrolledCourse = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentEnrolledCourse == null) {
+                break missingId;
+            }
+            id = R.id.parentFandF;
+            androidx.constraintlayout.widget.ConstraintLayout parentFandF = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentFandF == null) {
+                break missingId;
+            }
+            id = R.id.parentMain;
+            androidx.constraintlayout.widget.ConstraintLayout parentMain = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentMain == null) {
+                break missingId;
+            }
+            id = R.id.parentTopScoring;
+            androidx.constraintlayout.widget.ConstraintLayout parentTopScoring = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (parentTopScoring == null) {
+                break missingId;
+            }
+            id = R.id.patrent5Start;
+            View patrent5Start = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (patrent5Start == null) {
+                break missingId;
+            }
+            id = R.id.profileParent;
+            View profileParent = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (profileParent == null) {
+                break missingId;
+            }
+            id = R.id.rlPlaceholder;
+            View rlPlaceholder_ = androidx.compose.animation.core.r.o(id, rootView);
+            if (rlPlaceholder_ == null) {
+                break missingId;
+            }
+            NewCompProfileRlPlaceholderBinding rlPlaceholder = NewCompProfileRlPlaceholderBinding.bind(rlPlaceholder_);
+            id = R.id.rvAllCourses;
+            androidx.recyclerview.widget.RecyclerView rvAllCourses = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvAllCourses == null) {
+                break missingId;
+            }
+            id = R.id.rvBundlePackage;
+            androidx.recyclerview.widget.RecyclerView rvBundlePackage = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvBundlePackage == null) {
+                break missingId;
+            }
+            id = R.id.rvCatEnrolled;
+            androidx.recyclerview.widget.RecyclerView rvCatEnrolled = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvCatEnrolled == null) {
+                break missingId;
+            }
+            id = R.id.rvContentCreted;
+            androidx.recyclerview.widget.RecyclerView rvContentCreted = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvContentCreted == null) {
+                break missingId;
+            }
+            id = R.id.rvDiscussTimeLine;
+            androidx.recyclerview.widget.RecyclerView rvDiscussTimeLine = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvDiscussTimeLine == null) {
+                break missingId;
+            }
+            id = R.id.rvEnrolledCourseYouCanJoin;
+            androidx.recyclerview.widget.RecyclerView rvEnrolledCourseYouCanJoin = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvEnrolledCourseYouCanJoin == null) {
+                break missingId;
+            }
+            id = R.id.rvPopularCourses;
+            androidx.recyclerview.widget.RecyclerView rvPopularCourses = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvPopularCourses == null) {
+                break missingId;
+            }
+            id = R.id.rvRatedFiveStar;
+            androidx.recyclerview.widget.RecyclerView rvRatedFiveStar = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvRatedFiveStar == null) {
+                break missingId;
+            }
+            id = R.id.shimmerLayout;
+            View shimmerLayout_ = androidx.compose.animation.core.r.o(id, rootView);
+            if (shimmerLayout_ == null) {
+                break missingId;
+            }
+            NewCompProfileShimmerLayoutBinding shimmerLayout = NewCompProfileShimmerLayoutBinding.bind(shimmerLayout_);
+            id = R.id.teacherParent;
+            View teacherParent = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (teacherParent == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbar = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.topScoringByOther;
+            androidx.recyclerview.widget.RecyclerView topScoringByOther = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (topScoringByOther == null) {
+                break missingId;
+            }
+            id = R.id.topScoringUserName;
+            TextView topScoringUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (topScoringUserName == null) {
+                break missingId;
+            }
+            id = R.id.tvAbout;
+            TextView tvAbout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAbout == null) {
+                break missingId;
+            }
+            id = R.id.tvAllCourse;
+            TextView tvAllCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAllCourse == null) {
+                break missingId;
+            }
+            id = R.id.tvBlocked;
+            TextView tvBlocked = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvBlocked == null) {
+                break missingId;
+            }
+            id = R.id.tvContentCretaedTv;
+            TextView tvContentCretaedTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvContentCretaedTv == null) {
+                break missingId;
+            }
+            id = R.id.tvCourseAndUsers;
+            TextView tvCourseAndUsers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCourseAndUsers == null) {
+                break missingId;
+            }
+            id = R.id.tvFollowersValue;
+            TextView tvFollowersValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvFollowersValue == null) {
+                break missingId;
+            }
+            id = R.id.tvFollowingValue;
+            TextView tvFollowingValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvFollowingValue == null) {
+                break missingId;
+            }
+            id = R.id.tvInfinityNew;
+            TextView tvInfinityNew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvInfinityNew == null) {
+                break missingId;
+            }
+            id = R.id.tvOtherUserCorrectAnswers;
+            TextView tvOtherUserCorrectAnswers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvOtherUserCorrectAnswers == null) {
+                break missingId;
+            }
+            id = R.id.tvOtherUserLevel;
+            TextView tvOtherUserLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvOtherUserLevel == null) {
+                break missingId;
+            }
+            id = R.id.tvOtherUserName1;
+            TextView tvOtherUserName1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvOtherUserName1 == null) {
+                break missingId;
+            }
+            id = R.id.tvOtherUserTotalStudyTime;
+            TextView tvOtherUserTotalStudyTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvOtherUserTotalStudyTime == null) {
+                break missingId;
+            }
+            id = R.id.tvOtherUserTotalUpvotes;
+            TextView tvOtherUserTotalUpvotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvOtherUserTotalUpvotes == null) {
+                break missingId;
+            }
+            id = R.id.tvUserCorrectAnswers;
+            TextView tvUserCorrectAnswers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserCorrectAnswers == null) {
+                break missingId;
+            }
+            id = R.id.tvUserLevel;
+            TextView tvUserLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserLevel == null) {
+                break missingId;
+            }
+            id = R.id.tvUserName;
+            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserName == null) {
+                break missingId;
+            }
+            id = R.id.tvUserName1;
+            TextView tvUserName1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserName1 == null) {
+                break missingId;
+            }
+            id = R.id.tvUserTotalStudyTime;
+            TextView tvUserTotalStudyTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserTotalStudyTime == null) {
+                break missingId;
+            }
+            id = R.id.tvUserTotalUpvotes;
+            TextView tvUserTotalUpvotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUserTotalUpvotes == null) {
+                break missingId;
+            }
+            id = R.id.tvVIewMore;
+            TextView tvVIewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvVIewMore == null) {
+                break missingId;
+            }
+            id = R.id.tvVIewMoreRated5Star;
+            TextView tvVIewMoreRated5Star = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvVIewMoreRated5Star == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMore1;
+            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMore1 == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMoreConCreated;
+            TextView tvViewMoreConCreated = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMoreConCreated == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMoreDisTimeLine;
+            TextView tvViewMoreDisTimeLine = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMoreDisTimeLine == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMoreEnrolCourse;
+            TextView tvViewMoreEnrolCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMoreEnrolCourse == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMoreTeacherCourse;
+            TextView tvViewMoreTeacherCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMoreTeacherCourse == null) {
+                break missingId;
+            }
+            return new NewCompProfileBinding((androidx.core.widget.NestedScrollView) rootView, tvDescription, tvSeeMore, bioText, viewMoreText, viewMoreButton, showMoreListText, showLessGridText, showLessListText, byUser, cardLearnEarnBanner, cvVIewMoreCategories, enrolledCourseTv, ivClose, ivInfinity, ivMoreNew, ivMoreNew1, ivTrophyCorrectAns, ivTrophyLevel, ivTrophyStudyTime, ivTrophyUpVotes, ivUserImage, lLearnEarnBanner, llAllCourses, llBundle, llContentCreated, llCorrectAnswers, llLevel, llTotalStudyTime, llTotalUpvotes, parentCount, parentCurPrep, parentDisTimeLine, parentEnrolledCourse, parentFandF, parentMain, parentTopScoring, patrent5Start, profileParent, rlPlaceholder, rvAllCourses, rvBundlePackage, rvCatEnrolled, rvContentCreted, rvDiscussTimeLine, rvEnrolledCourseYouCanJoin, rvPopularCourses, rvRatedFiveStar, shimmerLayout, teacherParent, toolbar, topScoringByOther, topScoringUserName, tvAbout, tvAllCourse, tvBlocked, tvContentCretaedTv, tvCourseAndUsers, tvFollowersValue, tvFollowingValue, tvInfinityNew, tvOtherUserCorrectAnswers, tvOtherUserLevel, tvOtherUserName1, tvOtherUserTotalStudyTime, tvOtherUserTotalUpvotes, tvUserCorrectAnswers, tvUserLevel, tvUserName, tvUserName1, tvUserTotalStudyTime, tvUserTotalUpvotes, tvVIewMore, tvVIewMoreRated5Star, tvViewMore1, tvViewMoreConCreated, tvViewMoreDisTimeLine, tvViewMoreEnrolCourse, tvViewMoreTeacherCourse);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
