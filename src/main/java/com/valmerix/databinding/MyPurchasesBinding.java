@@ -22,6 +22,35 @@ public final class MyPurchasesBinding implements ViewBinding {
     public final Button actionButton;
     public final TextView tvBuyTogetherViewMore;
     public final MyPurchasesRewardsCardBinding rewardsCard;
+    public final androidx.cardview.widget.CardView cvNoPurchase;
+    public final LinearLayout llBuyTogether;
+    public final LinearLayout llIncludedInPackage;
+    public final LinearLayout llMainLayoutNew;
+    public final CouponCodeBinding llReward;
+    public final LinearLayout llRewardData;
+    public final View lrShimmer;
+    public final com.valmerix.util.ProgressWheel progressWheel;
+    public final TextView purchaseTitle;
+    public final View purchasedFailed;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewNewPurchase;
+    public final View retryNow;
+    public final android.widget.RelativeLayout rlPlaceholder;
+    public final androidx.recyclerview.widget.RecyclerView rvBuyTogether;
+    public final androidx.recyclerview.widget.RecyclerView rvCourseCategories;
+    public final androidx.recyclerview.widget.RecyclerView rvIncludedInPackage;
+    public final androidx.recyclerview.widget.RecyclerView rvMyExam;
+    public final View sepeOne;
+    public final View shareLL;
+    public final TextView tvExtend;
+    public final TextView tvPlaceholder;
+    public final TextView tvPurchaseStatement;
+    public final TextView tvRenewNow;
+    public final TextView tvRewards;
+    public final TextView tvShareHeader;
+    public final TextView tvShareValmeRix;
+    public final TextView tvShareWhatsApp;
+    public final TextView tvViewallBuyTogether;
+    public final TextView tvViewallInclude;
 
     public MyPurchasesBinding(
             LinearLayout rootView,
@@ -30,7 +59,36 @@ public final class MyPurchasesBinding implements ViewBinding {
             TextView tvViewAll,
             Button actionButton,
             TextView tvBuyTogetherViewMore,
-            MyPurchasesRewardsCardBinding rewardsCard) {
+            MyPurchasesRewardsCardBinding rewardsCard,
+            androidx.cardview.widget.CardView cvNoPurchase,
+            LinearLayout llBuyTogether,
+            LinearLayout llIncludedInPackage,
+            LinearLayout llMainLayoutNew,
+            CouponCodeBinding llReward,
+            LinearLayout llRewardData,
+            View lrShimmer,
+            com.valmerix.util.ProgressWheel progressWheel,
+            TextView purchaseTitle,
+            View purchasedFailed,
+            androidx.recyclerview.widget.RecyclerView recyclerViewNewPurchase,
+            View retryNow,
+            android.widget.RelativeLayout rlPlaceholder,
+            androidx.recyclerview.widget.RecyclerView rvBuyTogether,
+            androidx.recyclerview.widget.RecyclerView rvCourseCategories,
+            androidx.recyclerview.widget.RecyclerView rvIncludedInPackage,
+            androidx.recyclerview.widget.RecyclerView rvMyExam,
+            View sepeOne,
+            View shareLL,
+            TextView tvExtend,
+            TextView tvPlaceholder,
+            TextView tvPurchaseStatement,
+            TextView tvRenewNow,
+            TextView tvRewards,
+            TextView tvShareHeader,
+            TextView tvShareValmeRix,
+            TextView tvShareWhatsApp,
+            TextView tvViewallBuyTogether,
+            TextView tvViewallInclude) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.llCategories = llCategories;
@@ -38,6 +96,35 @@ public final class MyPurchasesBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.tvBuyTogetherViewMore = tvBuyTogetherViewMore;
         this.rewardsCard = rewardsCard;
+        this.cvNoPurchase = cvNoPurchase;
+        this.llBuyTogether = llBuyTogether;
+        this.llIncludedInPackage = llIncludedInPackage;
+        this.llMainLayoutNew = llMainLayoutNew;
+        this.llReward = llReward;
+        this.llRewardData = llRewardData;
+        this.lrShimmer = lrShimmer;
+        this.progressWheel = progressWheel;
+        this.purchaseTitle = purchaseTitle;
+        this.purchasedFailed = purchasedFailed;
+        this.recyclerViewNewPurchase = recyclerViewNewPurchase;
+        this.retryNow = retryNow;
+        this.rlPlaceholder = rlPlaceholder;
+        this.rvBuyTogether = rvBuyTogether;
+        this.rvCourseCategories = rvCourseCategories;
+        this.rvIncludedInPackage = rvIncludedInPackage;
+        this.rvMyExam = rvMyExam;
+        this.sepeOne = sepeOne;
+        this.shareLL = shareLL;
+        this.tvExtend = tvExtend;
+        this.tvPlaceholder = tvPlaceholder;
+        this.tvPurchaseStatement = tvPurchaseStatement;
+        this.tvRenewNow = tvRenewNow;
+        this.tvRewards = tvRewards;
+        this.tvShareHeader = tvShareHeader;
+        this.tvShareValmeRix = tvShareValmeRix;
+        this.tvShareWhatsApp = tvShareWhatsApp;
+        this.tvViewallBuyTogether = tvViewallBuyTogether;
+        this.tvViewallInclude = tvViewallInclude;
     }
 
     @Override
@@ -94,7 +181,153 @@ public final class MyPurchasesBinding implements ViewBinding {
                 break missingId;
             }
             MyPurchasesRewardsCardBinding binding_rewardsCard = MyPurchasesRewardsCardBinding.bind(rewardsCard);
-            return new MyPurchasesBinding((LinearLayout) rootView, emptyView, llCategories, tvViewAll, actionButton, tvBuyTogetherViewMore, binding_rewardsCard);
+            id = R.id.cvNoPurchase;
+            androidx.cardview.widget.CardView cvNoPurchase = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvNoPurchase == null) {
+                break missingId;
+            }
+            id = R.id.llBuyTogether;
+            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.llIncludedInPackage;
+            LinearLayout llIncludedInPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llIncludedInPackage == null) {
+                break missingId;
+            }
+            id = R.id.llMainLayoutNew;
+            LinearLayout llMainLayoutNew = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llMainLayoutNew == null) {
+                break missingId;
+            }
+            id = R.id.llReward;
+            View llReward_ = androidx.compose.animation.core.r.o(id, rootView);
+            if (llReward_ == null) {
+                break missingId;
+            }
+            CouponCodeBinding llReward = CouponCodeBinding.bind(llReward_);
+            id = R.id.llRewardData;
+            LinearLayout llRewardData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llRewardData == null) {
+                break missingId;
+            }
+            id = R.id.lrShimmer;
+            View lrShimmer = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (lrShimmer == null) {
+                break missingId;
+            }
+            id = R.id.progressWheel;
+            com.valmerix.util.ProgressWheel progressWheel = (com.valmerix.util.ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            if (progressWheel == null) {
+                break missingId;
+            }
+            id = R.id.purchaseTitle;
+            TextView purchaseTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (purchaseTitle == null) {
+                break missingId;
+            }
+            id = R.id.purchasedFailed;
+            View purchasedFailed = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (purchasedFailed == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewNewPurchase;
+            androidx.recyclerview.widget.RecyclerView recyclerViewNewPurchase = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (recyclerViewNewPurchase == null) {
+                break missingId;
+            }
+            id = R.id.retryNow;
+            View retryNow = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (retryNow == null) {
+                break missingId;
+            }
+            id = R.id.rlPlaceholder;
+            android.widget.RelativeLayout rlPlaceholder = (android.widget.RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (rlPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.rvBuyTogether;
+            androidx.recyclerview.widget.RecyclerView rvBuyTogether = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.rvCourseCategories;
+            androidx.recyclerview.widget.RecyclerView rvCourseCategories = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvCourseCategories == null) {
+                break missingId;
+            }
+            id = R.id.rvIncludedInPackage;
+            androidx.recyclerview.widget.RecyclerView rvIncludedInPackage = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvIncludedInPackage == null) {
+                break missingId;
+            }
+            id = R.id.rvMyExam;
+            androidx.recyclerview.widget.RecyclerView rvMyExam = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvMyExam == null) {
+                break missingId;
+            }
+            id = R.id.sepeOne;
+            View sepeOne = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (sepeOne == null) {
+                break missingId;
+            }
+            id = R.id.shareLL;
+            View shareLL = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (shareLL == null) {
+                break missingId;
+            }
+            id = R.id.tvExtend;
+            TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvExtend == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder;
+            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.tvPurchaseStatement;
+            TextView tvPurchaseStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPurchaseStatement == null) {
+                break missingId;
+            }
+            id = R.id.tvRenewNow;
+            TextView tvRenewNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvRenewNow == null) {
+                break missingId;
+            }
+            id = R.id.tvRewards;
+            TextView tvRewards = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvRewards == null) {
+                break missingId;
+            }
+            id = R.id.tvShareHeader;
+            TextView tvShareHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvShareHeader == null) {
+                break missingId;
+            }
+            id = R.id.tvShareValmeRix;
+            TextView tvShareValmeRix = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvShareValmeRix == null) {
+                break missingId;
+            }
+            id = R.id.tvShareWhatsApp;
+            TextView tvShareWhatsApp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvShareWhatsApp == null) {
+                break missingId;
+            }
+            id = R.id.tvViewallBuyTogether;
+            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewallBuyTogether == null) {
+                break missingId;
+            }
+            id = R.id.tvViewallInclude;
+            TextView tvViewallInclude = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewallInclude == null) {
+                break missingId;
+            }
+            return new MyPurchasesBinding((LinearLayout) rootView, emptyView, llCategories, tvViewAll, actionButton, tvBuyTogetherViewMore, binding_rewardsCard, cvNoPurchase, llBuyTogether, llIncludedInPackage, llMainLayoutNew, llReward, llRewardData, lrShimmer, progressWheel, purchaseTitle, purchasedFailed, recyclerViewNewPurchase, retryNow, rlPlaceholder, rvBuyTogether, rvCourseCategories, rvIncludedInPackage, rvMyExam, sepeOne, shareLL, tvExtend, tvPlaceholder, tvPurchaseStatement, tvRenewNow, tvRewards, tvShareHeader, tvShareValmeRix, tvShareWhatsApp, tvViewallBuyTogether, tvViewallInclude);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
