@@ -265,7 +265,7 @@ class SliderActivity : HiltBaseActivityTwo() {
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == 810) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)
             if (result != null) {
                 if (result.isSuccess) {
                     val acct = result.signInAccount
@@ -456,8 +456,8 @@ class SliderActivity : HiltBaseActivityTwo() {
         googleButtonText = findViewById(R.id.tvGoogleButton)
         userNameText = findViewById(R.id.tvUserName)
         someoneElseText = findViewById(R.id.tvSomeoneElse)
-        val alreadyText = findViewById<TextView>(R.id.tvAlready)
-        val signUpText = findViewById<TextView>(R.id.tvSignUp)
+        val alreadyText = findViewById<TextView>(R.id.tvAlready)!!
+        val signUpText = findViewById<TextView>(R.id.tvSignUp)!!
         dialogGoogleButton = findViewById(R.id.tvDialogGoogleButton)
         alreadyText.text = CommonUtil.fromHtml(
             this.getString(R.string.already_acc)
@@ -779,7 +779,7 @@ class SliderActivity : HiltBaseActivityTwo() {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        SliderActivity.isResumed = false
         if (handler != null) {
             handler!!.removeCallbacks(autoScrollRunnable)
         }
@@ -797,7 +797,7 @@ class SliderActivity : HiltBaseActivityTwo() {
     override fun onResume() {
         super.onResume()
         AppDialogs.currentActivity = this
-        isResumed = true
+        SliderActivity.isResumed = true
         if (deviceLimitTimer != null && remainingMillis != 0L) {
             startDeviceLimitTimer(remainingMillis)
         }
