@@ -681,4 +681,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
+    public NestedScrollView getScrollView() {
+        return scrollView;
+    }
 }

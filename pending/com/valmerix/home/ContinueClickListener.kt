@@ -96,7 +96,7 @@ class ContinueClickListener(val activity: HomeActivity, val action: Int) :
                 val drawable: Drawable? = activity.getDrawable(
                     R.drawable.ic_edit_hand
                 )
-                reminderView.ivCalender.setImageDrawable(drawable)
+                (reminderView.ivCalender as android.widget.ImageView).setImageDrawable(drawable)
                 val msg = activity.getString(R.string.course_practice_deleted)
                 reminderView.reminderDeleteMessage.text = msg
                 reminderToast.show()

@@ -21,7 +21,7 @@ class FetchCountryCode(private val activity: HomeActivity) {
         if (activity.getHomeViewModel().defaultPreferences.getString("CURRENCY_API_CALL_DATE", "")!!.isEmpty() || DateUtils.isDateExpired(activity.getHomeViewModel().defaultPreferences.getString("CURRENCY_API_CALL_DATE", "")!!)) {
             // Offline with an expired date does nothing: no request and no text refresh.
             if (CommonUtil.isNetworkAvailable(activity)) {
-                val params: java.util.HashMap<String, Any> = CommonParams.Builder()
+                val params: java.util.HashMap<String, String> = CommonParams.Builder()
                     .add("apiKey", "YOUR_API_KEY")
                     .add("token", activity.getHomeViewModel().userCacheManager?.getToken())
                     .build().map

@@ -43,8 +43,8 @@ class HomeDelayedTask(private val activity: HomeActivity, private val type: Int)
                         fiveMinuteLayout.isSelected = true
                         tenMinuteLayout.isSelected = false
                         fifteenMinuteLayout.isSelected = false
-                        fiveMinuteRadio.isChecked = true
-                        tenMinuteRadio.isChecked = false
+                        (fiveMinuteRadio as android.widget.RadioButton).isChecked = true
+                        (tenMinuteRadio as android.widget.RadioButton).isChecked = false
                         fifteenMinuteRadio.isChecked = false
 
                         setGoalButton.setOnClickListener(HelpDialogClickListener(activity, bottomSheet, 0))

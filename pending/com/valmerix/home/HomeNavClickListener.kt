@@ -42,7 +42,7 @@ class HomeNavClickListener(private val activity: HomeActivity, private val type:
                 val binding = StudyReminderDialogBinding.inflateStudyReminder(activity.layoutInflater)
                 val alarmSetFlag = activity.homeViewModel.defaultPreferences!!.getBoolean("study_reminder_alarm_set", false)
                 val bindingCarview = binding.titleView
-                val editText = binding.imageView
+                val editText = binding.imageView as android.widget.TextView
                 // With a reminder already saved, the dialog offers to change it; otherwise the
                 // first-time practice reminder dialog opens instead.
                 if(alarmSetFlag) {

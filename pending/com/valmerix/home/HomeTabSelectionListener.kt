@@ -26,13 +26,13 @@ internal class HomeTabSelectionListener(
     private val cartIcon: ImageView,
     private val profileIcon: ImageView,
     private val homeIcon: ImageView
-) : TabLayout.d {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Reselect callback. Each position is cast to a fixed fragment type, so the pager page order
      * must match these casts or a ClassCastException follows.
      */
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         val position = tab.position
         val pages = (activity.binding!!.homeContent.viewPager
             .adapter as HomePagerAdapter).pages
@@ -46,7 +46,7 @@ internal class HomeTabSelectionListener(
                 if (fragment.isAdded()) {
                     val mScroll =
                         fragment.requireView().findViewById<NestedScrollView>(R.id.mScroll)
-                    if (mScroll != null) mScroll.v(0)
+                    if (mScroll != null) mScroll.smoothScrollTo(0, 0)
                 }
             } else if (position == 1) {
                 activity.binding!!.homeContent.headerView.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ internal class HomeTabSelectionListener(
                     val fragment = pages[position] as PartnerFragment
                     if (fragment.isAdded()) {
                         val scrollView: NestedScrollView? = fragment.scrollView
-                        if (scrollView != null) scrollView.v(0)
+                        if (scrollView != null) scrollView.smoothScrollTo(0, 0)
                     }
                 }
             } else if (position == 2) {
@@ -72,7 +72,7 @@ internal class HomeTabSelectionListener(
                     val recyclerView: RecyclerView? = fragment.recyclerView
                     // The cast assumes the feed list uses a LinearLayoutManager.
                     if (recyclerView != null && recyclerView.layoutManager != null) {
-                        (recyclerView.layoutManager as LinearLayoutManager).u0(0)
+                        (recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
                     }
                 }
             }
@@ -82,7 +82,7 @@ internal class HomeTabSelectionListener(
     /**
      * Select callback; the shared animated icon replays on every tab change.
      */
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val d = AnimatorInflater.loadAnimator(activity.applicationContext, R.drawable.svg_more) as AnimatorSet
         d.setTarget(activity.binding!!.homeContent.animatedIcon)
         d.start()
@@ -144,6 +144,6 @@ internal class HomeTabSelectionListener(
     /**
      * Unselect callback; nothing is needed when a tab loses selection.
      */
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 }

@@ -11,7 +11,7 @@ import com.valmerix.viewmodels.HomeViewModel
  */
 class HomeViewModelFactory : ViewModelProvider.Factory {
     var repository: MainRepository? = null
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HomeViewModel(repository!!) as T
     }
 }

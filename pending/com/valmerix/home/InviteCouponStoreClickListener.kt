@@ -50,7 +50,7 @@ class InviteCouponStoreClickListener(
                         this.activity
                     )
                 )
-                dialogBinding.cancelButton.setOnClickListener(
+                (dialogBinding.cancelButton as View).setOnClickListener(
                     HomeReferClassClickListener(
                         this.activity,
                         2

@@ -108,11 +108,11 @@ class ReminderTimeClickListener(
         val logoId = R.drawable.ic_edit_hand
         val drawable: Drawable? = activity.getDrawable(logoId)
 
-        bindingSheet2.primaryView.setImageDrawable(drawable)
+        (bindingSheet2.primaryView as android.widget.ImageView).setImageDrawable(drawable)
 
-        androidx.compose.material3.d.g(bindingSheet2.tertiaryView, activity.getString(R.string.practice_reminder_set)).append(activity.getString(R.string.remind_daily_study_at))
+        androidx.compose.material3.d.g(bindingSheet2.tertiaryView as android.widget.TextView, activity.getString(R.string.practice_reminder_set)).append(activity.getString(R.string.remind_daily_study_at))
             .append("<font><b> ${if (hour.get() < 10) "0${hour.get()}" else hour.get()}:${if (minute.get() < 10) "0${minute.get()}" else minute.get()} ${amPm[0]}</b></font>").let {
-                bindingSheet2.secondaryView.text = Html.fromHtml(it.toString())
+                (bindingSheet2.secondaryView as android.widget.TextView).text = Html.fromHtml(it.toString())
             }
 
         bottomSheetDialog2.show()

@@ -37,4 +37,25 @@ public class UserData {
     public String geteMoneyBalance() {
         return eMoneyBalance;
     }
+
+    private String name;
+    private boolean isSubscribed;
+    private boolean isInfinityMember;
+    private boolean isPaidUser;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSubscribed() {
+        return isSubscribed;
+    }
+
+    public boolean isInfinityMember() {
+        return isInfinityMember || isInfinity;
+    }
+
+    public boolean isPremiumUser() {
+        return isPaidUser || isSubscribed;
+    }
 }
