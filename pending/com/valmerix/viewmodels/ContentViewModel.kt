@@ -108,7 +108,7 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
     fun saveContentToDatabase(resolver: ContentResolver, position: Int, contentId: String, contentType: String) {
         val details = contentDetails.value ?: return
         details.scrollPosition = position
-        details.bundleId = currentBundleId
+        details.bundleId = currentBundleId.toString()
         if (contentId.isNotEmpty() && contentId != "0") details.contentId = contentId
         if (contentType.isNotEmpty() && contentType != "0") details.contentTypeOverride = contentType
         insertIntoDB(savedContentKey(), Gson().toJson(details), resolver)
@@ -117,11 +117,11 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
     /** Puts this content at the top of the "recently_viewed" list, once. */
     fun saveRecentView(resolver: ContentResolver) {
         val details = contentDetails.value ?: return
-        if (details.contentId == null || details.contentName == null) return
+        if (details.contentId == null || details.title == null) return
         viewModelScope.launch(Dispatchers.IO) {
             val list = ArrayList(readContents(resolver, "recently_viewed"))
-            val imageUrl = if (TextUtils.isEmpty(details.iconLink)) details.alternateIconLink else details.iconLink
-            list.add(0, Content(details.contentId, contentType, conId, details.contentTitle,
+            val imageUrl = if (TextUtils.isEmpty(details.image)) details.imageUrl() else details.image
+            list.add(0, Content(details.contentId, contentType, conId, details.title,
                 details.description ?: "", imageUrl ?: ""))
             val seen = HashSet<String?>()
             val unique = list.filter { seen.add(it.url) }
@@ -177,7 +177,7 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
         try {
             val values = ContentValues()
             values.put(OfflineDbHelper.COLUMN_CONTENT_ID, contentId)
-            values.put(OfflineDbHelper.COLUMN_COURSE_ID, details.category?.courseId ?: directCourseId)
+            values.put(OfflineDbHelper.COLUMN_COURSE_ID, directCourseId)
             values.put(OfflineDbHelper.COLUMN_CONTENT_DATA, Gson().toJson(details))
             helper.writableDatabase.insertWithOnConflict(OfflineDbHelper.TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (e: Exception) {

@@ -74,7 +74,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val paymentLiveData = MutableLiveData<CouponResponse>()
 
-    val paymentResponseLiveData = MutableLiveData<Response<PaymentData2?>?>()
+    val paymentResponseLiveData = MutableLiveData<Response<PaymentData2>?>()
 
     val orderLiveData = MutableLiveData<Response<OrderResponse?>?>()
 
@@ -84,7 +84,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val plansLiveData = MutableLiveData<List<ViewMorePlansModel.PlanItem>?>()
 
-    val gatewayLiveData = MutableLiveData<Response<PaymentResponse2?>?>()
+    val gatewayLiveData = MutableLiveData<Response<PaymentResponse2>?>()
 
     val verifyLiveData = MutableLiveData<Response<PhonePeTransactionData>?>()
 

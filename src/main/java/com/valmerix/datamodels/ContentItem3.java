@@ -335,4 +335,8 @@ public class ContentItem3 {
     public int type() {
         return itemType;
     }
+
+    public void markRead() {
+        viewedStatus = "1";
+    }
 }

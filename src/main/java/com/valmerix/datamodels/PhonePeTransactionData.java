@@ -1,4 +1,10 @@
 package com.valmerix.datamodels;
 
 public class PhonePeTransactionData {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

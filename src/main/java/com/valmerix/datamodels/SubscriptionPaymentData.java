@@ -184,4 +184,10 @@ public class SubscriptionPaymentData {
             }
         };
     }
+
+    private ArrayList<BundleFAQ> faqs;
+
+    public ArrayList<BundleFAQ> getFaqs() {
+        return faqs;
+    }
 }

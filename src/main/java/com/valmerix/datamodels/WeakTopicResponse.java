@@ -40,4 +40,10 @@ public class WeakTopicResponse {
             return topicId;
         }
     }
+
+    private java.util.ArrayList<WeakTopic> topics;
+
+    public java.util.ArrayList<WeakTopic> getTopics() {
+        return topics;
+    }
 }

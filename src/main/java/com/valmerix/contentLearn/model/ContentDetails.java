@@ -166,4 +166,31 @@ public class ContentDetails implements Serializable {
     public String title() {
         return title;
     }
+
+    private int scrollPosition;
+    private String contentTypeOverride;
+
+    public int getScrollPosition() {
+        return scrollPosition;
+    }
+
+    public void setScrollPosition(int scrollPosition) {
+        this.scrollPosition = scrollPosition;
+    }
+
+    public void setBundleId(String bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getContentTypeOverride() {
+        return contentTypeOverride;
+    }
+
+    public void setContentTypeOverride(String contentTypeOverride) {
+        this.contentTypeOverride = contentTypeOverride;
+    }
 }
