@@ -48,9 +48,9 @@ class FlashCardAdapter(
 ) :
     RecyclerView.Adapter<ViewHolder>() {
     private val context: Context
-    private var records: MutableList<FlashCardSlidesRecord>?
+    var records: List<FlashCardSlidesRecord>?
     private val analytics: FirebaseAnalytics
-    private var listener: FlashCardListener? = null
+    var listener: FlashCardListener? = null
     private var isSelectionEnabled = false
     /**
      * A single answer list is shared by every question holder of this adapter, and
@@ -59,7 +59,7 @@ class FlashCardAdapter(
     private val userAnswers = ArrayList<String>()
     private val handler: Handler
     private var courseId: String? = ""
-    private var headStyle: String? = ""
+    var headStyle: String? = ""
     private val flashCardClick: FlashCardClickCallback
     /**
      * Every font is loaded from assets when the adapter is constructed, so each new adapter reads
@@ -1221,4 +1221,6 @@ class FlashCardAdapter(
             }
         }
     }
+
+    var isNightMode = false
 }

@@ -489,7 +489,7 @@ class AnalysisFragNewKot : BaseFragment() {
         mViewModel.getAttemptTestVm(params.map)
     }
 
-    private fun onCourseItemClicked(item: CoursesListForStatsFilterData, position: Int) {
+    fun onCourseItemClicked(item: CoursesListForStatsFilterData, position: Int) {
         firebaseAnalytics.logEvent("Analysis_courses_filter_click", null)
         // postValue delivers to observers later on the main thread, so anything reading
         // coursePosLiveData at once may still see the old position.
@@ -565,7 +565,7 @@ class AnalysisFragNewKot : BaseFragment() {
         }
     }
 
-    private fun onItemLearnClicked(item: WeakTopicResponse.WeakTopic) {
+    fun onItemLearnClicked(item: WeakTopicResponse.WeakTopic) {
         firebaseAnalytics.logEvent("Analysis_learn_again_click", null)
         val bundle = Bundle()
         // Ids are passed as strings, so the receiving screen must read them with getString and not
@@ -580,7 +580,7 @@ class AnalysisFragNewKot : BaseFragment() {
         startActivity(intent)
     }
 
-    private fun onItemPracticeClicked(item: WeakTopicResponse.WeakTopic) {
+    fun onItemPracticeClicked(item: WeakTopicResponse.WeakTopic) {
         firebaseAnalytics.logEvent("Analysis_practice_incorrect_click", null)
         val intent = Intent(requireContext(), TestActivity::class.java)
         intent.putExtra("name", item.name)

@@ -15,7 +15,7 @@ class AnalysisFragNewKotR(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<CoursesListForStatsFilterData, Int, Unit> {
+    Function2<CoursesListForStatsFilterData, Int, Any?> {
 
     override fun invoke(p0: CoursesListForStatsFilterData, p1: Int) {
         (receiver as AnalysisFragNewKot).onCourseItemClicked(p0, p1)

@@ -15,7 +15,7 @@ class AnalysisFragNewKotS(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<WeakTopicResponse.WeakTopic, Unit> {
+    Function1<WeakTopicResponse.WeakTopic, Any?> {
 
     override fun invoke(topic: WeakTopicResponse.WeakTopic) {
         (receiver as AnalysisFragNewKot).onItemPracticeClicked(topic)

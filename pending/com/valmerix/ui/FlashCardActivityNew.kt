@@ -76,7 +76,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
     private var discussTabViewModel: DiscussTabViewModel? = null
 
     private val viewModel: FlashCardViewModel by viewModels()
-    private var pageTag = ""
+    var pageTag = ""
 
     override fun inflateViewBinding(): ViewBinding {
         return FlashCardBinding.inflate(layoutInflater, null, false)
@@ -681,7 +681,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
         // The observer is removed right after it is added, so recentlyViewedContents is filled
         // only if the value is delivered synchronously during observe.
         discussTabViewModel!!.loadData("recently_viewed")
-        discussTabViewModel!!.recentlyViewed.observe(this, RecentlyViewedObserver())
+        discussTabViewModel!!.recentlyViewed.observe(this) { RecentlyViewedObserver().onChanged(Gson().toJson(it)) }
         discussTabViewModel!!.recentlyViewed.removeObservers(this)
 
         val r = Content(
@@ -710,6 +710,8 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
 
     companion object {
         val DEFAULT_INT = 0
+
+        fun saveRecentlyViewed(activity: FlashCardActivityNew, details: ContentDetails) = activity.saveRecentlyViewed(details)
     }
 
     /**

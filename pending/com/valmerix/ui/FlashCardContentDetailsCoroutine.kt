@@ -14,7 +14,7 @@ class FlashCardContentDetailsCoroutine(
      */
     fun run() {
         with(activity.binding) {
-            with(loaderLayout) {
+            with(rlPlaceholder) {
                 rootLayout.visibility = View.VISIBLE
                 tvPlaceholder.text = CommonUtil.getLoaderText(activity)
                 progressWheel.apply {

@@ -12,8 +12,8 @@ internal class SaveTimeSpentCoroutine(private val activity: FlashCardActivityNew
 
         // The job runs in the view model's scope, so it is cancelled when that view model is
         // cleared and not when the activity is destroyed.
-        activity.flashCardViewModel.viewModelScope.launch {
-            FlashCardTimeSpentJob(activity.flashCardViewModel, params.map).run()
+        activity.getFlashCardViewModel().viewModelScope.launch {
+            FlashCardTimeSpentJob(activity.getFlashCardViewModel(), params.map).execute()
         }
     }
 }

@@ -47,7 +47,7 @@ internal class SlideIndexListener(private val activity: FlashCardActivityNew) :
                 // /12 - 2", so "3 /10", with only the "3" in bold.
                 val builder3 = str.append(
                     StringBuilder(" /")
-                        .append(activity.flashCardViewModel.flashCardSlides?.size?.minus(2))
+                        .append(activity.getFlashCardViewModel().slides?.size?.minus(2))
                         .toString()
                 )
                 binding.updatedQuestNumberTv.text = builder3

@@ -106,4 +106,9 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
             }
         }
     }
+
+    fun updateReadStatusInCourse(id: String?, resolver: ContentResolver?, courseId: String?) =
+        updateReadStatusInCourse(courseId ?: "", id ?: "", resolver)
+
+    suspend fun saveTimeSpent(params: com.valmerix.retrofit2.CommonParams) = FlashCardTimeSpentJob(this, params.map).execute()
 }

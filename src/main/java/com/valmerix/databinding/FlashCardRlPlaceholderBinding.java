@@ -15,11 +15,17 @@ public final class FlashCardRlPlaceholderBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View rootAlias;
     public final ProgressWheel progressWheel;
+    public final View rootLayout;
+    public final android.widget.TextView tvPlaceholder;
+    public final LinearLayout llNoInternet;
 
-    public FlashCardRlPlaceholderBinding(LinearLayout rootView, View rootAlias, ProgressWheel progressWheel) {
+    public FlashCardRlPlaceholderBinding(LinearLayout rootView, View rootAlias, ProgressWheel progressWheel, View rootLayout, android.widget.TextView tvPlaceholder, LinearLayout llNoInternet) {
         this.rootView = rootView;
         this.rootAlias = rootAlias;
         this.progressWheel = progressWheel;
+        this.rootLayout = rootLayout;
+        this.tvPlaceholder = tvPlaceholder;
+        this.llNoInternet = llNoInternet;
     }
 
     @Override
@@ -43,7 +49,22 @@ public final class FlashCardRlPlaceholderBinding implements ViewBinding {
             if (progressWheel == null) {
                 break missingId;
             }
-            return new FlashCardRlPlaceholderBinding((LinearLayout) rootView, rootAlias, progressWheel);
+            id = R.id.rootLayout;
+            View rootLayout = (View) androidx.compose.animation.core.r.o(id, rootView);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder;
+            android.widget.TextView tvPlaceholder = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.llNoInternet;
+            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llNoInternet == null) {
+                break missingId;
+            }
+            return new FlashCardRlPlaceholderBinding((LinearLayout) rootView, rootAlias, progressWheel, rootLayout, tvPlaceholder, llNoInternet);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -23,4 +23,14 @@ public final class TabLayoutBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public static TabLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.tab_layout, null, false);
+        TabLayout tabLayout = androidx.compose.animation.core.r.o(com.valmerix.R.id.tabLayout, root);
+        if (tabLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(com.valmerix.R.id.tabLayout)));
+        }
+        return new TabLayoutBinding((ConstraintLayout) root, tabLayout);
+    }
 }
