@@ -9,7 +9,7 @@ import com.valmerix.viewmodels.CongratulationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CongratulationScreenActivity : DualViewBindingActivity() {
+class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<CongratulationViewModel, ViewBinding>() {
     /**
      * The view model is resolved lazily from this activity's own store, factory and extras, so it
      * is created on first access and kept across configuration changes.
@@ -26,7 +26,7 @@ class CongratulationScreenActivity : DualViewBindingActivity() {
     /**
      * Only the scroll-content binding is inflated here; onCreate casts binding to that type.
      */
-    override fun inflateBindings(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ScrollContentBinding.inflate(layoutInflater)
     }
 

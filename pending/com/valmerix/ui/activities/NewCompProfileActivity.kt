@@ -1469,3 +1469,5 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     }
 
 }
+
+fun NewCompProfileActivity.getCommonViewModel() = commonViewModel
