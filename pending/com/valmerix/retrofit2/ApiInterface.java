@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.AppUpdateInfo;
 import com.valmerix.datamodels.BundleData;
 import com.valmerix.datamodels.BundleItem2;
@@ -452,4 +453,11 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded @POST("updateProfile")
+    Call<UserProfile> updateProfile(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("isPasswordSet")
+    Call<com.valmerix.model.PasswordSetResponseModel> isPasswordSet(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserLocation")
+    n<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
 }

@@ -93,7 +93,7 @@ class ProfileUpdateResolver(
                 ((activity.binding as EditProfileBinding).layoutHeader.ivEditName as ImageView).visibility = View.GONE
             }
             // This runs on both paths. At 500 ms it fires after the 200 ms animation has finished.
-            Handler(Looper.getMainLooper()).postDelayed(PostProfileUpdateRunnable(shouldAnimate, activity), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(LabelColorRunnable(shouldAnimate, activity), 500L)
 
         } else {
             val dialogHelper = SimpleDialogHelper(activity)

@@ -14,10 +14,12 @@ import com.valmerix.R;
 public final class EditNameBottomSheetBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView hoursText;
+    public final TextView submitButton;
 
-    public EditNameBottomSheetBinding(LinearLayout rootView, TextView hoursText) {
+    public EditNameBottomSheetBinding(LinearLayout rootView, TextView hoursText, TextView submitButton) {
         this.rootView = rootView;
         this.hoursText = hoursText;
+        this.submitButton = submitButton;
     }
 
     @Override
@@ -36,8 +38,17 @@ public final class EditNameBottomSheetBinding implements ViewBinding {
             if (hoursText == null) {
                 break missingId;
             }
-            return new EditNameBottomSheetBinding((LinearLayout) rootView, hoursText);
+            id = R.id.submitButton;
+            TextView submitButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new EditNameBottomSheetBinding((LinearLayout) rootView, hoursText, submitButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static EditNameBottomSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.edit_name_bottom_sheet, null, false));
     }
 }

@@ -15,11 +15,37 @@ public final class EditProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvUpdate;
     public final EditProfileLayoutHeaderBinding layoutHeader;
+    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView ivProfileImage;
+    public final TextView tvName;
+    public final TextView tvEmail;
+    public final TextView tvPhone;
+    public final TextView locationText;
+    public final TextView locateMeText;
+    public final com.valmerix.util.ProgressWheel loader;
+    public final TextView tvPassword;
+    public final TextView tvViewMore;
+    public final LinearLayout llOthers;
+    public final TextView tvDarkMode;
+    public final TextView tvLanguage;
 
-    public EditProfileBinding(LinearLayout rootView, TextView tvUpdate, EditProfileLayoutHeaderBinding layoutHeader) {
+    public EditProfileBinding(LinearLayout rootView, TextView tvUpdate, EditProfileLayoutHeaderBinding layoutHeader, android.widget.ImageView ivBack, android.widget.ImageView ivProfileImage, TextView tvName, TextView tvEmail, TextView tvPhone, TextView locationText, TextView locateMeText, com.valmerix.util.ProgressWheel loader, TextView tvPassword, TextView tvViewMore, LinearLayout llOthers, TextView tvDarkMode, TextView tvLanguage) {
         this.rootView = rootView;
         this.tvUpdate = tvUpdate;
         this.layoutHeader = layoutHeader;
+        this.ivBack = ivBack;
+        this.ivProfileImage = ivProfileImage;
+        this.tvName = tvName;
+        this.tvEmail = tvEmail;
+        this.tvPhone = tvPhone;
+        this.locationText = locationText;
+        this.locateMeText = locateMeText;
+        this.loader = loader;
+        this.tvPassword = tvPassword;
+        this.tvViewMore = tvViewMore;
+        this.llOthers = llOthers;
+        this.tvDarkMode = tvDarkMode;
+        this.tvLanguage = tvLanguage;
     }
 
     @Override
@@ -44,8 +70,81 @@ public final class EditProfileBinding implements ViewBinding {
                 break missingId;
             }
             EditProfileLayoutHeaderBinding binding_layoutHeader = EditProfileLayoutHeaderBinding.bind(layoutHeader);
-            return new EditProfileBinding((LinearLayout) rootView, tvUpdate, binding_layoutHeader);
+            id = R.id.ivBack;
+            android.widget.ImageView ivBack = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.ivProfileImage;
+            android.widget.ImageView ivProfileImage = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivProfileImage == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView tvName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.tvEmail;
+            TextView tvEmail = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvEmail == null) {
+                break missingId;
+            }
+            id = R.id.tvPhone;
+            TextView tvPhone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPhone == null) {
+                break missingId;
+            }
+            id = R.id.locationText;
+            TextView locationText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (locationText == null) {
+                break missingId;
+            }
+            id = R.id.locateMeText;
+            TextView locateMeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (locateMeText == null) {
+                break missingId;
+            }
+            id = R.id.loader;
+            com.valmerix.util.ProgressWheel loader = (com.valmerix.util.ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            if (loader == null) {
+                break missingId;
+            }
+            id = R.id.tvPassword;
+            TextView tvPassword = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPassword == null) {
+                break missingId;
+            }
+            id = R.id.tvViewMore;
+            TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewMore == null) {
+                break missingId;
+            }
+            id = R.id.llOthers;
+            LinearLayout llOthers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (llOthers == null) {
+                break missingId;
+            }
+            id = R.id.tvDarkMode;
+            TextView tvDarkMode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvDarkMode == null) {
+                break missingId;
+            }
+            id = R.id.tvLanguage;
+            TextView tvLanguage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvLanguage == null) {
+                break missingId;
+            }
+            return new EditProfileBinding((LinearLayout) rootView, tvUpdate, binding_layoutHeader, ivBack, ivProfileImage, tvName, tvEmail, tvPhone, locationText, locateMeText, loader, tvPassword, tvViewMore, llOthers, tvDarkMode, tvLanguage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public TextView getUpdateButton() {
+        return tvUpdate;
+    }
+
+    public static EditProfileBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.edit_profile, null, false));
     }
 }

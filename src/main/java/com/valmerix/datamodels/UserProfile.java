@@ -417,4 +417,8 @@ public class UserProfile {
     public void updateProfile() {
         if (enrolledCourses == null) enrolledCourses = new ArrayList<>();
     }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 }
