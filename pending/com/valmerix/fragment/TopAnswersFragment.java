@@ -16,7 +16,7 @@ import com.valmerix.R;
 import com.valmerix.activity.ListenerDispatcher;
 import com.valmerix.adapter.TimelineAdapter;
 import com.valmerix.databinding.FragmentTopAnswersBinding;
-import com.valmerix.datamodels.CommonResponse;
+import com.valmerix.retrofit2.CommonResponse;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;

@@ -1,6 +1,6 @@
 package com.valmerix.fragment
 
-import com.valmerix.datamodels.CommonResponse
+import com.valmerix.retrofit2.CommonResponse
 
 /** A page of viewed content for the content list. */
 class ViewedContentHandler(private val fragment: ContentListFragment) : (CommonResponse?) -> Unit {

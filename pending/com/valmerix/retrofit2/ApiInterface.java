@@ -1,7 +1,6 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.AppUpdateInfo;
 import com.valmerix.datamodels.BundleData;
 import com.valmerix.datamodels.BundleItem2;

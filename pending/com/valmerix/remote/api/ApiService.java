@@ -15,7 +15,6 @@ import com.valmerix.datamodels.SearchResponse;
 import com.valmerix.datamodels.SearchResponse2;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.datamodels.OrderResponse;

@@ -1,7 +1,7 @@
 package com.valmerix.ui.activities
 
 import android.view.View
-import com.valmerix.PurchasesClickListener
+import com.valmerix.ClickActionListener
 import com.valmerix.databinding.MyPurchasesBinding
 import com.valmerix.datamodels.BundleItem
 import com.valmerix.model.UserEnrolledData
@@ -50,7 +50,7 @@ class EnrolledCategoryCallback(private val activity: MyPurchasesActivityK, apiNa
 
             }
 
-            (activity.binding as MyPurchasesBinding).tvViewAll.setOnClickListener(PurchasesClickListener(activity, 10))
+            (activity.binding as MyPurchasesBinding).tvViewAll.setOnClickListener(ClickActionListener(activity, 10))
 
 
             // The adapter must already exist, because the `!!` throws if categoryAdapter is null.

@@ -22,4 +22,18 @@ public final class ScrollContentBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public CoursePackageBinding getContentBinding() {
+        return coursePackageBinding;
+    }
+
+    public static ScrollContentBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.scroll_content, null, false);
+        View content = androidx.compose.animation.core.r.o(com.valmerix.R.id.coursePackageBinding, root);
+        if (content == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(com.valmerix.R.id.coursePackageBinding)));
+        }
+        return new ScrollContentBinding((ScrollView) root, CoursePackageBinding.bind(content));
+    }
 }

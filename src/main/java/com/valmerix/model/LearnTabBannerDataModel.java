@@ -4,7 +4,9 @@ public class LearnTabBannerDataModel {
 
     private java.util.ArrayList<com.valmerix.datamodels.BannerAd> bannerList;
 
-    public java.util.ArrayList<com.valmerix.datamodels.BannerAd> getBannerList() {
-        return bannerList;
+    /** The banners, typed as the home view model's list of banner items. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.ArrayList<Object> getBannerList() {
+        return (java.util.ArrayList) bannerList;
     }
 }

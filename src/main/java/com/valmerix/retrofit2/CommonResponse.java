@@ -1,4 +1,10 @@
-package com.valmerix.datamodels;
+package com.valmerix.retrofit2;
+
+import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.CourseSection;
+import com.valmerix.datamodels.StudyHistoryItem;
+import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TimelineItem;
 
 import java.util.ArrayList;
 
