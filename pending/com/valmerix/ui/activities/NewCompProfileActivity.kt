@@ -99,7 +99,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     var studentCount: Int = -2
     var totalCourses: Int = -2
     var enrolledCoursesAdapter: ClickableAdapter? = null
-    var progressDialog: androidx.appcompat.app.g? = null
+    var progressDialog: androidx.appcompat.app.AlertDialog? = null
     var isFirstRun = true
     var isUnblocked: Boolean? = false
     var userName: String? = null

@@ -29,7 +29,7 @@ fun MyPurchasesActivityK.apiCallForBuyTogetherPackageNew() {
     firebaseAnalytics.logEvent("MyPurchaseActivityK", bundle)
 
     // Execute with ViewModel
-    val purchaseViewModel = viewModel.value
+    val purchaseViewModel = viewModel
     val map = params.map
     // The request is tied to the view model's scope and is cancelled when that view model is
     // cleared.

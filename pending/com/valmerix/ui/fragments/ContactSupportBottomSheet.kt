@@ -200,10 +200,10 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
         }
 
         (binding.badgesCountCenterText as CountryCodePicker).setOnCountryChangeListener {
-            (binding.badgesCountCenterText as CountryCodePicker).setEditText_registeredCarrierNumber(binding.gotItButton as EditText)
+            (binding.badgesCountCenterText as CountryCodePicker).registerCarrierNumberEditText(binding.gotItButton as EditText)
         }
 
-        (binding.badgesCountCenterText as CountryCodePicker).setEditText_registeredCarrierNumber(binding.gotItButton as EditText)
+        (binding.badgesCountCenterText as CountryCodePicker).registerCarrierNumberEditText(binding.gotItButton as EditText)
 
         // The network country replaces the "IN" default, and the picker is set from it. The same
         // selection then sets the dialling code sent as "countrycode".

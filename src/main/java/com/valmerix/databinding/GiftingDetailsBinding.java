@@ -20,6 +20,7 @@ public final class GiftingDetailsBinding implements ViewBinding {
     public final TextInputLayout tilEmail;
     public final EditText etContact;
     public final TextInputLayout tilContact;
+    public final android.widget.Button btnProceed;
 
     public GiftingDetailsBinding(
             LinearLayout rootView,
@@ -28,7 +29,8 @@ public final class GiftingDetailsBinding implements ViewBinding {
             EditText etEmail,
             TextInputLayout tilEmail,
             EditText etContact,
-            TextInputLayout tilContact) {
+            TextInputLayout tilContact,
+            android.widget.Button btnProceed) {
         this.rootView = rootView;
         this.etName = etName;
         this.tilName = tilName;
@@ -36,6 +38,7 @@ public final class GiftingDetailsBinding implements ViewBinding {
         this.tilEmail = tilEmail;
         this.etContact = etContact;
         this.tilContact = tilContact;
+        this.btnProceed = btnProceed;
     }
 
     @Override
@@ -79,7 +82,12 @@ public final class GiftingDetailsBinding implements ViewBinding {
             if (tilContact == null) {
                 break missingId;
             }
-            return new GiftingDetailsBinding((LinearLayout) rootView, etName, tilName, etEmail, tilEmail, etContact, tilContact);
+            id = R.id.btnProceed;
+            android.widget.Button btnProceed = (android.widget.Button) androidx.compose.animation.core.r.o(id, rootView);
+            if (btnProceed == null) {
+                break missingId;
+            }
+            return new GiftingDetailsBinding((LinearLayout) rootView, etName, tilName, etEmail, tilEmail, etContact, tilContact, btnProceed);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -137,4 +137,8 @@ public final class ReportUserBinding implements ViewBinding {
         // Reached when any required child is missing; id names the first one that failed.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    public TextView getIvClose() {
+        return reminderDeleteMessage;
+    }
 }
