@@ -92,15 +92,15 @@ class CommonViewModel(val repository: MainRepository) : ViewModel() {
     }
 
     /** The viewer's own id is known to the server from the token; only the other user is sent. */
-    fun followUser(currentUserId: String?, userId: Int) {
+    fun followUser(currentUserId: Any?, userId: Int) {
         viewModelScope.launch(block = FollowFetch(this, params("PeopleUserId" to userId)))
     }
 
-    fun blockUser(currentUserId: String?, userId: Int) {
+    fun blockUser(currentUserId: Any?, userId: Int) {
         viewModelScope.launch(block = BlockUserFetch(this, params("RecieverId" to userId)))
     }
 
-    fun unblockUser(currentUserId: String?, userId: Int) {
+    fun unblockUser(currentUserId: Any?, userId: Int) {
         viewModelScope.launch(block = UnBlockUserFetch(this, params("RecieverId" to userId)))
     }
 }

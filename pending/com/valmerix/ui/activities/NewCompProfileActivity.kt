@@ -568,7 +568,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
                                         val bundleAdapter = CategoryInterestAdapter(
                                             this@NewCompProfileActivity,
                                             bundleList,
-                                            object : FilterClickHandler {
+                                            object : CategoryInterestAdapter.ClickHandler {
                                                 override fun onClick(type: Int, data: Any) {
                                                     val intent = Intent(
                                                         this@NewCompProfileActivity,

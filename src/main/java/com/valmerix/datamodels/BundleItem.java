@@ -68,4 +68,8 @@ public class BundleItem {
     public String getCatName() {
         return catName;
     }
+
+    public BundleItem(String id, String title, String imageUrl) {
+        this(id, title, imageUrl, null);
+    }
 }

@@ -1,4 +1,10 @@
 package com.valmerix.datamodels;
 
 public class ChatBlockResponse {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -19,4 +19,14 @@ public class TimelineResponse {
     public ArrayList<TimelineItem> getList() {
         return list;
     }
+
+    private ArrayList<Feed> feedList;
+
+    public String getDate() {
+        return endDate;
+    }
+
+    public ArrayList<Feed> getFeedList() {
+        return feedList;
+    }
 }
