@@ -13,7 +13,7 @@ public class CourseDictionary {
     private String catsegrationddataList;
     private ArrayList<Course> courses;
     private String enrolledCourses;
-    private String userCategoriesOfInterest;
+    private ArrayList<UserCategoriesOfInterest> userCategoriesOfInterest;
     private String interestCategories;
     private String segmentData;
 
@@ -53,7 +53,7 @@ public class CourseDictionary {
         return enrolledCourses;
     }
 
-    public String getUserCategoriesOfInterest() {
+    public ArrayList<UserCategoriesOfInterest> getUserCategoriesOfInterest() {
         return userCategoriesOfInterest;
     }
 

@@ -27,4 +27,20 @@ public class UserAnalyticsCounts {
     public int getVideosViewed() {
         return videosViewed;
     }
+
+    private int videoWatched;
+    private int testAttempted;
+    private int docRead;
+
+    public int getVideoWatched() {
+        return videoWatched;
+    }
+
+    public int getTestAttempted() {
+        return testAttempted;
+    }
+
+    public int getDocRead() {
+        return docRead;
+    }
 }

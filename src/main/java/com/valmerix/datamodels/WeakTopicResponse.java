@@ -46,4 +46,10 @@ public class WeakTopicResponse {
     public java.util.ArrayList<WeakTopic> getTopics() {
         return topics;
     }
+
+    private boolean isMoreAvailable;
+
+    public boolean isMoreAvailable() {
+        return isMoreAvailable;
+    }
 }
