@@ -21,9 +21,9 @@ public final class SplashContextListener implements OnContextAvailableListener {
         // available again.
         if (!this.host.injected) {
             this.host.injected = true;
-            SplashComponent_GeneratedInjector injector = (SplashComponent_GeneratedInjector) this.host.generatedComponent();
+            SplashComponent injector = (SplashComponent) this.host.generatedComponent();
             // The cast throws ClassCastException unless the host is a SplashActivity.
-            SplashActivity activity = (SplashActivity) this.host;
+            SplashScreenActivity activity = (SplashScreenActivity) (Object) this.host;
             injector.getClass();
         }
     }
