@@ -214,4 +214,20 @@ public final class AllCourseAdapter extends RecyclerView.f {
         String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public int getVisibleCount() {
+        return itemCount;
+    }
+
+    public void setVisibleCount(int count) {
+        itemCount = count;
+    }
+
+    public int getLimIT() {
+        return itemCount;
+    }
+
+    public void setLimIT(int count) {
+        itemCount = count;
+    }
 }

@@ -65,4 +65,12 @@ public final class ClickableAdapter extends RecyclerView.Adapter<ClickableAdapte
             clickListener.onItemClick(course, adapterPosition);
         });
     }
+
+    public int getLimit() {
+        return visibleCount;
+    }
+
+    public void setLimit(int limit) {
+        visibleCount = limit;
+    }
 }

@@ -114,6 +114,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
 
     companion object {
         private const val TAG = "NewCompProfileActivity"
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1466,6 +1467,29 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
         getBinding().tvUserName.layoutParams = params
 
         getBinding().tvUserName.requestLayout()
+    }
+
+    val m11 get() = courseItemsAdapter
+    val ratedList_5star get() = ratedFiveStarList
+    val allCourseAdapter get() = allCoursesAdapter
+    val AllCourses get() = allCourses
+    val clickableAdapter get() = enrolledCoursesAdapter
+
+    /** The list toggles' delayed steps, as suspend blocks a coroutine launches. */
+    class ShowLessDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessDelayedTask(activity).run()
+    }
+
+    class ShowMoreListDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreListDelayedTask(activity).run()
+    }
+
+    class ShowLessGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessGridDelayedTask(activity).run()
+    }
+
+    class ShowMoreGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreGridDelayedTask(activity).run()
     }
 
 }

@@ -676,4 +676,24 @@ public final class NewCompProfileBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public TextView getCoursesToggle() {
+        return tvViewMoreEnrolCourse;
+    }
+
+    public TextView getListToggle() {
+        return tvViewMoreDisTimeLine;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getListRecyclerView() {
+        return rvDiscussTimeLine;
+    }
+
+    public TextView getResultsToggle() {
+        return tvViewMore1;
+    }
+
+    public TextView getUploadsToggle() {
+        return tvViewMoreConCreated;
+    }
 }
