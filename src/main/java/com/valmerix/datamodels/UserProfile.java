@@ -421,4 +421,19 @@ public class UserProfile {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
+
+    private java.util.ArrayList<Subscription> subscriptions;
+
+    public java.util.ArrayList<Subscription> getSubscriptions() {
+        return subscriptions;
+    }
+
+    /** A plan the user holds, with the bundle ids it covers (comma separated). */
+    public static class Subscription {
+        private String bundleIds;
+
+        public String getBundleIds() {
+            return bundleIds;
+        }
+    }
 }
