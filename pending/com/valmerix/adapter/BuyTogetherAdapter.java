@@ -149,4 +149,8 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
       });
     }
   }
+
+  public BuyTogetherAdapter(Context context, List<BundleItem> plans, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onClick) {
+    this(context, plans, (position, view) -> onClick.invoke(position));
+  }
 }

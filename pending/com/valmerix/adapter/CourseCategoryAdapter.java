@@ -90,4 +90,11 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
       LinearLayout categoryLayout = item.findViewById(R.id.llCourseCategory);
     }
   }
+
+  public CourseCategoryAdapter(
+      ArrayList<CourseDictionary.UserCategoriesOfInterest> categories,
+      int selectedIndex,
+      kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onClick) {
+    this(categories, selectedIndex, (position, view) -> onClick.invoke(position));
+  }
 }

@@ -143,4 +143,8 @@ public final class TopClassesAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
     }
+
+    public TopClassesAdapter(FragmentActivity activity, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onCourse, List<Course> courses) {
+        this(activity, (position, view) -> onCourse.invoke(courses.get(position).getCourseId()), courses);
+    }
 }
