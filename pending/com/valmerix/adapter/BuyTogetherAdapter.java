@@ -153,4 +153,40 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
   public BuyTogetherAdapter(Context context, List<BundleItem> plans, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onClick) {
     this(context, plans, (position, view) -> onClick.invoke(position));
   }
+
+  public void setItemCount(int count) {
+    itemCount = count;
+  }
+
+  public int getItemLimit() {
+    return itemCount;
+  }
+
+  public void setItemLimit(int limit) {
+    itemCount = limit;
+  }
+
+  public int getVisibleItemCount() {
+    return itemCount;
+  }
+
+  public void setVisibleItemCount(int count) {
+    itemCount = count;
+  }
+
+  public int getDisplayCount() {
+    return itemCount;
+  }
+
+  public void setDisplayCount(int count) {
+    itemCount = count;
+  }
+
+  public boolean getShouldShowBuyNowButton() {
+    return showBuyNow;
+  }
+
+  public void setShouldShowBuyNowButton(boolean show) {
+    showBuyNow = show;
+  }
 }
