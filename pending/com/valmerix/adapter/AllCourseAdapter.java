@@ -230,4 +230,22 @@ public final class AllCourseAdapter extends RecyclerView.f {
     public void setLimIT(int count) {
         itemCount = count;
     }
+
+    /** A course click, with the course's link, id and title. */
+    public interface ItemClickListener {
+        void onMainItemClick(String path, int id, String name);
+    }
+
+    public AllCourseAdapter(FragmentActivity activity, ItemClickListener listener, List<AllCourse> list) {
+        this(activity, (position, view) -> {
+            AllCourse course = list.get(position);
+            int id = 0;
+            try {
+                id = Integer.parseInt(course.getCourseId());
+            } catch (NumberFormatException e) {
+                // A course without a numeric id opens with id 0.
+            }
+            listener.onMainItemClick(course.getUrl() == null ? "" : course.getUrl(), id, course.getTitle());
+        }, list);
+    }
 }

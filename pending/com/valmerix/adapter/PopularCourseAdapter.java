@@ -191,4 +191,13 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
+
+    /** A click on a popular course, with the course and its position. */
+    public interface ClickHandler {
+        void onClick(View v, Popular course, int position);
+    }
+
+    public PopularCourseAdapter(List<Popular> popularCourses, ClickHandler handler) {
+        this(popularCourses, (position, view) -> handler.onClick(view, popularCourses.get(position), position));
+    }
 }

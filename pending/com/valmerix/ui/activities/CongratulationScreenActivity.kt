@@ -9,7 +9,7 @@ import com.valmerix.viewmodels.CongratulationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<CongratulationViewModel, ViewBinding>() {
+class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<CongratulationViewModel, ScrollContentBinding>() {
     /**
      * The view model is resolved lazily from this activity's own store, factory and extras, so it
      * is created on first access and kept across configuration changes.
@@ -26,7 +26,7 @@ class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<Congratul
     /**
      * Only the scroll-content binding is inflated here; onCreate casts binding to that type.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ScrollContentBinding {
         return ScrollContentBinding.inflate(layoutInflater)
     }
 

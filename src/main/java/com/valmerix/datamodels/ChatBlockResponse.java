@@ -7,4 +7,10 @@ public class ChatBlockResponse {
     public int getStatus() {
         return status;
     }
+
+    private boolean isBlocked;
+
+    public boolean isBlocked() {
+        return isBlocked;
+    }
 }

@@ -47,4 +47,10 @@ public class AllCourse {
     public String getId() {
         return id;
     }
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }
