@@ -878,4 +878,9 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
     public void onStop() {
         super.onStop();
     }
+
+    /** The analysis filters picked on this screen, read by the analysis fragment it hosts. */
+    public final MutableLiveData<Integer> timeFilterPosition = new MutableLiveData<>();
+    public final MutableLiveData<com.valmerix.model.FilterCat> categoryFilter = new MutableLiveData<>();
+    public final MutableLiveData<com.valmerix.datamodels.CourseDictionary> enrolledCourses = new MutableLiveData<>();
 }

@@ -114,4 +114,6 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
             }
         }
     }
+
+    fun setCourses(courses: List<CoursesListForStatsFilterData>?) = submitList(courses?.toList())
 }

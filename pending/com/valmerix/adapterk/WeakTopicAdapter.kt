@@ -63,4 +63,8 @@ class WeakTopicAdapter(
         holder.binding.tvPractice.setOnClickListener { practiceClick(weakTopic) }
         holder.binding.tvLearn.setOnClickListener { learnClick(weakTopic) }
     }
+
+    fun setTopics(topics: List<WeakTopicResponse.WeakTopic>?) = submitList(topics?.toList())
+
+    fun refresh() = notifyDataSetChanged()
 }

@@ -398,7 +398,7 @@ class AnalysisFragNewKot : BaseFragment() {
         mResponseList = ArrayList<CoursesListForStatsFilterData>()
     }
 
-    private fun observeCourseState(courseId: String, days: Int?) {
+    private fun observeCourseState(courseId: String?, days: Int?) {
         // With no token there is no session to query, so the stats request is skipped entirely.
         if (TextUtils.isEmpty(userCacheManager.getToken())) return
         val builder = CommonParams.Builder()
@@ -443,7 +443,7 @@ class AnalysisFragNewKot : BaseFragment() {
         mViewModel.getEnrolledCourse(params.map)
     }
 
-    private fun observeWeakTopic(courseId: String, days: Int?, page: Int) {
+    private fun observeWeakTopic(courseId: String?, days: Int?, page: Int) {
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager.getToken(), "token")
@@ -2047,10 +2047,10 @@ class AnalysisFragNewKot : BaseFragment() {
                                     binding.tvAccuracyChart.isVisible = true
                                 }
                                 if (y.size > 10) {
-                                    setupWaveChart(y.toList() as java.util.ArrayList<Entry>?)
+                                    setupWaveChart(y.toList() as java.util.ArrayList<Entry>)
                                     setupBarChart(
-                                        bar2Entry.toList() as java.util.ArrayList<BarEntry>?,
-                                        bar3Entry.toList() as java.util.ArrayList<BarEntry>?
+                                        bar2Entry.toList() as java.util.ArrayList<BarEntry>,
+                                        bar3Entry.toList() as java.util.ArrayList<BarEntry>
                                     )
                                 } else {
                                     setupWaveChart(y)
@@ -2170,7 +2170,7 @@ class AnalysisFragNewKot : BaseFragment() {
                             // are filled only when results exist.
                             if(it.results.isNotEmpty()) {
                                 if (it.testsAttempted == 0 && it.totalTests != 0) {
-                                    K.I(binding.attemptAnaParent)
+                                    androidx.work.impl.K.I(binding.attemptAnaParent)
                                     // This branch runs only when testsAttempted is 0, so the
                                     // product is always 0 and the label reads "0%".
                                     binding.tvAttemptPercentage.text = "${(it.totalTests * it.testsAttempted) / 100}%"
@@ -2180,9 +2180,9 @@ class AnalysisFragNewKot : BaseFragment() {
                                 // Only the exact string "0 s" hides the time card. Other zero
                                 // spellings still show it.
                                 if (it.avgTime == "0 s") {
-                                    K.z(binding.timeAnaParent)
+                                    androidx.work.impl.K.z(binding.timeAnaParent)
                                 } else {
-                                    K.I(binding.timeAnaParent)
+                                    androidx.work.impl.K.I(binding.timeAnaParent)
                                     binding.tvAvgTime.text = it.avgTime
                                     binding.tvLearningTimeLabel.text = it.learningTime
                                     binding.tvTimeAnalysis.text = it.avgTime
@@ -2191,10 +2191,10 @@ class AnalysisFragNewKot : BaseFragment() {
 
                                 // Only the exact string "0" hides the accuracy card.
                                 if (it.avgAccuracy == "0") {
-                                    K.z(binding.accAnalysisParent)
+                                    androidx.work.impl.K.z(binding.accAnalysisParent)
 
                                 } else {
-                                    K.I(binding.accAnalysisParent)
+                                    androidx.work.impl.K.I(binding.accAnalysisParent)
                                     binding.tvAccuracy.text = it.avgAccuracy + "% "
                                     binding.tvAccuracyDesc.text = "You answered " + (it.correct) + " questions correctly out of " + it.questionsAttempted + "\ntaking your accuracy to " + it.avgAccuracy
                                     binding.tvIncorrect.text = it.incorrect.toString()
@@ -2238,16 +2238,16 @@ class AnalysisFragNewKot : BaseFragment() {
                                 // Both counts are compared as strings, so "0" must match exactly
                                 // for the pie chart and its separator to be hidden.
                                 if (it.correct == "0" && it.incorrect == "0") {
-                                    K.z(binding.cvPieChartParent)
-                                    K.z(binding.viewTestSeparator)
-                                    K.z(binding.tvAccuracyChart)
+                                    androidx.work.impl.K.z(binding.cvPieChartParent)
+                                    androidx.work.impl.K.z(binding.viewTestSeparator)
+                                    androidx.work.impl.K.z(binding.tvAccuracyChart)
                                 } else {
                                     setupAnanlysisChart(
                                         it.correct.toInt(), it.incorrect.toInt(),
                                         it.questionsAttempted - (it.correct.toInt() + it.incorrect.toInt())
                                     )
-                                    K.I(binding.cvPieChartParent)
-                                    K.H(binding.tvAccuracyChart)
+                                    androidx.work.impl.K.I(binding.cvPieChartParent)
+                                    androidx.work.impl.K.H(binding.tvAccuracyChart)
                                 }
 
                                 binding.tvTimeSpent.text = it.timeSpent.toString()
@@ -2788,7 +2788,7 @@ class AnalysisFragNewKot : BaseFragment() {
         val rvWeakTopicsNew = r.o(R.id.rvWeakTopicsNew, inflate) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rvWeakTopicsNew))
-        val shimmerView = r.o(R.id.shimmerVIew, inflate)
+        val shimmerView: View = r.o(R.id.shimmerVIew, inflate)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.shimmerVIew))
         // These three lookups search inside shimmerView rather than the root. The ids must be
@@ -3112,8 +3112,8 @@ class AnalysisFragNewKot : BaseFragment() {
     inner class LineChartMarkerView(context: Context, layoutResource: Int) :
         MarkerView(context, layoutResource) {
 
-        val mainTitle: TextView = findViewById(R.id.tvMainTitle)
-        val subTitle: TextView = findViewById(R.id.tvSubTitle)
+        val mainTitle: TextView = findViewById(R.id.tvMainTitle)!!
+        val subTitle: TextView = findViewById(R.id.tvSubTitle)!!
 
         @SuppressLint("SetTextI18n")
         override fun refreshContent(e: Entry, highlight: Highlight) {
@@ -3158,8 +3158,8 @@ class AnalysisFragNewKot : BaseFragment() {
     inner class BarChartMarkerView(context: Context, layoutResource: Int) :
         MarkerView(context, layoutResource) {
 
-        val mainTitle: TextView = findViewById(R.id.tvMainTitle)
-        val subTitle: TextView = findViewById(R.id.tvSubTitle)
+        val mainTitle: TextView = findViewById(R.id.tvMainTitle)!!
+        val subTitle: TextView = findViewById(R.id.tvSubTitle)!!
 
         @SuppressLint("SetTextI18n")
         @Override
@@ -3196,4 +3196,9 @@ class AnalysisFragNewKot : BaseFragment() {
         }
     }
 
+    fun getEnrolledCategory() = enrolledCategory
+
+    fun setEnrolledCategory(category: CourseDictionary?) {
+        enrolledCategory = category
+    }
 }

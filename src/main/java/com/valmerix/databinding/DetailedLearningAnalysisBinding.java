@@ -220,4 +220,8 @@ public final class DetailedLearningAnalysisBinding implements ViewBinding {
         this.upvoteValueText = textView9;
         this.valueText = textView10;
     }
+
+    public TextView getCouponCodeText() {
+        return learnEarnValueText;
+    }
 }

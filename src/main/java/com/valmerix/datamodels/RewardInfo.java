@@ -5,9 +5,9 @@ public class RewardInfo {
     private int contentCount;
     private String correctAnswerCoins;
     private String correctAnswerPoints;
-    private String correctAnswers;
+    private int correctAnswers;
     private int joiningBonus;
-    private String learningMinutes;
+    private int learningMinutes;
     private String level;
     private int testCount;
     private int totalLevel;
@@ -15,8 +15,8 @@ public class RewardInfo {
     private String upvoteCount;
     private String upvotePoints;
     private int upvotesRequired;
-    private String content;
-    private String tests;
+    private int content;
+    private int tests;
     private int upvotes;
 
     public int getContentCount() {
@@ -31,7 +31,7 @@ public class RewardInfo {
         return correctAnswerPoints;
     }
 
-    public String getCorrectAnswers() {
+    public int getCorrectAnswers() {
         return correctAnswers;
     }
 
@@ -39,7 +39,7 @@ public class RewardInfo {
         return joiningBonus;
     }
 
-    public String getLearningMinutes() {
+    public int getLearningMinutes() {
         return learningMinutes;
     }
 
@@ -71,11 +71,11 @@ public class RewardInfo {
         return upvotesRequired;
     }
 
-    public String getContent() {
+    public int getContent() {
         return content;
     }
 
-    public String getTests() {
+    public int getTests() {
         return tests;
     }
 

@@ -436,4 +436,10 @@ public class UserProfile {
             return bundleIds;
         }
     }
+
+    private int points;
+
+    public int getPoints() {
+        return points;
+    }
 }

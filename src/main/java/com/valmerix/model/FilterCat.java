@@ -11,4 +11,19 @@ public class FilterCat {
         this.source = source;
         this.chapterId = chapterId;
     }
+
+    /** The picked category's place in the filter list. */
+    public int getPosition() {
+        return chapterId;
+    }
+
+    /** The picked category's label. */
+    public String getTitle() {
+        return source;
+    }
+
+    /** The picked category's id. */
+    public int getId() {
+        return courseId;
+    }
 }
