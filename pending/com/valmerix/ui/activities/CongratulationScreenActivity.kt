@@ -21,7 +21,7 @@ class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<Congratul
         CreationExtrasProvider(this)
     )
 
-    companion object
+    companion object {}
 
     /**
      * Only the scroll-content binding is inflated here; onCreate casts binding to that type.
