@@ -410,4 +410,10 @@ public class Course {
     public String x() {
         return image;
     }
+
+    public Course(String courseId, String title, String image) {
+        this.courseId = courseId;
+        this.title = title;
+        this.image = image;
+    }
 }
