@@ -58,6 +58,7 @@ import com.valmerix.viewholderk.CommonViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
@@ -114,6 +115,48 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
 
     companion object {
         private const val TAG = "NewCompProfileActivity"
+
+        /** How many enrolled courses show before "view more". */
+        const val DEFAULT_POSITION = 5
+
+        internal fun ReportUserResolver(activity: NewCompProfileActivity, params: String?) =
+            com.valmerix.ui.activities.ReportUserResolver(activity, params)
+
+        internal fun ReportUserResolverAlt(activity: NewCompProfileActivity, params: String?) =
+            com.valmerix.ui.activities.ReportUserResolverAlt(activity, params)
+    }
+
+    // The toggles launch these as coroutine blocks; each runs the matching task above.
+    class ShowLessGridDelayedTask(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = com.valmerix.ui.activities.ShowLessGridDelayedTask(activity).run()
+    }
+
+    class ShowMoreGridDelayedTask(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = com.valmerix.ui.activities.ShowMoreGridDelayedTask(activity).run()
+    }
+
+    class ShowLessDelayedTask(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = com.valmerix.ui.activities.ShowLessDelayedTask(activity).run()
+    }
+
+    class ShowMoreListDelayedTask(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = com.valmerix.ui.activities.ShowMoreListDelayedTask(activity).run()
+    }
+
+    class ShowLessUploadsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.showLessUploadsCoroutine()
+    }
+
+    class ShowMoreUploadsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.showMoreUploadsCoroutine()
+    }
+
+    class ShowLessResultsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.showLessResultsCoroutine()
+    }
+
+    class ShowMoreResultsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.showMoreResultsCoroutine()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
