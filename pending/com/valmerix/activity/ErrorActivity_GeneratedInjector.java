@@ -1,0 +1,5 @@
+package com.valmerix.activity;
+
+/** Hilt entry point of ErrorActivity; the screen has no injected fields. */
+public interface ErrorActivity_GeneratedInjector {
+}

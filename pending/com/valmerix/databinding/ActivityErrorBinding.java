@@ -1,0 +1,69 @@
+package com.valmerix.databinding;
+
+import com.valmerix.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Binding for the error screen: a title, the server's message and a retry button. */
+public final class ActivityErrorBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvErrorTitle;
+
+  @NonNull
+  public final TextView tvErrorMessage;
+
+  @NonNull
+  public final Button btnRetry;
+
+  public ActivityErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView tvErrorTitle,
+      @NonNull TextView tvErrorMessage, @NonNull Button btnRetry) {
+    this.rootView = rootView;
+    this.tvErrorTitle = tvErrorTitle;
+    this.tvErrorMessage = tvErrorMessage;
+    this.btnRetry = btnRetry;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_error, null, false);
+    int id;
+    missingId: {
+      id = R.id.tvErrorTitle;
+      TextView tvErrorTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvErrorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrorMessage;
+      TextView tvErrorMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (tvErrorMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRetry;
+      Button btnRetry = (Button) androidx.compose.animation.core.r.o(id, rootView);
+      if (btnRetry == null) {
+        break missingId;
+      }
+
+      return new ActivityErrorBinding((LinearLayout) rootView, tvErrorTitle, tvErrorMessage, btnRetry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
