@@ -1,0 +1,25 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * The plans and payment screen. Every caller opens it with its context in the extras (catId,
+ * catName, courseId, bundleId, source, ...); the plans fragment reads them as its arguments and does
+ * the rest.
+ */
+class PaymentBaseActivity : Hilt_PaymentBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this)
+        container.id = View.generateViewId()
+        setContentView(container)
+        if (savedInstanceState == null) {
+            val fragment = PlansPurchaseFragment()
+            fragment.arguments = intent.extras ?: Bundle()
+            supportFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+        }
+    }
+}
