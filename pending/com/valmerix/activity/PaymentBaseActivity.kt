@@ -1,8 +1,7 @@
 package com.valmerix.activity
 
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
+import com.valmerix.R
 
 /**
  * The plans and payment screen. Every caller opens it with its context in the extras (catId,
@@ -13,13 +12,11 @@ class PaymentBaseActivity : Hilt_PaymentBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this)
-        container.id = View.generateViewId()
-        setContentView(container)
+        setContentView(R.layout.activity_payment_base)
         if (savedInstanceState == null) {
             val fragment = PlansPurchaseFragment()
             fragment.arguments = intent.extras ?: Bundle()
-            supportFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.paymentContainer, fragment).commit()
         }
     }
 }
