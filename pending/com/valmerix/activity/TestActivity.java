@@ -1,0 +1,415 @@
+package com.valmerix.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.valmerix.R;
+import com.valmerix.adapter.QuizPagerAdapter;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.databinding.ActivityTestBinding;
+import com.valmerix.databinding.OnetimeCountDialogBinding;
+import com.valmerix.datamodels.QuizQuestion;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The test attempt screen. Opened in one of these modes, by its extras:
+ * <ul>
+ * <li>isForMarkedQuestions with markedQuesList (JSON): practise the given questions, untimed;</li>
+ * <li>isIncorrect with quizId: practise the test's incorrectly answered questions;</li>
+ * <li>isFromPracticeTest with ChapterIdPracticeTest, or count and quesLevel: a dynamic test
+ * built by the server for the course or chapter;</li>
+ * <li>otherwise quizId/quizGuid with isTestMode and quizTime (minutes): the test itself, timed
+ * when quizTime is given.</li>
+ * </ul>
+ * Questions show one per page (the pager adapter handles answering and mark-for-review); answers
+ * are saved as they are given; the submit sheet shows the counts and the time left, and submitting
+ * (or the timer running out) ends the attempt and opens the result.
+ */
+public class TestActivity extends BaseActivity {
+    public ActivityTestBinding binding;
+    public ViewPager viewPager;
+    public SlidingUpPanelLayout slidingPanel;
+    public TextView tvTimer;
+    public TextView submitButton;
+    public View progressView;
+    public FirebaseAnalytics firebaseAnalytics;
+    public UserCacheManager userCacheManager;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public String quizId = "";
+    public String quizGuid = "";
+    public String testId = "";
+    public String quizType = "";
+    public String courseId = "";
+    public String subCourseId = "";
+    public String quizName = "";
+    public String courseName = "";
+    public String fromScreen = "";
+    public String test;
+    public String testInfo;
+    public Object docsVideosList;
+    public int position = -1;
+    public int quizMode;
+    public boolean isIncorrect;
+    public boolean isTimerEnabled;
+    public boolean testSettings;
+    public boolean autoSaveEnabled;
+
+    public ArrayList<QuizQuestion> questions = new ArrayList<>();
+    public ArrayList<QuizQuestion> markedQuestions = new ArrayList<>();
+    public HashMap<String, QuizQuestion> answerMap = new HashMap<>();
+    public HashMap<String, QuizQuestion> attemptData = answerMap;
+    /** The adapter of the marked and incorrect question modes. */
+    public QuizPagerAdapter pagerAdapter;
+    /** The adapter of a loaded test. */
+    public QuizPagerAdapter questionAdapter;
+
+    public CountDownTimer countDownTimer;
+    public long startTime;
+    public long endTime;
+    public long questionStartTime;
+    public long questionEndTime;
+    public long remainingMillis;
+    public long remainingSeconds;
+    public String timeText = "";
+    public int currentPosition;
+    public int lastPosition;
+    public int retryCount;
+    public int endQuizRetryCount;
+    public Dialog submitDialog;
+    public Dialog loadingDialog;
+    public OnetimeCountDialogBinding countDialogBinding;
+    /** Time spent on each question, by position, in milliseconds. */
+    public final HashMap<Integer, Long> questionTimes = new HashMap<>();
+
+    public final Runnable autoNextRunnable = () -> {
+        if (viewPager.getAdapter() != null && viewPager.getCurrentItem() < viewPager.getAdapter().getCount() - 1) {
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityTestBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewPager = binding.viewPager;
+        slidingPanel = binding.slidingPanel;
+        tvTimer = binding.tvTimeLeft;
+        submitButton = binding.tvSubmitTest;
+        progressView = binding.animationView;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        userCacheManager = new UserCacheManager(this);
+
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        quizId = extras.getString("quizId", "");
+        quizGuid = extras.getString("quizGuid", "");
+        testId = quizId;
+        quizType = quizId;
+        courseId = extras.getString("courseId", "");
+        subCourseId = extras.getString("subCourseId", "");
+        quizName = extras.getString("contentName", extras.getString("name", extras.getString("testName", "")));
+        courseName = extras.getString("courseName", "");
+        fromScreen = extras.getString("FROM_SCREEN", "");
+        isIncorrect = extras.getBoolean("isIncorrect", false);
+        position = extras.getInt("position", -1);
+        String contents = extras.getString("docsVideosList");
+        if (!TextUtils.isEmpty(contents)) {
+            docsVideosList = new Gson().fromJson(contents, Object.class);
+        }
+        boolean isTestMode = extras.getBoolean("isTestMode", false);
+        quizMode = isTestMode ? 1 : 0;
+        int quizTime = extras.getInt("quizTime", 0);
+        isTimerEnabled = isTestMode && quizTime > 0;
+        testSettings = isTestMode;
+        autoSaveEnabled = isTestMode;
+
+        binding.ivBackButton.setOnClickListener(v -> onBackPressed());
+        submitButton.setOnClickListener(v -> showSubmitDialog());
+        binding.ivSubmit.setOnClickListener(v -> showSubmitDialog());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                long now = System.currentTimeMillis();
+                saveQuestionTime(currentPosition, now - questionStartTime);
+                questionStartTime = now;
+                lastPosition = currentPosition;
+                currentPosition = page;
+                updateProgress();
+            }
+        });
+
+        startTime = System.currentTimeMillis();
+        questionStartTime = startTime;
+        if (extras.getBoolean("isForMarkedQuestions", false)) {
+            ArrayList<QuizQuestion> list = new Gson().fromJson(extras.getString("markedQuesList", "[]"),
+                    new TypeToken<ArrayList<QuizQuestion>>() { }.getType());
+            showPracticeQuestions(list != null ? list : new ArrayList<>());
+        } else if (isIncorrect && !TextUtils.isEmpty(quizId)) {
+            ProgressDialogHelper.showLoading(this, getString(R.string.loading));
+            RestClient.getApiService().getAllIncorrectQuestions(params("quizId", quizId).getMap())
+                    .enqueue(new IncorrectQuestionResolver(this, this, quizId));
+        } else if (extras.getBoolean("isFromPracticeTest", false) || extras.containsKey("count")) {
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add(userCacheManager.getToken(), "token");
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(courseId, "courseId");
+            builder.add(extras.getString("ChapterIdPracticeTest", extras.getString("chapterId", "")), "chapterId");
+            builder.add(String.valueOf(extras.getInt("count", 10)), "count");
+            builder.add(String.valueOf(extras.getInt("quesLevel", 0)), "quesLevel");
+            CommonParams p = new CommonParams(builder);
+            ProgressDialogHelper.showLoading(this, getString(R.string.loading));
+            RestClient.getApiService().getDynamicTest(p.getMap()).enqueue(new IncorrectQuestionResolver(this, this, p.toString()));
+        } else {
+            CommonParams p = params("quizId", quizId);
+            RestClient.getApiService().getTestQuestions(p.getMap()).enqueue(new TestLoadResolver(this, this, p.toString()));
+            if (isTimerEnabled) {
+                startTimer(this, quizTime * 60L * 1000L);
+            }
+        }
+    }
+
+    /** The request parameters every test call carries, plus one of its own. */
+    public CommonParams params(String key, String value) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(value, key);
+        if (!TextUtils.isEmpty(quizGuid)) {
+            builder.add(quizGuid, "quizguid");
+        }
+        return new CommonParams(builder);
+    }
+
+    /** Practice over a given list: untimed, solutions shown as answers are checked. */
+    public void showPracticeQuestions(ArrayList<QuizQuestion> list) {
+        markedQuestions = list;
+        questions.clear();
+        questions.addAll(list);
+        pagerAdapter = new QuizPagerAdapter(true, this, questions, true, testId, true, answerMap,
+                false, false, (pos, v) -> updateSubmitButton(true));
+        viewPager.setAdapter(pagerAdapter);
+        updateProgress();
+    }
+
+    /** Starts (or restarts) the countdown of a timed test. */
+    public static void startTimer(TestActivity activity, long millis) {
+        if (activity.countDownTimer != null) {
+            activity.countDownTimer.cancel();
+        }
+        activity.isTimerEnabled = true;
+        activity.countDownTimer = new TestCountdownTimer(activity, millis);
+        activity.countDownTimer.start();
+    }
+
+    /** Clears the given answers of a practice round, so the questions can be tried again. */
+    public static void resetQuestions(TestActivity activity) {
+        if (activity.pagerAdapter == null || activity.answerMap.size() < activity.questions.size()) {
+            return;
+        }
+        activity.updateSubmitButton(true);
+    }
+
+    /** A question that takes no answer choice (types 5 and 55) moves on by itself after a pause. */
+    public static void handleAutoNext(TestActivity activity) {
+        activity.handler.removeCallbacks(activity.autoNextRunnable);
+        activity.handler.postDelayed(activity.autoNextRunnable, 1500);
+    }
+
+    /** A tap on an option of the current question: in a test the answer is saved at once. */
+    public void onQuestionTapped(boolean answered) {
+        if (!answered || questions.isEmpty()) {
+            return;
+        }
+        QuizQuestion question = questions.get(viewPager.getCurrentItem());
+        answerMap.put(question.getId(), question);
+        if (autoSaveEnabled) {
+            saveAnswer(question, question.getId());
+        }
+        updateProgress();
+    }
+
+    public void saveAnswer(QuizQuestion question, String answerId) {
+        if (TextUtils.isEmpty(quizId) || question == null) {
+            return;
+        }
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(quizId, "quizId");
+        builder.add(answerId, "QuestionId");
+        builder.add(question.getUserAnswer() == null ? "" : question.getUserAnswer(), "answer");
+        CommonParams p = new CommonParams(builder);
+        RestClient.getApiService().saveQuestionAnswer(p.getMap()).enqueue(new SaveAnswerResolver(this, this, p.toString(), question, answerId));
+    }
+
+    /** Keeps the time spent on the question at the given position (adding up repeat visits). */
+    public void saveQuestionTime(int position, long millis) {
+        if (millis <= 0) {
+            return;
+        }
+        Long before = questionTimes.get(position);
+        questionTimes.put(position, (before == null ? 0 : before) + millis);
+    }
+
+    /** Records the current question's answer state before moving elsewhere. */
+    public void updateQuestionStatus() {
+        if (questions.isEmpty()) {
+            return;
+        }
+        QuizQuestion question = questions.get(viewPager.getCurrentItem());
+        if (!TextUtils.isEmpty(question.getUserAnswer())) {
+            answerMap.put(question.getId(), question);
+        }
+    }
+
+    /** Saves the current question's answer, for tests that save as they go. */
+    public void saveProgress() {
+        if (!questions.isEmpty()) {
+            QuizQuestion question = questions.get(viewPager.getCurrentItem());
+            if (!TextUtils.isEmpty(question.getUserAnswer())) {
+                saveAnswer(question, question.getId());
+            }
+        }
+    }
+
+    public void updateSubmitButton(boolean show) {
+        submitButton.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows how many of the questions are answered. */
+    public void updateProgress() {
+        binding.tvTextInRow.setText((viewPager.getCurrentItem() + 1) + "/" + questions.size());
+        binding.tvCorrectIncorrect.setText(answeredCount() + " " + getString(R.string.attempted));
+    }
+
+    public int answeredCount() {
+        int count = 0;
+        for (QuizQuestion q : questions) {
+            if (!TextUtils.isEmpty(q.getUserAnswer()) && !"N".equalsIgnoreCase(q.getUserAnswer())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public int markedCount() {
+        int count = 0;
+        for (QuizQuestion q : questions) {
+            if ("1".equals(q.getMarked())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The submit sheet: attempted, marked and unattempted counts, time left, submit or go on. */
+    public void showSubmitDialog() {
+        if (questions.isEmpty()) {
+            return;
+        }
+        if (submitDialog == null) {
+            countDialogBinding = OnetimeCountDialogBinding.inflate(getLayoutInflater());
+            submitDialog = new Dialog(this);
+            submitDialog.setContentView(countDialogBinding.getRoot());
+            countDialogBinding.submitText.setOnClickListener(new ViewClickListener(this, 1));
+            countDialogBinding.cancelText.setOnClickListener(v -> submitDialog.dismiss());
+            submitDialog.setOnDismissListener(d -> countDialogBinding = null);
+        } else if (countDialogBinding == null) {
+            submitDialog = null;
+            showSubmitDialog();
+            return;
+        }
+        int attempted = answeredCount();
+        countDialogBinding.attemptedCount.setText(String.valueOf(attempted));
+        countDialogBinding.markedCount.setText(String.valueOf(markedCount()));
+        countDialogBinding.unAttemptedCount.setText(String.valueOf(questions.size() - attempted));
+        int timed = isTimerEnabled ? View.VISIBLE : View.GONE;
+        countDialogBinding.timeLeftText.setVisibility(timed);
+        countDialogBinding.timeLeftLabel.setVisibility(timed);
+        countDialogBinding.timeLeftText.setText(timeText);
+        firebaseAnalytics.logEvent("TestScr_submitScr_view", null);
+        submitDialog.show();
+    }
+
+    public void submitTest(long timeTaken, String message, int currentItem) {
+        finishTest(timeTaken, message, currentItem);
+    }
+
+    /**
+     * Ends the attempt: practice rounds just close; a test sends its answers and opens the result
+     * (TestEndQuizResolver).
+     */
+    public void finishTest(long timeTaken, String message, int currentItem) {
+        saveQuestionTime(currentItem, System.currentTimeMillis() - questionStartTime);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (TextUtils.isEmpty(quizId) || pagerAdapter != null) {
+            Toast.makeText(this, getString(R.string.completed), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        endQuiz(0, message, quizMode);
+    }
+
+    public void endQuiz(long attemptId, String message, int quizMode) {
+        ProgressDialogHelper.showLoading(this, message);
+        JsonObject answers = new JsonObject();
+        for (QuizQuestion q : questions) {
+            answers.addProperty(q.getId(), TextUtils.isEmpty(q.getUserAnswer()) ? "N" : q.getUserAnswer());
+        }
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(quizId, "quizId");
+        builder.add(String.valueOf(attemptId), "attemptId");
+        builder.add(answers.toString(), "answers");
+        builder.add(String.valueOf((endTime > 0 ? endTime : System.currentTimeMillis()) - startTime), "timeTaken");
+        CommonParams p = new CommonParams(builder);
+        RestClient.getApiService().endQuiz(p.getMap()).enqueue(new TestEndQuizResolver(this, this, p.toString(), attemptId, quizMode));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            return;
+        }
+        if (!questions.isEmpty() && !TextUtils.isEmpty(quizId) && pagerAdapter == null) {
+            showSubmitDialog();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+}
