@@ -1,0 +1,175 @@
+package com.valmerix.ui.activities
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.squareup.picasso.Picasso
+import com.truecaller.android.sdk.oAuth.TcSdk
+import com.valmerix.R
+import com.valmerix.commondialog.SimpleDialogHelper
+import com.valmerix.Course.CourseOptionClickListener
+import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.EditProfileBinding
+import com.valmerix.datamodels.UserProfile
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.sdkSingletonClasses.TruecallerSdkHolder
+import com.valmerix.util.FieldValidator
+import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.EditProfileViewModel
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
+
+/**
+ * The user's own profile for editing: name, phone and e-mail (ProfileUpdateResolver answers the
+ * update), the profile picture (uploaded, then ProfileImageUploadResolver), phone verification
+ * (Truecaller when usable, otherwise PhoneInputActivity, request 8751) and the further options.
+ */
+class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel, EditProfileBinding>() {
+    lateinit var activityContext: Context
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var analytics: FirebaseAnalytics? = null
+    var userCacheManager: UserCacheManager? = null
+    var userProfile: UserProfile? = null
+    var preferences: SharedPreferences? = null
+    lateinit var truecallerSdk: TcSdk
+    lateinit var mVal: FieldValidator
+
+    var dialog: Dialog? = null
+    var alertDialog: Dialog? = null
+    var darkModeDialog: Dialog? = null
+    var editDialog: Dialog? = null
+    var profileImageView: ImageView? = null
+    var nameText: TextView? = null
+
+    var isShowMore = true
+    var isPhoneVerificationStarted = false
+    var isProfileUpdated = false
+    var profileImageUpdated = false
+    var isImageChanged = false
+    var isUpdatePending = false
+    var pickedUri: Uri? = null
+    var tempUri: Uri? = null
+
+    var handler: Handler? = null
+    var mainHandler: Handler? = null
+    var loadingRunnable: Runnable? = null
+    var timeoutRunnable: Runnable? = null
+    var retryRunnable: Runnable? = null
+    var deferredAction: Runnable? = null
+
+    override fun inflateBinding(): EditProfileBinding =
+        EditProfileBinding.bind(layoutInflater.inflate(R.layout.edit_profile, null, false))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityContext = this
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        analytics = firebaseAnalytics
+        userCacheManager = UserCacheManager(this)
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        truecallerSdk = TruecallerSdkHolder.getInstance(this)
+        mVal = FieldValidator(this)
+        handler = Handler(Looper.getMainLooper())
+        mainHandler = handler
+        bindProfileData()
+        binding.tvViewMore.setOnClickListener(CourseOptionClickListener(this, 10))
+        binding.layoutHeader.ivEditName.setOnClickListener {
+            firebaseAnalytics?.logEvent("MyProfile_Edit_click", null)
+            binding.tvUpdate.performClick()
+        }
+        binding.tvUpdate.setOnClickListener {
+            val profile = userProfile ?: return@setOnClickListener
+            updateProfile(profile.getFullName() ?: "", "", "", true)
+        }
+    }
+
+    /** Shows the cached profile: name and picture. */
+    fun bindProfileData() {
+        userProfile = userCacheManager?.getUserProfile()
+        val profile = userProfile ?: return
+        nameText?.text = profile.getFullName()
+        val image = profile.imageUrl
+        val view = profileImageView
+        if (!image.isNullOrEmpty() && view != null) {
+            Picasso.get().load(image.replace("http:", "https:")).placeholder(R.drawable.user_icon_placeholder).into(view)
+        }
+    }
+
+    /** Sends the changed details; the answer goes to ProfileUpdateResolver. */
+    fun updateProfile(name: String, phone: String, email: String, animate: Boolean) {
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(name, "name")
+        if (phone.isNotEmpty()) builder.add(phone, "mobile")
+        if (email.isNotEmpty()) {
+            builder.add(email, "email")
+            isUpdatePending = true
+        }
+        val params = CommonParams(builder)
+        if (animate) binding.tvUpdate.text = getString(R.string.loading)
+        RestClient.getApiService().updateProfile(params.getMap())
+            .enqueue(ProfileUpdateResolver(this, animate, name, params.toString()))
+    }
+
+    /** Uploads the picked picture as the profile picture. */
+    fun onImageFileReady(file: File?) {
+        if (file == null || !file.exists()) return
+        isImageChanged = true
+        ProgressDialogHelper.showLoading(this, getString(R.string.loading))
+        val token = userCacheManager?.getToken() ?: ""
+        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
+        RestClient.getApiService().addProfileImage(
+            part,
+            MultipartBody.Part.createFormData("apiKey", "YOUR_API_KEY"),
+            MultipartBody.Part.createFormData("token", token)
+        ).enqueue(ProfileImageUploadResolver(this, "{token: $token, apiKey: YOUR_API_KEY}"))
+    }
+
+    /** After a new picture: says it is saved and shows the refreshed profile. */
+    fun showConfirmProfileDialog() {
+        if (isFinishing || isDestroyed) return
+        SimpleDialogHelper(this).showMessageDialog(null, "Your profile has been updated.", getString(R.string.ok), true) {
+            bindProfileData()
+        }
+    }
+
+    /** Records a setting change (such as dark mode) for analytics and tells the open screens. */
+    fun sendEvent(value: String) {
+        val bundle = Bundle()
+        bundle.putString("value", value)
+        firebaseAnalytics?.logEvent("App_setting_changed", bundle)
+        sendBroadcast(Intent("app_setting_changed").setPackage(packageName).putExtra("value", value))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (isPhoneVerificationStarted) {
+            truecallerSdk.onActivityResultObtained(this, requestCode, resultCode, data)
+        }
+        if (requestCode == 8751 && resultCode == RESULT_OK) {
+            isPhoneVerificationStarted = false
+            bindProfileData()
+        }
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        dialog?.dismiss()
+        alertDialog?.dismiss()
+        super.onDestroy()
+    }
+}
