@@ -3307,7 +3307,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding1.hardImage.text = this.getString(R.string.content_limit_message)
         binding1.mediumImage.text = "Upgrade  to Infinity"
         binding1.mediumImage.setOnClickListener {
-            val intent = Intent( this, MainActivity::class.java).apply {
+            val intent = Intent(this, PaymentBaseActivity::class.java).apply {
                 putExtra("action", "extendValidity")
             }
             this.startActivity(intent)
@@ -3835,7 +3835,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.llimit.tvMsg.text = getString(R.string.maximum_content_limit_reached)
         binding.llimit.ivClose.setOnClickListener { onBackPressed() }
         binding.llimit.btnUpgrade.setOnClickListener { v ->
-            val intent = Intent(v.context, SubActivity::class.java)
+            val intent = Intent(v.context, PaymentBaseActivity::class.java)
             intent.putExtra("source", "Maximum content reached")
             intent.putExtra("title", "Unlimited access on Learnwell Plus")
             intent.putExtra("message", "Get unlimited access to complete syllabus now!")
@@ -4069,7 +4069,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.otherOption.llUnlockVideos.setOnClickListener { onBackPressed() }
         binding.otherOption.tvNeed.text = "Unlock all videos"
         binding.otherOption.btnUnlockVideos.setOnClickListener { v ->
-            val intent = Intent(this@ContentDisplayActivity, SubActivity::class.java)
+            val intent = Intent(this@ContentDisplayActivity, PaymentBaseActivity::class.java)
             intent.putExtra("source", "On Final Exam Screen")
             intent.putExtra("title", "Unlimited access's to Learnwell Plus.")
             intent.putExtra("message", "Get unlimited access to complete syllabus now!")
@@ -4104,9 +4104,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             binding.otherOption.tvShareTitle.setText(String.format("Share with your friends and earn %s", highlightText))
         }
         binding.otherOption.optionFeedback.setOnClickListener { v ->
-            lifecycleScope.launch {
-                CookieCoroutine(FeedbackSource.VIDEO)
-            }
+            showFeedbackBottomSheetDialog()
         }
         binding.otherOption.optionExit.setOnClickListener { onBackPressed() }
         binding.otherOption.optionCollapse.setOnClickListener { binding.motionLayout.G() }
