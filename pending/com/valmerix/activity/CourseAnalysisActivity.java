@@ -41,7 +41,7 @@ public class CourseAnalysisActivity extends BaseActivity {
     public View statsLayout;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_analysis);
         userCacheManager = new UserCacheManager(this);
