@@ -122,7 +122,7 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
     /** A coupon or referral code for the plans; the screen shows its prices again. */
     public void applyReferralCode(String code) {
         couponCode = code;
-        viewModel.couponCode = code;
+        viewModel.setCouponCode(code);
         refreshViews(code);
     }
 
@@ -147,7 +147,7 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
     }
 
     public void fetchTransactionDetails(String paymentId, String transactionId, String planId, boolean isRetry) {
-        viewModel.loadingState.setValue(true);
+        viewModel.getLoadingState().setValue(true);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(new UserCacheManager(this).getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
