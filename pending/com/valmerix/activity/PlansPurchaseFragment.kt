@@ -182,7 +182,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         plansRequest = RestClient.getRxApiService().getViewMorePurchasePlans(CommonParams(builder).getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ model -> showPlans(model.getPlans()) }, { showPlans(ArrayList()) })
+            .subscribe({ model -> showPlans(model.getPlans()) }, { showPlans(null) })
     }
 
     private fun showPlans(plans: List<ViewMorePlansModel.PlanItem>?) {
