@@ -35,7 +35,8 @@ public class BindingsTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());
-        File folder = new File(BindingsTest.class.getResource("/com/valmerix/databinding").toURI());
+        File folder = new File(ActivitySearchBinding.class.getResource("ActivitySearchBinding.class").toURI())
+                .getParentFile();
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : folder.list()) {
