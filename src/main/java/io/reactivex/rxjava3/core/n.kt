@@ -1,4 +1,0 @@
-package io.reactivex.rxjava3.core
-
-/** RxJava's Observable. */
-typealias n<T> = Observable<T>
