@@ -95,7 +95,7 @@ class ActionClickListener2 constructor(
                 // Persisted on every click so the cap survives a restart; apply() writes
                 // asynchronously and does not block the click.
                 adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.clickListener.onItemClick(holder.d(), v)
+                adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
                 return
             }
             4 -> {

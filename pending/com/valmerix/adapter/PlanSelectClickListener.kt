@@ -17,8 +17,8 @@ class PlanSelectClickListener(val adapter: HalfScreenPlansAdapter, val holder: H
 
         // The position comes from the holder at click time, and NO_POSITION is skipped so plans[]
         // is never indexed with -1.
-        if(holder.d()!=RecyclerView.NO_POSITION) {
-            adapter.listener.onPlanClick(holder.binding.planItemLayout, holder.d(), adapter.plans[holder.d()])
+        if(holder.bindingAdapterPosition!=RecyclerView.NO_POSITION) {
+            adapter.listener.onPlanClick(holder.binding.planItemLayout, holder.bindingAdapterPosition, adapter.plans[holder.bindingAdapterPosition])
         }
     }
 }

@@ -15,9 +15,9 @@ class ViewMorePlansClickListener(val planAdapter: ViewMorePlansAdapter, val hold
         planItem.setSelected(true)
         // The position is read when the click happens, and NO_POSITION is skipped. This keeps
         // plans[] from being indexed with -1 after the row is removed or rebound.
-        if(holder.d()!=RecyclerView.NO_POSITION){
+        if(holder.bindingAdapterPosition!=RecyclerView.NO_POSITION){
             planAdapter.listener.onPlanClick(holder.binding.planLayout,
-                holder.d(),  planAdapter.plans[holder.d()].getPlanId())
+                holder.bindingAdapterPosition,  planAdapter.plans[holder.bindingAdapterPosition].getPlanId())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.valmerix.model.FlashCardSlidesRecord
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
 import java.util.Calendar
-import kotlin.jvm.internal.z
+import kotlin.jvm.internal.Ref
 
 /**
  * One listener class serves two unrelated click actions, and actionType picks which one. The four
@@ -49,7 +49,7 @@ class ActionClickListener(
                 // view's selected state. Nothing is graded here and no other option is changed.
                 if (qType != 1) {
                     if (binding.llOptionD.isSelected) {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoRegular
                         binding.llOptionD.isSelected = false
@@ -57,7 +57,7 @@ class ActionClickListener(
                         // happens without anything being recorded.
                         adapter.userAnswers?.remove("d")
                     } else {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoBlack
                         binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
@@ -86,12 +86,12 @@ class ActionClickListener(
                     // Tapping D again when it is already selected only deselects it; grading
                     // happens only on the selecting tap.
                     if (binding.llOptionD.isSelected) {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoRegular
                         binding.llOptionD.isSelected = false
                     } else {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.tvLabelD.typeface = latoBlack
                         binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
@@ -144,7 +144,7 @@ class ActionClickListener(
                 // date from the device calendar. The chosen date is passed to ExamDateSetListener
                 // together with the fragment, the row binding and the bottom sheet.
                 val fragment = owner as LearnFragmentNew
-                val selectedDate = extra as z
+                val selectedDate = extra as Ref.ObjectRef<String>
                 val examDateBinding = holder as ListItemBinding2
                 val btd = payload as BottomSheetDialog
 

@@ -60,7 +60,7 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
                     (firstView as TextView).text = "${words[0]}\n"
                 }
             }
-            extra.setOnClickListener {
+            (extra as View).setOnClickListener {
                 // position is the one captured at bind time.
                 clickListener(item, position)
             }

@@ -47,30 +47,30 @@ class FlashCardAdapter(
     flashCardListener: FlashCardClickCallback
 ) :
     RecyclerView.Adapter<ViewHolder>() {
-    private val context: Context
+    val context: Context
     private var records: MutableList<FlashCardSlidesRecord>?
-    private val analytics: FirebaseAnalytics
-    private var listener: FlashCardListener? = null
-    private var isSelectionEnabled = false
+    val analytics: FirebaseAnalytics
+    var listener: FlashCardListener? = null
+    var isSelectionEnabled = false
     /**
      * A single answer list is shared by every question holder of this adapter, and
      * highlightMultipleAnswers removes entries from it.
      */
-    private val userAnswers = ArrayList<String>()
-    private val handler: Handler
+    val userAnswers = ArrayList<String>()
+    val handler: Handler
     private var courseId: String? = ""
     private var headStyle: String? = ""
-    private val flashCardClick: FlashCardClickCallback
+    val flashCardClick: FlashCardClickCallback
     /**
      * Every font is loaded from assets when the adapter is constructed, so each new adapter reads
      * the files again.
      */
     private val latoBoldFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_bold.ttf")
-    private val latoBlackFont: Typeface =
+    val latoBlackFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_black.ttf")
 
-    private val latoRegularFont: Typeface =
+    val latoRegularFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_regular.ttf")
 
     private val robotoBlackFont: Typeface =
@@ -274,7 +274,7 @@ class FlashCardAdapter(
                     // The completion screen replaces the slide when d() equals the last index, for
                     // example 9 with 10 records. With a null list the comparison is against 0
                     // instead.
-                    if (holder.d() == (if (records != null) records!!.size - 1 else 0)) {
+                    if (holder.bindingAdapterPosition == (if (records != null) records!!.size - 1 else 0)) {
                         analytics.logEvent("FlashCard_completed_scr_view", null)
                         (bingdingImage.wvTextImageData as WebView).visibility = View.GONE
                         (bingdingImage.laFlashCard as LottieAnimationView).visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class FlashCardAdapter(
                         // This constraint is cleared on the completion screen and set back to the
                         // parent in the normal branch. Both branches must keep doing this because
                         // holders are recycled.
-                        layoutParams_child.l =
+                        layoutParams_child.bottomToBottom =
                             ConstraintLayout.LayoutParams.UNSET
                         (bingdingImage.wvTextImageData as WebView).layoutParams =
                             layoutParams_child
@@ -322,7 +322,7 @@ class FlashCardAdapter(
                         // Update the WebView's constraint
                         val layoutParams_child =
                             (bingdingImage.wvTextImageData as WebView).layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams_child.l =
+                        layoutParams_child.bottomToBottom =
                             ConstraintLayout.LayoutParams.PARENT_ID
                         (bingdingImage.wvTextImageData as WebView).layoutParams =
                             layoutParams_child
@@ -724,7 +724,7 @@ class FlashCardAdapter(
                         FlashCardOptionCClickListener(this@FlashCardAdapter, multipleSelection, quesViewHolder, record, 0)
                     )
                     binding.llOptionDLayout.setOnClickListener(
-                        FlashCardOptionDClickListener(this@FlashCardAdapter, multipleSelection, quesViewHolder, record, 0)
+                        com.valmerix.adapterk.ActionClickListener(this@FlashCardAdapter, multipleSelection, quesViewHolder, record, 0)
                     )
                     binding.llOptionELayout.setOnClickListener(
                         FlashCardOptionClickListener(this@FlashCardAdapter, multipleSelection, quesViewHolder, record)
@@ -1220,5 +1220,22 @@ class FlashCardAdapter(
                 }
             }
         }
+
+        @JvmStatic
+        fun getOptionTypeface(adapter: FlashCardAdapter, option: String?): Typeface? = adapter.getOptionTypeface(option)
+
+        @JvmStatic
+        fun getQuestionTypeface(adapter: FlashCardAdapter, question: String?): Typeface? = adapter.getQuestionTypeface(question)
+
+        @JvmStatic
+        fun wrapHtmlDialogBackground(adapter: FlashCardAdapter, htmlString: String?): String = adapter.wrapHtmlDialogBackground(htmlString)
+
+        @JvmStatic
+        fun disableOption(binding: FlashCardOptionBinding, layoutOption: String, answerOption: String) =
+            updateOptionLayouts(binding, layoutOption, answerOption)
     }
+
+    /** The letters chosen on a question that takes several answers. */
+    val selectedOptions: ArrayList<String>
+        get() = userAnswers
 }

@@ -96,7 +96,7 @@ class FlashCardOptionAClickListener(
                         // The listener is told about a slide selection on both selecting and
                         // unselecting taps, so it cannot tell the two apart from this call.
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -111,7 +111,7 @@ class FlashCardOptionAClickListener(
                         binding.optionA.isSelected = false
                     } else {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -209,7 +209,7 @@ class FlashCardOptionAClickListener(
                     // Multi-select mode: toggle this option and track it
                     if (binding.optionA.isSelected) {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -226,7 +226,7 @@ class FlashCardOptionAClickListener(
                         adapter.selectedOptions?.remove("a")
                     } else {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please

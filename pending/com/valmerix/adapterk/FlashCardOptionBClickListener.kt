@@ -62,7 +62,7 @@ class FlashCardOptionBClickListener(
             // Select Option 2
             if (!binding.optionB.isSelected) {
                 if (adapter.listener != null) {
-                    adapter.listener!!.onSlideSelected(holder.d())
+                    adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                 }
 
                 // Set font please
@@ -139,7 +139,7 @@ class FlashCardOptionBClickListener(
                 }
             } else {
                 if (adapter.listener != null) {
-                    adapter.listener!!.onSlideSelected(holder.d())
+                    adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                 }
 
                 // Set font please
@@ -155,7 +155,7 @@ class FlashCardOptionBClickListener(
             // Multi-select mode: toggle this option and track it
             if (!binding.optionB.isSelected) {
                 if (adapter.listener != null) {
-                    adapter.listener!!.onSlideSelected(holder.d())
+                    adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                 }
 
                 // Set font please
@@ -169,7 +169,7 @@ class FlashCardOptionBClickListener(
                 adapter.selectedOptions?.add("b")
             } else {
                 if (adapter.listener != null) {
-                    adapter.listener!!.onSlideSelected(holder.d())
+                    adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                 }
 
                 // Set font please

@@ -99,7 +99,7 @@ class FlashCardOptionCClickListener(
                     // Select Option 3
                     if (binding.optionC.isSelected) {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -109,7 +109,7 @@ class FlashCardOptionCClickListener(
                         binding.optionC.isSelected = false
                     } else {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -203,7 +203,7 @@ class FlashCardOptionCClickListener(
                     // Multi-select mode: toggle this option and track it
                     if (binding.optionC.isSelected) {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please
@@ -215,7 +215,7 @@ class FlashCardOptionCClickListener(
                         adapter.selectedOptions?.remove("c")
                     } else {
                         if (adapter.listener != null) {
-                            adapter.listener!!.onSlideSelected(holder.d())
+                            adapter.listener!!.onSlideSelected(holder.bindingAdapterPosition)
                         }
 
                         // Set font please

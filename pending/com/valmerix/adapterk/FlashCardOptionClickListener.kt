@@ -33,7 +33,7 @@ class FlashCardOptionClickListener(
                     // The current selected state of the layout decides the direction of the
                     // toggle. The view state and userAnswers are kept in step.
                     if (answerOption.isSelected) {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         optionEText.typeface =
                             adapter.getOptionTypeface(flashCardSlideRecords.optionE)
                         optionELabel.typeface = latoRegular
@@ -41,7 +41,7 @@ class FlashCardOptionClickListener(
                         // If userAnswers is null, only the view changes.
                         selectedAnswers?.remove("e")
                     } else {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         optionEText.typeface =
                             adapter.getQuestionTypeface(flashCardSlideRecords.optionE)
                         optionELabel.typeface = latoBlack
@@ -115,13 +115,13 @@ class FlashCardOptionClickListener(
                     // Tapping an already selected E only deselects it and does not grade or lock
                     // the card.
                     if (optionTF.isSelected) {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         optionEText.typeface =
                             adapter.getOptionTypeface(flashCardSlideRecords.optionE)
                         optionELabel.typeface = latoRegular
                         optionTF.isSelected = false
                     } else {
-                        adapter.listener?.onSlideSelected(holder.d())
+                        adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         optionEText.typeface =
                             adapter.getQuestionTypeface(flashCardSlideRecords.optionE)
                         optionELabel.typeface = latoBlack

@@ -123,4 +123,55 @@ public final class LottieCardBinding2 implements androidx.viewbinding.ViewBindin
         this.actionText = actionText;
         this.webView = webView;
     }
+
+    /** Binds layout/flash_card_image_text_item_layout (variant 1). */
+    @NonNull
+    public static LottieCardBinding2 bind(@NonNull View rootView) {
+        return new LottieCardBinding2((CardView) rootView,
+                rootView.findViewById(com.valmerix.R.id.clCardWebViewClick),
+                rootView.findViewById(com.valmerix.R.id.cardView),
+                rootView.findViewById(com.valmerix.R.id.goBackToCourseTv),
+                rootView.findViewById(com.valmerix.R.id.ivFlashLogo),
+                rootView.findViewById(com.valmerix.R.id.laFlashCard),
+                rootView.findViewById(com.valmerix.R.id.llLastPageBtn),
+                rootView.findViewById(com.valmerix.R.id.tvCompleted),
+                rootView.findViewById(com.valmerix.R.id.tvKeep),
+                rootView.findViewById(com.valmerix.R.id.wvTextImageData));
+    }
+
+    public ViewGroup getCardView() {
+        return outerCard;
+    }
+
+    public ViewGroup getClCardWebViewClick() {
+        return innerLayout;
+    }
+
+    public TextView getGoBackToCourseTv() {
+        return titleText;
+    }
+
+    public View getIvFlashLogo() {
+        return imageView;
+    }
+
+    public Object getLaFlashCard() {
+        return animationView;
+    }
+
+    public View getLlLastPageBtn() {
+        return footerLayout;
+    }
+
+    public TextView getTvCompleted() {
+        return subtitleText;
+    }
+
+    public TextView getTvKeep() {
+        return actionText;
+    }
+
+    public View getWvTextImageData() {
+        return webView;
+    }
 }

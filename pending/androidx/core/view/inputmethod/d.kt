@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 class d(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : ItemClickCallback, NestedScrollView.d, SimpleDialogHelper.OnConfirmListener, k, androidx.core.view.accessibility.b, Continuation<Any, Any> {
+) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, k, androidx.core.view.accessibility.b, Continuation<Any, Any> {
     override fun onItemClick(position: Int, view: View?) {
         when (a) {
             1 -> {
@@ -92,11 +92,11 @@ class d(
     }
 
     override fun then(task: Task<Any>): Any? {
-        return SessionReportingCoordinator.b(b as SessionReportingCoordinator, task)
+        return SessionReportingCoordinator::class.java.getDeclaredMethod("onReportSendComplete", Task::class.java).apply { isAccessible = true }.invoke(b, task)
     }
 
     override fun a(view: View): Boolean {
-        return (b as BottomSheetDragHandleView).c()
+        return BottomSheetDragHandleView::class.java.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible").apply { isAccessible = true }.invoke(b) as Boolean
     }
 
     fun c(
@@ -155,7 +155,7 @@ class d(
         (b as OtpRequestObserver).activity.finish()
     }
 
-    override fun e(view: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = b as PartnerFragment
         val rect = Rect()
         fragment.binding.scrollView.getHitRect(rect)

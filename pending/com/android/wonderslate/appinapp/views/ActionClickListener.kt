@@ -174,7 +174,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 myCourseAdapter.preferences.edit()
                     .putInt("my_course_list_click_count", myCourseAdapter.clickCount).apply()
                 // The click is forwarded with the holder's position after the count is updated.
-                myCourseAdapter.listener.onItemClick(holder.d(), view)
+                myCourseAdapter.listener.onItemClick(holder.bindingAdapterPosition, view)
             }
 
             8 -> {

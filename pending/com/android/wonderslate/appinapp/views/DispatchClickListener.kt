@@ -110,7 +110,7 @@ class DispatchClickListener(
                     }
                     // Saves the count so it carries over to the next time the list is shown.
                     adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                    adapter.onItemClickListener.onItemClick(holder.d(), v)
+                    adapter.onItemClickListener.onItemClick(holder.bindingAdapterPosition, v)
                 }
                     6 -> {
                     val activity = target as HomeActivity

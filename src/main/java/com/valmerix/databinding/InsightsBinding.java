@@ -70,4 +70,18 @@ public final class InsightsBinding implements ViewBinding {
         }
         return new InsightsBinding(layout, tvInsight, 0);
     }
+
+    @NonNull
+    public static InsightsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        InsightsBinding binding = inflate(inflater, (RecyclerView) parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    /** The insight text of layout/item_view_insights. */
+    public TextView getContent() {
+        return (TextView) contentView;
+    }
 }

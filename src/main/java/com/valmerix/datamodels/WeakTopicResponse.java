@@ -39,5 +39,26 @@ public class WeakTopicResponse {
         public String getTopicId() {
             return topicId;
         }
+
+        private int correct;
+        private int inCorrect;
+        private int unAttempted;
+        private String title;
+
+        public int getCorrect() {
+            return correct;
+        }
+
+        public int getInCorrect() {
+            return inCorrect;
+        }
+
+        public int getUnAttempted() {
+            return unAttempted;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

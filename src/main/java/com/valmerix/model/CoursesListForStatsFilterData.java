@@ -12,4 +12,10 @@ public class CoursesListForStatsFilterData {
     public String getCourseName() {
         return courseName;
     }
+
+    private String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -17,7 +17,7 @@ public class FlashCardSlidesRecord implements Serializable {
     private int questionType;
     private int slideType;
     private String solution;
-    private int template;
+    private String template;
 
     public FlashCardSlidesRecord() {
     }
@@ -78,7 +78,7 @@ public class FlashCardSlidesRecord implements Serializable {
         return solution;
     }
 
-    public int getTemplate() {
+    public String getTemplate() {
         return template;
     }
 }

@@ -37,4 +37,25 @@ public class PurchasesData {
     public boolean isRenewable() {
         return isRenewable;
     }
+
+    private String title;
+    private boolean isExpired;
+    private String expiryDate;
+    private boolean shouldShowBanner;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isExpired() {
+        return isExpired;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public boolean getShouldShowBanner() {
+        return shouldShowBanner;
+    }
 }
