@@ -347,9 +347,9 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         prefs.getString("support_contact_number", "")
         // The saved gateway is read back from JSON under its stored key. An empty or absent value
         // leaves this as null.
-        defaultPaymentGateway = Gson().d(
-            SubscriptionPaymentData.DefaultPaymentGateway::class.java,
-            prefs.getString("failed_sahred_pref_gateway", "")
+        defaultPaymentGateway = Gson().fromJson(
+            prefs.getString("failed_sahred_pref_gateway", ""),
+            SubscriptionPaymentData.DefaultPaymentGateway::class.java
         ) as SubscriptionPaymentData.DefaultPaymentGateway?
         if (isIndianIp) {
             binding.layoutInternationalOptions.visibility = View.GONE

@@ -19,4 +19,8 @@ public final class TestDetailsViewModel extends AndroidViewModel {
     public TestDetailsViewModel(Application application) {
         super(application);
     }
+
+    public MutableLiveData<ClassTestDetails> getClassTestDetailsLiveData() {
+        return details;
+    }
 }

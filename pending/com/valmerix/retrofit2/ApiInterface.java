@@ -450,6 +450,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateTestRating(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateUserPhone")
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("upvoteForumPost")
+    Call<ApiResponse> upvoteForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
 }

@@ -100,7 +100,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         connection.doInput = true
                         connection.connect()
                         val input: InputStream = connection.inputStream
-                        bitmap[i] = BitmapFactory.decodeStream(input)
+                        bitmap!![i] = BitmapFactory.decodeStream(input)
                     } catch (e: IOException) {
                         e.printStackTrace()
                         val bundle = Bundle()
@@ -118,7 +118,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     connection.doInput = true
                     connection.connect()
                     val input: InputStream = connection.inputStream
-                    bitmap[0] = BitmapFactory.decodeStream(input)
+                    bitmap!![0] = BitmapFactory.decodeStream(input)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     bitmap = null
@@ -259,7 +259,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         val notiStyle = androidx.core.app.o()
                         notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
 
-                        val ic = result[1]?.let { IconCompat(1).apply { b = it } }
+                        val ic = result[1]?.let { IconCompat.createWithBitmap(it) }
                         notiStyle.c = ic
 
                         mBuilder.h(notiStyle)
@@ -313,7 +313,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
                         val bitmap = result[0]
 
-                        val ic = bitmap?.let { it1 -> IconCompat(1).apply { b = it1 } }
+                        val ic = bitmap?.let { it1 -> IconCompat.createWithBitmap(it1) }
                         val notiStyle = androidx.core.app.o()
                         notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         notiStyle.c = ic
@@ -625,7 +625,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             BigDecimal.valueOf(
                                 itemPrice
                             ),
-                            Currency.getInstance(currencyCode!!.toUpperCase(Locale.getDefault())),
+                            Currency.getInstance(currencyCode!!.uppercase(Locale.getDefault())),
                             bundle
                         )
                         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, data)

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import com.valmerix.ActionClickListener
 import com.valmerix.R
 import com.valmerix.callback.BackPressCallback
+import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.AppConstants
 import com.valmerix.Course.ClickDispatchListener
 import com.valmerix.Course.CourseClickListener2
@@ -141,9 +142,9 @@ class AppDialogs {
             snackbar.duration = 3000
 
             // Find views from the inflated snackbar layout
-            val rlToastPopUp = snackbarView.findViewById<RelativeLayout>(R.id.rlToastPopUp)
-            val bookmarkedText = snackbarView.findViewById<TextView>(R.id.tvMessage)
-            val viewList = snackbarView.findViewById<TextView>(R.id.tvViewList)
+            val rlToastPopUp = snackbarView.findViewById<RelativeLayout>(R.id.rlToastPopUp)!!
+            val bookmarkedText = snackbarView.findViewById<TextView>(R.id.tvMessage)!!
+            val viewList = snackbarView.findViewById<TextView>(R.id.tvViewList)!!
 
             rlToastPopUp.background = AppCompatResources.getDrawable(AppDialogs.appContext, R.drawable.saved_popup_blue_border_with_white_new)
             // The 50px top padding keeps the custom layout clear of the snackbar's top edge.
@@ -170,7 +171,7 @@ class AppDialogs {
         /**
          * Show Quiz Question in a dialog
          */
-        fun showQuizQuestionDialog(mQuizItem: QuizQuestion, callback: L) {
+        fun showQuizQuestionDialog(mQuizItem: QuizQuestion, callback: ItemClickCallback) {
             val context = AppDialogs.appContext
             val commanObj = CommonUtil
             val lato_bold = Typeface.createFromAsset(context.assets, "fonts/lato_bold.ttf")

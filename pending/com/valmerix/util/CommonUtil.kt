@@ -496,7 +496,7 @@ class CommonUtil {
         // ---------------------------------------------------------------- access to courses
 
         private fun courseIds(user: UserProfile): List<String> =
-            (user.getSubscribedCourses().orEmpty() + user.getPurchasedCourses().orEmpty()).map { "${it.getCourseId()}" }
+            user.getSubscribedCourses().orEmpty().map { "${it.getCourseId()}" } + user.getPurchasedCourses().orEmpty().map { "${it.getCourseId()}" }
 
         /** True when the signed-in user has subscribed to or bought the course. */
         @JvmStatic
@@ -1570,14 +1570,13 @@ class CommonUtil {
         @JvmStatic
         fun showPaymentSuccess(bundleId: Any?, isBundle: Boolean?, isActive: Boolean?, title: String?, layout: Any?, courses: List<*>?, activity: Activity?) {
             val binding = layout as? CoursePackageBinding ?: return
-            binding.scrollView.visibility = View.VISIBLE
-            (binding.successStatement as? TextView)?.let { if (!title.isNullOrEmpty()) it.text = fromHtml("You now have <b>$title</b>. Happy learning!") }
+            binding.rootView.visibility = View.VISIBLE
+            (binding.tvSuccessStatement as? TextView)?.let { if (!title.isNullOrEmpty()) it.text = fromHtml("You now have <b>$title</b>. Happy learning!") }
             val close = View.OnClickListener {
-                binding.scrollView.visibility = View.GONE
+                binding.rootView.visibility = View.GONE
                 activity?.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
-            binding.btnContinue.setOnClickListener(close)
-            binding.closeButton.setOnClickListener(close)
+            binding.continueBtn.setOnClickListener(close)
         }
 
         @JvmStatic fun showPurchaseSuccess(id: Any?, b: Boolean?, a: Boolean?, t: String?, l: Any?, c: List<*>?, x: Activity?) = showPaymentSuccess(id, b, a, t, l, c, x)

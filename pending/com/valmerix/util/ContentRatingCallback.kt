@@ -15,9 +15,9 @@ class ContentRatingCallback(
     showLoading: Boolean,
     apiName: String,
     requestParams: String
-) : ResponseResolver<ApiResponse>(activity, showLoading, apiName, requestParams) {
+) : ResponseResolver<Int>(activity, showLoading, apiName, requestParams) {
 
-    override fun success(result: ApiResponse?) {
+    override fun success(result: Int?) {
         Log.d("ContentRating", "rating sent")
     }
 

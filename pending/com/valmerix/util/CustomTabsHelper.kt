@@ -114,7 +114,7 @@ object CustomTabsHelper {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else {
                 intent.setPackage(packageName)
-                Log.e("paypalAMountTab2", url)
+                Log.e("paypalAMountTab2", url.toString())
                 intent.data = Uri.parse(url)
             }
         } catch (e: java.lang.Exception) {

@@ -59,13 +59,13 @@ class UpdateCheckTask(
                     if (stalenessDays != null && stalenessDays >= 5 &&
                         appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         try {
-                            appUpdateManager.e(appUpdateInfo, 1, activity)
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 0)
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
                         }
                     } else {
                         try {
-                            appUpdateManager.e(appUpdateInfo, 0, activity)
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 0)
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
                         }
@@ -76,7 +76,7 @@ class UpdateCheckTask(
                 // flow.
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                     try {
-                        appUpdateManager.e(appUpdateInfo, 1, activity)
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 0)
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()
                     }
@@ -84,11 +84,11 @@ class UpdateCheckTask(
                 InstallStatus.DOWNLOADED -> {
                     // Requires a non-null view; a null view throws here.
                     val snackbar = Snackbar.make(view!!, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
-                    snackbar.j(ViewClickListener(appUpdateManager, 6))
+                    snackbar.setAction("RESTART", ViewClickListener(appUpdateManager, 6))
                     val color = ContextCompat.getColor(activity, R.color.white_white)
                     val snackbarView = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
                     snackbarView.actionView.setTextColor(color)
-                    snackbar.k()
+                    snackbar.show()
                 }
             }
         }

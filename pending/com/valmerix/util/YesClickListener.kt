@@ -10,13 +10,13 @@ import android.view.View
  */
 class YesClickListener(
     private val action: Int,
-    private val chapterId: String,
+    private val chapterId: Long,
     private val activity: Activity,
     private val dialog: AlertDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
-        RatingFeedbackHelper.chapterId = chapterId
+        RatingFeedbackHelper.chapterId = chapterId.toString()
         RatingFeedbackHelper.saveMoreFeedback(action, System.currentTimeMillis())
         when (action) {
             RatingFeedbackHelper.DOCUMENT_ACTION, RatingFeedbackHelper.VIDEO_ACTION ->

@@ -36,6 +36,9 @@ public final class DarkModeBinding implements ViewBinding {
         this.rbNo = rbNo2;
         this.rbYes = rbYes2;
         this.rg = rg2;
+        this.rootGroup = rg2;
+        this.secondaryView = rbNo2;
+        this.tertiaryView = rbYes2;
     }
 
     @Override
@@ -102,5 +105,18 @@ public final class DarkModeBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    /** The names of the test details screen (variant 0): its toolbar, pager and tabs. */
+    public Object rootGroup;
+    public View secondaryView;
+    public View tertiaryView;
+
+    public ClassTestDetailsBinding getClassDetails() {
+        return (ClassTestDetailsBinding) rbFollowSystem;
+    }
+
+    public androidx.viewpager.widget.ViewPager getViewPager() {
+        return (androidx.viewpager.widget.ViewPager) rbNo;
     }
 }

@@ -260,4 +260,40 @@ public final class DialogAttemptTestBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.LinearLayout getOptionA() {
+        return llOptionALayout;
+    }
+
+    public android.widget.LinearLayout getOptionB() {
+        return llOptionBLayout;
+    }
+
+    public android.widget.LinearLayout getOptionC() {
+        return llOptionCLayout;
+    }
+
+    public android.widget.LinearLayout getOptionD() {
+        return llOptionDLayout;
+    }
+
+    public android.widget.LinearLayout getOptionE() {
+        return llOptionELayout;
+    }
+
+    public android.widget.TextView getBtnSubmit() {
+        return tvCheck;
+    }
+
+    public android.widget.TextView getContent() {
+        return tvQuestion;
+    }
+
+    public android.widget.TextView getReadMore() {
+        return tvSeeMore;
+    }
+
+    public android.widget.TextView getNextButton() {
+        return rootView.findViewById(R.id.nextButton);
+    }
 }

@@ -245,4 +245,8 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.TextView getContentTitle() {
+        return rootView.findViewById(R.id.contentTitle);
+    }
 }

@@ -31,4 +31,18 @@ public final class InputFieldBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Binds layout/bottomsheet_feedbackinput_dvtc, the feedback sheet. */
+    @NonNull
+    public static InputFieldBinding bind(@NonNull View rootView) {
+        return new InputFieldBinding((ConstraintLayout) rootView, rootView.findViewById(com.valmerix.R.id.editText), null, null);
+    }
+
+    public TextView getTvFeedbackShare() {
+        return rootView.findViewById(com.valmerix.R.id.tvFeedbackShare);
+    }
+
+    public TextView getTvFeedbackCancel() {
+        return rootView.findViewById(com.valmerix.R.id.tvFeedbackCancel);
+    }
 }

@@ -178,4 +178,60 @@ public final class PaymentFailureDialogBinding implements ViewBinding {
         // Only reached after a failed lookup, since the success path returns above.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    public android.widget.LinearLayout getLayoutInternationalOptions() {
+        return llInternational;
+    }
+
+    public android.widget.LinearLayout getLayoutIndianOptions() {
+        return llIndian;
+    }
+
+    public androidx.cardview.widget.CardView getOptionPaypal() {
+        return cvPayPal;
+    }
+
+    public android.widget.TextView getBtnUnlock() {
+        return tvViewMorePlans;
+    }
+
+    public android.widget.TextView getTvBundleTitle() {
+        return tvPaymentBundleTitle;
+    }
+
+    public android.widget.TextView getTvPrice() {
+        return tvPaymentPrice;
+    }
+
+    public android.widget.TextView getTvUnlockMessage() {
+        return tvSubTitlePayment;
+    }
+
+    public android.widget.TextView getTvLockedTitle() {
+        return tvTitle;
+    }
+
+    public android.widget.LinearLayout getLayoutLockInfo() {
+        return llHeaderSubscription;
+    }
+
+    public android.widget.LinearLayout getLayoutOptions() {
+        return llPaymentMethods;
+    }
+
+    public androidx.cardview.widget.CardView getOptionUpi() {
+        return cvGpayFailure;
+    }
+
+    public androidx.cardview.widget.CardView getOptionCard() {
+        return cvPayViaCard;
+    }
+
+    public androidx.cardview.widget.CardView getOptionOther() {
+        return cvOtherOptionFailure;
+    }
+
+    public android.widget.ImageView getBtnClose() {
+        return rootView.findViewById(R.id.btnClose);
+    }
 }

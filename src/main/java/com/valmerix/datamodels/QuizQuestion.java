@@ -383,4 +383,28 @@ public final class QuizQuestion implements Serializable
 		this.order = order;
 	}
 
+	/** Option A, under the short name the practice dialog reads. */
+	public String getA() {
+		return optionA;
+	}
+
+	/** Option B, under the short name the practice dialog reads. */
+	public String getB() {
+		return optionB;
+	}
+
+	/** Option C, under the short name the practice dialog reads. */
+	public String getC() {
+		return optionC;
+	}
+
+	/** Option D, under the short name the practice dialog reads. */
+	public String getD() {
+		return optionD;
+	}
+
+	/** Option E, under the short name the practice dialog reads. */
+	public String getE() {
+		return optionE;
+	}
 }
