@@ -59,20 +59,20 @@ class AttemptedTestAdapter(
 
         val holder = AttemptedTestViewHolder(itemView)
         val cardView = itemView.findViewById<CardView>(R.id.mCardView)
-        holder.nameView = itemView.findViewById(R.id.tvName)
-        holder.dateView = itemView.findViewById(R.id.tvDate)
+        holder.nameView = itemView.requireViewById(R.id.tvName)
+        holder.dateView = itemView.requireViewById(R.id.tvDate)
         val scoreView = itemView.findViewById<TextView>(R.id.tvScore)
         val rankView = itemView.findViewById<TextView>(R.id.tvRank)
-        holder.totalScoreView = itemView.findViewById(R.id.tvTotalScore)
+        holder.totalScoreView = itemView.requireViewById(R.id.tvTotalScore)
         val viewResult = itemView.findViewById<CardView>(R.id.cvViewResult)
         val defaultLayout = itemView.findViewById<LinearLayout>(R.id.llDefaultLayout)
-        holder.itemLayout = itemView.findViewById(R.id.llItem)
-        holder.analysisButton = itemView.findViewById(R.id.tvAnalysis)
-        holder.attemptButton = itemView.findViewById(R.id.tvAttempt)
-        holder.resultAnalysisLayout = itemView.findViewById(R.id.llresultAnalysis)
-        holder.goodScoreView = itemView.findViewById(R.id.tvGoodScore)
-        holder.badScoreView = itemView.findViewById(R.id.tvBadScore)
-        holder.dotView = itemView.findViewById(R.id.tvDot)
+        holder.itemLayout = itemView.requireViewById(R.id.llItem)
+        holder.analysisButton = itemView.requireViewById(R.id.tvAnalysis)
+        holder.attemptButton = itemView.requireViewById(R.id.tvAttempt)
+        holder.resultAnalysisLayout = itemView.requireViewById(R.id.llresultAnalysis)
+        holder.goodScoreView = itemView.requireViewById(R.id.tvGoodScore)
+        holder.badScoreView = itemView.requireViewById(R.id.tvBadScore)
+        holder.dotView = itemView.requireViewById(R.id.tvDot)
         return holder
     }
 
@@ -96,7 +96,7 @@ class AttemptedTestAdapter(
 
     override fun onBindViewHolder(_holder: RecyclerView.ViewHolder, position: Int) {
         val holder = _holder as AttemptedTestViewHolder
-        val pos = holder.f()
+        val pos = holder.bindingAdapterPosition
         val test = tests[pos]
 
         // Only mode 3 hides the result and analysis row and makes the whole item clickable.
@@ -215,4 +215,6 @@ class AttemptedTestAdapter(
         fun onItemClick(pos:Int)
     }
 
+    /** The row listener under the name the unattempted tests screen uses. */
+    interface ItemClickListener : OnItemClickListener
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList
  * Single-choice list of categories; selectedPosition starts at the caller's index and is updated
  * when a row's check state changes.
  */
-class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, private var selectedPosition: Int, private val categoryCallback: ItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, var selectedPosition: Int, val categoryCallback: ItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return categoryList.size
@@ -43,10 +43,10 @@ class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, privat
         }
     }
 
-    override fun m(viewType: Int, parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
            val view = LayoutInflater.from(parent.context).inflate(R.layout.filter_by_category_row, parent, false)
         val categoryViewHolder = CategoryViewHolder(view)
-        categoryViewHolder.radioButton = view.findViewById(R.id.rbCategory)
+        categoryViewHolder.radioButton = view.requireViewById(R.id.rbCategory)
         return categoryViewHolder
     }
 

@@ -67,7 +67,7 @@ class CourseGridAdapter(
             if (!activity.isFinishing && !activity.isDestroyed) { CommonUtil.loadImage(activity, holder.binding.primaryView,  course.image, course.image,"c",true) }
             // An empty title leaves the text from the recycled view in place.
             if (!TextUtils.isEmpty(course.title)) {
-                holder.binding.rootGroup.text = course.title
+                (holder.binding.rootGroup as TextView).text = course.title
             }
             holder.binding.secondaryView.setOnClickListener(ActionClickListener4(5, this, course))
         } else {
@@ -79,7 +79,7 @@ class CourseGridAdapter(
         holder.binding.tertiaryView.setOnClickListener(CourseDialogClickListener(this, 7))
     }
 
-    override fun m(viewType: Int, parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = activity.layoutInflater.inflate(R.layout.course_gridview_item, parent, false)
         // Holds the id of the view being looked up, for the error message when it is missing
         var viewId = R.id.ivCourseImage

@@ -57,7 +57,7 @@ class CurrencyAdapter(private val context: Context,
         holder.binding.currencyOptions.setOnClickListener(CurrencyItemClickListener(this, position))
     }
 
-    override fun m(number: Int, viewGroup: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: android.view.ViewGroup, number: Int): RecyclerView.ViewHolder {
         val binding = CurrencyOptionBinding.inflate(LayoutInflater.from(context), viewGroup)
         return CurrencyViewHolder(binding)
     }
@@ -68,9 +68,9 @@ class CurrencyAdapter(private val context: Context,
     class CurrencyViewHolder(val binding: CurrencyOptionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The row's views are looked up here but not kept
-            val llCurrencyOptions: LinearLayout = binding.root.findViewById(R.id.llCurrencyOptions)
-            val rbOption: RadioButton = binding.root.findViewById(R.id.rbOption)
-            val tvFullName: TextView = binding.root.findViewById(R.id.tvFullName)
+            val llCurrencyOptions: LinearLayout = binding.root.requireViewById(R.id.llCurrencyOptions)
+            val rbOption: RadioButton = binding.root.requireViewById(R.id.rbOption)
+            val tvFullName: TextView = binding.root.requireViewById(R.id.tvFullName)
         }
     }
 }

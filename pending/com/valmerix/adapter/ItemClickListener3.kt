@@ -22,7 +22,7 @@ class ItemClickListener3(private val adapter: RecyclerView.Adapter<*>, private v
                     holder as ListHeaderBinding.Holder
                     // The holder's current position is used for the bounds check, while the
                     // captured bind position decides whether this is the selected row.
-                    val pos = holder.f()
+                    val pos = holder.bindingAdapterPosition
                     if (pos > -1 && pos < items.size) {
                         val oldPosition = selectedIndex
                         val clickCallback = callback

@@ -8,8 +8,8 @@ class OptionCheckedListener(val adapter: CategoryRadioAdapter,  val holder: Cate
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            adapter.selectedPosition = holder.f()
-            adapter.f()
+            adapter.selectedPosition = holder.bindingAdapterPosition
+            adapter.notifyDataSetChanged()
             // position is fixed at bind time, while selectedPosition is read from the holder at
             // click time.
             adapter.categoryCallback.onItemClick(position, holder.radioButton)

@@ -37,7 +37,7 @@ class PopularSearchAdapter(private val searchList: ArrayList<Category>, category
         holder.itemView.setOnClickListener(ItemClickListener3(this, holder, position, 0))
     }
 
-    override fun m(viewType: Int, parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_search_view, parent, false)
         // The root must be a ConstraintLayout; it is passed twice because the binding takes the
         // root as both container and root.

@@ -94,4 +94,20 @@ public final class CurrencyOptionBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public static CurrencyOptionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, (RecyclerView) parent);
+  }
+
+    public android.widget.RadioButton getRadioOption() {
+        return (android.widget.RadioButton) rbOption;
+    }
+
+    public android.widget.TextView getFullName() {
+        return (android.widget.TextView) tvFullName;
+    }
+
+    public android.view.View getCurrencyOptions() {
+        return (android.view.View) llCurrencyOptions;
+    }
 }

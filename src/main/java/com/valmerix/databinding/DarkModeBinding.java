@@ -119,4 +119,9 @@ public final class DarkModeBinding implements ViewBinding {
     public androidx.viewpager.widget.ViewPager getViewPager() {
         return (androidx.viewpager.widget.ViewPager) rbNo;
     }
+
+    /** The course image of the course grid item (variant 1). */
+    public com.makeramen.roundedimageview.RoundedImageView getPrimaryView() {
+        return (com.makeramen.roundedimageview.RoundedImageView) rbFollowSystem;
+    }
 }

@@ -137,4 +137,12 @@ public final class ReportUserBinding implements ViewBinding {
         // Reached when any required child is missing; id names the first one that failed.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    public android.widget.TextView getTvCategoryName() {
+        return reminderDeleteMessage;
+    }
+
+    public android.widget.ImageView getIvCategoryImage() {
+        return (android.widget.ImageView) ivCalender;
+    }
 }

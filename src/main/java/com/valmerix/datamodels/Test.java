@@ -28,7 +28,7 @@ public class Test {
     private String quizId;
     private String quizName;
     private int quizTime;
-    private int score;
+    private double score;
     private long secondarySortOrder;
     private long sortOrder;
     private String subCourseId;
@@ -38,7 +38,7 @@ public class Test {
     private int testType;
     private int timeInMinutes;
     private String title;
-    private String totalMarks;
+    private double totalMarks;
     private boolean hasNoTimeLimit;
     private boolean isAttempted;
     private boolean isInfinity;
@@ -156,7 +156,7 @@ public class Test {
         return quizTime;
     }
 
-    public int getScore() {
+    public double getScore() {
         return score;
     }
 
@@ -196,7 +196,7 @@ public class Test {
         return title;
     }
 
-    public String getTotalMarks() {
+    public double getTotalMarks() {
         return totalMarks;
     }
 
