@@ -69,7 +69,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
 
 
 
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
 
     lateinit var clickedLink: String
     lateinit var binding: ActivityNewSignUpBinding
@@ -515,17 +515,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         headerText =
                                                                             findViewById(
                                                                                 R.id.tvGoogleButton
-                                                                            )
+                                                                            )!!
                                                                         val textView =
                                                                             findViewById<TextView>(
                                                                                 R.id.tvLogin
-                                                                            )
+                                                                            )!!
 
 
                                                                         googleButton =
                                                                             findViewById(
                                                                                 R.id.cvGoogleButton
-                                                                            )
+                                                                            )!!
                                                                         credentialManager = CredentialManager.create(this)
 
 
@@ -708,7 +708,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                         "'><b>Log In</b></font>"
                                                                             )
                                                                         val findViewById: ImageView =
-                                                                            findViewById(R.id.ivLogo)
+                                                                            findViewById(R.id.ivLogo)!!
 
                                                                         val isDarkModeActivated1 =
                                                                             CommonUtil.getThemeMode(this)
@@ -841,7 +841,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                             }
 
                                                                         })
-                                                                        val serverKeysListener = ServerKeysListener(this)
+                                                                        val serverKeysListener = GoogleSignInConfigurator(this)
                                                                         // The server-key fetch is skipped when
                                                                         // "server_key_1" is already cached, and the listener
                                                                         // is called with true right away, so both paths end

@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding>() {
+class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.ViewModel, NewCompProfileBinding>() {
 
     val commonViewModel: CommonViewModel by viewModels()
     lateinit var userCacheManager: UserCacheManager
@@ -1512,3 +1512,5 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<NewCompProfileBinding
     }
 
 }
+
+fun NewCompProfileActivity.getCommonViewModel() = commonViewModel

@@ -61,4 +61,10 @@ public class WeakTopicResponse {
             return title;
         }
     }
+
+    private java.util.ArrayList<WeakTopic> topics;
+
+    public java.util.ArrayList<WeakTopic> getTopics() {
+        return topics;
+    }
 }

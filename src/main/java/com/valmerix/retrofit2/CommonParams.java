@@ -69,5 +69,13 @@ public class CommonParams {
         public CommonParams build() {
             return new CommonParams(this);
         }
+
+        public Builder a(Object value, String key) {
+            return add(value, key);
+        }
+
+        public Builder addParam(Object value, String key) {
+            return add(value, key);
+        }
     }
 }
