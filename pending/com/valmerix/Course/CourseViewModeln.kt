@@ -11,10 +11,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valmerix.Course.callbacks.ClickCallback
+import com.valmerix.Course.callbacks.CourseClickCallback
+import com.valmerix.Course.callbacks.CourseContentListener
 import com.valmerix.datamodels.ContentItem
+import com.valmerix.datamodels.CourseContent
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.CourseItem
+import com.valmerix.datamodels.CourseScheduler
 import com.valmerix.datamodels.CourseStats
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.remote.repository.MainRepository
@@ -39,7 +43,7 @@ import java.util.Locale
  * ViewModel for the Course screen.
  */
 class CourseViewModeln(
-    private val mainRepository: MainRepository
+    val mainRepository: MainRepository
 ) : ViewModel() {
 
     // ===== Gson =====
@@ -124,9 +128,9 @@ class CourseViewModeln(
 
     // ===== Schedule items =====
     val scheduleItemsLiveData = MutableLiveData<List<CourseItem>>()
-    val isSyncingState = MutableLiveData(false)
-    val isPublishedState = MutableLiveData<Boolean?>()
-    var selectedTab: Int = 0
+    val isSyncingState = MutableStateFlow(false)
+    val isPublishedState = MutableStateFlow<Boolean?>(null)
+    val selectedTab = MutableLiveData<Int>()
 
     // ===== Late-init services =====
     lateinit var defaultPreferences: SharedPreferences
@@ -152,6 +156,7 @@ class CourseViewModeln(
         courseMeta: java.util.HashMap<*, *>
     ) {
         viewModelScope.launch {
+            fetchCourseDetails(courseMeta as java.util.HashMap<String, String>, activity)
         }
     }
 
@@ -595,4 +600,181 @@ class CourseViewModeln(
         return obtainedCourseObject
     }
 
+    // ===== The course and chapter screens' names =====
+    var courseId: String = "0"
+    var baseCourseId: String = "0"
+    var parentCourseId: String = "0"
+    var title: String = ""
+    var image: String? = null
+    var chapterName: String? = null
+    var catId: String? = null
+    var catName: String? = null
+    var activity: Activity? = null
+    var userData: UserProfile? = null
+    var contentUri: Uri? = null
+    var learnCount = 0
+    val subCourseId: String get() = courseId
+    val courseKey: String get() = courseId
+    val prefKeyPrefix: String get() = courseId
+    val userProfile: UserProfile? get() = userData ?: courseMeta
+    val courseName: String? get() = courseDetails.value?.getCourse()?.getTitle() ?: title
+    val courseIcon: String? get() = courseDetails.value?.getCourse()?.getImageUrl()
+    val categoryId: String? get() = catId
+    var logger: com.facebook.appevents.l
+        get() = facebookLogger!!
+        set(value) { facebookLogger = value }
+    var schedulerPreferences: SharedPreferences
+        get() = courseSchedulerPreferences
+        set(value) { courseSchedulerPreferences = value }
+    var viewedDocVid: Int
+        get() = retryCount
+        set(value) { retryCount = value }
+    var attemptedTests: Int
+        get() = maxRetries
+        set(value) { maxRetries = value }
+    var planValidityDays = 0
+
+    val isInfinity = MutableLiveData<Boolean>()
+    val isActiveSubscription = MutableLiveData<Boolean>()
+    val isSubscribed: MutableLiveData<Boolean> get() = isActiveSubscription
+    val isPurchased = MutableLiveData<Boolean>()
+    val partnerCourseFlag = MutableLiveData<Boolean>()
+    val courseCompleted = MutableLiveData<Boolean>()
+    val showMoreOptions = MutableLiveData<Boolean>()
+    val ratingDialogState = MutableLiveData<Int>()
+    val isContentLoading = MutableLiveData<Boolean>()
+    val isContentOpened = MutableLiveData<Boolean>()
+    val oneTimeAttemptEnabled = MutableLiveData<Boolean>()
+    val courseAccess = MutableLiveData<Boolean>()
+    val chapterTitle = MutableLiveData<String>()
+    val contentTabs = MutableLiveData<String>()
+    val learnCountData = MutableLiveData<Int>()
+    val testsCount = MutableLiveData<Int>()
+    val dynamicTestCount = MutableLiveData<Int>()
+    val courseScheduler = MutableLiveData<CourseScheduler>()
+    val learnContent = MutableLiveData<List<CourseContent>>()
+    val tests = MutableLiveData<List<CourseContent>>()
+    val filteredLearnContent = MutableLiveData<List<CourseContent>>()
+    val filteredTests = MutableLiveData<List<CourseContent>>()
+    val contentList = MutableStateFlow<List<CourseContent>>(emptyList())
+    val dynamicTests = HashMap<Int, CourseContent>()
+    val questionTypeCounts: HashMap<Int, CourseContent> get() = dynamicTests
+    val enrolledCount = MutableStateFlow(0L)
+    val userRating = MutableStateFlow(0f)
+    val planType = MutableStateFlow(0)
+    val isCertificateUnlocked = MutableStateFlow(false)
+    val isEnrolled: MutableLiveData<Boolean> get() = isEnrolledState
+    val percentage: MutableLiveData<Float> get() = progressPercent
+    val attemptedScore: MutableLiveData<Float> get() = ratingState
+    val isMarkedCompleted: MutableStateFlow<Boolean> get() = isLoadingFlow
+    val highlightTest: MutableLiveData<Boolean> get() = errorState
+    val highlightPractice: MutableLiveData<Boolean> get() = loadingState
+    val recentItems: MutableLiveData<List<CourseItem>> get() = scheduleItemsLiveData
+    val continueLearningList: MutableLiveData<List<CourseItem>> get() = scheduleItemsLiveData
+    val studyPlannerList: MutableLiveData<ArrayList<com.valmerix.datamodels.CourseSchedule>> get() = courseScheduleLiveData
+    val resultState: MutableStateFlow<CourseStats> get() = courseDetailsFlow
+
+    @JvmName("defaultPreferencesValue")
+    fun getDefaultPreferences(): SharedPreferences = defaultPreferences
+
+    @JvmName("firebaseAnalyticsValue")
+    fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
+    @JvmName("courseSchedulerPreferencesValue")
+    fun getCourseSchedulerPreferences(): SharedPreferences = courseSchedulerPreferences
+
+    @JvmName("baseCourseIdValue")
+    fun getBaseCourseId(): String = baseCourseId
+
+    @JvmName("courseNameValue")
+    fun getCourseName(): String? = courseName
+
+    fun courseName(): String? = courseName
+
+    fun getCourseTitle(): String = courseName ?: ""
+
+    fun currentCourseId(): String = courseId
+
+    /** The chapter's name: its title as shown, else the title it was opened with. */
+    fun resolveChapterName(): String = chapterTitle.value ?: title
+
+    fun setEnrolled(enrolled: Boolean) {
+        isEnrolledState.postValue(enrolled)
+    }
+
+    fun setLoading(loading: Boolean) {
+        isContentLoading.postValue(loading)
+    }
+
+    /** The chapter screen's keyed actions ("Viewed", "markComplete", "Create_Test" ...) go to its activity. */
+    fun clickCallback(): CourseClickCallback = object : CourseClickCallback {
+        override fun onItemClick(pos: Int, type: Int, item: String) =
+            (activity as CourseContentListener).onItemAction(pos, type, item)
+
+        override fun onPositionSelected(type: Int, pos: Int) =
+            (activity as CourseContentListener).onContentClick(pos, type)
+    }
+
+    @JvmName("clickCallbackSubValue")
+    fun getClickCallbackSub(): CourseClickCallback = clickCallback()
+
+    fun practiceEvents(): CourseClickCallback = clickCallback()
+
+    fun applyCompletionFromCache(courseObject: CourseDetailsObject) = checkForCachedPercentage(courseObject)
+
+    fun updateCourseInDb(courseObject: CourseDetailsObject, contentResolver: ContentResolver) =
+        updateCourseInDB(courseObject, contentResolver)
+
+    fun updateCourseProgress(progress: Int, courseId: String) = saveCourseCompletion(progress, courseId)
+
+    /** Reads the chapter from the local store, then asks the server for what changed. */
+    fun loadCourseDetails(context: Context) {
+        lastSelectedId = courseId
+        if (courseMeta == null) courseMeta = userData
+        loadData(context)
+        (activity as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
+    }
+
+    fun refreshContent(context: Context) = loadCourseDetails(context)
+
+    /** Splits the chapter's contents into tests (types 2 and 3) and study material. */
+    fun prepareTestList() {
+        val list = contentList.value.filter { it.getType() == 2 || it.getType() == 3 }
+        tests.postValue(list)
+        filteredTests.postValue(list)
+        testsCount.postValue(list.size)
+    }
+
+    fun prepareLearnList() {
+        val list = contentList.value.filter { it.getType() != 2 && it.getType() != 3 }
+        learnContent.postValue(list)
+        filteredLearnContent.postValue(list)
+        learnCountData.postValue(list.size)
+    }
+
+    suspend fun fetchFunctionality(params: HashMap<String, String>) = CourseSchedulingFetchJob(this, params).run()
+
+    fun hitSubjectPageVisitApi(params: HashMap<String, String>) {
+        viewModelScope.launch { SaveSubcourseVisitCoroutine(this@CourseViewModeln, params)(this) }
+    }
+
+    fun updateMarkComplete(contentResolver: ContentResolver, markOption: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { getAndUpdateBaseCourseMarkComplete(this@CourseViewModeln, contentResolver, markOption) }
+    }
+
+    fun updateChapterPercentage(contentResolver: ContentResolver, percent: Float) {
+        viewModelScope.launch(Dispatchers.IO) { BaseCoursePercentageUpdate(this@CourseViewModeln, contentResolver, percent)() }
+    }
+
+    /** Stores the chapter as it stands, so it opens from the local store next time. */
+    fun saveRecentChapter(contentResolver: ContentResolver) {
+        if (courseUri == null) courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
+        saveCourseToDb(courseDetails.value, contentResolver)
+    }
+
+    /** Remembers the sub-course opened from this chapter's list. */
+    fun saveOpenedSubCourse(position: Int) {
+        val course = courseDetails.value?.getSubCourses()?.getOrNull(position) ?: return
+        defaultPreferences.edit().putString(courseId + "lastOpenedSubCourse", course.getCourseId()).apply()
+    }
 }

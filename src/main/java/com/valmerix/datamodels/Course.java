@@ -410,4 +410,83 @@ public class Course {
     public String x() {
         return image;
     }
+
+    private boolean isPublished;
+    private int childCount;
+    private boolean isHasCertificate;
+    private int infinityBundleId;
+    private boolean isCertificateAvailable;
+    private boolean isStudyPlannerAvailable;
+    private int itemCount;
+    private String startDateText;
+    private String endDateText;
+    private String subjectName;
+
+    public void setCourseIdDirectParent(String courseIdDirectParent) {
+        this.courseIdDirectParent = courseIdDirectParent;
+    }
+
+    public int getPosition() {
+        return position == null || position.isEmpty() ? 0 : Integer.parseInt(position);
+    }
+
+    public void setPosition(int position) {
+        this.position = String.valueOf(position);
+    }
+
+    public float getCompletion() {
+        return completedPercentage;
+    }
+
+    public void setCompletion(float completion) {
+        completedPercentage = completion;
+    }
+
+    public void setPublished(boolean published) {
+        isPublished = published;
+    }
+
+    public int getChildCount() {
+        return childCount;
+    }
+
+    public boolean isHasCertificate() {
+        return isHasCertificate;
+    }
+
+    public int getInfinityBundleId() {
+        return infinityBundleId;
+    }
+
+    public boolean isCertificateAvailable() {
+        return isCertificateAvailable;
+    }
+
+    public boolean isStudyPlannerAvailable() {
+        return isStudyPlannerAvailable;
+    }
+
+    public int getItemCount() {
+        return itemCount;
+    }
+
+    public void setStartDateText(String startDateText) {
+        this.startDateText = startDateText;
+    }
+
+    public void setEndDateText(String endDateText) {
+        this.endDateText = endDateText;
+    }
+
+    public String getSubjectName() {
+        return subjectName;
+    }
+
+    public void setCompletedCount(int completedCount) {
+        this.completedCount = completedCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = String.valueOf(totalCount);
+    }
 }

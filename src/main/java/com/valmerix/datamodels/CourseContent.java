@@ -3,7 +3,7 @@ package com.valmerix.datamodels;
 public class CourseContent {
 
     private boolean isPurchased;
-    private String conId;
+    private long conId;
     private String contentType;
     private String imageUrl;
     private boolean isAttempted;
@@ -21,7 +21,7 @@ public class CourseContent {
         return isPurchased;
     }
 
-    public String getConId() {
+    public long getConId() {
         return conId;
     }
 
@@ -71,5 +71,51 @@ public class CourseContent {
 
     public String getViewed() {
         return viewed;
+    }
+
+    private String videoUrl;
+    private boolean isPracticeTest;
+    private String validity;
+    private String attemptGuid;
+    private boolean isDynamic;
+    private boolean isNew;
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public boolean isPracticeTest() {
+        return isPracticeTest;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public String getAttemptGuid() {
+        return attemptGuid;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setQuestionCount(String questionCount) {
+        this.questionCount = questionCount;
+    }
+
+    /** A dynamic test's level ("Easy", "Medium", "Hard") is its content type. */
+    public void setDifficulty(String difficulty) {
+        contentType = difficulty;
+    }
+
+    /** A test put together from the chapter's questions of one level. */
+    public void markDynamic() {
+        isDynamic = true;
+        type = 3;
+    }
+
+    public void markNew() {
+        isNew = true;
     }
 }

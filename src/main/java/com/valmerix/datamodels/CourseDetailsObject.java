@@ -12,7 +12,7 @@ public class CourseDetailsObject implements Parcelable {
 
     private Author author;
     private float avgRating;
-    private ArrayList<ContentItem3> contentList;
+    private ArrayList<CourseContent> contentList;
     private Course course;
     private ArrayList<ContentItem3> courseContents;
     private String courseDate;
@@ -50,11 +50,11 @@ public class CourseDetailsObject implements Parcelable {
         return avgRating;
     }
 
-    public ArrayList<ContentItem3> getContentList() {
+    public ArrayList<CourseContent> getContentList() {
         return contentList;
     }
 
-    public void setContentList(ArrayList<ContentItem3> contentList) {
+    public void setContentList(ArrayList<CourseContent> contentList) {
         this.contentList = contentList;
     }
 
@@ -225,5 +225,69 @@ public class CourseDetailsObject implements Parcelable {
         public void update() {
             if (name != null) name = name.trim();
         }
+    }
+
+    private ArrayList<Course> linkedCourses;
+    private ArrayList<Course> plannerCourses;
+    private ArrayList<Course> additionalCourses;
+    private ArrayList<Course> appendedSubCourses;
+    private ArrayList<ContentItem> contents;
+    private boolean activeSubscription;
+    private ArrayList<CourseContent> upNextList;
+
+    public ArrayList<Course> getSubCourses() {
+        return courses;
+    }
+
+    public void setSubCourses(ArrayList<Course> subCourses) {
+        courses = subCourses;
+    }
+
+    public void setCourses(ArrayList<Course> courses) {
+        this.courses = courses;
+    }
+
+    public ArrayList<Course> getExtraCourses() {
+        return hiddenCourses;
+    }
+
+    public void setHiddenCourses(ArrayList<Course> hiddenCourses) {
+        this.hiddenCourses = hiddenCourses;
+    }
+
+    public ArrayList<Course> getLinkedCourses() {
+        return linkedCourses;
+    }
+
+    public ArrayList<Course> getPlannerCourses() {
+        return plannerCourses;
+    }
+
+    public ArrayList<Course> getAdditionalCourses() {
+        return additionalCourses;
+    }
+
+    public void setAdditionalCourses(ArrayList<Course> additionalCourses) {
+        this.additionalCourses = additionalCourses;
+    }
+
+    public ArrayList<Course> getAppendedSubCourses() {
+        return appendedSubCourses;
+    }
+
+    public ArrayList<ContentItem> getContents() {
+        return contents;
+    }
+
+    public String getLastUpdateDateTime() {
+        return lastUpdated;
+    }
+
+    public void setActiveSubscription(boolean activeSubscription) {
+        this.activeSubscription = activeSubscription;
+    }
+
+    public void setUpNextList(ArrayList<CourseContent> upNextList) {
+        this.upNextList = upNextList;
     }
 }
