@@ -614,6 +614,7 @@ class CourseViewModeln(
     var contentUri: Uri? = null
     var learnCount = 0
     val subCourseId: String get() = courseId
+    val chapterId: String get() = courseId
     val courseKey: String get() = courseId
     val prefKeyPrefix: String get() = courseId
     val userProfile: UserProfile? get() = userData ?: courseMeta

@@ -2065,4 +2065,16 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     override fun onStop() {
         super.onStop()
     }
+
+    var easyQuestionCount = 0
+    var mediumQuestionCount = 0
+    var hardQuestionCount = 0
+
+    val viewModel: CourseViewModeln @JvmName("viewModelProperty") get() = viewModelSubCoures
+    val hostActivity: Activity @JvmName("hostActivityProperty") get() = this
+
+    fun viewModel(): CourseViewModeln = viewModelSubCoures
+    fun getViewModel(): CourseViewModeln = viewModelSubCoures
+    fun getHostActivity(): Activity = this
+    fun activityContext(): Context = this
 }
