@@ -15,4 +15,6 @@ class CertificateDownloadJob(private val activity: CourseActivity,private val pa
         // Runs in the view model scope, so the fetch is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch { CertificateLinkFetch(onUrlFetched,viewModel,map).fetch() }
     }
+
+    fun run() = start()
 }

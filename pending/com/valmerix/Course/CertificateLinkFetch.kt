@@ -19,6 +19,8 @@ class CertificateLinkFetch(
         success(response?.link ?: "")
     }
 
+    suspend fun fetch() = invoke()
+
     class CertificateResponseFetch(private val viewModel: CourseViewModeln, private val params: HashMap<String, String>) {
         suspend fun fetch(): CommonResponse? {
             val getCertificateDownloadLink = viewModel.mainRepository.getCertificateDownloadLink(

@@ -66,6 +66,7 @@ class CourseActivity : Hilt_CourseActivity() {
     lateinit var sessionManager: UserCacheManager
     var userCache: UserCacheManager? = null
     var userCacheManager: UserCacheManager? = null
+    val appRaterPrefs: android.content.SharedPreferences? get() = viewModel.defaultPreferences
 
     var bundleId = 0
     var sourceUrl = ""
@@ -102,6 +103,7 @@ class CourseActivity : Hilt_CourseActivity() {
         sessionManager = UserCacheManager(this)
         userCache = sessionManager
         userCacheManager = sessionManager
+        viewModel.userData = sessionManager.userData
 
         val extras = intent.extras ?: Bundle()
         val courseId = extras.getString("courseId") ?: extras.getString("subCourseId") ?: "0"
@@ -179,10 +181,10 @@ class CourseActivity : Hilt_CourseActivity() {
     fun openFeedbackScreen() {
         val dialog = BottomSheetDialog(this)
         val binding = DialogFeedbackBinding.inflate(layoutInflater)
-        binding.tvTitle.text = getString(R.string.how_much_would_you_rate_this_course)
-        binding.ratingGroup.setOnCheckedChangeListener(FeedbackRatingListener(this, binding, dialog))
-        binding.btnSubmit.setOnClickListener(MultiActionClickListener2(binding, this, dialog, 0))
-        binding.etFeedback.addTextChangedListener(SearchButtonStateWatcher(binding, this))
+        binding.tvFeedbackTitle.text = getString(R.string.how_much_would_you_rate_this_course)
+        binding.rgRating.setOnCheckedChangeListener(FeedbackRatingListener(this, binding, dialog))
+        binding.tvSubmit.setOnClickListener(MultiActionClickListener2(binding, this, dialog, 0))
+        binding.etComment.addTextChangedListener(SearchButtonStateWatcher(binding, this))
         dialog.setContentView(binding.rootView)
         if (!isFinishing && !isDestroyed) dialog.show()
     }
@@ -222,9 +224,9 @@ class CourseActivity : Hilt_CourseActivity() {
         viewModel.firebaseAnalytics.logEvent("CourseScr_raise_demand_click", null)
         val dialog = BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme2)
         val binding = DialogFeedbackBinding.inflate(layoutInflater)
-        binding.tvTitle.text = "Which content should this course have?"
-        binding.btnSubmit.setOnClickListener {
-            val topic = binding.etFeedback.text.toString().trim()
+        binding.tvFeedbackTitle.text = "Which content should this course have?"
+        binding.tvSubmit.setOnClickListener {
+            val topic = binding.etComment.text.toString().trim()
             if (topic.isEmpty()) {
                 Toast.makeText(this, getString(R.string.please_share_your_feedback), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -365,9 +367,12 @@ class CourseActivity : Hilt_CourseActivity() {
         val minute = Ref.ObjectRef<AtomicInteger>().apply { element = AtomicInteger(0) }
         val amPm = Ref.ObjectRef<Array<String>>().apply { element = arrayOf("AM") }
         val weekDays = Ref.ObjectRef<String>().apply { element = "" }
-        binding.btnSetReminder.setOnClickListener(
+        val setReminder = android.widget.Button(this)
+        setReminder.text = "Set Reminder"
+        setReminder.setOnClickListener(
             ReminderSetClickListener(selectedDays, this, hour, binding, minute, amPm, sheet, weekDays)
         )
+        binding.rootView.addView(setReminder)
         sheet.setContentView(binding.rootView)
         reminderDialog = sheet
         if (!isFinishing && !isDestroyed) sheet.show()
@@ -538,6 +543,12 @@ class CourseActivity : Hilt_CourseActivity() {
             } catch (e: Exception) {
                 date
             }
+        }
+
+        /** Play's in-app review, or the store page. */
+        @JvmStatic
+        fun requestPlayStoreRating(activity: CourseActivity) {
+            CommonUtil.showAppRatingPrompt(activity, activity.viewModel.defaultPreferences)
         }
     }
 }

@@ -60,7 +60,7 @@ class FlashCardAdapter(
     private val handler: Handler
     private var courseId: String? = ""
     private var headStyle: String? = ""
-    private val flashCardClick: FlashCardClickCallback
+    val flashCardClick: FlashCardClickCallback
     /**
      * Every font is loaded from assets when the adapter is constructed, so each new adapter reads
      * the files again.

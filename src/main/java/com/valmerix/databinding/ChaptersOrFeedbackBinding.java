@@ -69,4 +69,9 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
     // throws.
     return new ChaptersOrFeedbackBinding(2, (ConstraintLayout) v, tvThankYou);
   }
+
+  /** The thank-you text of the feedback variant. */
+  public TextView getContent() {
+    return (TextView) rvChapters;
+  }
 }

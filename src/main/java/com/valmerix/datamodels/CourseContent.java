@@ -118,4 +118,10 @@ public class CourseContent {
     public void markNew() {
         isNew = true;
     }
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

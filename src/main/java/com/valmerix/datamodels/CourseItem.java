@@ -56,4 +56,10 @@ public class CourseItem implements Serializable {
     public String getType() {
         return type;
     }
+
+    private String subCourseId;
+
+    public String getSubCourseId() {
+        return subCourseId;
+    }
 }
