@@ -47,7 +47,7 @@ class CourseViewModeln(
 ) : ViewModel() {
 
     // ===== Gson =====
-    val gson: Gson = GsonBuilder().c().create()
+    val gson: Gson = GsonBuilder().serializeNulls().create()
 
     // ===== Course identity =====
     var courseUri: Uri? = null
@@ -417,7 +417,7 @@ class CourseViewModeln(
         // When the computed tabs are null, they fall back to "a". The letter "a" is always
         // present, and "t" or "l" appear only when tests or other content exist, e.g. "tla".
         val tab = tt.await() ?: "a"
-        var tabs: String? = tab
+        var tabs: String = tab
         if ("" == tabs || !tabs.contains("a")) {
             tabs += "a"
         }
@@ -438,7 +438,7 @@ class CourseViewModeln(
         val tests: ArrayList<ContentItem> = ArrayList()
         val subjects: ArrayList<ContentItem> = ArrayList()
         courseDetails.value?.getContents()!!.forEach { item ->
-            if (item.getType() == 2) {
+            if (item.getType() == "2") {
                 tests.add(item)
             } else {
                 subjects.add(item)
@@ -751,6 +751,7 @@ class CourseViewModeln(
         learnContent.postValue(list)
         filteredLearnContent.postValue(list)
         learnCountData.postValue(list.size)
+        hadFirstLoad.postValue(true)
     }
 
     suspend fun fetchFunctionality(params: HashMap<String, String>) = CourseSchedulingFetchJob(this, params).run()
@@ -777,5 +778,41 @@ class CourseViewModeln(
     fun saveOpenedSubCourse(position: Int) {
         val course = courseDetails.value?.getSubCourses()?.getOrNull(position) ?: return
         defaultPreferences.edit().putString(courseId + "lastOpenedSubCourse", course.getCourseId()).apply()
+    }
+
+    // ===== The chapter tabs' names =====
+    val hadFirstLoad = MutableLiveData<Boolean>()
+    val courseSubtitle = MutableLiveData<String>()
+    val isAttemptedSelected = MutableLiveData<Boolean>()
+    val isUnattemptedSelected = MutableLiveData<Boolean>()
+    val resetViewedFilter = MutableLiveData<Boolean>()
+    val courseItems: MutableStateFlow<List<CourseContent>> get() = contentList
+    val contentItems: MutableLiveData<List<CourseContent>> get() = filteredLearnContent
+    val testItems: MutableLiveData<List<CourseContent>> get() = filteredTests
+    val listTest: MutableLiveData<List<CourseContent>> get() = tests
+    val isOffline: MutableLiveData<Boolean> get() = isOfflineState
+    val isSectionCompleted: MutableStateFlow<Boolean> get() = isLoadingFlow
+    val completedPercentage: MutableLiveData<Float> get() = progressPercent
+    val totalContentCount: MutableLiveData<Int> get() = learnCountData
+    val totalTestCount: MutableLiveData<Int> get() = testsCount
+    val averageScore: MutableLiveData<Float> get() = ratingState
+    val showViewedFilter: MutableLiveData<Boolean> get() = loadingState
+    val showAttemptFilter: MutableLiveData<Boolean> get() = errorState
+    val selectedIndex: MutableStateFlow<Int> get() = selectedIndexFlow
+    val isRefreshing: MutableStateFlow<Boolean> get() = isRefreshingFlow
+    val courseSchedules: ArrayList<com.valmerix.datamodels.CourseSchedule>? get() = courseScheduleLiveData.value
+    val viewedContentCount: Int get() = retryCount
+    val attemptedTestCount: Int get() = maxRetries
+
+    fun getCallbacks(): CourseClickCallback = clickCallback()
+
+    fun markSectionCompleted(mark: Boolean) = clickCallback().onClick(if (mark) 0 else 1, -1, "markComplete")
+
+    fun openPracticeQuestions() = clickCallback().onClick(0, -1, "Practice_Attempt")
+
+    companion object {
+        /** "yyyy-MM-dd" as "MMM dd". */
+        fun formatDateShort(date: String): String =
+            SimpleDateFormat("MMM dd", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date)!!)
     }
 }
