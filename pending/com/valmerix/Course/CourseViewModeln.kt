@@ -638,6 +638,7 @@ class CourseViewModeln(
     val isInfinity = MutableLiveData<Boolean>()
     val isActiveSubscription = MutableLiveData<Boolean>()
     val isSubscribed: MutableLiveData<Boolean> get() = isActiveSubscription
+    val activeSubscriptionLiveData: MutableLiveData<Boolean> get() = isActiveSubscription
     val isPurchased = MutableLiveData<Boolean>()
     val partnerCourseFlag = MutableLiveData<Boolean>()
     val courseCompleted = MutableLiveData<Boolean>()

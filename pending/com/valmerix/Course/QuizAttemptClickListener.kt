@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 
 import com.valmerix.activity.PaymentBaseActivity
-import com.valmerix.datamodels.ContentItem3
+import com.valmerix.datamodels.CourseContent
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class QuizAttemptClickListener(val bottomSheetDialog: BottomSheetDialog,
-        val activity: SubCourseActivity, val test: ContentItem3,
+        val activity: SubCourseActivity, val test: CourseContent,
         val catId: String?, val catName: String?) : View.OnClickListener {
     /**
      * Closes the sheet first, so it is gone even when the device is offline.

@@ -1363,7 +1363,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 "quizResultPracticeStats",
                 params.toString()
             ) {
-            override fun failure(error: APIError) {
+            override fun onError(error: APIError) {
             }
 
             override fun success(response: UserTestCount?) {
@@ -2077,4 +2077,6 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     fun getViewModel(): CourseViewModeln = viewModelSubCoures
     fun getHostActivity(): Activity = this
     fun activityContext(): Context = this
+
+    fun openTestAttempt(position: Int, type: Int, item: String) = onItemAction(position, type, item)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.valmerix.R
 import com.valmerix.databinding.BsdSelectDifficultyLevelBinding
-import com.valmerix.datamodels.ContentItem3
+import com.valmerix.datamodels.CourseContent
 import com.valmerix.datamodels.QuestionCountResponse
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -65,7 +65,7 @@ class SubCourseQuestionsCountResolver(
                     } else {
                         it
                     }
-                    ContentItem3().apply {
+                    CourseContent().apply {
                         setTitle("${activity.viewModel.courseName} Test - Level 1 (Easy)")
                         // The item shows the rounded, capped size, but the raw count is what the
                         // activity stores below.
@@ -91,7 +91,7 @@ class SubCourseQuestionsCountResolver(
                     } else {
                         it
                     }
-                    ContentItem3().apply {
+                    CourseContent().apply {
                         setTitle("${activity.viewModel.courseName} Test - Level 2 (Medium)")
                         setQuestionCount(minOf(intermediateCount, 30).toString())
                         markDynamic()
@@ -111,7 +111,7 @@ class SubCourseQuestionsCountResolver(
                     } else {
                         it
                     }
-                    ContentItem3().apply {
+                    CourseContent().apply {
                         setTitle("${activity.viewModel.courseName} Test - Level 3 (Hard)")
                         setQuestionCount(minOf(advancedCount, 30).toString())
                         markDynamic()

@@ -124,4 +124,10 @@ public class CourseContent {
     public String getId() {
         return id;
     }
+
+    private String guid;
+
+    public String getGuid() {
+        return guid;
+    }
 }

@@ -1,0 +1,7 @@
+package com.valmerix.Course
+
+/** The practice-attempt sheet's start button (DialogActionClickListener kind 0). */
+typealias PracticeAttemptClickListener = DialogActionClickListener
+
+/** Transaction details after a payment on the chapter screen. */
+internal typealias TransactionDetailsCallback = PaymentTransactionResolver
