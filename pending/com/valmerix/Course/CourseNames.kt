@@ -5,3 +5,6 @@ typealias PracticeAttemptClickListener = DialogActionClickListener
 
 /** Transaction details after a payment on the chapter screen. */
 internal typealias TransactionDetailsCallback = PaymentTransactionResolver
+
+/** The document viewer's author row. */
+typealias AuthorDataClickListener = com.valmerix.contentLearn.AuthorDataClickListener

@@ -1,0 +1,12 @@
+package com.valmerix.Course
+
+import android.view.View
+import com.valmerix.fragment.LearnFragment
+
+/** Leaving-soon sheet of the Learn tab: "Complete activation" closes it and stays on the tab's checklist. */
+class CompleteActivationClickListener(private val fragment: LearnFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.bottomSheetDialog?.dismiss()
+        fragment.firebaseAnalytics?.logEvent("Act_checklist_Exit_complete", null)
+    }
+}
