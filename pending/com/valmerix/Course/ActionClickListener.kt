@@ -87,8 +87,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             12 -> {
                 val searchView = target as SearchView
                 // Clears the query text before calling i() on the search view.
-                searchView.j.setText("")
-                searchView.i()
+                searchView.editText.setText("")
+                searchView.requestFocusAndShowKeyboard()
             }
             13 -> Bank.A(target as Bank, view)
             else -> {

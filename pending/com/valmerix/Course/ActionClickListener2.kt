@@ -323,7 +323,7 @@ class ActionClickListener2(
                         "transiotn=hh" + activity.motionLayout?.startState + "_" + R.id.endDocHead
                     )
                     isit.element = false
-                    activity.motionLayout?.G()
+                    activity.motionLayout?.transitionToEnd()
                 } else {
                     activity.motionLayout?.setTransition(
                         R.id.startDocHead,
@@ -334,7 +334,7 @@ class ActionClickListener2(
                         "transiotn=hh" + activity.motionLayout?.startState + "_" + R.id.endDocHead
                     )
                     isit.element = true
-                    activity.motionLayout?.H()
+                    activity.motionLayout?.transitionToStart()
                 }
             }
 

@@ -38,7 +38,7 @@ class BoundClickListener(
                 val item = payload as TimelineItem
                 val holder = extra as CourseItemsAdapter.CourseItemViewHolder
                 // The item is passed together with the integer read from its view holder.
-                listener.invoke(item, holder.d())
+                listener.invoke(item, holder.bindingAdapterPosition)
             }
         }
     }

@@ -63,12 +63,12 @@ class ClickDispatchListener(
                     (holder as CourseListAdapter6.MyCourseViewHolder2).binding.apply {
                         // The animation is stopped only while it is running, then hidden in any
                         // case.
-                        if (animationView.h.f()) animationView.c()
+                        if (animationView.isAnimating) animationView.cancelAnimation()
                         animationView.setVisibility(View.GONE)
                     }
                 }
                 adapter.prefs.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.callback.onItemClick(holder.d(), view)
+                adapter.callback.onItemClick(holder.bindingAdapterPosition, view)
             }
             SUBCOURSE_TOPIC_CLICK -> {
                 val adapter = primary as CourseListAdapter3

@@ -147,7 +147,7 @@ class CourseActionClickListener3(private val firstArg: Any, private val secondAr
                 // Showing every related exam means raising the visible count to the full list size
                 // and hiding the button, since nothing is left to expand.
                 adapter.visibleItemCount = relatedExams.element.size
-                adapter.f()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -134,7 +134,7 @@ class CourseClickListener2(val target: Any, val action: Int) : View.OnClickListe
                 ObjectAnimator.ofInt(binding.content,"maxLines",*collapse).setDuration(100.toLong()).start()
                 binding.readMore.visibility=View.GONE
             }
-            else -> (target as SearchView).k()
+            else -> (target as SearchView).hide()
         }
     }
 }

@@ -115,7 +115,7 @@ class CourseClickListener4(val kind: Int, val target: Any?, val extra: Any?) : V
             }
             4 -> (target as DiscussQuestionAdapter).callback
                 .onItemClick(
-                    (extra as DiscussQuestionAdapter.QuestionViewHolder).f(),
+                    (extra as DiscussQuestionAdapter.QuestionViewHolder).bindingAdapterPosition,
                     v
                 )
             5 -> {
@@ -123,7 +123,7 @@ class CourseClickListener4(val kind: Int, val target: Any?, val extra: Any?) : V
                 val holder = extra as CourseListAdapter4.CourseViewHolder
                 // The holder's current position indexes the adapter list at click time, so a stale
                 // or removed row can index out of range.
-                val courseId = adapter.courses[holder.f()].getId().toString()
+                val courseId = adapter.courses[holder.bindingAdapterPosition].getId().toString()
                 val context = adapter.activity
                 CourseNavigator.openCourse(context, courseId)
                 FirebaseAnalytics.getInstance(context).logEvent("PackageScr_courses_click", null as Bundle?)

@@ -52,7 +52,7 @@ class CoursePlannerClickListener(private val firstArg: Any, private val secondAr
                 val holder = thirdArg as TopTestsAdapter.OtherUsersTopResultsViewHolder
                 // The position comes from the holder at click time rather than being captured when
                 // bound, so it follows later shifts in the list.
-                listener.invoke(item, holder.d())
+                listener.invoke(item, holder.bindingAdapterPosition)
             }
         }
     }

@@ -87,21 +87,21 @@ class MultiActionClickListener(
             }
             5 -> {
                 val adapter = target as CourseCategoryAdapter
-                val vh = (payload as CourseCategoryAdapter.CategoryViewHolder).f()
+                val vh = (payload as CourseCategoryAdapter.CategoryViewHolder).bindingAdapterPosition
                 // A holder not bound to a row reports a negative position, and a stale one can
                 // point past the end of items; either would break the selection and the callback.
                 if (vh > -1 && vh < adapter.items.size) {
                     adapter.selectedPosition = vh
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                     adapter.listener.onItemClick(vh, view)
                 }
             }
             6 -> {
                 val adapter = target as SelectionAdapter
-                val vh = (payload as SelectionAdapter.ViewHolder).f()
+                val vh = (payload as SelectionAdapter.ViewHolder).bindingAdapterPosition
                 if (vh > -1 && vh < adapter.items.size) {
                     adapter.selectedPosition = vh
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                     adapter.listener.onItemClick(vh, view)
                 }
             }
@@ -150,7 +150,7 @@ class MultiActionClickListener(
                 (payload as View.OnClickListener).onClick(view)
                 // Runs the wrapped action first, then the snackbar call, so the action is not lost
                 // if the snackbar goes away.
-                snackbar.b(1)
+                snackbar.dismiss()
             }
         }
     }

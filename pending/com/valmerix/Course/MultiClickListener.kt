@@ -323,7 +323,7 @@ class MultiClickListener(
                 // The activity is started from the stored app context rather than from the
                 // snackbar's view.
                 AppDialogs.appContext.startActivity(intent)
-                snackbar.b(3)
+                snackbar.dismiss()
             }
             else -> {
                 (target as CoursePackageBinding).continueButton.callOnClick()

@@ -46,7 +46,7 @@ class PlannerOptionClickListener(
             else ->
                 (target as (UploadedTeachcontent, Int) -> Unit).invoke(
                     target2 as UploadedTeachcontent,
-                    (target3 as TeacherContentAdapter.UploadedContentViewHolder).d()
+                    (target3 as TeacherContentAdapter.UploadedContentViewHolder).bindingAdapterPosition
                 )
         }
     }
