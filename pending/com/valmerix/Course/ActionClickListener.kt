@@ -65,9 +65,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     fragment.binding.tvAttempted.isSelected = true
                     fragment.binding.tvUnattempted.isSelected = false
                     fragment.analytics.logEvent("SubCourse_test_fltr_atmpt_click", null)
-                    // The filter runs on a newly created ContentFilter rather than on the
-                    // fragment's adapter.
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    // The filter runs on the fragment's adapter.
+                    com.valmerix.adapter.ContentFilter(fragment.adapter).filter("1")
                 } else {
                     fragment.binding.tvAttempted.isSelected = false
                     fragment.binding.tvUnattempted.isSelected = false

@@ -30,10 +30,10 @@ class ContentAttemptedStatsCoroutine(private val activity: SubCourseActivity) {
                 }
                 // Types 1 and 4 count toward progress and type 2 counts as a quiz. Every other
                 // type is ignored.
-                if(items[i].getContentType() == 1 || items[i].getContentType() == 4){
+                if(items[i].getType() == 1 || items[i].getType() == 4){
                     progressCount++
                 }
-                if(items[i].getContentType() == 2){
+                if(items[i].getType() == 2){
                     quizCount++
                 }
                 if(items[i].isTestAttempted()){

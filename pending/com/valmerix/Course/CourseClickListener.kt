@@ -60,7 +60,7 @@ class CourseClickListener(val target: Object, private val caseId:Int) : View.OnC
                     b2.putString("courseId", viewModel.courseId)
                     b2.putString("source", "Course Ad")
                     // A missing course id is sent as 0.
-                    b2.putInt("bundleId", viewModel.courseDetails.value?.course?.id?:0)
+                    b2.putInt("bundleId", viewModel.courseDetails.value?.course?.id?.toIntOrNull()?:0)
                     // An unknown partner flag is sent as true.
                     b2.putBoolean("isInfinity", viewModel.partnerCourseFlag.value?: true)
                     b2.putString("ad_text", null)
@@ -163,7 +163,7 @@ class CourseClickListener(val target: Object, private val caseId:Int) : View.OnC
                         binding!!.attemptedFilter.isSelected = false
                         (binding!!.notAttemptedFilter).isSelected = true
                         analytics.logEvent("SubCourse_test_fltr_notAtmpt_click", null)
-                        (adapter).ContentFilter().filter("0")
+                        com.valmerix.adapter.ContentFilter(adapter).filter("0")
                     } else {
                         binding!!.attemptedFilter.isSelected = false
                         (binding!!.notAttemptedFilter).isSelected = false

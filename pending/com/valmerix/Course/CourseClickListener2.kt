@@ -99,7 +99,7 @@ class CourseClickListener2(val target: Any, val action: Int) : View.OnClickListe
                     binding.viewedFilter.isSelected = true
                     binding.notViewedFilter.isSelected = false
                     fragment.analytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentFilter(fragment.videoAdapter).filter("1")
                 }else{
                     binding.viewedFilter.isSelected = false
                     binding.notViewedFilter.isSelected = false

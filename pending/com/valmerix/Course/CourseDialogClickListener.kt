@@ -215,7 +215,7 @@ class CourseDialogClickListener(val target: Any, val action: Int) :
                     binding.viewedFilter.isSelected = false
                     binding.notViewedFilter.isSelected = true
                     fragment.analytics.logEvent("SubCourse_vid_fltr_notViewed_click", null)
-                    com.valmerix.adapter.ContentFilter().filter("0")
+                    com.valmerix.adapter.ContentFilter(fragment.videoAdapter).filter("0")
                 }else{
                     binding.viewedFilter.isSelected = false
                     binding.notViewedFilter.isSelected = false

@@ -123,7 +123,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     if (!binding.viewedFilter.isSelected) {
                         binding.viewedFilter.isSelected = true
                         binding.otherFilter.isSelected = false
-                        com.valmerix.adapter.ContentFilter().filter("1")
+                        com.valmerix.adapter.ContentFilter(contentAdapter).filter("1")
                         analytics.logEvent("SubCourse_doc_fltr_viewed_click", null)
                     } else {
                         binding.viewedFilter.isSelected = false

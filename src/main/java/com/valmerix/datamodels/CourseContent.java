@@ -130,4 +130,19 @@ public class CourseContent {
     public String getGuid() {
         return guid;
     }
+
+    private String score;
+
+    /** A study item counts as attempted once viewed ("1"). */
+    public String getAttempted() {
+        return viewed;
+    }
+
+    public boolean isTestAttempted() {
+        return type == 2 && isAttempted;
+    }
+
+    public String getScore() {
+        return score == null ? "0" : score;
+    }
 }
