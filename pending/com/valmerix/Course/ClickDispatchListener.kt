@@ -73,7 +73,7 @@ class ClickDispatchListener(
             SUBCOURSE_TOPIC_CLICK -> {
                 val adapter = primary as CourseListAdapter3
                 val holder = secondary as CourseListAdapter3.CourseViewHolder
-                adapter.callback.onItemClick(holder.position(), view)
+                adapter.callback.onItemClick(holder.position, view)
             }
             READ_ADJUST_FONT_INCREASE -> {
                 val activity = primary as DocViewerActivity

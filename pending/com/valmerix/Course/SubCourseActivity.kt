@@ -2079,4 +2079,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     fun activityContext(): Context = this
 
     fun openTestAttempt(position: Int, type: Int, item: String) = onItemAction(position, type, item)
+
+    /** Back from the payment app: the payment's result is fetched. */
+    fun onPauseResume(afterPayment: Boolean) {
+        if (afterPayment) fetchTransactionDetails(transactionId)
+    }
 }

@@ -240,4 +240,12 @@ public final class CoursePackageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The payment-success variant's scrolling root. */
+  public View getScrollView() {
+    return rootView;
+  }
+
+  public View getSuccessStatement() {
+    return tvSuccessStatement;
+  }
 }
