@@ -12,7 +12,7 @@ suspend fun getAndUpdateBaseCourseMarkComplete(
     markOption: Boolean,
 ) {
     viewModel.baseCourseId.let { baseCourseId ->
-        CourseViewModeln.getCourseFromDb(
+        viewModel.getCourseFromDb(
             contentResolver,
             baseCourseId
         )?.let { course ->

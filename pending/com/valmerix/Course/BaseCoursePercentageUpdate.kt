@@ -6,7 +6,7 @@ import com.valmerix.datamodels.CourseDetailsObject
 class BaseCoursePercentageUpdate(private val viewModel: CourseViewModeln,private val resolver: ContentResolver, private val percent: Float) {
     suspend operator fun invoke(){
         val baseCourse = viewModel.getBaseCourseId()
-        CourseViewModeln.getCourseFromDb(resolver,baseCourse)?.let { baseCourseData ->
+        viewModel.getCourseFromDb(resolver,baseCourse)?.let { baseCourseData ->
             var percentageToAdd = 0f
             // An absent or empty course list skips the sub-course update but still saves the
             // current course below.

@@ -8,6 +8,7 @@ import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
 import com.valmerix.model.FlashCardSlidesRecord
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Submit buttons by kind: 3 is a flash card's Check (multiple answers), which marks the correct
@@ -22,11 +23,10 @@ class BrowseActionListener(
     override fun onClick(v: View?) {
         when (kind) {
             3 -> {
-                val adapter = first as FlashCardAdapter
                 val holder = second as FlashCardAdapter.QuestionViewHolder
                 val record = third as FlashCardSlidesRecord
-                adapter.analytics.logEvent("FlashCard_check_answer_click", null)
                 holder.highlightMultipleAnswers(record.correctAnswer)
+                v?.let { FirebaseAnalytics.getInstance(it.context).logEvent("FlashCard_check_answer_click", null) }
                 v?.visibility = View.GONE
             }
             else -> {

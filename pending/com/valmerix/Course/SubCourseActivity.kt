@@ -53,7 +53,7 @@ import com.valmerix.databinding.SubcourseNewBinding
 import com.valmerix.datamodels.CourseContent
 import com.valmerix.datamodels.CourseScheduler
 import com.valmerix.datamodels.PaymentOrder
-import com.valmerix.datamodels.UserTestCount
+import com.valmerix.datamodels.PracticeStats
 import com.valmerix.fragment.DynamicTestFragment
 import com.valmerix.home.HomeActivity
 import com.valmerix.remote.repository.MainRepository
@@ -1356,7 +1356,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         builder.add("YOUR_API_KEY", "apiKey")
         val params = CommonParams(builder)
         RestClient.getService().getUserDynamicTestCount(params.map).enqueue(object :
-            ResponseResolver<UserTestCount>(
+            ResponseResolver<PracticeStats>(
                 mActivity,
                 false,
                 false,
@@ -1366,7 +1366,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             override fun onError(error: APIError) {
             }
 
-            override fun success(response: UserTestCount?) {
+            override fun success(response: PracticeStats?) {
                 val count = response?.count ?: 0
                 AppConstants.dynamicTestCount = count
                 // free users past four dynamic tests are offered the Infinity package instead

@@ -429,7 +429,7 @@ internal fun CourseActions(
             }
             // The banner appears only for free courses. A missing price counts as 0, so it shows
             // when details are absent.
-            if ((data?.course?.price ?: 0f) <= 0f) {
+            if ((data?.course?.price ?: 0) <= 0) {
                 // Any type other than 1, 2 or 3 draws no banner.
                 when (type) {
                     1 -> NoBannerFC()

@@ -22,7 +22,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
@@ -106,7 +106,7 @@ fun showSearchBar(courseViewModel: CourseViewModeln) {
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = MutableInteractionSource(),
-                    indication = rememberRipple(color = Color.LightGray),
+                    indication = ripple(color = Color.LightGray),
                     enabled = true,
                     onClickLabel = "p",
                     role = Role.Button,
@@ -361,7 +361,7 @@ fun showLoginPrompt(str: String) {
             .fillMaxWidth()
             .indication(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(color = colorResource(R.color.blue_strip_color))
+                indication = ripple(color = colorResource(R.color.blue_strip_color))
             )
             .clickable { }
     ) {
@@ -730,7 +730,7 @@ fun showPlanStatus(
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(color = Color.LightGray),
+                        indication = ripple(color = Color.LightGray),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
@@ -816,7 +816,7 @@ fun showRatingSection() {
                     .weight(1.0F)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
@@ -844,7 +844,7 @@ fun showRatingSection() {
                     .weight(1.0F)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
@@ -872,7 +872,7 @@ fun showRatingSection() {
                     .weight(1.0F)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(color = Color.Gray),
+                        indication = ripple(color = Color.Gray),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
@@ -900,7 +900,7 @@ fun showRatingSection() {
                     .weight(1.0F)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(color = Color.Gray),
+                        indication = ripple(color = Color.Gray),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
@@ -928,7 +928,7 @@ fun showRatingSection() {
                     .weight(1.0F)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(color = Color.Gray),
+                        indication = ripple(color = Color.Gray),
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,

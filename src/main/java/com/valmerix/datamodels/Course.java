@@ -489,4 +489,15 @@ public class Course {
     public void setTotalCount(int totalCount) {
         this.totalCount = String.valueOf(totalCount);
     }
+
+    private boolean isAdded;
+    private boolean isEnrolled;
+
+    public boolean isAdded() {
+        return isAdded;
+    }
+
+    public boolean isEnrolled() {
+        return isEnrolled;
+    }
 }

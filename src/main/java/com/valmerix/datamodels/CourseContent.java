@@ -145,4 +145,10 @@ public class CourseContent {
     public String getScore() {
         return score == null ? "0" : score;
     }
+
+    private String pageNo;
+
+    public String getPageNo() {
+        return pageNo;
+    }
 }

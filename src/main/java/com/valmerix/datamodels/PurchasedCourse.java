@@ -7,4 +7,10 @@ public class PurchasedCourse {
     public String getBundleIds() {
         return bundleIds;
     }
+
+    private String courseId;
+
+    public String getCourseId() {
+        return courseId;
+    }
 }

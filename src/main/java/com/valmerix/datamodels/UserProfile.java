@@ -417,4 +417,11 @@ public class UserProfile {
     public void updateProfile() {
         if (enrolledCourses == null) enrolledCourses = new ArrayList<>();
     }
+
+    private ArrayList<PurchasedCourse> activeSubscriptions;
+
+    /** Subscriptions in force: each names its course or its bundles. */
+    public ArrayList<PurchasedCourse> getActiveSubscriptions() {
+        return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
+    }
 }
