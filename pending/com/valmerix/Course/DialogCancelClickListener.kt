@@ -165,21 +165,21 @@ class DialogCancelClickListener(
                     FirebaseAnalytics.getInstance(activity)
                         .logEvent("Discuss_category_update_click", null)
                     val item = extra as TimelineItem
-                    if (!item.getType().isNullOrEmpty()) {
+                    if (!item.getContentType().isNullOrEmpty()) {
                         // "f" is matched case-sensitively and opened as a file. "p" and "t" match
                         // in any case and go to DocViewerActivity. Every other type, including
                         // "F", goes to ContentDisplayActivity.
-                        if (item.getType() == "f") {
-                            openContentFile(activity, item.getType().toString(), item.url)
+                        if (item.getContentType() == "f") {
+                            openContentFile(activity, item.getContentType().toString(), item.url)
                         } else {
                             val bundle = Bundle()
                             bundle.putLong("conId", item.id)
-                            bundle.putString("contentType", item.getType())
+                            bundle.putString("contentType", item.getContentType())
                             bundle.putString("click_src", "Discuss Tab")
                             bundle.putString("click_src_name", "Discuss Tab")
                             var intentContent =
                                 Intent(activity, ContentDisplayActivity::class.java)
-                            if (item.getType().equals("p", true) || item.getType()
+                            if (item.getContentType().equals("p", true) || item.getContentType()
                                     .equals("t", true)
                             ) intentContent = Intent(activity, DocViewerActivity::class.java)
 

@@ -122,13 +122,13 @@ class MultiClickListener(
                 dialog.setContentView(content)
                 dialog.show()
                 
-                val rvEnrolled = content.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)
-                val rvChapters = content.findViewById<RecyclerView>(R.id.rvChapterList)
-                val title = content.findViewById<TextView>(R.id.tv1)
+                val rvEnrolled = content.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)!!
+                val rvChapters = content.findViewById<RecyclerView>(R.id.rvChapterList)!!
+                val title = content.findViewById<TextView>(R.id.tv1)!!
                 title.text = "Practice & Revise"
                 
-                val clTopbar = content.findViewById<ConstraintLayout>(R.id.clTopbar)
-                val tvFreeTests = content.findViewById<TextView>(R.id.tvfreetests)
+                val clTopbar = content.findViewById<ConstraintLayout>(R.id.clTopbar)!!
+                val tvFreeTests = content.findViewById<TextView>(R.id.tvfreetests)!!
                 
                 // The prompt is shown only to unsubscribed users who have opened the sheet at most
                 // four times. For example, count 2 gives 5 - 2 = 3 free attempts.
@@ -147,7 +147,7 @@ class MultiClickListener(
                 // The chapter list starts with an empty adapter so it has an adapter before any
                 // course is picked.
                 rvChapters.adapter = ChapterAdapter3(activity, HashMap(), ArrayList(), ArrayList(), "", "", false)
-                rvChapters.layoutManager = LinearLayoutManager(1)
+                rvChapters.layoutManager = LinearLayoutManager(activity)
                 rvEnrolled.visibility = View.VISIBLE
                 
                 val type = TestAttemptViewType().type
@@ -164,7 +164,7 @@ class MultiClickListener(
                 // can step between the two lists.
                 dialog.setOnKeyListener(PracticeSheetKeyListener(rvEnrolled, rvChapters, title, dialog))
                 rvEnrolled.adapter = adapter
-                rvEnrolled.layoutManager = LinearLayoutManager(1)
+                rvEnrolled.layoutManager = LinearLayoutManager(activity)
                 // show() was already called after setContentView, so this second call only repeats
                 // it once the lists are filled.
                 dialog.show()

@@ -33,7 +33,7 @@ class QuizAttemptClickListener(val bottomSheetDialog: BottomSheetDialog,
                 builder.add(id.toString(), "quizId")
                 val params = CommonParams(builder)
                 RestClient.getClient()
-                        .checkForOneTimeAttempt(params.getParamMap()).enqueue(OneTimeAttemptCallback(activity, valmeRixId, nameOfCourse, nameOfSubCourse, id, params.toString()))
+                        .checkForOneTimeAttempt(params.getParamMap()).enqueue(OneTimeAttemptResolver(activity, valmeRixId, nameOfCourse, nameOfSubCourse, id, params.toString()))
 
             } else {
                 CommonUtil.logPaymentSource(activity.getHostActivity(), "Attempted Tests attempt again")

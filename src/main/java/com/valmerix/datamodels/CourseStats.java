@@ -22,4 +22,10 @@ public class CourseStats {
     public String getViewedContent() {
         return viewedContent;
     }
+
+    private int totalResult;
+
+    public int getTotalResult() {
+        return totalResult;
+    }
 }
