@@ -18,7 +18,7 @@ class FutureDatePickedListener (
     val binding: PlannerBottomSheetBinding,
     val days: Ref.IntRef,
     val weeks: Ref.IntRef,
-    val finalDate: Ref.ObjectRef<Any?>,
+    val finalDate: Ref.ObjectRef<String>,
 ) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 
