@@ -92,4 +92,21 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The reminder-set confirmation (variant 1). */
+    public static ReminderPhoneBinding inflate(LayoutInflater inflater) {
+        return inflateReminderConfirmation(inflater);
+    }
+
+    public ViewGroup getRootLayout() {
+        return root;
+    }
+
+    public View getTvTitle() {
+        return tertiaryView;
+    }
+
+    public Object getTvMessage() {
+        return secondaryView;
+    }
 }
