@@ -3,7 +3,7 @@ package com.valmerix.datamodels;
 public class CourseContent {
 
     private boolean isPurchased;
-    private String conId;
+    private long conId;
     private String contentType;
     private String imageUrl;
     private boolean isAttempted;
@@ -21,7 +21,7 @@ public class CourseContent {
         return isPurchased;
     }
 
-    public String getConId() {
+    public long getConId() {
         return conId;
     }
 
@@ -71,5 +71,84 @@ public class CourseContent {
 
     public String getViewed() {
         return viewed;
+    }
+
+    private String videoUrl;
+    private boolean isPracticeTest;
+    private String validity;
+    private String attemptGuid;
+    private boolean isDynamic;
+    private boolean isNew;
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public boolean isPracticeTest() {
+        return isPracticeTest;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public String getAttemptGuid() {
+        return attemptGuid;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setQuestionCount(String questionCount) {
+        this.questionCount = questionCount;
+    }
+
+    /** A dynamic test's level ("Easy", "Medium", "Hard") is its content type. */
+    public void setDifficulty(String difficulty) {
+        contentType = difficulty;
+    }
+
+    /** A test put together from the chapter's questions of one level. */
+    public void markDynamic() {
+        isDynamic = true;
+        type = 3;
+    }
+
+    public void markNew() {
+        isNew = true;
+    }
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    private String guid;
+
+    public String getGuid() {
+        return guid;
+    }
+
+    private String score;
+
+    /** A study item counts as attempted once viewed ("1"). */
+    public String getAttempted() {
+        return viewed;
+    }
+
+    public boolean isTestAttempted() {
+        return type == 2 && isAttempted;
+    }
+
+    public String getScore() {
+        return score == null ? "0" : score;
+    }
+
+    private String pageNo;
+
+    public String getPageNo() {
+        return pageNo;
     }
 }
