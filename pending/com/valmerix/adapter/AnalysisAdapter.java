@@ -178,4 +178,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
             super(itemView);
         }
     }
+
+    /** Incorrect answers over the charted tests, beside correctCount. */
+    public int incorrectCount = 0;
 }

@@ -20,6 +20,10 @@ public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolde
     public final Activity activity;
     public final List<EnrolledCategory> categories;
     public final ItemClickCallback callback;
+    /** Rows shown at most; below zero shows every row. */
+    public int itemCount = -1;
+    /** The screen the list is shown on, as analytics names it. */
+    public String source;
 
     public EnrolledCategoryAdapter(Activity activity, List<EnrolledCategory> categories, ItemClickCallback callback) {
         this.activity = activity;
@@ -29,7 +33,8 @@ public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolde
 
     @Override
     public int getItemCount() {
-        return categories == null ? 0 : categories.size();
+        int size = categories == null ? 0 : categories.size();
+        return itemCount < 0 ? size : Math.min(size, itemCount);
     }
 
     @Override
@@ -49,5 +54,13 @@ public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolde
                 callback.onItemClick(adapterPosition, v);
             }
         });
+    }
+
+    public int getItemLimit() {
+        return itemCount;
+    }
+
+    public void setItemLimit(int limit) {
+        itemCount = limit;
     }
 }

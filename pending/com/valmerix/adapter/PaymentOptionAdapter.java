@@ -102,4 +102,13 @@ public final class PaymentOptionAdapter extends BaseAdapter {
         }
         return convertView;
     }
+
+    /** The checked row, as the analysis screen's course filter names it. */
+    public int getSelectedPosition() {
+        return selectedIndex;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedIndex = position;
+    }
 }

@@ -60,7 +60,7 @@ import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledCategory
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.UserAnalyticsCounts
-import com.valmerix.datamodels.WebUrlResponse
+import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.userInfo.AnalysisStat
 import com.valmerix.home.HomeActivity
 import com.valmerix.model.UserEnrolledData
@@ -133,7 +133,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var scroll50Reached = false
     var scroll100Reached = false
     lateinit var streakPrefs: SharedPreferences
-    var binding: FragmentAnalysisNewBinding? = null
+    @JvmField var binding: FragmentAnalysisNewBinding? = null
     var scrollView: NestedScrollView? = null
     var prefs: SharedPreferences? = null
     var joiningDate: String? = null
@@ -218,7 +218,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 enrolledAdapter!!.itemLimit = 2
                 binding!!.tvSeeMore.visibility = View.VISIBLE
             }
-            binding!!.tvSeeMore.setOnClickListener(SeeMoreClickListener(this))
+            binding!!.tvSeeMore.setOnClickListener(ClearListClickListener(this))
             enrolledAdapter!!.notifyDataSetChanged()
         } else {
             binding!!.llMyExam.visibility = View.GONE
@@ -325,8 +325,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         dataSet.z = 15
         dataSet.v = false
         dataSet.w = false
-        dataSet.I = LineFillFormatter(this)
-        dataSet.f = LineValueFormatter(this)
+        dataSet.I = SearchTestsItemHandler(this)
+        dataSet.f = DecimalValueFormatter(this)
         val legend: com.github.mikephil.charting.components.e = binding!!.percentageChart.getLegend()
         legend.f = ContextCompat.getColor(mActivity!!, R.color.almost_black)
         legend.r = 10f
@@ -381,7 +381,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         listView.setItemChecked(selectedCourseIndex, true)
         listView.onItemClickListener = AdapterView.OnItemClickListener { _, itemView, position, _ ->
             if (position != -1 && position < courses!!.size) {
-                itemView.findViewById<TextView>(R.id.txV).typeface = boldTypeface
+                itemView.findViewById<TextView>(R.id.txV)!!.typeface = boldTypeface
                 binding!!.llJoiningDate.visibility = View.GONE
                 selectedCourseIndex = position
                 binding!!.cvFilterByCourseN.isSelected = true
@@ -510,13 +510,13 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(22, "linkType")
             val params = CommonParams(builder)
             RestClient.getApiService().createWebUrl(params.getMap())
-                .enqueue(object : ResponseResolver<WebUrlResponse>(
+                .enqueue(object : ResponseResolver<ApiResponse>(
                     activity, false, true, "CreateWebUrl", params.toString()
                 ) {
-                    override fun failure(error: APIError) {
+                    override fun onError(error: APIError) {
                     }
 
-                    override fun success(result: WebUrlResponse) {
+                    override fun success(result: ApiResponse) {
                         // The result may arrive after the fragment is detached, so the UI is only
                         // touched while it is added.
                         val fragment: Fragment = this@AnalysisFragment
@@ -557,7 +557,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             listView.onItemClickListener = AdapterView.OnItemClickListener { _, itemView, position, _ ->
                 timeFilterIndex = position
                 selectedTimeFilterView = itemView
-                itemView.findViewById<TextView>(R.id.txV).typeface = boldTypeface
+                itemView.findViewById<TextView>(R.id.txV)!!.typeface = boldTypeface
                 val allTimeFilter = binding!!.rlAllTimeFilter
                 var shouldLoad = true
                 allTimeFilter.isSelected = true
@@ -846,7 +846,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
             timeFilterOptions = arrayListOf("All Time", "Yesterday", "7 days", "30 days")
 
-            scrollView!!.setOnScrollChangeListener(NestedScrollView.d { scrollView: NestedScrollView, scrollY: Int, _: Int ->
+            scrollView!!.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
 
                 val scrollBoundary = scrollView.getChildAt(0).height
 
@@ -1018,7 +1018,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             for (color in com.github.mikephil.charting.utils.a.a) colors.add(color)
 
                             dataSet.a_4 = colors
-                            dataSet.f = PieValueFormatter(this@AnalysisFragment)
+                            dataSet.f = DecimalValueFormatter(this@AnalysisFragment)
 
                             val data: com.github.mikephil.charting.data.o =
                                 com.github.mikephil.charting.data.o(dataSet)
@@ -1080,7 +1080,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             RestClient.getApiServiceV2()
                                 .getUserAnalyticCount(commonParams.getMap())
                                 .enqueue(
-                                    AnalyticsCountCallback(
+                                    UserAnalyticsResolver(
                                         this@AnalysisFragment,
                                         requireActivity(),
                                         commonParams.toString()
@@ -1139,7 +1139,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                                 RestClient
                                     .getApiService()
                                     .getSubscriptionDetails(commonParams.getMap())
-                                    .enqueue(SubscriptionDetailsCallback(
+                                    .enqueue(SubscriptionDetailsV1Resolver(
                                         this@AnalysisFragment,
                                         requireActivity(),
                                         commonParams.toString(),
@@ -1905,7 +1905,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
         @JvmStatic
         fun onAnalysisLoaded(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) {
-            Gson().k(response)
+            Gson().toJson(response)
             if (fragment.isAdded && !response.getDocTime().equals("__")) {
                 fragment.binding!!.tvDocTime.text = response.getDocTime()
                 // Both getDocTime and getActivityCount must be numeric. parseInt throws on
@@ -2118,7 +2118,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 val enrolledIds = response.getEnrolledCourseIds()!!
                 params.add(enrolledIds.toString().replace("[", "").replace("]", ""), "enrolledlistst")
                 val commonParams = CommonParams(params)
-                Gson().k(commonParams.getMap())
+                Gson().toJson(commonParams.getMap())
                 fragment.viewModel!!.getTestsAnalysis(fragment.requireActivity(), commonParams.getMap())
                 fragment.viewModel!!.testsAnalysis.observe(fragment.viewLifecycleOwner) { list ->
                     showTestCharts(fragment, list)
@@ -2217,6 +2217,12 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     fragment.binding!!.tvPercentageChart.visibility = View.GONE
                 }
             }
+        }
+
+        /** The learning-time card, as the analytics counts resolver calls it. */
+        @JvmStatic
+        fun updateLearningTime(fragment: AnalysisFragment, counts: UserAnalyticsCounts) {
+            showLearningTime(fragment, counts)
         }
     }
 }

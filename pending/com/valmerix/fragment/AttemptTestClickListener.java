@@ -31,6 +31,10 @@ public final class AttemptTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (analysisFragment != null) {
+            openUnattemptedTests();
+            return;
+        }
         Bundle bundle;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         // The sheet closes first, on every path.
@@ -73,6 +77,20 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             intent.putExtras(bundle);
             // Request code 200 identifies this launch in the activity's onActivityResult.
             unAttemptedTestFragment.getActivity().startActivityForResult(intent, 200);
+        }
+    }
+
+    /** The profile analysis screen's empty state: its "attempt a test" opens the tests not yet attempted. */
+    public AnalysisFragment analysisFragment;
+
+    public AttemptTestClickListener(AnalysisFragment analysisFragment) {
+        this(null, null, null, null, null);
+        this.analysisFragment = analysisFragment;
+    }
+
+    private void openUnattemptedTests() {
+        if (analysisFragment.getActivity() != null) {
+            analysisFragment.startActivity(new Intent(analysisFragment.getActivity(), com.valmerix.activity.UnAttemptedTestActivity.class));
         }
     }
 }

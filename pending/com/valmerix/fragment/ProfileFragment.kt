@@ -682,4 +682,15 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             }
         }
     }
+
+    /** The user whose profile this screen shows. */
+    val profileUserId: String?
+        get() = userId
+
+    /** Shows the given user's profile again: header from the cache and fresh Analysis / My Activity pages. */
+    fun reloadProfile(userId: String?) {
+        this.userId = userId
+        updateProfileUI()
+        viewPager?.let { setupViewPager(it) }
+    }
 }

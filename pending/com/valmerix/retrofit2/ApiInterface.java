@@ -452,4 +452,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCourseListOfAttemptedTest")
+    n<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserAnalyticCount")
+    Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
 }

@@ -253,4 +253,9 @@ public final class RestClient {
             };
         }
     }
+
+    /** The profile analysis screen's accessor: the same {@link ApiInterface}. */
+    public static ApiInterface getApiServiceV2() {
+        return getApiService();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
-import com.valmerix.datamodels.userInfo.AnalysisStat;
+import com.valmerix.datamodels.userInfo.AnalysisItem;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * Analysis insights (strengths or weaknesses): each with its value.
  */
 public final class InsightsAdapter extends RecyclerView.Adapter<RowHolder> {
-    public final List<AnalysisStat> insights;
+    public final List<AnalysisItem> insights;
 
-    public InsightsAdapter(List<AnalysisStat> insights) {
+    public InsightsAdapter(List<AnalysisItem> insights) {
         this.insights = insights;
     }
 
@@ -31,7 +31,7 @@ public final class InsightsAdapter extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        AnalysisStat stat = insights.get(position);
+        AnalysisItem stat = insights.get(position);
         holder.bind(stat.getTitle(), null);
         holder.action(stat.getValue());
         holder.image(null);

@@ -31,6 +31,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     public final TextView tvSeeMore;
     public final BarChart accuracyChart;
     public final LineChart percentageChart;
+    /** The percentage chart, under the name the line fill formatter reads it by. */
+    public final LineChart lineChart;
     public final LinearLayout llJoiningDate;
     public final CardView cvFilterByCourseN;
     public final TextView tvFilterByCourse;
@@ -86,7 +88,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     public final RelativeLayout rlTheBad;
     public final TextView tvAccuracyChart;
     public final TextView tvPercentageChart;
-    public final LineChart lineChart;
+    public final LinearLayout emptyView;
+    public final LinearLayout analyticsCountsLayout;
 
     public FragmentAnalysisNewBinding(
             LinearLayout rootView,
@@ -153,7 +156,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
             RelativeLayout rlTheBad,
             TextView tvAccuracyChart,
             TextView tvPercentageChart,
-            LineChart lineChart) {
+            LinearLayout emptyView,
+            LinearLayout analyticsCountsLayout) {
         this.rootView = rootView;
         this.llValmerixMoney = llValmerixMoney;
         this.llMyExam = llMyExam;
@@ -163,6 +167,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         this.tvSeeMore = tvSeeMore;
         this.accuracyChart = accuracyChart;
         this.percentageChart = percentageChart;
+        this.lineChart = percentageChart;
         this.llJoiningDate = llJoiningDate;
         this.cvFilterByCourseN = cvFilterByCourseN;
         this.tvFilterByCourse = tvFilterByCourse;
@@ -218,7 +223,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         this.rlTheBad = rlTheBad;
         this.tvAccuracyChart = tvAccuracyChart;
         this.tvPercentageChart = tvPercentageChart;
-        this.lineChart = lineChart;
+        this.emptyView = emptyView;
+        this.analyticsCountsLayout = analyticsCountsLayout;
     }
 
     @Override
@@ -567,12 +573,17 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
             if (tvPercentageChart == null) {
                 break missingId;
             }
-            id = R.id.lineChart;
-            LineChart lineChart = (LineChart) androidx.compose.animation.core.r.o(id, rootView);
-            if (lineChart == null) {
+            id = R.id.emptyView;
+            LinearLayout emptyView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (emptyView == null) {
                 break missingId;
             }
-            return new FragmentAnalysisNewBinding((LinearLayout) rootView, binding_llValmerixMoney, llMyExam, llMainCOntent, myexamSpearator, learningV, tvSeeMore, accuracyChart, percentageChart, llJoiningDate, cvFilterByCourseN, tvFilterByCourse, llContent, cvInsights, lrTimeanAlysis, binding_nodataView, rlAllTimeFilter, acpAlltime, tvReportCard, binding_llStreakProgress, mScroll, binding_shimmerVIew, tvViewallFollower, cvShareProfile, cvFollowers, rvWeakTests, rvTests, rvContent, cvFollowing, tvDetailAnalysis, rlLearningLevel, cvPercentageChart, cvAccuracyChart, cvPieChart, pieChart, llTests, llLearningAnalysis, binding_customPlaceholder, rvMyExam, rvGoodInsights, rvBadInsights, binding_llReward, tvRewards, binding_noDataAnalysis, binding_llStreakCompleted, tvLevel, tvFollowersValue, tvFollowingValue, tvJoiningDate, separator1, tvLearningTime, purchasedFailed, purchaseTitle, retryNow, tvVIewMoreCategories, tvDocTime, tvLongestSteark, tvPieChart, tvTestAttempt, vExam, rlTheGood, rlTheBad, tvAccuracyChart, tvPercentageChart, lineChart);
+            id = R.id.analyticsCountsLayout;
+            LinearLayout analyticsCountsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (analyticsCountsLayout == null) {
+                break missingId;
+            }
+            return new FragmentAnalysisNewBinding((LinearLayout) rootView, binding_llValmerixMoney, llMyExam, llMainCOntent, myexamSpearator, learningV, tvSeeMore, accuracyChart, percentageChart, llJoiningDate, cvFilterByCourseN, tvFilterByCourse, llContent, cvInsights, lrTimeanAlysis, binding_nodataView, rlAllTimeFilter, acpAlltime, tvReportCard, binding_llStreakProgress, mScroll, binding_shimmerVIew, tvViewallFollower, cvShareProfile, cvFollowers, rvWeakTests, rvTests, rvContent, cvFollowing, tvDetailAnalysis, rlLearningLevel, cvPercentageChart, cvAccuracyChart, cvPieChart, pieChart, llTests, llLearningAnalysis, binding_customPlaceholder, rvMyExam, rvGoodInsights, rvBadInsights, binding_llReward, tvRewards, binding_noDataAnalysis, binding_llStreakCompleted, tvLevel, tvFollowersValue, tvFollowingValue, tvJoiningDate, separator1, tvLearningTime, purchasedFailed, purchaseTitle, retryNow, tvVIewMoreCategories, tvDocTime, tvLongestSteark, tvPieChart, tvTestAttempt, vExam, rlTheGood, rlTheBad, tvAccuracyChart, tvPercentageChart, emptyView, analyticsCountsLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -417,4 +417,43 @@ public class UserProfile {
     public void updateProfile() {
         if (enrolledCourses == null) enrolledCourses = new ArrayList<>();
     }
+
+    private String followersText;
+    private String followingText;
+    private String designation;
+    private String institute;
+    private String city;
+    private boolean isPurchased;
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public int getFollowersCount() {
+        return followers;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
+
+    public int getFollowingCount() {
+        return following;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public String getInstitute() {
+        return institute;
+    }
+
+    public String getCity() {
+        return city;
+    }
 }

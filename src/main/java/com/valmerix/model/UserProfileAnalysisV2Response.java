@@ -12,7 +12,7 @@ public class UserProfileAnalysisV2Response {
     private int longestStreak;
     private ArrayList<AnalysisItem> stats;
     private String summary;
-    private String testAttempted;
+    private TestAttempted testAttempted;
 
     public String getActivityCount() {
         return activityCount;
@@ -42,7 +42,21 @@ public class UserProfileAnalysisV2Response {
         return summary;
     }
 
-    public String getTestAttempted() {
+    public TestAttempted getTestAttempted() {
         return testAttempted;
+    }
+
+    /** Whether the user attempted any test, and which. */
+    public static class TestAttempted {
+        private boolean isTestAttempted;
+        private ArrayList<String> testIds;
+
+        public boolean isTestAttempted() {
+            return isTestAttempted;
+        }
+
+        public ArrayList<String> getTestIds() {
+            return testIds;
+        }
     }
 }

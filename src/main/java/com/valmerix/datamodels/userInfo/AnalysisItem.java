@@ -4,6 +4,7 @@ public class AnalysisItem {
 
     private String name;
     private String title;
+    private String type;
     private String value;
 
     public String getName() {
@@ -16,5 +17,9 @@ public class AnalysisItem {
 
     public String getValue() {
         return value;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -1,0 +1,4 @@
+package com.valmerix.datamodels.userInfo
+
+/** The profile analysis screen's name for an analysis entry: the same record as [AnalysisItem]. */
+typealias AnalysisStat = AnalysisItem
