@@ -19,14 +19,14 @@ class FeedbackSubmitClickListener(private val binding: RatingFeedbackBinding, pr
             )
             // The feedback layout is hidden only for low ratings.
             binding.rootLayout.visibility = View.GONE
-            fragment.binding.includedLayout.root.visibility = View.GONE
+            fragment.binding!!.includedLayout.root.visibility = View.GONE
             dialog.dismiss()
         } else if (fragment.rating == 4f || fragment.rating == 5f) {
             fragment.submitRating(
                 binding.commentInput.text.toString().trim(),
                 fragment.rating
             )
-            fragment.binding.includedLayout.root.visibility = View.GONE
+            fragment.binding!!.includedLayout.root.visibility = View.GONE
             dialog.dismiss()
         } else {
             Toast.makeText(

@@ -158,9 +158,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(userCacheModel.getUserImage())) {
             val requestCreator = Picasso.get()
                 .load(userCacheModel.getUserImage()!!.replace("http:","https:").replace(" ", "+"))
-            requestCreator.c_3 = true
-            requestCreator.b()
-            requestCreator.h(DrawableResources.user_icon_placeholder)
+            requestCreator.fit()
+            requestCreator.centerInside()
+            requestCreator.placeholder(DrawableResources.user_icon_placeholder)
             requestCreator.transform(CircleCropTransformation(0))
             requestCreator.into(binding.ivUserImage, null)
         }

@@ -216,7 +216,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
     init {
         registerForActivityResult(androidx.activity.result.contract.d(0)) { result: Any? ->
-            if ((result as ActivityResult).a == -1) {
+            if ((result as ActivityResult).resultCode == -1) {
                 binding!!.scholarshipLayout.cvScholarship.visibility = View.GONE
             }
         }
@@ -392,7 +392,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         ) {
             bottomSheetDialogBinding.rootLayout.background = null
             bottomSheetDialogBinding.rootLayout.setPadding(25, 40, 0, 0)
-            bottomSheetDialog.h().L(3)
+            bottomSheetDialog.behavior.state = 3
             bottomSheetDialogBinding.titleText.visibility = View.INVISIBLE
             bottomSheetDialogBinding.titleOneText.visibility = View.VISIBLE
             bottomSheetDialogBinding.subtitleText.visibility = View.GONE
@@ -413,7 +413,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         @JvmStatic
         fun updateResultStats(fragment: QuizScoreFragment, stats: QuizResultStats?) {
             if (fragment.isAdded) {
-                fragment.binding!!.loadingLayout.shimmerLayout.c()
+                fragment.binding!!.loadingLayout.shimmerLayout.stopShimmer()
                 fragment.binding!!.loadingLayout.shimmerLayout.visibility = View.GONE
                 fragment.binding!!.loadingLayout.loadingContainer.visibility = View.GONE
                 var correct = 0
@@ -926,15 +926,15 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val builder = GsonBuilder()
             // The Gson builder is configured before building. The stored course JSON is read back
             // into CourseDetailsObject.
-            builder.c()
-            val gson = builder.a()
+            builder.setLenient()
+            val gson = builder.create()
             val uri = Uri.withAppendedPath(CourseContract.CourseEntry.CONTENT_URI, courseId)
             val projection = arrayOf("_id", "course_id", "course_date", "course_string", "course_visit_count")
             val cursor = resolver.query(uri, projection, null, null, null)
             if (cursor != null && cursor.count >= 1 && cursor.moveToFirst()) {
-                val courseDetails = gson.d(
-                    CourseDetailsObject::class.java,
-                    cursor.getString(cursor.getColumnIndex("course_string"))
+                val courseDetails = gson.fromJson(
+                    cursor.getString(cursor.getColumnIndex("course_string")),
+                    CourseDetailsObject::class.java
                 ) as CourseDetailsObject
                 val list = courseDetails.getCourseContents()
                 if (list != null && list.size > 0) {
@@ -1040,7 +1040,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             loadingMessage = CommonUtil.getUserName(activity)
         }
         tvLoadingMessage.text = loadingMessage
-        binding!!.loadingLayout.shimmerLayout.b()
+        binding!!.loadingLayout.shimmerLayout.startShimmer()
         binding!!.loadingLayout.emptyLayout.visibility = View.GONE
         binding!!.loadingLayout.shimmerLayout.visibility = View.GONE
         binding!!.scrollView.visibility = View.GONE
@@ -1130,7 +1130,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             totalScore += question.getReAttemptScore()
         }
         binding!!.loadingLayout.loadingContainer.visibility = View.VISIBLE
-        binding!!.loadingLayout.shimmerLayout.b()
+        binding!!.loadingLayout.shimmerLayout.startShimmer()
         binding!!.loadingLayout.emptyLayout.visibility = View.GONE
         binding!!.loadingLayout.shimmerLayout.visibility = View.GONE
         binding!!.scrollView.visibility = View.GONE
@@ -1159,13 +1159,13 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                                     ResponseResolver.formatError(apiError.getErrorMessage())
                         fragment.binding!!.loadingLayout.noInternetLayout.visibility = View.GONE
                     }
-                    fragment.binding!!.loadingLayout.shimmerLayout.c()
+                    fragment.binding!!.loadingLayout.shimmerLayout.stopShimmer()
                     fragment.binding!!.loadingLayout.shimmerLayout.visibility = View.GONE
                 }
 
                 override fun success(practiceStats: QuizResultStats) {
                     val fragment = this@QuizScoreFragment
-                    fragment.binding!!.loadingLayout.shimmerLayout.c()
+                    fragment.binding!!.loadingLayout.shimmerLayout.stopShimmer()
                     updateResultStats(fragment, practiceStats)
                     fragment.binding!!.loadingLayout.root.visibility = View.GONE
                     fragment.binding!!.scrollView.visibility = View.VISIBLE
@@ -1188,7 +1188,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             bundle.putString("Screen_Name", "Quiz Result Screen")
             analytics!!.logEvent("Rating_Given", bundle)
             RestClient.getService().updateTestRating(commonParams.getMap())
-                .enqueue(RatingUpdateCallback(this, activity, commonParams.toString(), message))
+                .enqueue(QuizFeedbackCallback(this, activity, commonParams.toString(), message))
         }
     }
 
@@ -1213,18 +1213,18 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val imageUrl = this.courseImageUrl
             if (imageUrl != null && !imageUrl.isEmpty() || !AppConstants.DEFAULT_COURSE_IMAGE.isEmpty()) {
                 binding!!.ivCourseImage.visibility = View.VISIBLE
-                val picasso = Picasso.d()
+                val picasso = Picasso.get()
                 val imageUrlText = this.courseImageUrl
                 // Falls back to the default image. http is rewritten to https so cleartext image
                 // loads are avoided.
-                val requestCreator = picasso.f(
+                val requestCreator = picasso.load(
                     (if (imageUrlText != null && !imageUrlText.isEmpty()) this.courseImageUrl!! else AppConstants.DEFAULT_COURSE_IMAGE)
                         .replace("http:", "https:")
                 )
-                requestCreator.c_3 = true
-                requestCreator.a()
-                requestCreator.h(R.drawable.course_placeholder)
-                requestCreator.f(binding!!.ivCourseImage, null)
+                requestCreator.fit()
+                requestCreator.centerCrop()
+                requestCreator.placeholder(R.drawable.course_placeholder)
+                requestCreator.into(binding!!.ivCourseImage, null)
             } else {
                 binding!!.ivCourseImage.visibility = View.GONE
             }
@@ -1964,8 +1964,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val cancelListener = ActionClickListener(this, 8)
             (dialogBinding.tvCancel as TextView).setOnClickListener(cancelListener)
             val dialogBuilder = AlertDialog.Builder(activity!!)
-            dialogBuilder.a.r = dialogBinding.root as LinearLayout
-            dialog = dialogBuilder.a()
+            dialogBuilder.setView(dialogBinding.root as LinearLayout)
+            dialog = dialogBuilder.create()
             try {
                 if (!activity!!.isFinishing && !activity!!.isDestroyed) {
                     dialog!!.show()
@@ -1998,7 +1998,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             isInfinity = requireArguments().getBoolean("isInfinity", false)
             timeTaken = requireArguments().getLong("timeTaken", 0L)
             // The questions come from a static list on TestResultActivity, not from arguments.
-            questions = TestResultActivity.questionList
+            questions = TestResultActivity.resultItems
             position = requireArguments().getInt("position", -1)
             courseName = requireArguments().getString("courseName", "")
             isTestMode = requireArguments().getBoolean("isTestMode", false)
@@ -2279,7 +2279,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             getString(R.string.share_your_code) + " <b>" +
                     prefs!!.getString("converted_earn_emoney", "") + "</b> " + getString(R.string.for_every_friend)
         )
-        binding!!.referLayout.btnCopyCode.setOnClickListener(ShareCouponLambda(this))
+        binding!!.referLayout.btnCopyCode.setOnClickListener(CopyCouponClickListener(this))
         (binding!!.referLayout.tvShareCode as TextView).setOnClickListener(CouponShareClickListener(this))
         binding!!.rgRating.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             val rbExcellent = R.id.rbExcellent
@@ -2742,11 +2742,11 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             if (!TextUtils.isEmpty(entry.getImageUrl())) {
                 val imageUrl = entry.getImageUrl().replace("http:", "https:")
                 // Spaces in the URL are replaced with "+" and http with https before loading.
-                val requestCreator = Picasso.d().f(imageUrl.replace(" ", "+"))
-                requestCreator.h(DrawableResources.user_icon_placeholder)
-                requestCreator.c_3 = true
-                requestCreator.a()
-                requestCreator.f(viewHolder.ivProfilePic, null)
+                val requestCreator = Picasso.get().load(imageUrl.replace(" ", "+"))
+                requestCreator.placeholder(DrawableResources.user_icon_placeholder)
+                requestCreator.fit()
+                requestCreator.centerCrop()
+                requestCreator.into(viewHolder.ivProfilePic, null)
             }
         }
 
@@ -2767,5 +2767,16 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             @JvmField var tvScore: TextView? = null
             @JvmField var ivProfilePic: ImageView? = null
         }
+    }
+
+    /** The host context, as the rating and practice listeners read it. */
+    val mContext: Context?
+        get() = context
+
+    /** The result screen's listener for the score animation; a perfect score plays it. */
+    interface ScoreAnimationListener : PerfectScoreListener {
+        fun onScoreShown()
+
+        fun onPerfectScore() = onScoreShown()
     }
 }

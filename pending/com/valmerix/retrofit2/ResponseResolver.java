@@ -57,7 +57,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
 
     public abstract void success(T response);
 
-    public abstract void onError(APIError error);
+    public void onError(APIError error) { failure(error); }
 
     public ResponseResolver(Activity activity, String apiName, String apiParam) {
         weakActivity = new WeakReference<>(activity);
@@ -346,4 +346,12 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         onError(error);
     }
 
+    /** An error message fit to show after other text: trimmed, and empty when there is none. */
+    public static String formatError(String message) {
+        return message == null ? "" : message.trim();
+    }
+
+    /** The error callback under its other name; onError passes the error here unless overridden. */
+    public void failure(APIError error) {
+    }
 }

@@ -83,4 +83,13 @@ public final class ProgressDialogHelper {
             e.getMessage();
         }
     }
+
+    /** The loader with a message, as the score screen calls it. */
+    public static void show(Activity activityContext, String message) {
+        showLoading(activityContext, message);
+    }
+
+    public static void dismiss() {
+        dismissLoading();
+    }
 }

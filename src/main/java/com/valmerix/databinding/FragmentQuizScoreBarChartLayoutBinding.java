@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.github.mikephil.charting.charts.BarChart;
+
 import com.valmerix.R;
 
 /**
@@ -23,6 +25,7 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
     public final TextView tvCorrectFilter;
     public final TextView tvIncorrectFilter;
     public final TextView tvTimeFilter;
+    public final BarChart barChart;
 
     public FragmentQuizScoreBarChartLayoutBinding(
             LinearLayout rootView,
@@ -35,7 +38,8 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
             TextView tvAttemptFilter,
             TextView tvCorrectFilter,
             TextView tvIncorrectFilter,
-            TextView tvTimeFilter) {
+            TextView tvTimeFilter,
+            BarChart barChart) {
         this.rootView = rootView;
         this.tvScoreFilter = tvScoreFilter;
         this.tvTotalScoreLabel = tvTotalScoreLabel;
@@ -47,6 +51,7 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
         this.tvCorrectFilter = tvCorrectFilter;
         this.tvIncorrectFilter = tvIncorrectFilter;
         this.tvTimeFilter = tvTimeFilter;
+        this.barChart = barChart;
     }
 
     @Override
@@ -110,7 +115,12 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
             if (tvTimeFilter == null) {
                 break missingId;
             }
-            return new FragmentQuizScoreBarChartLayoutBinding((LinearLayout) rootView, tvScoreFilter, tvTotalScoreLabel, tvTotalLabel, tvComparisonTitle, filterContainer, tvAccuracyFilter, tvAttemptFilter, tvCorrectFilter, tvIncorrectFilter, tvTimeFilter);
+            id = R.id.barChart;
+            BarChart barChart = (BarChart) androidx.compose.animation.core.r.o(id, rootView);
+            if (barChart == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreBarChartLayoutBinding((LinearLayout) rootView, tvScoreFilter, tvTotalScoreLabel, tvTotalLabel, tvComparisonTitle, filterContainer, tvAccuracyFilter, tvAttemptFilter, tvCorrectFilter, tvIncorrectFilter, tvTimeFilter, barChart);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -36,9 +36,9 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
     public final LinearLayout reattemptInfoLayout;
     public final FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout;
     public final FragmentQuizScoreSubCourseLayoutBinding subCourseLayout;
-    public final LinearLayout scoreSummaryLayout;
+    public final FragmentQuizScoreScoreSummaryLayoutBinding scoreSummaryLayout;
     public final FragmentQuizScoreBarChartLayoutBinding barChartLayout;
-    public final LinearLayout seekBarLayout;
+    public final FragmentQuizScoreSeekBarLayoutBinding seekBarLayout;
     public final TextView seekBarTitle;
     public final LinearLayout lineChartLayout;
     public final CardView cvIncorrectQuestionsTest;
@@ -66,13 +66,39 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
     public final TextView tvPerMonthCost;
     public final FragmentQuizScoreGraphLayoutBinding graphLayout;
     public final FragmentQuizScoreRankLayoutBinding rankLayout;
-    public final LinearLayout includedLayout;
+    public final FragmentQuizScoreIncludedLayoutBinding includedLayout;
     public final FragmentQuizScoreScoreComparisonBinding scoreComparison;
     public final FragmentQuizScoreComparisonGraphBinding comparisonGraph;
     public final LinearLayout leaderboardLayout;
     public final RecyclerView leaderboardRecycler;
     public final LinearLayout friendsLeaderboardLayout;
     public final RecyclerView friendsLeaderboardRecycler;
+    public final FragmentQuizScoreQuestionStatsLayoutBinding questionStatsLayout;
+    public final LinearLayout accuracyLayout;
+    public final CardView cvViewSolutions;
+    public final LinearLayout friendLeaderboardLayout;
+    public final ImageView ivSuggestion;
+    public final LinearLayout percentageLayout;
+    public final LinearLayout percentileLayout;
+    public final View shareWatermark;
+    public final LinearLayout timeTakenLayout;
+    public final TextView tvAccuracy;
+    public final TextView tvAccuracyComparison;
+    public final TextView tvAccuracyValue;
+    public final TextView tvAttempted;
+    public final TextView tvCorrect;
+    public final TextView tvGreeting;
+    public final TextView tvIncorrect;
+    public final TextView tvPercentage;
+    public final TextView tvPercentageComparison;
+    public final TextView tvPercentile;
+    public final TextView tvPercentileInfo;
+    public final TextView tvRank;
+    public final TextView tvScore;
+    public final TextView tvSuggestion;
+    public final TextView tvTimeComparison;
+    public final TextView tvTimeTaken;
+    public final TextView tvUnattempted;
 
     public FragmentQuizScoreBinding(
             LinearLayout rootView,
@@ -91,9 +117,9 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             LinearLayout reattemptInfoLayout,
             FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout,
             FragmentQuizScoreSubCourseLayoutBinding subCourseLayout,
-            LinearLayout scoreSummaryLayout,
+            FragmentQuizScoreScoreSummaryLayoutBinding scoreSummaryLayout,
             FragmentQuizScoreBarChartLayoutBinding barChartLayout,
-            LinearLayout seekBarLayout,
+            FragmentQuizScoreSeekBarLayoutBinding seekBarLayout,
             TextView seekBarTitle,
             LinearLayout lineChartLayout,
             CardView cvIncorrectQuestionsTest,
@@ -121,13 +147,39 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             TextView tvPerMonthCost,
             FragmentQuizScoreGraphLayoutBinding graphLayout,
             FragmentQuizScoreRankLayoutBinding rankLayout,
-            LinearLayout includedLayout,
+            FragmentQuizScoreIncludedLayoutBinding includedLayout,
             FragmentQuizScoreScoreComparisonBinding scoreComparison,
             FragmentQuizScoreComparisonGraphBinding comparisonGraph,
             LinearLayout leaderboardLayout,
             RecyclerView leaderboardRecycler,
             LinearLayout friendsLeaderboardLayout,
-            RecyclerView friendsLeaderboardRecycler) {
+            RecyclerView friendsLeaderboardRecycler,
+            FragmentQuizScoreQuestionStatsLayoutBinding questionStatsLayout,
+            LinearLayout accuracyLayout,
+            CardView cvViewSolutions,
+            LinearLayout friendLeaderboardLayout,
+            ImageView ivSuggestion,
+            LinearLayout percentageLayout,
+            LinearLayout percentileLayout,
+            View shareWatermark,
+            LinearLayout timeTakenLayout,
+            TextView tvAccuracy,
+            TextView tvAccuracyComparison,
+            TextView tvAccuracyValue,
+            TextView tvAttempted,
+            TextView tvCorrect,
+            TextView tvGreeting,
+            TextView tvIncorrect,
+            TextView tvPercentage,
+            TextView tvPercentageComparison,
+            TextView tvPercentile,
+            TextView tvPercentileInfo,
+            TextView tvRank,
+            TextView tvScore,
+            TextView tvSuggestion,
+            TextView tvTimeComparison,
+            TextView tvTimeTaken,
+            TextView tvUnattempted) {
         this.rootView = rootView;
         this.scholarshipLayout = scholarshipLayout;
         this.loadingLayout = loadingLayout;
@@ -181,6 +233,32 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
         this.leaderboardRecycler = leaderboardRecycler;
         this.friendsLeaderboardLayout = friendsLeaderboardLayout;
         this.friendsLeaderboardRecycler = friendsLeaderboardRecycler;
+        this.questionStatsLayout = questionStatsLayout;
+        this.accuracyLayout = accuracyLayout;
+        this.cvViewSolutions = cvViewSolutions;
+        this.friendLeaderboardLayout = friendLeaderboardLayout;
+        this.ivSuggestion = ivSuggestion;
+        this.percentageLayout = percentageLayout;
+        this.percentileLayout = percentileLayout;
+        this.shareWatermark = shareWatermark;
+        this.timeTakenLayout = timeTakenLayout;
+        this.tvAccuracy = tvAccuracy;
+        this.tvAccuracyComparison = tvAccuracyComparison;
+        this.tvAccuracyValue = tvAccuracyValue;
+        this.tvAttempted = tvAttempted;
+        this.tvCorrect = tvCorrect;
+        this.tvGreeting = tvGreeting;
+        this.tvIncorrect = tvIncorrect;
+        this.tvPercentage = tvPercentage;
+        this.tvPercentageComparison = tvPercentageComparison;
+        this.tvPercentile = tvPercentile;
+        this.tvPercentileInfo = tvPercentileInfo;
+        this.tvRank = tvRank;
+        this.tvScore = tvScore;
+        this.tvSuggestion = tvSuggestion;
+        this.tvTimeComparison = tvTimeComparison;
+        this.tvTimeTaken = tvTimeTaken;
+        this.tvUnattempted = tvUnattempted;
     }
 
     @Override
@@ -190,6 +268,10 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
 
     public static FragmentQuizScoreBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static FragmentQuizScoreBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static FragmentQuizScoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -289,10 +371,11 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             }
             FragmentQuizScoreSubCourseLayoutBinding binding_subCourseLayout = FragmentQuizScoreSubCourseLayoutBinding.bind(subCourseLayout);
             id = R.id.scoreSummaryLayout;
-            LinearLayout scoreSummaryLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View scoreSummaryLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (scoreSummaryLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreScoreSummaryLayoutBinding binding_scoreSummaryLayout = FragmentQuizScoreScoreSummaryLayoutBinding.bind(scoreSummaryLayout);
             id = R.id.barChartLayout;
             View barChartLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (barChartLayout == null) {
@@ -300,10 +383,11 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             }
             FragmentQuizScoreBarChartLayoutBinding binding_barChartLayout = FragmentQuizScoreBarChartLayoutBinding.bind(barChartLayout);
             id = R.id.seekBarLayout;
-            LinearLayout seekBarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View seekBarLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (seekBarLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreSeekBarLayoutBinding binding_seekBarLayout = FragmentQuizScoreSeekBarLayoutBinding.bind(seekBarLayout);
             id = R.id.seekBarTitle;
             TextView seekBarTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (seekBarTitle == null) {
@@ -447,10 +531,11 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             }
             FragmentQuizScoreRankLayoutBinding binding_rankLayout = FragmentQuizScoreRankLayoutBinding.bind(rankLayout);
             id = R.id.includedLayout;
-            LinearLayout includedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View includedLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (includedLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreIncludedLayoutBinding binding_includedLayout = FragmentQuizScoreIncludedLayoutBinding.bind(includedLayout);
             id = R.id.scoreComparison;
             View scoreComparison = androidx.compose.animation.core.r.o(id, rootView);
             if (scoreComparison == null) {
@@ -483,7 +568,138 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             if (friendsLeaderboardRecycler == null) {
                 break missingId;
             }
-            return new FragmentQuizScoreBinding((LinearLayout) rootView, binding_scholarshipLayout, binding_loadingLayout, scrollView, courseBanner, tvCourseName, ivCourseImage, binding_difficultyLayout, binding_improveContentLayout, binding_upNextLayout, llViewDetailedAnalysis, detailedAnalysisLayout, reattemptLayout, reattemptInfoLayout, binding_practiceIncorrectLayout, binding_subCourseLayout, scoreSummaryLayout, binding_barChartLayout, seekBarLayout, seekBarTitle, lineChartLayout, cvIncorrectQuestionsTest, playStoreRatingLayout, ratingLayout, etFeedback, binding_unlimitedAttemptLayout, infoLayout, rvLeaderboard, rvFriendLeaderboard, tvAnalysis, tvShareScore, llAttemptAgain, tvSubmit, cvChallenge, tvViewSolution, binding_viewSolutionsBar, binding_referLayout, rgRating, tvRatingQuestion, feedbackLayout, binding_levelLayout, viewPlansBanner, binding_ratingStarsLayout, tvPerMonthCost, binding_graphLayout, binding_rankLayout, includedLayout, binding_scoreComparison, binding_comparisonGraph, leaderboardLayout, leaderboardRecycler, friendsLeaderboardLayout, friendsLeaderboardRecycler);
+            id = R.id.questionStatsLayout;
+            View questionStatsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            if (questionStatsLayout == null) {
+                break missingId;
+            }
+            FragmentQuizScoreQuestionStatsLayoutBinding binding_questionStatsLayout = FragmentQuizScoreQuestionStatsLayoutBinding.bind(questionStatsLayout);
+            id = R.id.accuracyLayout;
+            LinearLayout accuracyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (accuracyLayout == null) {
+                break missingId;
+            }
+            id = R.id.cvViewSolutions;
+            CardView cvViewSolutions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvViewSolutions == null) {
+                break missingId;
+            }
+            id = R.id.friendLeaderboardLayout;
+            LinearLayout friendLeaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (friendLeaderboardLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivSuggestion;
+            ImageView ivSuggestion = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            if (ivSuggestion == null) {
+                break missingId;
+            }
+            id = R.id.percentageLayout;
+            LinearLayout percentageLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (percentageLayout == null) {
+                break missingId;
+            }
+            id = R.id.percentileLayout;
+            LinearLayout percentileLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (percentileLayout == null) {
+                break missingId;
+            }
+            id = R.id.shareWatermark;
+            View shareWatermark = androidx.compose.animation.core.r.o(id, rootView);
+            if (shareWatermark == null) {
+                break missingId;
+            }
+            id = R.id.timeTakenLayout;
+            LinearLayout timeTakenLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (timeTakenLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvAccuracy;
+            TextView tvAccuracy = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAccuracy == null) {
+                break missingId;
+            }
+            id = R.id.tvAccuracyComparison;
+            TextView tvAccuracyComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAccuracyComparison == null) {
+                break missingId;
+            }
+            id = R.id.tvAccuracyValue;
+            TextView tvAccuracyValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAccuracyValue == null) {
+                break missingId;
+            }
+            id = R.id.tvAttempted;
+            TextView tvAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAttempted == null) {
+                break missingId;
+            }
+            id = R.id.tvCorrect;
+            TextView tvCorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvCorrect == null) {
+                break missingId;
+            }
+            id = R.id.tvGreeting;
+            TextView tvGreeting = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvGreeting == null) {
+                break missingId;
+            }
+            id = R.id.tvIncorrect;
+            TextView tvIncorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvIncorrect == null) {
+                break missingId;
+            }
+            id = R.id.tvPercentage;
+            TextView tvPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPercentage == null) {
+                break missingId;
+            }
+            id = R.id.tvPercentageComparison;
+            TextView tvPercentageComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPercentageComparison == null) {
+                break missingId;
+            }
+            id = R.id.tvPercentile;
+            TextView tvPercentile = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPercentile == null) {
+                break missingId;
+            }
+            id = R.id.tvPercentileInfo;
+            TextView tvPercentileInfo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPercentileInfo == null) {
+                break missingId;
+            }
+            id = R.id.tvRank;
+            TextView tvRank = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvRank == null) {
+                break missingId;
+            }
+            id = R.id.tvScore;
+            TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvScore == null) {
+                break missingId;
+            }
+            id = R.id.tvSuggestion;
+            TextView tvSuggestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvSuggestion == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeComparison;
+            TextView tvTimeComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTimeComparison == null) {
+                break missingId;
+            }
+            id = R.id.tvTimeTaken;
+            TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTimeTaken == null) {
+                break missingId;
+            }
+            id = R.id.tvUnattempted;
+            TextView tvUnattempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvUnattempted == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreBinding((LinearLayout) rootView, binding_scholarshipLayout, binding_loadingLayout, scrollView, courseBanner, tvCourseName, ivCourseImage, binding_difficultyLayout, binding_improveContentLayout, binding_upNextLayout, llViewDetailedAnalysis, detailedAnalysisLayout, reattemptLayout, reattemptInfoLayout, binding_practiceIncorrectLayout, binding_subCourseLayout, binding_scoreSummaryLayout, binding_barChartLayout, binding_seekBarLayout, seekBarTitle, lineChartLayout, cvIncorrectQuestionsTest, playStoreRatingLayout, ratingLayout, etFeedback, binding_unlimitedAttemptLayout, infoLayout, rvLeaderboard, rvFriendLeaderboard, tvAnalysis, tvShareScore, llAttemptAgain, tvSubmit, cvChallenge, tvViewSolution, binding_viewSolutionsBar, binding_referLayout, rgRating, tvRatingQuestion, feedbackLayout, binding_levelLayout, viewPlansBanner, binding_ratingStarsLayout, tvPerMonthCost, binding_graphLayout, binding_rankLayout, binding_includedLayout, binding_scoreComparison, binding_comparisonGraph, leaderboardLayout, leaderboardRecycler, friendsLeaderboardLayout, friendsLeaderboardRecycler, binding_questionStatsLayout, accuracyLayout, cvViewSolutions, friendLeaderboardLayout, ivSuggestion, percentageLayout, percentileLayout, shareWatermark, timeTakenLayout, tvAccuracy, tvAccuracyComparison, tvAccuracyValue, tvAttempted, tvCorrect, tvGreeting, tvIncorrect, tvPercentage, tvPercentageComparison, tvPercentile, tvPercentileInfo, tvRank, tvScore, tvSuggestion, tvTimeComparison, tvTimeTaken, tvUnattempted);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -68,4 +68,13 @@ public final class FragmentQuizScoreRankLayoutBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The rank block's visibility, as the score screen shows and hides it. */
+    public int getVisibility() {
+        return rootView.getVisibility();
+    }
+
+    public void setVisibility(int visibility) {
+        rootView.setVisibility(visibility);
+    }
 }

@@ -216,4 +216,73 @@ public final class RatingFeedbackBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The rating sheet's views under the names the score screen reads them by.
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  public TextView getAverageText() {
+    return average;
+  }
+
+  public TextView getBadText() {
+    return bad;
+  }
+
+  public EditText getCommentInput() {
+    return etUserInput;
+  }
+
+  public TextView getExcellentText() {
+    return excellent;
+  }
+
+  public TextView getGoodText() {
+    return good;
+  }
+
+  public ImageView getStarOne() {
+    return ivStar1;
+  }
+
+  public ImageView getStarTwo() {
+    return ivStar2;
+  }
+
+  public ImageView getStarThree() {
+    return ivStar3;
+  }
+
+  public ImageView getStarFour() {
+    return ivStar4;
+  }
+
+  public ImageView getStarFive() {
+    return ivStar5;
+  }
+
+  public LinearLayout getCommentLayout() {
+    return llComment;
+  }
+
+  public TextView getSubmitText() {
+    return tvSubmit;
+  }
+
+  public TextView getSubtitleText() {
+    return tvSubtitle;
+  }
+
+  public TextView getTitleText() {
+    return tvTitle;
+  }
+
+  public TextView getTitleOneText() {
+    return tvTitle1;
+  }
+
+  public TextView getVeryBadText() {
+    return veryBad;
+  }
 }

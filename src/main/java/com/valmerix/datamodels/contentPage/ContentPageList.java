@@ -173,4 +173,9 @@ public class ContentPageList implements Parcelable {
         // Encoded as 1 or 0 so the Parcel constructor's != 0 test restores it.
         dest.writeByte((byte) (isTestLocked ? 1 : 0));
     }
+
+    /** The content's kind letter ("v", "t", "p" ...), as the score screen's up-next list reads it. */
+    public final String getType() {
+        return getContentType();
+    }
 }
