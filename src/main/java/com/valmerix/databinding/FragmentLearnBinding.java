@@ -1398,4 +1398,133 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public FragmentLearnRenewLayoutBinding getRenewLayout() {
+        return FragmentLearnRenewLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.renewLayout));
+    }
+
+    public android.view.View getUpgradeBanner() {
+        return rootView.findViewById(com.valmerix.R.id.upgradeBanner);
+    }
+
+    public FragmentLearnInfinityLayoutBinding getInfinityLayout() {
+        return FragmentLearnInfinityLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityLayout));
+    }
+
+    public FragmentLearnUpgradeLayoutBinding getUpgradeLayout() {
+        return FragmentLearnUpgradeLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.upgradeLayout));
+    }
+
+    public FragmentLearnOfferLayoutBinding getOfferLayout() {
+        return FragmentLearnOfferLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.offerLayout));
+    }
+
+    public FragmentLearnCourseCardLayoutBinding getCourseCardLayout() {
+        return FragmentLearnCourseCardLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.courseCardLayout));
+    }
+
+    public android.view.View getBannerView() {
+        return rootView.findViewById(com.valmerix.R.id.bannerView);
+    }
+
+    public FragmentLearnPremiumPlansLayoutBinding getPremiumPlansLayout() {
+        return FragmentLearnPremiumPlansLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.premiumPlansLayout));
+    }
+
+    public FragmentLearnGreetingLayoutBinding getGreetingLayout() {
+        return FragmentLearnGreetingLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.greetingLayout));
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvBannerSlides() {
+        return rootView.findViewById(com.valmerix.R.id.rvBannerSlides);
+    }
+
+    public FragmentLearnWelcomeLayoutBinding getWelcomeLayout() {
+        return FragmentLearnWelcomeLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.welcomeLayout));
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvRecommended() {
+        return rootView.findViewById(com.valmerix.R.id.rvRecommended);
+    }
+
+    public androidx.viewpager.widget.ViewPager getViewPager() {
+        return rootView.findViewById(com.valmerix.R.id.viewPager);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvMyCourses() {
+        return rootView.findViewById(com.valmerix.R.id.rvMyCourses);
+    }
+
+    public FragmentLearnStreakLayoutBinding getStreakLayout() {
+        return FragmentLearnStreakLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.streakLayout));
+    }
+
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return rootView.findViewById(com.valmerix.R.id.scrollView);
+    }
+
+    public FragmentLearnFilterLayoutBinding getFilterLayout() {
+        return FragmentLearnFilterLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.filterLayout));
+    }
+
+    public FragmentLearnRecentLayoutBinding getRecentLayout() {
+        return FragmentLearnRecentLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.recentLayout));
+    }
+
+    public FragmentLearnPromoLayoutBinding getPromoLayout() {
+        return FragmentLearnPromoLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.promoLayout));
+    }
+
+    public android.widget.LinearLayout getViewMoreLayout() {
+        return rootView.findViewById(com.valmerix.R.id.viewMoreLayout);
+    }
+
+    public android.view.View getMyCoursesFooter() {
+        return rootView.findViewById(com.valmerix.R.id.myCoursesFooter);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
+        return rootView.findViewById(com.valmerix.R.id.rvCategories);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvBannerItems() {
+        return rootView.findViewById(com.valmerix.R.id.rvBannerItems);
+    }
+
+    public FragmentLearnAboutLayoutBinding getAboutLayout() {
+        return FragmentLearnAboutLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.aboutLayout));
+    }
+
+    public FragmentLearnLiveClassLayoutBinding getLiveClassLayout() {
+        return FragmentLearnLiveClassLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.liveClassLayout));
+    }
+
+    public FragmentLearnCouponLayoutBinding getCouponLayout() {
+        return FragmentLearnCouponLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.couponLayout));
+    }
+
+    public FragmentLearnEmptyStateLayoutBinding getEmptyStateLayout() {
+        return FragmentLearnEmptyStateLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.emptyStateLayout));
+    }
+
+    public android.widget.TextView getTvMyCoursesTitle() {
+        return rootView.findViewById(com.valmerix.R.id.tvMyCoursesTitle);
+    }
+
+    public FragmentLearnSocialLayoutBinding getSocialLayout() {
+        return FragmentLearnSocialLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.socialLayout));
+    }
+
+    public FragmentLearnTopicTestLayoutBinding getTopicTestLayout() {
+        return FragmentLearnTopicTestLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.topicTestLayout));
+    }
+
+    public android.view.View getTopicTestHeader() {
+        return rootView.findViewById(com.valmerix.R.id.topicTestHeader);
+    }
+
+    public android.view.View getEmptyTopicView() {
+        return rootView.findViewById(com.valmerix.R.id.emptyTopicView);
+    }
+
   }

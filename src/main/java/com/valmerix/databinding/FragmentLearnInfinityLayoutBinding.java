@@ -1,0 +1,44 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_learn_infinity_layout.xml.
+ */
+public final class FragmentLearnInfinityLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final View timerView;
+
+    public FragmentLearnInfinityLayoutBinding(
+            LinearLayout rootView,
+            View timerView) {
+        this.rootView = rootView;
+        this.timerView = timerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentLearnInfinityLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.timerView;
+            View timerView = androidx.compose.animation.core.r.o(id, rootView);
+            if (timerView == null) {
+                break missingId;
+            }
+            return new FragmentLearnInfinityLayoutBinding((LinearLayout) rootView, timerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
