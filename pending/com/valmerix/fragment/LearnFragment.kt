@@ -788,7 +788,7 @@ class LearnFragment : Fragment(),
             builder.add(dateFormatted, "date")
             val commonParams = CommonParams(builder)
             RestClient.getApiService().getDailyStreakData(commonParams.getMap())
-                .enqueue(DailyStreakCallback(this, activity, commonParams.toString(), dateNow))
+                .enqueue(DailyStreakResponse(this, activity, commonParams.toString(), dateNow))
         }
         // The infinity offer timer is kept in preferences as a number of seconds
         // (infinity_time_long). It is converted to milliseconds here.
@@ -922,7 +922,7 @@ class LearnFragment : Fragment(),
             Log.d("HomeActivity", "onViewCreated: .....isShowPop...")
             firebaseAnalytics!!.logEvent("Popup_7D_Chllnge_view", null)
             val challengeBinding =
-                com.valmerix.databinding.DialogSevenDayChallengeBinding.inflate(layoutInflater)
+                com.valmerix.databinding.BottomSheetSevenDayChallengeBinding.inflate(layoutInflater)
             val challengeDialog = BottomSheetDialog(requireContext(),
                 R.style.AppBottomSheetDialogTheme3)
             challengeDialog.setContentView(challengeBinding.rootLayout)
@@ -944,12 +944,12 @@ class LearnFragment : Fragment(),
             radioThree.isChecked = false
             challengeBinding.btnStart.setOnClickListener(
                 com.valmerix.activity.ChallengeStartClickListener(7, this, challengeDialog))
-            optionOne.setOnClickListener(FirstOptionClickListener(this, challengeBinding))
-            radioOne.setOnClickListener(FirstRadioClickListener(challengeBinding))
-            optionTwo.setOnClickListener(SecondOptionClickListener(this, challengeBinding))
-            radioTwo.setOnClickListener(SecondRadioClickListener(challengeBinding))
-            optionThree.setOnClickListener(ThirdOptionClickListener(this, challengeBinding))
-            radioThree.setOnClickListener(ThirdRadioClickListener(challengeBinding))
+            optionOne.setOnClickListener(FiveMinChallengeClickListener(this, challengeBinding))
+            radioOne.setOnClickListener(ForwardClickListener2(challengeBinding))
+            optionTwo.setOnClickListener(TenMinChallengeClickListener(this, challengeBinding))
+            radioTwo.setOnClickListener(ConstraintLayoutClickListener(challengeBinding))
+            optionThree.setOnClickListener(ChallengeDurationClickListener(this, challengeBinding))
+            radioThree.setOnClickListener(ForwardClickListener(challengeBinding))
             Log.d("HomeActivity", "showSevenDayChallengeDialog: ------" +
                 defaultPrefs!!.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0))
             // Showing a dialog on a finishing or destroyed activity can throw, so show() is

@@ -177,4 +177,39 @@ public final class BottomSheetSevenDayChallengeBinding implements ViewBinding {
         this.tenMinuteRadio = tenMinuteRadio;
         this.topView = topView;
     }
+
+    // The challenge sheet's views under the names the learn tab reads them by: options one to
+    // three are the 5, 10 and 15 minute rows.
+    public ViewGroup getRootLayout() {
+        return root;
+    }
+
+    public View getClOptionOne() {
+        return fiveMinuteLayout;
+    }
+
+    public View getClOptionTwo() {
+        return tenMinuteLayout;
+    }
+
+    public View getClOptionThree() {
+        return fifteenMinuteLayout;
+    }
+
+    public RadioButton getRbOptionOne() {
+        return (RadioButton) fiveMinuteRadio;
+    }
+
+    public RadioButton getRbOptionTwo() {
+        return (RadioButton) tenMinuteRadio;
+    }
+
+    public RadioButton getRbOptionThree() {
+        return fifteenMinuteRadio;
+    }
+
+    public TextView getBtnStart() {
+        return setGoalButton;
+    }
+
 }
