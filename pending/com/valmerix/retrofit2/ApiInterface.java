@@ -462,4 +462,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<com.valmerix.model.PasswordSetResponseModel> isPasswordSet(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserLocation")
     n<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCourseListOfAttemptedTest")
+    n<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserAnalyticCount")
+    Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
 }

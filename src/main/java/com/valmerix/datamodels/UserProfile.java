@@ -420,5 +420,47 @@ public class UserProfile {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    private String followersText;
+    private String followingText;
+    private String designation;
+    private String institute;
+    private String city;
+    private boolean isPurchased;
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public int getFollowersCount() {
+        return followers;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
+
+    public int getFollowingCount() {
+        return following;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public String getInstitute() {
+        return institute;
+    }
+
+    public String getCity() {
+        return city;
+    private ArrayList<PurchasedCourse> activeSubscriptions;
+
+    /** Subscriptions in force: each names its course or its bundles. */
+    public ArrayList<PurchasedCourse> getActiveSubscriptions() {
+        return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
     }
 }
