@@ -7,7 +7,6 @@ import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +33,6 @@ public class BindingsTest {
     public void everyBindingFindsItsViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        ViewGroup parent = new FrameLayout(inflater.getContext());
         File folder = new File(ActivitySearchBinding.class.getResource("ActivitySearchBinding.class").toURI())
                 .getParentFile();
         List<String> failures = new ArrayList<>();
@@ -51,7 +49,7 @@ public class BindingsTest {
                 continue;
             }
             try {
-                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);
+                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, null, false);
                 assertTrue(binding.getRoot() != null);
                 inflated++;
             } catch (InvocationTargetException e) {

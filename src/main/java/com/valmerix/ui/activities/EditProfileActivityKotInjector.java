@@ -1,7 +1,8 @@
 package com.valmerix.ui.activities;
 
 /**
- * Injector of EditProfileActivityKot; it has no members to inject.
+ * Hilt entry point of EditProfileActivityKot. Its view model comes from the Hilt view-model
+ * factory, so there are no members to inject here.
  */
 public interface EditProfileActivityKotInjector {
 }
