@@ -276,4 +276,13 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
         }
     }
+
+    /** The row click callback under the names the shared listeners use. */
+    public ItemClickCallback getListener() {
+        return actionCallback;
+    }
+
+    public ItemClickCallback getOnItemClickListener() {
+        return actionCallback;
+    }
 }

@@ -58,10 +58,10 @@ class a : ItemClickCallback, x, ObjectConstructor<Any>, ReadWriteProperty<Any, A
      */
     override fun a(view: View, insets: l0): l0 {
         val bottomBar = (this.a as BaseTransientBottomBar<*>)
-        bottomBar.m_2 = insets.a()
-        bottomBar.n = insets.b()
-        bottomBar.o = insets.c()
-        bottomBar.g()
+        BaseTransientBottomBar::class.java.getDeclaredField("extraBottomMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.a())
+        BaseTransientBottomBar::class.java.getDeclaredField("extraLeftMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.b())
+        BaseTransientBottomBar::class.java.getDeclaredField("extraRightMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.c())
+        BaseTransientBottomBar::class.java.getDeclaredMethod("updateMargins").apply { isAccessible = true }.invoke(bottomBar)
         return insets
     }
 

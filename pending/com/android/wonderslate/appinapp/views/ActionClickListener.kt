@@ -161,12 +161,12 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 if (myCourseAdapter.clickCount < 2) {
                     myCourseAdapter.clickCount = myCourseAdapter.clickCount.plus(1)
                 }
-                val holder = extra as RecyclerView.B
+                val holder = extra as RecyclerView.ViewHolder
                 // The hint animation is stopped and hidden once the second click is reached
                 if (myCourseAdapter.clickCount == 2) {
                     val vHolder = holder as MyCourseAdapter.MyCourseViewHolder
-                    if ((vHolder.binding.animationView as LottieAnimationView).h.f()) {
-                        (vHolder.binding.animationView as LottieAnimationView).c()
+                    if ((vHolder.binding.animationView as LottieAnimationView).isAnimating) {
+                        (vHolder.binding.animationView as LottieAnimationView).cancelAnimation()
                     }
                     (vHolder.binding.animationView as LottieAnimationView).visibility = View.GONE
                 }

@@ -87,7 +87,7 @@ class DispatchClickListener(
                     if (!(holder.binding.rbOptions as RadioButton).isChecked) {
                         (holder.binding.rbOptions as RadioButton).isChecked = true
                     }
-                    adapter.onItemClickListener.onItemClick(holder.f(), v)
+                    adapter.onItemClickListener.onItemClick(holder.bindingAdapterPosition, v)
                 }
                     5 -> {
                     val adapter = target as MyCourseAdapter
@@ -102,11 +102,11 @@ class DispatchClickListener(
                     // From the second click on, the title animation is cancelled and the title
                     // hidden.
                     if (adapter.clickCount == 2) {
-                        val binding = (holder as MyCourseAdapter.ViewHolder).binding
-                        if (binding.tvTitle.isAnimating) {
-                            binding.tvTitle.cancelAnimation()
+                        val binding = (holder as MyCourseAdapter.GridCourseViewHolder).binding
+                        if (binding.handAnimationView.isAnimating) {
+                            binding.handAnimationView.cancelAnimation()
                         }
-                        binding.tvTitle.visibility = View.GONE
+                        binding.handAnimationView.visibility = View.GONE
                     }
                     // Saves the count so it carries over to the next time the list is shown.
                     adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()

@@ -95,4 +95,8 @@ public final class DialogApplyInviteBinding implements ViewBinding {
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;
     }
+
+    public android.view.View getEdGovtCouponCode() {
+        return inviteCodeField;
+    }
 }

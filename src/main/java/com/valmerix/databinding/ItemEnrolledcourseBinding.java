@@ -38,4 +38,7 @@ public final class ItemEnrolledcourseBinding implements ViewBinding {
         return rootView;
     }
 
+    public com.airbnb.lottie.LottieAnimationView getAnimationView() {
+        return handAnimationView;
+    }
 }

@@ -12,7 +12,7 @@ import com.valmerix.contentLearn.DocViewerActivity
 import java.util.concurrent.TimeoutException
 
 class a(@JvmField val a_4: Int) : Function<Any?, Any?>,
-    io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+    io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     companion object {
         @JvmStatic
@@ -61,7 +61,7 @@ class a(@JvmField val a_4: Int) : Function<Any?, Any?>,
 
         @JvmStatic
         fun h(int: Int, recyclerView: RecyclerView) {
-            recyclerView.layoutManager = LinearLayoutManager(int)
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, int, false)
         }
 
         @JvmStatic
