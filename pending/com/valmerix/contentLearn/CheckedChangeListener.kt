@@ -10,7 +10,7 @@ import com.valmerix.R
  */
 class CheckedChangeListener(private val activity: DocViewerActivity, private val kind: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val form = activity.mainBinding?.rvUpnext ?: return
+        val form = activity.mainBinding?.contentActions ?: return
         when (checkedId) {
             R.id.rbPoor -> activity.mContVModel.contentRating = 1
             R.id.rbAverage -> activity.mContVModel.contentRating = 3

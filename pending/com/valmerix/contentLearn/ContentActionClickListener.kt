@@ -37,14 +37,14 @@ class ContentActionClickListener(private val activity: DocViewerActivity, privat
                     activity.showInviteDialog()
                 } else {
 
-                    val content: ContentDetails = ViewModelProvider(activity)[ContentDetails::class.java]
+                    val content: ContentDetails? = activity.mContVModel.contentDetails.value
                     // No share link is available here, so the deep link share is always used.
                     val downloadUrl: String? = null
                     // downloadUrl is always null, so only the deep link share with 0 and 14 runs.
                     if (TextUtils.isEmpty(downloadUrl)) {
                         activity.shareDeepLink(0, 14)
                     } else {
-                        val contentResponse = ViewModelProvider(activity)[ContentDetails::class.java]
+                        val contentResponse = activity.mContVModel.contentDetails.value
                         activity.shareToPlatform(0, downloadUrl!!)
                     }
                 }

@@ -27,7 +27,7 @@ class ContentButtonClickListener(private val activity: DocViewerActivity, privat
 
             // Type 1 toggles text-to-speech; only an active subscription to the course may use it.
             1 -> {
-                activity.motionLayout?.H()
+                activity.motionLayout?.transitionToStart()
                 // A null subscription value counts as not subscribed.
                 if (activity.mContVModel.isActiveSubscriptionOfCourseID.value != null &&
                     activity.mContVModel.isActiveSubscriptionOfCourseID.value!!

@@ -14,7 +14,7 @@ class ContentPageClickListener(private val activity: DocViewerActivity, private 
                 activity.showLoadingMessages()
                 activity.getRootBinding().timeoutLayout?.visibility = View.GONE
                 activity.getContentDetails()
-                activity.snackbar?.b(3)
+                activity.snackbar?.dismiss()
                 activity.mContVModel.isTimeoutIssue.postValue(false)
             }
 

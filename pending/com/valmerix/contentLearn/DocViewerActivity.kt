@@ -246,7 +246,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             // The transition is set to tr0 and run, then switched to tr1 so the next run of the
             // motion layout uses tr1 instead of replaying tr0.
             activity.motionLayout?.setTransition(R.id.tr0)
-            activity.motionLayout?.G()
+            activity.motionLayout?.transitionToEnd()
             activity.motionLayout?.setTransition(R.id.tr1)
 
             activity.isOptionsShown = true
@@ -292,7 +292,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var downloadStartTime = 0
 
-    var contentBinding: ContentScrollableBinding? = null
+    var contentBinding: PdfViewBinding? = null
 
     var mainBinding: VideoDetailBinding? = null
 
@@ -343,7 +343,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var handler: Handler? = null
 
-    var binding: PdfViewBinding? = null
+    val binding: PdfViewBinding? get() = contentBinding
 
     var isReadUpdate = false
 
@@ -365,7 +365,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var isDownloading = false
 
-    var alertDialog: AlertDialog? = null
+    lateinit var alertDialog: AlertDialog
 
     var saveTimeRetryCount = 0
 
@@ -588,7 +588,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
     fun onTransitionEnd() {
         Log.e("DocViewerActi", " rrrrr___transitioning END" + headerVisible)
         motionLayout?.setTransition(R.id.trHeader)
-        motionLayout?.G()
+        motionLayout?.transitionToEnd()
         headerVisible = true
     }
 
@@ -597,13 +597,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
      */
     fun initMotionViews(model: ContentDetails?) {
         Log.e(logTag, "initMotionViews()")
-        val root = (binding.motionContent as MotionContentBinding).motionRoot
+        val root = (requireActivityBinding().secondInput as MotionContentBinding).motionRoot
         viewMotionLayout = root
         // Child bindings are made from views found in the motion root, so they share the same view
         // instances the motion layout animates.
-        contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
-        mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
-        headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
+        contentBinding = PdfViewBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
+        mainBinding = VideoDetailBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
+        headerBinding = DocViewerFooterBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
         // model must not be null here; a null model throws after the web view has already been set
@@ -848,7 +848,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         mainBinding?.contentActions!!.actionText.text = "How can we do better?"
 
         motionLayout?.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun a(currentId: Int) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 Log.i(
                     logTag, "transiion_cmplt_" + currentId + "___" + R.id.basecontent +
                             "__" + R.id.baseonlycontent + "__" + R.id.fullOtherOption
@@ -868,12 +868,14 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 }
             }
 
-            override fun b(progress: Float) {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
                 Log.i(logTag, "transiiontriggered_$progress")
             }
 
-            override fun c(startId: Int, endId: Int) {
-                Log.i(logTag, "transiion_strt_$startId___end=$endId")
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+                Log.i(logTag, "transiion_strt_${startId}___end=$endId")
             }
         })
         motionLayout?.setTransition(R.id.trHeader)
@@ -1158,12 +1160,11 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             binding?.pdfWebView!!.visibility = View.GONE
             mainBinding?.rootScrollView!!.visibility = View.GONE
 
-            val pdfView = findViewById<PDFView>(R.id.pdfView)
+            val pdfView = requireViewById<PDFView>(R.id.pdfView)
             pdfView.visibility = View.VISIBLE
             pdfView.r()
 
-            val source = f1(8)
-            source.b = file
+            val source = com.github.barteksc.pdfviewer.source.DocumentSource { file }
             val configurator = pdfView.Configurator(source)
             // The view opens at the saved scroll position.
             configurator.i = mContVModel.scrollPosition
@@ -1209,7 +1210,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         try {
             Log.e(logTag, "online  wvpdfviewer"+contentDetails.contentUrl())
 
-            ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+            ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
             binding!!.pdfView.visibility = View.GONE
             binding!!.docWebView.visibility = View.GONE
             binding!!.pdfWebView.visibility = View.VISIBLE
@@ -1253,7 +1254,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 if (!isDownloading) {
                     view?.loadUrl("javascript:(function(){ document.body.style.paddingBottom = '400px'})();")
                     isDownloading = true
-                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                     // Saved scroll is restored only for text content ("t"); any other type starts
                     // at the top.
                     if (mContVModel.scrollPosition > 0 && mContVModel.contentType.equals("t", true)) {
@@ -1290,7 +1291,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     }
 
                     isFirstResume = true
-                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
 
                     if (mContVModel.contentType.equals("t", true)) {
                         if (mContVModel.scrollPosition > 0) {
@@ -1333,7 +1334,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 if (isPaused)
-                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                 Log.e(logTag, "started")
             }
 
@@ -1508,13 +1509,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
             binding?.playTtsIcon?.setOnClickListener(ViewAllTtsClickListener(this,1))
 
-            mainBinding?.rvUpnext!!.confirmView?.setOnClickListener(
+            mainBinding?.contentActions!!.confirmView?.setOnClickListener(
                 TestClickListener(this,1)
             )
-            mainBinding?.rvUpnext!!.inputField.addTextChangedListener(
+            mainBinding?.contentActions!!.inputField.addTextChangedListener(
                 CompositeTextWatcher(this,0)
             )
-            mainBinding?.rvUpnext!!.optionGroup?.setOnCheckedChangeListener(CheckedChangeListener(this,0))
+            mainBinding?.contentActions!!.optionGroup?.setOnCheckedChangeListener(CheckedChangeListener(this,0))
 
             // count() is parsed with toInt(); a non-numeric value throws here rather than hiding
             // the label.
@@ -2047,7 +2048,7 @@ fun showDownloadSubscribedDialog() {
     private fun animateHeader() {
         if (mContVModel.contentType.startsWith("t")) {
             motionLayout?.setTransition(R.id.trHeader)
-            motionLayout?.H()
+            motionLayout?.transitionToStart()
             headerVisible = false
         }
     }
@@ -3019,7 +3020,7 @@ fun showDownloadSubscribedDialog() {
 
                     requireActivityBinding().llShimmer.rootLayout.visibility = View.GONE
 
-                    snackbar?.b(3)
+                    snackbar?.dismiss()
                     requireActivityBinding().lrNoDataView?.visibility = View.VISIBLE
                     requireActivityBinding().placeholder?.container?.visibility = View.VISIBLE
                     requireActivityBinding().placeholder?.btnRetry?.visibility = View.VISIBLE
@@ -3772,9 +3773,8 @@ fun showDownloadSubscribedDialog() {
 
         btnCancel.setOnClickListener {
             alertDialog?.dismiss()
-            // Both the field and getAlertDialog() are dismissed, since these may not refer to the
-            // same dialog.
-            getAlertDialog().dismiss()
+            // The dialog is dismissed twice; the second call does nothing.
+            alertDialog.dismiss()
 
         }
         // Initialize AlertDialog
@@ -3785,8 +3785,8 @@ fun showDownloadSubscribedDialog() {
             // finishing or destroyed activity throws. The transparent inset background leaves a
             // 20px margin around the layout.
             if (!isFinishing && !isDestroyed) {
-                getAlertDialog().show()
-                val window = getAlertDialog().window
+                alertDialog.show()
+                val window = alertDialog.window
                 if (window != null) {
                     window.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20))
                 }
@@ -4072,4 +4072,62 @@ fun showDownloadSubscribedDialog() {
 
         }
     }
+
+    /** The views of this screen's layout (document_viewer_activity); set in onCreate. */
+    fun requireActivityBinding(): CountryCodeFormBinding = activityBinding!!
+
+    fun getRootBinding(): CountryCodeFormBinding = requireActivityBinding()
+
+    fun viewBinding(): CountryCodeFormBinding = requireActivityBinding()
+
+    /** The document's views, under the name the PDF page client uses. */
+    val viewerBinding: PdfViewBinding?
+        get() = binding
+
+    /** When a button that ignores quick repeats was last tapped (ms). */
+    var lastClickTime = 0L
+
+    val progressBar1: android.widget.ProgressBar
+        get() = requireViewById(R.id.progressBar1)
+
+    fun setIconTint(isActive: Boolean) = setTtsIconTint(isActive)
+
+    /** Shows a document other than a short text: binds the motion layout's views and fills them. */
+    fun loadDocument(details: ContentDetails) = initMotionViews(details)
+
+    fun bindContentDetails(details: ContentDetails) = setupContentOnResponse(details)
+
+    /** Shows the cached PDF at [path]; the page count is known from the content details. */
+    fun loadDoc(path: String, pageCount: Int) {
+        Log.e(logTag, "loadDoc $pageCount")
+        loadOfflinePdf(File(path))
+    }
+
+    fun showRatingFeedback() = showRatingLayout()
+
+    fun showShimmerLoading() {
+        requireActivityBinding().llShimmer.rootLayout.visibility = View.VISIBLE
+    }
+
+    /** Covers the document while the content limit sheet is up. */
+    fun showLimitOverlay() {
+        binding?.wrapper?.visibility = View.VISIBLE
+    }
+
+    /** After the storage permission screen: opens or downloads the document again. */
+    fun reloadContent(details: ContentDetails) = downloadOrOpenFile(details)
+
+    fun scheduleTestNotification() = ScheduleTestNotificationTask(this).run()
+
+    /** The download failed: the loading view gives way to the error view with its retry button. */
+    fun pdfError() {
+        requireActivityBinding().docLoadingContainer.visibility = View.GONE
+        requireActivityBinding().lrNoDataView.visibility = View.VISIBLE
+        requireActivityBinding().placeholder.container.visibility = View.VISIBLE
+    }
+
+    fun showPdf(file: File) = loadOfflinePdf(file)
 }
+
+/** The number in the text, or 0 when there is none. */
+private fun String?.toNullSafeInt(): Int = this?.trim()?.toIntOrNull() ?: 0

@@ -25,11 +25,11 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, val actio
                 // The click toggles the motion layout: G() runs only from the basecontent state,
                 // and any other state runs H(). Both paths scroll back to the top afterwards.
                 if (activity.motionLayout!=null && activity.motionLayout!!.currentState== R.id.basecontent) {
-                    activity.motionLayout?.G()
-                    activity.mainBinding?.scrollView?.v(0)
+                    activity.motionLayout?.transitionToEnd()
+                    activity.mainBinding?.scrollView?.scrollTo(0, 0)
                 } else {
-                    activity. motionLayout?.H()
-                    activity.mainBinding?.scrollView?.v(0)
+                    activity. motionLayout?.transitionToStart()
+                    activity.mainBinding?.scrollView?.scrollTo(0, 0)
                 }
             }
 

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  */
 class LoaderTextRunnable(private val activity: DocViewerActivity, private val loaderTextList:Ref.ObjectRef<ArrayList<String>>, private val position: Int) : Runnable {
     override fun run() {
-        activity.binding.secondaryText.text = loaderTextList.element!![position]
+        activity.requireActivityBinding().secondaryText.text = loaderTextList.element!![position]
     }
 }

@@ -4,7 +4,7 @@ import com.valmerix.util.CommonUtil
 
 class ScheduleTestNotificationTask(private val activity: DocViewerActivity) {
     fun run() {
-        val date = activity.currentDate
+        val date = activity.getCurrentDate()
 
         // Nothing is scheduled or recorded unless both the chapter id and the subject name are
         // non-empty.

@@ -21,8 +21,8 @@ class ViewStubInflateListener(
     override fun onInflate(stub: ViewStub?, inflated: View) {
         with(activity) {
             Log.e(logTag, "stupsimple added")
-            nightMode = true
-            (binding.secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
+            isNightMode = true
+            (requireActivityBinding().secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
             // The bindings must be set before setupWebView and bindContentDetails, which use them;
             // contentDetails must be non-null here or this throws.
             contentBinding = PdfViewBinding.bind(inflated.requireViewById(R.id.contentScrollable))

@@ -106,4 +106,44 @@ public final class ContentActionsBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.EditText getInputField() {
+        return etComment;
+    }
+
+    public android.widget.EditText getFeedbackInput() {
+        return etComment;
+    }
+
+    public android.widget.TextView getConfirmView() {
+        return tvSubmit;
+    }
+
+    public android.widget.TextView getSubmitButton() {
+        return tvSubmit;
+    }
+
+    public android.widget.TextView getActionView() {
+        return tvSubmit;
+    }
+
+    public android.widget.RadioGroup getOptionGroup() {
+        return rgRating;
+    }
+
+    public android.widget.LinearLayout getFeedbackLayout() {
+        return llFeedback;
+    }
+
+    public RatingOrImageBinding getRatingBinding() {
+        return rating;
+    }
+
+    public ContentActionsBinding getBottomLayout() {
+        return this;
+    }
+
+    public android.widget.LinearLayout getContainerLayout() {
+        return llComment;
+    }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -95,6 +97,58 @@ public final class CountryCodeFormBinding implements ViewBinding {
                 return rootLayout;
             default:
                 return rootLayout;
+        }
+    }
+
+    public android.widget.RelativeLayout getDocLoadingContainer() {
+        return secondaryLayout;
+    }
+
+    public android.widget.RelativeLayout getLoadingView() {
+        return secondaryLayout;
+    }
+
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getAnimate() {
+        return (com.google.android.material.floatingactionbutton.FloatingActionButton) actionView;
+    }
+
+    public android.widget.LinearLayout getLrNoDataView() {
+        return (android.widget.LinearLayout) container;
+    }
+
+    public android.view.ViewStub getViewStubSimple() {
+        return (android.view.ViewStub) icon;
+    }
+
+    public SwitchableRootBinding getLlShimmer() {
+        return (SwitchableRootBinding) extraView;
+    }
+
+    public NoInternetBinding getPlaceholder() {
+        return (NoInternetBinding) firstInput;
+    }
+
+    public android.view.View getTimeoutLayout() {
+        return ((NoInternetBinding) firstInput).getRoot();
+    }
+
+    /** The alert card of the document viewer (kind 1). */
+    public AlertCardBinding getAlertCard() {
+        return AlertCardBinding.bind(rootLayout.findViewById(R.id.alertCard));
+    }
+
+    /** The document viewer's loading overlay (kind 1): its container and message. */
+    public Loading getLoadingLayout() {
+        return new Loading(secondaryLayout, secondaryText);
+    }
+
+    public static final class Loading {
+        public final ViewGroup container;
+        public final TextView label;
+
+        Loading(ViewGroup container, TextView label) {
+            this.container = container;
+            this.label = label;
         }
     }
 }

@@ -131,4 +131,88 @@ public final class DocViewerFooterBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public android.widget.ImageView getIvTts() {
+        return audioFab;
+    }
+
+    public android.widget.ImageView getHeaderActionView() {
+        return audioFab;
+    }
+
+    public android.widget.ImageView getPrimaryButton() {
+        return audioFab;
+    }
+
+    public android.widget.ImageView getActionButton() {
+        return audioFab;
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return contentTitle;
+    }
+
+    public android.widget.TextView getHeaderTitle() {
+        return contentTitle;
+    }
+
+    public android.widget.TextView getTvSubtitle() {
+        return docChapter;
+    }
+
+    public android.widget.TextView getSubjectLabel() {
+        return docChapter;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getToolbarLayout() {
+        return toolbar;
+    }
+
+    public androidx.constraintlayout.motion.widget.MotionLayout getHeaderLayout() {
+        return rootView;
+    }
+
+    public android.widget.ImageView getIvBack() {
+        return backButton;
+    }
+
+    public android.widget.ImageView getIvDisplaySetting() {
+        return settingsIcon;
+    }
+
+    public android.widget.ImageView getMenuButton() {
+        return menuIcon;
+    }
+
+    public android.widget.ImageView getAnchorView() {
+        return menuIcon;
+    }
+
+    public android.widget.ImageView getBookmarkIcon() {
+        return saveIcon;
+    }
+
+    public android.widget.ImageView getOptionsButton() {
+        return rootView.findViewById(R.id.optionsButton);
+    }
+
+    public android.widget.ImageView getFeedbackButton() {
+        return rootView.findViewById(R.id.feedbackButton);
+    }
+
+    public android.widget.ImageView getIvUnlock() {
+        return rootView.findViewById(R.id.ivUnlock);
+    }
+
+    public android.widget.ImageView getIvPremiumBadge() {
+        return rootView.findViewById(R.id.ivPremiumBadge);
+    }
+
+    public android.widget.ImageView getIvPremiumAction() {
+        return rootView.findViewById(R.id.ivPremiumAction);
+    }
+
+    public android.widget.ImageView getIvExtraAction() {
+        return rootView.findViewById(R.id.ivExtraAction);
+    }
 }

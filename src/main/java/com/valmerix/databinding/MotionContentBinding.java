@@ -49,4 +49,12 @@ public final class MotionContentBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public androidx.constraintlayout.motion.widget.MotionLayout getMotionRoot() {
+        return rootView;
+    }
+
+    public androidx.constraintlayout.motion.widget.MotionLayout getRootLayout() {
+        return rootView;
+    }
 }

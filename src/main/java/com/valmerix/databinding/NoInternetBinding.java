@@ -188,4 +188,16 @@ public final class NoInternetBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.RelativeLayout getContainer() {
+        return rlNoInternet;
+    }
+
+    public android.widget.Button getBtnRetry() {
+        return btnOk;
+    }
+
+    public android.widget.TextView getTvError() {
+        return tvPlaceholder;
+    }
 }

@@ -232,6 +232,6 @@ public final class PaymentFailureDialogBinding implements ViewBinding {
     }
 
     public android.widget.ImageView getBtnClose() {
-        return rootView.findViewById(R.id.btnClose);
+        return getRoot().findViewById(R.id.btnClose);
     }
 }

@@ -79,4 +79,8 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     String resourceName = v.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public android.view.ViewGroup getRatingContainer() {
+        return container;
+    }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,5 +131,25 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public android.view.ViewGroup getLlRoot() {
+        return rootView;
+    }
+
+    public androidx.cardview.widget.CardView getCvAction() {
+        return (androidx.cardview.widget.CardView) primaryView;
+    }
+
+    public android.widget.ImageView getIvClose() {
+        return (android.widget.ImageView) secondaryView;
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return (android.widget.TextView) tertiaryView;
+    }
+
+    public android.widget.TextView getTvMessage() {
+        return (android.widget.TextView) quaternaryView;
     }
 }

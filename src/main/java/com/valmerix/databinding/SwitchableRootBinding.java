@@ -1,5 +1,7 @@
 package com.valmerix.databinding;
 
+import com.valmerix.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,4 +42,8 @@ public final class SwitchableRootBinding implements androidx.viewbinding.ViewBin
       default: return (RelativeLayout) container;
     }
   }
+
+    public android.view.ViewGroup getRootLayout() {
+        return container;
+    }
 }

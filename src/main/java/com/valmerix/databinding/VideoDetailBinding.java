@@ -767,4 +767,104 @@ public final class VideoDetailBinding implements ViewBinding {
     public final View getRoot() {
         return rootScrollView;
     }
+
+    public androidx.core.widget.NestedScrollView getRootView() {
+        return rootScrollView;
+    }
+
+    public android.view.View getNotificationAllow() {
+        return getRoot().findViewById(R.id.notificationAllow);
+    }
+
+    public android.widget.ImageView getLlArrow() {
+        return ivArr;
+    }
+
+    public android.widget.LinearLayout getLlDocOptions() {
+        return getRoot().findViewById(R.id.llDocOptions);
+    }
+
+    public android.widget.LinearLayout getOptionsLayout() {
+        return getRoot().findViewById(R.id.optionsLayout);
+    }
+
+    public android.widget.ImageView getIvOptions() {
+        return getRoot().findViewById(R.id.ivOptions);
+    }
+
+    public VideoDetailBinding getContentBase() {
+        return this;
+    }
+
+    public androidx.core.widget.NestedScrollView getLlScrollV() {
+        return scrollView;
+    }
+
+    public android.widget.TextView getTvDisclaimer() {
+        return getRoot().findViewById(R.id.tvDisclaimer);
+    }
+
+    public android.widget.TextView getTvDisclaimerLabel() {
+        return getRoot().findViewById(R.id.tvDisclaimerLabel);
+    }
+
+    public android.widget.LinearLayout getLlAskDoubt() {
+        return llAsk;
+    }
+
+    public android.widget.LinearLayout getLlFollowAuthor() {
+        return llAuthorDetail;
+    }
+
+    public android.widget.TextView getTvAsk() {
+        return getRoot().findViewById(R.id.tvAsk);
+    }
+
+    public android.widget.LinearLayout getSubscribedLayout() {
+        return getRoot().findViewById(R.id.subscribedLayout);
+    }
+
+    public android.widget.LinearLayout getSubscribeBanner() {
+        return getRoot().findViewById(R.id.subscribeBanner);
+    }
+
+    public android.widget.LinearLayout getFreeUserLayout() {
+        return getRoot().findViewById(R.id.freeUserLayout);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getOfferLayout() {
+        return llPremiumPrice;
+    }
+
+    public android.widget.TextView getTvOfferPrice() {
+        return tvPmonthPrice;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvUpNext() {
+        return rvUpnext;
+    }
+
+    public androidx.cardview.widget.CardView getTvViewAll() {
+        return cvViewAllUpNext;
+    }
+
+    public android.widget.TextView getUpNextTitle() {
+        return tvUpnext;
+    }
+
+    public android.widget.TextView getTvBackToCourseVideo() {
+        return tvSave;
+    }
+
+    /** The rating prompt under the document, as a binding of its own. */
+    public ViewBinding getRatingLayout() {
+        View view = rootScrollView.findViewById(R.id.ratingLayout);
+        return () -> view;
+    }
+
+    /** The feedback panel under the document, as a binding of its own. */
+    public ViewBinding getContainerRatingFeedback() {
+        View view = rootScrollView.findViewById(R.id.containerRatingFeedback);
+        return () -> view;
+    }
 }
