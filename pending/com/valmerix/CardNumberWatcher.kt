@@ -50,13 +50,13 @@ class CardNumberWatcher(
             // A type of one character or less is treated as not detected.
             if (cardType != null && cardType!!.length > 1) {
                 icon = paymentUtil.getCardIcon(cardType!!)
-                (activity.getBinding().paymentCardBinding as PaymentCardBinding).imageCardType.setImageResource(icon)
+                ((activity.getBinding().paymentCardBinding as PaymentCardBinding).imageCardType as android.widget.ImageView).setImageResource(icon)
 
                 if (cardType == "AMEX")
-                    (activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv.filters = arrayOf<InputFilter>(
+                    ((activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv as android.widget.EditText).filters = arrayOf<InputFilter>(
                         InputFilter.LengthFilter(4))
                 else
-                    (activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv.filters = arrayOf<InputFilter>(
+                    ((activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv as android.widget.EditText).filters = arrayOf<InputFilter>(
                         InputFilter.LengthFilter(3)
                     )
 
@@ -90,9 +90,9 @@ class CardNumberWatcher(
             // Going back to 6 characters or fewer resets the type and icon and clears the CVV. The
             // card-number length filter is left as it was.
             cardType = null
-            (activity.getBinding().paymentCardBinding as PaymentCardBinding).imageCardType.setImageResource(
-                com.payu.payuui.R.drawable.icon_card)
-            (activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv.text!!.clear()
+            ((activity.getBinding().paymentCardBinding as PaymentCardBinding).imageCardType as android.widget.ImageView).setImageResource(
+                com.valmerix.R.drawable.ic_debit_card)
+            ((activity.getBinding().paymentCardBinding as PaymentCardBinding).etCvv as android.widget.EditText).text!!.clear()
         }
     }
 

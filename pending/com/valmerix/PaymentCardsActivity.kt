@@ -26,6 +26,7 @@ import com.valmerix.databinding.CoursePackageBinding
 import com.valmerix.databinding.PaymentCardBinding
 import com.valmerix.databinding.PaymentOptionBinding
 import com.valmerix.databinding.WalletBinding
+import com.valmerix.databinding.PaymentCardsBinding
 import com.valmerix.datamodels.PaymentResponse2
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.remote.repository.MainRepository
@@ -89,9 +90,9 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
 
 
     val payuWidget = com.payu.payuui.Widget.a()
-    val paymentCardsListener = PaymentCardsListener(this)
+    val paymentCardsListener = ExpiryDateSetListener(this)
     lateinit var subscriptionViewModel: SubscriptionViewModel
-    lateinit var binding: WalletBinding
+    lateinit var binding: PaymentCardsBinding
     var payUtilUseCases: PayUtilUseCases? = null
     var optionName: String? = null
     var caseType: Int = defaultCase
@@ -139,7 +140,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
             val resourceName = rootView.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
-        binding = WalletBinding(4, webview, rootView as RelativeLayout, cardView, successView)
+        binding = PaymentCardsBinding(webview, rootView as RelativeLayout, cardView, successView)
         setContentView(binding.root)
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -343,7 +344,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
                 val paymentUtil = PaymentUtil(this@PaymentCardsActivity)
                 etCardNumber.addTextChangedListener(CardNumberWatcher(paymentUtil,this@PaymentCardsActivity,etCardNumber))
 
-                binding.cardView.buttonPayNow.setOnClickListener(PayNowClickListener(this@PaymentCardsActivity, 0))
+                binding.cardView.buttonPayNow.setOnClickListener(TaggedClickListener(this@PaymentCardsActivity, 0))
 
             }
 
@@ -623,4 +624,14 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
             }
         }
     }
+
+    /** After a purchase: the offer popup shown between screens. */
+    fun showInterstitialAd() = CommonUtil.showInterstitialAd(this, 0)
+
+    /** The expiry date picker's listener, under the name the card form's listeners use. */
+    val paymentListener: ExpiryDateSetListener
+        get() = paymentCardsListener
 }
+
+/** The screen's views, under the getter name its callbacks use. */
+fun PaymentCardsActivity.getBinding(): PaymentCardsBinding = binding

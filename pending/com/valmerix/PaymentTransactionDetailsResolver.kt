@@ -199,7 +199,7 @@ class PaymentTransactionDetailsResolver(
                 // Hides the selection tint that would otherwise flash on the link when tapped.
                 dialogGiftSuccessBinding.tvVisitApp.highlightColor = Color.TRANSPARENT
                 dialogGiftSuccessBinding.ivShare.setOnClickListener(
-                    ActionClickListener(
+                    ActionClickListener2(
                         0, shareMsg, activity
                     )
                 )

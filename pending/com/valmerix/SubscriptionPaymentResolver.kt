@@ -47,7 +47,7 @@ class SubscriptionPaymentResolver(@JvmField val activity: PaymentCardsActivity, 
                         activity.setResult(Activity.RESULT_OK, returnIntent)
                         // The loading dialog is dismissed only while the activity is alive; finish
                         // is called either way.
-                        if (ProgressDialogHelper.isLoadingShowing && !activity.isFinishing && !activity.isDestroyed) {
+                        if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing && !activity.isDestroyed) {
                             ProgressDialogHelper.dismissLoading()
                         }
                         activity.finish()
@@ -58,7 +58,7 @@ class SubscriptionPaymentResolver(@JvmField val activity: PaymentCardsActivity, 
             }
             else {
                 activity.dismissProgress()
-                if (ProgressDialogHelper.isLoadingShowing && !activity.isFinishing && !activity.isDestroyed) {
+                if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing && !activity.isDestroyed) {
                     ProgressDialogHelper.dismissLoading()
                 }
             }

@@ -48,8 +48,8 @@ class TaggedClickListener(
             0 -> {
                 val activity = target as PaymentCardsActivity
                 val paymentCardBinding = activity.getBinding().paymentCard as PaymentCardBinding
-                val name = paymentCardBinding.etName.getText().toString()
-                var cardNumber = paymentCardBinding.etCardNumber.getText().toString()
+                val name = (paymentCardBinding.etName as android.widget.TextView).getText().toString()
+                var cardNumber = (paymentCardBinding.etCardNumber as android.widget.TextView).getText().toString()
                 // Spaces are stripped so a grouped entry like "4111 1111 1111 1111" is sent as one
                 // 16-digit number.
                 cardNumber = cardNumber.replace(" ", "")
@@ -64,7 +64,7 @@ class TaggedClickListener(
                     year =
                         expiry.substring(endIndex + 1) // Extract "26" from '/' to the end
                 }
-                val cvv = paymentCardBinding.etCvv.getText().toString()
+                val cvv = (paymentCardBinding.etCvv as android.widget.TextView).getText().toString()
                 // All four fields must be non-empty, otherwise the click does nothing and shows no
                 // message.
                 if (!TextUtils.isEmpty(cvv) && !TextUtils.isEmpty(expiry) && !TextUtils.isEmpty(

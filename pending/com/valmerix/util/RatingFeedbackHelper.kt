@@ -452,6 +452,10 @@ object RatingFeedbackHelper {
             result = 31 * result + count.hashCode()
             return result
         }
+
+        /** The stored rating key; it holds the date it was made for. */
+        val ratingKey: String
+            get() = date
     }
 
     interface BackPressListener {

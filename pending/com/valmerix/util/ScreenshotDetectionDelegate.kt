@@ -130,4 +130,8 @@ class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotLi
             activityRef.get()?.contentResolver?.unregisterContentObserver(observer)
         }
     }
+
+    /** The running screenshot detection, under the name the viewers stop it by. */
+    val detectionJob: Job?
+        get() = shareJob
 }

@@ -83,4 +83,9 @@ public final class ProgressDialogHelper {
             e.getMessage();
         }
     }
+
+    /** The loading dialog with the default message. */
+    public static void showLoading(Activity activityContext) {
+        showDefaultLoading(activityContext);
+    }
 }

@@ -240,4 +240,7 @@ public final class CoursePackageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+    public android.view.ViewGroup getScrollView() {
+        return rootView;
+    }
 }

@@ -305,4 +305,8 @@ public final class PaymentCardBinding implements androidx.viewbinding.ViewBindin
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.TextView getTvFinalAmount() {
+        return getRoot().findViewById(R.id.tvFinalAmount);
+    }
 }

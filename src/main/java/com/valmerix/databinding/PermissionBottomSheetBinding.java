@@ -138,4 +138,24 @@ public final class PermissionBottomSheetBinding implements androidx.viewbinding.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.view.View getIvIcon() {
+        return ivImage;
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return tvPermissionTitle;
+    }
+
+    public android.widget.TextView getTvMessage() {
+        return tvPermissionText;
+    }
+
+    public android.widget.TextView getBtnAllow() {
+        return tvAllow;
+    }
+
+    public android.view.ViewGroup getContentLayout() {
+        return rootView;
+    }
 }

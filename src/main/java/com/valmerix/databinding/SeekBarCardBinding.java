@@ -39,4 +39,36 @@ public final class SeekBarCardBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Inflates layout/seek_bar_card, the document viewer's text size and background sheet. */
+    @NonNull
+    public static SeekBarCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.seek_bar_card, null, false);
+        return new SeekBarCardBinding((ConstraintLayout) root, null, null, null, null,
+                root.findViewById(com.valmerix.R.id.seekBar), null, root.findViewById(com.valmerix.R.id.label), null);
+    }
+
+    public TextView getSmallText() {
+        return rootView.findViewById(com.valmerix.R.id.smallText);
+    }
+
+    public TextView getLargeText() {
+        return rootView.findViewById(com.valmerix.R.id.largeText);
+    }
+
+    public View getBgLight() {
+        return rootView.findViewById(com.valmerix.R.id.bgLight);
+    }
+
+    public View getBgDark() {
+        return rootView.findViewById(com.valmerix.R.id.bgDark);
+    }
+
+    public View getBgPale() {
+        return rootView.findViewById(com.valmerix.R.id.bgPale);
+    }
+
+    public TextView getTvReset() {
+        return rootView.findViewById(com.valmerix.R.id.tvReset);
+    }
 }

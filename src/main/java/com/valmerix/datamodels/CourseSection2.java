@@ -1,11 +1,11 @@
 package com.valmerix.datamodels;
 
-public class CourseSection2 {
+/** A course of the user's list; purchased courses are kept as these too. */
+public class CourseSection2 extends PurchasedCourse {
 
     private boolean isInfinity;
     private String endDate;
     private int catId;
-    private long courseId;
     private String id;
 
     public boolean isInfinity() {
@@ -20,15 +20,11 @@ public class CourseSection2 {
     }
 
     public CourseSection2(Long courseId) {
-        this.courseId = courseId;
+        super(courseId);
     }
 
     public int getCatId() {
         return catId;
-    }
-
-    public long getCourseId() {
-        return courseId;
     }
 
     public String getId() {

@@ -417,4 +417,10 @@ public class UserProfile {
     public void updateProfile() {
         if (enrolledCourses == null) enrolledCourses = new ArrayList<>();
     }
+
+    private boolean isLimited;
+
+    public boolean isLimited() {
+        return isLimited;
+    }
 }

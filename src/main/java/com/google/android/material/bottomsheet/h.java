@@ -48,4 +48,13 @@ public class h extends BottomSheetDialog implements androidx.appcompat.app.F {
             behavior.setState(state);
         }
     }
+
+    /** Whether the sheet slides away when dismissed. */
+    public boolean getJ() {
+        return getDismissWithAnimation();
+    }
+
+    public void setJ(boolean dismissWithAnimation) {
+        setDismissWithAnimation(dismissWithAnimation);
+    }
 }
