@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for the teacher course list; binds each AllCourse to an ItemViewAllCourseTeacherBinding
  * row and forwards clicks through clickCallback.
  */
-public final class AllCourseAdapter extends RecyclerView.f {
+public final class AllCourseAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ItemClickCallback clickCallback;
     /**
@@ -41,7 +41,7 @@ public final class AllCourseAdapter extends RecyclerView.f {
      * Holds the binding, which m assigns right after construction; l reads it without a null
      * check.
      */
-    public static final class CourseViewHolder extends RecyclerView.B {
+    public static final class CourseViewHolder extends RecyclerView.ViewHolder {
         public ItemViewAllCourseTeacherBinding binding;
         public CourseViewHolder(View itemView) {
             super(itemView);
@@ -58,7 +58,7 @@ public final class AllCourseAdapter extends RecyclerView.f {
      * Returns itemCount, so the caller controls how many rows appear.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
@@ -67,7 +67,7 @@ public final class AllCourseAdapter extends RecyclerView.f {
      * holder keeps the visibility from the last item bound into it.
      */
     @Override
-    public final void l(RecyclerView.B holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         AllCourse course = this.courses.get(i);
         // An empty or null URL shows the placeholder drawable. It is set explicitly so a recycled
@@ -135,7 +135,7 @@ public final class AllCourseAdapter extends RecyclerView.f {
      * stops the chain, and that ID is reported in the exception.
      */
     @Override
-    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_all_course_teacher, recyclerView, false);
         // viewId is reassigned before each lookup so that, on failure, it names the view that was
         // missing.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists profile analysis rows; the row name picks the icon, typeface and subtitle, and the two
  * margin flags add bottom spacing after binding.
  */
-public final class AnalysisAdapter extends RecyclerView.f {
+public final class AnalysisAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<AnalysisItem> items;
     public final Typeface boldTypeface;
@@ -45,13 +45,13 @@ public final class AnalysisAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list is shown as empty, not as a crash.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void l(RecyclerView.B holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         AnalysisItem analysisItem = items.get(i);
         AnalysisViewHolder viewHolder = (AnalysisViewHolder) holder;
@@ -153,7 +153,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_view_analysis, viewGroup, false);
@@ -166,7 +166,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
         return holder;
     }
 
-    public static final class AnalysisViewHolder extends RecyclerView.B {
+    public static final class AnalysisViewHolder extends RecyclerView.ViewHolder {
 
          public TextView tvName;
          public TextView tvValue;

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Shows question and answer pairs from a timeline, with HTML rendering, upvote state and paging on
  * scroll.
  */
-public final class AnswerAdapter extends RecyclerView.f {
+public final class AnswerAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<TimelineItem> answers;
     public long lastUpdate;
@@ -85,13 +85,13 @@ public final class AnswerAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list shows as empty rather than throwing.
         return answers == null ? 0 : answers.size();
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AnswerViewHolder holder = (AnswerViewHolder) viewHolder;
 
         final TimelineItem answer = answers.get(i);
@@ -240,7 +240,7 @@ public final class AnswerAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // If inflation throws InflateException, inflate stays null and the next line throws
         // NullPointerException.
         DiscussTestItemBinding inflate = null;
@@ -257,11 +257,11 @@ public final class AnswerAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         return 0L;
     }
 
-    public final class AnswerViewHolder extends RecyclerView.B {
+    public final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public DiscussTestItemBinding binding;
 
         public AnswerViewHolder(View view) {

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists bundle cards to buy together. The number shown comes from itemCount, not plans.size(), so
  * itemCount must not exceed the list size.
  */
-public final class BuyTogetherAdapter extends RecyclerView.f {
+public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public List<BundleItem> plans;
   public final ItemClickCallback callback;
@@ -41,7 +41,7 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
   }
 
   @Override
-  public RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
     View cv = LayoutInflater.from(context).inflate(R.layout.item_buy_together_new, viewGroup, false);
     // every view of the item layout must be present before the binding is built
     int requiredId = R.id.LLplans;
@@ -83,23 +83,23 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
   }
 
   @Override
-  public long d(int position) {
+  public long getItemId(int position) {
     return position;
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     return itemCount;
   }
 
   @Override
-  public void l(RecyclerView.B holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Binds using the holder's own position value rather than the position argument.
-    int plan = ((PlanViewHolder) holder).d();
+    int plan = ((PlanViewHolder) holder).getBindingAdapterPosition();
     ((PlanViewHolder) holder).bind(plan);
   }
 
-  public final class PlanViewHolder extends RecyclerView.B {
+  public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public ExamCountdownBinding binding;
     public PlanViewHolder(View view) {
       super(view);

@@ -14,6 +14,6 @@ public final class CardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the current position with the card view instead of the clicked view.
-        this.owner.clickCallback.onItemClick(this.holder.f(), this.holder.binding.cardView);
+        this.owner.clickCallback.onItemClick(this.holder.getBindingAdapterPosition(), this.holder.binding.cardView);
     }
 }

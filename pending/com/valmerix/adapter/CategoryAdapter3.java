@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Category chips, with one highlighted: the tapped one, otherwise a preset name, otherwise the
  * first.
  */
-public final class CategoryAdapter3 extends RecyclerView.f {
+public final class CategoryAdapter3 extends RecyclerView.Adapter {
     public final ArrayList<Category> categories;
     public final ItemClickCallback categoryListener;
     public int selectedIndex;
     public final String preselectedName;
 
-    public final class CategoryViewHolder extends RecyclerView.B {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
 
         public CategoryViewHolder(View view) {
@@ -45,7 +45,7 @@ public final class CategoryAdapter3 extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<Category> arrayList = this.categories;
         if (arrayList == null) {
             return 0;
@@ -55,7 +55,7 @@ public final class CategoryAdapter3 extends RecyclerView.f {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void l(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) b;
         ArrayList<Category> arrayList = this.categories;
         String title = arrayList.get(i).getTitle();
@@ -85,7 +85,7 @@ public final class CategoryAdapter3 extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_course_category, viewGroup, false));
     }
 }

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 /**
  * Shows a course's chapters as a progress path, with a separate style for the last chapter.
  */
-public final class ChapterAdapter extends RecyclerView.f {
+public final class ChapterAdapter extends RecyclerView.Adapter {
     public ArrayList<CourseSection> chapters;
     public ChapterClickListener listener;
 
     public interface ChapterClickListener {
     }
 
-    public static final class ChapterViewHolder extends RecyclerView.B {
+    public static final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public final ImageRowBinding binding;
 
         public ChapterViewHolder(ImageRowBinding imageRowBinding) {
@@ -36,7 +36,7 @@ public final class ChapterAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<CourseSection> list = this.chapters;
         if (list == null) {
             return 0;
@@ -45,7 +45,7 @@ public final class ChapterAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
         ArrayList<CourseSection> list = this.chapters;
         // An empty or null list binds nothing, which matches the zero count from c().
@@ -80,7 +80,7 @@ public final class ChapterAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_chappter, parent, false);
         int id = R.id.ivArrow;
         ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, root);

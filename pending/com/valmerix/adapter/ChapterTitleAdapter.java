@@ -21,14 +21,14 @@ import java.util.List;
 /**
  * Lists chapter titles with their test counts and shows the selected one in bold.
  */
-public final class ChapterTitleAdapter extends RecyclerView.f {
+public final class ChapterTitleAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback callback;
     public final int selectedPosition;
     public final List<String> titles;
     public final Typeface typeface;
     public final HashMap<String, ArrayList<Test>> subjectTests;
 
-    public static final class ChapterTitleViewHolder extends RecyclerView.B {
+    public static final class ChapterTitleViewHolder extends RecyclerView.ViewHolder {
         public CongratulationsDialogBinding binding;
 
         public ChapterTitleViewHolder(View view) {
@@ -45,26 +45,26 @@ public final class ChapterTitleAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The row count comes from the map, while rows are read from titles by index, so titles
         // must have at least as many entries as the map.
         return this.subjectTests.size();
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // Stable ids equal the position, so moving a row changes its id.
         return (long) i;
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // Each position has its own view type, so rows are never recycled between positions.
         return i;
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChapterTitleViewHolder holder = (ChapterTitleViewHolder) viewHolder;
         holder.binding.gotoGroupText.setText((CharSequence) this.titles.get(i));
         // Titles with no entry in the map keep the count of a recycled view.
@@ -81,7 +81,7 @@ public final class ChapterTitleAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chapter_title, parent, false);
         LinearLayout rootLayout = (LinearLayout) root;
         int id = R.id.tvContentCount;

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Adapter for study items; itemType 1 shows a content card, every other value shows a test card.
  */
-public final class ChildStudyAdapter extends RecyclerView.f
+public final class ChildStudyAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final FirebaseAnalytics analytics;
@@ -43,13 +43,13 @@ public final class ChildStudyAdapter extends RecyclerView.f
     }
     
     @Override
-    public int c() {
+    public int getItemCount() {
         // contents must be non-null; the constructor stores the given list as is.
         return this.contents.size();
     }
     
     @Override
-    public void l(final RecyclerView.B viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final ChildStudyViewHolder vh = (ChildStudyViewHolder)viewHolder;
         final Content content = this.contents.get(n);
         vh.binding.askDifferentText.setText(content.getTitle());
@@ -207,7 +207,7 @@ public final class ChildStudyAdapter extends RecyclerView.f
     }
     
     @Override
-    public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         // Each required view is looked up in turn; the first missing one throws with its resource
         // name.
         final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_childstudy, recyclerView, false);
@@ -257,7 +257,7 @@ public final class ChildStudyAdapter extends RecyclerView.f
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
     
-    public final class ChildStudyViewHolder extends RecyclerView.B
+    public final class ChildStudyViewHolder extends RecyclerView.ViewHolder
     {
         public InfinityFaqBinding binding;
         

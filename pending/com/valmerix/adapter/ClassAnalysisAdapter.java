@@ -11,14 +11,14 @@ import com.valmerix.databinding.ClassTopItemBinding;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.util.CommonUtil;
 
-public final class ClassAnalysisAdapter extends RecyclerView.f {
+public final class ClassAnalysisAdapter extends RecyclerView.Adapter {
     public ClassDetails.AnalysisBean analysis;
     public Activity activity;
     public boolean showTop;
     public String filterType;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         String filterType = this.filterType;
         if (filterType != null) {
             boolean equalsIgnoreCase = filterType.equalsIgnoreCase("Accuracy");
@@ -40,12 +40,12 @@ public final class ClassAnalysisAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassAnalysisViewHolder classAnalysisViewHolder = (ClassAnalysisViewHolder) holder;
         ClassDetails.AnalysisBean analysisBean = this.analysis;
         if (analysisBean != null) {
@@ -91,14 +91,14 @@ public final class ClassAnalysisAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         ClassTopItemBinding binding = ClassTopItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         ClassAnalysisViewHolder viewHolder = new ClassAnalysisViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;
     }
 
-    public static final class ClassAnalysisViewHolder extends RecyclerView.B {
+    public static final class ClassAnalysisViewHolder extends RecyclerView.ViewHolder {
         public ClassTopItemBinding binding;
 
         public ClassAnalysisViewHolder(View view) {

@@ -115,7 +115,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.separator.setVisibility(View.GONE);
             }
             FeedViewHolder holder = (FeedViewHolder) baseHolder;
-            FeedItem item = items.get(baseHolder.d());
+            FeedItem item = items.get(baseHolder.getBindingAdapterPosition());
             final FeedItem.FeedContent content = item.getContent();
 
             FeedItemBinding binding = holder.binding;
@@ -385,7 +385,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_black, 0, 0, 0);
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                                 content.setUpvoted(false);
-                                                notifyItemChanged(baseHolder.d(), item);
+                                                notifyItemChanged(baseHolder.getBindingAdapterPosition(), item);
 
                                                 String answerId = content.getAnswerId();
                                                 CommonUtil.Companion.removeUpvote(activity, answerId);
@@ -417,7 +417,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_blue, 0, 0, 0);
                                                 content.setUpvoted(true);
-                                                notifyItemChanged(baseHolder.d(), item);
+                                                notifyItemChanged(baseHolder.getBindingAdapterPosition(), item);
 
                                                 String answerId = content.getAnswerId();
                                                 CommonUtil.Companion.upvoteAnswer(activity, answerId);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists class tests as cards; the shown count is set from outside through itemCount, not from the
  * list size.
  */
-public final class ClassTestAdapter extends RecyclerView.f {
+public final class ClassTestAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public int itemCount;
@@ -33,14 +33,14 @@ public final class ClassTestAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // itemCount must not exceed tests.size(), or binding a row throws
         // IndexOutOfBoundsException.
         return itemCount;
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClassTestViewHolder holder = (ClassTestViewHolder) viewHolder;
 
         ClassInfo classInfo = this.tests.get(position);
@@ -53,7 +53,7 @@ public final class ClassTestAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int position, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
         // Inflated with attachToRoot false; RecyclerView attaches the view itself.
@@ -89,7 +89,7 @@ public final class ClassTestAdapter extends RecyclerView.f {
     }
 
 
-    public static final class ClassTestViewHolder extends RecyclerView.B {
+    public static final class ClassTestViewHolder extends RecyclerView.ViewHolder {
         public final BannerCardBinding binding;
 
         public ClassTestViewHolder(BannerCardBinding bannerCardBinding) {

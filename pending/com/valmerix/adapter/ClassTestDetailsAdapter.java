@@ -15,7 +15,7 @@ import com.valmerix.util.CommonUtil;
  * Ranks students of a class test by the sort type and the top-scorers flag; count and bind must
  * pick the same list or positions go out of range.
  */
-public final class ClassTestDetailsAdapter extends RecyclerView.f {
+public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
 
     public ClassTestDetails classTestDetails;
     public Activity activity;
@@ -25,7 +25,7 @@ public final class ClassTestDetailsAdapter extends RecyclerView.f {
     public boolean topScorers;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // sortType and classTestDetails must be set before the list is counted, or this throws.
         if(sortType.equals("Percentage") && classTestDetails.getTopScorers()!=null
                 && classTestDetails.getTopScorers().size()!=0)
@@ -40,14 +40,14 @@ public final class ClassTestDetailsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B m(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         ClassTopItemBinding binding = ClassTopItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         ClassTestViewHolder subViewHolder = new ClassTestViewHolder(binding.root);
         subViewHolder.binding = binding;
         return subViewHolder;
     }
 
-    public static final class ClassTestViewHolder extends RecyclerView.B {
+    public static final class ClassTestViewHolder extends RecyclerView.ViewHolder {
 
         public ClassTopItemBinding binding;
 
@@ -57,13 +57,13 @@ public final class ClassTestDetailsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         // The position is the stable id, so ids follow order, not the student.
         return position;
     }
 
     @Override
-    public void l(RecyclerView.B subViewHolderParent, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder subViewHolderParent, int position) {
         ClassTestViewHolder viewHolder = (ClassTestViewHolder) subViewHolderParent;
         // A null details object leaves the recycled holder with its previous contents.
         if (classTestDetails == null) {

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists course contents as cards and also builds a parallel page list used for paging through the
  * items.
  */
-public final class ContentAdapter3 extends RecyclerView.f {
+public final class ContentAdapter3 extends RecyclerView.Adapter {
 
     public boolean isPurchased = false;
     public final boolean hideOverlay;
@@ -112,12 +112,12 @@ public final class ContentAdapter3 extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.contents.size();
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
 
         Content content = contents.get(i);
@@ -220,13 +220,13 @@ public final class ContentAdapter3 extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         ContentItemBinding2 inflate = ContentItemBinding2.inflate(layoutInflater, recyclerView);
         return new ContentViewHolder(inflate);
     }
 
-    public final class ContentViewHolder extends RecyclerView.B {
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
         public final ContentItemBinding2 binding;
 
         public ContentViewHolder(ContentItemBinding2 contentItemBinding) {

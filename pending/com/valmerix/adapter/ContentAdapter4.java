@@ -35,7 +35,7 @@ import java.util.Date;
  * Shows course content rows, one layout per item type. getFilter narrows allItems into
  * visibleItems.
  */
-public final class ContentAdapter4 extends RecyclerView.f implements Filterable {
+public final class ContentAdapter4 extends RecyclerView.Adapter implements Filterable {
     public final Activity activity;
     /**
      * This is the full list used by the filter. visibleItems starts as the same list object and is
@@ -60,7 +60,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
      */
     public ArrayList<ContentItem3> visibleItems;
 
-    public static final class ContentViewHolder extends RecyclerView.B {
+    public static final class ContentViewHolder extends RecyclerView.ViewHolder {
         public ContentItemBinding binding;
 
         public ContentViewHolder(View view) {
@@ -78,7 +78,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<ContentItem3> arrayList = this.visibleItems;
         if (arrayList != null) {
             return arrayList.size();
@@ -96,11 +96,11 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
         // The position comes from the holder rather than from the position argument, and the same
         // value is used for the click listener below.
-        final int adapterPosition = holder.d();
+        final int adapterPosition = holder.getBindingAdapterPosition();
         final ContentItem3 contentItem3 = this.visibleItems.get(adapterPosition);
         final TextView tvContentTitle = holder.binding.tvContentTitle;
         final TextView tvLiveTime = holder.binding.tvLiveTime;
@@ -326,7 +326,7 @@ public final class ContentAdapter4 extends RecyclerView.f implements Filterable 
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         // The row is inflated with a null parent, so layout params from the root of the XML are
         // not applied.
         View rootView = LayoutInflater.from(this.activity).inflate(R.layout.item_content, null, false);

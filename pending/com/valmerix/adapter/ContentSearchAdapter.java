@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Shows up to three content search results. Each result is either a course summary, when its type
  * is empty, or a single content item such as a video, test or file.
  */
-public final class ContentSearchAdapter extends RecyclerView.f {
+public final class ContentSearchAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<ContentItem> contentItems;
     public final ItemClickCallback contentCallback;
@@ -65,7 +65,7 @@ public final class ContentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         int res = 0;
         ArrayList<ContentItem> arrayList = this.contentItems;
         if (arrayList != null) {
@@ -83,7 +83,7 @@ public final class ContentSearchAdapter extends RecyclerView.f {
 
 
     @Override
-    public final void l(final RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         final ContentSearchViewHolder contentHolder = (ContentSearchViewHolder) viewHolder;
         ArrayList<ContentItem> arrayList = this.contentItems;
         if(arrayList != null){
@@ -259,7 +259,7 @@ public final class ContentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemview_vertical_content_search, viewGroup, false);
         int i = R.id.imageViewContent;
         ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.imageViewContent, inflate);
@@ -369,7 +369,7 @@ public final class ContentSearchAdapter extends RecyclerView.f {
      * Holds the binding. It is assigned right after construction, so the holder must not be used
      * before that.
      */
-    public static final class ContentSearchViewHolder extends RecyclerView.B {
+    public static final class ContentSearchViewHolder extends RecyclerView.ViewHolder {
         public ContentSearchItemBinding binding;
 
         public ContentSearchViewHolder(View view) {

@@ -20,8 +20,8 @@ public final class ContextMenuClickListener implements View.OnClickListener {
         GroupUsersAdapter a = adapter;
         // The adapter position is stored on the activity before the menu opens, so the menu
         // handler knows which user was picked.
-        RecyclerView.B holder = this.holder;
-        ((GroupDetailActivity) a.owner).selectedPosition = holder.f();
+        RecyclerView.ViewHolder holder = this.holder;
+        ((GroupDetailActivity) a.owner).selectedPosition = holder.getBindingAdapterPosition();
         a.listView.openContextMenu(holder.a_4);
     }
 }

@@ -18,7 +18,7 @@ public final class ContextMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((GroupDetailActivity) owner.listener).blockedPosition = holder.f();
+        ((GroupDetailActivity) owner.listener).blockedPosition = holder.getBindingAdapterPosition();
         owner.activity.openContextMenu(holder.a_4);
     }
 }

@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * Country picker list; the row whose code equals searchTerm is marked selected and shown bold with
  * a tick.
  */
-public final class CountryAdapter extends RecyclerView.f
+public final class CountryAdapter extends RecyclerView.Adapter
 {
     public String searchTerm;
     public ArrayList<CountryData> countries;
     public Activity activity;
     public ItemClickCallback callback;
 
-    public static final class ItemHolder extends RecyclerView.B
+    public static final class ItemHolder extends RecyclerView.ViewHolder
     {
         public MultiStateBinding binding;
 
@@ -39,14 +39,14 @@ public final class CountryAdapter extends RecyclerView.f
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         if (this.countries != null)
             return this.countries.size();
         return 0;
     }
 
     @Override
-    public RecyclerView.B m(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_country, parent, false);
         LinearLayout root = (LinearLayout) itemView;
         // Looks up each child view; the id of the first missing one is reported below
@@ -70,7 +70,7 @@ public final class CountryAdapter extends RecyclerView.f
     }
 
     @Override
-    public void l(RecyclerView.B viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final ItemHolder holder = (ItemHolder) viewHolder;
         CountryData data = this.countries.get(position);
         // Both typefaces are loaded from assets on every bind.

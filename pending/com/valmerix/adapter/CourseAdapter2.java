@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Numbered course list: each card shows the index, the title and a subtopic or test count.
  */
-public final class CourseAdapter2 extends RecyclerView.f {
+public final class CourseAdapter2 extends RecyclerView.Adapter {
     public DecimalFormat indexFormat;
     public List<Course> courses;
     public String title;
     public Context context;
 
-    public final class CourseViewHolder extends RecyclerView.B
+    public final class CourseViewHolder extends RecyclerView.ViewHolder
     {
         public RecommendDialogBinding binding;
 
@@ -35,12 +35,12 @@ public final class CourseAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.courses.size();
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Course temp = this.courses.get(position);
         CourseViewHolder cardHolder = (CourseViewHolder) holder;
         // Numbering is one-based, formatted with indexFormat, which must be set before binding.
@@ -59,7 +59,7 @@ public final class CourseAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Inflated with no parent, so root layout params from the XML are not applied.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_subchapter3, null, false);
         CardView root = (CardView) itemView;

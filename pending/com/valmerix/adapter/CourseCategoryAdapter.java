@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Horizontal chips of the user's categories, with the entry at selectedIndex highlighted.
  */
-public final class CourseCategoryAdapter extends RecyclerView.f {
+public final class CourseCategoryAdapter extends RecyclerView.Adapter {
   public final ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
   public final ItemClickCallback callback;
   public int selectedIndex;
@@ -33,7 +33,7 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
   }
 
   @Override
-  public RecyclerView.B m(
+  public RecyclerView.ViewHolder m(
       final int position, RecyclerView viewGroup) {
     View v =
         LayoutInflater.from(viewGroup.getContext())
@@ -44,7 +44,7 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
 
   @SuppressLint("NotifyDataSetChanged")
   @Override
-  public void l(final RecyclerView.B holder, final int position) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
     String categoryName = categories.get(position).getCategoryName();
     // Long category names are shortened to fit the chip. Comparison ignores case, and any name not
@@ -76,12 +76,12 @@ public final class CourseCategoryAdapter extends RecyclerView.f {
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     // A null list is treated as empty.
     return this.categories == null ? 0 : this.categories.size();
   }
 
-  public final class CategoryViewHolder extends RecyclerView.B {
+  public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryLabel;
 
     public CategoryViewHolder(View item) {

@@ -24,14 +24,14 @@ import java.util.ArrayList;
  * Horizontal list of study packages. When hasInfinityPackage is false, position 0 is drawn as the
  * Infinity package card and does not use that item's own fields.
  */
-public final class CourseListAdapter extends RecyclerView.f {
+public final class CourseListAdapter extends RecyclerView.Adapter {
     public final ArrayList<StudyPackage> items;
     public final Activity activity;
     public final boolean hasInfinityPackage;
     public final String categoryId;
     public boolean isExpanded;
 
-    public static final class ItemViewHolder extends RecyclerView.B {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewHorizontalClassBinding binding;
 
         public ItemViewHolder(ItemViewHorizontalClassBinding binding) {
@@ -51,13 +51,13 @@ public final class CourseListAdapter extends RecyclerView.f {
      * A null list counts as zero rows.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<StudyPackage> arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Activity activity = this.activity;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -135,7 +135,7 @@ public final class CourseListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The binding inflates against recyclerView as parent; this is the view the holder wraps.
         ItemViewHorizontalClassBinding inflate = ItemViewHorizontalClassBinding.inflate(LayoutInflater.from(this.activity), recyclerView);
         return new ItemViewHolder(inflate);

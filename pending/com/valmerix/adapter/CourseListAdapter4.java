@@ -24,11 +24,11 @@ import java.util.List;
  * Binds each bundle course into a card row; the list is held by reference, so changes made by the
  * caller show up after the next notify.
  */
-public final class CourseListAdapter4 extends RecyclerView.f {
+public final class CourseListAdapter4 extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<PackageDetails.BundleCourse> courses;
 
-    public static final class CourseViewHolder extends RecyclerView.B {
+    public static final class CourseViewHolder extends RecyclerView.ViewHolder {
 
         public final CardListBinding binding;
 
@@ -44,7 +44,7 @@ public final class CourseListAdapter4 extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<PackageDetails.BundleCourse> courses = this.courses;
         // A null list counts as empty, so the adapter can be created before the course data
         // arrives.
@@ -52,7 +52,7 @@ public final class CourseListAdapter4 extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CourseViewHolder holder = (CourseViewHolder) viewHolder;
         ArrayList<PackageDetails.BundleCourse> courses = this.courses;
         // Guards against binding after the list has been emptied; the row is then left as it was
@@ -111,7 +111,7 @@ public final class CourseListAdapter4 extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate =
                 LayoutInflater.from(this.activity)
                         .inflate(R.layout.item_view_included_course, parent, false);

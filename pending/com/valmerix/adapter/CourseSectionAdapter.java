@@ -35,7 +35,7 @@ import java.util.List;
  **/
 
 
-public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Items are read by adapter position. Banner rows take positions in this same list, so the
@@ -69,7 +69,7 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
 
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         View view;
         // View type 1 is the category banner, type 2 the offer banner, and any other value the
         // chapter row.
@@ -131,19 +131,19 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return sections.size();
     }
 
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         // The item id is the position, so ids do not follow a section when the list changes.
         return position;
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // Binding usually restarts at position 0, so the one-offer-banner flag is cleared there.
         if (position == 0) {
             bannerShown = false;   // reset when binding starts again from the top
@@ -166,7 +166,7 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public void l(RecyclerView.B mainHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder mainHolder, int i) {
 
         if (mainHolder instanceof ChapterContentViewHolder) {
             final ChapterContentViewHolder holder = (ChapterContentViewHolder) mainHolder;
@@ -264,7 +264,7 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public final class CategoryBannerViewHolder extends RecyclerView.B {
+    public final class CategoryBannerViewHolder extends RecyclerView.ViewHolder {
         public final SupportBottomSheetBinding binding;
 
         public CategoryBannerViewHolder(SupportBottomSheetBinding androidDataBinding) {
@@ -273,7 +273,7 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public final class ChapterContentViewHolder extends RecyclerView.B {
+    public final class ChapterContentViewHolder extends RecyclerView.ViewHolder {
         public final ShimmerQuotesBinding binding;
         public ChapterContentViewHolder(ShimmerQuotesBinding androidDataBinding) {
             super((LinearLayout) androidDataBinding.rootGroup);
@@ -281,7 +281,7 @@ public final class CourseSectionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    final public class OfferBannerViewHolder extends RecyclerView.B {
+    final public class OfferBannerViewHolder extends RecyclerView.ViewHolder {
         public final CategoryCardBinding binding;
 
         public OfferBannerViewHolder(CategoryCardBinding androidDataBinding) {

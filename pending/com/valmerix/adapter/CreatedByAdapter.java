@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists creators as a sentence, for example "Created by A", ",B", "and C", with one row per name.
  */
-public final class CreatedByAdapter extends RecyclerView.f {
+public final class CreatedByAdapter extends RecyclerView.Adapter {
    public Context context;
    /**
     * A null list is reported as zero rows by the count method.
@@ -24,7 +24,7 @@ public final class CreatedByAdapter extends RecyclerView.f {
    public List<CreatedBy> items;
 
    @Override
-   public final int c() {
+   public final int getItemCount() {
       int count = 0;
       if (this.items != null) {
          count = this.items.size();
@@ -34,7 +34,7 @@ public final class CreatedByAdapter extends RecyclerView.f {
    }
 
    @Override
-   public final void l(RecyclerView.B holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CreatedByAdapter.CreatedByViewHolder viewHolder = (CreatedByAdapter.CreatedByViewHolder)holder;
       List<CreatedBy> items = this.items;
       // A new click listener is set on every bind, replacing the one left on a recycled view.
@@ -60,7 +60,7 @@ public final class CreatedByAdapter extends RecyclerView.f {
    }
 
    @Override
-   public final RecyclerView.B m(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.item_view_created_by, parent, false);
       CreatedByAdapter.CreatedByViewHolder holder = new CreatedByAdapter.CreatedByViewHolder(view);
       // findViewById returns null if the layout lacks tvCreatedBy, and binding would then fail.
@@ -68,7 +68,7 @@ public final class CreatedByAdapter extends RecyclerView.f {
       return holder;
    }
 
-   public static final class CreatedByViewHolder extends RecyclerView.B {
+   public static final class CreatedByViewHolder extends RecyclerView.ViewHolder {
       public CreatedByViewHolder(View v) {
          super(v);
       }

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a list of option labels and marks at most one as selected. selectedPosition -1 means
  * nothing is selected.
  */
-public final class DialogOptionAdapter extends RecyclerView.f {
+public final class DialogOptionAdapter extends RecyclerView.Adapter {
 
     public final List<String> options;
     public final boolean compact;
@@ -37,7 +37,7 @@ public final class DialogOptionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
         final int layoutRes = R.layout.tv_dynamic_dialog;
         // No parent is passed, so the row is inflated without the RecyclerView's layout params.
@@ -64,12 +64,12 @@ public final class DialogOptionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.options.size();
     }
 
     @Override
-    public final void l(final RecyclerView.B viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final DialogOptionViewHolder holder = (DialogOptionViewHolder) viewHolder;
 
         holder.binding.textView.setText(this.options.get(position));
@@ -102,7 +102,7 @@ public final class DialogOptionAdapter extends RecyclerView.f {
         holder.binding.root.setOnClickListener(new ItemClickListener6(this, position));
     }
 
-    public final class DialogOptionViewHolder extends RecyclerView.B {
+    public final class DialogOptionViewHolder extends RecyclerView.ViewHolder {
         public LinearTextViewBinding binding;
 
         public DialogOptionViewHolder(View itemView) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Renders each quiz question and its options as HTML in a WebView, with a filter card shown only
  * under the last item.
  */
-public final class DiscussQuestionAdapter extends RecyclerView.f {
+public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
     public long lastClickTime;
     public final Activity activity;
     public final ItemClickCallback callback;
@@ -48,14 +48,14 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list is treated as empty.
         return questions == null ? 0 : questions.size();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
         QuizQuestion question = questions.get(position);
         // Colors are inlined so the WebView text and background follow the app theme.
@@ -93,7 +93,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_view_discuss_question, parent, false);
         // Bind the required child views; the id of the first missing one is reported
         int id = R.id.cvFilter;
@@ -120,7 +120,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class QuestionViewHolder extends RecyclerView.B {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final SupportBottomSheetBinding binding;
 
         public QuestionViewHolder(SupportBottomSheetBinding binding) {

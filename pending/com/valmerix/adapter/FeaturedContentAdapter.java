@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * Shows featured timeline items, picking the title, icon and loader by the item's numeric type
  * and, for some types, its content-type letter.
  */
-public final class FeaturedContentAdapter extends RecyclerView.f {
+public final class FeaturedContentAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<TimelineItem> items;
 
-    public static final class FeaturedViewHolder extends RecyclerView.B {
+    public static final class FeaturedViewHolder extends RecyclerView.ViewHolder {
         public final ReportUserBinding binding;
 
         public FeaturedViewHolder(ReportUserBinding binding) {
@@ -43,14 +43,14 @@ public final class FeaturedContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list counts as empty, so the adapter can be built before data arrives.
         ArrayList<TimelineItem> arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
-    public final void l(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         // Each branch sets its own title and icon; types in the default branch only get a click
         // listener, so a recycled view keeps the previous title and icon.
         TimelineItem timelineItem = this.items.get(i);
@@ -158,7 +158,7 @@ public final class FeaturedContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // Inflated without attaching; the parent is passed only for layout params.
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_featured_content, viewGroup, false);
         // missingId tracks the last looked-up id so the exception names the view that was absent.

@@ -15,6 +15,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The holder's current position is read at click time, so it reflects moves made after the
         // bind.
-        this.owner.callback.onItemClick(this.holder.f(), view);
+        this.owner.callback.onItemClick(this.holder.getBindingAdapterPosition(), view);
     }
 }

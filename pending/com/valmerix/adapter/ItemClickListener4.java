@@ -20,6 +20,6 @@ public final class ItemClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time rather than captured at bind, so it follows the holder's current
         // state.
-        adapter.callback.onItemClick(holder.f(), view);
+        adapter.callback.onItemClick(holder.getBindingAdapterPosition(), view);
     }
 }

@@ -18,6 +18,6 @@ public final class ItemClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time, so it stays correct after the items move.
-        owner.callback.onItemClick(holder.f(), v);
+        owner.callback.onItemClick(holder.getBindingAdapterPosition(), v);
     }
 }

@@ -16,6 +16,6 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.contentCallback.onItemClick(holder.f(), v);
+        adapter.contentCallback.onItemClick(holder.getBindingAdapterPosition(), v);
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Binds the notification list into rows; each row shows either a "what's new" panel or a text line
  * built from the notification's type code, plus an avatar image.
  */
-public final class NotificationAdapter extends RecyclerView.f {
+public final class NotificationAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<IncludedCategory> notifications;
 
@@ -35,7 +35,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_view_notification, parent, false);
         NotificationViewHolder viewHolder = new NotificationViewHolder(rootView);
@@ -50,7 +50,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are recycled, so every bind has to reset visibility, text, max lines and image;
         // otherwise state from an earlier item would leak into this row.
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
@@ -390,11 +390,11 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return notifications == null ? 0 : notifications.size();
     }
 
-    public static final class NotificationViewHolder extends RecyclerView.B {
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public TextView nameAndAction, date;
         public LinearLayout notificationLayout, notificationContainer;
         public ImageView userImage, userImageSecondary;

@@ -38,7 +38,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The same value indexes notifications below, so a negative one ends the click before any
         // lookup.
-        if (this.viewHolder.f() < 0) {
+        if (this.viewHolder.getBindingAdapterPosition() < 0) {
             return;
         }
 
@@ -46,7 +46,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         String label = null;
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.adapter.activity);
-        IncludedCategory notification = this.adapter.notifications.get(this.viewHolder.f());
+        IncludedCategory notification = this.adapter.notifications.get(this.viewHolder.getBindingAdapterPosition());
         switch (notification.i()) {
             case 53:
                 label = "Test Attempted by Friend";

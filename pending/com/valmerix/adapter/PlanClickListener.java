@@ -46,9 +46,9 @@ public final class PlanClickListener implements View.OnClickListener {
         planItem.setSelected(true);
         // The holder's position can be -1 or past the end of the list once items change, so the
         // callback only runs for a valid index.
-        if (planViewHolder.d() != -1 && planViewHolder.d() < plansAdapter.plans.size()) {
+        if (planViewHolder.getBindingAdapterPosition() != -1 && planViewHolder.getBindingAdapterPosition() < plansAdapter.plans.size()) {
             plansAdapter.listener.onPlanSelected(
-                    (LinearLayout) planViewHolder.binding.root, planViewHolder.d(), plansAdapter.plans.get(planViewHolder.d()).getId(), true);
+                    (LinearLayout) planViewHolder.binding.root, planViewHolder.getBindingAdapterPosition(), plansAdapter.plans.get(planViewHolder.getBindingAdapterPosition()).getId(), true);
         }
         // Redraws all rows so the cleared selections appear.
         plansAdapter.f();

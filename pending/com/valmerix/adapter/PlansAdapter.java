@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for purchasable plans: it tracks one selected plan and writes the highlighted plan's
  * prices into shared preferences.
  */
-public final class PlansAdapter extends RecyclerView.f {
+public final class PlansAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * -1 means no plan has been chosen by tap yet, so default-plan logic decides the selection.
@@ -51,7 +51,7 @@ public final class PlansAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public RecyclerView.B m(int viewType, RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		UpgradePopupBinding binding = UpgradePopupBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
 		PlanViewHolder planViewHolder = new PlanViewHolder((LinearLayout) binding.rootLayout);
@@ -60,7 +60,7 @@ public final class PlansAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public void l(RecyclerView.B viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		PlanViewHolder holder = (PlanViewHolder) viewHolder;
 		ViewMorePlansModel.PlanItem plan = plans.get(position);
 
@@ -70,7 +70,7 @@ public final class PlansAdapter extends RecyclerView.f {
 		if(selectedPosition==position) {
 			plans.get(selectedPosition).prepareSelection();
 			plans.get(selectedPosition).setSelected(true);
-			listener.onPlanSelected((LinearLayout) holder.binding.llPlanItem, holder.d(), plans.get(holder.d()).getPlanList(), false);
+			listener.onPlanSelected((LinearLayout) holder.binding.llPlanItem, holder.getBindingAdapterPosition(), plans.get(holder.getBindingAdapterPosition()).getPlanList(), false);
 		}
 		else if(plan.isDefault()) {
 			for (int i = 0; i < plans.size(); i++) {
@@ -83,7 +83,7 @@ public final class PlansAdapter extends RecyclerView.f {
 			if(!selectedFound) {
 				plan.setSelected(true);
 				selectedFound = true;
-				listener.onPlanSelected((LinearLayout) holder.binding.llPlanItem, holder.d(), plans.get(holder.d()).getPlanList(), false);
+				listener.onPlanSelected((LinearLayout) holder.binding.llPlanItem, holder.getBindingAdapterPosition(), plans.get(holder.getBindingAdapterPosition()).getPlanList(), false);
 			}
 		}
 
@@ -156,7 +156,7 @@ public final class PlansAdapter extends RecyclerView.f {
 	 * or binding will go out of range.
 	 */
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return itemCount;
 	}
 
@@ -169,7 +169,7 @@ public final class PlansAdapter extends RecyclerView.f {
 		f();
 	}
 
-	public final class PlanViewHolder extends RecyclerView.B {
+	public final class PlanViewHolder extends RecyclerView.ViewHolder {
 		public UpgradePopupBinding binding;
 
 		public PlanViewHolder(View v) {

@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for the plan-picker dialog; it shows at most three plans and highlights the one at
  * selectedPosition, which starts at -1 so no plan is selected at first.
  */
-public final class PlansDialogAdapter extends RecyclerView.f {
+public final class PlansDialogAdapter extends RecyclerView.Adapter {
     public final String currencyPrefix;
     public final PlanSelectListener listener;
     public final List<ViewMorePlansModel.PlanItem> plans;
@@ -50,14 +50,14 @@ public final class PlansDialogAdapter extends RecyclerView.f {
 
     // Shows at most three plans.
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Lists of four or more are capped at three rows; shorter lists show every plan, and an
         // empty list shows none.
         return this.plans.size() < 4 ? this.plans.size() : 3;
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
         ViewMorePlansModel.PlanItem planItem = this.plans.get(position);
         holder.binding.tvPlanShortMessage.setText(planItem.getTitle());
@@ -130,7 +130,7 @@ public final class PlansDialogAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Inflated without attaching, because RecyclerView attaches the row itself.
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_moreplans_popup, parent, false);
         // Each required child is looked up in turn; the first missing one is reported below.
@@ -191,7 +191,7 @@ public final class PlansDialogAdapter extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class PlanViewHolder extends RecyclerView.B {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public ScoreChartBinding binding;
 
         public PlanViewHolder(View view) {

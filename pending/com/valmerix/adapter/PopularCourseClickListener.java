@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.valmerix.callback.ItemClickCallback;
 
 /**
- * Forwards a card tap to the adapter's click callback, passing the position from holder.f() and
+ * Forwards a card tap to the adapter's click callback, passing the position from holder.getBindingAdapterPosition() and
  * the card view as the clicked view.
  */
 public final class PopularCourseClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public final class PopularCourseClickListener implements View.OnClickListener {
         CardView cardView = holder.binding.mCardView;
         // The callback is read from the adapter at click time, so it must already be non-null by
         // then.
-        listener.onItemClick(holder.f(), cardView);
+        listener.onItemClick(holder.getBindingAdapterPosition(), cardView);
     }
 }

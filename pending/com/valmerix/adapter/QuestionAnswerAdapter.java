@@ -59,7 +59,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 
-public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final String backgroundColorHex, textColorHex;
     public long lastTapTime;
@@ -100,12 +100,12 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         if (posts.size() != 0)
             if (posts.get(position).getPostType() == 5) {
                 int n = prefs.getInt("questionActivityCount", 0);
@@ -121,7 +121,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         try {
             return switch (viewType) {
                 case 1 ->
@@ -142,8 +142,8 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
     }
 
     @Override
-    public final void l(RecyclerView.B holder, @SuppressLint("RecyclerView") int position) {
-        QuestionItem item = posts.get(holder.f());
+    public final void l(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        QuestionItem item = posts.get(holder.getBindingAdapterPosition());
         if (holder instanceof QuestionViewHolder viewHolder) {
 
             if (!userCache.hasUnlimitedAccess()) {
@@ -667,7 +667,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
     }
 
     @Override
-    public final void q(RecyclerView.B holder) {
+    public final void q(RecyclerView.ViewHolder holder) {
         if (holder instanceof QuestionViewHolder viewHolder) {
             if (viewHolder.questionWebView != null) {
                 WebViewUtil.onRecycle();
@@ -752,7 +752,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         return host.equals(domain) || host.endsWith("." + domain);
     }
 
-    public static final class AnswerViewHolder extends RecyclerView.B {
+    public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public final ImageView moreButton, userImageView;
         public final TextView replyText, upvoteText, answeredByText, verifiedText, answerDateText, answerText, askFriendText;
         public final LinearLayout replyLayout, upvoteLayout, shareLayout, allShareLayout, userActionLayout;
@@ -791,7 +791,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         }
     }
 
-    public static final class QuestionViewHolder extends RecyclerView.B {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final ImageView userImage, questionImage;
         public final TextView questionText, askedByText, questionDateText, tagText, bulletText, answerStatementText, answerButton, peopleText;
         public final LinearLayout noAnswerLayout, reportLayout;
@@ -827,7 +827,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         }
     }
 
-    public static final class InviteViewHolder extends RecyclerView.B {
+    public static final class InviteViewHolder extends RecyclerView.ViewHolder {
         public final TextView likeText, copyCodeView, shareCodeView;
         public final CardView mainCard;
 
@@ -840,7 +840,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         }
     }
 
-    public static final class NoWebViewSolutionViewHolder extends RecyclerView.B {
+    public static final class NoWebViewSolutionViewHolder extends RecyclerView.ViewHolder {
         public CardView okayCard;
 
         public NoWebViewSolutionViewHolder(View itemView) {
@@ -848,7 +848,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f<RecyclerView.B> 
         }
     }
 
-    public static final class ReferralViewHolder extends RecyclerView.B {
+    public static final class ReferralViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleText, statementText, referText;
         public final ImageView referImage;
         public final TextView shareCodeText;

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-public final class QuestionAnswerAdapter2 extends RecyclerView.f {
+public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<QuestionItem> items;
     public final String textColorHex;
@@ -50,20 +50,20 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<QuestionItem> list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
         answerViewHolder.isBound = true;
         answerViewHolder.isExpanded = false;
         answerViewHolder.isTopVisible = true;
         answerViewHolder.isCollapsed = false;
-        QuestionItem questionItem = this.items.get(answerViewHolder.f());
+        QuestionItem questionItem = this.items.get(answerViewHolder.getBindingAdapterPosition());
         ItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
         itemAnswerBinding.llAllShare.setVisibility(8);
         itemAnswerBinding.llButtonLayout.setVisibility(8);
@@ -239,7 +239,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View root = LayoutInflater.from(this.activity).inflate(R.layout.item_view_group_chat2, recyclerView, false);
         int id = R.id.answerSeparator;
         View answerSeparator = r.o(id, root);
@@ -339,7 +339,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    public static final class AnswerViewHolder extends RecyclerView.B {
+    public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public final ItemAnswerBinding binding;
         public boolean isTopVisible;
         public boolean isBound;

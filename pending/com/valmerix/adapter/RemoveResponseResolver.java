@@ -27,8 +27,8 @@ public final class RemoveResponseResolver extends ResponseResolver<ApiResponse> 
     public void success(ApiResponse apiResponse) {
         RemoveClickListener clickListener = this.menuItemListener.removeClickListener;
         // Guards against a position that has gone past the end after earlier removals.
-        if (clickListener.holder.f() < clickListener.adapter.items.size()) {
-            clickListener.adapter.items.remove(clickListener.holder.f());
+        if (clickListener.holder.getBindingAdapterPosition() < clickListener.adapter.items.size()) {
+            clickListener.adapter.items.remove(clickListener.holder.getBindingAdapterPosition());
             clickListener.adapter.notifyDataSetChanged();
         }
         // When the list becomes empty on the saved-list screen, the empty callback lets that

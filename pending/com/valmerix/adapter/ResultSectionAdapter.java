@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter for the per-section result cards. The sections at weakestIndex and strongestIndex are
  * drawn with their own tag and colours.
  */
-public final class ResultSectionAdapter extends RecyclerView.f {
+public final class ResultSectionAdapter extends RecyclerView.Adapter {
 
     /**
      * Loaded once in the constructor so that each bind reuses them instead of reading the font
@@ -50,7 +50,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
    * Holds the binding built in the view-creation method, so binding never has to look views up
    * again.
    */
-  public static final class ResultSectionViewHolder extends RecyclerView.B {
+  public static final class ResultSectionViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewResultSectionBinding binding;
 
     public ResultSectionViewHolder(ItemViewResultSectionBinding binding) {
@@ -61,7 +61,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
 
   // Looks up every view of the item layout and fails on the first one that is missing.
   @Override
-  public final RecyclerView.B m(int viewType, RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     // Inflated with attachToRoot false because RecyclerView attaches the row itself. The root must
     // be a LinearLayout, since it is cast to one when the binding is built.
     View itemView = activity.getLayoutInflater().inflate(R.layout.item_view_result_section, parent, false);
@@ -219,7 +219,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
   }
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     // A null list is shown as an empty list rather than causing a crash.
     return items == null ? 0 : items.size();
   }
@@ -244,7 +244,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
 
 
   @Override
-  public final void l(RecyclerView.B holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ResultSectionViewHolder resultSectionViewHolder = (ResultSectionViewHolder) holder;
     TestResultItem sectionList = items.get(position);
     long millis;

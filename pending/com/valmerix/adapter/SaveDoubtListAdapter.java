@@ -25,7 +25,7 @@ import java.util.List;
  * Lists saved doubts; the item id equals the position, so ids are not stable across inserts or
  * removals.
  */
-public final class SaveDoubtListAdapter extends RecyclerView.f {
+public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
     public long selectedId;
     public Context context;
     public List<SaveDoubtList> doubts;
@@ -33,21 +33,21 @@ public final class SaveDoubtListAdapter extends RecyclerView.f {
     public String backgroundColor;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.doubts.size();
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final void l(androidx.recyclerview.widget.RecyclerView.B holder, int position) {
+    public final void l(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         boolean webviewContainsImage;
         DoubtViewHolder viewHolder = (DoubtViewHolder) holder;
         // The position is read from the holder rather than from the parameter.
-        int page = viewHolder.d();
+        int page = viewHolder.getBindingAdapterPosition();
         SaveDoubtList doubt = this.doubts.get(page);
         String sub = doubt.getSubjects();
         // Subject names are joined for display: two names give "A & B", three give "A, B & 1
@@ -108,7 +108,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.f {
         }
         viewHolder.binding.tv4.setOnClickListener(new ConnectionAwareClickListener(this, viewHolder));
         // The top element is hidden only for the first row.
-        if (viewHolder.f() == 0) {
+        if (viewHolder.getBindingAdapterPosition() == 0) {
             viewHolder.binding.tvTime.setVisibility(8);
         } else {
             viewHolder.binding.tvTime.setVisibility(0);
@@ -158,7 +158,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder m(int viewType, RecyclerView parent) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.save_doubt_items, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflate;
         int id = R.id.ivDotMenu;
@@ -194,7 +194,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.f {
      * Inner class, so each holder keeps a reference to its adapter; binding is assigned right
      * after construction in m.
      */
-    public final class DoubtViewHolder extends RecyclerView.B {
+    public final class DoubtViewHolder extends RecyclerView.ViewHolder {
         public DaysTimeBinding binding;
 
         public DoubtViewHolder(View itemView) {

@@ -201,13 +201,13 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder's current adapter position is used, not the bound index.
-        int position = holder.f();
+        int position = holder.getBindingAdapterPosition();
         // Holders are not reused, so lastDateLabel stays in step with what is on screen.
         holder.setIsRecyclable(false);
         if (holder instanceof FeedViewHolder) {
             FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
             feedViewHolder.viewStudyText.setVisibility(8);
-            int itemPosition = holder.f();
+            int itemPosition = holder.getBindingAdapterPosition();
             ArrayList<TimelineItem> arrayList = this.items;
             final TimelineItem timelineItem = arrayList.get(itemPosition);
             if (position == arrayList.size() - 1) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * RecyclerView adapter listing search results as document cards; the list may be null until
  * results arrive.
  */
-public final class SearchDocumentAdapter extends RecyclerView.f
+public final class SearchDocumentAdapter extends RecyclerView.Adapter
 {
     public Activity activity;
     public FirebaseAnalytics analytics;
@@ -29,7 +29,7 @@ public final class SearchDocumentAdapter extends RecyclerView.f
     public String source;
     
     @Override
-    public int c() {
+    public int getItemCount() {
         final ArrayList<Content> list = this.contents;
         int size;
         if (list == null) {
@@ -42,7 +42,7 @@ public final class SearchDocumentAdapter extends RecyclerView.f
     }
     
     @Override
-    public void l(final RecyclerView.B viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final SearchDocumentViewHolder vh = (SearchDocumentViewHolder)viewHolder;
         final Content content = this.contents.get(n);
         vh.title.setText(content.getTitle());
@@ -128,7 +128,7 @@ public final class SearchDocumentAdapter extends RecyclerView.f
     }
     
     @Override
-    public RecyclerView.B m(final int n, final RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         // Inflated with attachToRoot false because RecyclerView adds the row itself.
         final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_search_document, recyclerView, false);
         final SearchDocumentViewHolder searchDocumentViewHolder = new SearchDocumentViewHolder(inflate);
@@ -143,7 +143,7 @@ public final class SearchDocumentAdapter extends RecyclerView.f
         return searchDocumentViewHolder;
     }
     
-    public static final class SearchDocumentViewHolder extends RecyclerView.B
+    public static final class SearchDocumentViewHolder extends RecyclerView.ViewHolder
     {
         public CardView card;
         public TextView contentRating;

@@ -12,7 +12,7 @@ import com.valmerix.callback.ItemClickCallback;
 
 import java.util.ArrayList;
 
-public final class SimpleListAdapter extends RecyclerView.f {
+public final class SimpleListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<String> items;
 
@@ -28,7 +28,7 @@ public final class SimpleListAdapter extends RecyclerView.f {
 
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // Each view holder gets one click listener when it is created, and that listener reads the
         // holder's position at click time.
         SimpleListViewHolder mainHolder = null;
@@ -41,7 +41,7 @@ public final class SimpleListAdapter extends RecyclerView.f {
         return mainHolder;
     }
 
-    public static final class SimpleListViewHolder extends RecyclerView.B {
+    public static final class SimpleListViewHolder extends RecyclerView.ViewHolder {
 
         public TextView label;
 
@@ -52,7 +52,7 @@ public final class SimpleListAdapter extends RecyclerView.f {
 
 
     @Override
-    public void l(RecyclerView.B d, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d, final int i) {
         // The string at this position is shown as the label as it is.
         String label = items.get(i);
         final SimpleListViewHolder holder = (SimpleListViewHolder) d;
@@ -60,7 +60,7 @@ public final class SimpleListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }

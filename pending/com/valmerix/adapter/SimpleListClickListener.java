@@ -18,7 +18,7 @@ public final class SimpleListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes holder.f() and the clicked view to the adapter's callback.
-        adapter.itemClickCallback.onItemClick(holder.f(), v);
+        // Passes holder.getBindingAdapterPosition() and the clicked view to the adapter's callback.
+        adapter.itemClickCallback.onItemClick(holder.getBindingAdapterPosition(), v);
     }
 }

@@ -27,14 +27,14 @@ import org.jsoup.Jsoup;
  * Lists quiz questions with their solution state; when viewType 0 applies, position 0 is an
  * attempt row instead of a question.
  */
-public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final boolean showAnswers;
 	public final ArrayList<QuizQuestion> questions;
 	public final Context context;
 	public final ItemClickCallback listener;
 	public final String testKey;
 
-	public static final class AttemptViewHolder extends RecyclerView.B {
+	public static final class AttemptViewHolder extends RecyclerView.ViewHolder {
 		public TextView attemptText;
 
 		public AttemptViewHolder(View itemView) {
@@ -42,7 +42,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 		}
 	}
 
-	public static final class QuestionViewHolder extends RecyclerView.B {
+	public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
 		public InfinityBannerBinding2 binding;
 
 		public QuestionViewHolder(View itemView) {
@@ -62,7 +62,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 	 * viewType 0 inflates the attempt row; any other type builds the question row binding.
 	 */
 	@Override
-	public RecyclerView.B m(int viewType, RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		if (viewType == 0) {
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_practice_incorrect_ques_solution, parent, false);
 			AttemptViewHolder vh = new AttemptViewHolder(v);
@@ -120,7 +120,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 	}
 
 	@Override
-	public void l(final RecyclerView.B holder, final int position) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		if (holder instanceof QuestionViewHolder) {
 			// Out-of-range positions leave the row unbound rather than throwing.
 			if (position < questions.size() && position >= 0) {
@@ -233,7 +233,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 	}
 
 	@Override
-	public int e(int position) {
+	public int getItemViewType(int position) {
 		// Read from default preferences under a key built from testKey, on every call.
 		boolean isFullMarks = androidx.preference.a.a(context).getBoolean("isFullMarks" + testKey, false);
 
@@ -248,7 +248,7 @@ public final class SolutionAdapter extends RecyclerView.f<RecyclerView.B> {
 
 
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return questions.size();
 	}
 }

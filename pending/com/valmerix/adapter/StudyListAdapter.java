@@ -32,7 +32,7 @@ import java.util.Locale;
  * Adapter for the study history list: one card per StudyHistoryItem, each card holding a nested
  * list of that period's study items.
  */
-public final class StudyListAdapter extends RecyclerView.f {
+public final class StudyListAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final List<StudyHistoryItem> items;
 
@@ -56,7 +56,7 @@ public final class StudyListAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public RecyclerView.B m(int viewType, RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(context).inflate(R.layout.item_studyparent, parent, false);
 		CardView rootCard = (CardView) rootView;
 		// Every child view is looked up by id; the first missing one is reported by its resource name
@@ -158,11 +158,11 @@ public final class StudyListAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return items.size();
 	}
 
-	public final class StudyParentViewHolder extends RecyclerView.B {
+	public final class StudyParentViewHolder extends RecyclerView.ViewHolder {
 		public StudyParentBinding binding;
 
 		public StudyParentViewHolder(View v) {
@@ -175,9 +175,9 @@ public final class StudyListAdapter extends RecyclerView.f {
 	 * and the end-of-list states.
 	 */
 	@Override
-	public void l(RecyclerView.B holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final com.valmerix.adapter.StudyListAdapter.StudyParentViewHolder studyParentViewHolder = (com.valmerix.adapter.StudyListAdapter.StudyParentViewHolder) holder;
-		int adapterPosition = studyParentViewHolder.f();
+		int adapterPosition = studyParentViewHolder.getBindingAdapterPosition();
 
 		StudyHistoryItem item = items.get(adapterPosition);
 
@@ -344,12 +344,12 @@ public final class StudyListAdapter extends RecyclerView.f {
 	 * to.
 	 */
 	@Override
-	public long d(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 
 	@Override
-	public int e(int position) {
+	public int getItemViewType(int position) {
 		return 0;
 	}
 }

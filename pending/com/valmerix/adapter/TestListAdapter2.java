@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for a list of tests; each row shows a score line, the title, the question
  * count and either the duration or a no-limit label.
  */
-public final class TestListAdapter2 extends RecyclerView.f {
+public final class TestListAdapter2 extends RecyclerView.Adapter {
 
     public final ArrayList<Test> tests;
     public final int type;
@@ -44,14 +44,14 @@ public final class TestListAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so the view draws nothing instead of failing.
         ArrayList<Test> arrayList = tests;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
-    public void l(RecyclerView.B viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TestViewHolder holder = (TestViewHolder) viewHolder;
         Test test = tests.get(position);
 
@@ -96,7 +96,7 @@ public final class TestListAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.item_view_attach_test, recyclerView, false);
         int i3 = R.id.ivIconImage;
@@ -132,7 +132,7 @@ public final class TestListAdapter2 extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
     }
 
-    public static final class TestViewHolder extends RecyclerView.B {
+    public static final class TestViewHolder extends RecyclerView.ViewHolder {
         public ItemViewAttachTestBinding binding;
 
         public TestViewHolder(View itemView) {

@@ -150,7 +150,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Typeface typeface2 = this.regularFont;
-        int adapterPosition = holder.f();
+        int adapterPosition = holder.getBindingAdapterPosition();
         if (holder instanceof FeedViewHolder) {
             final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
             // Resets the see-more state for the question and answer before this item's text is
@@ -162,7 +162,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             feedViewHolder.viewStudyActivityText.setVisibility(View.GONE);
             feedViewHolder.viewStudyActivityText1.setVisibility(View.GONE);
 
-            final TimelineItem item = this.items.get(holder.f());
+            final TimelineItem item = this.items.get(holder.getBindingAdapterPosition());
             feedViewHolder.viewStudyActivityText.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
@@ -186,7 +186,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The share-profile card is hidden unless this is the top row and the profile being
             // viewed belongs to the signed-in user. It is never made visible here, so a reused row
             // keeps it hidden.
-            if (holder.f() != 0 || !String.valueOf(this.userCache.getUserId()).equalsIgnoreCase(this.currentUserId)) {
+            if (holder.getBindingAdapterPosition() != 0 || !String.valueOf(this.userCache.getUserId()).equalsIgnoreCase(this.currentUserId)) {
                 feedViewHolder.shareProfileCard.setVisibility(View.GONE);
             }
 
@@ -419,7 +419,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case 21:
                 case 22:
                 case 23: {
-                    if (holder.f() == 0) {
+                    if (holder.getBindingAdapterPosition() == 0) {
                         feedViewHolder.viewSeparator.setVisibility(View.GONE);
                     } else {
                         feedViewHolder.viewSeparator.setVisibility(View.GONE);

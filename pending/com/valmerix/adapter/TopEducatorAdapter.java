@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows educators with name, experience and photo. The count is fixed when the adapter is created.
  */
-public final class TopEducatorAdapter extends RecyclerView.f {
+public final class TopEducatorAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<EducatorModel> educators;
     public final Context context;
@@ -34,7 +34,7 @@ public final class TopEducatorAdapter extends RecyclerView.f {
      */
     public int itemCount;
 
-    public static final class TopEducatorViewHolder extends RecyclerView.B {
+    public static final class TopEducatorViewHolder extends RecyclerView.ViewHolder {
         public final MultiStateBinding binding;
         public TopEducatorViewHolder(MultiStateBinding binding) {
             super((LinearLayout) binding.rootView);
@@ -49,7 +49,7 @@ public final class TopEducatorAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
         final int layoutRes = R.layout.item_view_top_educator;
         final View view = inflater.inflate(layoutRes, parent, false);
@@ -84,7 +84,7 @@ public final class TopEducatorAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(final RecyclerView.B viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final TopEducatorViewHolder holder = (TopEducatorViewHolder) viewHolder;
         final EducatorModel educatorModel = (EducatorModel) this.educators.get(position);
         final MultiStateBinding binder = holder.binding;
@@ -102,7 +102,7 @@ public final class TopEducatorAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 }

@@ -17,6 +17,6 @@ public final class TopicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls f() on the holder at click time so the position is current, not the one from bind.
-        this.adapter.callback.onItemClick(this.holder.f(), v);
+        this.adapter.callback.onItemClick(this.holder.getBindingAdapterPosition(), v);
     }
 }

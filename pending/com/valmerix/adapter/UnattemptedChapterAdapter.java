@@ -23,7 +23,7 @@ import java.util.List;
  * Lists chapters that still have unattempted tests, each with a nested list of its tests and a
  * practice button.
  */
-public final class UnattemptedChapterAdapter extends RecyclerView.f {
+public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public int attemptType;
     public List<String> chapterNames;
@@ -32,7 +32,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.f {
     public boolean flag;
     public HashMap<String, ArrayList<Test>> testsByChapter;
 
-    public final class ChapterViewHolder extends RecyclerView.B {
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public CongratulationsDialogBinding binding;
 
         public ChapterViewHolder(View view) {
@@ -41,7 +41,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.chapterNames.size();
     }
 
@@ -49,7 +49,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.f {
      * Binds one chapter row: name, nested test list and practice click.
      */
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
         TextView textView = chapterViewHolder.binding.classNameText;
         StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.f {
      * Inflates a chapter row and checks each required child view before building the binding.
      */
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_unattempted, null, false);
         int i = R.id.rvUnattemptedSub;
         RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);

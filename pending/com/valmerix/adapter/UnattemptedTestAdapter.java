@@ -27,7 +27,7 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class UnattemptedTestAdapter extends RecyclerView.f {
+public final class UnattemptedTestAdapter extends RecyclerView.Adapter {
 
     public final ItemClickCallback selectionListener;
 
@@ -63,7 +63,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
 
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         UnattemptedTestViewHolder mainHolder = null;
         // Every row inflates the same layout, and the child views are looked up once here so
         // binding does not search again.
@@ -79,7 +79,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
         return mainHolder;
     }
 
-    public static final class UnattemptedTestViewHolder extends RecyclerView.B {
+    public static final class UnattemptedTestViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public TextView totalQuestionsView;
@@ -94,7 +94,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
 
 
     @Override
-    public void l(RecyclerView.B d, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d, final int i) {
         Test test = tests.get(i);
         final UnattemptedTestViewHolder holder = (UnattemptedTestViewHolder) d;
         // The chapter name shows only inside UnAttemptedTestActivity and only when it is
@@ -142,7 +142,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty.
         return tests == null ? 0 : tests.size();
     }

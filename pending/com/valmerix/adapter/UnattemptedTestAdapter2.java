@@ -29,7 +29,7 @@ import java.util.Locale;
  * Lists tests with their question count, duration and attempted state; clicks go to a listener
  * built per row.
  */
-public final class UnattemptedTestAdapter2 extends RecyclerView.f {
+public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<Test> tests;
     public final int bundleId;
@@ -61,12 +61,12 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return tests != null ? tests.size() : 0;
     }
 
     @Override
-    public void l(RecyclerView.B recyclerView, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerView, final int position) {
         Test test = tests.get(position);
         UnattemptedViewHolder unattemptedViewHolder = (UnattemptedViewHolder) recyclerView;
 
@@ -116,7 +116,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // Inflated with no parent, so the root's layout params are not taken from the list.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_unattempted_child, null, false);
         int id = R.id.ivTest;
@@ -158,7 +158,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public final class UnattemptedViewHolder extends RecyclerView.B {
+    public final class UnattemptedViewHolder extends RecyclerView.ViewHolder {
         public ListItemBinding2 binding;
 
         public UnattemptedViewHolder(View itemView) {

@@ -28,7 +28,7 @@ public final class UpNextViewAllClickListener implements View.OnClickListener {
         params.putString("courseId", adapter.courseId);
         params.putString("baseCourseId", adapter.baseCourseId);
         // The position is sent 1-based, so the first row is sent as 1.
-        params.putInt("itemPosition", holder.f() + 1);
+        params.putInt("itemPosition", holder.getBindingAdapterPosition() + 1);
         params.putInt("bundleId", adapter.bundleId);
         params.putBoolean("isInfinity", adapter.isInfinity);
         Intent intent = new Intent(adapter.activity, SubCourseActivity.class);

@@ -45,7 +45,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
 
         answer.setUpvoted(false);
         // Uses the holder's current adapter position so the updated item replaces the right row.
-        adapter.updateAnswer(holder.f(), answer);
+        adapter.updateAnswer(holder.getBindingAdapterPosition(), answer);
 
         CommonUtil.Companion.removeUpvote(adapter.activity, answer.getPostId());
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Lists group members with avatar, name and admin badge.
  */
-public final class UserAdapter extends RecyclerView.f
+public final class UserAdapter extends RecyclerView.Adapter
 {
     public ArrayList<GroupUsersData.GroupUser> users;
 
@@ -34,7 +34,7 @@ public final class UserAdapter extends RecyclerView.f
     public Activity activity;
     public UserSelectionListener listener;
 
-    public static final class UserViewHolder extends RecyclerView.B
+    public static final class UserViewHolder extends RecyclerView.ViewHolder
     {
         public GroupChatContactBinding binding;
         public UserViewHolder(View itemView) {
@@ -43,7 +43,7 @@ public final class UserAdapter extends RecyclerView.f
     }
 
     @Override
-    public RecyclerView.B m(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         GroupChatContactBinding viewBinding = GroupChatContactBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         UserViewHolder holder = new UserViewHolder((LinearLayout) viewBinding.root);
         holder.binding = viewBinding;
@@ -51,7 +51,7 @@ public final class UserAdapter extends RecyclerView.f
     }
 
     @Override
-    public void l(RecyclerView.B viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserViewHolder holder = (UserViewHolder) viewHolder;
         // An empty or null list binds nothing, but c() still calls users.size() and throws on
         // null.
@@ -99,12 +99,12 @@ public final class UserAdapter extends RecyclerView.f
     }
 
     @Override
-    public long d(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return users.size();
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows one row per timeline entry with its start time and title. At most one first-bind pass can
  * mark an entry as selected.
  */
-public final class VideoTimelineAdapter extends RecyclerView.f {
+public final class VideoTimelineAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * This count alone, not items.size(), sets how many rows are shown, so it must be kept at most
@@ -36,7 +36,7 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
      */
     public boolean timelineStarted;
 
-    public static final class VideoTimelineViewHolder extends RecyclerView.B {
+    public static final class VideoTimelineViewHolder extends RecyclerView.ViewHolder {
         public ItemViewVideoTimelineBinding binding;
 
         public VideoTimelineViewHolder(View view) {
@@ -56,12 +56,12 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches the row
         // itself.
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_video_timeline, parent, false);
@@ -93,7 +93,7 @@ public final class VideoTimelineAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoTimelineViewHolder holder = (VideoTimelineViewHolder) viewHolder;
         VideoTimelineItem item = this.items.get(position);
         // The time is shown as minutes:seconds, each part padded to two digits. For example, 125 s

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public final class ViewAllClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
-    public final RecyclerView.B viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final ArrayList items;
 
-    public ViewAllClickListener(RecyclerView.B viewHolder, FeedAdapter adapter, ArrayList items) {
+    public ViewAllClickListener(RecyclerView.ViewHolder viewHolder, FeedAdapter adapter, ArrayList items) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.items = items;

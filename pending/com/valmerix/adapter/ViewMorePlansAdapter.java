@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists subscription plans, at most three until showAll is set, with one selectable plan.
  */
-public final class ViewMorePlansAdapter extends RecyclerView.f {
+public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     public final List<ViewMorePlansModel.PlanItem> plans;
     public final String currencySymbol;
     public final PlanListener listener;
@@ -36,7 +36,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
      */
     public int selectedPosition = -1;
 
-    public final class PlanViewHolder extends RecyclerView.B {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public UpgradePopupBinding binding;
 
         public PlanViewHolder(View view) {
@@ -55,7 +55,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         List<ViewMorePlansModel.PlanItem> list = this.plans;
         if (this.showAll) {
             return list.size();
@@ -65,7 +65,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         PlanViewHolder planViewHolder = (PlanViewHolder) b;
         List<ViewMorePlansModel.PlanItem> list = this.plans;
         ViewMorePlansModel.PlanItem planItem = list.get(i);
@@ -131,7 +131,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         UpgradePopupBinding binding = UpgradePopupBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         PlanViewHolder planViewHolder = new PlanViewHolder((LinearLayout) binding.root);
         planViewHolder.binding = binding;

@@ -56,7 +56,7 @@ import java.util.Locale;
  * Adapter for a list of content items, each bound as a feed card, a banner or a progress row. The
  * list passed in is kept by reference, so removals done here change the caller's list too.
  */
-public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<ContentItem2> items;
     public final Activity activity;
@@ -102,7 +102,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
         Calendar calendar = Calendar.getInstance();
     }
 
-    public static final class FeedViewHolder extends RecyclerView.B {
+    public static final class FeedViewHolder extends RecyclerView.ViewHolder {
         public TextView tvContentTitle, tvPageCount, tvContentType, tvViewStudyActivity;
         public ImageView ivCourseImage, ivImage, ivDots;
         public RelativeLayout rlVidIcon, rlDates;
@@ -115,7 +115,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public static final class ProgressViewHolder extends RecyclerView.B {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public ProgressViewHolder(View itemView) {
@@ -123,7 +123,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public static final class BannerViewHolder extends RecyclerView.B {
+    public static final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout rlBannerAd;
         public final ImageView ivBannerAd;
 
@@ -135,12 +135,12 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // Every row returns the same id (0), so ids cannot tell rows apart.
         return 0L;
     }
@@ -151,7 +151,7 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
      * never returned here.
      */
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         if (i < items.size() && items.get(i) != null) {
             if (items.get(i).getContentType() == null)
                 return 1;
@@ -162,14 +162,14 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Uses the holder's current adapter position rather than the bound index i, so the item
         // matches where the row sits now.
-        int pos = viewHolder.f();
+        int pos = viewHolder.getBindingAdapterPosition();
         if (viewHolder instanceof FeedViewHolder) {
             FeedViewHolder feedHolder = (FeedViewHolder) viewHolder;
             FeedViewHolder holder = (FeedViewHolder) viewHolder;
-            int position = holder.f();
+            int position = holder.getBindingAdapterPosition();
             // Captured as final so the click handlers below act on the item bound at this moment.
             // If the row is rebound later, new handlers replace these.
             ContentItem2 feedItem = items.get(position);
@@ -367,8 +367,8 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
                                             // was in flight. The bounds check stops an
                                             // out-of-range remove. The list is changed only after
                                             // the server succeeds.
-                                            if (viewHolder.f() < items.size()) {
-                                                items.remove(viewHolder.f());
+                                            if (viewHolder.getBindingAdapterPosition() < items.size()) {
+                                                items.remove(viewHolder.getBindingAdapterPosition());
                                                 // Refreshes the whole list, because positions after
                                                 // the removed row have shifted.
                                                 ViewedContentAdapter.this.f();
@@ -455,8 +455,8 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
-        RecyclerView.B groupViewHolder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder groupViewHolder = null;
 
         if (i == 1) {
             FeedViewHolder viewHolder3 = null;
@@ -513,6 +513,6 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void q(RecyclerView.B viewHolder) {
+    public final void q(RecyclerView.ViewHolder viewHolder) {
     }
 }

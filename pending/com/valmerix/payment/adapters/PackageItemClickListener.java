@@ -48,7 +48,7 @@ public final class PackageItemClickListener implements View.OnClickListener {
         }
         // The position is read at click time rather than bind time, so it follows later changes to
         // the list.
-        int pos = holder.f();
+        int pos = holder.getBindingAdapterPosition();
         StudyPackage data = adapter.packages.get(pos);
 
         // Falls back to the general image when the package has no image of its own.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Horizontal list of study packages; each card opens the payment screen.
  */
-public final class PackagesAdapter extends RecyclerView.f {
+public final class PackagesAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public final ArrayList<StudyPackage> packages;
@@ -40,7 +40,7 @@ public final class PackagesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(activity).inflate(com.valmerix.R.layout.item_view_packages, viewGroup, false);
         // Bind the item views by hand and fail if one of them is missing
         int id = com.valmerix.R.id.cvPartnerPackage;
@@ -75,7 +75,7 @@ public final class PackagesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PackageViewHolder holder = (PackageViewHolder) viewHolder;
         SharedPreferences mPref = PreferenceManager.getDefaultSharedPreferences(activity);
         // catId comes from preferences on every bind and is passed to the click listener, with "0"
@@ -123,12 +123,12 @@ public final class PackagesAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list is treated as empty.
         return packages == null ? 0 : packages.size();
     }
 
-    public static final class PackageViewHolder extends RecyclerView.B {
+    public static final class PackageViewHolder extends RecyclerView.ViewHolder {
         public final RoundedCardBinding binding;
 
         public PackageViewHolder(RoundedCardBinding binding) {
