@@ -9,6 +9,11 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valmerix.util.CourseNavigator
+import com.valmerix.viewmodels.DiscussTabViewModel
 import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.ImageView
@@ -33,16 +38,17 @@ import com.valmerix.retrofit2.RestClient
 import com.valmerix.sqlite.SavedListStore
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.FieldValidator
+import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.Disposable
 
-class FeedAdapter(context: Context, private val activity: Activity) {
+class FeedAdapter(context: Context, @JvmField val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val userCache: UserCache = UserCache(context)
+    val userCache: UserCacheManager = UserCacheManager(context)
 
-    private val prefs: SharedPreferences =
+    @JvmField val prefs: SharedPreferences =
         context.getSharedPreferences("DownloadPref", Context.MODE_PRIVATE)
 
     private var pendingId: Long = 0L
@@ -514,6 +520,186 @@ class FeedAdapter(context: Context, private val activity: Activity) {
         }
 
         override fun onError(error: APIError?) {
+        }
+    }
+
+    /** The posts of the feed, after the groups and packages rows when the feed has them. */
+    var items: ArrayList<TimelineItem> = ArrayList()
+
+    /** Which list this is (e.g. "recentAnswered"); the discuss feed has none. */
+    var source: String = ""
+    lateinit var viewModel: DiscussTabViewModel
+    var groupListener: GroupActionListener? = null
+    var groupSelectListener: GroupListAdapter2.GroupSelectListener? = null
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+
+    /** Set once a course of the infinity plan has been opened from the feed. */
+    var isInfinityActive = false
+    private var hasHeaderRows = false
+
+    /** A list of questions or answers. */
+    constructor(activity: Activity, items: ArrayList<TimelineItem>, recyclerView: RecyclerView, source: String) :
+        this(activity, activity) {
+        this.items = items
+        this.source = source
+    }
+
+    /** The discuss feed: the groups row and the study packages row come before the posts. */
+    constructor(
+        activity: Activity,
+        fragmentManager: FragmentManager,
+        items: ArrayList<TimelineItem>,
+        recyclerView: RecyclerView,
+        groupListener: GroupActionListener,
+        groupSelectListener: GroupListAdapter2.GroupSelectListener,
+        viewModel: DiscussTabViewModel
+    ) : this(activity, activity) {
+        this.items = items
+        this.groupListener = groupListener
+        this.groupSelectListener = groupSelectListener
+        this.viewModel = viewModel
+        hasHeaderRows = true
+    }
+
+    /** The feed's host hears when the user asks to create a study group. */
+    interface GroupActionListener {
+        fun onCreateGroupClick()
+    }
+
+    /** Shares the user's invite coupon once the server has made it. */
+    class CouponShareListener(@JvmField val feedAdapter: FeedAdapter) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val builder = CommonParams.Builder()
+            androidx.compose.animation.core.f.f(feedAdapter.userCache, builder, "token", "apiKey", "<API_KEY>")
+            RestClient.getService().getUserSpecificCouponCode(CommonParams(builder).toMap())
+                .enqueue(ShareCouponResolver(this, feedAdapter.activity))
+        }
+    }
+
+    /** A post: its title (the question) and text (the answer) collapse past ten lines. */
+    class FeedItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val cardView: View = view.findViewById(R.id.cardView)
+        val userName: TextView = view.findViewById(R.id.tvUserName)
+        val title: TextView = view.findViewById(R.id.tvTitle)
+        val icViewMore: TextView = view.findViewById(R.id.tvViewMoreTitle)
+        val questionText: TextView = view.findViewById(R.id.tvQuestionText)
+        val seeMoreText: TextView = view.findViewById(R.id.tvSeeMore)
+        val ratingButton: View = view.findViewById(R.id.llUpvote)
+        val upvoteText: TextView = view.findViewById(R.id.tvUpvoteCount)
+        val actionButton: View = view.findViewById(R.id.llAnswer)
+        val shareButton: View = view.findViewById(R.id.ivShare)
+        val saveLayout: View = view.findViewById(R.id.llSave)
+        val saveText: TextView = view.findViewById(R.id.tvSave)
+        var showAnswerWeb = false
+        var showTitleWeb = false
+        var hideTitleWeb = false
+        var hideAnswerWeb = false
+    }
+
+    /** The user's study groups, with the button that creates one. */
+    class GroupHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: GroupHolder get() = this
+        val header: GroupHolder get() = this
+        val footer: GroupHolder get() = this
+        val title: TextView = view.findViewById(R.id.tvGroupsTitle)
+        val groupList: LinearLayout = view.findViewById(R.id.llGroups)
+        val viewRoot: View = view.findViewById(R.id.llCreateGroup)
+    }
+
+    /** The study packages row. */
+    class PackagesHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val packagesBinding: PackagesHolder get() = this
+        val progressBar: View = view.findViewById(R.id.progressBar)
+        val packagesList: RecyclerView = view.findViewById(R.id.rvPackages)
+    }
+
+    private val headerRows: Int
+        get() = if (hasHeaderRows) 2 else 0
+
+    override fun getItemCount(): Int = items.size + headerRows
+
+    override fun getItemViewType(position: Int): Int =
+        if (position < headerRows) position else VIEW_TYPE_POST
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            VIEW_TYPE_GROUPS -> GroupHolder(inflater.inflate(R.layout.item_feed_groups, parent, false))
+            VIEW_TYPE_PACKAGES -> PackagesHolder(inflater.inflate(R.layout.item_feed_packages, parent, false))
+            else -> FeedItemHolder(inflater.inflate(R.layout.item_feed_post, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is GroupHolder -> {
+                holder.viewRoot.setOnClickListener { groupListener?.onCreateGroupClick() }
+                loadChatGroups(holder)
+            }
+            is PackagesHolder -> {
+                val params = CommonParams(CommonParams.Builder().apply {
+                    androidx.compose.animation.core.f.f(userCache, this, "token", "apiKey", "<API_KEY>")
+                })
+                RestClient.getService().getStudyPackages(params.toMap())
+                    .enqueue(StudyPackagesResolver(this, activity, params.toString(), holder))
+            }
+            is FeedItemHolder -> bindPost(holder, items[position - headerRows])
+        }
+    }
+
+    private fun bindPost(holder: FeedItemHolder, item: TimelineItem) {
+        holder.userName.text = item.getUserName()
+        holder.title.text = CommonUtil.fromHtml(item.getQuestion() ?: item.getTitle() ?: "")
+        holder.questionText.text = CommonUtil.fromHtml(item.getAnswer() ?: "")
+        holder.questionText.visibility = if (item.getAnswer().isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.upvoteText.text = item.getUpvoteCount() ?: "0"
+        holder.showTitleWeb = true
+        holder.showAnswerWeb = true
+        holder.title.viewTreeObserver.addOnGlobalLayoutListener(TitleLineCollapseListener(holder))
+        holder.questionText.viewTreeObserver.addOnGlobalLayoutListener(QuestionLineCollapseListener(holder))
+        holder.icViewMore.setOnClickListener(ToggleTitleMaxLinesClickListener(holder))
+        holder.seeMoreText.setOnClickListener(ToggleMaxLinesClickListener(holder))
+        holder.cardView.setOnClickListener { CourseNavigator.openQuestion(activity, item.getPostId() ?: item.getId(), false) }
+        holder.questionText.setOnClickListener(ForwardClickToCard(holder))
+        holder.actionButton.setOnClickListener { CourseNavigator.openQuestion(activity, item.getPostId() ?: item.getId(), true) }
+        holder.ratingButton.setOnClickListener { CommonUtil.toggleUpvote(activity, item.getPostId() ?: item.getId()) }
+        holder.upvoteText.setOnClickListener(RatingButtonClickForwarder(holder))
+        holder.shareButton.setOnClickListener(ShareClickListener(this, item))
+        holder.saveLayout.setOnClickListener(AddToSavedListClickListener(this, item, holder))
+    }
+
+    /** Fills the groups row with the user's study groups, as kept by the feed's view model. */
+    fun loadChatGroups(holder: GroupHolder) {
+        viewModel.myClasses.observe(activity as LifecycleOwner) { groups ->
+            holder.groupList.removeAllViews()
+            val adapter = GroupListAdapter2(activity, groups ?: ArrayList(), groupSelectListener)
+            for (i in 0 until adapter.count) holder.groupList.addView(adapter.getView(i, null, holder.groupList))
+        }
+        viewModel.loadData("Class_GetAllMyClasses")
+    }
+
+    companion object {
+        const val VIEW_TYPE_GROUPS = 0
+        const val VIEW_TYPE_PACKAGES = 1
+        const val VIEW_TYPE_POST = 2
+
+        /** Shows the study packages in their row, or hides the row when there are none. */
+        fun showStudyPackages(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, packages: ArrayList<StudyPackage>) {
+            val row = holder as PackagesHolder
+            row.progressBar.visibility = View.GONE
+            row.itemView.visibility = if (packages.isEmpty()) View.GONE else View.VISIBLE
+            row.packagesList.layoutManager = LinearLayoutManager(adapter.activity, LinearLayoutManager.HORIZONTAL, false)
+            row.packagesList.adapter = StudyPackageAdapter("Discuss", adapter.activity, packages, false)
+        }
+
+        /** Shows the bundles bought together in the packages row. */
+        fun showBundles(adapter: FeedAdapter, bundle: BundleItem2, holder: RecyclerView.ViewHolder) {
+            val row = holder as PackagesHolder
+            row.progressBar.visibility = View.GONE
+            val bundles = bundle.data ?: return
+            row.packagesList.adapter = BuyTogetherAdapter(adapter.activity, bundles) { position, _ ->
+                CommonUtil.openBundlePlans(adapter.activity, bundles[position].getBundleId())
+            }
         }
     }
 }

@@ -1125,6 +1125,11 @@ class CommonUtil {
         @JvmStatic fun trackAdClick(c: Context?, s: String?) = savePaymentSource(c, s)
 
         /** Opens the plans screen from [source] with the category stored for the user. */
+        /** Opens the plans of a bundle, e.g. one bought together with others. */
+        @JvmStatic
+        fun openBundlePlans(activity: Context?, bundleId: Any?) =
+            openPlans(activity, "Discuss Bundles", Bundle().apply { putString("bundleId", bundleId.toString()) })
+
         private fun openPlans(activity: Context?, source: String?, extras: Bundle = Bundle()) {
             if (activity == null) return
             savePaymentSource(activity, source)

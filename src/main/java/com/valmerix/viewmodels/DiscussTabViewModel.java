@@ -543,4 +543,8 @@ public final class DiscussTabViewModel extends AndroidViewModel {
         }
     }
 
+    /** Shows the kept copy of a list again (after its request failed); see loadData. */
+    public final void resetState(String listName) {
+        loadData(listName);
+    }
 }
