@@ -88,7 +88,6 @@ import android.webkit.WebResourceRequest
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.privacysandbox.ads.adservices.java.internal.a
-import com.valmerix.Course.AuthorDataClickListener
 import com.valmerix.DrawableResources
 import com.valmerix.activity.FollowAuthorClickListener
 import com.valmerix.databinding.AlertCardBinding
@@ -290,7 +289,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var retryCount = 0
 
-    var downloadStartTime = 0
+    var downloadStartTime = 0L
 
     var contentBinding: PdfViewBinding? = null
 
@@ -601,8 +600,8 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         viewMotionLayout = root
         // Child bindings are made from views found in the motion root, so they share the same view
         // instances the motion layout animates.
-        contentBinding = PdfViewBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
-        mainBinding = VideoDetailBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
+        contentBinding = PdfViewBinding.bind(viewMotionLayout.requireViewById<View>(R.id.contentScrollable))
+        mainBinding = VideoDetailBinding.bind(viewMotionLayout.requireViewById<View>(R.id.otherOption))
         headerBinding = DocViewerFooterBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
@@ -1534,7 +1533,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     "[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*",
                     (a.d(this) as ContentDetails?)?.priceValue()
                 )) {
-                val priceView = mainBinding?.ivNeedVideo
+                val priceView = mainBinding?.tvPmonthPrice
                 if (priceView != null) {
                     a.k(arrayOf<Any?>((a.d(this) as ContentDetails?)?.priceValue()), 1, "%s", priceView)
                 }
@@ -3059,7 +3058,7 @@ fun showDownloadSubscribedDialog() {
                         snackbarLayout.layoutParams = params
                         // 15000 ms replaces the LENGTH_LONG duration passed to make.
                         snackbar?.setDuration(15000)
-                        inflateLayout.findViewById<LinearLayout>(R.id.llSlowInternet)
+                        inflateLayout.requireViewById<LinearLayout>(R.id.llSlowInternet)
                             .setOnClickListener(SnackbarClickListener(this, 0))
                         snackbarLayout.addView(inflateLayout, 0)
                     }
@@ -3573,7 +3572,7 @@ fun showDownloadSubscribedDialog() {
         )
         val ratingBinding: RatingOrImageBinding = binding.ratingBinding
         ratingBinding?.tvClose?.setOnClickListener(DialogDismissListener(dialog, 8))
-        ratingBinding.extra?.setOnClickListener(
+        (ratingBinding.extra as View?)?.setOnClickListener(
             ContentDialogClickListener(
                 this,
                 binding,
@@ -3640,7 +3639,7 @@ fun showDownloadSubscribedDialog() {
 
     fun showReportDetailsBottomSheet(loggedIn: Boolean, message: String) {
         val problemReportDialogBinding = ProblemReportDialogBinding.inflate(layoutInflater)
-        val root: NestedScrollView = problemReportDialogBinding.getRoot()
+        val root: NestedScrollView = problemReportDialogBinding.getRoot() as NestedScrollView
         val mBottomSheetDialog = BottomSheetDialog(
             this, StyleResources.AppBottomSheetDialogTheme3
         )
@@ -3971,7 +3970,7 @@ fun showDownloadSubscribedDialog() {
             // Offline saving is started with cacheFile whatever the download outcome, so on
             // failure it may get null or a file that was just deleted.
             lifecycleScope.launch(Dispatchers.IO) {
-                SaveContentForOfflineTask(this@DocViewerActivity, cacheFile)
+                SaveContentForOfflineTask(this@DocViewerActivity).run()
             }
         }
     }
@@ -4127,6 +4126,8 @@ fun showDownloadSubscribedDialog() {
     }
 
     fun showPdf(file: File) = loadOfflinePdf(file)
+
+    fun showOtherOptions() = showOtherOptions(this)
 }
 
 /** The number in the text, or 0 when there is none. */

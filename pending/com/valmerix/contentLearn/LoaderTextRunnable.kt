@@ -11,4 +11,7 @@ class LoaderTextRunnable(private val activity: DocViewerActivity, private val lo
     override fun run() {
         activity.requireActivityBinding().secondaryText.text = loaderTextList.element!![position]
     }
+
+    constructor(activity: DocViewerActivity, loaderTexts: ArrayList<String>, position: Int) :
+        this(activity, Ref.ObjectRef<ArrayList<String>>().apply { element = loaderTexts }, position)
 }

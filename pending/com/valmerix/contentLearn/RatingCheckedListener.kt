@@ -89,4 +89,7 @@ class RatingCheckedListener(
             }
         }
     }
+
+    constructor(activity: DocViewerActivity, feedbackDialogBinding: BottomPdfFeedbackDialogBinding, bottomSheetDialog: BottomSheetDialog) :
+        this(activity, feedbackDialogBinding, Ref.ObjectRef<BottomSheetDialog>().apply { element = bottomSheetDialog })
 }

@@ -11,6 +11,9 @@ import android.webkit.WebView;
 public class CustomWebViewNew extends WebView {
     public interface ScrollListener {
         void onStateChanged(int state);
+
+        /** The new and the previous vertical offset. */
+        void onScrollChanged(int scrollY, int oldScrollY);
     }
 
     public ScrollListener scrollListener;
@@ -31,6 +34,7 @@ public class CustomWebViewNew extends WebView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null && t != oldt) {
+            scrollListener.onScrollChanged(t, oldt);
             scrollListener.onStateChanged(t > oldt ? 1 : 0);
         }
     }

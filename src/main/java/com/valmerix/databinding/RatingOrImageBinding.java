@@ -83,4 +83,8 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     public android.view.ViewGroup getRatingContainer() {
         return container;
     }
+
+    public android.view.View getTvClose() {
+        return view;
+    }
 }

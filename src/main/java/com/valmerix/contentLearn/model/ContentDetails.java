@@ -15,16 +15,16 @@ public class ContentDetails implements Serializable {
     private boolean hasPermission;
     private boolean isAccessible;
     private String binding;
-    private String bundleId;
-    private String category;
+    private int bundleId;
+    private ContentCategory category;
     private ContentCategory contentCategory;
     private String description;
-    private String extraDetails;
+    private ContentCategory extraDetails;
     private String id;
     private String image;
     private ContentCategory limitDetails;
     private String pages;
-    private String showFeedback;
+    private boolean showFeedback;
     private ArrayList<FlashCardSlidesRecord> slides;
     private String style;
     private String subtitle;
@@ -63,11 +63,15 @@ public class ContentDetails implements Serializable {
         return binding;
     }
 
-    public String getBundleId() {
+    public int getBundleId() {
         return bundleId;
     }
 
-    public String getCategory() {
+    public void setBundleId(int bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public ContentCategory getCategory() {
         return category;
     }
 
@@ -79,8 +83,12 @@ public class ContentDetails implements Serializable {
         return description;
     }
 
-    public String getExtraDetails() {
+    public ContentCategory getExtraDetails() {
         return extraDetails;
+    }
+
+    public void setExtraDetails(ContentCategory extraDetails) {
+        this.extraDetails = extraDetails;
     }
 
     public String getId() {
@@ -103,7 +111,7 @@ public class ContentDetails implements Serializable {
         return pages;
     }
 
-    public String getShowFeedback() {
+    public boolean getShowFeedback() {
         return showFeedback;
     }
 
@@ -165,5 +173,56 @@ public class ContentDetails implements Serializable {
 
     public String title() {
         return title;
+    }
+
+    private String conId;
+    private String guid;
+    private String docId;
+    private String docType;
+    private String iconPath;
+    private String thumbnailPath;
+    private int scrollPosition;
+    private String contentTypeOverride;
+    private String contentKey;
+    private String authorUserId;
+
+    public String getConId() {
+        return conId;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public String getDocType() {
+        return docType;
+    }
+
+    public String getIconPath() {
+        return iconPath;
+    }
+
+    public String getThumbnailPath() {
+        return thumbnailPath;
+    }
+
+    public int getScrollPosition() {
+        return scrollPosition;
+    }
+
+    public String getContentTypeOverride() {
+        return contentTypeOverride;
+    }
+
+    public String getContentKey() {
+        return contentKey;
+    }
+
+    public String authorUserId() {
+        return authorUserId;
     }
 }
