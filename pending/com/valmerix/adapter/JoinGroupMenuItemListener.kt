@@ -1,5 +1,7 @@
 package com.valmerix.adapter
 
+import com.valmerix.adapter.FeedAdapter.DiscussUrlClickListener
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

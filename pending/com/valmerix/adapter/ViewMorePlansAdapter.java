@@ -45,9 +45,10 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     }
 
     public interface PlanListener {
+        void onPlanClick(View planLayout, int position, String planId);
     }
 
-    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, androidx.work.impl.z planListener) {
+    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, PlanListener planListener) {
         this.plans = list;
         this.currencySymbol = currencySymbol;
         this.prefs = androidx.preference.a.a(fragmentActivity);
@@ -127,7 +128,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
         }
         // Rounds to a whole number: 83.33 becomes 83, shown as symbol + "83/month".
         textView2.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
-        linearLayout.setOnClickListener(new PlanClickListener(this, planViewHolder, planItem));
+        linearLayout.setOnClickListener(new ViewMorePlansClickListener(this, planViewHolder, planItem));
     }
 
     @Override

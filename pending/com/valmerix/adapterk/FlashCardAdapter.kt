@@ -970,7 +970,7 @@ class FlashCardAdapter(
      * example, black 0xFF000000 becomes "0", which the final replace turns into "#000;". Other
      * values with leading zeros, such as 0x00FF00 giving "ff00", are not padded.
      */
-    private fun wrapHtmlDialogBackground(htmlString: String?): String {
+    fun wrapHtmlDialogBackground(htmlString: String?): String {
         val textColor = Integer.toHexString(
             ContextCompat.getColor(
                 context,
@@ -1021,7 +1021,7 @@ class FlashCardAdapter(
      * Question text with subscripts uses Roboto Bold; everything else, including empty or null
      * text, uses Lato Bold.
      */
-    private fun getQuestionTypeface(question: String?): Typeface? {
+    fun getQuestionTypeface(question: String?): Typeface? {
         return if (!TextUtils.isEmpty(question) && question!!.contains("<sub>")) {
             robotoBoldFont
         } else {
@@ -1033,7 +1033,7 @@ class FlashCardAdapter(
      * The same rule applies to options: Roboto Regular with subscripts, Lato Regular otherwise,
      * including when the option is empty or null.
      */
-    private fun getOptionTypeface(option: String?): Typeface? {
+    fun getOptionTypeface(option: String?): Typeface? {
         return if (!TextUtils.isEmpty(option) && option!!.contains("<sub>")) {
             robotoRegularFont
         } else {

@@ -149,7 +149,7 @@ class FlashCardOptionClickListener(
                             )
                             // When E is correct, the selected and correct letters passed on are
                             // both "e".
-                            adapter.updateOptionLayouts(
+                            FlashCardAdapter.updateOptionLayouts(
                                 this,
                                 "e",
                                 "e"
@@ -170,7 +170,7 @@ class FlashCardOptionClickListener(
                             // On a wrong pick, the correct option is marked too, and the real
                             // answer is passed on next to "e".
                             holder.highlightCorrectOption(flashCardSlideRecords.correctAnswer)
-                            adapter.updateOptionLayouts(
+                            FlashCardAdapter.updateOptionLayouts(
                                 this,
                                 "e",
                                 flashCardSlideRecords.correctAnswer.toString()

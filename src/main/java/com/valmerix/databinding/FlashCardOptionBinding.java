@@ -302,4 +302,28 @@ public final class FlashCardOptionBinding implements ViewBinding {
     public android.webkit.WebView getWvExplanation() {
         return getAnswerWebView();
     }
+
+    public android.widget.LinearLayout getOptionALayout() {
+        return llOptionALayout;
+    }
+
+    public android.widget.LinearLayout getOptionBLayout() {
+        return llOptionBLayout;
+    }
+
+    public android.widget.LinearLayout getOptionCLayout() {
+        return llOptionCLayout;
+    }
+
+    public android.widget.LinearLayout getOptionDLayout() {
+        return llOptionDLayout;
+    }
+
+    public android.widget.LinearLayout getOptionELayout() {
+        return llOptionELayout;
+    }
+
+    public android.widget.TextView getAnswerText() {
+        return getCorrectAnswerText();
+    }
 }

@@ -296,4 +296,8 @@ public final class UpgradePopupBinding implements ViewBinding {
         this.thirdText = textView3;
         this.fourthText = textView4;
     }
+
+    public android.view.View getPlanLayout() {
+        return rootView;
+    }
 }
