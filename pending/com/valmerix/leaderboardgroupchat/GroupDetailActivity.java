@@ -559,4 +559,9 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         settingsDialog.show();
     }
+
+    /** The delete-group dialog was confirmed. */
+    public void onDialogConfirmed() {
+        deleteGroup();
+    }
 }

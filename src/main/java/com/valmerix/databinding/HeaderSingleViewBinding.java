@@ -210,4 +210,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getShadowView() {
+        return getRoot().findViewById(R.id.shadowView);
+    }
+
+    public androidx.cardview.widget.CardView getViewPlansCard() {
+        return getRoot().findViewById(R.id.viewPlansCard);
+    }
 }
