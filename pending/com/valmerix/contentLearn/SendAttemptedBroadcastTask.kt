@@ -16,7 +16,7 @@ class SendAttemptedBroadcastTask(private val activity: DocViewerActivity) {
         if (!activity.preferences!!.getBoolean("user_activation_read_doc", false)) {
             val intent = Intent("user_activated")
             intent.putExtra("option","user_activation_read_doc")
-            LocalBroadcastManager.getInstance(activity).c(intent)
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
             activity.preferences!!.edit().putBoolean("user_activation_read_doc", true).apply()
         }
     }

@@ -10,4 +10,10 @@ public abstract class g {
     public List<?> d_3;
 
     public abstract List<?> s(String query);
+
+    /** The clear-query button. */
+    public View l;
+
+    /** Shows the countries found. */
+    public abstract void f();
 }

@@ -90,4 +90,12 @@ public final class ReportProblemDialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    public android.widget.TextView getVideoDocumentLabel() {
+        return tvVideoDocument;
+    }
+
+    public android.widget.TextView getTypeLabel() {
+        return tvApp;
+    }
 }

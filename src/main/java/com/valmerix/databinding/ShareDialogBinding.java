@@ -63,4 +63,20 @@ public final class ShareDialogBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public android.widget.TextView getShareHeaderText() {
+        return tvShareHeader;
+    }
+
+    public android.widget.TextView getValmeRixShareText() {
+        return tvValmeRixShare;
+    }
+
+    public android.widget.TextView getWhatsAppShareText() {
+        return tvWhatsAppShare;
+    }
+
+    public android.widget.ImageView getHideReferralIcon() {
+        return hideReferral;
+    }
 }
