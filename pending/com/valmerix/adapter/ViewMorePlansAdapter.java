@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists subscription plans, at most three until showAll is set, with one selectable plan.
  */
-public final class ViewMorePlansAdapter extends RecyclerView.f {
+public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     public final List<ViewMorePlansModel.PlanItem> plans;
     public final String currencySymbol;
     public final PlanListener listener;
@@ -36,7 +36,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
      */
     public int selectedPosition = -1;
 
-    public final class PlanViewHolder extends RecyclerView.B {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public UpgradePopupBinding binding;
 
         public PlanViewHolder(View view) {
@@ -45,9 +45,10 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     public interface PlanListener {
+        void onPlanClick(View planLayout, int position, String planId);
     }
 
-    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, androidx.work.impl.z planListener) {
+    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, PlanListener planListener) {
         this.plans = list;
         this.currencySymbol = currencySymbol;
         this.prefs = androidx.preference.a.a(fragmentActivity);
@@ -55,7 +56,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         List<ViewMorePlansModel.PlanItem> list = this.plans;
         if (this.showAll) {
             return list.size();
@@ -65,7 +66,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         PlanViewHolder planViewHolder = (PlanViewHolder) b;
         List<ViewMorePlansModel.PlanItem> list = this.plans;
         ViewMorePlansModel.PlanItem planItem = list.get(i);
@@ -127,11 +128,11 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
         }
         // Rounds to a whole number: 83.33 becomes 83, shown as symbol + "83/month".
         textView2.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
-        linearLayout.setOnClickListener(new PlanClickListener(this, planViewHolder, planItem));
+        linearLayout.setOnClickListener(new ViewMorePlansClickListener(this, planViewHolder, planItem));
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         UpgradePopupBinding binding = UpgradePopupBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         PlanViewHolder planViewHolder = new PlanViewHolder((LinearLayout) binding.root);
         planViewHolder.binding = binding;

@@ -462,5 +462,9 @@ public class UserProfile {
     /** Subscriptions in force: each names its course or its bundles. */
     public ArrayList<PurchasedCourse> getActiveSubscriptions() {
         return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
+    private boolean isLimited;
+
+    public boolean isLimited() {
+        return isLimited;
     }
 }

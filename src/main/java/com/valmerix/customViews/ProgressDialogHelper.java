@@ -107,4 +107,8 @@ public final class ProgressDialogHelper {
     public static void hideProgress() {
         dismissLoading();
     }
+    /** The loading dialog with the default message. */
+    public static void showLoading(Activity activityContext) {
+        showDefaultLoading(activityContext);
+    }
 }

@@ -248,4 +248,7 @@ public final class CoursePackageBinding implements ViewBinding {
   public View getSuccessStatement() {
     return tvSuccessStatement;
   }
+    public android.view.ViewGroup getScrollView() {
+        return rootView;
+    }
 }
