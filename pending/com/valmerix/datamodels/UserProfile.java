@@ -467,4 +467,19 @@ public class UserProfile {
     public boolean isLimited() {
         return isLimited;
     }
+
+    private java.util.ArrayList<Subscription> subscriptions;
+
+    public java.util.ArrayList<Subscription> getSubscriptions() {
+        return subscriptions;
+    }
+
+    /** A plan the user holds, with the bundle ids it covers (comma separated). */
+    public static class Subscription {
+        private String bundleIds;
+
+        public String getBundleIds() {
+            return bundleIds;
+        }
+    }
 }

@@ -251,4 +251,7 @@ public final class CoursePackageBinding implements ViewBinding {
     public android.view.ViewGroup getScrollView() {
         return rootView;
     }
+  public View getContinueButton() {
+    return continueBtn;
+  }
 }

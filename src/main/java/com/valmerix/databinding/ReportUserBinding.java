@@ -145,4 +145,7 @@ public final class ReportUserBinding implements ViewBinding {
     public android.widget.ImageView getIvCategoryImage() {
         return (android.widget.ImageView) ivCalender;
     }
+    public TextView getIvClose() {
+        return reminderDeleteMessage;
+    }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.datamodels;
 
+/** One entry of a user's timeline: its type and, for a rating, the stars given. */
 public class Feed {
 
     private String title;
@@ -16,5 +17,14 @@ public class Feed {
 
     public String getImage() {
         return image;
+    private int type;
+    private String rating;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getRating() {
+        return rating;
     }
 }

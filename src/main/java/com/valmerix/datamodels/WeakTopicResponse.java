@@ -67,4 +67,10 @@ public class WeakTopicResponse {
     public java.util.ArrayList<WeakTopic> getTopics() {
         return topics;
     }
+
+    private boolean isMoreAvailable;
+
+    public boolean isMoreAvailable() {
+        return isMoreAvailable;
+    }
 }
