@@ -15,7 +15,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PhoneInputActivity
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.customViews.ProgressDialogHelper
-import com.valmerix.databinding.MultiVariantBinding2
+import com.valmerix.databinding.BsdSelectDifficultyLevelBinding
 import com.valmerix.databinding.RelatedQuestionDialogBinding
 import com.valmerix.datamodels.ContentItem3
 import com.valmerix.fragment.LearnFragmentNew
@@ -57,7 +57,7 @@ class CourseActionClickListener2(private val firstArg: Any?, private val secondA
             }
             1 -> {
                 val activity = firstArg as SubCourseActivity
-                val binding = secondArg as MultiVariantBinding2
+                val binding = secondArg as BsdSelectDifficultyLevelBinding
                 val dialogRef = thirdArg as Ref.ObjectRef<BottomSheetDialog>
                 // True only when the notice value is exactly false; a null value takes the other
                 // branch.

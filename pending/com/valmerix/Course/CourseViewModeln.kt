@@ -693,6 +693,7 @@ class CourseViewModeln(
 
     fun courseName(): String? = courseName
 
+    @JvmName("courseTitleValue")
     fun getCourseTitle(): String = courseName ?: ""
 
     fun currentCourseId(): String = courseId

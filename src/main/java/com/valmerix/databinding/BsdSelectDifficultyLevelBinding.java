@@ -121,4 +121,21 @@ public final class BsdSelectDifficultyLevelBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The level options as the start button reads them: advanced, intermediate, beginner, create-a-test. */
+    public RadioButton getFirstExtra() {
+        return rbAdvanced;
+    }
+
+    public RadioButton getTitleText() {
+        return rbIntermediate;
+    }
+
+    public RadioButton getSecondExtra() {
+        return rbBeginner;
+    }
+
+    public RadioButton getThirdExtra() {
+        return rbCreateTest;
+    }
 }
