@@ -166,21 +166,21 @@ class CourseActionClickListener: View.OnClickListener {
                             selectedDayTime[0] = parsedDayTime
                             // Arrays.binarySearch expects each array sorted; for a value not found
                             // it returns a negative index.
-                            binding.tPReminderHours
+                            binding.whReminderHours
                                 .setCurrentIndex(
                                     Arrays.binarySearch(
                                         ctx.resources.getStringArray(R.array.hours_array),
                                         parsedHour
                                     )
                                 )
-                            binding.tpReminderMinute
+                            binding.whReminderMinute
                                 .setCurrentIndex(
                                     Arrays.binarySearch(
                                         ctx.resources.getStringArray(R.array.minute_array),
                                         parsedMin
                                     )
                                 )
-                            binding.tpReminderAmPm
+                            binding.whReminderAmPm
                                 .setCurrentIndex(
                                     Arrays.binarySearch(
                                         ctx.resources.getStringArray(R.array.hours_type),
