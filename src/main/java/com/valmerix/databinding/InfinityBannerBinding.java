@@ -77,4 +77,9 @@ public final class InfinityBannerBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The full-screen banner's main line. */
+    public TextView getTvBannerText() {
+        return mainText;
+    }
 }

@@ -148,4 +148,13 @@ public final class InfinityFaqBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    /** The FAQ sheet's text box for a question or a problem (variant 0). */
+    public View getEtQuery() {
+        return commentInput;
+    }
+
+    public View getEtProblem() {
+        return commentInput;
+    }
 }
