@@ -248,4 +248,33 @@ public final class CoursePackageBinding implements ViewBinding {
   public View getSuccessStatement() {
     return tvSuccessStatement;
   }
+
+  /** The package card's "view all" row, its courses card and label, and its continue button. */
+  public View getViewAllLayout() {
+    return llViewAll;
+  }
+
+  public View getLlViewMore() {
+    return llViewAll;
+  }
+
+  public Object getViewCoursesCard() {
+    return cvViewLesssCourses;
+  }
+
+  public Object getCvCourses() {
+    return cvViewLesssCourses;
+  }
+
+  public Object getViewAllText() {
+    return tvViewAll;
+  }
+
+  public Object getTvViewMore() {
+    return tvViewAll;
+  }
+
+  public View getContinueButton() {
+    return continueBtn;
+  }
 }
