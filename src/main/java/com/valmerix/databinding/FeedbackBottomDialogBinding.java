@@ -93,4 +93,9 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
         this.etUserInput = etUserInput;
         this.ivFeedback = ivFeedback;
     }
+
+    /** The feedback text box. */
+    public View getCb() {
+        return etUserInput;
+    }
 }
