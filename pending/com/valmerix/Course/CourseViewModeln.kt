@@ -610,6 +610,10 @@ class CourseViewModeln(
     var catId: String? = null
     var catName: String? = null
     var activity: Activity? = null
+        set(value) {
+            field = value
+            if (value is CourseContentListener) clickCallbackSub = ContentActions()
+        }
     var userData: UserProfile? = null
     var contentUri: Uri? = null
     var learnCount = 0
@@ -709,19 +713,33 @@ class CourseViewModeln(
         isContentLoading.postValue(loading)
     }
 
-    /** The chapter screen's keyed actions ("Viewed", "markComplete", "Create_Test" ...) go to its activity. */
-    fun clickCallback(): CourseClickCallback = object : CourseClickCallback {
-        override fun onItemClick(pos: Int, type: Int, item: String) =
-            (activity as CourseContentListener).onItemAction(pos, type, item)
+    /**
+     * The chapter screen's keyed actions ("Viewed", "markComplete", "Create_Test", "Retry" ...) and
+     * content taps, sent to its activity; one object serves both callback interfaces.
+     */
+    inner class ContentActions : CourseClickCallback, ClickCallback {
+        private val listener: CourseContentListener get() = activity as CourseContentListener
 
-        override fun onPositionSelected(type: Int, pos: Int) =
-            (activity as CourseContentListener).onContentClick(pos, type)
+        override fun onItemClick(pos: Int, type: Int, item: String) = listener.onItemAction(pos, type, item)
+
+        override fun onPositionSelected(type: Int, pos: Int) = listener.onContentClick(pos, type)
+
+        override fun onSectionClick(position: Int, type: Int, item: String) = listener.onItemAction(position, type, item)
+
+        override fun onItemClick(position: Int) = listener.onContentClick(position, 0)
+
+        override fun onCourseClick(course: Course, position: Int, isPurchased: Boolean) =
+            listener.onItemAction(position, -1, "subcourseCard")
+
+        override fun onRetryClick() = listener.onItemAction(0, -1, "Retry")
     }
 
-    @JvmName("clickCallbackSubValue")
-    fun getClickCallbackSub(): CourseClickCallback = clickCallback()
+    fun clickCallback(): ContentActions = ContentActions()
 
-    fun practiceEvents(): CourseClickCallback = clickCallback()
+    @JvmName("clickCallbackSubValue")
+    fun getClickCallbackSub(): ContentActions = clickCallback()
+
+    fun practiceEvents(): ContentActions = clickCallback()
 
     fun applyCompletionFromCache(courseObject: CourseDetailsObject) = checkForCachedPercentage(courseObject)
 
@@ -802,11 +820,11 @@ class CourseViewModeln(
     val showAttemptFilter: MutableLiveData<Boolean> get() = errorState
     val selectedIndex: MutableStateFlow<Int> get() = selectedIndexFlow
     val isRefreshing: MutableStateFlow<Boolean> get() = isRefreshingFlow
-    val courseSchedules: ArrayList<com.valmerix.datamodels.CourseSchedule>? get() = courseScheduleLiveData.value
+    val courseSchedules: MutableLiveData<ArrayList<com.valmerix.datamodels.CourseSchedule>> get() = courseScheduleLiveData
     val viewedContentCount: Int get() = retryCount
     val attemptedTestCount: Int get() = maxRetries
 
-    fun getCallbacks(): CourseClickCallback = clickCallback()
+    fun getCallbacks(): ContentActions = clickCallback()
 
     fun markSectionCompleted(mark: Boolean) = clickCallback().onClick(if (mark) 0 else 1, -1, "markComplete")
 
