@@ -267,4 +267,8 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     }
   }
 
+  /** The whole card, shown when a list is empty. */
+  public ViewGroup getEmptyLayout() {
+    return rootView;
+  }
 }

@@ -107,5 +107,20 @@ public final class FragmentVideoBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The viewed / not-viewed filters, the content list and its empty state, as the filter listeners name them. */
+  public TextView getViewedFilter() {
+    return tvViewed;
+  }
 
+  public TextView getNotViewedFilter() {
+    return tvNotViewed;
+  }
+
+  public RecyclerView getContentRecycler() {
+    return rvCourseContents;
+  }
+
+  public FeedbackCardBinding getEmptyState() {
+    return noDataView;
+  }
 }
