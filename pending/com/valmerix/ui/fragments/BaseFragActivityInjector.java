@@ -1,7 +1,7 @@
 package com.valmerix.ui.fragments;
 
 /**
- * Marker type; BaseFragActivity's Hilt base fetches its component as this and injects nothing.
+ * Injector of BaseFragActivity; it has no members to inject.
  */
 public interface BaseFragActivityInjector {
 }
