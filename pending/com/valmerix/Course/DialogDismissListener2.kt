@@ -20,4 +20,7 @@ class DialogDismissListener2(
             else -> dialog.cancel()
         }
     }
+
+    /** Plain dismissal. */
+    constructor(dialog: BottomSheetDialog) : this(dialog, 0)
 }

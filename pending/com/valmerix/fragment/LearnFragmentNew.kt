@@ -660,9 +660,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
     }
 
-    private lateinit var binding: StubbedLayoutBinding
+    lateinit var binding: StubbedLayoutBinding
 
-    private lateinit var learnViewModel: HomeViewModel
+    lateinit var learnViewModel: HomeViewModel
 
     var defaultPrefs: SharedPreferences? = null
 
@@ -1582,7 +1582,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         this.context = context
     }
 
-    private var courseAdapter2: MyCourseAdapter? = null
+    var courseAdapter2: MyCourseAdapter? = null
 
     private var lastSearchQuery: String? = null
 
@@ -2664,7 +2664,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 } else {
                     bindOtherOption.tvShareWithFriends.text = "Share App with a Friend"
                 }
-                bindOtherOption.cvValmeRixPricing.setOnClickListener(OtherOptionsClickListener(this, 1))
+                bindOtherOption.cvValmeRixPricing.setOnClickListener(LearnTabClickListener(this, 1))
                 bindOtherOption.cvTestUnattempted.setOnClickListener(OptionClickListener(this, 4))
             }
         }
@@ -2689,7 +2689,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     if (getBinding().stubNpsRating.parent != null) {
                         val ratingView = getBinding().stubNpsRating.inflate()
                         val ratingBinding = LayoutNpsRatingBinding.bind(ratingView)
-                        ratingBinding.ivClose.setOnClickListener(BannerActionClickListener(this, 0))
+                        ratingBinding.ivClose.setOnClickListener(BannerDismissClickListener(this, 0))
                         ratingBinding.btnSubmit.setOnClickListener(NpsSubmitClickListener(7, ratingView, this))
                         ratingBinding.rgRecommend.setOnCheckedChangeListener(
                             NpsOptionChangeListener(this, ratingBinding, ratingView)
@@ -3237,7 +3237,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 val removeBinding = LayoutRemoveCategoryBinding.bind(removeView)
 
                 removeBinding.tvText.text = "Still preparing for $catnameRem?"
-                removeBinding.tvYes.setOnClickListener(BannerActionClickListener(this, 1))
+                removeBinding.tvYes.setOnClickListener(BannerDismissClickListener(this, 1))
                 removeBinding.tvNo.setOnClickListener(CategoryActionClickListener(this, catnameRem, catIdRem, 3))
             }
         }
