@@ -232,4 +232,109 @@ public final class CourseAboutFaqBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public android.widget.LinearLayout getViewAllLayout() {
+        return rootView.findViewById(com.valmerix.R.id.viewAllLayout);
+    }
+
+    public android.view.View getViewLessCoursesCard() {
+        return rootView.findViewById(com.valmerix.R.id.viewLessCoursesCard);
+    }
+
+    public android.widget.TextView getViewAllText() {
+        return rootView.findViewById(com.valmerix.R.id.viewAllText);
+    }
+
+    public android.widget.TextView getTvUnlockCourses() {
+        return rootView.findViewById(com.valmerix.R.id.tvUnlockCourses);
+    }
+
+    public android.widget.LinearLayout getLlViewMoreCourses() {
+        return rootView.findViewById(com.valmerix.R.id.llViewMoreCourses);
+    }
+
+    public android.widget.TextView getTvViewMoreCourses() {
+        return rootView.findViewById(com.valmerix.R.id.tvViewMoreCourses);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategoryCourses() {
+        return rootView.findViewById(com.valmerix.R.id.rvCategoryCourses);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClUpgradePlan() {
+        return rootView.findViewById(com.valmerix.R.id.clUpgradePlan);
+    }
+
+    public android.widget.TextView getGetWithPackageText() {
+        return rootView.findViewById(com.valmerix.R.id.getWithPackageText);
+    }
+
+    public android.widget.LinearLayout getWhatYouGetLayout() {
+        return rootView.findViewById(com.valmerix.R.id.whatYouGetLayout);
+    }
+
+    public android.widget.LinearLayout getCategoryCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.categoryCoursesLayout);
+    }
+
+    public android.widget.TextView getCategoryText() {
+        return rootView.findViewById(com.valmerix.R.id.categoryText);
+    }
+
+    public android.widget.LinearLayout getApplyCouponLayout() {
+        return rootView.findViewById(com.valmerix.R.id.applyCouponLayout);
+    }
+
+    public android.widget.TextView getDropDownsTitle() {
+        return rootView.findViewById(com.valmerix.R.id.dropDownsTitle);
+    }
+
+    public android.view.View getUpgradeCard() {
+        return rootView.findViewById(com.valmerix.R.id.upgradeCard);
+    }
+
+    public android.view.View getText1() {
+        return rootView.findViewById(com.valmerix.R.id.text1);
+    }
+
+    public android.view.View getText2() {
+        return rootView.findViewById(com.valmerix.R.id.text2);
+    }
+
+    public android.view.View getText3() {
+        return rootView.findViewById(com.valmerix.R.id.text3);
+    }
+
+    public android.view.View getText4() {
+        return rootView.findViewById(com.valmerix.R.id.text4);
+    }
+
+    public android.view.View getText5() {
+        return rootView.findViewById(com.valmerix.R.id.text5);
+    }
+
+    public android.view.View getText6() {
+        return rootView.findViewById(com.valmerix.R.id.text6);
+    }
+
+    public android.view.View getText7() {
+        return rootView.findViewById(com.valmerix.R.id.text7);
+    }
+
+    public android.view.View getText8() {
+        return rootView.findViewById(com.valmerix.R.id.text8);
+    }
+
+    public android.view.View getText9() {
+        return rootView.findViewById(com.valmerix.R.id.text9);
+    }
+
+    public android.widget.LinearLayout getIncludeCourseLayout() {
+        return rootView.findViewById(com.valmerix.R.id.includeCourseLayout);
+    }
+
+    public android.widget.LinearLayout getGetWithPackageLayout() {
+        return rootView.findViewById(com.valmerix.R.id.getWithPackageLayout);
+    }
+
 }

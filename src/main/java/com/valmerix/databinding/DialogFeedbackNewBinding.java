@@ -245,4 +245,13 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.TextView getNoText() {
+        return rootView.findViewById(R.id.noText);
+    }
+
+    public android.widget.TextView getSubTitle() {
+        return rootView.findViewById(R.id.subTitle);
+    }
+
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,9 +15,19 @@ import com.valmerix.R;
  */
 public final class DialogNotificationPermissionBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
+    public final TextView tvNotNow;
+    public final TextView tvTurnOn;
 
-    public DialogNotificationPermissionBinding(LinearLayout rootView) {
+    public DialogNotificationPermissionBinding(
+            LinearLayout rootView,
+            LinearLayout rootLayout,
+            TextView tvNotNow,
+            TextView tvTurnOn) {
         this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.tvNotNow = tvNotNow;
+        this.tvTurnOn = tvTurnOn;
     }
 
     @Override
@@ -40,9 +51,25 @@ public final class DialogNotificationPermissionBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static DialogNotificationPermissionBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.rootLayout;
+            LinearLayout rootLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvNotNow;
+            TextView tvNotNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNotNow == null) {
+                break missingId;
+            }
+            id = R.id.tvTurnOn;
+            TextView tvTurnOn = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvTurnOn == null) {
+                break missingId;
+            }
+            return new DialogNotificationPermissionBinding((LinearLayout) rootView, rootLayout, tvNotNow, tvTurnOn);
         }
-        return new DialogNotificationPermissionBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -175,4 +175,13 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         String missingId = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.TextView getTvAction() {
+        return rootView.findViewById(R.id.tvAction);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
+        return rootView.findViewById(R.id.rvCategories);
+    }
+
 }

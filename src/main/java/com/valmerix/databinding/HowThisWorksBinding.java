@@ -116,4 +116,17 @@ public final class HowThisWorksBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.TextView getFreeTestsText() {
+        return rootView.findViewById(R.id.freeTestsText);
+    }
+
+    public android.widget.TextView getOkText() {
+        return rootView.findViewById(R.id.okText);
+    }
+
+    public android.widget.LinearLayout getTopbarLayout() {
+        return rootView.findViewById(R.id.topbarLayout);
+    }
+
 }

@@ -2,7 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -12,9 +14,37 @@ import com.valmerix.R;
  */
 public final class LayoutOtherOptionsBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView tvHowToImprove;
+    public final CardView cvValmeRixPricing;
+    public final CardView cvTestUnattempted;
+    public final CardView cvScheduleCall;
+    public final CardView cvHowToImprove;
+    public final CardView cvSpeakToExperts;
+    public final CardView cvShareWithFriends;
+    public final CardView cvUnAttemptedTest;
+    public final TextView tvShareWithFriends;
 
-    public LayoutOtherOptionsBinding(LinearLayout rootView) {
+    public LayoutOtherOptionsBinding(
+            LinearLayout rootView,
+            TextView tvHowToImprove,
+            CardView cvValmeRixPricing,
+            CardView cvTestUnattempted,
+            CardView cvScheduleCall,
+            CardView cvHowToImprove,
+            CardView cvSpeakToExperts,
+            CardView cvShareWithFriends,
+            CardView cvUnAttemptedTest,
+            TextView tvShareWithFriends) {
         this.rootView = rootView;
+        this.tvHowToImprove = tvHowToImprove;
+        this.cvValmeRixPricing = cvValmeRixPricing;
+        this.cvTestUnattempted = cvTestUnattempted;
+        this.cvScheduleCall = cvScheduleCall;
+        this.cvHowToImprove = cvHowToImprove;
+        this.cvSpeakToExperts = cvSpeakToExperts;
+        this.cvShareWithFriends = cvShareWithFriends;
+        this.cvUnAttemptedTest = cvUnAttemptedTest;
+        this.tvShareWithFriends = tvShareWithFriends;
     }
 
     @Override
@@ -26,9 +56,55 @@ public final class LayoutOtherOptionsBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static LayoutOtherOptionsBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tvHowToImprove;
+            TextView tvHowToImprove = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvHowToImprove == null) {
+                break missingId;
+            }
+            id = R.id.cvValmeRixPricing;
+            CardView cvValmeRixPricing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvValmeRixPricing == null) {
+                break missingId;
+            }
+            id = R.id.cvTestUnattempted;
+            CardView cvTestUnattempted = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvTestUnattempted == null) {
+                break missingId;
+            }
+            id = R.id.cvScheduleCall;
+            CardView cvScheduleCall = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvScheduleCall == null) {
+                break missingId;
+            }
+            id = R.id.cvHowToImprove;
+            CardView cvHowToImprove = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvHowToImprove == null) {
+                break missingId;
+            }
+            id = R.id.cvSpeakToExperts;
+            CardView cvSpeakToExperts = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvSpeakToExperts == null) {
+                break missingId;
+            }
+            id = R.id.cvShareWithFriends;
+            CardView cvShareWithFriends = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvShareWithFriends == null) {
+                break missingId;
+            }
+            id = R.id.cvUnAttemptedTest;
+            CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvUnAttemptedTest == null) {
+                break missingId;
+            }
+            id = R.id.tvShareWithFriends;
+            TextView tvShareWithFriends = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvShareWithFriends == null) {
+                break missingId;
+            }
+            return new LayoutOtherOptionsBinding((LinearLayout) rootView, tvHowToImprove, cvValmeRixPricing, cvTestUnattempted, cvScheduleCall, cvHowToImprove, cvSpeakToExperts, cvShareWithFriends, cvUnAttemptedTest, tvShareWithFriends);
         }
-        return new LayoutOtherOptionsBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

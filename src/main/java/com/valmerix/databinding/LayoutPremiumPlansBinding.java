@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,9 +13,16 @@ import com.valmerix.R;
  */
 public final class LayoutPremiumPlansBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView tvViewPlans;
+    public final TextView tvPlanPrice;
 
-    public LayoutPremiumPlansBinding(LinearLayout rootView) {
+    public LayoutPremiumPlansBinding(
+            LinearLayout rootView,
+            TextView tvViewPlans,
+            TextView tvPlanPrice) {
         this.rootView = rootView;
+        this.tvViewPlans = tvViewPlans;
+        this.tvPlanPrice = tvPlanPrice;
     }
 
     @Override
@@ -26,9 +34,20 @@ public final class LayoutPremiumPlansBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static LayoutPremiumPlansBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tvViewPlans;
+            TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvViewPlans == null) {
+                break missingId;
+            }
+            id = R.id.tvPlanPrice;
+            TextView tvPlanPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvPlanPrice == null) {
+                break missingId;
+            }
+            return new LayoutPremiumPlansBinding((LinearLayout) rootView, tvViewPlans, tvPlanPrice);
         }
-        return new LayoutPremiumPlansBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -12,9 +13,19 @@ import com.valmerix.R;
  */
 public final class LayoutUpNextBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final RecyclerView rvUpNextLeft;
+    public final RecyclerView rvUpNextMiddle;
+    public final RecyclerView rvUpNextRight;
 
-    public LayoutUpNextBinding(LinearLayout rootView) {
+    public LayoutUpNextBinding(
+            LinearLayout rootView,
+            RecyclerView rvUpNextLeft,
+            RecyclerView rvUpNextMiddle,
+            RecyclerView rvUpNextRight) {
         this.rootView = rootView;
+        this.rvUpNextLeft = rvUpNextLeft;
+        this.rvUpNextMiddle = rvUpNextMiddle;
+        this.rvUpNextRight = rvUpNextRight;
     }
 
     @Override
@@ -26,9 +37,25 @@ public final class LayoutUpNextBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static LayoutUpNextBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.rvUpNextLeft;
+            RecyclerView rvUpNextLeft = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNextLeft == null) {
+                break missingId;
+            }
+            id = R.id.rvUpNextMiddle;
+            RecyclerView rvUpNextMiddle = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNextMiddle == null) {
+                break missingId;
+            }
+            id = R.id.rvUpNextRight;
+            RecyclerView rvUpNextRight = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvUpNextRight == null) {
+                break missingId;
+            }
+            return new LayoutUpNextBinding((LinearLayout) rootView, rvUpNextLeft, rvUpNextMiddle, rvUpNextRight);
         }
-        return new LayoutUpNextBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -105,4 +105,13 @@ public final class MultiLayoutBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootView;
         }
     }
+
+    public android.widget.TextView getBtnOkay() {
+        return rootView.findViewById(R.id.btnOkay);
+    }
+
+    public android.widget.TextView getTvCancel() {
+        return rootView.findViewById(R.id.tvCancel);
+    }
+
 }

@@ -162,4 +162,21 @@ public final class MultiVariantBinding2 implements ViewBinding {
         this.fourthView = radioButton3;
         this.textView = radioButton4;
     }
+
+    // The referral variant's views under the names the learn tab reads them by.
+    public View getFirstExtra() {
+        return (View) secondView;
+    }
+
+    public View getSecondExtra() {
+        return (View) fourthView;
+    }
+
+    public TextView getTitleText() {
+        return textView;
+    }
+
+    public View getThirdExtra() {
+        return thirdView;
+    }
 }

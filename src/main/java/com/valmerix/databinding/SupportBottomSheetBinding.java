@@ -130,4 +130,17 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.view.View getTilCode() {
+        return rootView.findViewById(com.valmerix.R.id.tilCode);
+    }
+
+    public android.view.View getClose() {
+        return rootView.findViewById(com.valmerix.R.id.close);
+    }
+
+    public android.widget.TextView getBtnApply() {
+        return rootView.findViewById(com.valmerix.R.id.btnApply);
+    }
+
 }

@@ -70,4 +70,9 @@ public final class WebsiteViewBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.widget.LinearLayout getRootLayout() {
+        return rootView.findViewById(R.id.rootLayout);
+    }
+
 }
