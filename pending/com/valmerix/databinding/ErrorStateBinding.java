@@ -92,4 +92,9 @@ public final class ErrorStateBinding implements ViewBinding, Runnable {
     public View getRoot() {
         return rootView;
     }
+
+    public android.widget.LinearLayout getEmptyStateLayout() {
+        return rootView.findViewById(R.id.emptyStateLayout);
+    }
+
 }

@@ -141,4 +141,142 @@ public final class StubbedLayoutBinding implements ViewBinding {
     @NonNull
     public final View separatorSecond;
 
+    public android.widget.LinearLayout getLearnBannerContainer() {
+        return rootView.findViewById(com.valmerix.R.id.learnBannerContainer);
+    }
+
+    public android.widget.LinearLayout getLearnBannerIndicator() {
+        return rootView.findViewById(com.valmerix.R.id.learnBannerIndicator);
+    }
+
+    public android.widget.LinearLayout getLayoutTopBanners() {
+        return rootView.findViewById(com.valmerix.R.id.layoutTopBanners);
+    }
+
+    public FragmentLearnNewLayoutHeaderBinding getLayoutHeader() {
+        return FragmentLearnNewLayoutHeaderBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutHeader));
+    }
+
+    public FragmentLearnNewLayoutCoursesBinding getLayoutCourses() {
+        return FragmentLearnNewLayoutCoursesBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutCourses));
+    }
+
+    public FragmentLearnNewLayoutGetStartedBinding getLayoutGetStarted() {
+        return FragmentLearnNewLayoutGetStartedBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutGetStarted));
+    }
+
+    public FragmentLearnNewMyCoursesLayoutBinding getMyCoursesLayout() {
+        return FragmentLearnNewMyCoursesLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.myCoursesLayout));
+    }
+
+    public FragmentLearnNewContentBinding getContent() {
+        return FragmentLearnNewContentBinding.bind(rootView.findViewById(com.valmerix.R.id.content));
+    }
+
+    public FragmentLearnNewGetStartedBinding getGetStarted() {
+        return FragmentLearnNewGetStartedBinding.bind(rootView.findViewById(com.valmerix.R.id.getStarted));
+    }
+
+    public android.widget.LinearLayout getLayoutInfinityBanner() {
+        return rootView.findViewById(com.valmerix.R.id.layoutInfinityBanner);
+    }
+
+    public android.widget.LinearLayout getLlPerMonthBanner() {
+        return rootView.findViewById(com.valmerix.R.id.llPerMonthBanner);
+    }
+
+    public android.widget.LinearLayout getReferral() {
+        return rootView.findViewById(com.valmerix.R.id.referral);
+    }
+
+    public android.widget.LinearLayout getLayoutProgressbarStudy() {
+        return rootView.findViewById(com.valmerix.R.id.layoutProgressbarStudy);
+    }
+
+    public android.widget.LinearLayout getRebirthBanner() {
+        return rootView.findViewById(com.valmerix.R.id.rebirthBanner);
+    }
+
+    public android.widget.LinearLayout getRmvCatExamBanner() {
+        return rootView.findViewById(com.valmerix.R.id.rmvCatExamBanner);
+    }
+
+    public android.widget.LinearLayout getRenewAd() {
+        return rootView.findViewById(com.valmerix.R.id.renewAd);
+    }
+
+    public android.view.ViewStub getStubStudyPackages() {
+        return rootView.findViewById(com.valmerix.R.id.stubStudyPackages);
+    }
+
+    public android.view.ViewStub getStubStudyProgress() {
+        return rootView.findViewById(com.valmerix.R.id.stubStudyProgress);
+    }
+
+    public android.view.ViewStub getStubWebsitePromo() {
+        return rootView.findViewById(com.valmerix.R.id.stubWebsitePromo);
+    }
+
+    public android.view.ViewStub getStubShimmer() {
+        return rootView.findViewById(com.valmerix.R.id.stubShimmer);
+    }
+
+    public android.view.ViewStub getStubOtherOptions() {
+        return rootView.findViewById(com.valmerix.R.id.stubOtherOptions);
+    }
+
+    public android.view.ViewStub getStubNpsRating() {
+        return rootView.findViewById(com.valmerix.R.id.stubNpsRating);
+    }
+
+    public android.view.ViewStub getStubGift() {
+        return rootView.findViewById(com.valmerix.R.id.stubGift);
+    }
+
+    public android.view.ViewStub getStubRemoveCategory() {
+        return rootView.findViewById(com.valmerix.R.id.stubRemoveCategory);
+    }
+
+    public android.view.ViewStub getStubPartnerCourses() {
+        return rootView.findViewById(com.valmerix.R.id.stubPartnerCourses);
+    }
+
+    public android.view.ViewStub getStubUpNext() {
+        return rootView.findViewById(com.valmerix.R.id.stubUpNext);
+    }
+
+    public android.view.ViewStub getStubExamBanner() {
+        return rootView.findViewById(com.valmerix.R.id.stubExamBanner);
+    }
+
+    public android.view.ViewStub getStubBannerPager() {
+        return rootView.findViewById(com.valmerix.R.id.stubBannerPager);
+    }
+
+    public android.view.ViewStub getStubRecentlyViewed() {
+        return rootView.findViewById(com.valmerix.R.id.stubRecentlyViewed);
+    }
+
+    public android.view.ViewStub getStubStreak() {
+        return rootView.findViewById(com.valmerix.R.id.stubStreak);
+    }
+
+    public android.view.ViewStub getStubWeakTests() {
+        return rootView.findViewById(com.valmerix.R.id.stubWeakTests);
+    }
+
+    public android.view.ViewStub getPremiumAdStub() {
+        return rootView.findViewById(com.valmerix.R.id.premiumAdStub);
+    }
+
+    /** The scroll view, under the name the learn tab's scroll listener reads it by. */
+    public NestedScrollView getNestedScrollView() {
+        return scrollView;
+    }
+
+    /** The main content column the learn tab moves its blocks within. */
+    public LinearLayout getLlMain() {
+        return contentLayout;
+    }
+
 }

@@ -3,7 +3,12 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -14,10 +19,72 @@ import com.valmerix.R;
 public final class EnrolledCoursesBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewStub stubView;
+    public final LinearLayout statsContainer;
+    public final TextView contentLayout;
+    public final TextView tvNightModeYes;
+    public final TextView tvNightModeNo;
+    public final TextView tvNightModeQuestion;
+    public final CardView cvNightMode;
+    public final CardView cvViewMore1;
+    public final CardView cvViewAll1;
+    public final RecyclerView rvCourses;
+    public final RecyclerView rvAllCourses;
+    public final RadioGroup niv;
+    public final RadioButton rbHorizontal;
+    public final View loadingView;
+    public final TextView titleText;
+    public final View categoryTabs;
+    public final View categoryTabsSeparator;
+    public final RecyclerView recyclerView;
+    public final View viewAllButton;
+    public final LinearLayout viewMoreContainer;
+    public final TextView viewMoreText;
 
-    public EnrolledCoursesBinding(LinearLayout rootView, ViewStub stubView) {
+    public EnrolledCoursesBinding(
+            LinearLayout rootView,
+            ViewStub stubView,
+            LinearLayout statsContainer,
+            TextView contentLayout,
+            TextView tvNightModeYes,
+            TextView tvNightModeNo,
+            TextView tvNightModeQuestion,
+            CardView cvNightMode,
+            CardView cvViewMore1,
+            CardView cvViewAll1,
+            RecyclerView rvCourses,
+            RecyclerView rvAllCourses,
+            RadioGroup niv,
+            RadioButton rbHorizontal,
+            View loadingView,
+            TextView titleText,
+            View categoryTabs,
+            View categoryTabsSeparator,
+            RecyclerView recyclerView,
+            View viewAllButton,
+            LinearLayout viewMoreContainer,
+            TextView viewMoreText) {
         this.rootView = rootView;
         this.stubView = stubView;
+        this.statsContainer = statsContainer;
+        this.contentLayout = contentLayout;
+        this.tvNightModeYes = tvNightModeYes;
+        this.tvNightModeNo = tvNightModeNo;
+        this.tvNightModeQuestion = tvNightModeQuestion;
+        this.cvNightMode = cvNightMode;
+        this.cvViewMore1 = cvViewMore1;
+        this.cvViewAll1 = cvViewAll1;
+        this.rvCourses = rvCourses;
+        this.rvAllCourses = rvAllCourses;
+        this.niv = niv;
+        this.rbHorizontal = rbHorizontal;
+        this.loadingView = loadingView;
+        this.titleText = titleText;
+        this.categoryTabs = categoryTabs;
+        this.categoryTabsSeparator = categoryTabsSeparator;
+        this.recyclerView = recyclerView;
+        this.viewAllButton = viewAllButton;
+        this.viewMoreContainer = viewMoreContainer;
+        this.viewMoreText = viewMoreText;
     }
 
     @Override
@@ -36,7 +103,107 @@ public final class EnrolledCoursesBinding implements ViewBinding {
             if (stubView == null) {
                 break missingId;
             }
-            return new EnrolledCoursesBinding((LinearLayout) rootView, stubView);
+            id = R.id.statsContainer;
+            LinearLayout statsContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (statsContainer == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            TextView contentLayout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvNightModeYes;
+            TextView tvNightModeYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNightModeYes == null) {
+                break missingId;
+            }
+            id = R.id.tvNightModeNo;
+            TextView tvNightModeNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNightModeNo == null) {
+                break missingId;
+            }
+            id = R.id.tvNightModeQuestion;
+            TextView tvNightModeQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNightModeQuestion == null) {
+                break missingId;
+            }
+            id = R.id.cvNightMode;
+            CardView cvNightMode = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvNightMode == null) {
+                break missingId;
+            }
+            id = R.id.cvViewMore1;
+            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvViewMore1 == null) {
+                break missingId;
+            }
+            id = R.id.cvViewAll1;
+            CardView cvViewAll1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvViewAll1 == null) {
+                break missingId;
+            }
+            id = R.id.rvCourses;
+            RecyclerView rvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvCourses == null) {
+                break missingId;
+            }
+            id = R.id.rvAllCourses;
+            RecyclerView rvAllCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvAllCourses == null) {
+                break missingId;
+            }
+            id = R.id.niv;
+            RadioGroup niv = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            if (niv == null) {
+                break missingId;
+            }
+            id = R.id.rbHorizontal;
+            RadioButton rbHorizontal = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            if (rbHorizontal == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.categoryTabs;
+            View categoryTabs = androidx.compose.animation.core.r.o(id, rootView);
+            if (categoryTabs == null) {
+                break missingId;
+            }
+            id = R.id.categoryTabsSeparator;
+            View categoryTabsSeparator = androidx.compose.animation.core.r.o(id, rootView);
+            if (categoryTabsSeparator == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.viewAllButton;
+            View viewAllButton = androidx.compose.animation.core.r.o(id, rootView);
+            if (viewAllButton == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreContainer;
+            LinearLayout viewMoreContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (viewMoreContainer == null) {
+                break missingId;
+            }
+            id = R.id.viewMoreText;
+            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (viewMoreText == null) {
+                break missingId;
+            }
+            return new EnrolledCoursesBinding((LinearLayout) rootView, stubView, statsContainer, contentLayout, tvNightModeYes, tvNightModeNo, tvNightModeQuestion, cvNightMode, cvViewMore1, cvViewAll1, rvCourses, rvAllCourses, niv, rbHorizontal, loadingView, titleText, categoryTabs, categoryTabsSeparator, recyclerView, viewAllButton, viewMoreContainer, viewMoreText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
