@@ -337,7 +337,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var currentPage2 = 0
 
-    val activationDataList = ArrayList<GetStartedBlock?>()
+    val activationDataList = ArrayList<GetStartedBlock>()
 
     val activationIndexMap = HashMap<String, Int>()
 
@@ -451,7 +451,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
 
         @JvmStatic
-        fun startPriceTimer(time: Long, binding: DaysTimeBinding, fragment: LearnFragmentNew) {
+        fun startPriceTimer(time: Long, binding: ReportUserBinding, fragment: LearnFragmentNew) {
             fragment.priceTimer?.cancel()
             val timer = OfferCountdownTimer(time, binding, fragment)
             fragment.priceTimer = timer
@@ -705,8 +705,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             // activationDataList on the main thread do not alter what is saved on the IO thread.
             val databaseCopy = ArrayList(activationDataList)
             CoroutineScope(Dispatchers.IO).launch {
-                SaveGetStartedCoroutine(
-                    this@LearnFragmentNew, databaseCopy, finalData, totalKeys, false
+                saveGetStartedCoroutine(
+                    this@LearnFragmentNew, ArrayList<GetStartedBlock?>(databaseCopy), intArrayOf(finalData), totalKeys
                 )
             }
         }
@@ -2162,7 +2162,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 val userData = getLearnViewModel().userCacheManager!!.getUserData()
                 // The request goes out when user data is missing or the user id is non-zero; only
                 // a cached user whose id is 0 is skipped.
-                if (userData == null || userData.getUserId() != 0) {
+                if (userData == null || userData.getUserId() != 0L) {
                     // The hit time is stored before the request is made, so a failed call is still
                     // recorded as a hit.
                     androidx.compose.animation.core.m0.l(this)

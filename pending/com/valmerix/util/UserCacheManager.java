@@ -286,4 +286,9 @@ public class UserCacheManager {
     private static boolean flag(Object value) {
         return Boolean.TRUE.equals(value);
     }
+
+    /** Stores the user record of the learn tab's user call, which carries the profile's fields. */
+    public void saveUserData(com.valmerix.datamodels.UserData userData) {
+        saveUserData(userData == null ? null : GSON.fromJson(GSON.toJson(userData), UserProfile.class));
+    }
 }

@@ -137,4 +137,10 @@ public final class ReportUserBinding implements ViewBinding {
         // Reached when any required child is missing; id names the first one that failed.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    /** The whole offer-timer block, as the learn tab shows it. */
+    public ViewGroup getLayoutTimer() {
+        return rootGroup;
+    }
+
 }

@@ -147,4 +147,17 @@ public final class StreakProgressBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  // The streak card's views under the names the learn tab's study progress reads them by.
+  public LinearLayout getLayoutProgress() {
+    return rootLayout;
+  }
+
+  public ProgressBar getProgressBar() {
+    return pbStreakProgress;
+  }
+
+  public TextView getTvMinutes() {
+    return tvTimeLeft;
+  }
+
 }

@@ -126,4 +126,15 @@ public class ApiResponse {
     public int statusCode() {
         return statusCode;
     }
+
+    private boolean result;
+    private String branchLink;
+
+    public boolean getResult() {
+        return result;
+    }
+
+    public String getBranchLink() {
+        return branchLink;
+    }
 }

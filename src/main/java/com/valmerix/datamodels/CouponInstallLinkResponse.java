@@ -22,4 +22,20 @@ public class CouponInstallLinkResponse {
     public boolean getResult() {
         return result;
     }
+
+    public void setBranchLink(String branchLink) {
+        this.branchLink = branchLink;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
 }

@@ -10,12 +10,12 @@ public class CourseDictionary {
     private String catSegData;
     private String categoriesOfInterest;
     private String categoryList;
-    private String catsegrationddataList;
+    private ArrayList<CatSegrationData> catsegrationddataList;
     private ArrayList<Course> courses;
     private String enrolledCourses;
-    private String userCategoriesOfInterest;
-    private String interestCategories;
-    private String segmentData;
+    private ArrayList<UserCategoriesOfInterest> userCategoriesOfInterest;
+    private ArrayList<InterestCategory> interestCategories;
+    private ArrayList<SegAllDataModel> segmentData;
 
     public String getBundleId() {
         return bundleId;
@@ -41,7 +41,7 @@ public class CourseDictionary {
         return categoryList;
     }
 
-    public String getCatsegrationddataList() {
+    public ArrayList<CatSegrationData> getCatsegrationddataList() {
         return catsegrationddataList;
     }
 
@@ -53,16 +53,36 @@ public class CourseDictionary {
         return enrolledCourses;
     }
 
-    public String getUserCategoriesOfInterest() {
+    public ArrayList<UserCategoriesOfInterest> getUserCategoriesOfInterest() {
         return userCategoriesOfInterest;
     }
 
-    public String getInterestCategories() {
+    public ArrayList<InterestCategory> getInterestCategories() {
         return interestCategories;
     }
 
-    public String getSegmentData() {
+    public ArrayList<SegAllDataModel> getSegmentData() {
         return segmentData;
+    }
+
+    public void setCourses(ArrayList<Course> courses) {
+        this.courses = courses;
+    }
+
+    public void setInterestCategories(ArrayList<InterestCategory> interestCategories) {
+        this.interestCategories = interestCategories;
+    }
+
+    public void setSegmentData(ArrayList<SegAllDataModel> segmentData) {
+        this.segmentData = segmentData;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public void setCatId(String catId) {
+        this.catId = catId;
     }
 
     public static class CatSegrationData {

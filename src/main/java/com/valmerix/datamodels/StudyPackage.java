@@ -89,4 +89,19 @@ public class StudyPackage {
         name = "All";
         displayName = "All";
     }
+
+    /** The learn tab's demo entry, shown first in the packages list. */
+    public void setDemoTitle() {
+        setDemoTitle("Try a free demo");
+        title = demoTitle;
+        name = demoTitle;
+    }
+
+    public void setDemoSubtitle() {
+        setDemoSubtitle("See how a study package works");
+    }
+
+    public void setDemoType() {
+        setDemoType("demo");
+    }
 }

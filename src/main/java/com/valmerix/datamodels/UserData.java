@@ -37,4 +37,29 @@ public class UserData {
     public String geteMoneyBalance() {
         return eMoneyBalance;
     }
+
+    private java.util.ArrayList<CourseSection2> courseSections;
+    private java.util.ArrayList<CourseSection2> validityList;
+    private boolean isSubscribed;
+    private String userLevel;
+
+    public java.util.ArrayList<CourseSection2> getCourseSections() {
+        return courseSections;
+    }
+
+    public java.util.ArrayList<CourseSection2> getValidityList() {
+        return validityList;
+    }
+
+    public boolean isSubscribed() {
+        return isSubscribed;
+    }
+
+    public String getUserLevel() {
+        return userLevel;
+    }
+
+    public String getUserToken() {
+        return token;
+    }
 }
