@@ -276,4 +276,42 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
         }
     }
+
+    // The learn tab's names for the rows shown, the grid mode and the category filter.
+    private boolean showAll;
+
+    public int getVisibleCount() {
+        return itemCount;
+    }
+
+    public void setVisibleCount(int count) {
+        itemCount = count;
+    }
+
+    public boolean getShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+        if (showAll) {
+            itemCount = courseIds.size();
+        }
+    }
+
+    public boolean isGridLayout() {
+        return gridMode;
+    }
+
+    public void setGridLayout(boolean grid) {
+        gridMode = grid;
+    }
+
+    public String getSelectedCategoryId() {
+        return selectedFilter;
+    }
+
+    public void setSelectedCategoryId(String categoryId) {
+        selectedFilter = categoryId;
+    }
 }

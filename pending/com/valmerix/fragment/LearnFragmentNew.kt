@@ -80,6 +80,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.valmerix.util.ToastHelper
+import com.valmerix.datamodels.CourseDetailsObject
 import java.util.Collections
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -2724,9 +2727,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
         }
 
-        val catPurchaseObserver = CatPurchaseObserver(this)
+        val catPurchaseObserver = LearnStateObserver(this)
         getLearnViewModel().isCatEnrolledPurchased().observe(viewLifecycleOwner) { catPurchaseObserver.invoke(it) }
-        val offlineNotificationObserver = OfflineNotificationObserver(this)
+        val offlineNotificationObserver = OfflineNotificationCallback(this)
         getLearnViewModel().offlineNotificationResponse.observe(viewLifecycleOwner) { offlineNotificationObserver.invoke(it) }
         Handler(Looper.getMainLooper()).postDelayed(DelayedLearnRunnable(this, 0), 1000L)
         if (!isDiscussLoaded) {
@@ -3274,7 +3277,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 rv.adapter = partnerCoursesAdapter
                 rv.isNestedScrollingEnabled = false
 
-                rv.r.add(PartnerCoursesTouchListener())
+                rv.addOnItemTouchListener(HorizontalSwipeInterceptor())
             }
         }
         getLearnViewModel().upNextCourseIdLists.observe(viewLifecycleOwner) { courseId: List<String?>? ->
@@ -3333,7 +3336,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
             val examBannerBinding = bannerBinding
             if (examBannerBinding != null) {
-                examBannerBinding.tvYes.setOnClickListener(LearnCardClickListener(this, 0))
+                examBannerBinding.tvYes.setOnClickListener(ExamDateClickListener(this, 0))
                 examBannerBinding.tvNo.setOnClickListener(ActionClickListener(this, 6))
             }
         }
@@ -3411,7 +3414,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // The offscreen limit equals the item count, so every banner page
                             // stays loaded while swiping and auto-scrolling.
                             vpBanner.offscreenPageLimit = bannerItems.size
-                            vpBanner.b(BannerPageChangeListener(this, pagerBinding))
+                            vpBanner.addOnPageChangeListener(BannerPageChangeListener(this, pagerBinding))
                             // Pages advance every 4,000 ms. The scroller is tied to the fragment
                             // lifecycle.
                             bannerAutoScroller = BannerAutoScroller(vpBanner, lifecycle, 4000L)
@@ -3526,7 +3529,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     infinityBinding!!.tvLearningTime.text =
                         String.format("%s mins", (streakData.getReadTime() ?: "0").toInt() / 60)
                     infinityBinding!!.tvLearningTimeLabel.text = "Today's learning time"
-                    infinityBinding!!.clStreak.setOnClickListener(LearnCardClickListener(this, 1))
+                    infinityBinding!!.clStreak.setOnClickListener(ExamDateClickListener(this, 1))
                 } else {
                     // Day streak is not completed. Show empty state.
                     getBinding().stubStreak.visibility = View.GONE
@@ -3560,7 +3563,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     weakTestsBinding?.rvWeakTests?.adapter =
                         weakTestsAdapter
                     weakTestsBinding?.rvWeakTests?.isNestedScrollingEnabled = false
-                    weakTestsBinding?.rvWeakTests?.r?.add(WeakTestsTouchListener())
+                    weakTestsBinding?.rvWeakTests?.addOnItemTouchListener(ScrollInterceptListener())
                 } else testsAdapter.notifyDataSetChanged()
                 getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null)
             }
@@ -3814,7 +3817,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         recentBinding.ttDocsVids.visibility = View.GONE
                         getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_continue_where_you_left_view", null)
                         recentlyViewedBinding?.rvRecentlyViewed?.isNestedScrollingEnabled = false
-                        recentlyViewedBinding?.rvRecentlyViewed?.r?.add(RecentlyViewedTouchListener())
+                        recentlyViewedBinding?.rvRecentlyViewed?.addOnItemTouchListener(HorizontalSwipeInterceptor())
                         recentlyViewedBinding?.tvViewAllRecent?.setOnClickListener(this)
                         recentlyViewedBinding?.tvViewAllRecent1?.setOnClickListener(this)
                         androidx.recyclerview.widget.z().a(recentlyViewedBinding?.rvRecentlyViewed)
@@ -4272,4 +4275,130 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         if (isAdded) bottomSheetDialog.show()
     }
 
+    // ---- members the tab's listeners, observers and helper functions reach ----
+
+    val viewModel: HomeViewModel
+        get() = learnViewModel
+
+    val mContext: Context?
+        get() = context
+
+    val catName: String?
+        get() = learnViewModel.catNameEnrolled
+
+    var coursesList: List<Course>? = null
+
+    var scrollPosition = 0
+
+    var rootBinding: MultiVariantBinding2? = null
+
+    var timerHelper: CountdownTextTimer? = null
+
+    var adsBinding: com.valmerix.databinding.LayoutPremiumPlansBinding? = null
+
+    var premiumPriceText: String? = null
+
+    fun updatePremiumPriceText(text: String) {
+        premiumPriceText = text
+    }
+
+    /** Brings the referral block into view. */
+    fun scrollToReferral() {
+        val referral = rootBinding?.root ?: return
+        binding.scrollView.smoothScrollTo(0, referral.top)
+    }
+
+    /** Drops the Infinity offer blocks (options card, ads, e-money card) once the category is bought. */
+    fun resetInfinityViews() {
+        binding.stubSectionEleven.visibility = View.GONE
+        binding.stubSectionOne.visibility = View.GONE
+        learnViewModel.bindInfinityOption = null
+        learnViewModel.bindEmoney = null
+        hideInfyAd1()
+        hideInfyAd2()
+    }
+
+    fun filterCourses2(index: Int) = CategoryFilterRunnable(this, index).run()
+
+    fun loadEnrolledCourses() = loadEnrolledCourseFromDB()
+
+    fun updateStudyProgress(streakData: StreakData, progress: Float) = showStudyProgress(this, streakData, progress)
+
+    fun updateActivationFlags() = loadActivationStatus(this)
+
+    fun callOfflineNotification() = offlineNotificationCoroutine(this)
+
+    fun fetchBannerList() = BannerAdsApiCoroutine(this).run()
+
+    suspend fun premiumAdsCoroutine() = showAddsNonInfinity(this)
+
+    fun showStreakNotification(context: Context, message: String, notificationId: Int) =
+        scheduleStudyReminder(context, this, message, notificationId)
+
+    /** Opens the plans screen for the enrolled category. */
+    fun movePlansActivity(activity: android.app.Activity?, source: String?) {
+        if (activity == null) return
+        val bundle = Bundle()
+        bundle.putString("catId", learnViewModel.catIdEnrolled)
+        bundle.putString("catName", learnViewModel.catNameEnrolled)
+        bundle.putString("courseId", "0")
+        bundle.putString("source", source ?: "Learn Screen")
+        activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
+    }
+
+    fun saveGetStartedBlocks(blocks: ArrayList<GetStartedBlock>) =
+        StoreGetStartedBlockJob(blocks, this).storeGetStartedBlock()
+
+    fun saveIncludedCourses(courses: List<*>) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "included_category_course_learn", Gson().toJson(courses))
+    }
+
+    fun saveEnrolledCourses(courseEnrolled: CourseDictionary) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "enrolled_courses", Gson().toJson(courseEnrolled.getCourses()))
+    }
+
+    /** Signed-in users without a phone number are asked for one. */
+    suspend fun showMobileDailog() = withContext(Dispatchers.Main) {
+        val profile = learnViewModel.userCacheManager?.getUserProfile()
+        if (isAdded && profile != null && TextUtils.isEmpty(profile.getPhoneNumber())) {
+            ToastHelper.show(activity, null)
+        }
+    }
+
+    /** Asks the server for the user's record again; the tab observes the answer. */
+    suspend fun refreshUserData() = withContext(Dispatchers.Main) {
+        val cache = learnViewModel.userCacheManager ?: return@withContext
+        if (!isAdded || TextUtils.isEmpty(cache.getToken())) return@withContext
+        val builder = CommonParams.Builder()
+        builder.add(cache.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getUserId(), "UserId")
+        learnViewModel.getUserInfo(CommonParams(builder).map)
+    }
+
+    // The up-next row: three slots, each filled from the cached details of one course.
+    fun loadUpNextFirst(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun loadUpNextSecond(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun loadUpNextThird(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun showUpNext(slot: Int, details: CourseDetailsObject?) {
+        discussViewModel?.upNextResponse?.removeObservers(requireActivity())
+        val upNext = learnViewModel.bindUpNext ?: return
+        val contents = details?.getContentList() ?: return
+        val rv = when (slot) {
+            0 -> upNext.rvUpNextLeft
+            1 -> upNext.rvUpNextMiddle
+            else -> upNext.rvUpNextRight
+        }
+        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        val courseId = details.getCourse()?.getCourseId() ?: ""
+        rv.adapter = com.valmerix.adapter.CourseContentAdapter(
+            details, requireActivity(), ArrayList(contents.take(3)), courseId, courseId,
+            learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", 0, false
+        )
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.valmerix.util.ViewPagerCustomDuration;
+
 import com.valmerix.R;
 
 /**
@@ -12,9 +14,16 @@ import com.valmerix.R;
  */
 public final class LayoutBannerPagerBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final ViewPagerCustomDuration vpBanner;
+    public final LinearLayout layoutDots;
 
-    public LayoutBannerPagerBinding(LinearLayout rootView) {
+    public LayoutBannerPagerBinding(
+            LinearLayout rootView,
+            ViewPagerCustomDuration vpBanner,
+            LinearLayout layoutDots) {
         this.rootView = rootView;
+        this.vpBanner = vpBanner;
+        this.layoutDots = layoutDots;
     }
 
     @Override
@@ -26,9 +35,20 @@ public final class LayoutBannerPagerBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static LayoutBannerPagerBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.vpBanner;
+            ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.animation.core.r.o(id, rootView);
+            if (vpBanner == null) {
+                break missingId;
+            }
+            id = R.id.layoutDots;
+            LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (layoutDots == null) {
+                break missingId;
+            }
+            return new LayoutBannerPagerBinding((LinearLayout) rootView, vpBanner, layoutDots);
         }
-        return new LayoutBannerPagerBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

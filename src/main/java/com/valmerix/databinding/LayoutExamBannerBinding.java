@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,9 +13,16 @@ import com.valmerix.R;
  */
 public final class LayoutExamBannerBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView tvYes;
+    public final TextView tvNo;
 
-    public LayoutExamBannerBinding(LinearLayout rootView) {
+    public LayoutExamBannerBinding(
+            LinearLayout rootView,
+            TextView tvYes,
+            TextView tvNo) {
         this.rootView = rootView;
+        this.tvYes = tvYes;
+        this.tvNo = tvNo;
     }
 
     @Override
@@ -26,9 +34,20 @@ public final class LayoutExamBannerBinding implements ViewBinding {
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static LayoutExamBannerBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tvYes;
+            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvYes == null) {
+                break missingId;
+            }
+            id = R.id.tvNo;
+            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvNo == null) {
+                break missingId;
+            }
+            return new LayoutExamBannerBinding((LinearLayout) rootView, tvYes, tvNo);
         }
-        return new LayoutExamBannerBinding((LinearLayout) rootView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

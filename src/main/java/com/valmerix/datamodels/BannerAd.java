@@ -19,4 +19,10 @@ public class BannerAd {
     public String getImage() {
         return image;
     }
+
+    private String link;
+
+    public String getLink() {
+        return link;
+    }
 }

@@ -32,4 +32,9 @@ public class CourseCategory {
     public ArrayList<CourseCategory> c() {
         return subCategories;
     }
+
+    /** The sub-categories, as the learn tab's course filter names them. */
+    public ArrayList<CourseCategory> getChildren() {
+        return subCategories;
+    }
 }
