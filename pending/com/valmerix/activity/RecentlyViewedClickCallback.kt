@@ -7,7 +7,8 @@ import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.util.CommonUtil
 
 /** A recently viewed content on the learn screen: opens it again. */
-class RecentlyViewedClickCallback(private val fragment: LearnFragmentNew) : ItemClickCallback {
+class RecentlyViewedClickCallback(private val fragment: LearnFragmentNew) : ItemClickCallback,
+    com.valmerix.adapter.RecentlyViewedAdapter.OnItemClickListener {
     override fun onItemClick(position: Int, view: View?) {
         if (!fragment.isAdded) return
         val list = fragment.getLearnViewModel().getRecentlyViewedList().value ?: return
@@ -15,4 +16,6 @@ class RecentlyViewedClickCallback(private val fragment: LearnFragmentNew) : Item
         fragment.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_recently_viewed_click", null)
         CommonUtil.openContent(fragment.requireActivity(), content.getContentId())
     }
+
+    override fun onItemClick(position: Int) = onItemClick(position, null)
 }

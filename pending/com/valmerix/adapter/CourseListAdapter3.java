@@ -125,4 +125,9 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
             super(itemView);
         }
     }
+
+    /** For callers that only need to know that some row was tapped. */
+    public CourseListAdapter3(FragmentActivity activity, String source, ArrayList<Course> courses, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        this(activity, source, courses, (position, view) -> onClick.invoke());
+    }
 }

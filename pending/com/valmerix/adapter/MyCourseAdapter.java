@@ -314,4 +314,20 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setSelectedCategoryId(String categoryId) {
         selectedFilter = categoryId;
     }
+
+    public boolean isExpanded() {
+        return showAll;
+    }
+
+    public void setExpanded(boolean expanded) {
+        setShowAll(expanded);
+    }
+
+    public String getSelectedCategory() {
+        return selectedFilter;
+    }
+
+    public void setSelectedCategory(String category) {
+        selectedFilter = category;
+    }
 }

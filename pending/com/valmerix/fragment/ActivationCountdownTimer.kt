@@ -2,10 +2,10 @@ package com.valmerix.fragment
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import com.valmerix.databinding.FeedbackBottomDialogBinding
+import com.valmerix.databinding.PlanActivationBinding
 
 class ActivationCountdownTimer(
-    private val binding: FeedbackBottomDialogBinding,
+    private val binding: PlanActivationBinding,
     millis: Long
 ) : CountDownTimer(millis, 1000) {
 

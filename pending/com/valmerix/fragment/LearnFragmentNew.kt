@@ -106,7 +106,6 @@ import com.valmerix.datamodels.CourseSection2
 import com.valmerix.datamodels.GetStartedResponse
 import com.valmerix.util.DocCourseFilter
 import com.valmerix.util.VideoCourseFilter
-import java.util.List
 import java.util.stream.Collectors
 import kotlin.math.min
 import android.content.ClipData
@@ -356,7 +355,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var catSegregationList: ArrayList<CourseDictionary.CatSegrationData> = ArrayList()
 
-    val bannerItems = ArrayList<Any>()
+    val bannerItems = ArrayList<Any?>()
 
     var secondPopDate = ""
 
@@ -2748,7 +2747,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
             showStudyPackages(packageList)
         }
-        getLearnViewModel().startedBlockResponse?.observe(viewLifecycleOwner) { response: Response<GetStartedBlockData?> ->
+        getLearnViewModel().startedBlockResponse?.observe(viewLifecycleOwner) { response: Response<GetStartedResponse> ->
             if (response.code() == 200) {
                 if (isAdded) {
                     val blockResponse = response.body()
@@ -2771,7 +2770,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // Only the first character of each link is read. An empty link gives
                             // null and sets no flag.
                             val character: Char? = if (block!!.getLink().length > 0) {
-                                kotlin.text.t.P0(block.getLink())
+                                block.getLink().firstOrNull()
                             } else {
                                 null
                             }
@@ -3113,7 +3112,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // Filters are de-duplicated by category id, keeping the first
                             // occurrence in server order.
                             val seen = HashSet<Any?>()
-                            val unique = ArrayList<Any?>()
+                            val unique = ArrayList<CourseDictionary.UserCategoriesOfInterest>()
                             for (item in filterData) {
                                 if (seen.add(item.getCatId())) {
                                     unique.add(item)
@@ -3568,7 +3567,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null)
             }
         }
-        getLearnViewModel().seggregateCategories.observe(viewLifecycleOwner) { filterList: ArrayList<Any?>? ->
+        getLearnViewModel().seggregateCategories.observe(viewLifecycleOwner) { filterList: ArrayList<CourseDictionary.UserCategoriesOfInterest>? ->
             if (filterList != null) {
                 val filterAdapter = CategoryFilterAdapter(filterList, FilterClickCallback(this, 2))
                 categoryFilterAdapter = filterAdapter
@@ -4346,8 +4345,10 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
     }
 
-    fun saveGetStartedBlocks(blocks: ArrayList<GetStartedBlock>) =
-        StoreGetStartedBlockJob(blocks, this).storeGetStartedBlock()
+    fun saveGetStartedBlocks(blocks: List<*>) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "get_started_block", Gson().toJson(blocks))
+    }
 
     fun saveIncludedCourses(courses: List<*>) {
         val context = context ?: return
@@ -4401,4 +4402,6 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", 0, false
         )
     }
+
+    fun showStudyPackages(list: List<*>) = showStudyPackages(this, ArrayList(list.filterIsInstance<StudyPackage>()))
 }

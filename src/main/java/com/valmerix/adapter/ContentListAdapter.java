@@ -49,4 +49,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
             }
         });
     }
+
+    /** For callers that only need to know that some row was tapped. */
+    public ContentListAdapter(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, List<Content> items) {
+        this(activity, (position, view) -> onClick.invoke(), items);
+    }
 }

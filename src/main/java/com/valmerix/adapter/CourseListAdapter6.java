@@ -107,4 +107,12 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
             clickListener.onItemClick(adapterPosition, v);
         });
     }
+
+    /** For callers that only need to know that some row was tapped. */
+    public CourseListAdapter6(Context activity, List<Course> courses, String title, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        this(activity, courses, title, (position, view) -> onClick.invoke());
+    }
+
+    /** Set when the list offers practice tests, as the learn tab's get-started sheet marks it. */
+    public boolean isPracticeTest;
 }

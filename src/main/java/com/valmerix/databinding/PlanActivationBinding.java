@@ -14,10 +14,24 @@ import com.valmerix.R;
 public final class PlanActivationBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvExamName;
+    public final TextView checkFaqText;
+    public final TextView submitText;
+    public final TextView userInput;
+    public final TextView feedbackIcon;
 
-    public PlanActivationBinding(LinearLayout rootView, TextView tvExamName) {
+    public PlanActivationBinding(
+            LinearLayout rootView,
+            TextView tvExamName,
+            TextView checkFaqText,
+            TextView submitText,
+            TextView userInput,
+            TextView feedbackIcon) {
         this.rootView = rootView;
         this.tvExamName = tvExamName;
+        this.checkFaqText = checkFaqText;
+        this.submitText = submitText;
+        this.userInput = userInput;
+        this.feedbackIcon = feedbackIcon;
     }
 
     @Override
@@ -36,7 +50,27 @@ public final class PlanActivationBinding implements ViewBinding {
             if (tvExamName == null) {
                 break missingId;
             }
-            return new PlanActivationBinding((LinearLayout) rootView, tvExamName);
+            id = R.id.checkFaqText;
+            TextView checkFaqText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (checkFaqText == null) {
+                break missingId;
+            }
+            id = R.id.submitText;
+            TextView submitText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (submitText == null) {
+                break missingId;
+            }
+            id = R.id.userInput;
+            TextView userInput = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (userInput == null) {
+                break missingId;
+            }
+            id = R.id.feedbackIcon;
+            TextView feedbackIcon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (feedbackIcon == null) {
+                break missingId;
+            }
+            return new PlanActivationBinding((LinearLayout) rootView, tvExamName, checkFaqText, submitText, userInput, feedbackIcon);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

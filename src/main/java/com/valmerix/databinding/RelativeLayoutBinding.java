@@ -31,4 +31,14 @@ public final class RelativeLayoutBinding implements ViewBinding {
                 return this.root;
         }
     }
+
+    /** The learn tab's "how to improve" dialog, variant 0, with its two buttons. */
+    public static RelativeLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(com.valmerix.R.layout.dialog_how_to_improve, null, false);
+        return new RelativeLayoutBinding(0, root, root, null);
+    }
+
+    public HowToImproveButtonsBinding getButtonsLayouts() {
+        return HowToImproveButtonsBinding.bind(root.findViewById(com.valmerix.R.id.buttonsLayouts));
+    }
 }

@@ -410,4 +410,15 @@ public class Course {
     public String x() {
         return image;
     }
+
+    private boolean expanded;
+
+    /** Whether the learn tab's course list shows this course opened up. */
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
 }

@@ -13,6 +13,7 @@ public class GetStartedBlockData {
         return tutorialvideos;
     }
 
-    public static class BlockData {
+    /** One get-started step as the learn tab's block list holds it. */
+    public static class BlockData extends GetStartedResponse.GetStartedBlock {
     }
 }

@@ -105,4 +105,15 @@ public class GetStartedResponse {
             return isCompleted;
         }
     }
+
+    private java.util.ArrayList<GetStartedBlockData.BlockData> blockdata;
+    private java.util.ArrayList<Object> tutorialvideos;
+
+    public java.util.ArrayList<GetStartedBlockData.BlockData> getBlockdata() {
+        return blockdata;
+    }
+
+    public java.util.ArrayList<Object> getTutorialvideos() {
+        return tutorialvideos;
+    }
 }

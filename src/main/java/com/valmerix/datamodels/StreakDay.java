@@ -27,4 +27,9 @@ public class StreakDay {
     public String getTimeSpent() {
         return timeSpent;
     }
+
+    /** Time studied that day, as the learn tab's streak check reads it. */
+    public String getStudyTime() {
+        return timeSpent;
+    }
 }
