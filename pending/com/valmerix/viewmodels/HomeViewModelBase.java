@@ -66,7 +66,7 @@ public abstract class HomeViewModelBase extends ViewModel {
 
     public CardTextBinding bindEmoney;
     public CourseAboutFaqBinding bindInfinityOption;
-    public androidx.viewbinding.ViewBinding bindInfyAd_1;
+    public com.valmerix.databinding.InfinityBannerAdBinding bindInfyAd_1;
     public androidx.viewbinding.ViewBinding bindInfyAd_2;
     public LayoutOtherOptionsBinding bindOtherOption;
     public LayoutUpNextBinding bindUpNext;

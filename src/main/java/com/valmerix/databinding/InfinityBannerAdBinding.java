@@ -95,4 +95,9 @@ public final class InfinityBannerAdBinding implements ViewBinding {
         // resource.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The offer timer row, as the learn tab shows and hides it. */
+    public TextView getLlInfinityTimer() {
+        return tvTimer;
+    }
 }
