@@ -137,4 +137,11 @@ public final class ComparisonTestAdapter extends BaseAdapter {
         }
         return view1;
     }
+
+    public ComparisonTestAdapter(DecimalFormat scoreFormat, Context context, ArrayList<CommonTest> items, int count) {
+        this.scoreFormat = scoreFormat;
+        this.context = context;
+        this.items = items;
+        this.count = count;
+    }
 }
