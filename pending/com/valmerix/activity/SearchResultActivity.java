@@ -421,4 +421,11 @@ public class SearchResultActivity extends BaseActivity
             super.onBackPressed();
         }
     }
+
+    /** Shows the result tab at the given index (2 documents and videos, 3 tests). */
+    public void selectTab(int index) {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(index);
+        }
+    }
 }

@@ -19,10 +19,10 @@ public final class PracticeCourseClickListener implements ItemClickCallback {
         if (searchAllFragment.isAdded()) {
             // Id, name and image are stored under practiceRevise keys before the course opens,
             // each with its own apply.
-            searchAllFragment.preferences.edit().putString("practiceReviseCourseId", String.valueOf(searchAllFragment.courses.get(i).getCourseId())).apply();
-            searchAllFragment.preferences.edit().putString("practiceReviseCourseName", searchAllFragment.courses.get(i).getTitle()).apply();
-            searchAllFragment.preferences.edit().putString("practiceReviseCourseImage", searchAllFragment.courses.get(i).getImage()).apply();
-            CourseNavigator.openCourse(searchAllFragment.getActivity(), searchAllFragment.courses.get(i).getCourseId());
+            searchAllFragment.preferences.edit().putString("practiceReviseCourseId", String.valueOf(searchAllFragment.courseList.get(i).getCourseId())).apply();
+            searchAllFragment.preferences.edit().putString("practiceReviseCourseName", searchAllFragment.courseList.get(i).getTitle()).apply();
+            searchAllFragment.preferences.edit().putString("practiceReviseCourseImage", searchAllFragment.courseList.get(i).getImage()).apply();
+            CourseNavigator.openCourse(searchAllFragment.getActivity(), searchAllFragment.courseList.get(i).getCourseId());
             searchAllFragment.analytics.logEvent("SearchScr_allTab_courses", null);
         }
     }

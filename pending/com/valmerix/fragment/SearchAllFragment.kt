@@ -221,11 +221,11 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
             documentAdapter = ContentSearchAdapter(activity, documentList, com.paytm.pgsdk.l(this, 3))
             binding.rvSearchContent.adapter = documentAdapter
-            courseAdapter = CourseAdapter(activity, courseList, CourseItemClickListener(this))
+            courseAdapter = CourseAdapter(activity, courseList, PracticeCourseClickListener(this))
             testAdapter = TestAdapter(activity, testList, SearchTestsItemHandler(this))
             binding.rvSearchTest.adapter = testAdapter
             if (binding.rvSearchTest.layoutManager != null) {
-                binding.rvSearchTest.layoutManager!!.h = false
+                binding.rvSearchTest.layoutManager!!.isItemPrefetchEnabled = false
             }
 
             val questionAdapter = QuestionAdapter(activity, packageList)

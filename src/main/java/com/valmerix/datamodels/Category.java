@@ -133,4 +133,25 @@ public class Category implements Parcelable {
 		IconImg = in.readString();
 		imageUrl = in.readString();
 	}
+
+	// Filter entries of the search screens: the language (source) and the two "all" entries.
+	private String sourceName;
+	private boolean isAllCategory;
+	private boolean isAllLanguage;
+
+	public final String getCategoryName() {
+		return title;
+	}
+
+	public final String getSourceName() {
+		return sourceName == null ? "" : sourceName;
+	}
+
+	public final boolean isAllCategory() {
+		return isAllCategory;
+	}
+
+	public final boolean isAllLanguage() {
+		return isAllLanguage;
+	}
 }

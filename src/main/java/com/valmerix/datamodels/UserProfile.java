@@ -26,7 +26,7 @@ public class UserProfile {
     private String image;
     private String imageUrl;
     private int isNewUser;
-    private ArrayList<String> joinedCategories;
+    private ArrayList<JoinedCategory> joinedCategories;
     private String joiningDate;
     private String lastActiveSession;
     private String level;
@@ -184,7 +184,7 @@ public class UserProfile {
         return isNewUser;
     }
 
-    public ArrayList<String> getJoinedCategories() {
+    public ArrayList<JoinedCategory> getJoinedCategories() {
         return joinedCategories;
     }
 
@@ -455,5 +455,14 @@ public class UserProfile {
 
     public String getCity() {
         return city;
+    }
+
+    /** An exam category the user joined. */
+    public static class JoinedCategory {
+        private int categoryId;
+
+        public int getCategoryId() {
+            return categoryId;
+        }
     }
 }
