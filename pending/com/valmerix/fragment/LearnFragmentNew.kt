@@ -4231,7 +4231,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         val binding11 = ReferralCodeBinding.bind(binding.stubSectionFive.inflate())
         (binding11.likeText as TextView).setOnClickListener(this)
         binding11.codeText.setOnClickListener(this)
-        binding11.learnText.text =
+        (binding11.learnText as TextView).text =
             HtmlCompat.fromHtml(
                 (getString(R.string.share_your_code) + " <b>" + learnViewModel.defaultPreferences.getString(
                     "converted_earn_emoney", ""

@@ -1,13 +1,30 @@
 package com.valmerix.fragment
 
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import com.valmerix.R
+import com.valmerix.adapter.OtherTestAdapter
+import com.valmerix.adapter.VideoTimelineAdapter
+import com.valmerix.adapter.ViewedContentAdapter
+import com.valmerix.databinding.MyActivityBinding
+import com.valmerix.databinding.MyActivityBindingImpl
+import com.valmerix.datamodels.ContentItem2
+import com.valmerix.datamodels.TimelineItem
+import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.DiscussTabViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class MyActivityFragment {
+class MyActivityFragment : Fragment() {
     /**
      * The three providers below scope ViewModels to the host activity, so fragments sharing that
      * activity get the same instances. Each calls requireActivity, which throws if the fragment is
@@ -44,8 +61,7 @@ class MyActivityFragment {
     class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>,
         FunctionAdapter {
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function(value)
@@ -60,5 +76,92 @@ class MyActivityFragment {
         override fun hashCode(): Int {
             return function.hashCode()
         }
+    }
+
+    // ---- the profile's My Activity tab ----
+
+    lateinit var binding: MyActivityBinding
+
+    lateinit var prefs: SharedPreferences
+
+    var userCacheManager: UserCacheManager? = null
+
+    var lastClickTime = 0L
+
+    /** Subscribers may retry a test once without paying; the attempt-again sheet asks the server first. */
+    var useOneTimeAttempt = false
+
+    var timelineItems: ArrayList<TimelineItem>? = ArrayList()
+
+    var filteredItems: ArrayList<TimelineItem>? = ArrayList()
+
+    var timelineAdapter: VideoTimelineAdapter? = null
+
+    var isPaymentStarted = false
+
+    var isDataLoaded = false
+
+    var viewedContentList: ArrayList<ContentItem2>? = ArrayList()
+
+    var viewedContentAdapter: ViewedContentAdapter? = null
+
+    var hasMoreViewedContent = false
+
+    var weakTopics = ArrayList<Any?>()
+
+    var weakTopicAdapter: OtherTestAdapter? = null
+
+    var viewedLoaded = false
+
+    var viewedItems: ArrayList<ContentItem2>? = null
+
+    var savedItems: ArrayList<ContentItem2>? = null
+
+    var userName: String? = null
+
+    var viewedAdapter: ViewedContentAdapter? = null
+
+    var savedAdapter: ViewedContentAdapter? = null
+
+    val scrollView: NestedScrollView?
+        get() = if (this::binding.isInitialized) binding.scrollView else null
+
+    @JvmName("getActivityBinding")
+    fun getBinding(): MyActivityBinding = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = MyActivityBindingImpl(inflater.inflate(R.layout.my_activity, container, false))
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        userCacheManager = UserCacheManager(requireContext())
+        userName = userCacheManager?.getUserProfile()?.getName()
+        viewedContentAdapter = ViewedContentAdapter(requireActivity(), viewedContentList)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WeakTopicDataCoroutine(this).run()
+        refresh()
+    }
+
+    fun showProgress(show: Boolean) {
+        binding.progressBar2?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Asks again for the viewed documents and videos; the view model's cached list answers first. */
+    fun loadData() {
+        val viewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
+        viewModel.loadData("viewed_doc_video_data_list")
+    }
+
+    /** Shows the timeline entries kept in [filteredItems]. */
+    fun filterData() {
+        timelineAdapter?.notifyDataSetChanged()
+    }
+
+    fun refresh() {
+        showProgress(false)
+        timelineAdapter?.notifyDataSetChanged()
+        viewedContentAdapter?.notifyDataSetChanged()
     }
 }

@@ -176,12 +176,26 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public android.widget.TextView getTvAction() {
-        return rootView.findViewById(R.id.tvAction);
+    // The category filter sheet's views under the names the search screens read them by: the
+    // category list, the "explore other categories" action and the root.
+    public View getRecyclerView() {
+        return primaryView;
     }
 
-    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
-        return rootView.findViewById(R.id.rvCategories);
+    public RecyclerView getRvCategories() {
+        return (RecyclerView) primaryView;
+    }
+
+    public Object getTextView() {
+        return secondaryView;
+    }
+
+    public TextView getTvAction() {
+        return (TextView) secondaryView;
+    }
+
+    public ViewGroup getRootView() {
+        return rootGroup;
     }
 
 }

@@ -171,4 +171,29 @@ public abstract class MyActivityBinding extends androidx.databinding.c {
     public final View docVidSeparator;
     public final View questionSeparator;
     public final View weekTopicSeparator;
+
+    public android.widget.TextView getTvDocVideo() {
+        return getRoot().findViewById(com.valmerix.R.id.tvDocVideo);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvViewedContent() {
+        return getRoot().findViewById(com.valmerix.R.id.rvViewedContent);
+    }
+
+    public android.widget.LinearLayout getViewedContentLayout() {
+        return getRoot().findViewById(com.valmerix.R.id.viewedContentLayout);
+    }
+
+    public android.widget.TextView getTvViewMore() {
+        return getRoot().findViewById(com.valmerix.R.id.tvViewMore);
+    }
+
+    public android.widget.TextView getOtherOptionText() {
+        return getRoot().findViewById(com.valmerix.R.id.otherOptionText);
+    }
+
+    public android.widget.ProgressBar getProgressBar2() {
+        return getRoot().findViewById(com.valmerix.R.id.progressBar2);
+    }
+
 }

@@ -89,9 +89,4 @@ public final class ReferralCodeBinding implements androidx.viewbinding.ViewBindi
     String resourceName = v.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
-
-    public android.widget.TextView getLearnText() {
-        return rootView.findViewById(R.id.learnText);
-    }
-
 }
