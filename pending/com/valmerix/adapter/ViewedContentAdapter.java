@@ -515,4 +515,13 @@ public final class ViewedContentAdapter extends RecyclerView.f<RecyclerView.B> {
     @Override
     public final void q(RecyclerView.B viewHolder) {
     }
+
+    /** Rows shown, as the My Activity tab names it. */
+    public int getDisplayCount() {
+        return itemCount;
+    }
+
+    public void setDisplayCount(int count) {
+        itemCount = count;
+    }
 }

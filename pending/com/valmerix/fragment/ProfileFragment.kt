@@ -134,12 +134,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         // This cast holds only while the adapter keeps AnalysisFragment at
                         // position 0.
                         val fragment = adapter.getFragment(position) as AnalysisFragment
-                        fragment.scrollView?.v(0)
+                        fragment.scrollView?.smoothScrollTo(0, 0)
                     }
                     1 -> {
                         // This cast holds only while MyActivityFragment stays at position 1.
                         val fragment = adapter.getFragment(position) as MyActivityFragment
-                        fragment.scrollView?.v(0)
+                        fragment.scrollView?.smoothScrollTo(0, 0)
                     }
                 }
             }
@@ -475,8 +475,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                 seeMoreView = rootView.findViewById(R.id.tvSeeMore)
                                                                                 viewPager = rootView.findViewById(R.id.viewPager)
                                                                                 viewPager!!.addOnPageChangeListener(
-                                                                                    object : ViewPager.l() {
-                                                                                        override fun d(index: Int) {
+                                                                                    object : ViewPager.SimpleOnPageChangeListener() {
+                                                                                        override fun onPageSelected(index: Int) {
                                                                                             when (index) {
                                                                                                 1 -> analytics!!.logEvent("My_Profile_Analysis_Click", null)
                                                                                                 2 -> analytics!!.logEvent("My_Profile_MyActivity_Click", null)
@@ -646,7 +646,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                             .inflate(R.layout.custom_tab_textview, null) as TextView
                         textView.text = adapter.getPageTitle(i)
                         tab.setCustomView(textView)
-                        val tabView = tab.e
+                        val tabView = tab.customView
                         if (tabView != null) {
                             val view = tabView.parent as View
                             val layoutParams = view.layoutParams as MarginLayoutParams

@@ -68,4 +68,9 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	public int d(Object obj) {
 		return -2;
 	}
+
+	/** The page at the given position, as the profile screen reaches its tabs. */
+	public Fragment getFragment(int position) {
+		return this.fragments.get(position);
+	}
 }
