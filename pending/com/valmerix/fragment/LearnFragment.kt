@@ -842,7 +842,7 @@ class LearnFragment : Fragment(),
             discussViewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
         }
         discussViewModel!!.fetchList("courseId_list")
-        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, CourseIdsObserver(this))
+        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, LearnCoursesObserver(this))
         if (defaultPrefs!!.getBoolean(AppConstants.NEW_COUPON_TIMER_LABEL, false)) {
             paymentDiscount = defaultPrefs!!.getInt(AppConstants.PAYMENT_STATIC_COUPON_AMOUNT, 0)
             binding!!.couponLayout.tvForCategory.text = "for $catName"
@@ -1366,7 +1366,7 @@ class LearnFragment : Fragment(),
                     }
                     if (getActivity() != null) {
                         rvRecommendedList.adapter = com.valmerix.adapter.RecommendedContentAdapter(getActivity(),
-                            RecommendedDocClickListener(this, recommendedDocsList, position),
+                            DocumentActivationListener(this, recommendedDocsList, position),
                             recommendedDocsList)
                     }
                 }
@@ -1451,7 +1451,7 @@ class LearnFragment : Fragment(),
                     com.valmerix.adapter.RecommendedCourseAdapter(it,
                         "learn_frag",
                         enrolledCourses,
-                        RecommendedCourseClickListener(this, position))
+                        ActivationClickListener(this, position))
                 }
                 rvRecommendedList.adapter = adapter
                 eventName = "Course"
