@@ -237,7 +237,7 @@ class LearnFragment : Fragment(),
             builder.add(userCacheManager!!.getToken(), "token")
             val commonParams = CommonParams(builder)
             RestClient.getApiService().getUserInfo(commonParams.getMap())
-                .enqueue(UserInfoCallback(this@LearnFragment, activity, commonParams.toString()))
+                .enqueue(UserInfoResolver(this@LearnFragment, activity, commonParams.toString()))
         }
     }
 
@@ -1192,7 +1192,7 @@ class LearnFragment : Fragment(),
         builder.add(userCacheManager!!.getToken(), "token")
         val commonParams = CommonParams(builder)
         RestClient.getCourseApiService().getEnrolledCourses(commonParams.getMap())
-            .enqueue(EnrolledCoursesCallback(this, getActivity(), commonParams.toString()))
+            .enqueue(EnrolledCoursesResolver(this, getActivity(), commonParams.toString()))
     }
 
     /**
