@@ -364,4 +364,18 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         // button.
         handleBackPress();
     }
+
+    /** Set while the score tab keeps the bottom bar out of the way (solutions card in view). */
+    public boolean isBottomBarHidden;
+
+    /** The tab open in the result pager. */
+    public int getOpenedTab() {
+        return selectedTab;
+    }
+
+    /** Brings the bottom bar back unless this is the last page. */
+    public void showBottomBar() {
+        isBottomBarHidden = false;
+        binding.rlBottomBar.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
+    }
 }

@@ -227,6 +227,11 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         @JvmField var scoreCallback: VoidCallback? = null
         @JvmField var perfectScoreListener: PerfectScoreListener? = null
 
+        /** The rating sheet rebuilt for a star value, as the star listeners call it. */
+        @JvmStatic
+        fun setupRatingSheet(fragment: QuizScoreFragment, dialog: BottomSheetDialog, rating: Float, binding: RatingFeedbackBinding) =
+            showRatingSheet(fragment, dialog, rating, binding)
+
         @JvmStatic
         fun showFloatBarChart(fragment: QuizScoreFragment, mine: Float, top: Float, average: Float, label: String) {
             fragment.binding!!.barChartLayout.barChart.e(800, com.github.mikephil.charting.animation.b.a)

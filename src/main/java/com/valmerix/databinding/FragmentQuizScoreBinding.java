@@ -32,17 +32,17 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
     public final FragmentQuizScoreUpNextLayoutBinding upNextLayout;
     public final LinearLayout llViewDetailedAnalysis;
     public final LinearLayout detailedAnalysisLayout;
-    public final LinearLayout reattemptLayout;
-    public final LinearLayout reattemptInfoLayout;
+    public final FragmentQuizScoreReattemptLayoutBinding reattemptLayout;
+    public final FragmentQuizScoreReattemptInfoLayoutBinding reattemptInfoLayout;
     public final FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout;
     public final FragmentQuizScoreSubCourseLayoutBinding subCourseLayout;
     public final FragmentQuizScoreScoreSummaryLayoutBinding scoreSummaryLayout;
     public final FragmentQuizScoreBarChartLayoutBinding barChartLayout;
     public final FragmentQuizScoreSeekBarLayoutBinding seekBarLayout;
     public final TextView seekBarTitle;
-    public final LinearLayout lineChartLayout;
+    public final FragmentQuizScoreLineChartLayoutBinding lineChartLayout;
     public final CardView cvIncorrectQuestionsTest;
-    public final LinearLayout playStoreRatingLayout;
+    public final FragmentQuizScorePlayStoreRatingLayoutBinding playStoreRatingLayout;
     public final LinearLayout ratingLayout;
     public final EditText etFeedback;
     public final FragmentQuizScoreUnlimitedAttemptLayoutBinding unlimitedAttemptLayout;
@@ -99,6 +99,7 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
     public final TextView tvTimeComparison;
     public final TextView tvTimeTaken;
     public final TextView tvUnattempted;
+    public final LinearLayout contentContainer;
 
     public FragmentQuizScoreBinding(
             LinearLayout rootView,
@@ -113,17 +114,17 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             FragmentQuizScoreUpNextLayoutBinding upNextLayout,
             LinearLayout llViewDetailedAnalysis,
             LinearLayout detailedAnalysisLayout,
-            LinearLayout reattemptLayout,
-            LinearLayout reattemptInfoLayout,
+            FragmentQuizScoreReattemptLayoutBinding reattemptLayout,
+            FragmentQuizScoreReattemptInfoLayoutBinding reattemptInfoLayout,
             FragmentQuizScorePracticeIncorrectLayoutBinding practiceIncorrectLayout,
             FragmentQuizScoreSubCourseLayoutBinding subCourseLayout,
             FragmentQuizScoreScoreSummaryLayoutBinding scoreSummaryLayout,
             FragmentQuizScoreBarChartLayoutBinding barChartLayout,
             FragmentQuizScoreSeekBarLayoutBinding seekBarLayout,
             TextView seekBarTitle,
-            LinearLayout lineChartLayout,
+            FragmentQuizScoreLineChartLayoutBinding lineChartLayout,
             CardView cvIncorrectQuestionsTest,
-            LinearLayout playStoreRatingLayout,
+            FragmentQuizScorePlayStoreRatingLayoutBinding playStoreRatingLayout,
             LinearLayout ratingLayout,
             EditText etFeedback,
             FragmentQuizScoreUnlimitedAttemptLayoutBinding unlimitedAttemptLayout,
@@ -179,7 +180,8 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             TextView tvSuggestion,
             TextView tvTimeComparison,
             TextView tvTimeTaken,
-            TextView tvUnattempted) {
+            TextView tvUnattempted,
+            LinearLayout contentContainer) {
         this.rootView = rootView;
         this.scholarshipLayout = scholarshipLayout;
         this.loadingLayout = loadingLayout;
@@ -259,6 +261,7 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
         this.tvTimeComparison = tvTimeComparison;
         this.tvTimeTaken = tvTimeTaken;
         this.tvUnattempted = tvUnattempted;
+        this.contentContainer = contentContainer;
     }
 
     @Override
@@ -349,15 +352,17 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.reattemptLayout;
-            LinearLayout reattemptLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View reattemptLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (reattemptLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreReattemptLayoutBinding binding_reattemptLayout = FragmentQuizScoreReattemptLayoutBinding.bind(reattemptLayout);
             id = R.id.reattemptInfoLayout;
-            LinearLayout reattemptInfoLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View reattemptInfoLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (reattemptInfoLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreReattemptInfoLayoutBinding binding_reattemptInfoLayout = FragmentQuizScoreReattemptInfoLayoutBinding.bind(reattemptInfoLayout);
             id = R.id.practiceIncorrectLayout;
             View practiceIncorrectLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (practiceIncorrectLayout == null) {
@@ -394,20 +399,22 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.lineChartLayout;
-            LinearLayout lineChartLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View lineChartLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (lineChartLayout == null) {
                 break missingId;
             }
+            FragmentQuizScoreLineChartLayoutBinding binding_lineChartLayout = FragmentQuizScoreLineChartLayoutBinding.bind(lineChartLayout);
             id = R.id.cvIncorrectQuestionsTest;
             CardView cvIncorrectQuestionsTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
             if (cvIncorrectQuestionsTest == null) {
                 break missingId;
             }
             id = R.id.playStoreRatingLayout;
-            LinearLayout playStoreRatingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View playStoreRatingLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (playStoreRatingLayout == null) {
                 break missingId;
             }
+            FragmentQuizScorePlayStoreRatingLayoutBinding binding_playStoreRatingLayout = FragmentQuizScorePlayStoreRatingLayoutBinding.bind(playStoreRatingLayout);
             id = R.id.ratingLayout;
             LinearLayout ratingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (ratingLayout == null) {
@@ -699,7 +706,12 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
             if (tvUnattempted == null) {
                 break missingId;
             }
-            return new FragmentQuizScoreBinding((LinearLayout) rootView, binding_scholarshipLayout, binding_loadingLayout, scrollView, courseBanner, tvCourseName, ivCourseImage, binding_difficultyLayout, binding_improveContentLayout, binding_upNextLayout, llViewDetailedAnalysis, detailedAnalysisLayout, reattemptLayout, reattemptInfoLayout, binding_practiceIncorrectLayout, binding_subCourseLayout, binding_scoreSummaryLayout, binding_barChartLayout, binding_seekBarLayout, seekBarTitle, lineChartLayout, cvIncorrectQuestionsTest, playStoreRatingLayout, ratingLayout, etFeedback, binding_unlimitedAttemptLayout, infoLayout, rvLeaderboard, rvFriendLeaderboard, tvAnalysis, tvShareScore, llAttemptAgain, tvSubmit, cvChallenge, tvViewSolution, binding_viewSolutionsBar, binding_referLayout, rgRating, tvRatingQuestion, feedbackLayout, binding_levelLayout, viewPlansBanner, binding_ratingStarsLayout, tvPerMonthCost, binding_graphLayout, binding_rankLayout, binding_includedLayout, binding_scoreComparison, binding_comparisonGraph, leaderboardLayout, leaderboardRecycler, friendsLeaderboardLayout, friendsLeaderboardRecycler, binding_questionStatsLayout, accuracyLayout, cvViewSolutions, friendLeaderboardLayout, ivSuggestion, percentageLayout, percentileLayout, shareWatermark, timeTakenLayout, tvAccuracy, tvAccuracyComparison, tvAccuracyValue, tvAttempted, tvCorrect, tvGreeting, tvIncorrect, tvPercentage, tvPercentageComparison, tvPercentile, tvPercentileInfo, tvRank, tvScore, tvSuggestion, tvTimeComparison, tvTimeTaken, tvUnattempted);
+            id = R.id.contentContainer;
+            LinearLayout contentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (contentContainer == null) {
+                break missingId;
+            }
+            return new FragmentQuizScoreBinding((LinearLayout) rootView, binding_scholarshipLayout, binding_loadingLayout, scrollView, courseBanner, tvCourseName, ivCourseImage, binding_difficultyLayout, binding_improveContentLayout, binding_upNextLayout, llViewDetailedAnalysis, detailedAnalysisLayout, binding_reattemptLayout, binding_reattemptInfoLayout, binding_practiceIncorrectLayout, binding_subCourseLayout, binding_scoreSummaryLayout, binding_barChartLayout, binding_seekBarLayout, seekBarTitle, binding_lineChartLayout, cvIncorrectQuestionsTest, binding_playStoreRatingLayout, ratingLayout, etFeedback, binding_unlimitedAttemptLayout, infoLayout, rvLeaderboard, rvFriendLeaderboard, tvAnalysis, tvShareScore, llAttemptAgain, tvSubmit, cvChallenge, tvViewSolution, binding_viewSolutionsBar, binding_referLayout, rgRating, tvRatingQuestion, feedbackLayout, binding_levelLayout, viewPlansBanner, binding_ratingStarsLayout, tvPerMonthCost, binding_graphLayout, binding_rankLayout, binding_includedLayout, binding_scoreComparison, binding_comparisonGraph, leaderboardLayout, leaderboardRecycler, friendsLeaderboardLayout, friendsLeaderboardRecycler, binding_questionStatsLayout, accuracyLayout, cvViewSolutions, friendLeaderboardLayout, ivSuggestion, percentageLayout, percentileLayout, shareWatermark, timeTakenLayout, tvAccuracy, tvAccuracyComparison, tvAccuracyValue, tvAttempted, tvCorrect, tvGreeting, tvIncorrect, tvPercentage, tvPercentageComparison, tvPercentile, tvPercentileInfo, tvRank, tvScore, tvSuggestion, tvTimeComparison, tvTimeTaken, tvUnattempted, contentContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

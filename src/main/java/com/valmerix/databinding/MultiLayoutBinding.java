@@ -106,12 +106,19 @@ public final class MultiLayoutBinding implements ViewBinding {
         }
     }
 
-    public android.widget.TextView getBtnOkay() {
-        return rootView.findViewById(R.id.btnOkay);
+    /** The incorrect-questions prompt of the score screen. */
+    public static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        return inflateIncorrectTest(inflater);
     }
 
-    public android.widget.TextView getTvCancel() {
-        return rootView.findViewById(R.id.tvCancel);
+    // The prompt's buttons under the names the score screen reads them by: okay practises the
+    // incorrect questions, cancel views the solutions.
+    public TextView getBtnOkay() {
+        return tvDone;
+    }
+
+    public View getTvCancel() {
+        return ivGroupRules;
     }
 
 }

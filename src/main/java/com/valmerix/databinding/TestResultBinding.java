@@ -150,4 +150,10 @@ public final class TestResultBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The bottom bar, as the score tab hides and shows it. */
+    public RelativeLayout getBottomBar() {
+        return rlBottomBar;
+    }
+
 }
