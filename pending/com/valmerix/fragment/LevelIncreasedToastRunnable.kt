@@ -15,12 +15,12 @@ import com.valmerix.util.CommonUtil
  * Saves the new correct-answer total and shows a level-up toast when the total reaches at least
  * 10.
  */
-class LevelIncreasedToastRunnable(private val resultCallback: ResultCallback, private val increment: Int) : Runnable {
+class LevelIncreasedToastRunnable(private val resultCallback: TestResultCallback, private val increment: Int) : Runnable {
     override fun run() {
         // Only proceed while the fragment is attached
         if (resultCallback.fragment.activity != null && resultCallback.fragment.isAdded) {
             // Store the updated correct answers count
-            resultCallback.fragment.userLevelPrefs.edit()
+            resultCallback.fragment.userLevelPrefs!!.edit()
                 .putInt(
                     "correct_answers",
                     resultCallback.fragment.correctAnswersMod + increment

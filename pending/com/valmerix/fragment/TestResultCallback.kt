@@ -6,7 +6,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 
 /** The attempt's questions with their answers; then the score statistics are loaded for them. */
-class TestResultCallback(private val fragment: QuizScoreFragment, activity: Activity?, params: String) :
+class TestResultCallback(val fragment: QuizScoreFragment, activity: Activity?, params: String) :
     ResponseResolver<TestResult>(activity, "getTestResult", params) {
     override fun success(response: TestResult) {
         if (!fragment.isAdded) return
