@@ -516,4 +516,9 @@ class FeedAdapter(context: Context, private val activity: Activity) {
         override fun onError(error: APIError?) {
         }
     }
+
+    /** A screen showing the feed that also offers creating a study group. */
+    interface GroupActionListener {
+        fun onCreateGroupClick()
+    }
 }

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Shows one page of top doubts for catId, appending further pages as the nested scroll view
  * reaches its bottom; pageNumber and headerAdded carry paging state across calls.
  */
-class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, GroupListAdapter2.GroupSelectListener {
+class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>(), FeedAdapter.GroupActionListener, GroupListAdapter2.GroupSelectListener {
     var catId: String? = null
     var loadMore: Boolean = false
     private var loading = false
@@ -72,7 +72,7 @@ class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, 
             val binding1 = binding as TopDoubtsBaseBinding
             binding1.itemBinding.emptyState.visibility = View.VISIBLE
             binding1.itemBinding.messageText.setText(com.valmerix.R.string.loading)
-            binding1.itemBinding.shimmer.start()
+            binding1.itemBinding.shimmer.startShimmer()
             binding1.itemBinding.shimmer.visibility = View.VISIBLE
         }
         RestClient.getInstance().getTopAnswersWithPaginationCatId(CommonParams.Builder()
@@ -131,7 +131,7 @@ class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, 
                     feedItems1!!.addAll(feedItems)
                     adapter!!.i(positionStart, feedItems1!!.size - 1)
                     binding1.itemBinding.emptyState.visibility = View.GONE
-                    binding1.itemBinding.shimmer.stop()
+                    binding1.itemBinding.shimmer.stopShimmer()
                     binding1.itemBinding.shimmer.visibility = View.GONE
                     // pageNumber advances only after a page succeeds. After an error, loading
                     // stays true and no further scroll-triggered load starts.
@@ -143,7 +143,7 @@ class TopDoubtsFragment : HiltBaseFragment2(), FeedAdapter.GroupActionListener, 
                     val temp = e.message
                     val binding1 = binding as TopDoubtsBaseBinding
                     binding1.progressBar.visibility = View.GONE
-                    binding1.itemBinding.shimmer.stop()
+                    binding1.itemBinding.shimmer.stopShimmer()
                     binding1.itemBinding.shimmer.visibility = View.GONE
                     // With items already shown, an error only hides the empty state, so a failed
                     // later page leaves the loaded list in place.

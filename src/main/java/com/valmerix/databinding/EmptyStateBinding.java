@@ -207,4 +207,19 @@ public final class EmptyStateBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The empty state under the names the top doubts screen reads it by: the block, its message
+    // and the loading shimmer (viewType 0).
+    public RelativeLayout getEmptyState() {
+        return rlNoResultFound;
+    }
+
+    public TextView getMessageText() {
+        return tvPlaceholder;
+    }
+
+    public com.facebook.shimmer.ShimmerFrameLayout getShimmer() {
+        return (com.facebook.shimmer.ShimmerFrameLayout) loadingView;
+    }
+
 }
