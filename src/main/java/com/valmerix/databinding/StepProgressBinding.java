@@ -149,4 +149,19 @@ public final class StepProgressBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The seven-day steps under the names the streak sheet reads them by: the last step's marker,
+  // the progress bar and the first-day text.
+  public View getStepIcon() {
+    return stepFourView;
+  }
+
+  public View getRootCard() {
+    return stepList;
+  }
+
+  public View getFirstDayView() {
+    return rootView.findViewById(R.id.tvchallenge);
+  }
+
 }
