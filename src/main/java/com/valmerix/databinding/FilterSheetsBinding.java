@@ -198,4 +198,9 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         return rootGroup;
     }
 
+    /** The category filter sheet, as the content search opens it. */
+    public static FilterSheetsBinding inflate(LayoutInflater inflater) {
+        return inflateFilterCategory(inflater);
+    }
+
 }

@@ -154,4 +154,8 @@ public class Category implements Parcelable {
 	public final boolean isAllLanguage() {
 		return isAllLanguage;
 	}
+
+	public final String getName() {
+		return title;
+	}
 }
