@@ -130,4 +130,11 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     public CourseListAdapter3(FragmentActivity activity, String source, ArrayList<Course> courses, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         this(activity, source, courses, (position, view) -> onClick.invoke());
     }
+
+    /** Shows this list of courses instead. */
+    public void loadNewData(java.util.List<Course> newCourses) {
+        courses.clear();
+        courses.addAll(newCourses);
+        notifyDataSetChanged();
+    }
 }

@@ -88,7 +88,7 @@ class SearchTestFragment : Fragment() {
             categoryName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "0")!!
             // Setup RecyclerView
             binding!!.testList.isNestedScrollingEnabled = false
-            testAdapter = UnattemptedTestAdapter(activity, displayedTests, object :ItemClickCallback{
+            testAdapter = UnattemptedTestAdapter(activity, displayedTests, object :TestSelectionListener{
                 override fun onItemClick(pos: Int, v: View) {
                     // A tap can arrive after the fragment is detached. Returning early avoids
                     // requireActivity-style failures and starting a quiz with no host.
@@ -251,7 +251,7 @@ class SearchTestFragment : Fragment() {
                     // displayedTests is reset per response.
                     allTests.addAll(testList)
                     displayedTests.clear()
-                    binding!!.shimmer.d()
+                    binding!!.shimmer.stopShimmer()
                     binding!!.shimmer.setVisibility(View.GONE)
                     // An empty result with a category filter retries once with the filter removed.
                     // Clearing categoryName before recursing stops the retry from looping, because
@@ -294,7 +294,7 @@ class SearchTestFragment : Fragment() {
                 // This does not make the empty-state root visible, so the error message only shows
                 // if that view was already visible.
                 override fun onError(e: Throwable) {
-                    binding!!.shimmer.d()
+                    binding!!.shimmer.stopShimmer()
                     binding!!.shimmer.setVisibility(View.GONE)
                     binding!!.emptyState.placeholderText.text = e.message
                     binding!!.emptyState.noInternetLayout.visibility = View.GONE
@@ -303,7 +303,7 @@ class SearchTestFragment : Fragment() {
                 }
 
                 override fun onComplete() {
-                    binding!!.shimmer.d()
+                    binding!!.shimmer.stopShimmer()
                     binding!!.shimmer.setVisibility(View.GONE)
                 }
             })

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+
 import com.valmerix.R;
 
 /**
@@ -24,6 +25,7 @@ public final class FragmentSearchTestBinding implements ViewBinding {
     public final LinearLayout sortContainer;
     public final ShimmerFrameLayout shimmer;
     public final LinearLayout enrolledLayout;
+    public final TextView sortText;
 
     public FragmentSearchTestBinding(
             LinearLayout rootView,
@@ -33,7 +35,8 @@ public final class FragmentSearchTestBinding implements ViewBinding {
             RecyclerView enrolledList,
             LinearLayout sortContainer,
             ShimmerFrameLayout shimmer,
-            LinearLayout enrolledLayout) {
+            LinearLayout enrolledLayout,
+            TextView sortText) {
         this.rootView = rootView;
         this.testList = testList;
         this.categoryText = categoryText;
@@ -42,6 +45,7 @@ public final class FragmentSearchTestBinding implements ViewBinding {
         this.sortContainer = sortContainer;
         this.shimmer = shimmer;
         this.enrolledLayout = enrolledLayout;
+        this.sortText = sortText;
     }
 
     @Override
@@ -103,7 +107,12 @@ public final class FragmentSearchTestBinding implements ViewBinding {
             if (enrolledLayout == null) {
                 break missingId;
             }
-            return new FragmentSearchTestBinding((LinearLayout) rootView, testList, categoryText, binding_emptyState, enrolledList, sortContainer, shimmer, enrolledLayout);
+            id = R.id.sortText;
+            TextView sortText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (sortText == null) {
+                break missingId;
+            }
+            return new FragmentSearchTestBinding((LinearLayout) rootView, testList, categoryText, binding_emptyState, enrolledList, sortContainer, shimmer, enrolledLayout, sortText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

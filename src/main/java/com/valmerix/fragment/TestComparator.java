@@ -28,4 +28,11 @@ public final class TestComparator implements Comparator {
         // Arguments are swapped for descending order: times 9 and 5 sort the 9 first.
         return Long.compare(time2, time);
     }
+
+    public TestComparator() {
+    }
+
+    /** The search screen's "attempted" sort; the order is the same by date. */
+    public TestComparator(int kind) {
+    }
 }
