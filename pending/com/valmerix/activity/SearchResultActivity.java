@@ -423,7 +423,7 @@ public class SearchResultActivity extends BaseActivity
     }
 
     /** Shows the result tab at the given index (2 documents and videos, 3 tests). */
-    public void selectTab(int index) {
+    public static void selectTab(int index) {
         if (viewPager != null) {
             viewPager.setCurrentItem(index);
         }

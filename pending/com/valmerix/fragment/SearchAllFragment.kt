@@ -236,14 +236,14 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             binding.cvViewAllDocVid.setOnClickListener {
                 // Tab index 2 in the host activity holds documents and videos.
                 analytics.logEvent("SearchScr_docNvid_viewAll", null)
-                (activity as SearchResultActivity).selectTab(2)
+                SearchResultActivity.selectTab(2)
             }
 
             binding.cvViewAllTest.setOnClickListener {
                 // Tab index 3 in the host activity holds the tests. The cast assumes this fragment
                 // is always hosted by SearchResultActivity.
                 analytics.logEvent("SearchScr_tests_viewAll", null)
-                (activity as SearchResultActivity).selectTab(3)
+                SearchResultActivity.selectTab(3)
             }
 
             binding.tvCategoryFilter.setOnClickListener {
@@ -257,7 +257,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 dialog.setContentView(bottomSheetBinding.rootView as ConstraintLayout)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.h().L(3)
+                dialog.behavior.state = 3
 
                 val adapter = CategoryRadioAdapter(
                     categoryFilterList, defaultIndex, androidx.compose.ui.node.V(3, this, dialog, false))
@@ -507,7 +507,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                             binding.llSearchTest.visibility = View.VISIBLE
                             CommonUtil.stopShimmer(binding.shimmerVIew.shimmerLayout as ShimmerFrameLayout)
                             binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                            binding.tvSearchContent.setOnClickListener(ShowDocumentsClickListener())
+                            binding.tvSearchContent.setOnClickListener(SearchTabTwoClickListener())
                             binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
                             binding.tvSearchTest.setOnClickListener(SearchTabClickListener())
 
@@ -552,7 +552,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 binding.tvDocFound.text = "No matching docs & videos for $categoryName"
                                 binding.tvViewAllDocVid.text = "View related content"
                                 binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                                binding.tvSearchContent.setOnClickListener(ViewRelatedContentClickListener())
+                                binding.tvSearchContent.setOnClickListener(SearchTabTwoClickListener())
                             }
                             if (searchResponse.getTests().size != 0) {
 
@@ -563,7 +563,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
                             } else {
                                 binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                                binding.tvSearchTest.setOnClickListener(ViewTestsClickListener())
+                                binding.tvSearchTest.setOnClickListener(SearchTabThreeClickListener())
                             }
                         }
                         // This repeats the all-empty check from above. It shows the placeholder

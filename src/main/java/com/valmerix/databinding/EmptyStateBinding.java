@@ -222,4 +222,33 @@ public final class EmptyStateBinding implements ViewBinding {
         return (com.facebook.shimmer.ShimmerFrameLayout) loadingView;
     }
 
+    // The empty state under the names the all-results search tab reads it by.
+    public TextView getTryAgainButton() {
+        return tvTryAgain;
+    }
+
+    public TextView getExploreCourseButton() {
+        return tvExploreCourse;
+    }
+
+    public RelativeLayout getEmptyLayout() {
+        return rlNoResultFound;
+    }
+
+    public RelativeLayout getPlaceholderLayout() {
+        return rlNoResultFound;
+    }
+
+    public ImageView getStateImage() {
+        return ivPlaceholder;
+    }
+
+    public ViewGroup getActionLayout() {
+        return orLayout;
+    }
+
+    public View getProgressLayout() {
+        return loadingView;
+    }
+
 }

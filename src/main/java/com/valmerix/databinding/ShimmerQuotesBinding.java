@@ -87,4 +87,10 @@ public final class ShimmerQuotesBinding implements ViewBinding {
             }
         }
     }
+
+    /** The quote shown under the loader. */
+    public Object getQuoteText() {
+        return quotesText;
+    }
+
 }
