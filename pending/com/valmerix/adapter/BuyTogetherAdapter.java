@@ -149,4 +149,30 @@ public final class BuyTogetherAdapter extends RecyclerView.f {
       });
     }
   }
+
+  // The related-exams list of the all-results search under the names that screen uses.
+  public List<BundleItem> getList() {
+    return plans;
+  }
+
+  public void setList(List<BundleItem> list) {
+    plans = list;
+  }
+
+  public int getItemLimit() {
+    return itemCount;
+  }
+
+  public void setItemLimit(int limit) {
+    itemCount = limit;
+  }
+
+  /** Set when the list is shown for a search, which hides the buy button. */
+  public boolean isSearch() {
+    return !showBuyNow;
+  }
+
+  public void setSearch(boolean search) {
+    showBuyNow = !search;
+  }
 }

@@ -475,7 +475,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 analytics.logEvent("Er_atmptTest", null)
             }
             .onErrorResumeNext(androidx.compose.ui.layout.x(8))
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}

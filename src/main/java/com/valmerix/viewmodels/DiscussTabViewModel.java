@@ -543,4 +543,6 @@ public final class DiscussTabViewModel extends AndroidViewModel {
         }
     }
 
+    /** The cached enrolled courses, as the all-results search tab observes them. */
+    public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
 }
