@@ -27,7 +27,7 @@ class CategoryFilterRunnable(private val fragment: LearnFragmentNew, private val
                     }
                     // For index 0 this can add a second copy of a matching category, which the
                     // name-based pass below removes.
-                    if (fragment.categoriesOfInterest!![categoryIndex].getCatId() == model.catid) {
+                    if (fragment.categoriesOfInterest!![categoryIndex].getCatId().toString() == model.catid) {
                         val userCategoryInterest2 = UserCategoriesOfInterest().apply {
                             initDefaults()
                             setCatId(model.catid)

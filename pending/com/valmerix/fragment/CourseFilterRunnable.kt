@@ -27,10 +27,10 @@ class CourseFilterRunnable(
             } else {
                 // Index 0 means every category, so it maps to "all" instead of reading
                 // categoriesOfInterest[0].
-                val categoryId = if (categoryIndex == 0) "all" else categoriesOfInterest!![categoryIndex].catId
+                val categoryId = if (categoryIndex == 0) "all" else categoriesOfInterest!![categoryIndex].catId.toString()
                 val subCategoryId =
-                    learnViewModel.seggregateCategories.value?.get(interestIndex)?.catId ?: ""
-                val mData2: MutableList<Any> = ArrayList()
+                    learnViewModel.seggregateCategories.value?.get(interestIndex)?.catId?.toString() ?: ""
+                val mData2: MutableList<Course> = ArrayList()
                 val filteredCourses = filterCourses(categoryId, subCategoryId)
 
                 // Keep only the first course for each key
@@ -55,7 +55,7 @@ class CourseFilterRunnable(
                 binding.content.recycler.apply {
                     layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false)
                 }
-                courseAdapter2!!.selectedCategoryId = if (categoryIndex == 0) "all" else categoriesOfInterest!![categoryIndex].catId
+                courseAdapter2!!.selectedCategoryId = if (categoryIndex == 0) "all" else categoriesOfInterest!![categoryIndex].catId.toString()
             }
 
             learnViewModel.firebaseAnalytics.logEvent("LearnScr_myCourse_subFltr_click", null)

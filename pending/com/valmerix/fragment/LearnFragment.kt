@@ -1888,4 +1888,7 @@ class LearnFragment : Fragment(),
             }
         }
     }
+
+    /** Holds the tab for the leaving sheet's checklist buttons. */
+    class LearnFragmentClickHandler(@JvmField val fragment: LearnFragment)
 }

@@ -4404,4 +4404,10 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
     }
 
     fun showStudyPackages(list: List<*>) = showStudyPackages(this, ArrayList(list.filterIsInstance<StudyPackage>()))
+
+    /** A get-started step picked from the leaving sheet: its recommendations open. */
+    fun handleChecklistClick(position: Int, source: Int) {
+        val block = activationDataList.getOrNull(position) ?: return
+        showRecommendedSheet(block.activationType(), position)
+    }
 }

@@ -109,6 +109,11 @@ public class CourseDictionary {
             return catId;
         }
 
+        /** A fresh filter entry: nothing selected. */
+        public void initDefaults() {
+            isSelected = false;
+        }
+
         public void setCatId(int catId) {
             this.catId = catId;
         }
