@@ -68,4 +68,22 @@ public final class ListItemBinding2 implements ViewBinding {
                 return (LinearLayout) root;
         }
     }
+
+    // The exam date sheet (variant 0) under the names its listeners read it by.
+    public TextView getTvDone() {
+        return subtitleText;
+    }
+
+    public TextView getTvCanecl() {
+        return root.findViewById(com.valmerix.R.id.tvCanecl);
+    }
+
+    public android.widget.RelativeLayout getRlExamDate() {
+        return root.findViewById(com.valmerix.R.id.rlExamDate);
+    }
+
+    public ExamCountdownBinding getIncludedBinding() {
+        return (ExamCountdownBinding) includedContent;
+    }
+
 }
