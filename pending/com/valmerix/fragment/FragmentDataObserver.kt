@@ -59,7 +59,7 @@ class FragmentDataObserver(
                 val searchFragment = fragment as SearchQuestionFragment
                 searchFragment.enrolledCourses.clear()
                 searchFragment.enrolledCourses.addAll(categoryList)
-                searchFragment.enrolledCoursesAdapter.f()
+                searchFragment.enrolledCoursesAdapter.notifyDataSetChanged()
                 // Removed only after the first non-empty list has been applied.
                 viewModel.enrolledCourses.removeObserver(this)
             }
