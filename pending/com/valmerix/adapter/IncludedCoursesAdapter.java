@@ -59,4 +59,13 @@ public final class IncludedCoursesAdapter extends RecyclerView.Adapter<IncludedC
         holder.image(course.getImage());
         holder.itemLayout.setOnClickListener(new DialogCancelClickListener(9, this, holder));
     }
+
+    /** The card limit, as the learn tab's view-less button sets it. */
+    public int getMax() {
+        return maxItems;
+    }
+
+    public void setMax(int max) {
+        maxItems = max;
+    }
 }

@@ -55,8 +55,8 @@ class LearnCourseItemClickListener :
                 if (course != null) {
                     CourseDetailsViewModel(fragment.requireContext(), course.courseId).courseLiveData
                         .observe(fragment.viewLifecycleOwner,
-                            LearnFragmentNew.FunctionObserver(
-                                CourseDetailsCallback(fragment,course)
+                            FunctionObserver(
+                                CourseDetailsCallback(fragment,course) as (Any?) -> Unit
                             ))
                     val bundleClick = Bundle()
                     bundleClick.putString("Clicked_Index", "$position")

@@ -62,4 +62,10 @@ public class UserData {
     public String getUserToken() {
         return token;
     }
+
+    private boolean isPremium;
+
+    public boolean isPremium() {
+        return isPremium;
+    }
 }
