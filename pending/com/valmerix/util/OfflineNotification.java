@@ -79,4 +79,9 @@ public class OfflineNotification {
     public int hashCode() {
         return Objects.hash(title, desc, link, type, notiTypeId, dateTime);
     }
+
+    /** When the notification is due, as the learn tab schedules it. */
+    public String getScheduleTime() {
+        return getDateTime();
+    }
 }
