@@ -3,10 +3,10 @@ package com.valmerix.Course
 import android.view.View
 import com.valmerix.fragment.LearnFragment
 
-/** "Complete activation" on the learn tab's leaving sheet: the sheet closes and the first step opens. */
+/** Leaving-soon sheet of the Learn tab: "Complete activation" closes it and stays on the tab's checklist. */
 class CompleteActivationClickListener(private val fragment: LearnFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.bottomSheetDialog?.dismiss()
-        if (fragment.isAdded) fragment.showRecommendationDialog(1, 0)
+        fragment.firebaseAnalytics?.logEvent("Act_checklist_Exit_complete", null)
     }
 }

@@ -1,16 +1,25 @@
 package com.valmerix.Course
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.fragment.LearnFragmentNew
 
-/** Options on the learn tab's "other options" card; [kind] 4 opens the tests not yet attempted. */
-class OptionClickListener(private val fragment: LearnFragmentNew, private val kind: Int) : View.OnClickListener {
+/**
+ * Option taps by kind: 4 is the Learn tab's "unattempted tests" card, which opens that list; 3 is the
+ * document viewer's hide button on the referral sheet, which closes the sheet.
+ */
+class OptionClickListener(private val target: Any, private val kind: Int, private val extra: Any? = null) : View.OnClickListener {
+    constructor(kind: Int, target: Any, extra: Any?) : this(target, kind, extra)
+
     override fun onClick(v: View?) {
-        if (kind != 4) return
-        val activity = fragment.activity ?: return
-        fragment.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_otheropt_unattempted_click", null)
-        fragment.startActivity(Intent(activity, UnAttemptedTestActivity::class.java))
+        when (kind) {
+            4 -> {
+                val fragment = target as LearnFragmentNew
+                fragment.startActivity(Intent(fragment.requireActivity(), UnAttemptedTestActivity::class.java))
+            }
+            else -> (extra as Dialog).dismiss()
+        }
     }
 }

@@ -1,11 +1,15 @@
 package com.valmerix.Course
 
 import android.view.View
+import android.widget.TextView
+import com.valmerix.R
 import com.valmerix.fragment.LearnFragment
 
-/** The learn tab's "trusted by" about card; [kind] 5 records the tap. */
+/** The Learn tab's "Trusted by" row: a tap shows its line in full, another folds it to two lines. */
 class TrustedByClickListener(private val fragment: LearnFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.firebaseAnalytics?.logEvent("LearnScr_about_click", null)
+        val text = v?.findViewById<TextView>(R.id.tvTrustedBy) ?: return
+        text.maxLines = if (text.maxLines == 2) Int.MAX_VALUE else 2
+        fragment.firebaseAnalytics?.logEvent("Learn_trusted_by_click", null)
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.AppUpdateInfo;
 import com.valmerix.datamodels.BundleData;
 import com.valmerix.datamodels.BundleItem2;
@@ -283,7 +284,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")
-    n<UserProfile> getSharedPreferences(@FieldMap HashMap<String, String> map);
+    n<com.valmerix.datamodels.DemoStatusResponse> getSharedPreferences(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
     Call<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSolutionAI")
@@ -450,8 +451,17 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateTestRating(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateUserPhone")
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("upvoteForumPost")
+    Call<ApiResponse> upvoteForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded @POST("updateProfile")
+    Call<UserProfile> updateProfile(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("isPasswordSet")
+    Call<com.valmerix.model.PasswordSetResponseModel> isPasswordSet(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserLocation")
+    n<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseListOfAttemptedTest")
     n<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserAnalyticCount")

@@ -88,7 +88,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class SliderActivity : AppBaseActivity() {
+class SliderActivity : HiltBaseActivityTwo() {
 
     @JvmField
     var continueCard: CardView? = null
@@ -265,7 +265,7 @@ class SliderActivity : AppBaseActivity() {
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == 810) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)
             if (result != null) {
                 if (result.isSuccess) {
                     val acct = result.signInAccount
@@ -456,8 +456,8 @@ class SliderActivity : AppBaseActivity() {
         googleButtonText = findViewById(R.id.tvGoogleButton)
         userNameText = findViewById(R.id.tvUserName)
         someoneElseText = findViewById(R.id.tvSomeoneElse)
-        val alreadyText = findViewById<TextView>(R.id.tvAlready)
-        val signUpText = findViewById<TextView>(R.id.tvSignUp)
+        val alreadyText = findViewById<TextView>(R.id.tvAlready)!!
+        val signUpText = findViewById<TextView>(R.id.tvSignUp)!!
         dialogGoogleButton = findViewById(R.id.tvDialogGoogleButton)
         alreadyText.text = CommonUtil.fromHtml(
             this.getString(R.string.already_acc)
@@ -779,7 +779,7 @@ class SliderActivity : AppBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        SliderActivity.isResumed = false
         if (handler != null) {
             handler!!.removeCallbacks(autoScrollRunnable)
         }
@@ -797,7 +797,7 @@ class SliderActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         AppDialogs.currentActivity = this
-        isResumed = true
+        SliderActivity.isResumed = true
         if (deviceLimitTimer != null && remainingMillis != 0L) {
             startDeviceLimitTimer(remainingMillis)
         }
@@ -969,7 +969,7 @@ class SliderActivity : AppBaseActivity() {
         RestClient.getApiService().signIn(request.toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PasswordSignInObserver(this))
+            .subscribe(SignInObserver(this))
     }
 
     fun checkLastLogin() {
@@ -1296,7 +1296,7 @@ class SliderActivity : AppBaseActivity() {
             if (activity.checkCallingOrSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
                 activity.vibrator!!.vibrate(50)
             }
-            Handler().postDelayed(DelayedSetupRunnable(activity), 500)
+            Handler().postDelayed(SignInNavigationRunnable(activity), 500)
         }
 
         @JvmStatic
@@ -1308,7 +1308,7 @@ class SliderActivity : AppBaseActivity() {
             RestClient.getApiService().getSharedPreferences(oTokenRequest.toMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginTokenObserver(activity, isReference))
+                .subscribe(DemoStatusObserver(activity, isReference))
         }
     }
 }

@@ -254,4 +254,7 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
         return rootView.findViewById(R.id.subTitle);
     }
 
+    public android.widget.TextView getContentTitle() {
+        return rootView.findViewById(R.id.contentTitle);
+    }
 }

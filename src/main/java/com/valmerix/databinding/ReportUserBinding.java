@@ -143,4 +143,11 @@ public final class ReportUserBinding implements ViewBinding {
         return rootGroup;
     }
 
+    public android.widget.TextView getTvCategoryName() {
+        return reminderDeleteMessage;
+    }
+
+    public android.widget.ImageView getIvCategoryImage() {
+        return (android.widget.ImageView) ivCalender;
+    }
 }

@@ -51,6 +51,14 @@ public class UserData {
         return validityList;
     }
 
+    private String name;
+    private boolean isInfinityMember;
+    private boolean isPaidUser;
+
+    public String getName() {
+        return name;
+    }
+
     public boolean isSubscribed() {
         return isSubscribed;
     }
@@ -67,5 +75,13 @@ public class UserData {
 
     public boolean isPremium() {
         return isPremium;
+    }
+
+    public boolean isInfinityMember() {
+        return isInfinityMember || isInfinity;
+    }
+
+    public boolean isPremiumUser() {
+        return isPaidUser || isSubscribed;
     }
 }
