@@ -156,6 +156,13 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setItemCount(int count) {
     itemCount = count;
+  // The related-exams list of the all-results search under the names that screen uses.
+  public List<BundleItem> getList() {
+    return plans;
+  }
+
+  public void setList(List<BundleItem> list) {
+    plans = list;
   }
 
   public int getItemLimit() {
@@ -188,5 +195,12 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setShouldShowBuyNowButton(boolean show) {
     showBuyNow = show;
+  /** Set when the list is shown for a search, which hides the buy button. */
+  public boolean isSearch() {
+    return !showBuyNow;
+  }
+
+  public void setSearch(boolean search) {
+    showBuyNow = !search;
   }
 }

@@ -26,7 +26,7 @@ public class UserProfile {
     private String image;
     private String imageUrl;
     private int isNewUser;
-    private ArrayList<String> joinedCategories;
+    private ArrayList<JoinedCategory> joinedCategories;
     private String joiningDate;
     private String lastActiveSession;
     private String level;
@@ -184,7 +184,7 @@ public class UserProfile {
         return isNewUser;
     }
 
-    public ArrayList<String> getJoinedCategories() {
+    public ArrayList<JoinedCategory> getJoinedCategories() {
         return joinedCategories;
     }
 
@@ -480,6 +480,15 @@ public class UserProfile {
 
         public String getBundleIds() {
             return bundleIds;
+        }
+    }
+
+    /** An exam category the user joined. */
+    public static class JoinedCategory {
+        private int categoryId;
+
+        public int getCategoryId() {
+            return categoryId;
         }
     }
 }

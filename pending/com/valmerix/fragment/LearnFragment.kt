@@ -237,7 +237,7 @@ class LearnFragment : Fragment(),
             builder.add(userCacheManager!!.getToken(), "token")
             val commonParams = CommonParams(builder)
             RestClient.getApiService().getUserInfo(commonParams.getMap())
-                .enqueue(UserInfoCallback(this@LearnFragment, activity, commonParams.toString()))
+                .enqueue(UserInfoResolver(this@LearnFragment, activity, commonParams.toString()))
         }
     }
 
@@ -842,7 +842,7 @@ class LearnFragment : Fragment(),
             discussViewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
         }
         discussViewModel!!.fetchList("courseId_list")
-        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, CourseIdsObserver(this))
+        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, LearnCoursesObserver(this))
         if (defaultPrefs!!.getBoolean(AppConstants.NEW_COUPON_TIMER_LABEL, false)) {
             paymentDiscount = defaultPrefs!!.getInt(AppConstants.PAYMENT_STATIC_COUPON_AMOUNT, 0)
             binding!!.couponLayout.tvForCategory.text = "for $catName"
@@ -1192,7 +1192,7 @@ class LearnFragment : Fragment(),
         builder.add(userCacheManager!!.getToken(), "token")
         val commonParams = CommonParams(builder)
         RestClient.getCourseApiService().getEnrolledCourses(commonParams.getMap())
-            .enqueue(EnrolledCoursesCallback(this, getActivity(), commonParams.toString()))
+            .enqueue(EnrolledCoursesResolver(this, getActivity(), commonParams.toString()))
     }
 
     /**
@@ -1366,7 +1366,7 @@ class LearnFragment : Fragment(),
                     }
                     if (getActivity() != null) {
                         rvRecommendedList.adapter = com.valmerix.adapter.RecommendedContentAdapter(getActivity(),
-                            RecommendedDocClickListener(this, recommendedDocsList, position),
+                            DocumentActivationListener(this, recommendedDocsList, position),
                             recommendedDocsList)
                     }
                 }
@@ -1451,7 +1451,7 @@ class LearnFragment : Fragment(),
                     com.valmerix.adapter.RecommendedCourseAdapter(it,
                         "learn_frag",
                         enrolledCourses,
-                        RecommendedCourseClickListener(this, position))
+                        ActivationClickListener(this, position))
                 }
                 rvRecommendedList.adapter = adapter
                 eventName = "Course"
@@ -1888,4 +1888,7 @@ class LearnFragment : Fragment(),
             }
         }
     }
+
+    /** Holds the tab for the leaving sheet's checklist buttons. */
+    class LearnFragmentClickHandler(@JvmField val fragment: LearnFragment)
 }

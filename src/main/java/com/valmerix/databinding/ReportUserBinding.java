@@ -138,6 +138,11 @@ public final class ReportUserBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+    /** The whole offer-timer block, as the learn tab shows it. */
+    public ViewGroup getLayoutTimer() {
+        return rootGroup;
+    }
+
     public android.widget.TextView getTvCategoryName() {
         return reminderDeleteMessage;
     }

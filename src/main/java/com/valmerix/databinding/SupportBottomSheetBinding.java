@@ -152,4 +152,16 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
     public android.widget.TextView getTvMessage() {
         return (android.widget.TextView) quaternaryView;
     }
+    public android.view.View getTilCode() {
+        return rootView.findViewById(com.valmerix.R.id.tilCode);
+    }
+
+    public android.view.View getClose() {
+        return rootView.findViewById(com.valmerix.R.id.close);
+    }
+
+    public android.widget.TextView getBtnApply() {
+        return rootView.findViewById(com.valmerix.R.id.btnApply);
+    }
+
 }

@@ -411,6 +411,17 @@ public class Course {
         return image;
     }
 
+    private boolean expanded;
+
+    /** Whether the learn tab's course list shows this course opened up. */
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
     private boolean isPublished;
     private int childCount;
     private boolean isHasCertificate;

@@ -10,12 +10,14 @@ public class CourseDictionary {
     private String catSegData;
     private String categoriesOfInterest;
     private String categoryList;
-    private String catsegrationddataList;
+    private ArrayList<CatSegrationData> catsegrationddataList;
     private ArrayList<Course> courses;
     private String enrolledCourses;
     private ArrayList<UserCategoriesOfInterest> userCategoriesOfInterest;
     private String interestCategories;
     private String segmentData;
+    private ArrayList<InterestCategory> interestCategories;
+    private ArrayList<SegAllDataModel> segmentData;
 
     public String getBundleId() {
         return bundleId;
@@ -41,7 +43,7 @@ public class CourseDictionary {
         return categoryList;
     }
 
-    public String getCatsegrationddataList() {
+    public ArrayList<CatSegrationData> getCatsegrationddataList() {
         return catsegrationddataList;
     }
 
@@ -57,12 +59,32 @@ public class CourseDictionary {
         return userCategoriesOfInterest;
     }
 
-    public String getInterestCategories() {
+    public ArrayList<InterestCategory> getInterestCategories() {
         return interestCategories;
     }
 
-    public String getSegmentData() {
+    public ArrayList<SegAllDataModel> getSegmentData() {
         return segmentData;
+    }
+
+    public void setCourses(ArrayList<Course> courses) {
+        this.courses = courses;
+    }
+
+    public void setInterestCategories(ArrayList<InterestCategory> interestCategories) {
+        this.interestCategories = interestCategories;
+    }
+
+    public void setSegmentData(ArrayList<SegAllDataModel> segmentData) {
+        this.segmentData = segmentData;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+    public void setCatId(String catId) {
+        this.catId = catId;
     }
 
     public static class CatSegrationData {
@@ -87,6 +109,11 @@ public class CourseDictionary {
 
         public int getCatId() {
             return catId;
+        }
+
+        /** A fresh filter entry: nothing selected. */
+        public void initDefaults() {
+            isSelected = false;
         }
 
         public void setCatId(int catId) {

@@ -547,4 +547,6 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     public final void resetState(String listName) {
         loadData(listName);
     }
+    /** The cached enrolled courses, as the all-results search tab observes them. */
+    public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
 }
