@@ -31,7 +31,7 @@ class ConversionRateResolver(
             Log.e("ppppp", "___" + fragment.discountAmount)
             // A copy, so the adapter and the click listener share one list apart from the response
             // object.
-            val showConvertedPopup = ArrayList<PriceDetails.CurrencyClass>(c.finalConvertedList)
+            val showConvertedPopup = ArrayList<PriceDetails.CurrencyOption>(c.finalConvertedList)
             if (showPopup) {
                 val binding = PaymentOptionBinding.inflate(fragment.layoutInflater)
                 val dialog = BottomSheetDialog(fragment.requireActivity()).apply {

@@ -557,4 +557,6 @@ public class LevelActivity extends BaseActivity
       }
     });
   }
+
+  public static final int ZERO = 0;
 }

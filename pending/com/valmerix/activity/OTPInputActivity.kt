@@ -519,4 +519,13 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
 
 
 
+
+    /** A confirmed resend restarts the countdown, shown in place of the resend link. */
+    inner class ResendTimerCallback {
+        val outer: OTPInputActivity get() = this@OTPInputActivity
+    }
+
+    val timerLayout: View get() = timerView
+    val resendLayout: View get() = resendView
+    val resendTimer: CountDownTimer get() = countDownTimer!!
 }

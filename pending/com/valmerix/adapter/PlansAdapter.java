@@ -180,4 +180,8 @@ public final class PlansAdapter extends RecyclerView.f {
 	public interface PlanSelectListener {
 		void onPlanSelected(LinearLayout view, int position, List plansModel, boolean isCourseItem);
 	}
+
+	/** One entry of a plan's list as the selection listener receives it. */
+	public static class PlanData {
+	}
 }

@@ -452,4 +452,6 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getDynamicTest")
+    Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
 }

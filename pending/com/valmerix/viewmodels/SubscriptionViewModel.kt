@@ -38,6 +38,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
     var isAutoRenew = false
     var isLoading = false
     var couponCode: String? = null
+    @get:JvmName("defaultPreferences")
     lateinit var defaultPreferences: SharedPreferences
     var discountAmount = 0.0
     var totalAmount = 0.0
@@ -161,4 +162,33 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
             }
         }
     }
+
+    /** The purchase being set up: what it buys and the ids the gateways hand back. */
+    var courseId: String? = null
+    var bundleId: String? = null
+    var catId: String? = null
+    var catName: String? = null
+    var categoryId: String? = null
+    var paymentSource: String? = null
+    var transactionId: String? = null
+    var orderId: String? = null
+    var paymentData: SubscriptionPaymentData? = null
+    var isInr = false
+    var isBundleMode = false
+    var courseFilters: ArrayList<ViewMorePlansModel.Filterforcourse>? = null
+    val bundleCourses = ArrayList<Course>()
+    @JvmField
+    var planExpiryText: String? = null
+
+    val txnId: String? get() = transactionId
+    val courseList: List<Course> get() = courses
+    val bundleFaqs get() = faqLiveData
+
+    @get:JvmName("subscriptionData")
+    val subscriptionData: SubscriptionPaymentData? get() = getSubscriptionData()
+
+    fun getDefaultPreferences(): SharedPreferences = defaultPreferences
+
+    /** The plan at the selected index, or null when none is selected. */
+    fun getSelectedPlan(): ViewMorePlansModel.PlanItem? = getPlans().getOrNull(selectedPlanIndex)
 }

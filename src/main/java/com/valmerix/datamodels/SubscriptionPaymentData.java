@@ -184,4 +184,15 @@ public class SubscriptionPaymentData {
             }
         };
     }
+
+    private DefaultPaymentGateway defaultPaymentGateway;
+    private String phoneNumber;
+
+    public DefaultPaymentGateway getDefaultPaymentGateway() {
+        return defaultPaymentGateway;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
 }
