@@ -44,7 +44,7 @@ public final class RecommendedPeopleResolver extends ResponseResolver<ArrayList<
         // The refresh spinner, placeholder and progress indicator are cleared on every success,
         // including an empty result.
         discussActivity.swipeRefreshLayout.setRefreshing(false);
-        discussActivity.placeholderView.c();
+        discussActivity.placeholderView.stopShimmer();
         discussActivity.placeholderView.setVisibility(View.GONE);
         discussActivity.progressView.setVisibility(View.GONE);
 

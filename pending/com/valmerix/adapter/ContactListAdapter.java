@@ -81,4 +81,13 @@ public class ContactListAdapter extends BaseAdapter {
         }
         return view;
     }
+
+    /** How many rows the list shows: the first ones of the contacts. */
+    public int getMaxItems() {
+        return count;
+    }
+
+    public void setMaxItems(int maxItems) {
+        count = maxItems;
+    }
 }

@@ -454,4 +454,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDynamicTest")
     Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getChatPeopleList")
+    Call<ArrayList<com.valmerix.datamodels.ChatContact>> getChatPeopleList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getRecommendedPeople")
+    Call<ArrayList<com.valmerix.datamodels.ChatList>> getRecommendedPeople(@FieldMap HashMap<String, String> map);
 }

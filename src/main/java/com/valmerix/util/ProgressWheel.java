@@ -115,4 +115,9 @@ public class ProgressWheel extends View {
     public void c() {
         stopSpinning();
     }
+
+    /** The name some callers use for {@link #stopSpinning()}. */
+    public void stopAnimation() {
+        stopSpinning();
+    }
 }
