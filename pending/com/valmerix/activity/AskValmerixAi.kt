@@ -19,7 +19,7 @@ import com.valmerix.Course.ActivityClickListener
 import com.valmerix.Course.CourseClickListener
 import com.valmerix.Course.CourseClickListener3
 import com.valmerix.R
-import com.valmerix.ViewClickListener
+import com.valmerix.ActionClickListener as ViewClickListener
 import com.valmerix.adapter.ChapterAdapter3
 import com.valmerix.databinding.ActivityBinding
 import com.valmerix.datamodels.Course
@@ -63,7 +63,7 @@ class AskValmerixAi : BaseActivity() {
 
     private var startTime: Long = 0
 
-    private lateinit var analytics: FirebaseAnalytics
+    lateinit var analytics: FirebaseAnalytics
 
     /**
      * The result extra tells the caller this screen was closed with back.
@@ -145,9 +145,9 @@ class AskValmerixAi : BaseActivity() {
             if (userImg != null) {
                 // Spaces become "+" and "http:" becomes "https:" before the image URL is loaded.
                 val requestCreator = Picasso.get().load(userImg.replace(" ", "+").replace("http:", "https:"))
-                requestCreator.c = true
-                requestCreator.b()
-                requestCreator.h(R.mipmap.user_icon_placeholder)
+                requestCreator.fit()
+                requestCreator.centerInside()
+                requestCreator.placeholder(R.mipmap.user_icon_placeholder)
                 requestCreator.transform(CircleCropTransformation(0))
                 requestCreator.into(binding.ivUserImage, null)
             }
@@ -159,7 +159,7 @@ class AskValmerixAi : BaseActivity() {
             // solution for quizId and questionId is requested.
             if (questionId!!.isEmpty()){
                 val params = CommonParams.Builder()
-                androidx.appcompat.graphics.drawable.d.n(userCacheManager, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.appcompat.graphics.drawable.d.n(userCacheManager!!, params, "token", "apiKey", "YOUR_API_KEY")
                 params.add(question!!, "Post")
                 params.add(chatName!!, "Tags")
                 params.add("1", "forumType")
@@ -177,7 +177,7 @@ class AskValmerixAi : BaseActivity() {
                 )
             } else {
                 val params = CommonParams.Builder()
-                androidx.appcompat.graphics.drawable.d.n(userCacheManager, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.appcompat.graphics.drawable.d.n(userCacheManager!!, params, "token", "apiKey", "YOUR_API_KEY")
                 params.add(quizId!!, "quizId")
                 params.add(questionId!!, "questionId")
                 val builder = CommonParams(params)
@@ -228,4 +228,9 @@ class AskValmerixAi : BaseActivity() {
     }
 
 
+
+    /** The answer as shown, after the server text is rewritten for display. */
+    var answerHtml = ""
 }
+
+fun AskValmerixAi.getBinding() = binding

@@ -221,7 +221,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     private lateinit var recent3VideoIds: HashSet<String>
 
 
-    private var tag = "ContentDisplayActivity"
+    var tag = "ContentDisplayActivity"
 
     var baseCourseID: String? = null
 
@@ -4798,3 +4798,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
     }
 }
+
+fun ContentDisplayActivity.getBinding() = binding
+
+fun ContentDisplayActivity.getMContVModel() = mContVModel

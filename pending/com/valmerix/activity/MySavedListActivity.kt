@@ -44,7 +44,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var savedTime: Long = 0
 
-    private lateinit var defaultPreferences: SharedPreferences
+    lateinit var defaultPreferences: SharedPreferences
 
     var docAndVideoList: ArrayList<TimelineItem>? = null
 

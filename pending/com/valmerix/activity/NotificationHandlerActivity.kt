@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class NotificationHandlerActivity : AppCompatActivity(){
     lateinit var notificationManager: NotificationManager
 
-    private lateinit var activity: NotificationHandlerActivity
+    lateinit var activity: NotificationHandlerActivity
     var notificationData :Map<String?, String?>? = null
     private var userToken: String? = null
 

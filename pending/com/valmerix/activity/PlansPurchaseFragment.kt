@@ -507,3 +507,5 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     private fun number(s: String?): Double = s?.replace(",", "")?.toDoubleOrNull() ?: 0.0
 }
+
+fun PlansPurchaseFragment.getBinding() = binding

@@ -33,17 +33,17 @@ class PracticeReviseActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityPracticeReviseBinding
-    private var practiceOpenCount: Int? = 0
+    var practiceOpenCount: Int? = 0
     private lateinit var userCacheManager: UserCacheManager
     private lateinit var chapters: ArrayList<ChapterModel>
     private var courseId = ""
     private var bundleId = ""
     var courseName = ""
     private lateinit var adapter: ChapterAdapter3
-    private lateinit var preferences: SharedPreferences
-    private var isActiveSubscription = false
+    lateinit var preferences: SharedPreferences
+    var isActiveSubscription = false
     private lateinit var chapterIdList: ArrayList<String>
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     var categoryId = ""
     var categoryName = ""
     var hasSubscriptionExtra = true

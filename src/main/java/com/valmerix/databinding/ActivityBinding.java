@@ -262,4 +262,12 @@ public final class ActivityBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.ImageView getIvCopy() {
+        return rootView.findViewById(com.valmerix.R.id.ivCopy);
+    }
+
+    public android.widget.TextView getTvThinkingStep() {
+        return rootView.findViewById(com.valmerix.R.id.tvThinkingStep);
+    }
 }
