@@ -467,4 +467,10 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getFollowList")
     Call<java.util.ArrayList<com.valmerix.datamodels.UserProfile>> getFollowList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getDynamicTest")
+    Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getChatPeopleList")
+    Call<ArrayList<com.valmerix.datamodels.ChatContact>> getChatPeopleList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getRecommendedPeople")
+    Call<ArrayList<com.valmerix.datamodels.ChatList>> getRecommendedPeople(@FieldMap HashMap<String, String> map);
 }

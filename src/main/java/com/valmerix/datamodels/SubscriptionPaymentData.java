@@ -189,5 +189,14 @@ public class SubscriptionPaymentData {
 
     public ArrayList<BundleFAQ> getFaqs() {
         return faqs;
+    private DefaultPaymentGateway defaultPaymentGateway;
+    private String phoneNumber;
+
+    public DefaultPaymentGateway getDefaultPaymentGateway() {
+        return defaultPaymentGateway;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
     }
 }
