@@ -156,6 +156,7 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setItemCount(int count) {
     itemCount = count;
+  }
   // The related-exams list of the all-results search under the names that screen uses.
   public List<BundleItem> getList() {
     return plans;
@@ -195,6 +196,7 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setShouldShowBuyNowButton(boolean show) {
     showBuyNow = show;
+  }
   /** Set when the list is shown for a search, which hides the buy button. */
   public boolean isSearch() {
     return !showBuyNow;

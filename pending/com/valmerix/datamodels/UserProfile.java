@@ -420,6 +420,7 @@ public class UserProfile {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
     private String followersText;
     private String followingText;
     private String designation;
@@ -457,11 +458,13 @@ public class UserProfile {
 
     public String getCity() {
         return city;
+    }
     private ArrayList<PurchasedCourse> activeSubscriptions;
 
     /** Subscriptions in force: each names its course or its bundles. */
     public ArrayList<PurchasedCourse> getActiveSubscriptions() {
         return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
+    }
     private boolean isLimited;
 
     public boolean isLimited() {

@@ -40,7 +40,7 @@ object ShimmerPlaceholder {
                 val lineMarginTop = 8
                 val leadingMarginStart = 10.0f
                 val imageCorner = 3.0f
-                val arrowSize = com.valmerix.M.ic_arrow_next_grey
+                val arrowSize = com.valmerix.R.drawable.ic_arrow_next_grey
                 val arrowEndMargin = 5.0f
                 // The row is padded by 8 on both horizontal sides and 12 on both vertical sides.
                 val outerWrap = M.f(

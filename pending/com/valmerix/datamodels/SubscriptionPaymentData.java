@@ -189,6 +189,7 @@ public class SubscriptionPaymentData {
 
     public ArrayList<BundleFAQ> getFaqs() {
         return faqs;
+    }
     private DefaultPaymentGateway defaultPaymentGateway;
     private String phoneNumber;
 

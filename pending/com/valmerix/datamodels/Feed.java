@@ -17,6 +17,7 @@ public class Feed {
 
     public String getImage() {
         return image;
+    }
     private int type;
     private String rating;
 

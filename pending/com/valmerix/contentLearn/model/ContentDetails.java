@@ -187,19 +187,18 @@ public class ContentDetails implements Serializable {
     }
 
     public void setBundleId(String bundleId) {
-        this.bundleId = bundleId;
+        this.bundleId = Integer.parseInt(bundleId);
     }
 
     public void setContentId(String contentId) {
         this.contentId = contentId;
+    }
     private String conId;
     private String guid;
     private String docId;
     private String docType;
     private String iconPath;
     private String thumbnailPath;
-    private int scrollPosition;
-    private String contentTypeOverride;
     private String contentKey;
     private String authorUserId;
 
@@ -227,16 +226,13 @@ public class ContentDetails implements Serializable {
         return thumbnailPath;
     }
 
-    public int getScrollPosition() {
-        return scrollPosition;
-    }
-
     public String getContentTypeOverride() {
         return contentTypeOverride;
     }
 
     public void setContentTypeOverride(String contentTypeOverride) {
         this.contentTypeOverride = contentTypeOverride;
+    }
     public String getContentKey() {
         return contentKey;
     }

@@ -27,6 +27,7 @@ public class CourseStats {
 
     public int getTotalResult() {
         return totalResult;
+    }
     private String avPercentile;
     private int questionsAttempted;
     private String correct;

@@ -240,17 +240,13 @@ public final class CoursePackageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The payment-success variant's scrolling root. */
-  public View getScrollView() {
-    return rootView;
-  }
-
   public View getSuccessStatement() {
     return tvSuccessStatement;
   }
-    public android.view.ViewGroup getScrollView() {
-        return rootView;
-    }
+  /** The payment-success variant's scrolling root. */
+  public android.view.ViewGroup getScrollView() {
+    return rootView;
+  }
 
   /** The package card's "view all" row, its courses card and label, and its continue button. */
   public View getViewAllLayout() {
