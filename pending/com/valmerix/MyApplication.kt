@@ -46,6 +46,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
         // setURLStreamHandlerFactory may be called only once per JVM; a second call throws an
         // Error.
         URL.setURLStreamHandlerFactory(UrlStreamHandlerFactory())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     private fun initPicasso() {
@@ -86,8 +87,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
         com.facebook.appevents.n.a.b(this, null)
         FirebaseAnalytics.getInstance(applicationContext).logEvent("application_136", null)
         try {
-            // The observer is registered only inside onStart, a callback that runs only after
-            // registration.
+            // Registered in onCreate already; a second add of the same observer changes nothing.
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         } catch (e: Exception) {
             FirebaseAnalytics.getInstance(applicationContext).logEvent("application_catchexc", null)
