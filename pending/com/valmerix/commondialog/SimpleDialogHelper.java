@@ -140,4 +140,8 @@ public final class SimpleDialogHelper {
             e.printStackTrace();
         }
     }
+
+    public final void showDialog(String title, String message, String btnLabel, boolean cancelable, OnConfirmListener listener) {
+        showMessageDialog(title, message, btnLabel, cancelable, listener);
+    }
 }

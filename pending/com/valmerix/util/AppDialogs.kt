@@ -596,5 +596,14 @@ class AppDialogs {
                 Handler().postDelayed({ bottomSheetDialog.dismiss() }, 5000L)
             }
         }
+
+        /** The screen the dialogs are shown on, under the name screens set it by. */
+        var currentActivity: Activity
+            get() = appContext
+            set(value) {
+                appContext = value
+            }
+
+        fun wrap(callback: BackPressCallback) = showSignupBackPressDialog(callback)
     }
 }

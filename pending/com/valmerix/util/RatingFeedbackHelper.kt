@@ -461,4 +461,12 @@ object RatingFeedbackHelper {
     interface BackPressListener {
         fun onBackPressHandled()
     }
+
+    /** The names the video screen calls these by. */
+    fun loadRatingInfo(mActivity: Context, action: Int): RatingInfo = getRatingInfo(mActivity, action)
+
+    fun ratingKeyFor(action: Int): String = buildRatingKey(action)
+
+    fun showRatingDialog(activity: Activity, action: Int, token: String?, title: String, contentId: Long, guid: String) =
+        showFeedbackDialog(activity, action, token, guid, contentId, title)
 }

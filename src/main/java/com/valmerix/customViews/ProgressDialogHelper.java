@@ -88,4 +88,17 @@ public final class ProgressDialogHelper {
     public static void showLoading(Activity activityContext) {
         showDefaultLoading(activityContext);
     }
+
+    /** The names some screens call these by. */
+    public static void show(Activity activityContext) {
+        showDefaultLoading(activityContext);
+    }
+
+    public static void dismiss() {
+        dismissLoading();
+    }
+
+    public static boolean isShowing() {
+        return isLoadingShowing();
+    }
 }
