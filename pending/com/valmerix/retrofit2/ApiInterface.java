@@ -232,6 +232,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ArrayList<FaqCategory>> getFaqData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getFeedBackLink")
     Call<GetLinkDataModel> getFeedBackLink(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getFollowList")
+    Call<ArrayList<UserProfile>> getFollowList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getForumPostDetails")
     Call<ArrayList<QuestionItem>> getForumPostDetails(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getForumReplies")
