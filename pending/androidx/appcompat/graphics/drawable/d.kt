@@ -79,5 +79,11 @@ class d(@JvmField val a: Int) : ViewPager.PageTransformer, ViewPager2.PageTransf
             sb.append(text)
             textView.text = sb.toString()
         }
+
+        /** Modifier.weight of a row's child: its share of the width the row has left. */
+        @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        fun p(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+            with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight, true) }
     }
 }
