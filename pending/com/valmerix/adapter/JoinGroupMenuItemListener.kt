@@ -79,4 +79,8 @@ class JoinGroupMenuItemListener(val menuOptions: MenuOptionsClickListener) :
             else -> false
         }
     }
+
+    /** The menu this item belongs to, under the name the link listener reads. */
+    val menu: MenuOptionsClickListener
+        get() = menuOptions
 }

@@ -49,7 +49,7 @@ class ContentButtonClickListener(private val activity: DocViewerActivity, privat
                             .apply()
                         val mbottomSheetDialog =
                             BottomSheetDialog(activity)
-                        mbottomSheetDialog.j = true
+                        mbottomSheetDialog.dismissWithAnimation = true
                         val dialogBinding = BottomBetaDialogBinding.inflate(
                             activity.layoutInflater)
                         mbottomSheetDialog.setContentView(dialogBinding.root)

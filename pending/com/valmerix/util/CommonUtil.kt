@@ -1584,7 +1584,7 @@ class CommonUtil {
             binding.continueBtn.setOnClickListener(close)
         }
 
-        @JvmStatic fun showPurchaseSuccess(id: Any?, b: Boolean?, a: Boolean?, t: String?, l: Any?, c: List<*>?, x: Activity?) = showPaymentSuccess(id, b, a, t, l, c, x)
+        @JvmStatic fun showPurchaseSuccess(id: Any?, b: Boolean?, a: Boolean?, t: String?, l: Any?, c: List<Any?>?, x: Activity?) = showPaymentSuccess(id, b, a, t, l, c, x)
         @JvmStatic fun setupCoursePackage(id: Any?, b: Boolean?, a: Boolean?, t: String?, l: Any?, c: List<*>?, x: Activity?) = showPaymentSuccess(id, b, a, t, l, c, x)
         @JvmStatic fun showRecommendations(id: Any?, b: Boolean?, a: Boolean?, t: String?, l: Any?, c: List<*>?, x: Activity?) = showPaymentSuccess(id, b, a, t, l, c, x)
 

@@ -40,4 +40,18 @@ public final class y {
         request.transform(transformation);
         return this;
     }
+
+    private boolean noFade;
+
+    /** Whether the image shows without fading in. */
+    public boolean getC_3() {
+        return noFade;
+    }
+
+    public void setC_3(boolean noFade) {
+        this.noFade = noFade;
+        if (noFade) {
+            request.noFade();
+        }
+    }
 }

@@ -11,7 +11,7 @@ import androidx.work.impl.model.s
 import com.valmerix.contentLearn.DocViewerActivity
 import java.util.concurrent.TimeoutException
 
-class a(@JvmField val a_4: Int) : Function<Any?, Any?>,
+class a(@JvmField val a_4: Int) : Function<Any, Any>,
     io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     companion object {
@@ -93,13 +93,12 @@ class a(@JvmField val a_4: Int) : Function<Any?, Any?>,
 
     // Mode 6 converts each list entry; every other mode maps a Throwable to an error source.
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         // Only mode 6 is handled apart; every other value of a_4 takes the Throwable branch, so a
         // non-Throwable input there fails with ClassCastException.
         return when (a_4) {
-            // A null list passes through as null instead of throwing; otherwise each entry becomes
-            // its a() result, in order.
-            6 -> (input as List<s.c>?)?.map { it.a() }
+            // Each entry becomes its a() result, in order.
+            6 -> (input as List<s.c>).map { it.a() }
             else -> {
                 val throwable = input as Throwable
                 // A timeout is reported with a fixed message in place of the original exception;
