@@ -681,4 +681,19 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
+    /** The scroll listener's view of this screen: its views, analytics, settings and what it has logged. */
+    public FragmentPartnerBinding getBinding() {
+        return binding;
+    }
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return analytics;
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    public boolean isWatermarkFooterLogged;
+    public boolean isInfinityPackageShown;
 }

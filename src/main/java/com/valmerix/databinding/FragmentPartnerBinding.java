@@ -296,4 +296,32 @@ public final class FragmentPartnerBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return nestedScrollView;
+    }
+
+    public FragmentPartnerWatermarkBinding getWatermarkFooter() {
+        return watermark;
+    }
+
+    public FragmentPartnerBinding getInfinityPackage() {
+        return this;
+    }
+
+    public android.widget.LinearLayout getLayout() {
+        return getInfinityLayout();
+    }
+
+    public android.widget.TextView getTitleText() {
+        return getRoot().findViewById(R.id.titleText);
+    }
+
+    public android.widget.TextView getSubtitleText() {
+        return getRoot().findViewById(R.id.subtitleText);
+    }
+
+    public android.widget.LinearLayout getInfinityLayout() {
+        return getRoot().findViewById(R.id.infinityLayout);
+    }
 }

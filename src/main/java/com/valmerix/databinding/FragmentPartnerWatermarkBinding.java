@@ -58,4 +58,8 @@ public final class FragmentPartnerWatermarkBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.LinearLayout getFooterLayout() {
+        return llWatermark;
+    }
 }
