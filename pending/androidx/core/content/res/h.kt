@@ -1,7 +1,7 @@
 package androidx.core.content.res
 
 import android.graphics.Bitmap
-import com.valmerix.activity.HomeActivity_Depriicated
+import com.valmerix.home.HomeActivity
 import com.valmerix.activity.TransactionDetailsResolver
 import com.valmerix.datamodels.TransactionDetails
 import java.io.File
@@ -14,7 +14,7 @@ class h(@JvmField val a: Int, @JvmField val b: Any, @JvmField val c: Any) : Runn
             5 -> FileOutputStream(b as File).use { (c as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, it) }
             else -> {
                 val details = c as TransactionDetails
-                HomeActivity_Depriicated.fetchUserInfo(
+                HomeActivity.fetchUserInfo(
                     (b as TransactionDetailsResolver).activity, details.shouldForceSync(), details.shouldSkipIfSet()
                 )
             }
