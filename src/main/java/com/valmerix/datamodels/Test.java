@@ -28,7 +28,7 @@ public class Test {
     private String quizId;
     private String quizName;
     private int quizTime;
-    private double score;
+    private int score;
     private long secondarySortOrder;
     private long sortOrder;
     private String subCourseId;
@@ -156,7 +156,7 @@ public class Test {
         return quizTime;
     }
 
-    public double getScore() {
+    public int getScore() {
         return score;
     }
 
