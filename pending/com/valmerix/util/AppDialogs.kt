@@ -597,6 +597,7 @@ class AppDialogs {
             }
         }
 
+        /** The screen the dialogs are shown on, under the name screens set it by. */
         var currentActivity: Activity
             get() = appContext
             set(value) {
