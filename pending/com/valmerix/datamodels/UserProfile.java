@@ -493,5 +493,9 @@ public class UserProfile {
         public int getCategoryId() {
             return categoryId;
         }
+    private int points;
+
+    public int getPoints() {
+        return points;
     }
 }

@@ -17,6 +17,8 @@ public class ContentDetails implements Serializable {
     private String binding;
     private int bundleId;
     private ContentCategory category;
+    private String bundleId;
+    private String category;
     private ContentCategory contentCategory;
     private String description;
     private ContentCategory extraDetails;
@@ -64,6 +66,7 @@ public class ContentDetails implements Serializable {
     }
 
     public int getBundleId() {
+    public String getBundleId() {
         return bundleId;
     }
 
