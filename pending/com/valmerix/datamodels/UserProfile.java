@@ -420,6 +420,8 @@ public class UserProfile {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
     private String followersText;
     private String followingText;
     private String designation;
@@ -457,6 +459,8 @@ public class UserProfile {
 
     public String getCity() {
         return city;
+    }
+
     private ArrayList<PurchasedCourse> activeSubscriptions;
 
     /** Subscriptions in force: each names its course or its bundles. */
