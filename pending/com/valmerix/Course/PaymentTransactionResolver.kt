@@ -87,7 +87,7 @@ internal class PaymentTransactionResolver(private val activity: SubCourseActivit
             (v.successStatement as TextView).text = htmlSpanned
             (activity.binding.fragmentContainer as FrameLayout).visibility = View.VISIBLE
             CommonUtil.showPaymentSuccess(activity.paymentBundleId, true, true, bundleTitle, v,
-                ArrayList(), activity.hostActivity)
+                ArrayList<Any>(), activity.hostActivity)
             Toast.makeText(activity.hostActivity, "Transaction Successful", Toast.LENGTH_LONG)
                 .show()
             // The cached user is replaced outright by the returned profile. pendingPhone is set to
