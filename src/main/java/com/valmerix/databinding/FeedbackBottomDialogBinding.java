@@ -95,7 +95,7 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
     }
 
     /** The feedback text box. */
-    public View getCb() {
-        return etUserInput;
+    public EditText getCb() {
+        return (EditText) etUserInput;
     }
 }
