@@ -171,4 +171,13 @@ public final class BtmSheetBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** Day 1 (Sunday) and the every-day box, as the reminder listeners name them. */
+    public CheckBox getCheckSunday() {
+        return checkDay1;
+    }
+
+    public CheckBox getCheckDaily() {
+        return checkAll;
+    }
 }
