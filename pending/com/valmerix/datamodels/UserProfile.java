@@ -26,7 +26,7 @@ public class UserProfile {
     private String image;
     private String imageUrl;
     private int isNewUser;
-    private ArrayList<String> joinedCategories;
+    private ArrayList<JoinedCategory> joinedCategories;
     private String joiningDate;
     private String lastActiveSession;
     private String level;
@@ -184,7 +184,7 @@ public class UserProfile {
         return isNewUser;
     }
 
-    public ArrayList<String> getJoinedCategories() {
+    public ArrayList<JoinedCategory> getJoinedCategories() {
         return joinedCategories;
     }
 
@@ -421,7 +421,6 @@ public class UserProfile {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
-
     private String followersText;
     private String followingText;
     private String designation;
@@ -460,11 +459,39 @@ public class UserProfile {
     public String getCity() {
         return city;
     }
-
     private ArrayList<PurchasedCourse> activeSubscriptions;
 
     /** Subscriptions in force: each names its course or its bundles. */
     public ArrayList<PurchasedCourse> getActiveSubscriptions() {
         return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
+    }
+    private boolean isLimited;
+
+    public boolean isLimited() {
+        return isLimited;
+    }
+
+    private java.util.ArrayList<Subscription> subscriptions;
+
+    public java.util.ArrayList<Subscription> getSubscriptions() {
+        return subscriptions;
+    }
+
+    /** A plan the user holds, with the bundle ids it covers (comma separated). */
+    public static class Subscription {
+        private String bundleIds;
+
+        public String getBundleIds() {
+            return bundleIds;
+        }
+    }
+
+    /** An exam category the user joined. */
+    public static class JoinedCategory {
+        private int categoryId;
+
+        public int getCategoryId() {
+            return categoryId;
+        }
     }
 }

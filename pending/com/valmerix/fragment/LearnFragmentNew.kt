@@ -80,6 +80,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.valmerix.util.ToastHelper
+import com.valmerix.datamodels.CourseDetailsObject
 import java.util.Collections
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -103,7 +106,6 @@ import com.valmerix.datamodels.CourseSection2
 import com.valmerix.datamodels.GetStartedResponse
 import com.valmerix.util.DocCourseFilter
 import com.valmerix.util.VideoCourseFilter
-import java.util.List
 import java.util.stream.Collectors
 import kotlin.math.min
 import android.content.ClipData
@@ -337,7 +339,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var currentPage2 = 0
 
-    val activationDataList = ArrayList<GetStartedBlock?>()
+    val activationDataList = ArrayList<GetStartedBlock>()
 
     val activationIndexMap = HashMap<String, Int>()
 
@@ -353,7 +355,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var catSegregationList: ArrayList<CourseDictionary.CatSegrationData> = ArrayList()
 
-    val bannerItems = ArrayList<Any>()
+    val bannerItems = ArrayList<Any?>()
 
     var secondPopDate = ""
 
@@ -451,7 +453,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
 
         @JvmStatic
-        fun startPriceTimer(time: Long, binding: DaysTimeBinding, fragment: LearnFragmentNew) {
+        fun startPriceTimer(time: Long, binding: ReportUserBinding, fragment: LearnFragmentNew) {
             fragment.priceTimer?.cancel()
             val timer = OfferCountdownTimer(time, binding, fragment)
             fragment.priceTimer = timer
@@ -660,9 +662,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
     }
 
-    private lateinit var binding: StubbedLayoutBinding
+    lateinit var binding: StubbedLayoutBinding
 
-    private lateinit var learnViewModel: HomeViewModel
+    lateinit var learnViewModel: HomeViewModel
 
     var defaultPrefs: SharedPreferences? = null
 
@@ -705,8 +707,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             // activationDataList on the main thread do not alter what is saved on the IO thread.
             val databaseCopy = ArrayList(activationDataList)
             CoroutineScope(Dispatchers.IO).launch {
-                SaveGetStartedCoroutine(
-                    this@LearnFragmentNew, databaseCopy, finalData, totalKeys, false
+                saveGetStartedCoroutine(
+                    this@LearnFragmentNew, ArrayList<GetStartedBlock?>(databaseCopy), intArrayOf(finalData), totalKeys
                 )
             }
         }
@@ -1582,7 +1584,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         this.context = context
     }
 
-    private var courseAdapter2: MyCourseAdapter? = null
+    var courseAdapter2: MyCourseAdapter? = null
 
     private var lastSearchQuery: String? = null
 
@@ -2162,7 +2164,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 val userData = getLearnViewModel().userCacheManager!!.getUserData()
                 // The request goes out when user data is missing or the user id is non-zero; only
                 // a cached user whose id is 0 is skipped.
-                if (userData == null || userData.getUserId() != 0) {
+                if (userData == null || userData.getUserId() != 0L) {
                     // The hit time is stored before the request is made, so a failed call is still
                     // recorded as a hit.
                     androidx.compose.animation.core.m0.l(this)
@@ -2664,7 +2666,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 } else {
                     bindOtherOption.tvShareWithFriends.text = "Share App with a Friend"
                 }
-                bindOtherOption.cvValmeRixPricing.setOnClickListener(OtherOptionsClickListener(this, 1))
+                bindOtherOption.cvValmeRixPricing.setOnClickListener(LearnTabClickListener(this, 1))
                 bindOtherOption.cvTestUnattempted.setOnClickListener(OptionClickListener(this, 4))
             }
         }
@@ -2689,7 +2691,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     if (getBinding().stubNpsRating.parent != null) {
                         val ratingView = getBinding().stubNpsRating.inflate()
                         val ratingBinding = LayoutNpsRatingBinding.bind(ratingView)
-                        ratingBinding.ivClose.setOnClickListener(BannerActionClickListener(this, 0))
+                        ratingBinding.ivClose.setOnClickListener(BannerDismissClickListener(this, 0))
                         ratingBinding.btnSubmit.setOnClickListener(NpsSubmitClickListener(7, ratingView, this))
                         ratingBinding.rgRecommend.setOnCheckedChangeListener(
                             NpsOptionChangeListener(this, ratingBinding, ratingView)
@@ -2724,9 +2726,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
         }
 
-        val catPurchaseObserver = CatPurchaseObserver(this)
+        val catPurchaseObserver = LearnStateObserver(this)
         getLearnViewModel().isCatEnrolledPurchased().observe(viewLifecycleOwner) { catPurchaseObserver.invoke(it) }
-        val offlineNotificationObserver = OfflineNotificationObserver(this)
+        val offlineNotificationObserver = OfflineNotificationCallback(this)
         getLearnViewModel().offlineNotificationResponse.observe(viewLifecycleOwner) { offlineNotificationObserver.invoke(it) }
         Handler(Looper.getMainLooper()).postDelayed(DelayedLearnRunnable(this, 0), 1000L)
         if (!isDiscussLoaded) {
@@ -2745,7 +2747,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
             showStudyPackages(packageList)
         }
-        getLearnViewModel().startedBlockResponse?.observe(viewLifecycleOwner) { response: Response<GetStartedBlockData?> ->
+        getLearnViewModel().startedBlockResponse?.observe(viewLifecycleOwner) { response: Response<GetStartedResponse> ->
             if (response.code() == 200) {
                 if (isAdded) {
                     val blockResponse = response.body()
@@ -2768,7 +2770,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // Only the first character of each link is read. An empty link gives
                             // null and sets no flag.
                             val character: Char? = if (block!!.getLink().length > 0) {
-                                kotlin.text.t.P0(block.getLink())
+                                block.getLink().firstOrNull()
                             } else {
                                 null
                             }
@@ -3110,7 +3112,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // Filters are de-duplicated by category id, keeping the first
                             // occurrence in server order.
                             val seen = HashSet<Any?>()
-                            val unique = ArrayList<Any?>()
+                            val unique = ArrayList<CourseDictionary.UserCategoriesOfInterest>()
                             for (item in filterData) {
                                 if (seen.add(item.getCatId())) {
                                     unique.add(item)
@@ -3237,7 +3239,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 val removeBinding = LayoutRemoveCategoryBinding.bind(removeView)
 
                 removeBinding.tvText.text = "Still preparing for $catnameRem?"
-                removeBinding.tvYes.setOnClickListener(BannerActionClickListener(this, 1))
+                removeBinding.tvYes.setOnClickListener(BannerDismissClickListener(this, 1))
                 removeBinding.tvNo.setOnClickListener(CategoryActionClickListener(this, catnameRem, catIdRem, 3))
             }
         }
@@ -3274,7 +3276,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 rv.adapter = partnerCoursesAdapter
                 rv.isNestedScrollingEnabled = false
 
-                rv.r.add(PartnerCoursesTouchListener())
+                rv.addOnItemTouchListener(HorizontalSwipeInterceptor())
             }
         }
         getLearnViewModel().upNextCourseIdLists.observe(viewLifecycleOwner) { courseId: List<String?>? ->
@@ -3333,7 +3335,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
             val examBannerBinding = bannerBinding
             if (examBannerBinding != null) {
-                examBannerBinding.tvYes.setOnClickListener(LearnCardClickListener(this, 0))
+                examBannerBinding.tvYes.setOnClickListener(ExamDateClickListener(this, 0))
                 examBannerBinding.tvNo.setOnClickListener(ActionClickListener(this, 6))
             }
         }
@@ -3411,7 +3413,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // The offscreen limit equals the item count, so every banner page
                             // stays loaded while swiping and auto-scrolling.
                             vpBanner.offscreenPageLimit = bannerItems.size
-                            vpBanner.b(BannerPageChangeListener(this, pagerBinding))
+                            vpBanner.addOnPageChangeListener(BannerPageChangeListener(this, pagerBinding))
                             // Pages advance every 4,000 ms. The scroller is tied to the fragment
                             // lifecycle.
                             bannerAutoScroller = BannerAutoScroller(vpBanner, lifecycle, 4000L)
@@ -3526,7 +3528,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     infinityBinding!!.tvLearningTime.text =
                         String.format("%s mins", (streakData.getReadTime() ?: "0").toInt() / 60)
                     infinityBinding!!.tvLearningTimeLabel.text = "Today's learning time"
-                    infinityBinding!!.clStreak.setOnClickListener(LearnCardClickListener(this, 1))
+                    infinityBinding!!.clStreak.setOnClickListener(ExamDateClickListener(this, 1))
                 } else {
                     // Day streak is not completed. Show empty state.
                     getBinding().stubStreak.visibility = View.GONE
@@ -3560,12 +3562,12 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     weakTestsBinding?.rvWeakTests?.adapter =
                         weakTestsAdapter
                     weakTestsBinding?.rvWeakTests?.isNestedScrollingEnabled = false
-                    weakTestsBinding?.rvWeakTests?.r?.add(WeakTestsTouchListener())
+                    weakTestsBinding?.rvWeakTests?.addOnItemTouchListener(ScrollInterceptListener())
                 } else testsAdapter.notifyDataSetChanged()
                 getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null)
             }
         }
-        getLearnViewModel().seggregateCategories.observe(viewLifecycleOwner) { filterList: ArrayList<Any?>? ->
+        getLearnViewModel().seggregateCategories.observe(viewLifecycleOwner) { filterList: ArrayList<CourseDictionary.UserCategoriesOfInterest>? ->
             if (filterList != null) {
                 val filterAdapter = CategoryFilterAdapter(filterList, FilterClickCallback(this, 2))
                 categoryFilterAdapter = filterAdapter
@@ -3814,7 +3816,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         recentBinding.ttDocsVids.visibility = View.GONE
                         getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_continue_where_you_left_view", null)
                         recentlyViewedBinding?.rvRecentlyViewed?.isNestedScrollingEnabled = false
-                        recentlyViewedBinding?.rvRecentlyViewed?.r?.add(RecentlyViewedTouchListener())
+                        recentlyViewedBinding?.rvRecentlyViewed?.addOnItemTouchListener(HorizontalSwipeInterceptor())
                         recentlyViewedBinding?.tvViewAllRecent?.setOnClickListener(this)
                         recentlyViewedBinding?.tvViewAllRecent1?.setOnClickListener(this)
                         androidx.recyclerview.widget.z().a(recentlyViewedBinding?.rvRecentlyViewed)
@@ -4229,7 +4231,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         val binding11 = ReferralCodeBinding.bind(binding.stubSectionFive.inflate())
         (binding11.likeText as TextView).setOnClickListener(this)
         binding11.codeText.setOnClickListener(this)
-        binding11.learnText.text =
+        (binding11.learnText as TextView).text =
             HtmlCompat.fromHtml(
                 (getString(R.string.share_your_code) + " <b>" + learnViewModel.defaultPreferences.getString(
                     "converted_earn_emoney", ""
@@ -4272,4 +4274,140 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         if (isAdded) bottomSheetDialog.show()
     }
 
+    // ---- members the tab's listeners, observers and helper functions reach ----
+
+    val viewModel: HomeViewModel
+        get() = learnViewModel
+
+    val mContext: Context?
+        get() = context
+
+    val catName: String?
+        get() = learnViewModel.catNameEnrolled
+
+    var coursesList: List<Course>? = null
+
+    var scrollPosition = 0
+
+    var rootBinding: MultiVariantBinding2? = null
+
+    var timerHelper: CountdownTextTimer? = null
+
+    var adsBinding: com.valmerix.databinding.LayoutPremiumPlansBinding? = null
+
+    var premiumPriceText: String? = null
+
+    fun updatePremiumPriceText(text: String) {
+        premiumPriceText = text
+    }
+
+    /** Brings the referral block into view. */
+    fun scrollToReferral() {
+        val referral = rootBinding?.root ?: return
+        binding.scrollView.smoothScrollTo(0, referral.top)
+    }
+
+    /** Drops the Infinity offer blocks (options card, ads, e-money card) once the category is bought. */
+    fun resetInfinityViews() {
+        binding.stubSectionEleven.visibility = View.GONE
+        binding.stubSectionOne.visibility = View.GONE
+        learnViewModel.bindInfinityOption = null
+        learnViewModel.bindEmoney = null
+        hideInfyAd1()
+        hideInfyAd2()
+    }
+
+    fun filterCourses2(index: Int) = CategoryFilterRunnable(this, index).run()
+
+    fun loadEnrolledCourses() = loadEnrolledCourseFromDB()
+
+    fun updateStudyProgress(streakData: StreakData, progress: Float) = showStudyProgress(this, streakData, progress)
+
+    fun updateActivationFlags() = loadActivationStatus(this)
+
+    fun callOfflineNotification() = offlineNotificationCoroutine(this)
+
+    fun fetchBannerList() = BannerAdsApiCoroutine(this).run()
+
+    suspend fun premiumAdsCoroutine() = showAddsNonInfinity(this)
+
+    fun showStreakNotification(context: Context, message: String, notificationId: Int) =
+        scheduleStudyReminder(context, this, message, notificationId)
+
+    /** Opens the plans screen for the enrolled category. */
+    fun movePlansActivity(activity: android.app.Activity?, source: String?) {
+        if (activity == null) return
+        val bundle = Bundle()
+        bundle.putString("catId", learnViewModel.catIdEnrolled)
+        bundle.putString("catName", learnViewModel.catNameEnrolled)
+        bundle.putString("courseId", "0")
+        bundle.putString("source", source ?: "Learn Screen")
+        activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
+    }
+
+    fun saveGetStartedBlocks(blocks: List<*>) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "get_started_block", Gson().toJson(blocks))
+    }
+
+    fun saveIncludedCourses(courses: List<*>) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "included_category_course_learn", Gson().toJson(courses))
+    }
+
+    fun saveEnrolledCourses(courseEnrolled: CourseDictionary) {
+        val context = context ?: return
+        SavedListStore.saveListData(context, "enrolled_courses", Gson().toJson(courseEnrolled.getCourses()))
+    }
+
+    /** Signed-in users without a phone number are asked for one. */
+    suspend fun showMobileDailog() = withContext(Dispatchers.Main) {
+        val profile = learnViewModel.userCacheManager?.getUserProfile()
+        if (isAdded && profile != null && TextUtils.isEmpty(profile.getPhoneNumber())) {
+            ToastHelper.show(activity, null)
+        }
+    }
+
+    /** Asks the server for the user's record again; the tab observes the answer. */
+    suspend fun refreshUserData() = withContext(Dispatchers.Main) {
+        val cache = learnViewModel.userCacheManager ?: return@withContext
+        if (!isAdded || TextUtils.isEmpty(cache.getToken())) return@withContext
+        val builder = CommonParams.Builder()
+        builder.add(cache.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getUserId(), "UserId")
+        learnViewModel.getUserInfo(CommonParams(builder).map)
+    }
+
+    // The up-next row: three slots, each filled from the cached details of one course.
+    fun loadUpNextFirst(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun loadUpNextSecond(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun loadUpNextThird(courseId: String?) = discussViewModel?.loadCourseDetails(courseId)
+
+    fun showUpNext(slot: Int, details: CourseDetailsObject?) {
+        discussViewModel?.upNextResponse?.removeObservers(requireActivity())
+        val upNext = learnViewModel.bindUpNext ?: return
+        val contents = details?.getContentList() ?: return
+        val rv = when (slot) {
+            0 -> upNext.rvUpNextLeft
+            1 -> upNext.rvUpNextMiddle
+            else -> upNext.rvUpNextRight
+        }
+        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        val courseId = details.getCourse()?.getCourseId() ?: ""
+        rv.adapter = com.valmerix.adapter.CourseContentAdapter(
+            details, requireActivity(), ArrayList(contents.take(3)), courseId, courseId,
+            learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", 0, false
+        )
+    }
+
+    fun showStudyPackages(list: List<*>) = showStudyPackages(this, ArrayList(list.filterIsInstance<StudyPackage>()))
+
+    /** A get-started step picked from the leaving sheet: its recommendations open. */
+    fun handleChecklistClick(position: Int, source: Int) {
+        val block = activationDataList.getOrNull(position) ?: return
+        showRecommendedSheet(block.activationType(), position)
+    }
 }

@@ -1,7 +1,6 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.AppUpdateInfo;
 import com.valmerix.datamodels.BundleData;
 import com.valmerix.datamodels.BundleItem2;
@@ -466,4 +465,12 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     n<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserAnalyticCount")
     Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getFollowList")
+    Call<java.util.ArrayList<com.valmerix.datamodels.UserProfile>> getFollowList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getDynamicTest")
+    Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getChatPeopleList")
+    Call<ArrayList<com.valmerix.datamodels.ChatContact>> getChatPeopleList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getRecommendedPeople")
+    Call<ArrayList<com.valmerix.datamodels.ChatList>> getRecommendedPeople(@FieldMap HashMap<String, String> map);
 }

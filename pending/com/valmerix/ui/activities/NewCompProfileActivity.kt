@@ -100,7 +100,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     var studentCount: Int = -2
     var totalCourses: Int = -2
     var enrolledCoursesAdapter: ClickableAdapter? = null
-    var progressDialog: androidx.appcompat.app.g? = null
+    var progressDialog: androidx.appcompat.app.AlertDialog? = null
     var isFirstRun = true
     var isUnblocked: Boolean? = false
     var userName: String? = null
@@ -157,6 +157,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
 
     class ShowMoreResultsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) = activity.showMoreResultsCoroutine()
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -611,7 +612,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
                                         val bundleAdapter = CategoryInterestAdapter(
                                             this@NewCompProfileActivity,
                                             bundleList,
-                                            object : FilterClickHandler {
+                                            object : CategoryInterestAdapter.ClickHandler {
                                                 override fun onClick(type: Int, data: Any) {
                                                     val intent = Intent(
                                                         this@NewCompProfileActivity,
@@ -1509,6 +1510,29 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
         getBinding().tvUserName.layoutParams = params
 
         getBinding().tvUserName.requestLayout()
+    }
+
+    val m11 get() = courseItemsAdapter
+    val ratedList_5star get() = ratedFiveStarList
+    val allCourseAdapter get() = allCoursesAdapter
+    val AllCourses get() = allCourses
+    val clickableAdapter get() = enrolledCoursesAdapter
+
+    /** The list toggles' delayed steps, as suspend blocks a coroutine launches. */
+    class ShowLessDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessDelayedTask(activity).run()
+    }
+
+    class ShowMoreListDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreListDelayedTask(activity).run()
+    }
+
+    class ShowLessGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessGridDelayedTask(activity).run()
+    }
+
+    class ShowMoreGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreGridDelayedTask(activity).run()
     }
 
 }

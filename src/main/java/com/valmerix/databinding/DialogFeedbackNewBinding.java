@@ -246,6 +246,14 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    public android.widget.TextView getNoText() {
+        return rootView.findViewById(R.id.noText);
+    }
+
+    public android.widget.TextView getSubTitle() {
+        return rootView.findViewById(R.id.subTitle);
+    }
+
     public android.widget.TextView getContentTitle() {
         return rootView.findViewById(R.id.contentTitle);
     }

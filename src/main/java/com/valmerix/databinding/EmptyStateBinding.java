@@ -207,4 +207,48 @@ public final class EmptyStateBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The empty state under the names the top doubts screen reads it by: the block, its message
+    // and the loading shimmer (viewType 0).
+    public RelativeLayout getEmptyState() {
+        return rlNoResultFound;
+    }
+
+    public TextView getMessageText() {
+        return tvPlaceholder;
+    }
+
+    public com.facebook.shimmer.ShimmerFrameLayout getShimmer() {
+        return (com.facebook.shimmer.ShimmerFrameLayout) loadingView;
+    }
+
+    // The empty state under the names the all-results search tab reads it by.
+    public TextView getTryAgainButton() {
+        return tvTryAgain;
+    }
+
+    public TextView getExploreCourseButton() {
+        return tvExploreCourse;
+    }
+
+    public RelativeLayout getEmptyLayout() {
+        return rlNoResultFound;
+    }
+
+    public RelativeLayout getPlaceholderLayout() {
+        return rlNoResultFound;
+    }
+
+    public ImageView getStateImage() {
+        return ivPlaceholder;
+    }
+
+    public ViewGroup getActionLayout() {
+        return orLayout;
+    }
+
+    public View getProgressLayout() {
+        return loadingView;
+    }
+
 }

@@ -175,4 +175,32 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         String missingId = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The category filter sheet's views under the names the search screens read them by: the
+    // category list, the "explore other categories" action and the root.
+    public View getRecyclerView() {
+        return primaryView;
+    }
+
+    public RecyclerView getRvCategories() {
+        return (RecyclerView) primaryView;
+    }
+
+    public Object getTextView() {
+        return secondaryView;
+    }
+
+    public TextView getTvAction() {
+        return (TextView) secondaryView;
+    }
+
+    public ViewGroup getRootView() {
+        return rootGroup;
+    }
+
+    /** The category filter sheet, as the content search opens it. */
+    public static FilterSheetsBinding inflate(LayoutInflater inflater) {
+        return inflateFilterCategory(inflater);
+    }
+
 }

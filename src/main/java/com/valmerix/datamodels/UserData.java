@@ -38,8 +38,20 @@ public class UserData {
         return eMoneyBalance;
     }
 
-    private String name;
+    private java.util.ArrayList<CourseSection2> courseSections;
+    private java.util.ArrayList<CourseSection2> validityList;
     private boolean isSubscribed;
+    private String userLevel;
+
+    public java.util.ArrayList<CourseSection2> getCourseSections() {
+        return courseSections;
+    }
+
+    public java.util.ArrayList<CourseSection2> getValidityList() {
+        return validityList;
+    }
+
+    private String name;
     private boolean isInfinityMember;
     private boolean isPaidUser;
 
@@ -49,6 +61,20 @@ public class UserData {
 
     public boolean isSubscribed() {
         return isSubscribed;
+    }
+
+    public String getUserLevel() {
+        return userLevel;
+    }
+
+    public String getUserToken() {
+        return token;
+    }
+
+    private boolean isPremium;
+
+    public boolean isPremium() {
+        return isPremium;
     }
 
     public boolean isInfinityMember() {

@@ -1,0 +1,20 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final ItemCallbackAdapter owner;
+    public final ItemCallbackAdapter.ItemViewHolder holder;
+
+    public ItemClickListener2(ItemCallbackAdapter adapter, ItemCallbackAdapter.ItemViewHolder viewHolder) {
+        this.owner = adapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The holder's current position is read at click time, so it reflects moves made after the
+        // bind.
+        this.owner.callback.onItemClick(this.holder.getBindingAdapterPosition(), view);
+    }
+}
