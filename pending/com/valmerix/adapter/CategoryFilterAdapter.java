@@ -50,4 +50,9 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RowHolder>
             callback.onItemClick(adapterPosition, v);
         });
     }
+
+    /** The chip row with a selection mode and a plain item click listener. */
+    public CategoryFilterAdapter(List<?> items, int mode, com.valmerix.callback.ItemClickListener listener) {
+        this(items, listener == null ? null : listener::onItemClick);
+    }
 }

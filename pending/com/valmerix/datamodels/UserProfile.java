@@ -494,4 +494,9 @@ public class UserProfile {
             return categoryId;
         }
     }
+
+    /** The courses of the user's plan (the same list as {@link #getCourses()}). */
+    public ArrayList<CourseSection2> getCourseList() {
+        return getCourses();
+    }
 }

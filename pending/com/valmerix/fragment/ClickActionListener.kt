@@ -40,21 +40,21 @@ class ClickActionListener : View.OnClickListener {
                 val fragment = (target as LearnFragment.LearnFragmentClickHandler).fragment
                 // The state is saved before the item is moved, so the stored JSON keeps the old
                 // order.
-                fragment.getStartedList[position].markCompleted()
+                (fragment.getStartedList!![position] as com.valmerix.datamodels.GetStartedResponse.Step).markCompleted()
                 fragment.saveGetStartedList("get_started_block", Gson().toJson(fragment.getStartedList))
                 GetStartedData.Block()
-                val block = fragment.getStartedList[position]
-                fragment.getStartedList.removeAt(position)
+                val block = fragment.getStartedList!![position]
+                fragment.getStartedList!!.removeAt(position)
                 // Moves the completed item to just before the last two entries. For a list of 5
                 // with position 1, it is removed (leaving 4) and reinserted at index 2. The list
                 // needs at least two remaining entries, otherwise the index is negative and this
                 // throws.
-                fragment.getStartedList.add(fragment.getStartedList.size - 2, block)
-                fragment.bottomSheetDialog.dismiss()
+                fragment.getStartedList!!.add(fragment.getStartedList!!.size - 2, block)
+                fragment.bottomSheetDialog!!.dismiss()
 
                 val bundle = Bundle()
                 bundle.putString("type", type)
-                fragment.firebaseAnalytics.logEvent("Act_checklist_Exitpopup_btn_click", bundle)
+                fragment.firebaseAnalytics!!.logEvent("Act_checklist_Exitpopup_btn_click", bundle)
 
                 // For kind 0, data is the link string passed to the second constructor; a null
                 // here fails the cast.

@@ -60,7 +60,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
   @Override
   public final void onError(APIError error) {
     this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-    this.fragment.binding.loaderLayout.shimmerLayout.c();
+    this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
     this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
     // A failed refresh over an already filled list keeps the old courses on screen and shows no
     // error panel.
@@ -466,7 +466,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
         }
       }
       this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-      this.fragment.binding.loaderLayout.shimmerLayout.c();
+      this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
       this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
       this.fragment.binding.loaderLayout.errorLayout.setVisibility(8);
     }

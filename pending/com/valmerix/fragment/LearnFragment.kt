@@ -108,7 +108,7 @@ class LearnFragment : Fragment(),
     var defaultPrefs: SharedPreferences? = null
     var isRecommendationShown = false
     var offlineNotificationPrefs: SharedPreferences? = null
-    var courseAdapter: CourseAdapter? = null
+    var courseAdapter: CoursesGridAdapter? = null
     var userLevelPrefs: SharedPreferences? = null
     var courseList: List<Course>? = null
     var streakCachePrefs: SharedPreferences? = null
@@ -342,7 +342,7 @@ class LearnFragment : Fragment(),
         binding!!.welcomeLayout.tvGetStarted.text = "Lets get started for $catName with LearnHub"
     }
 
-    override fun l(response: PayuResponse) {}
+    fun l(response: PayuResponse) {}
 
     override fun onPaymentRelatedDetailsResponse(response: PayuResponse) {
         defaultPrefs!!.edit().putBoolean("payu_date_fetched", true).apply()
@@ -494,7 +494,7 @@ class LearnFragment : Fragment(),
         binding!!.recentLayout.rvItems.adapter = null
         binding!!.recentLayout.rvItems.setNestedScrollingEnabled(false)
         recentlyViewedAdapter = com.valmerix.adapter.RecentlyViewedAdapter(getActivity(),
-            androidx.compose.ui.graphics.colorspace.l(this, 3),
+            LearnRecentlyViewedClickListener(this),
             recentlyViewed)
         binding!!.streakLayout.streakIcon.setOnClickListener(this)
         binding!!.streakLayout.streakText.setOnClickListener(this)
@@ -525,7 +525,7 @@ class LearnFragment : Fragment(),
                     // Position 0 of the category strip is the "all" entry. Any other position uses
                     // that category's id.
                     val selectedCategoryId =
-                        if (position == 0) "all" else categoriesOfInterest!![position].getCatId()
+                        if (position == 0) "all" else categoriesOfInterest!![position].getCatId().toString()
                     val filteredCourses: ArrayList<Course>
                     filteredCourses = if (selectedCategoryId.equals("all", ignoreCase = true)) {
                         enrolledCourses!!
@@ -1015,7 +1015,7 @@ class LearnFragment : Fragment(),
             // completed ones.
             if (getStartedList != null && getStartedList!!.size != 0) {
                 remainingStepsCount = getStartedList!!.size -
-                    (getStartedList!![0] as GetStartedResponse.Step).getCompletedCount()
+                    (getStartedList!![0] as GetStartedResponse.Step).getCompletedCount().toInt()
             }
 
             // Zero steps left shows the "all set" text. Otherwise "One Step" is replaced so that,
@@ -1181,7 +1181,7 @@ class LearnFragment : Fragment(),
         if (enrolledCourses!!.size == 0) {
             binding!!.emptyStateLayout.container.visibility = View.VISIBLE
             binding!!.emptyStateLayout.tvLoadingMessage.text = CommonUtil.getLoadingText(getActivity())
-            binding!!.emptyStateLayout.shimmerLayout.b()
+            binding!!.emptyStateLayout.shimmerLayout.startShimmer()
             binding!!.emptyStateLayout.shimmerLayout.visibility = View.VISIBLE
             binding!!.emptyStateLayout.contentView.visibility = View.GONE
         }
@@ -1891,4 +1891,34 @@ class LearnFragment : Fragment(),
 
     /** Holds the tab for the leaving sheet's checklist buttons. */
     class LearnFragmentClickHandler(@JvmField val fragment: LearnFragment)
+
+    /** Saves a list under its name, as [saveListData] does; the get-started checklist and the enrolled courses use it. */
+    fun saveGetStartedList(listName: String?, listData: String?) = saveListData(listName, listData)
+
+    /** Courses of the plan section last loaded for the user's category. */
+    var coursesList: ArrayList<Course>? = null
+
+    /**
+     * The plan section's course grid: one card per course, at most [displayCount] of them when it
+     * is set; a tap goes to [callback] with the position.
+     */
+    inner class CoursesGridAdapter(
+        val courses: List<Course>,
+        val callback: com.valmerix.callback.ItemClickCallback?,
+    ) : RecyclerView.Adapter<com.valmerix.adapter.RowHolder>() {
+        var displayCount = -1
+
+        override fun getItemCount(): Int =
+            if (displayCount in 0 until courses.size) displayCount else courses.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            com.valmerix.adapter.RowHolder(com.valmerix.adapter.RowHolder.inflate(parent, R.layout.item_generic_card))
+
+        override fun onBindViewHolder(holder: com.valmerix.adapter.RowHolder, position: Int) {
+            val course = courses[position]
+            holder.bind(course.getTitle(), course.getAuthorName())
+            holder.image(course.getImage())
+            holder.itemView.setOnClickListener { v -> callback?.onItemClick(position, v) }
+        }
+    }
 }

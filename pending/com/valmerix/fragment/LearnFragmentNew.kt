@@ -699,7 +699,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             completedCount += checkedKeyCount
             // The total is stored on the first block only, so this runs inside the non-empty
             // check; an empty list would have no index 0.
-            activationDataList[0].completedCount = completedCount
+            activationDataList[0].completedCount = completedCount.toString()
 
             val finalData = completedCount
 

@@ -145,7 +145,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
     fun performSearch(query: String?) {
         // Loading state: shimmer shown, results, placeholder and enrolled courses hidden until the
         // observer reports back.
-        binding!!.shimmerFrameLayout.c()
+        binding!!.shimmerFrameLayout.startShimmer()
         binding!!.tvQuotes.text = CommonUtil.getQuote(activity)
         binding!!.llEnrolledCourses.visibility = View.GONE
         binding!!.placeholder.root.visibility = View.GONE

@@ -214,7 +214,7 @@ public class SearchQuestionFragment extends Fragment {
      * placeholder until a response decides which to show.
      */
     public final void performSearch(final String searchString) {
-        binding.shimmerFrameLayout.c();
+        binding.shimmerFrameLayout.startShimmer();
         binding.shimmerFrameLayout.setVisibility(View.VISIBLE);
         binding.tvQuotes.setText(CommonUtil.Companion.getQuote(getActivity()));
         binding.rvSearchResults.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class SearchQuestionFragment extends Fragment {
                 // updated and no retry starts.
                 if (isAdded()) {
                     allSearchResults.addAll(questions);
-                    binding.shimmerFrameLayout.d();
+                    binding.shimmerFrameLayout.stopShimmer();
                     binding.shimmerFrameLayout.setVisibility(View.GONE);
                     binding.swipeRefreshLayout.setRefreshing(false);
                     // Results are replaced, not appended, so a refresh does not duplicate earlier
@@ -290,7 +290,7 @@ public class SearchQuestionFragment extends Fragment {
             public void onComplete() {
                 // Completion also hides the shimmer, covering a stream that completes without
                 // emitting a list.
-                binding.shimmerFrameLayout.d();
+                binding.shimmerFrameLayout.stopShimmer();
                 binding.shimmerFrameLayout.setVisibility(View.GONE);
             }
         });

@@ -38,7 +38,7 @@ public final class SearchResultObserver implements Observer {
             return;
         }
         searchContentFragment.filteredContent.clear();
-        searchContentFragment.binding.shimmerLayout.d();
+        searchContentFragment.binding.shimmerLayout.stopShimmer();
         searchContentFragment.binding.shimmerLayout.setVisibility(View.GONE);
 
         // The results are copied into a new list, so the lists below are filled from this copy.
@@ -123,7 +123,7 @@ public final class SearchResultObserver implements Observer {
     @Override
     public final void onComplete() {
         SearchContentFragment searchContentFragment = host;
-        searchContentFragment.binding.shimmerLayout.d();
+        searchContentFragment.binding.shimmerLayout.stopShimmer();
         searchContentFragment.binding.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -1527,4 +1527,8 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return rootView.findViewById(com.valmerix.R.id.emptyTopicView);
     }
 
+    public FragmentLearnCoursePlanLayoutBinding getCoursePlanLayout() {
+        return FragmentLearnCoursePlanLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.coursePlanLayout));
+    }
+
   }

@@ -129,4 +129,13 @@ public final class HowThisWorksBinding implements ViewBinding {
         return rootView.findViewById(R.id.topbarLayout);
     }
 
+    /** The sheet's main block, a child of the root LinearLayout. */
+    public ConstraintLayout getMainLayout() {
+        return CLthisWorkMain;
+    }
+
+    /** The OK button of the sheet. */
+    public TextView getCvOK() {
+        return tvOk;
+    }
 }

@@ -30,4 +30,10 @@ public class CourseSection2 extends PurchasedCourse {
     public String getId() {
         return id;
     }
+
+    private String catName;
+
+    public String getCatName() {
+        return catName;
+    }
 }

@@ -104,6 +104,11 @@ public class GetStartedResponse {
         public boolean isCompleted() {
             return isCompleted;
         }
+
+        /** Marks this checklist step as done. */
+        public void markCompleted() {
+            isCompleted = true;
+        }
     }
 
     private java.util.ArrayList<GetStartedBlockData.BlockData> blockdata;
