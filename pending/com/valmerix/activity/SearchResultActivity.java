@@ -421,11 +421,4 @@ public class SearchResultActivity extends BaseActivity
             super.onBackPressed();
         }
     }
-
-    /** Shows the result tab at the given index (2 documents and videos, 3 tests). */
-    public static void selectTab(int index) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(index);
-        }
-    }
 }

@@ -8,11 +8,11 @@ import com.valmerix.activity.AskValmerixAi;
 public final class AskValmerixAiClickListener implements View.OnClickListener
 {
     public final SolutionFragment owner;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final String quesId;
     public final String question;
 
-    public AskValmerixAiClickListener(final SolutionFragment owner, final com.google.android.material.bottomsheet.h dialog, final String quesId, final String question) {
+    public AskValmerixAiClickListener(final SolutionFragment owner, final com.google.android.material.bottomsheet.BottomSheetDialog dialog, final String quesId, final String question) {
         this.owner = owner;
         this.dialog = dialog;
         this.quesId = quesId;

@@ -16,12 +16,12 @@ import com.valmerix.util.CommonUtil;
  */
 public final class AttemptTestClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final Test test;
     public final String catId;
     public final String catName;
 
-    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.h hVar, Test test, String str, String str2) {
+    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, Test test, String str, String str2) {
         this.fragment = unAttemptedTestFragment;
         this.dialog = hVar;
         this.test = test;

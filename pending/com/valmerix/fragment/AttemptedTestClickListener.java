@@ -15,13 +15,13 @@ import com.valmerix.util.CommonUtil;
  * are sent to the payment screen.
  */
 public final class AttemptedTestClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
     public final String catId;
     public final String catName;
     public final AttemptedTestFragment attemptedTestFragment;
 
-    public AttemptedTestClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.h bottomSheet, Test test, String catId, String catName) {
+    public AttemptedTestClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test, String catId, String catName) {
         this.attemptedTestFragment = attemptedTestFragment;
         this.bottomSheet = bottomSheet;
         this.test = test;

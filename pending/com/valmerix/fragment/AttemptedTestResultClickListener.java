@@ -12,10 +12,10 @@ import com.valmerix.datamodels.Test;
 
 public final class AttemptedTestResultClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final Test test;
 
-    public AttemptedTestResultClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.h hVar, Test test) {
+    public AttemptedTestResultClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, Test test) {
         this.fragment = unAttemptedTestFragment;
         this.dialog = hVar;
         this.test = test;

@@ -16,9 +16,9 @@ import com.valmerix.util.CommonUtil;
  */
 public final class AttemptedTestRetryClickListener implements View.OnClickListener {
     public final CourseSubFragment fragment;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final ContentItem3 quiz;
-    public AttemptedTestRetryClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
+    public AttemptedTestRetryClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, ContentItem3 contentItem3) {
         this.fragment = courseSubFragment;
         this.bottomSheet = hVar;
         this.quiz = contentItem3;

@@ -11,10 +11,10 @@ import com.valmerix.activity.JoinNewCourseActivity;
  * enabled, then closes the sheet.
  */
 public final class JoinCourseClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final SearchAllFragment fragment;
 
-    public JoinCourseClickListener(SearchAllFragment searchAllFragment, com.google.android.material.bottomsheet.h hVar) {
+    public JoinCourseClickListener(SearchAllFragment searchAllFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
         this.fragment = searchAllFragment;
         this.dialog = hVar;
     }

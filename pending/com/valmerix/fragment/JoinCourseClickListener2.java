@@ -9,9 +9,9 @@ import com.valmerix.activity.JoinNewCourseActivity;
 public final class JoinCourseClickListener2 implements View.OnClickListener
 {
     public final SearchCourseFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public JoinCourseClickListener2(final SearchCourseFragment fragment, final com.google.android.material.bottomsheet.h dialog) {
+    public JoinCourseClickListener2(final SearchCourseFragment fragment, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -8,9 +8,9 @@ import com.valmerix.activity.JoinNewCourseActivity;
 
 public final class JoinCourseClickListener3 implements android.view.View.OnClickListener {
     public final SearchTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public JoinCourseClickListener3(SearchTestFragment searchtest, com.google.android.material.bottomsheet.h sheetDialog) {
+    public JoinCourseClickListener3(SearchTestFragment searchtest, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         this.fragment = searchtest;
         this.dialog = sheetDialog;
     }

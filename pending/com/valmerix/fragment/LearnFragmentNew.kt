@@ -4389,7 +4389,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
     fun showUpNext(slot: Int, details: CourseDetailsObject?) {
         discussViewModel?.upNextResponse?.removeObservers(requireActivity())
         val upNext = learnViewModel.bindUpNext ?: return
-        val contents = details?.getContentList() ?: return
+        val contents = details?.getCourseContents() ?: return
         val rv = when (slot) {
             0 -> upNext.rvUpNextLeft
             1 -> upNext.rvUpNextMiddle

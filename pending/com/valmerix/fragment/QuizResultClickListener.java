@@ -15,10 +15,10 @@ import com.valmerix.datamodels.ContentItem3;
  */
 public final class QuizResultClickListener implements View.OnClickListener {
     public final CourseSubFragment courseFragment;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final ContentItem3 quiz;
 
-    public QuizResultClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
+    public QuizResultClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, ContentItem3 contentItem3) {
         this.courseFragment = courseSubFragment;
         this.bottomSheet = hVar;
         this.quiz = contentItem3;

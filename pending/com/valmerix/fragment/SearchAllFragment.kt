@@ -219,7 +219,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             }
             defaultCategoryName = categoryName
 
-            documentAdapter = ContentSearchAdapter(activity, documentList, com.paytm.pgsdk.l(this, 3))
+            documentAdapter = ContentSearchAdapter(activity, documentList, SearchDocumentClickListener(this))
             binding.rvSearchContent.adapter = documentAdapter
             courseAdapter = CourseAdapter(activity, courseList, PracticeCourseClickListener(this))
             testAdapter = TestAdapter(activity, testList, SearchTestsItemHandler(this))
@@ -328,7 +328,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 bottomSheet.findViewById<View>(R.id.rlMyActivity)!!.visibility = View.GONE
                 bottomSheet.findViewById<View>(R.id.clAskAi)!!.visibility = View.VISIBLE
                 bottomSheet.findViewById<View>(R.id.llAskQues)!!
-                    .setOnClickListener(AskQuestionClickListener(this, bottomSheet, tvSubtitle))
+                    .setOnClickListener(SearchAllAskQuestionClickListener(this, bottomSheet, tvSubtitle))
                 bottomSheet.findViewById<View>(R.id.ivCross)!!.visibility = View.GONE
                 bottomSheet.show()
 
@@ -399,7 +399,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
                             RestClient.getDefaultApiService().getSubscriptionDetails(params.getMap())
                                 .enqueue(
-                                    SubscriptionDetailsCallback(this@SearchAllFragment, activity,
+                                    SubscriptionDetailsResolver2(this@SearchAllFragment, requireActivity(),
                                     params.toString(), courseName)
                                 )
                         }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final CourseSubFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ShareClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.h bottomSheetDialog) {
+    public ShareClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.fragment = courseSubFragment;
         dialog = bottomSheetDialog;
     }

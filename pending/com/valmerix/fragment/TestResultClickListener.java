@@ -11,11 +11,11 @@ import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
 
 public final class TestResultClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
     public final AttemptedTestFragment attemptedTestFragment;
 
-    public TestResultClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.h bottomSheet, Test test) {
+    public TestResultClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test) {
         this.attemptedTestFragment = attemptedTestFragment;
         this.bottomSheet = bottomSheet;
         this.test = test;
