@@ -125,7 +125,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            val categoryAdapter = CategoryRadioAdapter(categoryFilterList, selectedIndex, androidx.compose.runtime.e1(this, dialog))
+            val categoryAdapter = CategoryRadioAdapter(categoryFilterList!!, selectedIndex, androidx.compose.runtime.e1(this, dialog))
             sheetBinding.tvAction.setOnClickListener(CategorySheetActionListener(this, dialog))
             // Opening the category sheet clears both type filters, and each unchecking fires
             // onCheckedChanged, which refills the list with all results.
@@ -160,7 +160,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         // Errors are first passed to the error consumer, then replaced with a fallback so the
         // stream does not end in onError; the network call runs off the main thread and results
         // are delivered on it.
-        RestClient.getService().searchContent(data.getMap()).doOnError(SearchErrorConsumer(this))
+        RestClient.getRxApi().searchContent(data.getMap()).doOnError(SearchErrorConsumer(this))
             .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(14))
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
             .observeOn(AndroidSchedulers.mainThread())

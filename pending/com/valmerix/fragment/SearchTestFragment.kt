@@ -183,7 +183,7 @@ class SearchTestFragment : Fragment() {
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-                val adapter = CategoryRadioAdapter(categoryFilterList, position) { category ->
+                val adapter = CategoryRadioAdapter(categoryFilterList!!, position) { category ->
                     val language = category.sourceName.takeIf { it.isNotEmpty() }?.capitalizeWords() ?: ""
                     // The all-categories entry clears the filter, and a specific category stores
                     // "Language|Title". For example, source "english" and title "Physics" give
@@ -238,7 +238,7 @@ class SearchTestFragment : Fragment() {
                 analytics.logEvent("Srch_Test", null)
             }
             .onErrorResumeNext(
-                androidx.compose.animation.core.f(7))
+                TimeoutErrorMapper)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ArrayList<Test>> {

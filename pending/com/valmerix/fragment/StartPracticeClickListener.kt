@@ -30,7 +30,7 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
                 parent.fragment.requireActivity(),
                 PaymentBaseActivity::class.java
             )
-            FirebaseAnalytics.getInstance(parent.fragment.mContext)
+            FirebaseAnalytics.getInstance(parent.fragment.mContext!!)
                 .logEvent("PrctRev_atmpt_instr_upgrd", null)
             intent1.putExtras(bundle1)
             parent.fragment.startActivity(intent1)
@@ -48,7 +48,7 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
             // emptyText is empty; the subscribed path uses the opposite order.
             intent.putExtra(
                 "ChapterIdPracticeTest",
-                if(parent.fragment.emptyText.isEmpty()) parent.fragment.subCourseId else parent.fragment.emptyText
+                if(parent.fragment.emptyText.isNullOrEmpty()) parent.fragment.subCourseId else parent.fragment.emptyText
             )
             intent.putExtra("isFromPracticeTest", true)
             intent.putExtra("bundleId", parent.fragment.bundleId)
@@ -60,11 +60,11 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
 
             // Pre-increment stores the new count, so the first confirm saves 1, and the next sheet
             // shows 4 of 5 left.
-            parent.fragment.prefs.edit().putInt("practiceOpenCount", ++parent.attempts[0]).apply()
-            parent.fragment.prefs.edit().putString("practiceReviseCourseId", parent.fragment.courseId).apply()
-            parent.fragment.prefs.edit().putString("practiceReviseCourseName", parent.fragment.courseName).apply()
-            parent.fragment.prefs.edit().putString("practiceReviseCourseImage", parent.fragment.courseImageUrl).apply()
-            FirebaseAnalytics.getInstance(parent.fragment.mContext)
+            parent.fragment.prefs!!.edit().putInt("practiceOpenCount", ++parent.attempts[0]).apply()
+            parent.fragment.prefs!!.edit().putString("practiceReviseCourseId", parent.fragment.courseId).apply()
+            parent.fragment.prefs!!.edit().putString("practiceReviseCourseName", parent.fragment.courseName).apply()
+            parent.fragment.prefs!!.edit().putString("practiceReviseCourseImage", parent.fragment.courseImageUrl).apply()
+            FirebaseAnalytics.getInstance(parent.fragment.mContext!!)
                 .logEvent("PrctRev_atmpt_instr_okay", null)
             parent.fragment.startActivity(intent)
             dialog.dismiss()
@@ -77,7 +77,7 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
      * sent to payment.
      */
     override fun onClick(v: View?) {
-        fragment.analytics.logEvent("TestResultScr_prct_area_start_click", null)
+        fragment.analytics!!.logEvent("TestResultScr_prct_area_start_click", null)
         if (!fragment.hasSubscription) {
             // Counts 0 to 4 still have a free attempt; at 5 or more the else branch takes over.
             if (attempts[0] <= 4) {
@@ -94,7 +94,7 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
                 front.okText.setOnClickListener(
                     AttemptDialogOkClickListener(this, dialog)
                 )
-                FirebaseAnalytics.getInstance(fragment.mContext)
+                FirebaseAnalytics.getInstance(fragment.mContext!!)
                     .logEvent("PrctRev_atmpt_instr_view", null)
                 front.topbarLayout.setOnClickListener(
                     AttemptDialogUpgradeClickListener(this, dialog)
@@ -125,7 +125,7 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
             // Uses subCourseId and falls back to emptyText only when subCourseId is empty.
             intent.putExtra(
                 "ChapterIdPracticeTest",
-                if(fragment.subCourseId.isEmpty()) fragment.emptyText else fragment.subCourseId
+                if(fragment.subCourseId.isNullOrEmpty()) fragment.emptyText else fragment.subCourseId
             )
             intent.putExtra("bundleId", fragment.bundleId)
             intent.putExtra(
@@ -137,9 +137,9 @@ class StartPracticeClickListener(private val fragment: QuizScoreFragment, privat
 
             // The subscribed path does not touch practiceOpenCount, so subscribers never use up
             // free attempts.
-            fragment.prefs.edit().putString("practiceReviseCourseId", fragment.courseId).apply()
-            fragment.prefs.edit().putString("practiceReviseCourseName", fragment.courseName).apply()
-            fragment.prefs.edit().putString("practiceReviseCourseImage", fragment.courseImageUrl).apply()
+            fragment.prefs!!.edit().putString("practiceReviseCourseId", fragment.courseId).apply()
+            fragment.prefs!!.edit().putString("practiceReviseCourseName", fragment.courseName).apply()
+            fragment.prefs!!.edit().putString("practiceReviseCourseImage", fragment.courseImageUrl).apply()
             fragment.startActivity(intent)
         }
     }

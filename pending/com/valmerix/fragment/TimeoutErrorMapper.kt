@@ -1,19 +1,19 @@
 package com.valmerix.fragment
 
-import io.reactivex.rxjava3.core.n
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeoutException
 
-object TimeoutErrorMapper : Function<Throwable, n<*>> {
+object TimeoutErrorMapper : Function<Throwable, Observable<Nothing>> {
     /**
      * Timeouts become a stream carrying a readable message; all other errors pass through
      * unchanged.
      */
-    override fun apply(throwable: Throwable): n<*> {
+    override fun apply(throwable: Throwable): Observable<Nothing> {
         return if (throwable is TimeoutException) {
-            android.support.v4.media.a.k("API request timed out")
+            Observable.error(Exception("API request timed out"))
         } else {
-            n.error<Any>(throwable)
+            Observable.error(throwable)
         }
     }
 }

@@ -129,7 +129,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     // passed to the adapter.
                     val positionStart = feedItems1!!.size
                     feedItems1!!.addAll(feedItems)
-                    adapter!!.i(positionStart, feedItems1!!.size - 1)
+                    adapter!!.notifyItemRangeInserted(positionStart, feedItems1!!.size - 1)
                     binding1.itemBinding.emptyState.visibility = View.GONE
                     binding1.itemBinding.shimmer.stopShimmer()
                     binding1.itemBinding.shimmer.visibility = View.GONE
@@ -189,7 +189,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
         adapter = FeedAdapter(
             requireActivity(),
             childFragmentManager,
-            feedItems1,
+            feedItems1!!,
             binding1.rvTopDoubt,
             this@TopDoubtsFragment,
             this@TopDoubtsFragment,

@@ -53,4 +53,8 @@ class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, var se
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var radioButton: RadioButton
     }
+
+    /** The list with a selection handler that receives the chosen category itself. */
+    constructor(categoryList: ArrayList<Category>, selectedPosition: Int, onSelected: (Category) -> Unit) :
+        this(categoryList, selectedPosition, ItemClickCallback { position, _ -> onSelected(categoryList[position]) })
 }

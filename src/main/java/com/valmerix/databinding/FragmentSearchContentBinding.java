@@ -198,4 +198,9 @@ public final class FragmentSearchContentBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.TextView getTvSort() {
+        return rootView.findViewById(R.id.tvSort);
+    }
+
 }

@@ -269,4 +269,17 @@ public class TimelineItem {
     public void markSaved() {
         isSaved = true;
     }
+
+    private int feedType;
+    private String formattedDiscussionText;
+
+    /** The kind of feed entry; 0 is a discussion. */
+    public int getFeedType() {
+        return feedType;
+    }
+
+    /** The discussion text already formatted for display, when the server sends one. */
+    public String getFormattedDiscussionText() {
+        return formattedDiscussionText;
+    }
 }
