@@ -498,4 +498,9 @@ public class UserProfile {
     public int getPoints() {
         return points;
     }
+
+    /** The courses of the user's plan (the same list as {@link #getCourses()}). */
+    public ArrayList<CourseSection2> getCourseList() {
+        return getCourses();
+    }
 }
