@@ -4802,3 +4802,5 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 fun ContentDisplayActivity.getBinding() = binding
 
 fun ContentDisplayActivity.getMContVModel() = mContVModel
+
+fun ContentDisplayActivity.getBaseCourseID() = baseCourseID

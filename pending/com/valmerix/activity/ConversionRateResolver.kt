@@ -62,7 +62,7 @@ class ConversionRateResolver(
                     CurrencyOptionClickListener(fragment, showConvertedPopup)
                 )
 
-                binding.contentView.apply {
+                (binding.contentView as androidx.recyclerview.widget.RecyclerView).apply {
                     layoutManager = LinearLayoutManager(fragment.requireActivity())
                     adapter = fragment.currencyOptionAdapter
                 }

@@ -31,3 +31,7 @@ class CreateWebUrlResolver(@JvmField val activityReference: TestInstructionsActi
         Toast.makeText(activityReference, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
     }
 }
+
+fun com.valmerix.util.ScreenshotDetectionDelegate.setShareText(text: String?) {
+    shareText = text
+}

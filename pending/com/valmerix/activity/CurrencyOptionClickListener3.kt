@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.valmerix.callback.ItemClickCallback
-import com.valmerix.datamodels.CurrencyData.CurrencyOption
+import com.valmerix.datamodels.PriceDetails.CurrencyOption
 
 import java.util.ArrayList
 

@@ -62,7 +62,7 @@ class DeferredRunnable(val taskType: Int, val target: Any, val argument: Any) :
                     }
                 }
             }
-            else -> FirebaseMessaging.d(target as FirebaseMessaging, argument as TaskCompletionSource<*>)
+            else -> (target as FirebaseMessaging).deleteToken().addOnCompleteListener { (argument as TaskCompletionSource<Any?>).trySetResult(null) }
         }
     }
 }

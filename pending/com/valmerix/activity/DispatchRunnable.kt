@@ -56,7 +56,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val receiver: Any, @Jv
                 val parameters = argument as JobParameters
                 (receiver as JobInfoSchedulerService).jobFinished(parameters, false)
             }
-            5 -> FirebaseMessaging.a(receiver as FirebaseMessaging, argument as TaskCompletionSource<*>)
+            5 -> (receiver as FirebaseMessaging).token.addOnCompleteListener { if (it.isSuccessful) (argument as TaskCompletionSource<Any?>).trySetResult(it.result) else (argument as TaskCompletionSource<Any?>).trySetException(it.exception!!) }
             6 -> {
                 val activity = argument as Activity
                 (receiver as com.microsoft.clarity.g.c).onActivityResumed(activity)

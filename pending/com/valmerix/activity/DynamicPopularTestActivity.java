@@ -196,4 +196,8 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.finishReceiver);
         super.onDestroy();
     }
+
+    public FirebaseAnalytics getAnalytics() {
+        return firebaseAnalytics;
+    }
 }

@@ -6,6 +6,8 @@ import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.fragment.RecommendedDocFragment
 import com.valmerix.util.CourseNavigator
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
@@ -26,8 +28,8 @@ class MultiActionListener(private val target: Any?, private val type: Int) :
      */
     override fun execute(): Any? {
         var persistedJob = target as WorkInitializer
-        for (jobInvocation in persistedJob.store.loadActiveContexts()) {
-            persistedJob.scheduler.schedule(jobInvocation, 1)
+        for (jobInvocation in persistedJob.field<EventStore>("store").loadActiveContexts()) {
+            persistedJob.field<WorkScheduler>("scheduler").schedule(jobInvocation, 1)
         }
         return null
     }
@@ -66,3 +68,7 @@ class MultiActionListener(private val target: Any?, private val type: Int) :
         }
     }
 }
+
+/** A private field of the library's initializer, read as the library's own code reads it. */
+private inline fun <reified T> WorkInitializer.field(name: String): T =
+    WorkInitializer::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this) as T

@@ -38,7 +38,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
 
     lateinit var docList: ArrayList<TimelineItem>
     lateinit var videoList: ArrayList<TimelineItem>
-    lateinit var doubtList: ArrayList<SaveDoubtList>
+    lateinit var doubtList: ArrayList<SaveDoubtList?>
     lateinit var questionList: ArrayList<QuizQuestion>
 
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -504,4 +504,6 @@ class NotificationHandlerActivity : AppCompatActivity(){
             }
         }
     }
+
+    val token get() = userToken
 }

@@ -53,7 +53,7 @@ class PaymentStatusObserver(val fragment: PlansPurchaseFragment, val orderId: St
                 // Counter is reset to 1 after giving up so a later check starts from a low count
                 // again.
                 fragment.lastResultStatus = 1
-                fragment.binding.loadingAnimation.c()
+                fragment.binding.loadingAnimation.cancelAnimation()
                 fragment.binding.loadingOverlay.visibility = View.GONE
 
                 fragment.handlePaymentStatus(flag,v)
@@ -82,7 +82,7 @@ class PaymentStatusObserver(val fragment: PlansPurchaseFragment, val orderId: St
 
        }else{
 
-           fragment.binding.loadingAnimation.c()
+           fragment.binding.loadingAnimation.cancelAnimation()
            fragment.binding.loadingOverlay.visibility = View.GONE
            fragment.onPaymentFailed(isFinal)
 

@@ -196,7 +196,7 @@ class PracticeReviseActivity : BaseActivity() {
                         }
                     }
 
-                    protected override fun onError(error: APIError) {
+                    override fun onError(error: APIError) {
                         DoubleButtonDialogHelper(this@PracticeReviseActivity).showDoubleButtonDialog(
                             this@PracticeReviseActivity.getString(R.string.error),
                             "Something went wrong!\n Try again.",

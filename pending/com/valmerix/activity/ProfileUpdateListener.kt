@@ -27,9 +27,9 @@ import java.io.Serializable
 class ProfileUpdateListener(
     val owner: Any,
     val payload: Serializable?
-) : NestedScrollView.d, ItemClickCallback, SimpleDialogHelper.OnConfirmListener {
+) : View.OnScrollChangeListener, ItemClickCallback, SimpleDialogHelper.OnConfirmListener {
 
-    override fun e(view: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(view: View, x: Int, scrollX: Int, oldX: Int, scrollY: Int) {
         // Only a move of more than 10 in this direction shows the card; a difference of 10 or less
         // does nothing, so small jitters never toggle the card.
         if (scrollX > scrollY && scrollX - scrollY > 10) {
@@ -144,3 +144,6 @@ class ProfileUpdateListener(
         localBroadcastManager.sendBroadcast(intent)
     }
 }
+
+/** The practice screen's binding read through its accessor's name. */
+operator fun com.valmerix.databinding.ActivityPracticeReviseBinding.invoke() = this

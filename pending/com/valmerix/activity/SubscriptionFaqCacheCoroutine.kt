@@ -39,7 +39,7 @@ class SubscriptionFaqCacheCoroutine(
                 val map = params.map
                 // The request runs in the view model's scope, so it is cancelled when that view
                 // model is cleared rather than when the fragment goes away.
-                viewModel.viewModelScope.launch(block = FaqsForBundleIdCoroutine(viewModel, map, null))
+                viewModel.viewModelScope.launch { FaqsForBundleIdCoroutine(viewModel, map).run() }
             }
         }
         // An empty plan list is never written, so an earlier cached response survives a reply with

@@ -3869,4 +3869,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // Both lists share one adapter instance, so the visible-count limit set above applies to
         // both.
         binding.courseListSheet.recyclerView.setAdapter(courseAdapter);
-    }}
+    }
+    /** The follow-up a few seconds after a settled purchase: the user's data is fetched again. */
+    public final void onTransactionResult(boolean isSuccess, boolean isPending) {
+        fetchUserInfo(isSuccess, isPending);
+    }
+}

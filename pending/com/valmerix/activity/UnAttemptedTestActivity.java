@@ -841,4 +841,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
 
     }
 
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return mFirebaseAnalytics;
+    }
 }

@@ -28,8 +28,8 @@ class VideoThumbnailLoader(
         val url = "https://img.youtube.com/vi/$id/0.jpg"
         Log.e("eeee", "___ #####___$url")
         val requestCreator = Picasso.get().load(url)
-        requestCreator.h(R.drawable.pure_black_only)
-        requestCreator.c_3 = true
+        requestCreator.placeholder(R.drawable.pure_black_only)
+        requestCreator.fit()
         requestCreator.into(activity.binding.ivThumbnail, null)
     }
 

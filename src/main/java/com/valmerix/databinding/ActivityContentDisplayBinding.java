@@ -223,4 +223,20 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getLoadingView() {
+        return rootView.findViewById(com.valmerix.R.id.loadingView);
+    }
+
+    public android.view.View getPlaceholderView() {
+        return rootView.findViewById(com.valmerix.R.id.placeholderView);
+    }
+
+    public android.view.View getErrorView() {
+        return rootView.findViewById(com.valmerix.R.id.errorView);
+    }
+
+    public android.view.View getThumbnailOverlay() {
+        return rootView.findViewById(com.valmerix.R.id.thumbnailOverlay);
+    }
 }

@@ -133,4 +133,16 @@ public final class ActivityPracticeReviseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public androidx.cardview.widget.CardView getViewPlansCard() {
+        return rootView.findViewById(com.valmerix.R.id.viewPlansCard);
+    }
+
+    public android.widget.TextView getViewPlansText() {
+        return rootView.findViewById(com.valmerix.R.id.viewPlansText);
+    }
+
+    public android.view.View getShadowView() {
+        return rootView.findViewById(com.valmerix.R.id.shadowView);
+    }
 }

@@ -78,4 +78,9 @@ public final class ContentPanelBinding implements ViewBinding {
   }
 
 
+
+  /** The offer banner's claim image (the image of the card variant). */
+  public View getClaimView() {
+    return secondView;
+  }
 }

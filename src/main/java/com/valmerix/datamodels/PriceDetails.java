@@ -112,5 +112,9 @@ public final class PriceDetails {
         public void setSelected(boolean sel){
             selected=sel;
         }
+
+        public String getCurrencybigN(){
+            return currencybigN;
+        }
     }
 }
