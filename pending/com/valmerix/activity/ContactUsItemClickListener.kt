@@ -89,9 +89,9 @@ class ContactUsItemClickListener(
                 // ActionClickListener with type 4.
                 callTxt!!.setOnClickListener(
                     MultiActionClickListener(
-                        actionType = 0,
-                        primary=fragment,
-                        secondary = sheetDialog
+                        type = 0,
+                        target=fragment,
+                        data = sheetDialog
                     )
                 )
 

@@ -51,9 +51,9 @@ class HeaderScrollListener2(private val activity: HeaderSingleViewActivity): Rec
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
-            val visibleItemCount = activity.layoutManager.v()
-            val totalItemCount = activity.layoutManager.D()
-            val firstVisibleItem = activity.layoutManager.R0()
+            val visibleItemCount = activity.layoutManager.childCount
+            val totalItemCount = activity.layoutManager.itemCount
+            val firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition()
         }
     }
 

@@ -116,7 +116,7 @@ class HeaderSingleViewActivity : BaseActivity() {
 
         androidx.recyclerview.widget.LinearLayoutManager(this).also {
             binding.content.layoutManager = it
-            feedbackAdapter.r()
+            feedbackAdapter.notifyDataSetChanged()
             binding.content.adapter = feedbackAdapter
             binding.content.setHasFixedSize(true)
         }
@@ -145,7 +145,7 @@ class HeaderSingleViewActivity : BaseActivity() {
         }
         binding.content.layoutParams = layoutParams
         dialog.setOnDismissListener(PopupDismissListener(this@HeaderSingleViewActivity))
-        feedbackAdapter.f()
+        feedbackAdapter.notifyDataSetChanged()
         dialog.show()
         // The background and dim are set after show(), so they apply to the window that is now
         // displayed.
@@ -160,7 +160,7 @@ class HeaderSingleViewActivity : BaseActivity() {
         // Guards the scroll call so that a stale selectedPosition is never passed when there are
         // fewer categories.
         if (selectedPosition < testsByCategory.size)
-            binding.content.g0(selectedPosition)
+            binding.content.scrollToPosition(selectedPosition)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class HeaderSingleViewActivity : BaseActivity() {
             }
 
             val listener = HeaderScrollListener2(this@HeaderSingleViewActivity)
-            binding.rvContent.j(listener)
+            binding.rvContent.addOnScrollListener(listener)
 
             // The scroll listener that tracks scroll range is only installed for users with no
             // active subscription who have a category.
@@ -210,7 +210,7 @@ class HeaderSingleViewActivity : BaseActivity() {
 
             binding.rvContent.layoutManager = layoutManager
             binding.rvContent.setHasFixedSize(false)
-            shimmerLayout.c()
+            shimmerLayout.startShimmer()
             shimmerLayout.visibility = View.VISIBLE
             rvContent.visibility = View.GONE
 
@@ -281,7 +281,7 @@ class HeaderSingleViewActivity : BaseActivity() {
         RestClient.getApiService().getUnAttemptedTestWithCourseId(commonParams.toMap())
             .doOnError(androidx.appcompat.app.m(this))
             .onErrorResumeNext(TimeoutErrorMapper)
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TestListObserver(this, courseId))
     }
@@ -292,7 +292,7 @@ class HeaderSingleViewActivity : BaseActivity() {
      */
     fun showEmptyState(show: Boolean) {
         if (show) {
-            binding.shimmerLayout.d()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
             binding.rvContent.visibility = View.GONE
             binding.nodataView.root.visibility = View.VISIBLE
@@ -328,14 +328,14 @@ class HeaderSingleViewActivity : BaseActivity() {
                 analytics.logEvent("Er_alldocs", null)
             }
             .onErrorResumeNext(CourseDocErrorMapper)
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CommonResponse> {
                 override fun onSubscribe(d: Disposable) {
                     // Do nothing here
                 }
 
                 override fun onError(e: Throwable) {
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
 
                     // An error after some pages have loaded leaves the existing list on screen.
@@ -348,7 +348,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                     if (items.size == 0) {
                         showEmptyState(true)
                     }
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 }
 
@@ -397,7 +397,7 @@ class HeaderSingleViewActivity : BaseActivity() {
 
                     // If first load, hide shimmer if subCourseId is "0"
                     if (subCourseId.equals("0", true)) {
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                         binding.rvContent.visibility = View.VISIBLE
                     }
@@ -408,7 +408,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                         // For example, with lastItemIndex 9 and 15 items, the call passes (10,
                         // 14).
                         val start = lastItemIndex + 1
-                        adapter!!.i(start, items.size - 1)
+                        adapter!!.notifyItemRangeInserted(start, items.size - 1)
                         lastItemIndex = items.size - 1
                         binding.progressBar.visibility = View.GONE
                     } else {
@@ -466,7 +466,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                 analytics.logEvent("Er_allvid", null)
             }
             .onErrorResumeNext(CourseVideoErrorMapper)
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CommonResponse> {
                 override fun onSubscribe(d: Disposable) {
                     // Do nothing here
@@ -484,7 +484,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                     if (items.size == 0) {
                         showEmptyState(true)
                     }
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 }
 
@@ -535,7 +535,7 @@ class HeaderSingleViewActivity : BaseActivity() {
 
                             // On the first page, show the RecyclerView
                             if (subCourseId.equals("0", true)) {
-                                binding.shimmerLayout.d()
+                                binding.shimmerLayout.stopShimmer()
                                 binding.shimmerLayout.visibility = View.GONE
                                 binding.rvContent.visibility = View.VISIBLE
                             }
@@ -570,7 +570,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                             } else {
                                 // Otherwise just notify about inserted range
                                 val start = lastItemIndex + 1
-                                adapter?.i(start, items.size - 1)
+                                adapter?.notifyItemRangeInserted(start, items.size - 1)
                                 lastItemIndex = items.size - 1
                                 binding.progressBar.visibility = View.GONE
                             }
@@ -606,14 +606,14 @@ class HeaderSingleViewActivity : BaseActivity() {
                 analytics.logEvent("Er_alldocs", null)
             }
             .onErrorResumeNext(CourseContentErrorMapper)
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CommonResponse> {
                 override fun onSubscribe(d: Disposable) {
                     // Do nothing here
                 }
 
                 override fun onError(e: Throwable) {
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     if (items.size == 0) {
                         showEmptyState(true)
@@ -624,7 +624,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                     if (items.size == 0) {
                         showEmptyState(true)
                     }
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 }
 
@@ -674,7 +674,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                     hasMore = value.isLoadMore
 
                     if (subCourseId.equals("0", true)) {
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                         binding.rvContent.visibility = View.VISIBLE
                     }
@@ -683,7 +683,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                     if (adapter != null) {
                         // The range is (start, end index), following the same convention as in the
                         // other loaders.
-                        adapter!!.i(lastItemIndex + 1, items.size - 1)
+                        adapter!!.notifyItemRangeInserted(lastItemIndex + 1, items.size - 1)
                         lastItemIndex = items.size - 1
                         binding.progressBar.visibility = View.GONE
                     } else {

@@ -26,7 +26,7 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.datamodels.payment.PaymentData2;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,63 +43,63 @@ import retrofit2.http.POST;
  */
 public interface RxApiInterface {
     @FormUrlEncoded @POST("generateCode")
-    n<ApiResponse> generateCode(@FieldMap HashMap<String, String> map);
+    Observable<ApiResponse> generateCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTest")
-    n<CommonResponse> getAttemptedTest(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTestFilters")
-    n<FilterOptionsResponse> getAttemptedTestFilters(@FieldMap HashMap<String, String> map);
+    Observable<FilterOptionsResponse> getAttemptedTestFilters(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTestFiltersQuestions")
-    n<AttemptedFiltersResponse> getAttemptedTestFiltersQuestions(@FieldMap HashMap<String, String> map);
+    Observable<AttemptedFiltersResponse> getAttemptedTestFiltersQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getBuyTogethrContent")
-    n<BundleItem2> getBuyTogethrContent(@FieldMap HashMap<String, String> map);
+    Observable<BundleItem2> getBuyTogethrContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCategoriesCoursesList_Pagination")
-    n<CoursesResponse> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
+    Observable<CoursesResponse> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseAllDoc")
-    n<CommonResponse> getCourseAllDoc(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getCourseAllDoc(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseListWithBundleId")
-    n<CourseListResponse2> getCourseListWithBundleId(@FieldMap HashMap<String, String> map);
+    Observable<CourseListResponse2> getCourseListWithBundleId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDiscuss")
-    n<DiscussionResponse> getDiscuss(@FieldMap HashMap<String, String> map);
+    Observable<DiscussionResponse> getDiscuss(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getExploreCourseSubcategoryCourseList_Pagination")
-    n<JoinCourseResponse> getExploreCourseSubcategoryCourseList_Pagination(@FieldMap HashMap<String, String> map);
+    Observable<JoinCourseResponse> getExploreCourseSubcategoryCourseList_Pagination(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getExploreScreenCategories")
-    n<ExploreCategories> getExploreScreenCategories(@FieldMap HashMap<String, String> map);
+    Observable<ExploreCategories> getExploreScreenCategories(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLearningStatsNew")
-    n<LevelCountsModel> getLearningStatsNew(@FieldMap HashMap<String, String> map);
+    Observable<LevelCountsModel> getLearningStatsNew(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getPayUBizTransactionID")
-    n<PaymentData2> getPayUBizTransactionID(@FieldMap HashMap<String, String> map);
+    Observable<PaymentData2> getPayUBizTransactionID(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getRatedContent")
-    n<ArrayList<Content>> getRatedContent(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<Content>> getRatedContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getRecommendedPartnerCoursesList")
-    n<CoursesResponse> getRecommendedPartnerCoursesList(@FieldMap HashMap<String, String> map);
+    Observable<CoursesResponse> getRecommendedPartnerCoursesList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
-    n<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getStreakDataForDates")
-    n<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getStudySearhResult")
-    n<StudyHistoryItem> getStudySearhResult(@FieldMap HashMap<String, String> map);
+    Observable<StudyHistoryItem> getStudySearhResult(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTransactionDetailsAfterPayment")
-    n<TransactionDetails> getTransactionDetailsAfterPayment(@FieldMap HashMap<String, String> map);
+    Observable<TransactionDetails> getTransactionDetailsAfterPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUnAttemptedTestWithCourseId")
-    n<UnattemptedTestModel> getUnAttemptedTestWithCourseId(@FieldMap HashMap<String, String> map);
+    Observable<UnattemptedTestModel> getUnAttemptedTestWithCourseId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserCurrencyTypeAndSymbol")
-    n<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap HashMap<String, String> map);
+    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getViewedContent")
-    n<CommonResponse> getViewedContent(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getViewedContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getViewMorePurchasePlans")
-    n<ViewMorePlansModel> getViewMorePurchasePlans(@FieldMap HashMap<String, String> map);
+    Observable<ViewMorePlansModel> getViewMorePurchasePlans(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paytmSdkPayment")
-    n<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
+    Observable<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("relatedContentDataQuestionPage")
-    n<ArrayList<Course>> relatedContentDataQuestionPage(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<Course>> relatedContentDataQuestionPage(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV1")
-    n<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
+    Observable<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV2")
-    n<SearchResponse2> searchAllV2(@FieldMap HashMap<String, String> map);
+    Observable<SearchResponse2> searchAllV2(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchContent")
-    n<ArrayList<Content>> searchContent(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<Content>> searchContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchTest")
-    n<ArrayList<Test>> searchTest(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<Test>> searchTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("socialLogin")
-    n<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
+    Observable<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
 }

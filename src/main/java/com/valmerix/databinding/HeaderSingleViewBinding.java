@@ -210,4 +210,28 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public androidx.recyclerview.widget.RecyclerView getContent() {
+        return rootView.findViewById(com.valmerix.R.id.content);
+    }
+
+    public android.widget.ImageView getIvAddExam() {
+        return rootView.findViewById(com.valmerix.R.id.ivAddExam);
+    }
+
+    public android.widget.TextView getTvChapterMenu() {
+        return rootView.findViewById(com.valmerix.R.id.tvChapterMenu);
+    }
+
+    public android.widget.TextView getTvAddExam() {
+        return rootView.findViewById(com.valmerix.R.id.tvAddExam);
+    }
+
+    public android.widget.TextView getTotalQues() {
+        return rootView.findViewById(com.valmerix.R.id.totalQues);
+    }
+
+    public android.widget.TextView getTvContinue() {
+        return rootView.findViewById(com.valmerix.R.id.tvContinue);
+    }
 }

@@ -195,4 +195,15 @@ public class SubscriptionPaymentData {
     public String getPhoneNumber() {
         return phoneNumber;
     }
+
+    private boolean isInr;
+
+    public boolean isInr() {
+        return isInr;
+    }
+
+    /** Whether prices are shown in rupees; set when the user picks a currency. */
+    public void setInr(boolean inr) {
+        isInr = inr;
+    }
 }
