@@ -107,15 +107,15 @@ class ActionClickListener2 private constructor(val owner: Any, val item: Any, va
                         adapter.unusedText15 = prefs.getString("payment_currency_symbol", "");
                         val contactNo = prefs.getString("support_contact_number", "");
                         // The gateway is parsed from the stored JSON string.
-                        val gateway = Gson().d(
-                            SubscriptionPaymentData.DefaultPaymentGateway::class.java,
+                        val gateway = Gson().fromJson(
                             prefs.getString(
                                 "payment_sahred_pref_gateway",
                                 ""
-                            )
+                            ),
+                            SubscriptionPaymentData.DefaultPaymentGateway::class.java
                         ) as SubscriptionPaymentData.DefaultPaymentGateway;
                         val paymentUtil = PaymentUtil(activity);
-                        val bottomSheet = BottomSheetDialog(activity);
+                        val bottomSheet = com.google.android.material.bottomsheet.h(activity);
                         val binding = ReferralInfoDialogBinding.inflatePaymentFailure(
                             activity.layoutInflater
                         );

@@ -30,10 +30,10 @@ class ActivityFailureListener(
         listener.parent.activity.finish()
     }
 
-    override fun e(
+    override fun onScrollChange(
         v: NestedScrollView,
-        scrollY: Int,
-        oldScrollY: Int
+        scrollX: Int, scrollY: Int,
+        oldScrollX: Int, oldScrollY: Int
     ) {
         val fragment = owner as LearnFragmentNew
         // Scroll percent is scrollY over the content height. For example, 600 / 2000 gives 30,
@@ -97,7 +97,7 @@ class ActivityFailureListener(
         }
 
         if (fragment.binding.progressSection.getLocalVisibleRect(scrollBounds)) {
-            fragment.progressBinding?.fireAnimation?.g()
+            fragment.progressBinding?.fireAnimation?.playAnimation()
         }
 
         // This is logged on the first scroll callback, whether or not any layout is visible.
@@ -135,14 +135,14 @@ class ActivityFailureListener(
             // getChildAt returns null for a position with no laid-out child. The catch below
             // absorbs the resulting exception.
             val insetY = owner.binding.chapterList.getChildAt(position).y.toInt()
-            owner.binding.scrollView.d(0)
+            owner.binding.scrollView.fling(0)
             // A child at y 300 gives 340. The first row at y 0 gives -20.
             val scrollTo = if (position != 0)
                 insetY + 40
             else
                 insetY - 20
 
-            owner.binding.scrollView.v(scrollTo)
+            owner.binding.scrollView.smoothScrollTo(0, scrollTo)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -151,7 +151,7 @@ class ActivityFailureListener(
     }
 
     override fun handle(provider: Provider<Any>) {
-        AnalyticsDeferredProxy.a(owner as AnalyticsDeferredProxy, provider)
+        AnalyticsDeferredProxy::class.java.getDeclaredMethod("lambda\$init\$2", Provider::class.java).also { it.isAccessible = true }.invoke(owner as AnalyticsDeferredProxy, provider)
     }
 
     override fun onFailure(e: Exception) {

@@ -559,4 +559,31 @@ public class LevelActivity extends BaseActivity
   }
 
   public static final int ZERO = 0;
+
+  /** The highest total count the level counts have reported. */
+  public int totalCount;
+
+  public int getMultiplier3xCount() {
+    return threeXCount;
+  }
+
+  public void setMultiplier3xCount(int count) {
+    threeXCount = count;
+  }
+
+  public int getMultiplier5xCount() {
+    return fiveXCount;
+  }
+
+  public void setMultiplier5xCount(int count) {
+    fiveXCount = count;
+  }
+
+  public int getMultiplier7xCount() {
+    return sevenXCount;
+  }
+
+  public void setMultiplier7xCount(int count) {
+    sevenXCount = count;
+  }
 }

@@ -167,28 +167,28 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                     if (courseListResponse != null) {
                         if (courseListResponse.courses != null && courseListResponse.courses.size != 0) {
                             fragment.binding.courseFilterButton.visibility = View.VISIBLE
-                            fragment.courses.clear()
-                            fragment.courses.addAll(courseListResponse.courses)
+                            fragment.courses!!.clear()
+                            fragment.courses!!.addAll(courseListResponse.courses)
                             // Course(0) is inserted at index 0 as an "all courses" entry, so
                             // titles and selection index 0 refer to it.
                             val allCoursesOption = Course(0)
-                            fragment.courses.add(0, allCoursesOption)
+                            fragment.courses!!.add(0, allCoursesOption)
 
                             // Extract course titles for display
-                            fragment.courseTitles.clear()
+                            fragment.courseTitles!!.clear()
                             // Titles are rebuilt from courses in the same order, keeping the two
                             // lists aligned index by index.
-                            for (course in fragment.courses) {
-                                fragment.courseTitles.add(course.title)
+                            for (course in fragment.courses!!) {
+                                fragment.courseTitles!!.add(course.title)
                             }
 
                             fragment.selectedCourseIndex = 0
-                            fragment.courseAdapter.selectedPosition = 0
+                            fragment.courseAdapter!!.selectedPosition = 0
 
                             fragment.showCourseFilterSheet()
                         } else {
-                            fragment.courses.clear()
-                            fragment.courseTitles.clear()
+                            fragment.courses!!.clear()
+                            fragment.courseTitles!!.clear()
                             // -1 marks that no course is selectable once the list is empty.
                             fragment.selectedCourseIndex = -1
                             fragment.binding.courseFilterLayout.visibility = View.GONE
@@ -197,7 +197,7 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
 
                     // Progress is stopped whenever the fragment is added, even for a null
                     // response.
-                    fragment.binding.progressLayout.progressAnimation.c()
+                    fragment.binding.progressLayout.progressAnimation.cancelAnimation()
                     fragment.binding.progressLayout.progressAnimation.visibility = View.GONE
                     fragment.binding.progressLayout.progressOverlay.visibility = View.GONE
                 }
@@ -218,8 +218,8 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                 // Failure clears courses and selection like an empty result, but leaves the
                 // progress overlay and layouts untouched.
                 val fragment = target as AnalysisFragment
-                fragment.courses.clear()
-                fragment.courseTitles.clear()
+                fragment.courses!!.clear()
+                fragment.courseTitles!!.clear()
                 fragment.selectedCourseIndex = -1
             }
             else -> {}

@@ -24,7 +24,7 @@ public final class UiUpdateRunnable implements Runnable {
             // Mode 0 expects a JoinNewCourseActivity2; any other mode expects an
             // EasypayBrowserFragment.
             case 0:
-                ((NoInternetBinding) ((JoinNewCourseActivity2) target).binding.noInternetLayout).tvMessage.setText(R.string.adding_ur_corses);
+                ((NoInternetBinding) ((JoinNewCourseActivity2) target).binding.noInternetLayout).tvPlaceholder.setText(R.string.adding_ur_corses);
                 break;
             default:
                 EasypayBrowserFragment easypayBrowserFragment = (EasypayBrowserFragment) target;

@@ -234,4 +234,8 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public android.widget.TextView getTvContinue() {
         return rootView.findViewById(com.valmerix.R.id.tvContinue);
     }
+
+    public androidx.recyclerview.widget.RecyclerView getChapterList() {
+        return rootView.findViewById(com.valmerix.R.id.chapterList);
+    }
 }

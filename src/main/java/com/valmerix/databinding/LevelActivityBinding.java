@@ -224,4 +224,8 @@ public final class LevelActivityBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public LevelActivityLayoutBadgesBinding getLayoutBadges() {
+        return LevelActivityLayoutBadgesBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutBadges));
+    }
 }

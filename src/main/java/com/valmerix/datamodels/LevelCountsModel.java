@@ -13,9 +13,9 @@ public class LevelCountsModel {
     private String totalLearningDays;
     private String totalTests;
     private String extraCount;
-    private String multiplier3xCount;
-    private String multiplier5xCount;
-    private String multiplier7xCount;
+    private int multiplier3xCount;
+    private int multiplier5xCount;
+    private int multiplier7xCount;
     private String totalCount;
 
     public String getCurrentStreak() {
@@ -62,15 +62,15 @@ public class LevelCountsModel {
         return extraCount;
     }
 
-    public String getMultiplier3xCount() {
+    public int getMultiplier3xCount() {
         return multiplier3xCount;
     }
 
-    public String getMultiplier5xCount() {
+    public int getMultiplier5xCount() {
         return multiplier5xCount;
     }
 
-    public String getMultiplier7xCount() {
+    public int getMultiplier7xCount() {
         return multiplier7xCount;
     }
 
