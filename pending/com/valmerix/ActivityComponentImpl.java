@@ -162,4 +162,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   public MainRepository provideMainRepository() {
     return new MainRepository(singletonComponent.apiProvider.get());
   }
+
+  @Override
+  public void injectJoinNewCourseActivity(androidx.appcompat.app.AppCompatActivity activity) {
+  }
 }

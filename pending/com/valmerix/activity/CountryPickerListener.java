@@ -3,7 +3,7 @@ package com.valmerix.activity;
 import android.view.View;
 
 import com.valmerix.callback.ItemClickCallback;
-import com.valmerix.datamodels.CountryItem;
+import com.valmerix.datamodels.CountryData;
 import com.google.android.material.bottomsheet.h;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Country picker callback; activity, items and dialog must be set to a JoinNewCourseActivity, an
- * ArrayList of CountryItem and a bottom sheet before use, or the casts fail.
+ * ArrayList of CountryData and a bottom sheet before use, or the casts fail.
  */
 public final class CountryPickerListener implements ItemClickCallback {
     public Object activity;
@@ -36,7 +36,7 @@ public final class CountryPickerListener implements ItemClickCallback {
                 activity.firebaseAnalytics.logEvent("SignUp_course_chngcntry_option_click", null);
             }
 
-            ArrayList<CountryItem> countryList = (ArrayList<CountryItem>) this.items;
+            ArrayList<CountryData> countryList = (ArrayList<CountryData>) this.items;
 
             activity.selectedCountryId = countryList.get(position).getId();
             activity.setCountryName(countryList.get(position).getName());
@@ -49,10 +49,10 @@ public final class CountryPickerListener implements ItemClickCallback {
             }
 
             countryList.get(position).setSelected(true);
-            activity.countryAdapter.f();
+            activity.countryAdapter.notifyDataSetChanged();
         }
 
-        ((h) this.dialog).dismiss();
+        ((android.app.Dialog) this.dialog).dismiss();
         // The reported id comes from countryHelper, not from selectedCountryId set above.
         activity.onCountrySelected(activity.countryHelper.getSelectedCountryId());
     }

@@ -1,7 +1,7 @@
 package com.valmerix.activity
 
 import androidx.lifecycle.Observer
-import com.valmerix.datamodels.ExploreCategoryResponse
+import com.valmerix.datamodels.ExploreCategories
 import com.valmerix.viewmodels.DiscussTabViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,7 +15,7 @@ class ExploreCategoryDateObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val categoryData = value as ExploreCategoryResponse?
+        val categoryData = value as ExploreCategories?
         val data = viewModel.exploreCategories
         // Observers are removed on the first emission, so this handler runs at most once per
         // registration.

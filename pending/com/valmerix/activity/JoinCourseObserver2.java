@@ -41,22 +41,22 @@ public final class JoinCourseObserver2 implements Observer<JoinCourseResponse> {
         this.activity.binding.loadingView.setVisibility(8);
         this.activity.binding.emptyLayout.actionView.setVisibility(8);
         if (joinCourseResponse2.getCourses().size() != 0) {
-            this.activity.courses.size();
+            this.activity.courseList.size();
             // The activity's list is cleared and refilled, so this replaces the courses rather
             // than adding to them, and the adapter is pointed at that same list.
-            this.activity.courses.clear();
-            this.activity.courses.addAll(joinCourseResponse2.getCourses());
-            this.activity.courses.size();
+            this.activity.courseList.clear();
+            this.activity.courseList.addAll(joinCourseResponse2.getCourses());
+            this.activity.courseList.size();
             JoinCourseAdapter joinCourseAdapter = this.activity.courseAdapter;
-            joinCourseAdapter.items = this.activity.courses;
+            joinCourseAdapter.items = this.activity.courseList;
             joinCourseAdapter.notifyDataSetChanged();
             return;
         }
         // Clearing here removes any courses shown earlier, so an empty response leaves the list
         // empty.
-        this.activity.courses.clear();
+        this.activity.courseList.clear();
         JoinCourseAdapter joinCourseAdapter2 = this.activity.courseAdapter;
-        joinCourseAdapter2.items = this.activity.courses;
+        joinCourseAdapter2.items = this.activity.courseList;
         joinCourseAdapter2.notifyDataSetChanged();
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.emptyLayout.container.getLayoutParams();
         // The empty-state container is pushed down by a 210sdp top margin before it is shown.

@@ -86,16 +86,16 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
             // Categories take precedence over sub-categories; only one of the two lists gets the
             // selection.
             if (act.categories.size() != 0) {
-                act.binding.rvCategories.setLayoutManager(new GridLayoutManager(2));
-                act.binding.rvCategories.g0(pos);
+                act.binding.rvCategories.setLayoutManager(new GridLayoutManager(act, 2));
+                act.binding.rvCategories.scrollToPosition(pos);
                 JoinNewCourseActivity.CategoryAdapter gAdapter = act.categoryAdapter;
                 gAdapter.selectedPosition = pos;
                 gAdapter.f();
             } else if (act.subCategories.size() != 0) {
-                LinearLayoutManager lm = new LinearLayoutManager(1);
-                lm.h1(0);
+                LinearLayoutManager lm = new LinearLayoutManager(act);
+                lm.setOrientation(0);
                 act.binding.rvSubCategories.setLayoutManager(lm);
-                act.binding.rvSubCategories.g0(pos);
+                act.binding.rvSubCategories.scrollToPosition(pos);
                 JoinNewCourseActivity.SubCategoryAdapter sAdapter = act.subCategoryAdapter;
                 sAdapter.selectedPosition = pos;
                 // The sub-category list is collapsed so the chosen one stays visible above the
@@ -117,13 +117,13 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
             for (CategoryInfo sc : subCourses) {
                 act.courses.add(new Course(sc.getTitle(), sc.getImage(), sc.getCourseId(), sc.getName(), sc.getDocCount(), sc.getVidCount(), sc.getQuizCount(), sc.getEnrolled()));
             }
-            RecyclerView.f mAdapter = act.courseAdapter;
+            RecyclerView.Adapter<?> mAdapter = act.courseAdapter;
             if (mAdapter != null) {
-                mAdapter.f();
+                mAdapter.notifyDataSetChanged();
             }
-            RecyclerView.f subAdapter = act.subCourseAdapter;
+            RecyclerView.Adapter<?> subAdapter = act.subCourseAdapter;
             if (subAdapter != null) {
-                subAdapter.f();
+                subAdapter.notifyDataSetChanged();
             } else {
                 ArrayList<Course> courses = act.courses;
                 androidx.window.layout.w listener = new androidx.window.layout.w(act);
@@ -144,16 +144,16 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
             }
             int pos = this.position;
             if (act.categories.size() != 0) {
-                act.binding.rvCategories.setLayoutManager(new GridLayoutManager(2));
-                act.binding.rvCategories.g0(pos);
+                act.binding.rvCategories.setLayoutManager(new GridLayoutManager(act, 2));
+                act.binding.rvCategories.scrollToPosition(pos);
                 JoinNewCourseActivity.CategoryAdapter gAdapter = act.categoryAdapter;
                 gAdapter.selectedPosition = pos;
                 gAdapter.f();
             } else if (act.subCategories.size() != 0) {
-                LinearLayoutManager lm = new LinearLayoutManager(1);
-                lm.h1(0);
+                LinearLayoutManager lm = new LinearLayoutManager(act);
+                lm.setOrientation(0);
                 act.binding.rvSubCategories.setLayoutManager(lm);
-                act.binding.rvSubCategories.g0(pos);
+                act.binding.rvSubCategories.scrollToPosition(pos);
                 JoinNewCourseActivity.SubCategoryAdapter sAdapter = act.subCategoryAdapter;
                 sAdapter.selectedPosition = pos;
                 sAdapter.f();
@@ -170,20 +170,20 @@ public final class JoinCoursesResolver extends ResponseResolver<ArrayList<Catego
             act.courses.clear();
             act.selectedCourses.clear();
             act.binding.loadingLayout.setVisibility(View.GONE);
-            RecyclerView.f mAdapter = act.courseAdapter;
+            RecyclerView.Adapter<?> mAdapter = act.courseAdapter;
             if (mAdapter != null) {
-                mAdapter.f();
+                mAdapter.notifyDataSetChanged();
             }
-            RecyclerView.f subAdapter = act.subCourseAdapter;
+            RecyclerView.Adapter<?> subAdapter = act.subCourseAdapter;
             if (subAdapter != null) {
-                subAdapter.f();
+                subAdapter.notifyDataSetChanged();
             }
             // The rebuilt categories start with no selection.
             JoinNewCourseActivity.CategoryAdapter gAdapter = act.categoryAdapter;
             gAdapter.selectedPosition = -1;
             gAdapter.f();
             // More than five categories use two columns; five or fewer use one.
-            GridLayoutManager gridLayoutManager = act.categories.size() > 5 ? new GridLayoutManager(2) : new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager = act.categories.size() > 5 ? new GridLayoutManager(act, 2) : new GridLayoutManager(act, 1);
             act.binding.rvCategories.setLayoutManager(gridLayoutManager);
             androidx.compose.animation.core.f.e(act.binding.rvCategories);
             return;

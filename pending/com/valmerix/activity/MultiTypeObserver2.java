@@ -139,7 +139,7 @@ public final class MultiTypeObserver2 implements Observer {
             }
 
             String selectedCountry = activity.selectedCountry;
-            PracticeClickListener listener = new PracticeClickListener(0);
+            CountryPickerListener listener = new CountryPickerListener(0);
             listener.activity = activity;
             listener.items = countries;
             listener.dialog = dialog;
@@ -153,7 +153,7 @@ public final class MultiTypeObserver2 implements Observer {
             activity.countryAdapter = adapter;
             androidx.privacysandbox.ads.adservices.java.internal.a.h(1, recyclerView);
             recyclerView.setAdapter(activity.countryAdapter);
-            dialog.setOnDismissListener(new IncorrectPracticeClickListener(activity));
+            dialog.setOnDismissListener(new JoinCourseDismissListener(activity));
             return;
           }
         }

@@ -30,7 +30,7 @@ public final class RemoveCourseClickListener implements View.OnClickListener {
         ClearableKeywordAdapter.resetKeywords(adapter.activity.selectedCourses.size());
         adapter.activity.selectedCoursesAdapter.f();
         // Scrolls to the last remaining selected course; with none left the index is -1.
-        adapter.activity.binding.rvSelectedCourses.g0(this.holder.activity.selectedCourses.size() - 1);
+        adapter.activity.binding.rvSelectedCourses.scrollToPosition(this.holder.activity.selectedCourses.size() - 1);
         // Exactly one course uses the singular label; otherwise the count is spelled out, for
         // example "Join 3 courses".
         if (this.holder.activity.selectedCourseIds.size() == 1)
@@ -45,7 +45,7 @@ public final class RemoveCourseClickListener implements View.OnClickListener {
                 if (arrayList.size() != 0) {
                     arrayList.remove(course.getCourseId());
                 }
-                adapter.activity.coursesAdapter.f();
+                adapter.activity.subCourseAdapter.notifyDataSetChanged();
             }
         }
         // With no selected course left, the join bar hides (8 is GONE); otherwise it shows (0 is

@@ -458,4 +458,6 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ArrayList<com.valmerix.datamodels.ChatContact>> getChatPeopleList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getRecommendedPeople")
     Call<ArrayList<com.valmerix.datamodels.ChatList>> getRecommendedPeople(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getSubCategoriesOrCoursesList")
+    Call<ArrayList<com.valmerix.datamodels.CategoryInfo>> getSubCategoriesOrCoursesList(@FieldMap HashMap<String, String> map);
 }

@@ -102,4 +102,6 @@ public interface RxApiInterface {
     Observable<ArrayList<Test>> searchTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("socialLogin")
     Observable<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCountryList")
+    Observable<java.util.ArrayList<com.valmerix.datamodels.CountryData>> getCountryList(@FieldMap HashMap<String, String> map);
 }

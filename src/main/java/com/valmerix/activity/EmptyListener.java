@@ -1,8 +1,10 @@
 package com.valmerix.activity;
 
 /**
- * Marker interface with no members.
+ * The activity component's injector of the join-courses screen.
  */
 public interface EmptyListener {
 
+    /** Injects the join-courses screen; it takes nothing from the component. */
+    void injectJoinNewCourseActivity(androidx.appcompat.app.AppCompatActivity activity);
 }

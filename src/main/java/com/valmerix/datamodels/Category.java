@@ -133,4 +133,13 @@ public class Category implements Parcelable {
 		IconImg = in.readString();
 		imageUrl = in.readString();
 	}
+
+	/** The category's name: its title. */
+	public final String getName() {
+		return getTitle();
+	}
+
+	public final String getImage() {
+		return getImageUrl();
+	}
 }

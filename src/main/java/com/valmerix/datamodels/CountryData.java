@@ -26,4 +26,9 @@ public class CountryData {
     public void setSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** The country's id: its code. */
+    public String getId() {
+        return countryCode;
+    }
 }
