@@ -28,10 +28,10 @@ public final class CategoryClickListener implements View.OnClickListener {
             activity2.selectedCategoryType = "Entrance Exams";
         activity2.loadingLayout.setVisibility(0);
 
-        RecyclerView.B holder = this.viewHolder;
+        RecyclerView.ViewHolder holder = this.viewHolder;
         // Results are cleared only when a different row than the selected one is tapped, so
         // re-tapping keeps them.
-        if (holder.d() != activity2.categoriesAdapter.selectedPosition) {
+        if (holder.getAdapterPosition() != activity2.categoriesAdapter.selectedPosition) {
             activity2.searchResults.clear();
             activity2.searchResultsAdapter.f();
         }
@@ -45,9 +45,9 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (this.holder.activity.isSubCategoryMode) {
             String categoryId = category.getId();
             category.getName();
-            SearchActivity.loadSubCategories(activity2, categoryId, holder.d());
+            SearchActivity.loadSubCategories(activity2, categoryId, holder.getAdapterPosition());
         } else {
-            this.holder.activity.loadCategory(holder.d(), this.category.getId(), this.category.getName());
+            this.holder.activity.loadCategory(holder.getAdapterPosition(), this.category.getId(), this.category.getName());
         }
     }
 }

@@ -30,9 +30,9 @@ public final class CategoryClickListener5 implements View.OnClickListener {
             this.category.getTitle();
             // The holder position is read at click time, so it reflects the row's current place in
             // the list.
-            SearchActivity.openSubCategory(this.adapter.activity, id, this.holder.d());
+            SearchActivity.openSubCategory(this.adapter.activity, id, this.holder.getAdapterPosition());
         } else {
-            this.adapter.activity.openCategory(this.holder.d(), this.category.getId(), this.category.getTitle());
+            this.adapter.activity.openCategory(this.holder.getAdapterPosition(), this.category.getId(), this.category.getTitle());
         }
     }
 }

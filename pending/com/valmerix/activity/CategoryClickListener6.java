@@ -28,19 +28,19 @@ public final class CategoryClickListener6 implements View.OnClickListener {
         Category category = this.category;
         // Id "-1" marks the entry that returns to the full list of categories.
         if (!category.getId().equalsIgnoreCase("-1")) {
-            this.adapter.activity.selectedCategoryName = this.adapter.activity.categories.get(this.holder.d()).getName();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.h1(0);
+            this.adapter.activity.selectedCategoryName = this.adapter.activity.categories.get(this.holder.getAdapterPosition()).getName();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.adapter.activity);
+            layoutManager.setOrientation(0);
             this.adapter.activity.recyclerView.setLayoutManager(layoutManager);
             // Scrolls to the tapped row so it stays visible after the layout changes to a single
             // list.
-            this.adapter.activity.recyclerView.g0(this.holder.d());
+            this.adapter.activity.recyclerView.scrollToPosition(this.holder.getAdapterPosition());
             // Old subcategories are cleared and the adapter is refreshed before the fetch, so
             // stale items do not show while loading.
             this.adapter.activity.subCategories.clear();
             this.adapter.activity.subCategoryAdapter.f();
             this.adapter.activity.fetchSubCategories(category.getId());
-            this.adapter.activity.categoryAdapter.selectedPosition = this.holder.d();
+            this.adapter.activity.categoryAdapter.selectedPosition = this.holder.getAdapterPosition();
             this.adapter.activity.categoryAdapter.f();
             Bundle bundle = new Bundle();
             bundle.putString("Cat_Name", this.adapter.activity.selectedCategoryName);
@@ -49,7 +49,7 @@ public final class CategoryClickListener6 implements View.OnClickListener {
         }
         // Restores the two-column grid and refills the list from allCategories, dropping the
         // filtered view.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.adapter.activity, 2);
         this.adapter.activity.recyclerView.setLayoutManager(layoutManager);
         this.adapter.activity.categories.clear();
         this.adapter.activity.categories.addAll(this.adapter.activity.allCategories);

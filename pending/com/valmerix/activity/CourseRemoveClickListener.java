@@ -34,7 +34,7 @@ public final class CourseRemoveClickListener implements View.OnClickListener {
     ClearableKeywordAdapter.setSelectedCount(activity.selectedCourses.size());
     activity.selectedCoursesAdapter.f();
     // Scrolls to the new last chip; with nothing left the index is -1.
-    activity.selectedCoursesRecyclerView.g0(activity.selectedCourses.size() - 1);
+    activity.selectedCoursesRecyclerView.scrollToPosition(activity.selectedCourses.size() - 1);
     // Exactly one id left gets the singular label; zero or many get "join N courses", e.g. "join 3
     // courses".
     if (activity.selectedCourseIds.size() == 1) {

@@ -91,7 +91,7 @@ public final class GetSubCategoriesResolver extends ResponseResolver<java.util.A
             // the result of this comparison is not used
             type.equalsIgnoreCase("2");
 
-            act.categoryRecyclerView.setLayoutManager(new GridLayoutManager(2));
+            act.categoryRecyclerView.setLayoutManager(new GridLayoutManager(act, 2));
             androidx.compose.animation.core.f.e(act.categoryRecyclerView);
             SearchActivity.CategoryAdapter tVar = act.categoryAdapter;
             // -1 clears the highlighted category before the adapter is refreshed.

@@ -18,4 +18,12 @@ public final class ClearableKeywordAdapter extends RecyclerView.f<Object> {
             keywords.clear();
         }
     }
+
+    /** The ids of the courses picked on the search screen: the same shared list. */
+    public static final ArrayList<String> selectedIds = keywords;
+
+    /** The search screen's name for {@link #resetKeywords(int)}: a count of 0 clears the picks. */
+    public static void setSelectedCount(int count) {
+        resetKeywords(count);
+    }
 }

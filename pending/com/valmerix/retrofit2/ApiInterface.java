@@ -460,4 +460,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ArrayList<com.valmerix.datamodels.ChatList>> getRecommendedPeople(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSubCategoriesOrCoursesList")
     Call<ArrayList<com.valmerix.datamodels.CategoryInfo>> getSubCategoriesOrCoursesList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getSearchAutoComplete")
+    Call<ArrayList<com.valmerix.datamodels.SearchCourseItem>> getSearchAutoComplete(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getTopSearchQueries")
+    Call<ArrayList<String>> getTopSearchQueries(@FieldMap HashMap<String, String> map);
 }
