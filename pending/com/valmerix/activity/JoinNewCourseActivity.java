@@ -356,7 +356,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     /** Loads the countries and shows the picker. */
     public void loadCountries() {
         countryLoadFailed = false;
-        RestClient.getRxService().getCountryList(params().build().getMap())
+        RestClient.getRxService().getCountryList(new CommonParams(params()).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeObserver2(this, 0));

@@ -464,4 +464,18 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ArrayList<com.valmerix.datamodels.SearchCourseItem>> getSearchAutoComplete(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTopSearchQueries")
     Call<ArrayList<String>> getTopSearchQueries(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getChatMessages")
+    Call<ArrayList<com.valmerix.datamodels.ChatMessage>> getChatMessages(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getChatDetails")
+    Call<com.valmerix.datamodels.ChatBlockResponse> getChatDetails(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("saveChatMessage")
+    Call<ApiResponse> saveChatMessage(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("blockUserForChat")
+    Call<ApiResponse> blockUserForChat(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("unBlockUserForChat")
+    Call<com.valmerix.datamodels.ChatBlockResponse> unBlockUserForChat(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("acceptUserForChat")
+    Call<ApiResponse> acceptUserForChat(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("removeOldMessage")
+    Call<ApiResponse> removeOldMessage(@FieldMap HashMap<String, String> map);
 }

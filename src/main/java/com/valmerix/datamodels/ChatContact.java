@@ -32,4 +32,9 @@ public class ChatContact {
     public String getLastMessageTime() {
         return lastMessageTime;
     }
+
+    /** The chat request was accepted: no longer a pending request ("1"). */
+    public void markAccepted() {
+        status = "0";
+    }
 }

@@ -25,4 +25,8 @@ public class ChatMessage {
     public String getSenderId() {
         return senderId;
     }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
 }

@@ -1,0 +1,323 @@
+package com.valmerix.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.datamodels.ChatBlockResponse;
+import com.valmerix.datamodels.ChatContact;
+import com.valmerix.datamodels.ChatMessage;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * One-to-one chat with another user (extras chat_user_id, chat_user_name). Chat opens once the
+ * user has viewed enough content and holds a subscription; messages load a page at a time, newest
+ * first; the settings menu blocks, unblocks or deletes the chat. A chat push for this user is
+ * taken here instead of becoming a notification.
+ */
+public class ContactChatActivity extends BaseActivity {
+    public UserCacheManager userCacheManager;
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+    public String contactId = "";
+    public String contactName = "";
+    public String blockStatus = "0";
+    public String lastMessageId = "0";
+    public int page = 1;
+    public int contentCount;
+    public int messagesSentCount;
+    public boolean skipMessageCount;
+
+    public final ArrayList<ChatMessage> chatList = new ArrayList<>();
+    public final ArrayList<ChatMessage> chatMessages = chatList;
+    public final ArrayList<ChatMessage> messageList = chatList;
+    public MessagesAdapter chatAdapter;
+    public MessagesAdapter messagesAdapter;
+    public ChatBlockResponse chatDetails;
+    public ChatBlockResponse chatBlockResponse;
+    public ChatContact chatContact;
+
+    public EditText etMessage;
+    public View btnSend;
+    public View emptyView;
+    public View lockedLayout;
+    public View unlockButton;
+    public TextView noticeView;
+    public View messageBar;
+
+    /** Takes chat pushes from this contact while the chat is open, and shows them. */
+    public final BroadcastReceiver chatReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (contactId.equals(intent.getStringExtra("chat_user_id"))) {
+                setResultCode(-1);
+                lastMessageId = "0";
+                page = 1;
+                chatList.clear();
+                loadMessages(page);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_chat);
+        userCacheManager = new UserCacheManager(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        sharedPreferences = getSharedPreferences("user_level", Context.MODE_PRIVATE);
+        messagesSentCount = preferences.getInt("messages_sent", 0);
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        contactId = extras.getString("chat_user_id", "");
+        contactName = extras.getString("chat_user_name", "");
+
+        etMessage = findViewById(R.id.etMessage);
+        btnSend = findViewById(R.id.btnSend);
+        emptyView = findViewById(R.id.emptyView);
+        lockedLayout = findViewById(R.id.lockedLayout);
+        unlockButton = findViewById(R.id.unlockButton);
+        noticeView = findViewById(R.id.tvNotice);
+        messageBar = findViewById(R.id.messageBar);
+        ((TextView) findViewById(R.id.tvTitle)).setText(contactName);
+        findViewById(R.id.ivBackButton).setOnClickListener(v -> finish());
+        findViewById(R.id.ivSettings).setOnClickListener(this::showSettings);
+
+        chatAdapter = new MessagesAdapter(this);
+        messagesAdapter = chatAdapter;
+        RecyclerView list = findViewById(R.id.rvMessages);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setReverseLayout(true);
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(chatAdapter);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (!recyclerView.canScrollVertically(-1) && chatList.size() >= 20 * page) {
+                    new ChatLoadMoreListener(ContactChatActivity.this).onAction();
+                }
+            }
+        });
+        btnSend.setOnClickListener(v -> sendMessage());
+        messageBar.setVisibility(View.GONE);
+
+        IntentFilter filter = new IntentFilter("personal_chat_test");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(chatReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(chatReceiver, filter);
+        }
+        loadUserStats();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(chatReceiver);
+        super.onDestroy();
+    }
+
+    public CommonParams.Builder params() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(contactId, "ReceiverId");
+        return builder;
+    }
+
+    /** Checks whether chat is unlocked for the user; the answer opens it or shows why not. */
+    public void loadUserStats() {
+        RestClient.getApiService().getUserLevelDetails(new CommonParams(params()).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactChatObserver(this));
+    }
+
+    /** Opens the chat: its details, then the first page of messages. */
+    public void openChat(int firstPage) {
+        lockedLayout.setVisibility(View.GONE);
+        messageBar.setVisibility(View.VISIBLE);
+        CommonParams params = new CommonParams(params());
+        RestClient.getApiService().getChatDetails(params.getMap()).enqueue(new ResponseResolver<ChatBlockResponse>(this, "Chat_Details", params.toString()) {
+            @Override
+            public void success(ChatBlockResponse response) {
+                bindChatDetails(ContactChatActivity.this, response);
+            }
+
+            @Override
+            public void onError(APIError error) {
+                loadMessages(firstPage);
+            }
+        });
+    }
+
+    /** Chat needs a subscription: the locked view leads to the plans. */
+    public void showSubscriptionPrompt() {
+        lockedLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.tvLockedMessage)).setText(R.string.view_plans);
+        ((TextView) unlockButton).setText(R.string.view_plans);
+        unlockButton.setOnClickListener(v -> startActivity(new Intent(this, PaymentBaseActivity.class)
+                .putExtra("source", "Chat")));
+    }
+
+    /** Loads a page of messages; the first page replaces what is shown. */
+    public void loadMessages(int pageNo) {
+        CommonParams.Builder builder = params();
+        builder.add(pageNo, "PageNo");
+        builder.add(lastMessageId, "LastMessageId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getChatMessages(params.getMap()).enqueue(new ResponseResolver<ArrayList<ChatMessage>>(this, "Chat_Messages", params.toString()) {
+            @Override
+            public void success(ArrayList<ChatMessage> messages) {
+                if (!chatList.isEmpty() && chatList.get(chatList.size() - 1) == null) {
+                    chatList.remove(chatList.size() - 1);
+                }
+                if (pageNo == 1) {
+                    chatList.clear();
+                }
+                if (messages != null) {
+                    chatList.addAll(messages);
+                }
+                emptyView.setVisibility(chatList.isEmpty() ? View.VISIBLE : View.GONE);
+                chatAdapter.refresh();
+            }
+
+            @Override
+            public void onError(APIError error) {
+                if (!chatList.isEmpty() && chatList.get(chatList.size() - 1) == null) {
+                    chatList.remove(chatList.size() - 1);
+                    chatAdapter.refresh();
+                }
+            }
+        });
+    }
+
+    public void sendMessage() {
+        String message = etMessage.getText().toString().trim();
+        if (TextUtils.isEmpty(message) || chatAdapter.isBlocked) {
+            return;
+        }
+        btnSend.setEnabled(false);
+        etMessage.setText("");
+        CommonParams.Builder builder = params();
+        builder.add(message, "Message");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().saveChatMessage(params.getMap()).enqueue(new ChatSaveMessageResolver(this, this, params.toString(), message));
+    }
+
+    public void showSettings(View anchor) {
+        PopupMenu menu = new PopupMenu(this, anchor);
+        menu.getMenu().add(0, 1, 0, "1".equals(blockStatus) ? "Unblock" : "Block");
+        menu.getMenu().add(0, 2, 1, "Delete chat");
+        menu.setOnMenuItemClickListener(item -> {
+            CommonParams params = new CommonParams(params());
+            if (item.getItemId() == 2) {
+                RestClient.getApiService().removeOldMessage(params.getMap()).enqueue(new ChatDeleteResolver(this, this, params.toString(), params));
+            } else if ("1".equals(blockStatus)) {
+                RestClient.getApiService().unBlockUserForChat(params.getMap()).enqueue(new UnblockUserCallback(this, this, params.toString()));
+            } else {
+                RestClient.getApiService().blockUserForChat(params.getMap()).enqueue(new BlockUserResponseResolver(this, this, contactName));
+            }
+            return true;
+        });
+        menu.show();
+    }
+
+    /** Shows the chat's standing, then its messages. */
+    public static void bindChatDetails(ContactChatActivity activity, ChatBlockResponse details) {
+        activity.chatDetails = details;
+        activity.chatBlockResponse = details;
+        updateChatStatus(activity, details);
+        activity.loadMessages(activity.page);
+    }
+
+    /** A blocked chat shows its notice in place of the message box. */
+    public static void updateChatStatus(ContactChatActivity activity, ChatBlockResponse details) {
+        boolean blocked = details != null && details.isBlocked();
+        activity.blockStatus = blocked ? "1" : "0";
+        activity.chatAdapter.isBlocked = blocked;
+        activity.messageBar.setVisibility(blocked ? View.GONE : View.VISIBLE);
+        String notice = details != null ? details.getNotice() : null;
+        activity.noticeView.setText(notice);
+        activity.noticeView.setVisibility(TextUtils.isEmpty(notice) ? View.GONE : View.VISIBLE);
+    }
+
+    /** An accepted chat request opens the message box. */
+    public static void onChatAccepted(ContactChatActivity activity, ChatContact contact) {
+        activity.messageBar.setVisibility(View.VISIBLE);
+    }
+
+    /** The messages, newest at the bottom; a null entry is the "loading more" row. */
+    public static final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ContactChatActivity activity;
+        public boolean isBlocked;
+
+        public MessagesAdapter(ContactChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public void refresh() {
+            notifyDataSetChanged();
+        }
+
+        public void f() {
+            notifyDataSetChanged();
+        }
+
+        /** The row at the position was added. */
+        public void h(int position) {
+            notifyItemInserted(position);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_contact_list, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ChatMessage message = activity.chatList.get(position);
+            TextView text = holder.itemView.findViewById(R.id.tvUserName);
+            TextView time = holder.itemView.findViewById(R.id.tvLastMessageDate);
+            holder.itemView.findViewById(R.id.ivRequest).setVisibility(View.GONE);
+            if (message == null) {
+                text.setText(R.string.loading);
+                time.setText("");
+                return;
+            }
+            boolean mine = String.valueOf(activity.userCacheManager.getUserId()).equals(message.getSenderId());
+            text.setText(message.getMessage());
+            text.setTextAlignment(mine ? View.TEXT_ALIGNMENT_VIEW_END : View.TEXT_ALIGNMENT_VIEW_START);
+            time.setText(message.getDateTime());
+        }
+
+        @Override
+        public int getItemCount() {
+            return activity.chatList.size();
+        }
+    }
+}
