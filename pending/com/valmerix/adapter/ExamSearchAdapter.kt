@@ -48,4 +48,11 @@ class ExamSearchAdapter(var searchList:ArrayList<ExamSearchModel>,
     ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
 
 
+
+    /** The results shown, under the name the exam search screen uses. */
+    var list: ArrayList<ExamSearchModel>
+        get() = searchList
+        set(value) {
+            searchList = value
+        }
 }

@@ -129,4 +129,21 @@ public final class ActivitySearchBinding implements ViewBinding {
     public View getRoot() {
         return this.root;
     }
+
+    /** The no-result section under the name the exam search screen uses. */
+    public RelativeLayout getNoResultLayout() {
+        return noDataLayout;
+    }
+
+    public EditText getEtSearch() {
+        return searchEditText;
+    }
+
+    public TextView getTvNoResult() {
+        return noResultText;
+    }
+
+    public static ActivitySearchBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_search, null, false));
+    }
 }

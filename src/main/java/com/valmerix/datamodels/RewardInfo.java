@@ -5,7 +5,7 @@ public class RewardInfo {
     private int contentCount;
     private String correctAnswerCoins;
     private String correctAnswerPoints;
-    private String correctAnswers;
+    private int correctAnswers;
     private int joiningBonus;
     private String learningMinutes;
     private String level;
@@ -31,7 +31,7 @@ public class RewardInfo {
         return correctAnswerPoints;
     }
 
-    public String getCorrectAnswers() {
+    public int getCorrectAnswers() {
         return correctAnswers;
     }
 
