@@ -808,17 +808,17 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         Log.e("eeee", "___   ######### video setup")
         Log.e(tag, "modifyConstraintSetForNormalVideo")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet = motionLayout.y(R.id.start11)
-        val constraintSet1 = motionLayout.y(R.id.end11)
-        constraintSet.f(R.id.imageView8, 0)
-        constraintSet.i(R.id.imageView8).e.f0 = 0.35F
-        constraintSet.q(R.id.lrNoDataView, View.GONE)
-        constraintSet1.f(R.id.imageView8, 0)
-        constraintSet1.i(R.id.imageView8).e.f0 = 0.35F
-        constraintSet1.q(R.id.lrNoDataView, View.GONE)
+        val constraintSet = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
+        constraintSet.constrainHeight(R.id.imageView8, 0)
+        constraintSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        constraintSet.setVisibility(R.id.lrNoDataView, View.GONE)
+        constraintSet1.constrainHeight(R.id.imageView8, 0)
+        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
         motionLayout.updateState(R.id.start11, constraintSet)
         motionLayout.updateState(R.id.end11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun updateBanckendWithNotificationPermission(b: Boolean) {
@@ -3496,20 +3496,20 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForRemoveErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.q(R.id.imageView8, View.VISIBLE)
-        constraintSet1.q(R.id.ns, View.VISIBLE)
-        constraintSet1.q(R.id.lrNoDataView, View.GONE)
-        constraintSet2.q(R.id.imageView8, View.VISIBLE)
-        constraintSet2.q(R.id.ns, View.VISIBLE)
-        constraintSet2.q(R.id.lrNoDataView, View.GONE)
+        constraintSet1.setVisibility(R.id.imageView8, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.ns, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
+        constraintSet2.setVisibility(R.id.imageView8, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.ns, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.lrNoDataView, View.GONE)
         // Both constraint sets are pushed back before the layout is refreshed, so the start and
         // end states stay in step.
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     /**
@@ -3520,32 +3520,32 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.q(R.id.imageView8, View.GONE)
-        constraintSet1.q(R.id.ns, View.GONE)
-        constraintSet1.q(R.id.lrNoDataView, View.VISIBLE)
-        constraintSet2.q(R.id.imageView8, View.GONE)
-        constraintSet2.q(R.id.ns, View.GONE)
-        constraintSet2.q(R.id.lrNoDataView, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.imageView8, View.GONE)
+        constraintSet1.setVisibility(R.id.ns, View.GONE)
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.imageView8, View.GONE)
+        constraintSet2.setVisibility(R.id.ns, View.GONE)
+        constraintSet2.setVisibility(R.id.lrNoDataView, View.VISIBLE)
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun modifyConstraintSetForNormalVimeo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
         // Both states get the same value 625 on imageView8, so the transition does not change it.
-        constraintSet1.f(R.id.imageView8, 625)
-        constraintSet2.f(R.id.imageView8, 625)
+        constraintSet1.constrainHeight(R.id.imageView8, 625)
+        constraintSet2.constrainHeight(R.id.imageView8, 625)
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun modifyConstraintSetForFullScreenVideo() {
@@ -3553,16 +3553,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.dddd.visibility = View.GONE
         Log.e(tag, "modifyConstraintSetForFullScreenVideo__" + mContVModel.isShortVideo())
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet = motionLayout.y(R.id.start11)
+        val constraintSet = motionLayout.getConstraintSet(R.id.start11)
 
         // Only short videos (isShortVideo() == 1) get the 100F value on imageView8 before the -1
         // call; other videos keep their current value.
-        if (mContVModel.isShortVideo() == 1) constraintSet.i(R.id.imageView8).e.f0 = 100F
+        if (mContVModel.isShortVideo() == 1) constraintSet.getConstraint(R.id.imageView8).layout.heightPercent = 100F
 
         // Only the start11 set is changed for full screen; end11 keeps its normal-video values.
-        constraintSet.f(R.id.imageView8, -1)
+        constraintSet.constrainHeight(R.id.imageView8, -1)
         motionLayout.updateState(R.id.start11, constraintSet)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
 
@@ -3572,17 +3572,17 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      */
     fun modifyConstraintSetForPortraitShortVideo() {
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.end11)
-        val constraintSet2 = motionLayout.y(R.id.start11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.start11)
 
-        constraintSet1.f(R.id.imageView8, 0)
-        constraintSet1.i(R.id.imageView8).e.f0 = 0.35F
+        constraintSet1.constrainHeight(R.id.imageView8, 0)
+        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
         motionLayout.updateState(R.id.end11, constraintSet1)
         if (mContVModel.isShortVideo() == 1) {
-            constraintSet2.f(R.id.imageView8, 0)
-            constraintSet2.i(R.id.imageView8).e.f0 = 0.85F
+            constraintSet2.constrainHeight(R.id.imageView8, 0)
+            constraintSet2.getConstraint(R.id.imageView8).layout.heightPercent = 0.85F
             motionLayout.updateState(R.id.start11, constraintSet2)
-            motionLayout.G()
+            motionLayout.rebuildScene()
         }
     }
 
@@ -3973,7 +3973,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                             // Setting the duration to 1 ms makes the following motion change take
                             // effect practically at once.
                             binding.motionLayout.setTransitionDuration(1)
-                            binding.motionLayout.G()
+                            binding.motionLayout.rebuildScene()
                         }
                         playVideoInWeb()
                         lifecycleScope.launch {
@@ -4052,7 +4052,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
         binding.text1.text = getString(R.string.unlock_vids)
         binding.cvInfinityBanner2.setOnClickListener {
-            if (binding.motionLayout.currentState == R.id.start) binding.motionLayout.G()
+            if (binding.motionLayout.currentState == R.id.start) binding.motionLayout.rebuildScene()
         }
         val currentTimeLive = mContVModel.playerCurrentTime
         if(currentTimeLive != null) {
@@ -4085,19 +4085,19 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             String.format("%s%s/month", currency, permonth)
         binding.otherOption.llExtraOption.visibility = View.GONE
         binding.otherOption.optionFullScreen.setOnClickListener {
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
             isFullScreen = true
             enterFullScreenMode()
             mContVModel.fullScreen = true
         }
-        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.ivOptionsBack.setOnClickListener { v -> onBackPressed() }
         binding.otherOption.optionShare.setOnClickListener { came ->
             binding.otherOption.textView27.setText("Share with friend")
             binding.otherOption.textView28.setText("Share link and Earn")
             binding.otherOption.optionShare.visibility = View.GONE
             binding.otherOption.textView30.visibility = View.GONE
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
             val highlightText: String? =
                 mContVModel.defaultPreferences.getString("converted_earn_emoney", "")
             // When nothing is stored, highlightText is "", and the title ends with "earn ".
@@ -4107,18 +4107,18 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             showFeedbackBottomSheetDialog()
         }
         binding.otherOption.optionExit.setOnClickListener { onBackPressed() }
-        binding.otherOption.optionCollapse.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionCollapse.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.optionShowShare.setOnClickListener {
             binding.otherOption.optionShare.visibility = View.VISIBLE
             binding.otherOption.textView30.visibility = View.VISIBLE
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
         }
         binding.otherOption.optionLeave.setOnClickListener { v -> onBackPressed() }
         mContVModel.defaultPreferences
             .getString("converted_earn_emoney", "")
         binding.otherOption.tvShareTitle
             .setText("Share with a friend")
-        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.optionRate.setOnClickListener {
             binding.otherOption.layoutMain.visibility = View.GONE
             binding.otherOption.layoutFeedback.visibility = View.VISIBLE
@@ -4129,7 +4129,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.otherOption.optionClose.setVisibility(View.VISIBLE)
         binding.otherOption.llOptions.setVisibility(View.VISIBLE)
         binding.otherOption.optionClose.setOnClickListener { v -> onBackPressed() }
-        binding.otherOption.optionMinimize.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionMinimize.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.mVideoView.setOnCompletionListener(MediaCompletionListener())
         // This counter goes up on every onCreate, including recreation after a configuration
         // change.
