@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
 
     override fun onCreate() {
-        super.onCreate()
+        super<HiltBaseApplication>.onCreate()
         // Only an explicit "dark_mode_no" forces light mode. A null or any other value leaves the
         // system default in place.
         val darkMode = CommonUtil.getDarkModeStateTxt(this)
@@ -46,6 +46,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
         // setURLStreamHandlerFactory may be called only once per JVM; a second call throws an
         // Error.
         URL.setURLStreamHandlerFactory(UrlStreamHandlerFactory())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     private fun initPicasso() {
@@ -59,7 +60,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
@@ -86,8 +87,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
         com.facebook.appevents.n.a.b(this, null)
         FirebaseAnalytics.getInstance(applicationContext).logEvent("application_136", null)
         try {
-            // The observer is registered only inside onStart, a callback that runs only after
-            // registration.
+            // Registered in onCreate already; a second add of the same observer changes nothing.
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         } catch (e: Exception) {
             FirebaseAnalytics.getInstance(applicationContext).logEvent("application_catchexc", null)

@@ -99,7 +99,7 @@ class CourseClickListener2(val target: Any, val action: Int) : View.OnClickListe
                     binding.viewedFilter.isSelected = true
                     binding.notViewedFilter.isSelected = false
                     fragment.analytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentFilter(fragment.videoAdapter).filter("1")
                 }else{
                     binding.viewedFilter.isSelected = false
                     binding.notViewedFilter.isSelected = false
@@ -134,7 +134,7 @@ class CourseClickListener2(val target: Any, val action: Int) : View.OnClickListe
                 ObjectAnimator.ofInt(binding.content,"maxLines",*collapse).setDuration(100.toLong()).start()
                 binding.readMore.visibility=View.GONE
             }
-            else -> (target as SearchView).k()
+            else -> (target as SearchView).hide()
         }
     }
 }

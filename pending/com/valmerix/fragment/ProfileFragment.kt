@@ -134,12 +134,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         // This cast holds only while the adapter keeps AnalysisFragment at
                         // position 0.
                         val fragment = adapter.getFragment(position) as AnalysisFragment
-                        fragment.scrollView?.v(0)
+                        fragment.scrollView?.smoothScrollTo(0, 0)
                     }
                     1 -> {
                         // This cast holds only while MyActivityFragment stays at position 1.
                         val fragment = adapter.getFragment(position) as MyActivityFragment
-                        fragment.scrollView?.v(0)
+                        fragment.scrollView?.smoothScrollTo(0, 0)
                     }
                 }
             }
@@ -158,9 +158,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(userCacheModel.getUserImage())) {
             val requestCreator = Picasso.get()
                 .load(userCacheModel.getUserImage()!!.replace("http:","https:").replace(" ", "+"))
-            requestCreator.c_3 = true
-            requestCreator.b()
-            requestCreator.h(DrawableResources.user_icon_placeholder)
+            requestCreator.fit()
+            requestCreator.centerInside()
+            requestCreator.placeholder(DrawableResources.user_icon_placeholder)
             requestCreator.transform(CircleCropTransformation(0))
             requestCreator.into(binding.ivUserImage, null)
         }
@@ -475,8 +475,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                 seeMoreView = rootView.findViewById(R.id.tvSeeMore)
                                                                                 viewPager = rootView.findViewById(R.id.viewPager)
                                                                                 viewPager!!.addOnPageChangeListener(
-                                                                                    object : ViewPager.l() {
-                                                                                        override fun d(index: Int) {
+                                                                                    object : ViewPager.SimpleOnPageChangeListener() {
+                                                                                        override fun onPageSelected(index: Int) {
                                                                                             when (index) {
                                                                                                 1 -> analytics!!.logEvent("My_Profile_Analysis_Click", null)
                                                                                                 2 -> analytics!!.logEvent("My_Profile_MyActivity_Click", null)
@@ -646,7 +646,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                             .inflate(R.layout.custom_tab_textview, null) as TextView
                         textView.text = adapter.getPageTitle(i)
                         tab.setCustomView(textView)
-                        val tabView = tab.e
+                        val tabView = tab.customView
                         if (tabView != null) {
                             val view = tabView.parent as View
                             val layoutParams = view.layoutParams as MarginLayoutParams
@@ -681,5 +681,16 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 fragment.binding.floatingPromo.rootView.visibility = View.GONE
             }
         }
+    }
+
+    /** The user whose profile this screen shows. */
+    val profileUserId: String?
+        get() = userId
+
+    /** Shows the given user's profile again: header from the cache and fresh Analysis / My Activity pages. */
+    fun reloadProfile(userId: String?) {
+        this.userId = userId
+        updateProfileUI()
+        viewPager?.let { setupViewPager(it) }
     }
 }

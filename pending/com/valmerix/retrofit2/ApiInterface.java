@@ -283,7 +283,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")
-    Observable<UserProfile> getSharedPreferences(@FieldMap HashMap<String, String> map);
+    Observable<com.valmerix.datamodels.DemoStatusResponse> getSharedPreferences(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
     Call<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSolutionAI")
@@ -450,8 +450,23 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateTestRating(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateUserPhone")
     Call<ApiResponse> updateUserPhone(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("upvoteForumPost")
+    Call<ApiResponse> upvoteForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
     Observable<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded @POST("updateProfile")
+    Call<UserProfile> updateProfile(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("isPasswordSet")
+    Call<com.valmerix.model.PasswordSetResponseModel> isPasswordSet(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserLocation")
+    Observable<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCourseListOfAttemptedTest")
+    Observable<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUserAnalyticCount")
+    Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getFollowList")
+    Call<java.util.ArrayList<com.valmerix.datamodels.UserProfile>> getFollowList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDynamicTest")
     Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getChatPeopleList")

@@ -75,7 +75,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val paymentLiveData = MutableLiveData<CouponResponse>()
 
-    val paymentResponseLiveData = MutableLiveData<Response<PaymentData2?>?>()
+    val paymentResponseLiveData = MutableLiveData<Response<PaymentData2>?>()
 
     val orderLiveData = MutableLiveData<Response<OrderResponse?>?>()
 
@@ -85,7 +85,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val plansLiveData = MutableLiveData<List<ViewMorePlansModel.PlanItem>?>()
 
-    val gatewayLiveData = MutableLiveData<Response<PaymentResponse2?>?>()
+    val gatewayLiveData = MutableLiveData<Response<PaymentResponse2>?>()
 
     val verifyLiveData = MutableLiveData<Response<PhonePeTransactionData>?>()
 

@@ -161,12 +161,12 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 if (myCourseAdapter.clickCount < 2) {
                     myCourseAdapter.clickCount = myCourseAdapter.clickCount.plus(1)
                 }
-                val holder = extra as RecyclerView.B
+                val holder = extra as RecyclerView.ViewHolder
                 // The hint animation is stopped and hidden once the second click is reached
                 if (myCourseAdapter.clickCount == 2) {
                     val vHolder = holder as MyCourseAdapter.MyCourseViewHolder
-                    if ((vHolder.binding.animationView as LottieAnimationView).h.f()) {
-                        (vHolder.binding.animationView as LottieAnimationView).c()
+                    if ((vHolder.binding.animationView as LottieAnimationView).isAnimating) {
+                        (vHolder.binding.animationView as LottieAnimationView).cancelAnimation()
                     }
                     (vHolder.binding.animationView as LottieAnimationView).visibility = View.GONE
                 }
@@ -174,7 +174,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 myCourseAdapter.preferences.edit()
                     .putInt("my_course_list_click_count", myCourseAdapter.clickCount).apply()
                 // The click is forwarded with the holder's position after the count is updated.
-                myCourseAdapter.listener.onItemClick(holder.d(), view)
+                myCourseAdapter.listener.onItemClick(holder.bindingAdapterPosition, view)
             }
 
             8 -> {

@@ -238,4 +238,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView getChapterList() {
         return rootView.findViewById(com.valmerix.R.id.chapterList);
     }
+
+    public android.view.View getShadowView() {
+        return getRoot().findViewById(R.id.shadowView);
+    }
+
+    public androidx.cardview.widget.CardView getViewPlansCard() {
+        return getRoot().findViewById(R.id.viewPlansCard);
+    }
 }

@@ -105,4 +105,20 @@ public final class MultiLayoutBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootView;
         }
     }
+
+    /** The incorrect-questions prompt of the score screen. */
+    public static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        return inflateIncorrectTest(inflater);
+    }
+
+    // The prompt's buttons under the names the score screen reads them by: okay practises the
+    // incorrect questions, cancel views the solutions.
+    public TextView getBtnOkay() {
+        return tvDone;
+    }
+
+    public View getTvCancel() {
+        return ivGroupRules;
+    }
+
 }

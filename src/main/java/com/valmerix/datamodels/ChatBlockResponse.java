@@ -25,4 +25,10 @@ public class ChatBlockResponse {
     public void setNotice(String notice) {
         this.notice = notice;
     }
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -37,4 +37,51 @@ public class UserData {
     public String geteMoneyBalance() {
         return eMoneyBalance;
     }
+
+    private java.util.ArrayList<CourseSection2> courseSections;
+    private java.util.ArrayList<CourseSection2> validityList;
+    private boolean isSubscribed;
+    private String userLevel;
+
+    public java.util.ArrayList<CourseSection2> getCourseSections() {
+        return courseSections;
+    }
+
+    public java.util.ArrayList<CourseSection2> getValidityList() {
+        return validityList;
+    }
+
+    private String name;
+    private boolean isInfinityMember;
+    private boolean isPaidUser;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSubscribed() {
+        return isSubscribed;
+    }
+
+    public String getUserLevel() {
+        return userLevel;
+    }
+
+    public String getUserToken() {
+        return token;
+    }
+
+    private boolean isPremium;
+
+    public boolean isPremium() {
+        return isPremium;
+    }
+
+    public boolean isInfinityMember() {
+        return isInfinityMember || isInfinity;
+    }
+
+    public boolean isPremiumUser() {
+        return isPaidUser || isSubscribed;
+    }
 }
