@@ -158,4 +158,8 @@ public class Category implements Parcelable {
 	public final String getName() {
 		return title;
 	}
+
+	public final String getImage() {
+		return getImageUrl();
+	}
 }
