@@ -493,6 +493,8 @@ public class UserProfile {
         public int getCategoryId() {
             return categoryId;
         }
+    }
+
     private int points;
 
     public int getPoints() {

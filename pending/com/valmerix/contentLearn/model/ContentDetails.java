@@ -17,8 +17,6 @@ public class ContentDetails implements Serializable {
     private String binding;
     private int bundleId;
     private ContentCategory category;
-    private String bundleId;
-    private String category;
     private ContentCategory contentCategory;
     private String description;
     private ContentCategory extraDetails;
@@ -66,7 +64,6 @@ public class ContentDetails implements Serializable {
     }
 
     public int getBundleId() {
-    public String getBundleId() {
         return bundleId;
     }
 
