@@ -48,7 +48,7 @@ public final class ContentFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         this.adapter.visibleItems = (ArrayList<ContentItem3>) filterResults.values;
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
         if (this.adapter.resultsListener != null) {
             // The listener gets the filtered count, so it can react to an empty result.
             this.adapter.resultsListener.onItemCount(this.adapter.visibleItems.size());

@@ -13,6 +13,6 @@ public final class FeedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        feedRefresher.feedAdapter.f();
+        feedRefresher.feedAdapter.notifyDataSetChanged();
     }
 }

@@ -362,7 +362,7 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                             // cannot remove the wrong question.
                             if (apiResponse.getStatusCode() == 200) {
                                 questions.remove(question);
-                                MarkedQuestionAdapter.this.j(holder.getBindingAdapterPosition());
+                                MarkedQuestionAdapter.this.notifyItemRemoved(holder.getBindingAdapterPosition());
                             }
                         }
 

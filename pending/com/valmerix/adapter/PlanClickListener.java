@@ -51,6 +51,6 @@ public final class PlanClickListener implements View.OnClickListener {
                     (LinearLayout) planViewHolder.binding.root, planViewHolder.getBindingAdapterPosition(), plansAdapter.plans.get(planViewHolder.getBindingAdapterPosition()).getId(), true);
         }
         // Redraws all rows so the cleared selections appear.
-        plansAdapter.f();
+        plansAdapter.notifyDataSetChanged();
     }
 }

@@ -36,7 +36,7 @@ public final class SelectContentClickListener implements View.OnClickListener
         }
         this.content.setSelected(true);
         // Full redraw so the previously selected row also loses its highlight.
-        adapter.f();
+        adapter.notifyDataSetChanged();
         final ItemClickCallback listener = adapter.listener;
         final LinearLayout itemLayout = (LinearLayout)this.holder.binding.itemLayout;
         // The item layout is passed so the callback can use the tapped row's view.

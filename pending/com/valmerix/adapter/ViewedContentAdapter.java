@@ -371,7 +371,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                                 items.remove(viewHolder.getBindingAdapterPosition());
                                                 // Refreshes the whole list, because positions after
                                                 // the removed row have shifted.
-                                                ViewedContentAdapter.this.f();
+                                                ViewedContentAdapter.this.notifyDataSetChanged();
                                             }
                                         }
 

@@ -74,7 +74,7 @@ public class AttemptedTestFragment2 extends Fragment {
         if (testArrayList.size() != 0) {
           tests.clear();
           tests.addAll(testArrayList);
-          testAdapter.f();
+          testAdapter.notifyDataSetChanged();
           ((NoInternetBinding) binding.loadingText).rootAlias.setVisibility(View.GONE);
         } else {
           ((NoInternetBinding) binding.loadingText).tvPlaceholder.setText(R.string.no_tests_attempted);

@@ -87,7 +87,7 @@ public class ClassInnerLeaderboardFragment extends Fragment {
 			                    ((RecyclerView) binding.tvPerMonthCost).setAdapter(adapter);
 			                    // Always true here, since the adapter was created just above.
 			                    if(adapter!=null)
-				                    adapter.f();
+				                    adapter.notifyDataSetChanged();
 		                    }
                             return (RelativeLayout) binding.rootView;
                         }

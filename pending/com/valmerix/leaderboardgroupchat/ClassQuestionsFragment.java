@@ -128,7 +128,7 @@ public class ClassQuestionsFragment extends Fragment {
                             // reference to this list.
                             questions.clear();
                             questions.addAll(questionItems);
-                            questionsAdapter.f();
+                            questionsAdapter.notifyDataSetChanged();
                             ((NoInternetBinding) binding.hardImage).rootAlias.setVisibility(View.GONE);
                         } else {
                             ((NoInternetBinding) binding.hardImage).tvPlaceholder.setText(R.string.no_questions_found);

@@ -72,7 +72,7 @@ public class EnrolledTestFragment extends Fragment {
         if (testArrayList.size() != 0) {
           tests.clear();
           tests.addAll(testArrayList);
-          testAdapter.f();
+          testAdapter.notifyDataSetChanged();
           ((NoInternetBinding) binding.tag).rootAlias.setVisibility(View.GONE);
         } else {
           ((NoInternetBinding) binding.tag).tvPlaceholder.setText(R.string.no_test_found);

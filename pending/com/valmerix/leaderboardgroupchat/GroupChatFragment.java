@@ -122,7 +122,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             // The date of item 0 becomes the cursor for the next older page.
             lastMessageTime = chatFeedItems.get(0).getDateTime();
             messages.addAll(chatFeedItems);
-            chatAdapter.f();
+            chatAdapter.notifyDataSetChanged();
             // Paging is enabled only after the first non-empty page, so an empty chat never asks
             // for more.
             chatAdapter.loadMoreListener = new Y(GroupChatFragment.this);
@@ -133,8 +133,8 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             // Removes the trailing null loading row and tells the adapter about the removal before
             // any new rows are appended.
             messages.remove(messages.size() - 1);
-            chatAdapter.j(messages.size() - 1);
-            chatAdapter.i(messages.size() - 1, messages.size());
+            chatAdapter.notifyItemRemoved(messages.size() - 1);
+            chatAdapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
           }
           if (chatFeedItems.size() != 0) {
             lastMessageTime = chatFeedItems.get(0).getDateTime();
@@ -145,7 +145,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             int index = chatFeedItems.size() - 1;
             for (int i = start + 1; i <= end; i++) {
               messages.add(chatFeedItems.get(index));
-              chatAdapter.h(messages.size() - 1);
+              chatAdapter.notifyItemInserted(messages.size() - 1);
               index--;
             }
             // Reset only when the page had items. After an empty page, `isLoading` stays as it
@@ -325,7 +325,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
         // Clearing the list makes the next fetch take the first-page path and show the loading
         // placeholder.
         messages.clear();
-        chatAdapter.f();
+        chatAdapter.notifyDataSetChanged();
         ((NoInternetBinding) binding.viewAllText).rootAlias.setVisibility(View.VISIBLE);
         ((NoInternetBinding) binding.viewAllText).tvPlaceholder.setText(
                 CommonUtil.Companion.getLoadingMessage(
@@ -342,7 +342,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
     } else if (requestCode == 6434) {
       if (resultCode == Activity.RESULT_OK) {
         messages.clear();
-        chatAdapter.f();
+        chatAdapter.notifyDataSetChanged();
         ((NoInternetBinding) binding.viewAllText).rootAlias.setVisibility(View.VISIBLE);
         ((NoInternetBinding) binding.viewAllText).tvPlaceholder.setText(
                 CommonUtil.Companion.getLoadingMessage(

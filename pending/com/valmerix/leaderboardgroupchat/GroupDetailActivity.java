@@ -359,7 +359,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     // value just drops the user from the member list.
                     if(!classUserType.equals("3")) {
                         groupMembers.getClassUsers().remove(selectedPosition);
-                        contactsAdapter.j(selectedPosition);
+                        contactsAdapter.notifyItemRemoved(selectedPosition);
                         contactsAdapter.a.f(selectedPosition, 1);
 
                         // A single remaining entry in the member list is what makes the delete
@@ -386,7 +386,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                             if (blockedAdapter != null) {
                                 ArrayList<GroupUsersData.GroupUser> list = blockedAdapter.users;
                                 list.add(groupUser);
-                                blockedAdapter.h(list.size() - 1);
+                                blockedAdapter.notifyItemInserted(list.size() - 1);
                                 blockedAdapter.a.e(list.size() - 1, 1);
                             } else {
                                 groupMembers.getBlockedUsers().add(groupUser);
@@ -404,8 +404,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         // it rebind with shifted data.
                         ArrayList<GroupUsersData.GroupUser> users = contactsAdapter.users;
                         users.remove(selectedPosition);
-                        contactsAdapter.j(selectedPosition);
-                        contactsAdapter.i(selectedPosition, users.size());
+                        contactsAdapter.notifyItemRemoved(selectedPosition);
+                        contactsAdapter.notifyItemRangeChanged(selectedPosition, users.size());
                     }
                 }
                 viewModel.classUserUpdateData.removeObserver(this);

@@ -56,7 +56,7 @@ public final class GroupMembersObserver implements Observer {
 		activity.contactsAdapter = groupUsersAdapter;
         androidx.privacysandbox.ads.adservices.java.internal.a.h(1, activity.binding.rvParticipants);
 		activity.binding.rvParticipants.setAdapter(activity.contactsAdapter);
-		activity.contactsAdapter.f();
+		activity.contactsAdapter.notifyDataSetChanged();
 		activity.registerForContextMenu(activity.binding.rvParticipants);
         // The blocked list is set up only for an admin, and only when it is present and not empty.
         if (activity.classDetails.isAdmin() && res.getBlockedUsers() != null && !res.

@@ -132,7 +132,7 @@ public class SavedListFragment extends Fragment {
                                     savedItems.add(content);
                                 }
                             }
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                             ((NoInternetBinding) binding.cancelButton).rootAlias.setVisibility(View.GONE);
                         } else {
                             ((NoInternetBinding) binding.cancelButton).tvPlaceholder.setText(R.string.no_saved_items);

@@ -111,7 +111,7 @@ public class ViewedContentFragment extends Fragment {
                         if (attachmentList.size() != 0) {
                             viewedContent.clear();
                             viewedContent.addAll(attachmentList);
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                             ((NoInternetBinding) binding.extraBinding).rootAlias.setVisibility(View.GONE);
                         } else {
                             ((NoInternetBinding) binding.extraBinding).tvPlaceholder.setText(R.string.no_documents_found);

@@ -59,7 +59,7 @@ class d(
                     // The selection moves only after the fetch has been requested, and f() then
                     // runs on the adapter.
                     fragment.courseAdapter!!.selectedPosition = position
-                    fragment.courseAdapter!!.f()
+                    fragment.courseAdapter!!.notifyDataSetChanged()
                 }
             }
             3 -> {
