@@ -149,4 +149,17 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
       });
     }
   }
+
+  /** How many cards are shown; same value as itemCount. */
+  public int getDisplayCount() {
+    return itemCount;
+  }
+
+  public void setDisplayCount(int count) {
+    itemCount = count;
+  }
+
+  public void setItemCount(int count) {
+    itemCount = count;
+  }
 }

@@ -35,6 +35,21 @@ public final class DoubleButtonDialogHelper {
     public interface DialogActionListener {
         void onPrimaryClick();
         void onSecondaryClick();
+
+        /** Called by the stacked Yes button's listener; runs the primary action. */
+        default void onButtonClicked() {
+            onPrimaryClick();
+        }
+
+        /** Called by the No buttons' listeners; runs the secondary action. */
+        default void onButtonClick() {
+            onSecondaryClick();
+        }
+
+        /** Called by the side-by-side No button's listener; runs the secondary action. */
+        default void positiveButtonClicked() {
+            onSecondaryClick();
+        }
     }
 
     /**
@@ -178,5 +193,17 @@ public final class DoubleButtonDialogHelper {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    public final DialogActionListener getDialogListener() {
+        return listener;
+    }
+
+    public final DialogActionListener getPosBtnListener() {
+        return listener;
+    }
+
+    public final androidx.appcompat.app.g getMyDialog() {
+        return dialog;
     }
 }

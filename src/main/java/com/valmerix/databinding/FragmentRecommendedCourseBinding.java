@@ -185,4 +185,9 @@ public final class FragmentRecommendedCourseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The infinity ad banner at the top of the list. */
+    public InfinityBannerBinding2 getHeaderBinding() {
+        return llInfinityBanner;
+    }
 }

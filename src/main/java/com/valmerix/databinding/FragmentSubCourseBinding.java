@@ -169,4 +169,8 @@ public final class FragmentSubCourseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.TextView getTopView() {
+        return getRoot().findViewById(R.id.topView);
+    }
 }

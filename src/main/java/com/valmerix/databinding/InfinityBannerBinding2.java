@@ -146,4 +146,9 @@ public final class InfinityBannerBinding2 implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The banner's main ad line. */
+    public TextView getAdText() {
+        return adMainText;
+    }
 }

@@ -184,4 +184,15 @@ public class SubscriptionPaymentData {
             }
         };
     }
+
+    private String currencyType;
+    private String currencySymbol;
+
+    public String getCurrencyType() {
+        return currencyType;
+    }
+
+    public String getCurrencySymbol() {
+        return currencySymbol;
+    }
 }
