@@ -100,7 +100,7 @@ class ActionClickListener2 constructor(
             }
             4 -> {
                 (target as ClickableAdapter).clickListener.onItemClick(
-                    (extra as ClickableAdapter.ItemViewHolder).f(),
+                    (extra as ClickableAdapter.ItemViewHolder).bindingAdapterPosition,
                     v
                 )
                 return

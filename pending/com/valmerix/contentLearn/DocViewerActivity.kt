@@ -4128,6 +4128,16 @@ fun showDownloadSubscribedDialog() {
     fun showPdf(file: File) = loadOfflinePdf(file)
 
     fun showOtherOptions() = showOtherOptions(this)
+
+    /** The document text size, in percent steps of 25. */
+    var textSize: Int
+        get() = docTextSize
+        set(value) {
+            docTextSize = value
+        }
+
+    /** Applies the current text size to the page. */
+    fun updateTextSize() = setupWebView2()
 }
 
 /** The number in the text, or 0 when there is none. */

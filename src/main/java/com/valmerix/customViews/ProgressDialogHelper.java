@@ -101,4 +101,8 @@ public final class ProgressDialogHelper {
     public static boolean isShowing() {
         return isLoadingShowing();
     }
+
+    public static void show(Activity activityContext, String message) {
+        showLoading(activityContext, message);
+    }
 }

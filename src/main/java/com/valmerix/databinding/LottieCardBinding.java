@@ -33,4 +33,9 @@ public final class LottieCardBinding implements ViewBinding {
         // Returns rootView, which need not be the same object as cardView.
         return this.rootView;
     }
+
+    /** The hint animation. */
+    public com.airbnb.lottie.LottieAnimationView getLottieAnimation() {
+        return animationView;
+    }
 }

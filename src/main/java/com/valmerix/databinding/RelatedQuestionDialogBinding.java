@@ -82,4 +82,9 @@ public final class RelatedQuestionDialogBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** The whole question layout. */
+    public RelativeLayout getLayoutRelatedQuestion() {
+        return rootView;
+    }
 }

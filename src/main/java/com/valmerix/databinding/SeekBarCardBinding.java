@@ -71,4 +71,9 @@ public final class SeekBarCardBinding implements ViewBinding {
     public TextView getTvReset() {
         return rootView.findViewById(com.valmerix.R.id.tvReset);
     }
+
+    /** The text size seek bar. */
+    public SeekBar getProgressBar() {
+        return seekBar;
+    }
 }
