@@ -327,7 +327,7 @@ class ClickActionListener(
                 if (callback != null) {
                     // A null h is passed as an empty string. The call happens only when i is not
                     // null, and a_4 must be a Bank.
-                    Bank.Y(callback.a_4 as Bank, dialog.h ?: "")
+                    bankHook(callback.a_4 as Bank, "Y", String::class.java, dialog.h ?: "")
                 }
                 // Views in e are cleared after the callback runs, whether or not it ran.
                 dialog.e.removeAllViews()

@@ -156,7 +156,7 @@ class TaggedClickListener(
 
             5 -> {
                 val fragment = target as QuizScoreFragment
-                fragment.dialog.dismiss()
+                fragment.dialog!!.dismiss()
                 val bundle = Bundle()
                 bundle.putString("quizId", fragment.quizId)
                 bundle.putString("courseId", fragment.courseId)
@@ -164,7 +164,7 @@ class TaggedClickListener(
                 bundle.putBoolean("isIncorrect", true)
                 // The question list is built only when quizId is empty; otherwise TestActivity
                 // gets just the ids and the isIncorrect flag.
-                if (fragment.quizId.isEmpty()) {
+                if (fragment.quizId.isNullOrEmpty()) {
                     val totalQuestionsList = ArrayList<QuizQuestion>()
                     val totalQuestionsList1 = fragment.questions
                     if (totalQuestionsList1 != null && !totalQuestionsList1.isEmpty()) {
@@ -202,7 +202,7 @@ class TaggedClickListener(
                 // The host activity is finished after starting the test, so back does not return
                 // to the score screen; the event is logged after that.
                 fragment.getActivity()?.finish()
-                fragment.analytics.logEvent("TestResultScr_practice_incorrect", null)
+                fragment.analytics!!.logEvent("TestResultScr_practice_incorrect", null)
             }
 
             6 -> {
@@ -289,7 +289,7 @@ class TaggedClickListener(
                         if (!com.facebook.internal.instrument.crashshield.a.b(button)) {
                             try {
                                 val logger = com.facebook.appevents.n(context, null)
-                                val eventName = button.b_4
+                                val eventName = button.privateField("analyticsButtonTappedEventName") as String?
                                 // The click event is logged only when the check in com.facebook.B
                                 // allows it.
                                 if (com.facebook.B.b()) {
@@ -300,12 +300,12 @@ class TaggedClickListener(
                             }
                         }
                         // Prefer the first listener, fall back to the second one
-                        val firstListener = button.d_3
+                        val firstListener = button.privateField("internalOnClickListener") as View.OnClickListener?
                         // Only one listener is called: d_3 if set, otherwise c_3.
                         if (firstListener != null) {
                             firstListener.onClick(v)
                         } else {
-                            val fallbackListener = button.c_3
+                            val fallbackListener = button.privateField("externalOnClickListener") as View.OnClickListener?
                             fallbackListener?.onClick(v)
                         }
                     } catch (e: Throwable) {
@@ -322,7 +322,7 @@ class TaggedClickListener(
                 val skipListener = bottomSheetHelper.i
                 if (skipListener != null) {
                     // The skip is reported only when a skip listener is attached.
-                    Bank.Y(skipListener.a_4 as Bank, "PayU - Skipped")
+                    bankHook(skipListener.a_4 as Bank, "Y", String::class.java, "PayU - Skipped")
                 }
                 // The container is emptied after dismissal so a later show starts with no old
                 // views.
@@ -330,7 +330,7 @@ class TaggedClickListener(
             }
 
             17 -> {
-                Bank.x(target as Bank, v)
+                bankHook(target as Bank, "x", View::class.java, v)
             }
 
             else -> {
@@ -347,5 +347,28 @@ class TaggedClickListener(
                 }
             }
         }
+    }
+}
+
+/** A private field of FacebookButtonBase, read the way the button's own click handler reads it. */
+private fun FacebookButtonBase.privateField(name: String): Any? =
+    FacebookButtonBase::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/**
+ * Calls the PayU browser's own handler [name] taking one [type] argument, when this PayU build has
+ * one; the shipped build names its internals differently, and then nothing is called.
+ */
+internal fun <T> bankHook(bank: Bank, name: String, type: Class<T>, arg: T) {
+    var cls: Class<*>? = bank.javaClass
+    while (cls != null) {
+        val method = cls.declaredMethods.firstOrNull { m ->
+            m.name == name && m.parameterTypes.contentEquals(arrayOf<Class<*>>(type))
+        }
+        if (method != null) {
+            method.isAccessible = true
+            method.invoke(bank, arg)
+            return
+        }
+        cls = cls.superclass
     }
 }

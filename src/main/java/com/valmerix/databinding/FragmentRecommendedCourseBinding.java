@@ -190,4 +190,9 @@ public final class FragmentRecommendedCourseBinding implements ViewBinding {
     public InfinityBannerBinding2 getHeaderBinding() {
         return llInfinityBanner;
     }
+
+    /** The older infinity ad layout. */
+    public FragmentRecommendedCourseInfinityOldBinding getAdLayout() {
+        return infinityOld;
+    }
 }

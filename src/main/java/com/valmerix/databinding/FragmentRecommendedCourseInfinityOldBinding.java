@@ -91,4 +91,9 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The ad's main line. */
+    public TextView getAdText() {
+        return tvAdMainText;
+    }
 }
