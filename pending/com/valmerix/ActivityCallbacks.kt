@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.node.n0
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.RecommendedTestActivity
 import com.valmerix.activity.SearchResultActivity
@@ -14,6 +13,7 @@ import com.valmerix.callback.ItemClickCallback
 import com.valmerix.callback.TextCallback
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.fragment.QuestionSearchFragment
+import com.microsoft.clarity.files.SessionFileStore
 import com.microsoft.clarity.files.c
 import com.microsoft.clarity.models.SessionMetadata
 import java.io.File
@@ -72,14 +72,14 @@ class ActivityCallbacks(val target: Any) : DualActionCallback,
     // Reads under LOCK so no write from setSessionMetadata can overlap. It returns null when no
     // file exists for the session.
     val metadataString = synchronized(LOCK) {
-      target as n0
+      target as SessionFileStore
       val fileName = target.b(sessionId)
       val file = File(fileName)
       if (file.exists()) {
         sessionId
       } else {
         null
-      }?.let { (target as n0).f(it) }
+      }?.let { (target as SessionFileStore).f(it) }
     }
     return metadataString?.let { SessionMetadata.fromJson(it) }
   }
@@ -89,7 +89,7 @@ class ActivityCallbacks(val target: Any) : DualActionCallback,
     val metadataString = metadata.toJson()
     // Writes under the same LOCK as the read, overwriting any existing metadata.
     synchronized(LOCK) {
-      target as n0
+      target as SessionFileStore
       target.d(sessionId, metadataString, c.OVERWRITE)
     }
   }

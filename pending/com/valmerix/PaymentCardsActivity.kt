@@ -631,6 +631,20 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
     /** The expiry date picker's listener, under the name the card form's listeners use. */
     val paymentListener: ExpiryDateSetListener
         get() = paymentCardsListener
+
+    /** The transaction being paid, under the name the payment resolvers use. */
+    var txnId: String?
+        get() = transactionId
+        set(value) {
+            transactionId = value
+        }
+
+    /**
+     * A retried payment carries no coupon, so these stay null and the payment is never reported as
+     * a trial.
+     */
+    var couponCode: String? = null
+    var couponName: String? = null
 }
 
 /** The screen's views, under the getter name its callbacks use. */
