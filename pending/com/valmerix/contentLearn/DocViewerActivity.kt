@@ -107,8 +107,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.animation.core.r
 import com.valmerix.Course.ActionClickListener
+import com.valmerix.Course.ActionClickListener4
 import com.valmerix.Course.DialogCancelClickListener
-import com.valmerix.Course.OptionClickListener
+import com.valmerix.Course.SwitchClickListener
 import com.valmerix.databinding.ReferralInfoDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -1903,7 +1904,7 @@ fun showDownloadSubscribedDialog() {
         )
 
         binding.tvWhatsAppShare?.setOnClickListener(
-            ActionClickListener(
+            ActionClickListener4(
                 6,
                 this,
                 refBottomSheet
@@ -1911,7 +1912,7 @@ fun showDownloadSubscribedDialog() {
         )
 
         binding.ivHideReferral?.setOnClickListener(
-            OptionClickListener(
+            SwitchClickListener(
                 3,
                 this,
                 refBottomSheet
