@@ -278,7 +278,7 @@ class PaymentTransactionDetailsResolver(
                     activity.userProfile?.isSubscribed() ?: false,
                     transactionDetails.getTitle(),
                     activity.getBinding().paymentSuccess as CoursePackageBinding,
-                    ArrayList(),
+                    ArrayList<Any?>(),
                     activity
                 )
 
