@@ -180,7 +180,7 @@ class ClickActionListener(
                 }
 
                 // With neither id set, the improve card is hidden instead of opening anything.
-                fragment.binding!!.includedLayout.findViewById<View>(R.id.improveCard).visibility = View.GONE
+                fragment.binding!!.includedLayout.requireViewById<View>(R.id.improveCard).visibility = View.GONE
                 return
             }
 

@@ -242,9 +242,9 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             val sheet = BottomSheetDialog(adapter.activity)
             val activity = adapter.activity
             val view = LayoutInflater.from(activity).inflate(R.layout.bottom_dialog_post_type, null)
-            val questionButton = view.findViewById<LinearLayout>(R.id.llQuestionButton)
-            val uploadButton = view.findViewById<LinearLayout>(R.id.llUpload)
-            val closeButton = view.findViewById<ImageView>(R.id.ivClose)
+            val questionButton = view.requireViewById<LinearLayout>(R.id.llQuestionButton)
+            val uploadButton = view.requireViewById<LinearLayout>(R.id.llUpload)
+            val closeButton = view.requireViewById<ImageView>(R.id.ivClose)
             questionButton.setOnClickListener(AskQuestionClickListener(this, sheet))
             uploadButton.setOnClickListener(UploadClickListener(this, sheet))
             closeButton.setOnClickListener(CloseSheetClickListener(sheet))
@@ -578,18 +578,18 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
 
     /** A post: its title (the question) and text (the answer) collapse past ten lines. */
     class FeedItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val cardView: View = view.findViewById(R.id.cardView)
-        val userName: TextView = view.findViewById(R.id.tvUserName)
-        val title: TextView = view.findViewById(R.id.tvTitle)
-        val icViewMore: TextView = view.findViewById(R.id.tvViewMoreTitle)
-        val questionText: TextView = view.findViewById(R.id.tvQuestionText)
-        val seeMoreText: TextView = view.findViewById(R.id.tvSeeMore)
-        val ratingButton: View = view.findViewById(R.id.llUpvote)
-        val upvoteText: TextView = view.findViewById(R.id.tvUpvoteCount)
-        val actionButton: View = view.findViewById(R.id.llAnswer)
-        val shareButton: View = view.findViewById(R.id.ivShare)
-        val saveLayout: View = view.findViewById(R.id.llSave)
-        val saveText: TextView = view.findViewById(R.id.tvSave)
+        val cardView: View = view.requireViewById(R.id.cardView)
+        val userName: TextView = view.requireViewById(R.id.tvUserName)
+        val title: TextView = view.requireViewById(R.id.tvTitle)
+        val icViewMore: TextView = view.requireViewById(R.id.tvViewMoreTitle)
+        val questionText: TextView = view.requireViewById(R.id.tvQuestionText)
+        val seeMoreText: TextView = view.requireViewById(R.id.tvSeeMore)
+        val ratingButton: View = view.requireViewById(R.id.llUpvote)
+        val upvoteText: TextView = view.requireViewById(R.id.tvUpvoteCount)
+        val actionButton: View = view.requireViewById(R.id.llAnswer)
+        val shareButton: View = view.requireViewById(R.id.ivShare)
+        val saveLayout: View = view.requireViewById(R.id.llSave)
+        val saveText: TextView = view.requireViewById(R.id.tvSave)
         var showAnswerWeb = false
         var showTitleWeb = false
         var hideTitleWeb = false
@@ -601,16 +601,16 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         val binding: GroupHolder get() = this
         val header: GroupHolder get() = this
         val footer: GroupHolder get() = this
-        val title: TextView = view.findViewById(R.id.tvGroupsTitle)
-        val groupList: LinearLayout = view.findViewById(R.id.llGroups)
-        val viewRoot: View = view.findViewById(R.id.llCreateGroup)
+        val title: TextView = view.requireViewById(R.id.tvGroupsTitle)
+        val groupList: LinearLayout = view.requireViewById(R.id.llGroups)
+        val viewRoot: View = view.requireViewById(R.id.llCreateGroup)
     }
 
     /** The study packages row. */
     class PackagesHolder(view: View) : RecyclerView.ViewHolder(view) {
         val packagesBinding: PackagesHolder get() = this
-        val progressBar: View = view.findViewById(R.id.progressBar)
-        val packagesList: RecyclerView = view.findViewById(R.id.rvPackages)
+        val progressBar: View = view.requireViewById(R.id.progressBar)
+        val packagesList: RecyclerView = view.requireViewById(R.id.rvPackages)
     }
 
     private val headerRows: Int

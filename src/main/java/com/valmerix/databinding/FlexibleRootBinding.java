@@ -84,4 +84,9 @@ public final class FlexibleRootBinding implements androidx.viewbinding.ViewBindi
       default: return rootLayout;
     }
   }
+
+  /** The chapters toggle in the header, when the inflated layout has one (R.id.tvChapters). */
+  public TextView getTvChapters() {
+    return rootLayout.findViewById(com.valmerix.R.id.tvChapters);
+  }
 }
