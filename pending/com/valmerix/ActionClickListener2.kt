@@ -100,8 +100,8 @@ class ActionClickListener2 constructor(
             }
             4 -> {
                 (target as ClickableAdapter).clickListener.onItemClick(
-                    (extra as ClickableAdapter.ItemViewHolder).bindingAdapterPosition,
-                    v
+                    v,
+                    (extra as ClickableAdapter.ItemViewHolder).bindingAdapterPosition
                 )
                 return
             }
