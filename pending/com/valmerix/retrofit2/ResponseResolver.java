@@ -57,7 +57,10 @@ public abstract class ResponseResolver<T> implements Callback<T> {
 
     public abstract void success(T response);
 
-    public abstract void onError(APIError error);
+    /** Called last for every failed call; by default the error goes to {@link #failure}. */
+    protected void onError(APIError error) {
+        failure(error);
+    }
 
     public ResponseResolver(Activity activity, String apiName, String apiParam) {
         weakActivity = new WeakReference<>(activity);
@@ -346,4 +349,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         onError(error);
     }
 
+    /** The failure hook some resolvers implement instead of onError; does nothing by default. */
+    public void failure(APIError error) {
+    }
 }
