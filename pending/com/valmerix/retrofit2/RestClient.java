@@ -253,4 +253,8 @@ public final class RestClient {
             };
         }
     }
+
+    public static ApiInterface getApiServiceV2() {
+        return getApiService();
+    }
 }
