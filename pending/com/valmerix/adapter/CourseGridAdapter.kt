@@ -26,10 +26,10 @@ class CourseGridAdapter(
     val lifecycleOwner: LifecycleOwner,
     val activity: Activity,
     private val courses: ArrayList<Course>,
-    private val filterCategory: String,
-    private val categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>,
-    private val columnCount: Int,
-    private val showViewAll: Boolean
+    val filterCategory: String,
+    val categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>,
+    val columnCount: Int,
+    val showViewAll: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

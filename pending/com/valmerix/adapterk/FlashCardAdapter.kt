@@ -48,7 +48,7 @@ class FlashCardAdapter(
 ) :
     RecyclerView.Adapter<ViewHolder>() {
     val context: Context
-    private var records: MutableList<FlashCardSlidesRecord>?
+    var records: MutableList<FlashCardSlidesRecord>?
     val analytics: FirebaseAnalytics
     var listener: FlashCardListener? = null
     var isSelectionEnabled = false
@@ -59,7 +59,7 @@ class FlashCardAdapter(
     val userAnswers = ArrayList<String>()
     val handler: Handler
     private var courseId: String? = ""
-    private var headStyle: String? = ""
+    var headStyle: String? = ""
     val flashCardClick: FlashCardClickCallback
     /**
      * Every font is loaded from assets when the adapter is constructed, so each new adapter reads

@@ -337,7 +337,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     ArrayList<Course> topCourses;
     private final ArrayList<BundleItem> bundles = new ArrayList<>();
     private boolean loaded = false;
-    private NestedScrollView scrollView;
+    public NestedScrollView scrollView;
 
     private void fetchBundlesBoughtTogether() {
         binding.lrShimmer.setVisibility(View.VISIBLE);

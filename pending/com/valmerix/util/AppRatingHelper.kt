@@ -24,8 +24,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object AppRatingHelper {
     private lateinit var preferences: SharedPreferences
     private var ratingDialog: BottomSheetDialog? = null
-    private var launchCount: Long = 0
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    var launchCount: Long = 0
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
      * Counts app launches and, on qualifying launch counts, shows the feedback
@@ -130,7 +130,7 @@ object AppRatingHelper {
      * @param activity the activity from which the method is called
      * @param binding the ViewBinding used to update the UI components
      */
-    private fun updateStars(rating: Int, activity: Activity, binding: DialogFeedbackNewBinding) {
+    fun updateStars(rating: Int, activity: Activity, binding: DialogFeedbackNewBinding) {
         // All stars are reset first so that choosing fewer stars after more turns the extra ones
         // off.
         binding.ratingImage1.setImageResource(R.drawable.ic_star_off)
