@@ -182,6 +182,7 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
     itemCount = count;
   }
 
+  /** How many cards are shown; same value as itemCount. */
   public int getDisplayCount() {
     return itemCount;
   }
@@ -204,5 +205,7 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setSearch(boolean search) {
     showBuyNow = !search;
+  public void setItemCount(int count) {
+    itemCount = count;
   }
 }
