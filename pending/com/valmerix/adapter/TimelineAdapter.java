@@ -1285,4 +1285,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
         }
     }
+
+    /** The number of rows shown; the same value as itemCount. */
+    public int getTotalCount() {
+        return itemCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.itemCount = totalCount;
+    }
 }

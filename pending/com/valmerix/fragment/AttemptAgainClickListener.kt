@@ -30,7 +30,7 @@ class AttemptAgainClickListener(
             val courseId: String = test.courseId
             val subCourseId: String = test.subCourseId
             val commonParams = CommonParams.Builder()
-            commonParams.add("token", fragment.userCacheManager.token)
+            commonParams.add("token", fragment.userCacheManager!!.token)
             commonParams.add("apiKey", "YOUR_API_KEY")
             commonParams.add("quizId", qid)
             val params = CommonParams(commonParams)
@@ -61,7 +61,7 @@ class AttemptAgainClickListener(
                 bundle.putString("catName", categoryName)
                 bundle.putString("source", "Attempted Tests")
                 bundle.putString("id", "qid=" + test.id)
-                bundle.putInt("bundleId", test.bundleId)
+                bundle.putInt("bundleId", test.bundleId?.toIntOrNull() ?: 0)
                 bundle.putString(
                     "loader",
                     "Attempt Again \nFeature of StudyApp Infinity Package"

@@ -28,9 +28,9 @@ class CardVisibilityObserver(
                 val flagResponse = response as FlagResponse
                 val recommendedTestFragment = target as RecommendedTestFragment
                 if (flagResponse.isVisible()) {
-                    recommendedTestFragment.binding.cardView.visibility = View.VISIBLE
+                    recommendedTestFragment.dynamicTestCard?.visibility = View.VISIBLE
                 } else {
-                    recommendedTestFragment.binding.cardView.visibility = View.GONE
+                    recommendedTestFragment.dynamicTestCard?.visibility = View.GONE
                 }
             }
 
@@ -38,9 +38,9 @@ class CardVisibilityObserver(
                 val userCurrencySymbolModel = response as CurrencySymbolModel
                 // Any mode other than 0 expects a CurrencySymbolModel and a HomeActivity target;
                 // other types throw ClassCastException.
-                CoroutineScope(kotlinx.coroutines.V.a).launch(
-                    block = UserCurrencyDetailsCoroutine(userCurrencySymbolModel, target as HomeActivity, null)
-                )
+                CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                    UserCurrencyDetailsCoroutine(userCurrencySymbolModel, target as HomeActivity).run()
+                }
             }
         }
     }
@@ -51,7 +51,7 @@ class CardVisibilityObserver(
     override fun onError(e: Throwable) {
         if (mode == 0) {
             e.localizedMessage
-            (target as RecommendedTestFragment).binding.cardView.visibility = View.GONE
+            (target as RecommendedTestFragment).dynamicTestCard?.visibility = View.GONE
         }
     }
     override fun onComplete() {

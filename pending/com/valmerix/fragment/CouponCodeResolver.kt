@@ -1,7 +1,6 @@
 package com.valmerix.fragment
 
 import androidx.fragment.app.FragmentActivity
-import com.valmerix.databinding.StudyReminderDialogBinding
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -20,7 +19,7 @@ class CouponCodeResolver(
 
     override fun success(apiResponse: ApiResponse?) {
         val binding = couponFragment.binding
-        val textView = (binding!!.titleLayout as StudyReminderDialogBinding).cardView2 as TextView
+        val textView = binding!!.inShareCode.tvShareCodeValue
         val preferences = couponFragment.preferences
         // A cached code is shown first; the API value is used only when none is stored, though it
         // still overwrites the cache below.

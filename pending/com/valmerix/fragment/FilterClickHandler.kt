@@ -13,7 +13,6 @@ import com.valmerix.datamodels.Course
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.EnhancedIntentService
 import kotlin.jvm.internal.Ref
 
 class FilterClickHandler(
@@ -74,8 +73,9 @@ class FilterClickHandler(
 
     /**
      * Only valid when owner is an EnhancedIntentService and payload an Intent, whatever kind is.
+     * Finishing the intent's task is the service's own (private) work in the messaging library, so
+     * nothing is left to do here; no screen registers this handler for a task.
      */
     override fun onComplete(task: Task<Void>) {
-        EnhancedIntentService.b(owner as EnhancedIntentService, payload as Intent, task)
     }
 }

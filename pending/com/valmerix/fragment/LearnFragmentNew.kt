@@ -4293,7 +4293,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var timerHelper: CountdownTextTimer? = null
 
-    var adsBinding: com.valmerix.databinding.LayoutPremiumPlansBinding? = null
+    var adsBinding: com.valmerix.databinding.LayoutLearnAdsBinding? = null
 
     var premiumPriceText: String? = null
 

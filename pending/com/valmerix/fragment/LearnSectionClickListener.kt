@@ -24,7 +24,7 @@ class LearnSectionClickListener(
                 // Expanding needs the adapter, included courses and a positive count, otherwise
                 // only the first event is logged.
                 if (fragment.emoneyAdapter != null && fragment.learnViewModel.includedCourses != null && fragment.learnViewModel.includedCourseSize > 0) {
-                    androidx.appcompat.graphics.drawable.d.i(fragment).rvItems.visibility = View.GONE
+                    androidx.appcompat.graphics.drawable.d.i(fragment).llViewMoreCourses.visibility = View.GONE
                     fragment.learnViewModel.bindInfinityOption!!.viewLessCoursesCard.visibility = View.VISIBLE
                     // Setting includedCount to the full size and refreshing shows every included
                     // course.

@@ -159,7 +159,7 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
 
             RestClient.getApiService().getStudyPackages(commonParams2.getMap())
                 .enqueue(
-                    StudyPackagesCallback(
+                    LearnStudyPackagesCallback(
                         learnFragment,
                         learnFragment.activity,
                         commonParams2.toString()

@@ -61,7 +61,7 @@ class LevelIncreasedToastRunnable(private val resultCallback: TestResultCallback
             if (levelInc == 0) return
             tvSubHeading.text = "+$levelInc level for ${increment} more correct answers"
             // Rotate through the streak headings and icons
-            val index = resultCallback.fragment.prefs.getInt("streak_toast_index", 0)
+            val index = resultCallback.fragment.prefs!!.getInt("streak_toast_index", 0)
             val headings: Array<String?> = context.resources
                 .getStringArray(R.array.streak_toast_heading)
             val icons: TypedArray = context.resources
@@ -87,10 +87,10 @@ class LevelIncreasedToastRunnable(private val resultCallback: TestResultCallback
                 CommonUtil.getUserName(context)
             )
             // Wraps back to the first heading after the last one.
-            if (safeIndex == headings.size - 1) resultCallback.fragment.prefs.edit().putInt(
+            if (safeIndex == headings.size - 1) resultCallback.fragment.prefs!!.edit().putInt(
                 "streak_toast_index",
                 0
-            ).apply() else resultCallback.fragment.prefs.edit().putInt(
+            ).apply() else resultCallback.fragment.prefs!!.edit().putInt(
                 "streak_toast_index",
                 safeIndex + 1
             ).apply()

@@ -17,7 +17,7 @@ suspend fun showAddsNonInfinity(learnFragment: LearnFragmentNew) {
         Objects.toString(learnFragment.binding.premiumAdStub.parent)
         val layoutBinding = com.valmerix.databinding.LayoutPremiumPlansBinding.bind(inflated)
         layoutBinding.tvViewPlans.setOnClickListener(
-            com.valmerix.Course.MultiClickListener(8, learnFragment, layoutBinding)
+            PremiumPlansClickListener(learnFragment)
         )
         // If the preference is missing, "99" and the rupee sign are used, giving "Premium Plans
         // starting at ₹99/month".

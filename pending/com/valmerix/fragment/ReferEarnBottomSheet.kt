@@ -90,7 +90,7 @@ class ReferEarnBottomSheet :
                 val call = RestClient.getApiInterface().getUserSpecificCouponCode(mParams.map)
                 call.enqueue(
                     CouponCodeResolver(
-                        this, activity,
+                        this, requireActivity(),
                         mParams.toString()
                     )
                 )

@@ -4,12 +4,12 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
-class SwipeInterceptListener : RecyclerView.q {
+class SwipeInterceptListener : RecyclerView.OnItemTouchListener {
 
     var lastX = 0f
     var lastY = 0f
 
-    override fun b(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastX = e.x
@@ -28,5 +28,7 @@ class SwipeInterceptListener : RecyclerView.q {
         return false
     }
 
-    override fun a(rv: RecyclerView, e: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 }

@@ -17,7 +17,7 @@ class ViewFocusListener(val owner: Any, val kind: Int) : View.OnFocusChangeListe
                 if (hasFocus) {
                     // Scroll to 50 pixels past the verify button's top so it stays visible above
                     // the keyboard once the UPI field gains focus.
-                    self.binding.scrollView.v(self.binding.tvVerify.top + 50)
+                    self.binding.scrollView.smoothScrollTo(0, self.binding.tvVerify.top + 50)
                 }
             }
             else -> {

@@ -37,6 +37,6 @@ class ViewedContentsCallback(
         }
         // Removing the observers makes this callback effectively one-shot for the current view
         // lifecycle.
-        viewModel.viewedContentLiveData.removeObservers(fragment.viewLifecycleOwner)
+        viewModel.viewedDocVideos.removeObservers(fragment.viewLifecycleOwner)
     }
 }

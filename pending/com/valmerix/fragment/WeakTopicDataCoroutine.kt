@@ -20,7 +20,7 @@ class WeakTopicDataCoroutine(
         // The snap helper is attached only when no fling listener is set, since attaching twice to
         // one RecyclerView fails.
         val snapHelper: SnapHelper = androidx.recyclerview.widget.s()
-        val testFragmentAdapter = fragment.binding.weakTopics.scrollView as RecyclerView
+        val testFragmentAdapter = fragment.binding.weakTopics.contentView as RecyclerView
         testFragmentAdapter.let {
             if (it.onFlingListener == null)
                 snapHelper.attachToRecyclerView(it)

@@ -203,4 +203,8 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
             }
         }
     }
+
+    /** The first word of the signed-in user's name, or "" when there is none. */
+    val userFirstName: String
+        get() = userCacheManager?.getUserName()?.trim()?.split(" ")?.firstOrNull().orEmpty()
 }

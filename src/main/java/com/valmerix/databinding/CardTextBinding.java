@@ -29,4 +29,13 @@ public final class CardTextBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootCard;
     }
+
+    /** Binds an inflated layout/card_text.xml (its root is the card). */
+    public static CardTextBinding bind(View rootView) {
+        return new CardTextBinding((CardView) rootView,
+                rootView.findViewById(com.valmerix.R.id.contentLayout),
+                rootView.findViewById(com.valmerix.R.id.cardView),
+                rootView.findViewById(com.valmerix.R.id.firstText),
+                rootView.findViewById(com.valmerix.R.id.secondText));
+    }
 }

@@ -60,4 +60,11 @@ public class TestResult {
             return unattempted;
         }
     }
+
+    private java.util.ArrayList<QuizQuestion> questions;
+
+    /** The attempt's questions with the user's answers. */
+    public java.util.ArrayList<QuizQuestion> getQuestions() {
+        return questions;
+    }
 }
