@@ -87,7 +87,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
         ArrayList<Course> courses = courseDictionary.getCourses();
         // The raw list is saved before the empty check, so an empty or null list also overwrites
         // the saved value.
-        this.fragment.saveGetStartedList("enrolled_courses", this.fragment.gson.k(courses));
+        this.fragment.saveGetStartedList("enrolled_courses", this.fragment.gson.toJson(courses));
         if (courses == null || courses.size() == 0) {
           this.fragment.binding.coursesLayout.setVisibility(8);
           // pageIndex steps between 1 and 2 over repeated empty responses: the first shows the
@@ -265,7 +265,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             builder2.add("YOUR_API_KEY", "apiKey");
             CommonParams commonParams = new CommonParams(builder2);
             commonParams.getMap().toString();
-            RestClient.getApi().getCatCoursesForUser(commonParams.getMap()).subscribeOn(Schedulers.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new LearnPlanObserver(this.fragment, 0));
+            RestClient.getApi().getCatCoursesForUser(commonParams.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LearnPlanObserver(this.fragment, 0));
             String selectedCatId = this.fragment.catId;
             if (this.fragment.isSubscriptionCanceled) {
               ((LinearLayout) this.fragment.binding.infinityCard.cardLayout).setVisibility(8);

@@ -642,7 +642,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         commonParams.toString();
         // The network call runs on an RxJava scheduler, and results are delivered on the Android
         // main thread so views can be touched in onNext.
-        RestClient.getDataService().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.c_3)
+        RestClient.getDataService().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<BundleItem2>() {
                                @Override

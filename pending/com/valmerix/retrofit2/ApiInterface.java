@@ -81,7 +81,7 @@ import com.valmerix.model.SaveDoubtList;
 import com.valmerix.model.UserProfileAnalysisV2Response;
 import com.valmerix.util.OfflineNotificationObject;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,9 +143,9 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("forumPostAi")
     Call<ForumAnswer> forumPostAi(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("generateCode")
-    n<StatusResponse> generateCode(@FieldMap HashMap<String, String> map);
+    Observable<StatusResponse> generateCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("generateOTPForLogin")
-    n<StatusResponse> generateOTPForLogin(@FieldMap HashMap<String, String> map);
+    Observable<StatusResponse> generateOTPForLogin(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllIncorrectCountQuestions")
@@ -159,7 +159,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getAnalysis")
     Call<ArrayList<AnalysisItem>> getAnalysis(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTest")
-    n<CommonResponse> getAttemptedTest(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTests")
     Call<ArrayList<Test>> getAttemptedTests(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAttemptedTestV1")
@@ -167,9 +167,9 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getAvailableCoupons")
     Call<ArrayList<Coupon>> getAvailableCoupons(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getBuyTogethrContent")
-    n<BundleItem2> getBuyTogethrContent(@FieldMap HashMap<String, String> map);
+    Observable<BundleItem2> getBuyTogethrContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCatCoursesForUser")
-    n<CategoryCourses> getCatCoursesForUser(@FieldMap HashMap<String, String> map);
+    Observable<CategoryCourses> getCatCoursesForUser(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getChatGroupList")
     Call<ArrayList<CategoryItem>> getChatGroupList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getClassCommonTest")
@@ -199,11 +199,11 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getCommonTests")
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseAllContent")
-    n<CommonResponse> getCourseAllContent(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getCourseAllContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseAllDoc")
-    n<CommonResponse> getCourseAllDoc(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getCourseAllDoc(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseAllVideos")
-    n<CommonResponse> getCourseAllVideos(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getCourseAllVideos(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseDetailsLogout")
     Call<CourseDetailsObject> getCourseDetailsLogout(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseStats")
@@ -213,7 +213,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getDailyStreakData")
     Call<StreakData> getDailyStreakData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDataBuyTogethrContent")
-    n<BundleItem2> getDataBuyTogethrContent(@FieldMap HashMap<String, String> map);
+    Observable<BundleItem2> getDataBuyTogethrContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDataTopClasses")
     Call<ArrayList<Course>> getDataTopClasses(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDifficultQuestions")
@@ -237,11 +237,11 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getForumReplies")
     Call<ArrayList<QuestionItem>> getForumReplies(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastLoginFromAndroidId")
-    n<ApiResponse> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
+    Observable<ApiResponse> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastStreakData")
     Call<StreakData> getLastStreakData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLearningStatsNew")
-    n<LevelCountsModel> getLearningStatsNew(@FieldMap HashMap<String, String> map);
+    Observable<LevelCountsModel> getLearningStatsNew(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getMarkedForReviewQuestionPerQuiz")
     Call<MarkedQuestionsResponse> getMarkedForReviewQuestionPerQuiz(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getMarkedForReviewTestList")
@@ -259,7 +259,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getPackageDetails")
     Call<PackageDetails> getPackageDetails(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getPayUBizData")
-    n<PaymentData2> getPayUBizData(@FieldMap HashMap<String, String> map);
+    Observable<PaymentData2> getPayUBizData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getPracticeChaptersWithCourseId")
     Call<UnattemptedTestModel> getPracticeChaptersWithCourseId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getPurchaseBundle")
@@ -283,7 +283,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")
-    n<com.valmerix.datamodels.DemoStatusResponse> getSharedPreferences(@FieldMap HashMap<String, String> map);
+    Observable<com.valmerix.datamodels.DemoStatusResponse> getSharedPreferences(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSimilarQuestions")
     Call<ArrayList<QuestionItem>> getSimilarQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSolutionAI")
@@ -293,7 +293,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getStreakLeaderBoard")
     Call<ArrayList<StreakLeaderboardEntry>> getStreakLeaderBoard(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getStudyContent")
-    n<CommonResponse> getStudyContent(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getStudyContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getStudyPackages")
     Call<ArrayList<StudyPackage>> getStudyPackages(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSubCoursesListWithCourseId")
@@ -311,15 +311,15 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getTestTopScorers")
     Call<TopScorersResponse> getTestTopScorers(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTopAnswersWithPaginationCatId")
-    n<CommonResponse> getTopAnswersWithPaginationCatId(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getTopAnswersWithPaginationCatId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTopDynamicTestAndCourseData")
     Call<TopTestsResponse> getTopDynamicTestAndCourseData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTopEducators")
-    n<ArrayList<EducatorModel>> getTopEducators(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<EducatorModel>> getTopEducators(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTransactionDetailsAfterPayment")
     Call<TransactionDetails> getTransactionDetailsAfterPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUnAttemptedTestWithCourseId")
-    n<UnattemptedTestModel> getUnAttemptedTestWithCourseId(@FieldMap HashMap<String, String> map);
+    Observable<UnattemptedTestModel> getUnAttemptedTestWithCourseId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUploadedContent")
     Call<ArrayList<Content>> getUploadedContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserAnalyticsCounts")
@@ -327,7 +327,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserCategoryList")
     Call<ArrayList<Category>> getUserCategoryList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserCurrencyTypeAndSymbol")
-    n<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, ?> map);
+    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, ?> map);
     @FormUrlEncoded @POST("getUserDynamicTestCount")
     Call<PracticeStats> getUserDynamicTestCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserEnrolledCategory")
@@ -335,7 +335,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserInfo")
     Call<UserProfile> getUserInfo(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserLevelDetails")
-    n<RewardInfo> getUserLevelDetails(@FieldMap HashMap<String, String> map);
+    Observable<RewardInfo> getUserLevelDetails(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserProfileAnalysis")
     Call<UserProfileAnalysisV2Response> getUserProfileAnalysis(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserProfileTimelineForum")
@@ -353,13 +353,13 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("leaveClassGroup")
     Call<ApiResponse> leaveClassGroup(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("loginWithPhone")
-    n<UserData> loginWithPhone(@FieldMap HashMap<String, String> map);
+    Observable<UserData> loginWithPhone(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("markForReview")
     Call<ApiResponse> markForReview(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("markNotificationRead")
     Call<ApiResponse> markNotificationRead(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paymentCancelledByUser")
-    n<ApiResponse> paymentCancelledByUser(@FieldMap HashMap<String, String> map);
+    Observable<ApiResponse> paymentCancelledByUser(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paySubscriptionWithRazorPay")
     Call<PaymentResponse2> paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paytmSdkPayment")
@@ -407,21 +407,21 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("scheduleCallApi")
     Call<ScheduleCallResponse> scheduleCallApi(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV1")
-    n<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
+    Observable<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchContent")
     Call<ArrayList<Content>> searchContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("sendFeedback")
     Call<ApiResponse> sendFeedback(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("showDynamicTest")
-    n<ApiResponse> showDynamicTest(@FieldMap HashMap<String, String> map);
+    Observable<ApiResponse> showDynamicTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("signIn")
-    n<UserProfile> signIn(@FieldMap HashMap<String, String> map);
+    Observable<UserProfile> signIn(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("signOut")
     Call<ApiResponse> signOut(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("signUp")
     Call<UserProfile> signUp(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("socialLogin")
-    n<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
+    Observable<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("startQuiz")
     Call<StartQuiz> startQuiz(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("submitProblemDuringPayment")
@@ -433,7 +433,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("unblockClassGroup")
     Call<ApiResponse> unblockClassGroup(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateBackendForPaymentDetails")
-    n<Response<OrderResponse>> updateBackendForPaymentDetails(@FieldMap HashMap<String, String> map);
+    Observable<Response<OrderResponse>> updateBackendForPaymentDetails(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateClassName")
     Call<ApiResponse> updateClassName(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateContentRating")
@@ -453,16 +453,16 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("upvoteForumPost")
     Call<ApiResponse> upvoteForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("validateOTP")
-    n<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
+    Observable<StatusResponse> validateOTP(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded @POST("updateProfile")
     Call<UserProfile> updateProfile(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("isPasswordSet")
     Call<com.valmerix.model.PasswordSetResponseModel> isPasswordSet(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserLocation")
-    n<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getUserLocation(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseListOfAttemptedTest")
-    n<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
+    Observable<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserAnalyticCount")
     Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getFollowList")
