@@ -24,7 +24,7 @@ class DeferredActionRunnable(
             0 -> {
                 val purchaseFragment = target as PlansPurchaseFragment
                 // Scrolls to 40 px below the top of the plans layout.
-                purchaseFragment.binding.scrollView.v(purchaseFragment.binding.plansLayout.top + 40)
+                purchaseFragment.binding.scrollView.smoothScrollTo(0, purchaseFragment.binding.plansLayout.top + 40)
             }
             1 -> {
                 val subscriptionPaymentActivityDepricated = target as SubscriptionPaymentActivity_Depricated

@@ -18,8 +18,8 @@ class PayButtonClickListener(
     override fun onClick(view: View) {
         // Retrieve Entered card credentials from User
         Log.e("pppp", "card  razorpppppppp"+fragment.finalAmount+"__"+amount+"__"+fragment.actualAmount)
-        val cardName = fragment.cardBinding?.etName?.text.toString()
-        val cardNumber = fragment.cardBinding?.etCardNumber?.text.toString().replace(" ", "")
+        val cardName = (fragment.cardBinding?.etName as? android.widget.TextView)?.text.toString()
+        val cardNumber = (fragment.cardBinding?.etCardNumber as? android.widget.TextView)?.text.toString().replace(" ", "")
         val date = fragment.cardBinding?.etDate?.text.toString()
         var expiryMonth = ""
         var expiryYear = ""
@@ -35,7 +35,7 @@ class PayButtonClickListener(
                 e.printStackTrace()
             }
         }
-        val cvv = fragment.cardBinding?.etCvv?.text.toString()
+        val cvv = (fragment.cardBinding?.etCvv as? android.widget.TextView)?.text.toString()
 
         // All four card fields must be non-empty, or the click does nothing at all.
         if (!TextUtils.isEmpty(cvv) &&

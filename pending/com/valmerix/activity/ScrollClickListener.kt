@@ -11,21 +11,19 @@ import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.CommonUtil
-import com.facebook.login.LoginClient
 import com.google.gson.Gson
 
 /**
  * Shared listener whose behaviour depends on type and on the runtime class of selfTarget.
  */
 class ScrollClickListener(private val selfTarget: Any?, private val type: Int) :
-    ItemClickCallback, NestedScrollView.d,
-    SimpleDialogHelper.OnConfirmListener,
-    LoginClient.c {
+    ItemClickCallback, NestedScrollView.OnScrollChangeListener,
+    SimpleDialogHelper.OnConfirmListener {
 
-    override fun e(
+    override fun onScrollChange(
         scrollView: NestedScrollView,
-        x: Int,
-        y: Int
+        scrollX: Int, x: Int,
+        oldScrollX: Int, y: Int
     ) {
         selfTarget as SubscriptionPaymentActivity_Depricated
         // scrolled share of the content height, in percent

@@ -3874,4 +3874,18 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public final void onTransactionResult(boolean isSuccess, boolean isPending) {
         fetchUserInfo(isSuccess, isPending);
     }
+
+    /** The bottom bar's buy button: brings the payment section into view. */
+    public static final class RetryClickListener implements View.OnClickListener {
+        public final SubscriptionPaymentActivity_Depricated activity;
+
+        public RetryClickListener(SubscriptionPaymentActivity_Depricated activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            activity.scrollView.smoothScrollTo(0, activity.binding.getPaymentSection().getTop());
+        }
+    }
 }

@@ -36,7 +36,7 @@ class TestListObserver(private val headerActivity: HeaderSingleViewActivity, pri
 
     override fun onNext(item: Any) {
         val listModel = item as UnattemptedTestModel
-        headerActivity.binding.loadingView.hideAnimation()
+        headerActivity.binding.loadingView.cancelAnimation()
         headerActivity.binding.loadingView.visibility = View.GONE
         // Everything arrives in one response, so no further pages are requested.
         headerActivity.hasMore = false

@@ -247,4 +247,20 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
       rootView = root;
     }
   }
+
+    public android.widget.EditText getEtCardNumber() {
+        return rootView.findViewById(com.valmerix.R.id.etCardNumber);
+    }
+
+    public android.widget.EditText getEtCvv() {
+        return rootView.findViewById(com.valmerix.R.id.etCvv);
+    }
+
+    public android.widget.ImageView getImageCardType() {
+        return rootView.findViewById(com.valmerix.R.id.imageCardType);
+    }
+
+    public FragmentPlansPurchaseCouponLayoutBinding getCouponLayout() {
+        return FragmentPlansPurchaseCouponLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.couponLayout));
+    }
 }

@@ -746,4 +746,28 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getPaymentSection() {
+        return rootView.findViewById(com.valmerix.R.id.paymentSection);
+    }
+
+    public android.view.View getBottomBuyBar() {
+        return rootView.findViewById(com.valmerix.R.id.bottomBuyBar);
+    }
+
+    public android.view.View getBottomShadow() {
+        return rootView.findViewById(com.valmerix.R.id.bottomShadow);
+    }
+
+    public android.widget.TextView getBtnBottomBuy() {
+        return rootView.findViewById(com.valmerix.R.id.btnBottomBuy);
+    }
+
+    public android.widget.TextView getTvCouponStatus() {
+        return rootView.findViewById(com.valmerix.R.id.tvCouponStatus);
+    }
+
+    public SubscriptionPaymentFeaturesLayoutBinding getFeaturesLayout() {
+        return SubscriptionPaymentFeaturesLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.featuresLayout));
+    }
 }
