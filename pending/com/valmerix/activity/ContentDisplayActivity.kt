@@ -1449,7 +1449,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bundle.putString("courseId", courseId)
         bundle.putString(
             "id",
-            "did=" + mContVModel.contentDetails.value?.docId()
+            "did=" + mContVModel.contentDetails.value?.docId
         )
         bundle.putString("source", args)
         bundle.putString("ad_text", binding.tvAdText.text.toString())
@@ -1542,7 +1542,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 .apply()
 
             mContVModel.defaultPreferences!!.edit()
-                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId())
+                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId)
                 .apply()
             mContVModel.isSaved = false
             binding.layoutOptions.tvSave.setText(R.string.save)
@@ -1973,7 +1973,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      * unless both contentId and contentName are present.
      */
     private fun saveRecentView() {
-        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.contentName != null) {
+        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.title != null) {
             var newData = ArrayList<Content>()
             discussTabViewModel!!.loadData("recently_viewed")
             // The observer is attached and then removed straight after, so newData only holds rows
@@ -1986,16 +1986,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             })
             discussTabViewModel!!.recentlyViewed.removeObservers(this)
             Log.e("savedddata before", Gson().toJson(newData))
-            var imageUrl = mContVModel.contentDetails.value?.iconLink
+            var imageUrl = mContVModel.contentDetails.value?.image
             if (TextUtils.isEmpty(imageUrl)) {
-                imageUrl = mContVModel.contentDetails.value?.alternateIconLink
+                imageUrl = mContVModel.contentDetails.value?.imageUrl()
             }
             Log.d("icon link", imageUrl.toString())
             val obj = Content(
                 mContVModel.contentDetails.value?.contentId,
                 mContVModel.contentType,
                 if (!TextUtils.isEmpty(mContVModel.conId.toString())) mContVModel.conId else 0,
-                mContVModel.contentDetails.value?.contentTitle,
+                mContVModel.contentDetails.value?.title,
                 if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.description)) mContVModel.contentDetails.value?.description else "",
                 if (!TextUtils.isEmpty(imageUrl)) imageUrl else ""
             )

@@ -240,4 +240,75 @@ public class ContentDetails implements Serializable {
     public String authorUserId() {
         return authorUserId;
     }
+
+    // A video's playing range, chapters and in-video questions, and how it is shown.
+    private Integer startTime;
+    private Integer endTime;
+    private ArrayList<com.valmerix.contentLearn.model.VideoTimelineItem> videoParts;
+    private ArrayList<com.valmerix.datamodels.QuizQuestion> questions;
+    private String videoType;
+    private boolean isNormalVimeo;
+    private String views;
+    private String rating;
+    private boolean ratingEnabled;
+    private String authorName;
+    private String authorImage;
+    private String fallbackTitle;
+    private String courseId;
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public ArrayList<com.valmerix.contentLearn.model.VideoTimelineItem> getVideoParts() {
+        return videoParts;
+    }
+
+    public ArrayList<com.valmerix.datamodels.QuizQuestion> getQuestions() {
+        return questions;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public boolean isNormalVimeo() {
+        return isNormalVimeo;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public boolean getRatingEnabled() {
+        return ratingEnabled;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getAuthorImage() {
+        return authorImage;
+    }
+
+    public String getFallbackTitle() {
+        return fallbackTitle;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public Boolean getAccessible() {
+        return isAccessible;
+    }
 }

@@ -239,4 +239,61 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
     public android.view.View getThumbnailOverlay() {
         return rootView.findViewById(com.valmerix.R.id.thumbnailOverlay);
     }
+
+    public android.view.View getHeaderSection() {
+        return rootView.findViewById(com.valmerix.R.id.headerSection);
+    }
+
+    public android.view.View getDetailsSection() {
+        return rootView.findViewById(com.valmerix.R.id.detailsSection);
+    }
+
+    public android.view.View getBottomSection() {
+        return rootView.findViewById(com.valmerix.R.id.bottomSection);
+    }
+
+    public android.view.View getUnlockAdLayout() {
+        return rootView.findViewById(com.valmerix.R.id.unlockAdLayout);
+    }
+
+    public android.widget.TextView getTvAdText() {
+        return rootView.findViewById(com.valmerix.R.id.tvAdText);
+    }
+
+    public androidx.core.widget.NestedScrollView getScrollView1() {
+        return rootView.findViewById(com.valmerix.R.id.scrollView1);
+    }
+
+    public android.view.View getProgressBar() {
+        return rootView.findViewById(com.valmerix.R.id.progressBar);
+    }
+
+    public android.view.View getErrorLayout() {
+        return rootView.findViewById(com.valmerix.R.id.errorLayout);
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return rootView.findViewById(com.valmerix.R.id.tvTitle);
+    }
+
+    public android.widget.TextView getTvFetchingVideo() {
+        return rootView.findViewById(com.valmerix.R.id.tvFetchingVideo);
+    }
+
+    public android.view.View getDddd() {
+        return rootView.findViewById(com.valmerix.R.id.dddd);
+    }
+
+    public ActivityContentDisplayLayoutOptionsBinding getLayoutOptions() {
+        return ActivityContentDisplayLayoutOptionsBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutOptions));
+    }
+
+    public ActivityContentDisplayIncludedLayoutBinding getIncludedLayout() {
+        return new ActivityContentDisplayIncludedLayoutBinding(rootView.findViewById(com.valmerix.R.id.includedLayout));
+    }
+
+    /** The no-connection placeholder under the name the content screen uses. */
+    public NoInternetBinding getNoInternet() {
+        return placeholder;
+    }
 }

@@ -84,4 +84,40 @@ public final class ActivityContentDisplayContentLayoutBinding implements ViewBin
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.TextView getTvViews() {
+        return rootView.findViewById(com.valmerix.R.id.tvViews);
+    }
+
+    public android.widget.TextView getTvRating() {
+        return rootView.findViewById(com.valmerix.R.id.tvRating);
+    }
+
+    public android.widget.TextView getTvAuthorName() {
+        return rootView.findViewById(com.valmerix.R.id.tvAuthorName);
+    }
+
+    public android.widget.ImageView getIvAuthorImage() {
+        return rootView.findViewById(com.valmerix.R.id.ivAuthorImage);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvUpNext() {
+        return rootView.findViewById(com.valmerix.R.id.rvUpNext);
+    }
+
+    public android.widget.TextView getTvGoToCourse() {
+        return rootView.findViewById(com.valmerix.R.id.tvGoToCourse);
+    }
+
+    public android.widget.TextView getTvUpNext() {
+        return rootView.findViewById(com.valmerix.R.id.tvUpNext);
+    }
+
+    public android.view.View getAnchorView() {
+        return rootView.findViewById(com.valmerix.R.id.anchorView);
+    }
+
+    public ActivityContentDisplayContentRatingBinding getRatingLayout() {
+        return ActivityContentDisplayContentRatingBinding.bind(rootView.findViewById(com.valmerix.R.id.ratingLayout));
+    }
 }

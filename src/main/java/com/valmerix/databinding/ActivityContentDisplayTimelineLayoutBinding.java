@@ -40,4 +40,8 @@ public final class ActivityContentDisplayTimelineLayoutBinding implements ViewBi
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getTimelineContainer() {
+        return rootView.findViewById(com.valmerix.R.id.timelineContainer);
+    }
 }

@@ -200,4 +200,8 @@ public final class NoInternetBinding implements ViewBinding {
     public android.widget.TextView getTvError() {
         return tvPlaceholder;
     }
+
+    public View getRootLayout() {
+        return rootView;
+    }
 }
