@@ -417,7 +417,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
                         // This call runs on Dispatchers.IO within the lifecycle scope, so it is
                         // cancelled if the activity is destroyed before it returns.
-                        getLifecycle().coroutineScope.launch(Dispatchers.IO) {
+                        lifecycle.coroutineScope.launch(Dispatchers.IO) {
                             try {
                                 val responseData = RestClient.getApi().relatedContent(
                                     baseCourseID = baseCourseID,
@@ -461,7 +461,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         binding.layoutContent.emptyView.root.visibility = View.VISIBLE
                         // Turns off pull-to-refresh from the top on the empty view, so the only
                         // way to retry is the action button.
-                        binding.layoutContent.emptyView.root.disabledSwipe = MSwipeRefreshLayout.Position.TOP
+                        (binding.layoutContent.emptyView.root as View as? MSwipeRefreshLayout)?.disabledSwipe = MSwipeRefreshLayout.Position.TOP
                         binding.layoutContent.emptyView.apply {
                             mIcon.visibility = View.GONE
                             mTitle.visibility = View.VISIBLE
@@ -585,10 +585,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
 
-    override fun bookmarkQuestion(qid: String?) {
+    fun bookmarkQuestion(qid: String?) {
     }
 
-    override fun removeBookmarkQuestion(qid: String?) {
+    fun removeBookmarkQuestion(qid: String?) {
     }
 
     /**
@@ -4797,6 +4797,35 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             return mContVModel.seekTime
         }
     }
+
+    /** Lists the related content below the item, or the empty view when there is none. */
+    fun setRelatedContentList(response: RelatedContentResponse?, loaded: Boolean = false) {
+        val items = response?.contents.orEmpty()
+        binding.layoutContent.emptyView.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.layoutContent.listView.adapter =
+            android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { it.title ?: "" })
+        binding.layoutContent.listView.setOnItemClickListener { _, _, position, _ ->
+            val item = items[position]
+            com.valmerix.utilsk.ContentNavigator.openContent(this, item.conId ?: return@setOnItemClickListener, item.courseId ?: "")
+        }
+        if (loaded) mContVModel.firebaseAnalytics.logEvent("ContentScr_related_view", null)
+    }
+
+    /** Shares a compressed screenshot; the file holds the image. */
+    fun takeAndShareScreenshot(file: File, bitmap: Bitmap) {
+        shareImage(file)
+    }
+
+    /** Shares an image that was loaded for sharing. */
+    fun shareImage(activity: Activity, bitmap: Bitmap, text: String) {
+        val file = File(activity.externalCacheDir, "share_image.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shareImage(file)
+    }
+
+    fun toast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
 }
 
 fun ContentDisplayActivity.getBinding() = binding
@@ -4804,3 +4833,26 @@ fun ContentDisplayActivity.getBinding() = binding
 fun ContentDisplayActivity.getMContVModel() = mContVModel
 
 fun ContentDisplayActivity.getBaseCourseID() = baseCourseID
+
+/** Shows a section of the content screen. */
+fun View.showContentLayout() {
+    visibility = View.VISIBLE
+}
+
+/** Download states of offline content; only a finished download is read without a connection. */
+object DownloadTask {
+    /** No content type takes this value, so online content never counts as downloaded. */
+    const val COMPLETED = -2
+}
+
+/** Shows this error view in place of the content; a tap runs the retry. */
+fun View.showErrorLayout(content: View, onRetry: () -> Unit) {
+    visibility = View.VISIBLE
+    content.visibility = View.GONE
+    setOnClickListener { onRetry() }
+}
+
+/** Records the unlock tap on the content; the payment screen does not wait for it. */
+private suspend fun unlockOptionCoroutine(activity: ContentDisplayActivity) = withContext(Dispatchers.Main) {
+    activity.mContVModel.firebaseAnalytics.logEvent("ContentScr_unlock_option_click", null)
+}

@@ -494,4 +494,16 @@ public class UserProfile {
             return categoryId;
         }
     }
+
+    private boolean isTrial;
+
+    /** Whether the user is on a free trial of the subscription. */
+    public boolean isTrial() {
+        return isTrial;
+    }
+
+    /** Whether the user's email address is verified. */
+    public boolean isEmailVerified() {
+        return isVerified;
+    }
 }

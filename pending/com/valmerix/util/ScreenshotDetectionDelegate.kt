@@ -28,7 +28,13 @@ import java.lang.ref.WeakReference
  */
 class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotListener) {
 
-    interface ScreenshotListener
+    interface ScreenshotListener {
+        /** A new screenshot was saved at the path. */
+        fun onScreenCaptured(path: String?) {}
+
+        /** The screen's content changed: the delegate is given its ids again. */
+        fun updateScreenParams() {}
+    }
 
     val activityRef = WeakReference(activity)
 
@@ -134,4 +140,21 @@ class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotLi
     /** The running screenshot detection, under the name the viewers stop it by. */
     val detectionJob: Job?
         get() = shareJob
+
+    /** The content and course the screenshots are of. */
+    private var contentId: String? = null
+    private var courseID: String? = null
+
+    fun setContentId(id: Any?) {
+        contentId = id?.toString()
+    }
+
+    fun setCourseID(id: String?) {
+        courseID = id
+    }
+
+    /** Stops listening for screenshots until started again. */
+    fun stopScreenshotDetection() {
+        shareJob?.cancel()
+    }
 }

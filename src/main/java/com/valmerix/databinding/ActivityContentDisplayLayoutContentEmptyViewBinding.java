@@ -40,4 +40,16 @@ public final class ActivityContentDisplayLayoutContentEmptyViewBinding implement
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.widget.ImageView getMIcon() {
+        return rootView.findViewById(com.valmerix.R.id.mIcon);
+    }
+
+    public android.widget.TextView getMTitle() {
+        return rootView.findViewById(com.valmerix.R.id.mTitle);
+    }
+
+    public android.widget.TextView getMDescriptionTv() {
+        return rootView.findViewById(com.valmerix.R.id.mDescriptionTv);
+    }
 }
