@@ -2229,7 +2229,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             // Starts fully expanded, with the view-more toggle hidden.
             videoTimelineRecyclerAdapter?.visibleItemCount=mContVModel.videopartsTopicsLists.size
             binding.contentLayout.viewMoreTimeline.visibility = View.GONE
-            videoTimelineRecyclerAdapter?.r()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
             binding.contentLayout.rvVideoTimeline.adapter = videoTimelineRecyclerAdapter
             // One adapter instance backs both the inline list and the sheet, so visibleItemCount
             // changes affect both.
@@ -2252,7 +2252,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 binding.contentLayout.tvViewMoreTimeline.setText(R.string.view_more)
                 binding.contentLayout.tvViewMoreTimeline.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            videoTimelineRecyclerAdapter?.f()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -2524,7 +2524,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bottomSheetBinding.ratingBinding.view.setOnClickListener {
             bottomSheetDialog?.dismiss()
         }
-        bottomSheetBinding.ratingBinding.extra.setOnClickListener {
+        (bottomSheetBinding.ratingBinding.extra as View).setOnClickListener {
             // The store page opens only the first time; after that, tapping still records a prompt
             // while fewer than two have been recorded, and the card is hidden either way.
             if (mContVModel.defaultPreferences.getInt("play_store_rating", 0) == 0) {

@@ -148,4 +148,24 @@ public final class VideoTimelineAdapter extends RecyclerView.Adapter {
         // click.
         holder.binding.llVideoTimeline.setOnClickListener(new SelectContentClickListener(this, item, holder, position));
     }
+
+    /** A tap on a timeline row, with the row and its position. */
+    public interface TimelineClickListener {
+        void onTimelineClick(View view, int position);
+    }
+
+    public VideoTimelineAdapter(Context context, ArrayList items, TimelineClickListener clickListener) {
+        this.items = items;
+        this.listener = (position, view) -> clickListener.onTimelineClick(view, position);
+        this.context = context;
+    }
+
+    /** How many rows are shown, under the name the content screen uses. */
+    public int getVisibleItemCount() {
+        return itemCount;
+    }
+
+    public void setVisibleItemCount(int count) {
+        itemCount = count;
+    }
 }

@@ -149,4 +149,24 @@ public final class DifficultyLevelBinding implements ViewBinding {
         this.first = drawer;
         this.third = drawerFooter;
     }
+
+    /** The single-button message dialog. */
+    public static DifficultyLevelBinding inflate(LayoutInflater inflater) {
+        return inflateSingleButtonDialog(inflater);
+    }
+
+    /** In the message dialog: the title. */
+    public TextView getEasyImage() {
+        return (TextView) first;
+    }
+
+    /** In the message dialog: the message. */
+    public TextView getHardImage() {
+        return (TextView) second;
+    }
+
+    /** In the message dialog: the button. */
+    public TextView getMediumImage() {
+        return (TextView) third;
+    }
 }

@@ -461,4 +461,12 @@ object RatingFeedbackHelper {
     interface BackPressListener {
         fun onBackPressHandled()
     }
+
+    /** The content screen's names for the rating record and dialog. */
+    fun loadRatingInfo(context: Context, action: Int): RatingInfo = getRatingInfo(context, action)
+
+    fun ratingKeyFor(action: Int): String = buildRatingKey(action)
+
+    fun showRatingDialog(activity: Activity, action: Int, token: String?, title: String, contentId: Long, guid: String) =
+        showFeedbackDialog(activity, action, token, guid, contentId, title)
 }

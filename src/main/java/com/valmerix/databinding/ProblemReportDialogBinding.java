@@ -108,4 +108,8 @@ public final class ProblemReportDialogBinding implements androidx.viewbinding.Vi
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public NestedScrollView getRootScrollView() {
+    return rootView;
+  }
 }

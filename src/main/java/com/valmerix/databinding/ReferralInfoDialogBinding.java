@@ -196,4 +196,9 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    /** The share action of the referral dialog. */
+    public TextView getTvShare() {
+        return tvValmeRixShare;
+    }
 }

@@ -7,4 +7,10 @@ public class TimeSlot {
     public String getTime() {
         return time;
     }
+
+    private String timeLabel;
+
+    public String getTimeLabel() {
+        return timeLabel;
+    }
 }
