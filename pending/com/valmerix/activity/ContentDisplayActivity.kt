@@ -3750,7 +3750,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             }
             // The cast gives null when "upnextList" is absent, so feedUpNextFromLocal receives
             // null in that case.
-            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<CourseItem>?)
+            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<ContentItem3>?)
             // This is the start time, in epoch milliseconds, of this screen being shown.
             screenOnTime = System.currentTimeMillis()
             // The enclosing check already ensures intent.extras is not null here.
@@ -4340,9 +4340,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             val goodlinkwithoutspace = goodlink.replace(" ", "+")
             Picasso.get().load(goodlinkwithoutspace)
                 .also {
-                    it.c = true
+                    it.fit()
                     it.transform(CircleCropTransformation(0))
-                    it.h(DrawableResources.user_icon_placeholder)
+                    it.placeholder(DrawableResources.user_icon_placeholder)
                     it.into(binding.contentLayout.ivAuthorImage, null)
                 }
         }

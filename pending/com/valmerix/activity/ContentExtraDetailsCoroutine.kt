@@ -5,3 +5,6 @@ suspend fun ContentDisplayActivity.contentExtraDetailsCoroutine() {
     // Awaits nothing itself; the call runs on the caller's coroutine context.
     getContenExtatDetails()
 }
+
+/** The extra-details load as the content screen starts it. */
+suspend fun ContentExtraDetailsCoroutine(activity: ContentDisplayActivity) = activity.contentExtraDetailsCoroutine()

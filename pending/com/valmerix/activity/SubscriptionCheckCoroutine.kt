@@ -17,3 +17,6 @@ fun ContentDisplayActivity.subscriptionCheckCoroutine() {
         mContVModel.userCacheManager!!, finalCourseId
     )
 }
+
+/** The subscription check as the content screen starts it. */
+fun SubscriptionCheckCoroutine(activity: ContentDisplayActivity) = activity.subscriptionCheckCoroutine()

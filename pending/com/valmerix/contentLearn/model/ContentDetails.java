@@ -311,4 +311,25 @@ public class ContentDetails implements Serializable {
     public Boolean getAccessible() {
         return isAccessible;
     }
+
+    private Integer shortVideo;
+    private VideoDetails videoDetails;
+
+    /** 1 for a short (vertical) video. */
+    public Integer getShortVideo() {
+        return shortVideo;
+    }
+
+    public VideoDetails getVideoDetails() {
+        return videoDetails;
+    }
+
+    /** The hosted video behind the content. */
+    public static class VideoDetails implements Serializable {
+        private String videoId;
+
+        public String getVideoId() {
+            return videoId;
+        }
+    }
 }
