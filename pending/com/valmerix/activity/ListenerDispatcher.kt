@@ -6,7 +6,6 @@ import android.text.InputFilter
 import android.view.View
 
 import androidx.core.widget.NestedScrollView
-import androidx.core.view.l0
 import androidx.preference.PreferenceManager
 
 import com.valmerix.R
@@ -23,7 +22,8 @@ import com.valmerix.ui.fragments.ContactSupportBottomSheet
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.internal.x
+import com.google.android.material.internal.ViewUtils
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.search.SearchView
 import com.hbb20.CountryCodePicker
 
@@ -31,8 +31,8 @@ import com.hbb20.CountryCodePicker
  * One listener object for several callback interfaces; owner is cast to the type each callback
  * expects, so the wrong owner for a callback throws ClassCastException.
  */
-class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickListener, NestedScrollView.d, CountryCodePicker.i,
-    x.b {
+class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, CountryCodePicker.OnCountryChangeListener,
+    ViewUtils.OnApplyWindowInsetsListener {
     private val owner: Any
     private val kind: Int
 
@@ -145,7 +145,7 @@ class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickLi
     /**
      * Loads more answers when scrolled exactly to the bottom of the first child.
      */
-    override fun e(v: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = owner as TopAnswersFragment
         if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
             // Needs more than one item already loaded, no load in progress and more pages
@@ -158,7 +158,7 @@ class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickLi
         }
     }
 
-    override fun b() {
+    override fun onCountrySelected() {
         val context = owner as ContactSupportBottomSheet
         val country: String = context.binding!!.badgesCountCenterText.getSelectedCountryCode()
         val selectCountryCode: String = context.binding!!.badgesCountCenterText.getSelectedCountryCode()
@@ -174,14 +174,14 @@ class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickLi
      * Adds the system window insets to the search bar's start and end padding, keeping its initial
      * top and bottom padding.
      */
-    override fun c(view: View, insets: l0, initialPadding: x.c): l0 {
-        val searchBar = (owner as SearchView).g_3
-        val isLayoutRtl = x.f(searchBar)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
+        val searchBar = (owner as SearchView).toolbar
+        val isLayoutRtl = ViewUtils.isLayoutRtl(searchBar)
         // In RTL, start and end come from the opposite sides of the initial padding so the inset
         // lands on the correct edge.
-        val start = if (isLayoutRtl) initialPadding.c else initialPadding.a
-        val end = if (isLayoutRtl) initialPadding.a else initialPadding.c
-        searchBar.setPadding(start + insets.b(), initialPadding.b, end + insets.c(), initialPadding.d)
+        val start = if (isLayoutRtl) initialPadding.end else initialPadding.start
+        val end = if (isLayoutRtl) initialPadding.start else initialPadding.end
+        searchBar.setPadding(start + insets.systemWindowInsetLeft, initialPadding.top, end + insets.systemWindowInsetRight, initialPadding.bottom)
         // Insets are returned unchanged so children still receive them.
         return insets
     }

@@ -131,7 +131,7 @@ class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<Vie
                     .toDouble()
             fragment.actualAmount = plans[fragment.selectedPlanIndex].showingprice.toDouble()
             // duration must be non-null or this throws.
-            val category: String = plans[fragment.selectedPlanIndex].duration!!
+            val category: String = plans[fragment.selectedPlanIndex].duration.toString()
             fragment.categoryName = category
             // a yearly plan shows the localized "one year" label instead of its duration text
             val star = "For " + (if (category.equals("yearly", ignoreCase = true)) fragment.getString(R.string.one_year) else category.replace("For ", "")) + " plan"

@@ -120,7 +120,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var skipSubscriptionCache = false
     var lastClickTime = 0L
     var courses: List<Course>? = null
-    var courseSubjectsMap: HashMap<String, Any>? = null
+    var courseSubjectsMap: HashMap<String, java.util.ArrayList<com.valmerix.datamodels.Test>>? = null
     var recyclerViewPlans: RecyclerView? = null
     var recyclerViewCourses: RecyclerView? = null
     var tvPlanTitle: TextView? = null
@@ -506,6 +506,21 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     }
 
     private fun number(s: String?): Double = s?.replace(",", "")?.toDoubleOrNull() ?: 0.0
+
+    /** The course packages offered with the plans; a tap opens the package's purchase. */
+    val coursePackageDataList = ArrayList<com.valmerix.datamodels.BundleItem>()
+    val appliedCoupons: ArrayList<com.valmerix.datamodels.BundleItem> get() = coursePackageDataList
+    var adapter: com.valmerix.adapter.CoursePackageAdapter? = null
+
+    /** The bundles of the plan card and their adapter. */
+    var bundleList: ArrayList<com.valmerix.datamodels.BundleItem>? = null
+    var bundleAdapter: com.valmerix.adapter.CoursePackageAdapter? = null
+
+    /** The practice sheet's chosen courses and its chapter list. */
+    var selectedCourseIds = ArrayList<String>()
+    var paymentOptionAdapter: com.valmerix.adapter.ChapterAdapter3? = null
 }
 
 fun PlansPurchaseFragment.getBinding() = binding
+
+fun PlansPurchaseFragment.getSubscriptionViewModel() = subscriptionViewModel

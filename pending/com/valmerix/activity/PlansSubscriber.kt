@@ -53,7 +53,7 @@ class PlansSubscriber(private val fragment: PlansPurchaseFragment): Observer<Bun
             }
             // coursePackageDataList is not cleared first, so each emission appends to the items
             // already there.
-            adapter = CoursePackageAdapter(requireActivity(),  coursePackageDataList,  PlansPurchaseCallback(this, 0))
+            adapter = CoursePackageAdapter(requireActivity(),  coursePackageDataList,  ListenerDispatcher(this, 0))
 
             binding.coursePackageSection.visibility = View.VISIBLE
             // More than five packages shows the first five plus Show more; for example, 8 packages

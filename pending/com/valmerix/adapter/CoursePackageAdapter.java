@@ -28,7 +28,8 @@ public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> 
 
     @Override
     public int getItemCount() {
-        return packages == null ? 0 : packages.size();
+        int size = packages == null ? 0 : packages.size();
+        return displayCount < 0 ? size : Math.min(displayCount, size);
     }
 
     @Override
@@ -50,5 +51,24 @@ public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> 
                 callback.onItemClick(adapterPosition, v);
             }
         });
+    }
+
+    /** How many packages are shown; -1 shows all. */
+    public int displayCount = -1;
+
+    public int getVisibleItemCount() {
+        return displayCount;
+    }
+
+    public void setVisibleItemCount(int count) {
+        displayCount = count;
+    }
+
+    public int getVisibleCount() {
+        return displayCount;
+    }
+
+    public void setVisibleCount(int count) {
+        displayCount = count;
     }
 }

@@ -44,7 +44,7 @@ public class ViewMorePlansModel {
         private String planId;
         private String planName;
         private int planType;
-        private String plantype;
+        private int plantype;
         private String price;
         private String priceText;
         private String recommendedLabel;
@@ -173,7 +173,7 @@ public class ViewMorePlansModel {
             return planType;
         }
 
-        public String getPlantype() {
+        public int getPlantype() {
             return plantype;
         }
 
@@ -279,6 +279,13 @@ public class ViewMorePlansModel {
 
         public String getUsedEmoney() {
             return usedEmoney;
+        }
+
+        private double couponAmount;
+
+        /** The plan's amount after the applied coupon. */
+        public double getCouponAmount() {
+            return couponAmount;
         }
     }
 }
