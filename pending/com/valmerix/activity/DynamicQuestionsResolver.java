@@ -53,7 +53,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
             if (!TestActivity.prefs.getBoolean("user_activation_attempt_test", false)) {
                 Intent intent = new Intent("user_activated");
                 intent.putExtra("option", "user_activation_attempt_test");
-                LocalBroadcastManager.getInstance(TestActivity).c(intent);
+                LocalBroadcastManager.getInstance(TestActivity).sendBroadcast(intent);
                 android.support.v4.media.a.r(TestActivity.prefs, "user_activation_attempt_test", true);
             }
             TestActivity.errorLayout.setVisibility(8);
@@ -85,7 +85,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
             // An existing adapter means this is a later page: refresh it and move on one page if
             // the request came from a next action.
             if (pagerAdapter != null) {
-                pagerAdapter.i();
+                pagerAdapter.notifyDataSetChanged();
                 if (z) {
                     TestActivity.viewPager.setCurrentItem(TestActivity.viewPager.getCurrentItem() + 1);
                 }
@@ -111,7 +111,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
             TestActivity.questionStartTime = System.currentTimeMillis();
             TestActivity.analytics.logEvent("TestScr_first_ques_view", null);
             TestActivity.tracker.a("Test Attempt");
-            TestActivity.scoreCalculator.f();
+            TestActivity.scoreCalculator.start();
             CommonUtil.Companion.logUserActivity(TestActivity, "Dynamic Test: " + TestActivity.quizTitle);
         } else if (TestActivity.isRetrying) {
             TestActivity.fetchQuestions(this.pageIndex, z);
@@ -128,7 +128,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
     public final void onError(APIError aPIError) {
         TestActivity TestActivity = this.activity;
         TestActivity.shimmerLayout.setVisibility(8);
-        TestActivity.shimmerLayout.c();
+        TestActivity.shimmerLayout.stopShimmer();
         TestActivity.contentView.setVisibility(8);
         if (aPIError.isNetworkError()) {
             TestActivity.errorLayout.setVisibility(0);

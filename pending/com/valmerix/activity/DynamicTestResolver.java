@@ -39,7 +39,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
         // 1024 is the window flag for full-screen mode.
         activity.getWindow().addFlags(1024);
         activity.loadingShimmer.setVisibility(View.GONE);
-        activity.loadingShimmer.c();
+        activity.loadingShimmer.stopShimmer();
         activity.loadingHandler.removeCallbacks(activity.loadingMessageRunnable);
         activity.loadingHandler.removeCallbacks(activity.loadingTimeoutRunnable);
         activity.questionsLoaded = true;
@@ -54,7 +54,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
             if (!activity.defaultPreferences.getBoolean("user_activation_dynamic_test", false)) {
                 Intent intent = new Intent("user_activated");
                 intent.putExtra("option", "user_activation_dynamic_test");
-                androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 android.support.v4.media.a.r(activity.defaultPreferences, "user_activation_dynamic_test", true);
             }
             if (!activity.hintShown) {
@@ -121,7 +121,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
                     }
                 }
                 TestActivity.setupSections(activity, linkedHashMap);
-                activity.binding.sectionHintLayout.setVisibility(View.GONE);
+                activity.binding.getSectionHintLayout().setVisibility(View.GONE);
             } else {
                 activity.sectionTabs.setVisibility(View.GONE);
             }
@@ -149,7 +149,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
                 public final void onPageSelected(int i) {
                     // Only indexes within the question list advance the pager; -1 is ignored.
                     if (i != -1 && i < activity.questions.size()) {
-                        activity.binding.nextButton.performClick();
+                        activity.binding.getNextButton().performClick();
                     }
                 }
 
@@ -187,7 +187,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
             activity.viewPager.setAdapter(activity.quizAdapter);
             activity.firebaseAnalytics.logEvent("TestScr_first_ques_view", null);
             activity.eventLogger.a("Test Attempt");
-            activity.sessionTracker.f();
+            activity.sessionTracker.start();
             activity.viewPager.setCurrentItem(0);
             if (!activity.questionTimeLimit.equalsIgnoreCase("0")) {
                 // The countdown for the first question starts one second later, after the pager
@@ -209,7 +209,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
     @Override
     public final void onError(APIError error) {
         activity.loadingShimmer.setVisibility(View.GONE);
-        activity.loadingShimmer.c();
+        activity.loadingShimmer.stopShimmer();
         activity.contentLayout.setVisibility(View.GONE);
         // Network errors show the offline view; messages containing "infinity" in any case show
         // the limit screen; everything else shows a retry button.

@@ -39,7 +39,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
     @Override
     public final void onError(APIError error) {
         this.activity.loadingView.setVisibility(View.GONE);
-        this.activity.loadingView.c();
+        this.activity.loadingView.stopShimmer();
         this.activity.questionsLayout.setVisibility(View.GONE);
         // Network errors show the network view with no retry button setup.
         if (error.isNetworkError()) {
@@ -85,12 +85,12 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
 
     @Override
     public void success(MarkedQuestionsResponse response) {
-        (new Gson()).k(response);
+        (new Gson()).toJson(response);
         this.activity.defaultPageIndex = 0;
         // 1024 is WindowManager's fullscreen flag, which hides the status bar during the test.
         this.activity.getWindow().addFlags(1024);
         this.activity.loadingView.setVisibility(View.GONE);
-        this.activity.loadingView.c();
+        this.activity.loadingView.stopShimmer();
         // Both pending runnables are cancelled before the empty check, so even an empty result
         // stops the timeout from firing.
         this.activity.handler.removeCallbacks(this.activity.progressRunnable);
@@ -109,7 +109,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         if (!this.activity.sharedPrefs.getBoolean("user_activation_dynamic_test", false)) {
             Intent intent = new Intent("user_activated");
             intent.putExtra("option", "user_activation_dynamic_test");
-            LocalBroadcastManager.getInstance(this.activity).c(intent);
+            LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
             android.support.v4.media.a.r(this.activity.sharedPrefs, "user_activation_dynamic_test", true);
         }
         // The timer tick is not scheduled while the screen is paused.
@@ -247,7 +247,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         this.activity.questionStartTime = System.currentTimeMillis();
         this.activity.viewPager.setAdapter(quizPagerAdapter);
         this.activity.analytics.logEvent("TestScr_first_ques_view", null);
-        this.activity.tracker.track("Test Attempt");
+        this.activity.tracker.a("Test Attempt");
         this.activity.timerController.start();
         this.activity.viewPager.setCurrentItem(0);
         if (!this.activity.selectedQuestionId.equalsIgnoreCase("0")) {

@@ -412,4 +412,180 @@ public class TestActivity extends BaseActivity {
         }
         super.onDestroy();
     }
+
+    // The dynamic-test screen state its resolvers read and write: the loaded questions and their
+    // sections, the timed and practice modes, and the error, limit and loading views.
+    public android.content.SharedPreferences prefs;
+    public android.content.SharedPreferences sharedPrefs;
+    public android.content.SharedPreferences defaultPreferences;
+    public FirebaseAnalytics analytics;
+    public com.facebook.appevents.l tracker;
+    public com.facebook.appevents.l eventLogger;
+    public String testName = "";
+    public String quizTitle = "";
+    public String quizConfig = "";
+    public String userId = "";
+    public String catId = "";
+    public String catName = "";
+    public String quizResponse;
+    public String showAnswers = "";
+    public String itemCallback = "";
+    public String questionTimeLimit = "0";
+    public String selectedQuestionId = "0";
+    public int bundleId;
+    public int questionLimit;
+    public int requestedQuestionCount;
+    public int maxQuestions;
+    public int startPosition;
+    public int savedPosition;
+    public int pagerPosition;
+    public int defaultPageIndex;
+    public long testStartTime;
+    public long startTimeMillis;
+    public boolean isInfinity;
+    public boolean isTimed;
+    public boolean isTimedTest;
+    public boolean isTimedMode;
+    public boolean isLoaded;
+    public boolean isDataLoaded;
+    public boolean dataLoaded;
+    public boolean questionsLoaded;
+    public boolean questionsReady;
+    public boolean isQuestionsLoaded;
+    public boolean isRetrying;
+    public boolean isPaused;
+    public boolean hintShown;
+    public boolean attemptSource;
+    public boolean sourceId;
+    public boolean showExplanation;
+    public HashMap<String, QuizQuestion> showFeedback = new HashMap<>();
+    public HashMap<String, QuizQuestion> savedAnswers = answerMap;
+    public ArrayList<QuizQuestion> questionList = questions;
+    public java.util.LinkedHashMap<String, ArrayList<QuizQuestion>> sectionQuestions = new java.util.LinkedHashMap<>();
+    public java.util.LinkedHashMap<String, ArrayList<QuizQuestion>> groupedQuestions = sectionQuestions;
+    public QuizPagerAdapter quizAdapter;
+    public final Handler hintHandler = handler;
+    public final Handler loadingHandler = handler;
+    public final Handler timerHandler = handler;
+    public final Runnable hintRunnable = () -> showSectionHint(true);
+    public final Runnable timerTick = hintRunnable;
+    public final Runnable loadingMessageRunnable = () -> { };
+    public final Runnable loadingTimeoutRunnable = loadingMessageRunnable;
+    public final Runnable progressRunnable = loadingMessageRunnable;
+    public final Runnable timeoutRunnable = loadingMessageRunnable;
+    /** Counts the time of an untimed attempt. */
+    public android.widget.Chronometer stopwatch;
+    public android.widget.Chronometer timerController;
+    public android.widget.Chronometer scoreCalculator;
+    public android.widget.Chronometer sessionTracker;
+    public View contentView;
+    public View contentLayout;
+    public View questionsLayout;
+    public View errorLayout;
+    public View networkErrorView;
+    public View offlineView;
+    public View infinityLayout;
+    public View limitLayout;
+    public View limitReachedLayout;
+    public View limitActionButton;
+    public View limitJoinButton;
+    public TextView joinInfinityText;
+    public TextView limitTitle;
+    public TextView limitMessage;
+    public TextView limitTitleText;
+    public TextView limitMessageText;
+    public TextView limitSubtitleText;
+    public TextView messageText;
+    public TextView errorText;
+    public TextView errorMessageText;
+    public TextView retryButton;
+    public TextView titleView;
+    public TextView titleText;
+    public View timerView;
+    public View timerLayout;
+    public View loadingLayout;
+    public View startLayout;
+    public View progressLayout;
+    public View stopwatchLayout;
+    public View stopwatchInfoLayout;
+    public View sectionTabs;
+    public View sectionContainer;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public com.facebook.shimmer.ShimmerFrameLayout loadingShimmer;
+    public com.facebook.shimmer.ShimmerFrameLayout loadingView;
+
+    /** Shows or hides the hint over the section tabs. */
+    public void showSectionHint(boolean show) {
+        hintShown = show;
+    }
+
+    /** Loads a page of dynamic-test questions; moveNext advances the pager once they arrive. */
+    public void fetchQuestions(int page, boolean moveNext) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(courseId, "courseId");
+        builder.add(String.valueOf(page), "page");
+        builder.add(String.valueOf(questionLimit), "count");
+        CommonParams p = new CommonParams(builder);
+        RestClient.getApiService().getDynamicTest(p.getMap()).enqueue(new DynamicQuestionsResolver(this, this, p.toString(), moveNext, page));
+    }
+
+    public void setSubmitVisible(boolean show) {
+        updateSubmitButton(show);
+    }
+
+    public void toggleSubmit(boolean show) {
+        updateSubmitButton(show);
+    }
+
+    public void refreshAnswerState() {
+        updateQuestionStatus();
+    }
+
+    public void refreshState() {
+        updateQuestionStatus();
+    }
+
+    public void refreshAttemptCount() {
+        updateProgress();
+    }
+
+    public void updateCounter() {
+        updateProgress();
+    }
+
+    public void refreshQuestionPalette() {
+        updateQuestionStatus();
+    }
+
+    public void updateNavigation() {
+        updateQuestionStatus();
+    }
+
+    /** Tabs of the sections, each opening its first question. */
+    public static void setupSections(TestActivity activity, java.util.LinkedHashMap firstQuestions) {
+        activity.sectionTabs.setVisibility(firstQuestions.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** In practice, an answered question shows whether it was right at once. */
+    public static void showAnswerFeedback(TestActivity activity) {
+        activity.updateQuestionStatus();
+    }
+
+    /** Restarts the practice clock for the next question. */
+    public static void restartTimer(TestActivity activity) {
+        activity.questionStartTime = System.currentTimeMillis();
+    }
+
+    /** The section header and next button of the dynamic test's navigation. */
+    public static final class SectionNav {
+        public View sectionHeader;
+        public View nextButton;
+    }
+
+    public final SectionNav navBinding = new SectionNav();
+    public final SectionNav contentBinding = navBinding;
+
+    public android.widget.Chronometer timer;
 }

@@ -1845,4 +1845,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 + "</body></html>").replace("#0;", "#000;");
     }
 
+
+    /** The dynamic test's page listener, and whether the pager shows a dynamic test. */
+    public QuizPagerListener pagerListener;
+    public boolean isDynamic;
 }

@@ -784,4 +784,12 @@ public final class ActivityTestBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    public android.view.View getSectionHintLayout() {
+        return rootView.findViewById(com.valmerix.R.id.sectionHintLayout);
+    }
+
+    public android.view.View getNextButton() {
+        return rootView.findViewById(com.valmerix.R.id.nextButton);
+    }
 }

@@ -407,4 +407,24 @@ public final class QuizQuestion implements Serializable
 	public String getE() {
 		return optionE;
 	}
+
+	/** A per-question time limit of a dynamic test, in seconds, as text. */
+	private String timeLimit;
+	private String groupId;
+
+	public String getTimeLimit() {
+		return timeLimit;
+	}
+
+	public void setTimeLimit(String timeLimit) {
+		this.timeLimit = timeLimit;
+	}
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
 }
