@@ -417,7 +417,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
                         // This call runs on Dispatchers.IO within the lifecycle scope, so it is
                         // cancelled if the activity is destroyed before it returns.
-                        getLifecycle().coroutineScope.launch(Dispatchers.IO) {
+                        lifecycle.coroutineScope.launch(Dispatchers.IO) {
                             try {
                                 val responseData = RestClient.getApi().relatedContent(
                                     baseCourseID = baseCourseID,
@@ -461,7 +461,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         binding.layoutContent.emptyView.root.visibility = View.VISIBLE
                         // Turns off pull-to-refresh from the top on the empty view, so the only
                         // way to retry is the action button.
-                        binding.layoutContent.emptyView.root.disabledSwipe = MSwipeRefreshLayout.Position.TOP
+                        (binding.layoutContent.emptyView.root as View as? MSwipeRefreshLayout)?.disabledSwipe = MSwipeRefreshLayout.Position.TOP
                         binding.layoutContent.emptyView.apply {
                             mIcon.visibility = View.GONE
                             mTitle.visibility = View.VISIBLE
@@ -585,10 +585,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
 
-    override fun bookmarkQuestion(qid: String?) {
+    fun bookmarkQuestion(qid: String?) {
     }
 
-    override fun removeBookmarkQuestion(qid: String?) {
+    fun removeBookmarkQuestion(qid: String?) {
     }
 
     /**
@@ -1449,7 +1449,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bundle.putString("courseId", courseId)
         bundle.putString(
             "id",
-            "did=" + mContVModel.contentDetails.value?.docId()
+            "did=" + mContVModel.contentDetails.value?.docId
         )
         bundle.putString("source", args)
         bundle.putString("ad_text", binding.tvAdText.text.toString())
@@ -1542,7 +1542,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 .apply()
 
             mContVModel.defaultPreferences!!.edit()
-                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId())
+                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId)
                 .apply()
             mContVModel.isSaved = false
             binding.layoutOptions.tvSave.setText(R.string.save)
@@ -1973,7 +1973,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      * unless both contentId and contentName are present.
      */
     private fun saveRecentView() {
-        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.contentName != null) {
+        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.title != null) {
             var newData = ArrayList<Content>()
             discussTabViewModel!!.loadData("recently_viewed")
             // The observer is attached and then removed straight after, so newData only holds rows
@@ -1986,16 +1986,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             })
             discussTabViewModel!!.recentlyViewed.removeObservers(this)
             Log.e("savedddata before", Gson().toJson(newData))
-            var imageUrl = mContVModel.contentDetails.value?.iconLink
+            var imageUrl = mContVModel.contentDetails.value?.image
             if (TextUtils.isEmpty(imageUrl)) {
-                imageUrl = mContVModel.contentDetails.value?.alternateIconLink
+                imageUrl = mContVModel.contentDetails.value?.imageUrl()
             }
             Log.d("icon link", imageUrl.toString())
             val obj = Content(
                 mContVModel.contentDetails.value?.contentId,
                 mContVModel.contentType,
                 if (!TextUtils.isEmpty(mContVModel.conId.toString())) mContVModel.conId else 0,
-                mContVModel.contentDetails.value?.contentTitle,
+                mContVModel.contentDetails.value?.title,
                 if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.description)) mContVModel.contentDetails.value?.description else "",
                 if (!TextUtils.isEmpty(imageUrl)) imageUrl else ""
             )
@@ -2229,7 +2229,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             // Starts fully expanded, with the view-more toggle hidden.
             videoTimelineRecyclerAdapter?.visibleItemCount=mContVModel.videopartsTopicsLists.size
             binding.contentLayout.viewMoreTimeline.visibility = View.GONE
-            videoTimelineRecyclerAdapter?.r()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
             binding.contentLayout.rvVideoTimeline.adapter = videoTimelineRecyclerAdapter
             // One adapter instance backs both the inline list and the sheet, so visibleItemCount
             // changes affect both.
@@ -2252,7 +2252,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 binding.contentLayout.tvViewMoreTimeline.setText(R.string.view_more)
                 binding.contentLayout.tvViewMoreTimeline.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            videoTimelineRecyclerAdapter?.f()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -2524,7 +2524,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bottomSheetBinding.ratingBinding.view.setOnClickListener {
             bottomSheetDialog?.dismiss()
         }
-        bottomSheetBinding.ratingBinding.extra.setOnClickListener {
+        (bottomSheetBinding.ratingBinding.extra as View).setOnClickListener {
             // The store page opens only the first time; after that, tapping still records a prompt
             // while fewer than two have been recorded, and the card is hidden either way.
             if (mContVModel.defaultPreferences.getInt("play_store_rating", 0) == 0) {
@@ -3750,7 +3750,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             }
             // The cast gives null when "upnextList" is absent, so feedUpNextFromLocal receives
             // null in that case.
-            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<CourseItem>?)
+            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<ContentItem3>?)
             // This is the start time, in epoch milliseconds, of this screen being shown.
             screenOnTime = System.currentTimeMillis()
             // The enclosing check already ensures intent.extras is not null here.
@@ -4340,9 +4340,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             val goodlinkwithoutspace = goodlink.replace(" ", "+")
             Picasso.get().load(goodlinkwithoutspace)
                 .also {
-                    it.c = true
+                    it.fit()
                     it.transform(CircleCropTransformation(0))
-                    it.h(DrawableResources.user_icon_placeholder)
+                    it.placeholder(DrawableResources.user_icon_placeholder)
                     it.into(binding.contentLayout.ivAuthorImage, null)
                 }
         }
@@ -4797,6 +4797,35 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             return mContVModel.seekTime
         }
     }
+
+    /** Lists the related content below the item, or the empty view when there is none. */
+    fun setRelatedContentList(response: RelatedContentResponse?, loaded: Boolean = false) {
+        val items = response?.contents.orEmpty()
+        binding.layoutContent.emptyView.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.layoutContent.listView.adapter =
+            android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { it.title ?: "" })
+        binding.layoutContent.listView.setOnItemClickListener { _, _, position, _ ->
+            val item = items[position]
+            com.valmerix.utilsk.ContentNavigator.openContent(this, item.conId ?: return@setOnItemClickListener, item.courseId ?: "")
+        }
+        if (loaded) mContVModel.firebaseAnalytics.logEvent("ContentScr_related_view", null)
+    }
+
+    /** Shares a compressed screenshot; the file holds the image. */
+    fun takeAndShareScreenshot(file: File, bitmap: Bitmap) {
+        shareImage(file)
+    }
+
+    /** Shares an image that was loaded for sharing. */
+    fun shareImage(activity: Activity, bitmap: Bitmap, text: String) {
+        val file = File(activity.externalCacheDir, "share_image.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shareImage(file)
+    }
+
+    fun toast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
 }
 
 fun ContentDisplayActivity.getBinding() = binding
@@ -4804,3 +4833,26 @@ fun ContentDisplayActivity.getBinding() = binding
 fun ContentDisplayActivity.getMContVModel() = mContVModel
 
 fun ContentDisplayActivity.getBaseCourseID() = baseCourseID
+
+/** Shows a section of the content screen. */
+fun View.showContentLayout() {
+    visibility = View.VISIBLE
+}
+
+/** Download states of offline content; only a finished download is read without a connection. */
+object DownloadTask {
+    /** No content type takes this value, so online content never counts as downloaded. */
+    const val COMPLETED = -2
+}
+
+/** Shows this error view in place of the content; a tap runs the retry. */
+fun View.showErrorLayout(content: View, onRetry: () -> Unit) {
+    visibility = View.VISIBLE
+    content.visibility = View.GONE
+    setOnClickListener { onRetry() }
+}
+
+/** Records the unlock tap on the content; the payment screen does not wait for it. */
+private suspend fun unlockOptionCoroutine(activity: ContentDisplayActivity) = withContext(Dispatchers.Main) {
+    activity.mContVModel.firebaseAnalytics.logEvent("ContentScr_unlock_option_click", null)
+}
