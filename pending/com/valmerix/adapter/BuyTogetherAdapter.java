@@ -182,7 +182,6 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
     itemCount = count;
   }
 
-  /** How many cards are shown; same value as itemCount. */
   public int getDisplayCount() {
     return itemCount;
   }
@@ -205,7 +204,5 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
   public void setSearch(boolean search) {
     showBuyNow = !search;
-  public void setItemCount(int count) {
-    itemCount = count;
   }
 }

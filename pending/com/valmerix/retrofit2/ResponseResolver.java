@@ -58,10 +58,6 @@ public abstract class ResponseResolver<T> implements Callback<T> {
     public abstract void success(T response);
 
     public void onError(APIError error) { failure(error); }
-    /** Called last for every failed call; by default the error goes to {@link #failure}. */
-    protected void onError(APIError error) {
-        failure(error);
-    }
 
     public ResponseResolver(Activity activity, String apiName, String apiParam) {
         weakActivity = new WeakReference<>(activity);
@@ -356,7 +352,6 @@ public abstract class ResponseResolver<T> implements Callback<T> {
     }
 
     /** The error callback under its other name; onError passes the error here unless overridden. */
-    /** The failure hook some resolvers implement instead of onError; does nothing by default. */
     public void failure(APIError error) {
     }
 }

@@ -210,14 +210,5 @@ public class SubscriptionPaymentData {
     /** Whether prices are shown in rupees; set when the user picks a currency. */
     public void setInr(boolean inr) {
         isInr = inr;
-    private String currencyType;
-    private String currencySymbol;
-
-    public String getCurrencyType() {
-        return currencyType;
-    }
-
-    public String getCurrencySymbol() {
-        return currencySymbol;
     }
 }

@@ -504,15 +504,5 @@ public class UserProfile {
     /** The courses of the user's plan (the same list as {@link #getCourses()}). */
     public ArrayList<CourseSection2> getCourseList() {
         return getCourses();
-    private boolean isTrial;
-
-    /** Whether the user is on a free trial of the subscription. */
-    public boolean isTrial() {
-        return isTrial;
-    }
-
-    /** Whether the user's email address is verified. */
-    public boolean isEmailVerified() {
-        return isVerified;
     }
 }
