@@ -199,7 +199,7 @@ class PaymentTransactionDetailsResolver(
                 // Hides the selection tint that would otherwise flash on the link when tapped.
                 dialogGiftSuccessBinding.tvVisitApp.highlightColor = Color.TRANSPARENT
                 dialogGiftSuccessBinding.ivShare.setOnClickListener(
-                    ActionClickListener(
+                    ActionClickListener2(
                         0, shareMsg, activity
                     )
                 )
@@ -278,7 +278,7 @@ class PaymentTransactionDetailsResolver(
                     activity.userProfile?.isSubscribed() ?: false,
                     transactionDetails.getTitle(),
                     activity.getBinding().paymentSuccess as CoursePackageBinding,
-                    ArrayList(),
+                    ArrayList<Any?>(),
                     activity
                 )
 

@@ -52,10 +52,10 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             7 -> (target as BottomSheetDialog).dismiss()
             8 -> {
                 val fragment = (target as QuizScoreFragment)
-                fragment.dialog.dismiss()
+                fragment.dialog?.dismiss()
                 // Switches the host's pager to page 1 only while the fragment is still attached.
                 if(fragment.activity != null) (fragment.activity as TestResultActivity).binding.viewPager.currentItem = 1
-                fragment.analytics.logEvent("TestResultScr_practice_incorrect_sol",null)
+                fragment.analytics?.logEvent("TestResultScr_practice_incorrect_sol",null)
             }
             9 -> {
                 val fragment = target as TestFragment
@@ -65,9 +65,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     fragment.binding.tvAttempted.isSelected = true
                     fragment.binding.tvUnattempted.isSelected = false
                     fragment.analytics.logEvent("SubCourse_test_fltr_atmpt_click", null)
-                    // The filter runs on a newly created ContentFilter rather than on the
-                    // fragment's adapter.
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    // The filter runs on the fragment's adapter.
+                    com.valmerix.adapter.ContentFilter(fragment.adapter).filter("1")
                 } else {
                     fragment.binding.tvAttempted.isSelected = false
                     fragment.binding.tvUnattempted.isSelected = false
@@ -87,8 +86,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             12 -> {
                 val searchView = target as SearchView
                 // Clears the query text before calling i() on the search view.
-                searchView.j.setText("")
-                searchView.i()
+                searchView.editText.setText("")
+                searchView.requestFocusAndShowKeyboard()
             }
             13 -> Bank.A(target as Bank, view)
             else -> {

@@ -53,7 +53,7 @@ import com.valmerix.databinding.SubcourseNewBinding
 import com.valmerix.datamodels.CourseContent
 import com.valmerix.datamodels.CourseScheduler
 import com.valmerix.datamodels.PaymentOrder
-import com.valmerix.datamodels.UserTestCount
+import com.valmerix.datamodels.PracticeStats
 import com.valmerix.fragment.DynamicTestFragment
 import com.valmerix.home.HomeActivity
 import com.valmerix.remote.repository.MainRepository
@@ -1356,17 +1356,17 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         builder.add("YOUR_API_KEY", "apiKey")
         val params = CommonParams(builder)
         RestClient.getService().getUserDynamicTestCount(params.map).enqueue(object :
-            ResponseResolver<UserTestCount>(
+            ResponseResolver<PracticeStats>(
                 mActivity,
                 false,
                 false,
                 "quizResultPracticeStats",
                 params.toString()
             ) {
-            override fun failure(error: APIError) {
+            override fun onError(error: APIError) {
             }
 
-            override fun success(response: UserTestCount?) {
+            override fun success(response: PracticeStats?) {
                 val count = response?.count ?: 0
                 AppConstants.dynamicTestCount = count
                 // free users past four dynamic tests are offered the Infinity package instead
@@ -2064,5 +2064,24 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    var easyQuestionCount = 0
+    var mediumQuestionCount = 0
+    var hardQuestionCount = 0
+
+    val viewModel: CourseViewModeln @JvmName("viewModelProperty") get() = viewModelSubCoures
+    val hostActivity: Activity @JvmName("hostActivityProperty") get() = this
+
+    fun viewModel(): CourseViewModeln = viewModelSubCoures
+    fun getViewModel(): CourseViewModeln = viewModelSubCoures
+    fun getHostActivity(): Activity = this
+    fun activityContext(): Context = this
+
+    fun openTestAttempt(position: Int, type: Int, item: String) = onItemAction(position, type, item)
+
+    /** Back from the payment app: the payment's result is fetched. */
+    fun onPauseResume(afterPayment: Boolean) {
+        if (afterPayment) fetchTransactionDetails(transactionId)
     }
 }

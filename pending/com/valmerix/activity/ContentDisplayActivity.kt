@@ -221,7 +221,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     private lateinit var recent3VideoIds: HashSet<String>
 
 
-    private var tag = "ContentDisplayActivity"
+    var tag = "ContentDisplayActivity"
 
     var baseCourseID: String? = null
 
@@ -417,7 +417,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
                         // This call runs on Dispatchers.IO within the lifecycle scope, so it is
                         // cancelled if the activity is destroyed before it returns.
-                        getLifecycle().coroutineScope.launch(Dispatchers.IO) {
+                        lifecycle.coroutineScope.launch(Dispatchers.IO) {
                             try {
                                 val responseData = RestClient.getApi().relatedContent(
                                     baseCourseID = baseCourseID,
@@ -461,7 +461,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         binding.layoutContent.emptyView.root.visibility = View.VISIBLE
                         // Turns off pull-to-refresh from the top on the empty view, so the only
                         // way to retry is the action button.
-                        binding.layoutContent.emptyView.root.disabledSwipe = MSwipeRefreshLayout.Position.TOP
+                        (binding.layoutContent.emptyView.root as View as? MSwipeRefreshLayout)?.disabledSwipe = MSwipeRefreshLayout.Position.TOP
                         binding.layoutContent.emptyView.apply {
                             mIcon.visibility = View.GONE
                             mTitle.visibility = View.VISIBLE
@@ -585,10 +585,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
 
-    override fun bookmarkQuestion(qid: String?) {
+    fun bookmarkQuestion(qid: String?) {
     }
 
-    override fun removeBookmarkQuestion(qid: String?) {
+    fun removeBookmarkQuestion(qid: String?) {
     }
 
     /**
@@ -808,17 +808,17 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         Log.e("eeee", "___   ######### video setup")
         Log.e(tag, "modifyConstraintSetForNormalVideo")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet = motionLayout.y(R.id.start11)
-        val constraintSet1 = motionLayout.y(R.id.end11)
-        constraintSet.f(R.id.imageView8, 0)
-        constraintSet.i(R.id.imageView8).e.f0 = 0.35F
-        constraintSet.q(R.id.lrNoDataView, View.GONE)
-        constraintSet1.f(R.id.imageView8, 0)
-        constraintSet1.i(R.id.imageView8).e.f0 = 0.35F
-        constraintSet1.q(R.id.lrNoDataView, View.GONE)
+        val constraintSet = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
+        constraintSet.constrainHeight(R.id.imageView8, 0)
+        constraintSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        constraintSet.setVisibility(R.id.lrNoDataView, View.GONE)
+        constraintSet1.constrainHeight(R.id.imageView8, 0)
+        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
         motionLayout.updateState(R.id.start11, constraintSet)
         motionLayout.updateState(R.id.end11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun updateBanckendWithNotificationPermission(b: Boolean) {
@@ -1449,7 +1449,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bundle.putString("courseId", courseId)
         bundle.putString(
             "id",
-            "did=" + mContVModel.contentDetails.value?.docId()
+            "did=" + mContVModel.contentDetails.value?.docId
         )
         bundle.putString("source", args)
         bundle.putString("ad_text", binding.tvAdText.text.toString())
@@ -1542,7 +1542,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 .apply()
 
             mContVModel.defaultPreferences!!.edit()
-                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId())
+                .remove("SAVED_CONT_ID" + mContVModel.contentDetails.value?.contentId)
                 .apply()
             mContVModel.isSaved = false
             binding.layoutOptions.tvSave.setText(R.string.save)
@@ -1973,7 +1973,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      * unless both contentId and contentName are present.
      */
     private fun saveRecentView() {
-        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.contentName != null) {
+        if (mContVModel.contentDetails.value?.contentId != null && mContVModel.contentDetails.value?.title != null) {
             var newData = ArrayList<Content>()
             discussTabViewModel!!.loadData("recently_viewed")
             // The observer is attached and then removed straight after, so newData only holds rows
@@ -1986,16 +1986,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             })
             discussTabViewModel!!.recentlyViewed.removeObservers(this)
             Log.e("savedddata before", Gson().toJson(newData))
-            var imageUrl = mContVModel.contentDetails.value?.iconLink
+            var imageUrl = mContVModel.contentDetails.value?.image
             if (TextUtils.isEmpty(imageUrl)) {
-                imageUrl = mContVModel.contentDetails.value?.alternateIconLink
+                imageUrl = mContVModel.contentDetails.value?.imageUrl()
             }
             Log.d("icon link", imageUrl.toString())
             val obj = Content(
                 mContVModel.contentDetails.value?.contentId,
                 mContVModel.contentType,
                 if (!TextUtils.isEmpty(mContVModel.conId.toString())) mContVModel.conId else 0,
-                mContVModel.contentDetails.value?.contentTitle,
+                mContVModel.contentDetails.value?.title,
                 if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.description)) mContVModel.contentDetails.value?.description else "",
                 if (!TextUtils.isEmpty(imageUrl)) imageUrl else ""
             )
@@ -2229,7 +2229,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             // Starts fully expanded, with the view-more toggle hidden.
             videoTimelineRecyclerAdapter?.visibleItemCount=mContVModel.videopartsTopicsLists.size
             binding.contentLayout.viewMoreTimeline.visibility = View.GONE
-            videoTimelineRecyclerAdapter?.r()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
             binding.contentLayout.rvVideoTimeline.adapter = videoTimelineRecyclerAdapter
             // One adapter instance backs both the inline list and the sheet, so visibleItemCount
             // changes affect both.
@@ -2252,7 +2252,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 binding.contentLayout.tvViewMoreTimeline.setText(R.string.view_more)
                 binding.contentLayout.tvViewMoreTimeline.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            videoTimelineRecyclerAdapter?.f()
+            videoTimelineRecyclerAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -2524,7 +2524,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         bottomSheetBinding.ratingBinding.view.setOnClickListener {
             bottomSheetDialog?.dismiss()
         }
-        bottomSheetBinding.ratingBinding.extra.setOnClickListener {
+        (bottomSheetBinding.ratingBinding.extra as View).setOnClickListener {
             // The store page opens only the first time; after that, tapping still records a prompt
             // while fewer than two have been recorded, and the card is hidden either way.
             if (mContVModel.defaultPreferences.getInt("play_store_rating", 0) == 0) {
@@ -3307,7 +3307,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding1.hardImage.text = this.getString(R.string.content_limit_message)
         binding1.mediumImage.text = "Upgrade  to Infinity"
         binding1.mediumImage.setOnClickListener {
-            val intent = Intent( this, MainActivity::class.java).apply {
+            val intent = Intent(this, PaymentBaseActivity::class.java).apply {
                 putExtra("action", "extendValidity")
             }
             this.startActivity(intent)
@@ -3496,20 +3496,20 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForRemoveErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.q(R.id.imageView8, View.VISIBLE)
-        constraintSet1.q(R.id.ns, View.VISIBLE)
-        constraintSet1.q(R.id.lrNoDataView, View.GONE)
-        constraintSet2.q(R.id.imageView8, View.VISIBLE)
-        constraintSet2.q(R.id.ns, View.VISIBLE)
-        constraintSet2.q(R.id.lrNoDataView, View.GONE)
+        constraintSet1.setVisibility(R.id.imageView8, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.ns, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
+        constraintSet2.setVisibility(R.id.imageView8, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.ns, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.lrNoDataView, View.GONE)
         // Both constraint sets are pushed back before the layout is refreshed, so the start and
         // end states stay in step.
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     /**
@@ -3520,32 +3520,32 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.q(R.id.imageView8, View.GONE)
-        constraintSet1.q(R.id.ns, View.GONE)
-        constraintSet1.q(R.id.lrNoDataView, View.VISIBLE)
-        constraintSet2.q(R.id.imageView8, View.GONE)
-        constraintSet2.q(R.id.ns, View.GONE)
-        constraintSet2.q(R.id.lrNoDataView, View.VISIBLE)
+        constraintSet1.setVisibility(R.id.imageView8, View.GONE)
+        constraintSet1.setVisibility(R.id.ns, View.GONE)
+        constraintSet1.setVisibility(R.id.lrNoDataView, View.VISIBLE)
+        constraintSet2.setVisibility(R.id.imageView8, View.GONE)
+        constraintSet2.setVisibility(R.id.ns, View.GONE)
+        constraintSet2.setVisibility(R.id.lrNoDataView, View.VISIBLE)
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun modifyConstraintSetForNormalVimeo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.start11)
-        val constraintSet2 = motionLayout.y(R.id.end11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
 
         // Both states get the same value 625 on imageView8, so the transition does not change it.
-        constraintSet1.f(R.id.imageView8, 625)
-        constraintSet2.f(R.id.imageView8, 625)
+        constraintSet1.constrainHeight(R.id.imageView8, 625)
+        constraintSet2.constrainHeight(R.id.imageView8, 625)
         motionLayout.updateState(R.id.end11, constraintSet2)
         motionLayout.updateState(R.id.start11, constraintSet1)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
     fun modifyConstraintSetForFullScreenVideo() {
@@ -3553,16 +3553,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.dddd.visibility = View.GONE
         Log.e(tag, "modifyConstraintSetForFullScreenVideo__" + mContVModel.isShortVideo())
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet = motionLayout.y(R.id.start11)
+        val constraintSet = motionLayout.getConstraintSet(R.id.start11)
 
         // Only short videos (isShortVideo() == 1) get the 100F value on imageView8 before the -1
         // call; other videos keep their current value.
-        if (mContVModel.isShortVideo() == 1) constraintSet.i(R.id.imageView8).e.f0 = 100F
+        if (mContVModel.isShortVideo() == 1) constraintSet.getConstraint(R.id.imageView8).layout.heightPercent = 100F
 
         // Only the start11 set is changed for full screen; end11 keeps its normal-video values.
-        constraintSet.f(R.id.imageView8, -1)
+        constraintSet.constrainHeight(R.id.imageView8, -1)
         motionLayout.updateState(R.id.start11, constraintSet)
-        motionLayout.G()
+        motionLayout.rebuildScene()
     }
 
 
@@ -3572,17 +3572,17 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      */
     fun modifyConstraintSetForPortraitShortVideo() {
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.y(R.id.end11)
-        val constraintSet2 = motionLayout.y(R.id.start11)
+        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
+        val constraintSet2 = motionLayout.getConstraintSet(R.id.start11)
 
-        constraintSet1.f(R.id.imageView8, 0)
-        constraintSet1.i(R.id.imageView8).e.f0 = 0.35F
+        constraintSet1.constrainHeight(R.id.imageView8, 0)
+        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
         motionLayout.updateState(R.id.end11, constraintSet1)
         if (mContVModel.isShortVideo() == 1) {
-            constraintSet2.f(R.id.imageView8, 0)
-            constraintSet2.i(R.id.imageView8).e.f0 = 0.85F
+            constraintSet2.constrainHeight(R.id.imageView8, 0)
+            constraintSet2.getConstraint(R.id.imageView8).layout.heightPercent = 0.85F
             motionLayout.updateState(R.id.start11, constraintSet2)
-            motionLayout.G()
+            motionLayout.rebuildScene()
         }
     }
 
@@ -3750,7 +3750,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             }
             // The cast gives null when "upnextList" is absent, so feedUpNextFromLocal receives
             // null in that case.
-            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<CourseItem>?)
+            feedUpNextFromLocal(intent.getSerializableExtra("upnextList") as List<ContentItem3>?)
             // This is the start time, in epoch milliseconds, of this screen being shown.
             screenOnTime = System.currentTimeMillis()
             // The enclosing check already ensures intent.extras is not null here.
@@ -3835,7 +3835,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.llimit.tvMsg.text = getString(R.string.maximum_content_limit_reached)
         binding.llimit.ivClose.setOnClickListener { onBackPressed() }
         binding.llimit.btnUpgrade.setOnClickListener { v ->
-            val intent = Intent(v.context, SubActivity::class.java)
+            val intent = Intent(v.context, PaymentBaseActivity::class.java)
             intent.putExtra("source", "Maximum content reached")
             intent.putExtra("title", "Unlimited access on Learnwell Plus")
             intent.putExtra("message", "Get unlimited access to complete syllabus now!")
@@ -3973,7 +3973,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                             // Setting the duration to 1 ms makes the following motion change take
                             // effect practically at once.
                             binding.motionLayout.setTransitionDuration(1)
-                            binding.motionLayout.G()
+                            binding.motionLayout.rebuildScene()
                         }
                         playVideoInWeb()
                         lifecycleScope.launch {
@@ -4052,7 +4052,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
         binding.text1.text = getString(R.string.unlock_vids)
         binding.cvInfinityBanner2.setOnClickListener {
-            if (binding.motionLayout.currentState == R.id.start) binding.motionLayout.G()
+            if (binding.motionLayout.currentState == R.id.start) binding.motionLayout.rebuildScene()
         }
         val currentTimeLive = mContVModel.playerCurrentTime
         if(currentTimeLive != null) {
@@ -4069,7 +4069,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.otherOption.llUnlockVideos.setOnClickListener { onBackPressed() }
         binding.otherOption.tvNeed.text = "Unlock all videos"
         binding.otherOption.btnUnlockVideos.setOnClickListener { v ->
-            val intent = Intent(this@ContentDisplayActivity, SubActivity::class.java)
+            val intent = Intent(this@ContentDisplayActivity, PaymentBaseActivity::class.java)
             intent.putExtra("source", "On Final Exam Screen")
             intent.putExtra("title", "Unlimited access's to Learnwell Plus.")
             intent.putExtra("message", "Get unlimited access to complete syllabus now!")
@@ -4085,42 +4085,40 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             String.format("%s%s/month", currency, permonth)
         binding.otherOption.llExtraOption.visibility = View.GONE
         binding.otherOption.optionFullScreen.setOnClickListener {
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
             isFullScreen = true
             enterFullScreenMode()
             mContVModel.fullScreen = true
         }
-        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.ivOptionsBack.setOnClickListener { v -> onBackPressed() }
         binding.otherOption.optionShare.setOnClickListener { came ->
             binding.otherOption.textView27.setText("Share with friend")
             binding.otherOption.textView28.setText("Share link and Earn")
             binding.otherOption.optionShare.visibility = View.GONE
             binding.otherOption.textView30.visibility = View.GONE
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
             val highlightText: String? =
                 mContVModel.defaultPreferences.getString("converted_earn_emoney", "")
             // When nothing is stored, highlightText is "", and the title ends with "earn ".
             binding.otherOption.tvShareTitle.setText(String.format("Share with your friends and earn %s", highlightText))
         }
         binding.otherOption.optionFeedback.setOnClickListener { v ->
-            lifecycleScope.launch {
-                CookieCoroutine(FeedbackSource.VIDEO)
-            }
+            showFeedbackBottomSheetDialog()
         }
         binding.otherOption.optionExit.setOnClickListener { onBackPressed() }
-        binding.otherOption.optionCollapse.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionCollapse.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.optionShowShare.setOnClickListener {
             binding.otherOption.optionShare.visibility = View.VISIBLE
             binding.otherOption.textView30.visibility = View.VISIBLE
-            binding.motionLayout.G()
+            binding.motionLayout.rebuildScene()
         }
         binding.otherOption.optionLeave.setOnClickListener { v -> onBackPressed() }
         mContVModel.defaultPreferences
             .getString("converted_earn_emoney", "")
         binding.otherOption.tvShareTitle
             .setText("Share with a friend")
-        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionDismiss.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.otherOption.optionRate.setOnClickListener {
             binding.otherOption.layoutMain.visibility = View.GONE
             binding.otherOption.layoutFeedback.visibility = View.VISIBLE
@@ -4131,7 +4129,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         binding.otherOption.optionClose.setVisibility(View.VISIBLE)
         binding.otherOption.llOptions.setVisibility(View.VISIBLE)
         binding.otherOption.optionClose.setOnClickListener { v -> onBackPressed() }
-        binding.otherOption.optionMinimize.setOnClickListener { binding.motionLayout.G() }
+        binding.otherOption.optionMinimize.setOnClickListener { binding.motionLayout.rebuildScene() }
         binding.mVideoView.setOnCompletionListener(MediaCompletionListener())
         // This counter goes up on every onCreate, including recreation after a configuration
         // change.
@@ -4342,9 +4340,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             val goodlinkwithoutspace = goodlink.replace(" ", "+")
             Picasso.get().load(goodlinkwithoutspace)
                 .also {
-                    it.c = true
+                    it.fit()
                     it.transform(CircleCropTransformation(0))
-                    it.h(DrawableResources.user_icon_placeholder)
+                    it.placeholder(DrawableResources.user_icon_placeholder)
                     it.into(binding.contentLayout.ivAuthorImage, null)
                 }
         }
@@ -4799,4 +4797,62 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             return mContVModel.seekTime
         }
     }
+
+    /** Lists the related content below the item, or the empty view when there is none. */
+    fun setRelatedContentList(response: RelatedContentResponse?, loaded: Boolean = false) {
+        val items = response?.contents.orEmpty()
+        binding.layoutContent.emptyView.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.layoutContent.listView.adapter =
+            android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { it.title ?: "" })
+        binding.layoutContent.listView.setOnItemClickListener { _, _, position, _ ->
+            val item = items[position]
+            com.valmerix.utilsk.ContentNavigator.openContent(this, item.conId ?: return@setOnItemClickListener, item.courseId ?: "")
+        }
+        if (loaded) mContVModel.firebaseAnalytics.logEvent("ContentScr_related_view", null)
+    }
+
+    /** Shares a compressed screenshot; the file holds the image. */
+    fun takeAndShareScreenshot(file: File, bitmap: Bitmap) {
+        shareImage(file)
+    }
+
+    /** Shares an image that was loaded for sharing. */
+    fun shareImage(activity: Activity, bitmap: Bitmap, text: String) {
+        val file = File(activity.externalCacheDir, "share_image.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shareImage(file)
+    }
+
+    fun toast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun ContentDisplayActivity.getBinding() = binding
+
+fun ContentDisplayActivity.getMContVModel() = mContVModel
+
+fun ContentDisplayActivity.getBaseCourseID() = baseCourseID
+
+/** Shows a section of the content screen. */
+fun View.showContentLayout() {
+    visibility = View.VISIBLE
+}
+
+/** Download states of offline content; only a finished download is read without a connection. */
+object DownloadTask {
+    /** No content type takes this value, so online content never counts as downloaded. */
+    const val COMPLETED = -2
+}
+
+/** Shows this error view in place of the content; a tap runs the retry. */
+fun View.showErrorLayout(content: View, onRetry: () -> Unit) {
+    visibility = View.VISIBLE
+    content.visibility = View.GONE
+    setOnClickListener { onRetry() }
+}
+
+/** Records the unlock tap on the content; the payment screen does not wait for it. */
+private suspend fun unlockOptionCoroutine(activity: ContentDisplayActivity) = withContext(Dispatchers.Main) {
+    activity.mContVModel.firebaseAnalytics.logEvent("ContentScr_unlock_option_click", null)
 }

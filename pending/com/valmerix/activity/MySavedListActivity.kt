@@ -38,13 +38,13 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
 
     lateinit var docList: ArrayList<TimelineItem>
     lateinit var videoList: ArrayList<TimelineItem>
-    lateinit var doubtList: ArrayList<SaveDoubtList>
+    lateinit var doubtList: ArrayList<SaveDoubtList?>
     lateinit var questionList: ArrayList<QuizQuestion>
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var savedTime: Long = 0
 
-    private lateinit var defaultPreferences: SharedPreferences
+    lateinit var defaultPreferences: SharedPreferences
 
     var docAndVideoList: ArrayList<TimelineItem>? = null
 

@@ -3869,4 +3869,23 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // Both lists share one adapter instance, so the visible-count limit set above applies to
         // both.
         binding.courseListSheet.recyclerView.setAdapter(courseAdapter);
-    }}
+    }
+    /** The follow-up a few seconds after a settled purchase: the user's data is fetched again. */
+    public final void onTransactionResult(boolean isSuccess, boolean isPending) {
+        fetchUserInfo(isSuccess, isPending);
+    }
+
+    /** The bottom bar's buy button: brings the payment section into view. */
+    public static final class RetryClickListener implements View.OnClickListener {
+        public final SubscriptionPaymentActivity_Depricated activity;
+
+        public RetryClickListener(SubscriptionPaymentActivity_Depricated activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            activity.scrollView.smoothScrollTo(0, activity.binding.getPaymentSection().getTop());
+        }
+    }
+}

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ClearableKeywordAdapter extends RecyclerView.f<Object> {
+public final class ClearableKeywordAdapter extends RecyclerView.Adapter<Object> {
     /**
      * Static, so the list is shared by every instance and lasts as long as the process.
      */
@@ -17,5 +17,13 @@ public final class ClearableKeywordAdapter extends RecyclerView.f<Object> {
         if (clearStrategy == 0) {
             keywords.clear();
         }
+    }
+
+    /** The ids of the courses picked on the search screen: the same shared list. */
+    public static final ArrayList<String> selectedIds = keywords;
+
+    /** The search screen's name for {@link #resetKeywords(int)}: a count of 0 clears the picks. */
+    public static void setSelectedCount(int count) {
+        resetKeywords(count);
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.adapter
 
+import com.valmerix.adapter.FeedAdapter.DiscussUrlClickListener
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -77,4 +79,8 @@ class JoinGroupMenuItemListener(val menuOptions: MenuOptionsClickListener) :
             else -> false
         }
     }
+
+    /** The menu this item belongs to, under the name the link listener reads. */
+    val menu: MenuOptionsClickListener
+        get() = menuOptions
 }

@@ -16,12 +16,12 @@ import com.valmerix.util.CommonUtil;
  */
 public final class AttemptTestClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final Test test;
     public final String catId;
     public final String catName;
 
-    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.h hVar, Test test, String str, String str2) {
+    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, Test test, String str, String str2) {
         this.fragment = unAttemptedTestFragment;
         this.dialog = hVar;
         this.test = test;
@@ -31,6 +31,10 @@ public final class AttemptTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (analysisFragment != null) {
+            openUnattemptedTests();
+            return;
+        }
         Bundle bundle;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         // The sheet closes first, on every path.
@@ -73,6 +77,20 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             intent.putExtras(bundle);
             // Request code 200 identifies this launch in the activity's onActivityResult.
             unAttemptedTestFragment.getActivity().startActivityForResult(intent, 200);
+        }
+    }
+
+    /** The profile analysis screen's empty state: its "attempt a test" opens the tests not yet attempted. */
+    public AnalysisFragment analysisFragment;
+
+    public AttemptTestClickListener(AnalysisFragment analysisFragment) {
+        this(null, null, null, null, null);
+        this.analysisFragment = analysisFragment;
+    }
+
+    private void openUnattemptedTests() {
+        if (analysisFragment.getActivity() != null) {
+            analysisFragment.startActivity(new Intent(analysisFragment.getActivity(), com.valmerix.activity.UnAttemptedTestActivity.class));
         }
     }
 }

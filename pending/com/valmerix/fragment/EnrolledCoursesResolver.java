@@ -60,7 +60,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
   @Override
   public final void onError(APIError error) {
     this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-    this.fragment.binding.loaderLayout.shimmerLayout.c();
+    this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
     this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
     // A failed refresh over an already filled list keeps the old courses on screen and shows no
     // error panel.
@@ -87,7 +87,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
         ArrayList<Course> courses = courseDictionary.getCourses();
         // The raw list is saved before the empty check, so an empty or null list also overwrites
         // the saved value.
-        this.fragment.saveGetStartedList("enrolled_courses", this.fragment.gson.k(courses));
+        this.fragment.saveGetStartedList("enrolled_courses", this.fragment.gson.toJson(courses));
         if (courses == null || courses.size() == 0) {
           this.fragment.binding.coursesLayout.setVisibility(8);
           // pageIndex steps between 1 and 2 over repeated empty responses: the first shows the
@@ -265,7 +265,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             builder2.add("YOUR_API_KEY", "apiKey");
             CommonParams commonParams = new CommonParams(builder2);
             commonParams.getMap().toString();
-            RestClient.getApi().getCatCoursesForUser(commonParams.getMap()).subscribeOn(Schedulers.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new LearnPlanObserver(this.fragment, 0));
+            RestClient.getApi().getCatCoursesForUser(commonParams.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LearnPlanObserver(this.fragment, 0));
             String selectedCatId = this.fragment.catId;
             if (this.fragment.isSubscriptionCanceled) {
               ((LinearLayout) this.fragment.binding.infinityCard.cardLayout).setVisibility(8);
@@ -466,7 +466,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
         }
       }
       this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
-      this.fragment.binding.loaderLayout.shimmerLayout.c();
+      this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
       this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
       this.fragment.binding.loaderLayout.errorLayout.setVisibility(8);
     }

@@ -108,7 +108,7 @@ class LearnFragment : Fragment(),
     var defaultPrefs: SharedPreferences? = null
     var isRecommendationShown = false
     var offlineNotificationPrefs: SharedPreferences? = null
-    var courseAdapter: CourseAdapter? = null
+    var courseAdapter: CoursesGridAdapter? = null
     var userLevelPrefs: SharedPreferences? = null
     var courseList: List<Course>? = null
     var streakCachePrefs: SharedPreferences? = null
@@ -237,7 +237,7 @@ class LearnFragment : Fragment(),
             builder.add(userCacheManager!!.getToken(), "token")
             val commonParams = CommonParams(builder)
             RestClient.getApiService().getUserInfo(commonParams.getMap())
-                .enqueue(UserInfoCallback(this@LearnFragment, activity, commonParams.toString()))
+                .enqueue(UserInfoResolver(this@LearnFragment, activity, commonParams.toString()))
         }
     }
 
@@ -342,7 +342,7 @@ class LearnFragment : Fragment(),
         binding!!.welcomeLayout.tvGetStarted.text = "Lets get started for $catName with LearnHub"
     }
 
-    override fun l(response: PayuResponse) {}
+    fun l(response: PayuResponse) {}
 
     override fun onPaymentRelatedDetailsResponse(response: PayuResponse) {
         defaultPrefs!!.edit().putBoolean("payu_date_fetched", true).apply()
@@ -494,7 +494,7 @@ class LearnFragment : Fragment(),
         binding!!.recentLayout.rvItems.adapter = null
         binding!!.recentLayout.rvItems.setNestedScrollingEnabled(false)
         recentlyViewedAdapter = com.valmerix.adapter.RecentlyViewedAdapter(getActivity(),
-            androidx.compose.ui.graphics.colorspace.l(this, 3),
+            LearnRecentlyViewedClickListener(this),
             recentlyViewed)
         binding!!.streakLayout.streakIcon.setOnClickListener(this)
         binding!!.streakLayout.streakText.setOnClickListener(this)
@@ -525,7 +525,7 @@ class LearnFragment : Fragment(),
                     // Position 0 of the category strip is the "all" entry. Any other position uses
                     // that category's id.
                     val selectedCategoryId =
-                        if (position == 0) "all" else categoriesOfInterest!![position].getCatId()
+                        if (position == 0) "all" else categoriesOfInterest!![position].getCatId().toString()
                     val filteredCourses: ArrayList<Course>
                     filteredCourses = if (selectedCategoryId.equals("all", ignoreCase = true)) {
                         enrolledCourses!!
@@ -788,7 +788,7 @@ class LearnFragment : Fragment(),
             builder.add(dateFormatted, "date")
             val commonParams = CommonParams(builder)
             RestClient.getApiService().getDailyStreakData(commonParams.getMap())
-                .enqueue(DailyStreakCallback(this, activity, commonParams.toString(), dateNow))
+                .enqueue(DailyStreakResponse(this, activity, commonParams.toString(), dateNow))
         }
         // The infinity offer timer is kept in preferences as a number of seconds
         // (infinity_time_long). It is converted to milliseconds here.
@@ -842,7 +842,7 @@ class LearnFragment : Fragment(),
             discussViewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
         }
         discussViewModel!!.fetchList("courseId_list")
-        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, CourseIdsObserver(this))
+        discussViewModel!!.courseIdList.observe(viewLifecycleOwner, LearnCoursesObserver(this))
         if (defaultPrefs!!.getBoolean(AppConstants.NEW_COUPON_TIMER_LABEL, false)) {
             paymentDiscount = defaultPrefs!!.getInt(AppConstants.PAYMENT_STATIC_COUPON_AMOUNT, 0)
             binding!!.couponLayout.tvForCategory.text = "for $catName"
@@ -922,7 +922,7 @@ class LearnFragment : Fragment(),
             Log.d("HomeActivity", "onViewCreated: .....isShowPop...")
             firebaseAnalytics!!.logEvent("Popup_7D_Chllnge_view", null)
             val challengeBinding =
-                com.valmerix.databinding.DialogSevenDayChallengeBinding.inflate(layoutInflater)
+                com.valmerix.databinding.BottomSheetSevenDayChallengeBinding.inflate(layoutInflater)
             val challengeDialog = BottomSheetDialog(requireContext(),
                 R.style.AppBottomSheetDialogTheme3)
             challengeDialog.setContentView(challengeBinding.rootLayout)
@@ -944,12 +944,12 @@ class LearnFragment : Fragment(),
             radioThree.isChecked = false
             challengeBinding.btnStart.setOnClickListener(
                 com.valmerix.activity.ChallengeStartClickListener(7, this, challengeDialog))
-            optionOne.setOnClickListener(FirstOptionClickListener(this, challengeBinding))
-            radioOne.setOnClickListener(FirstRadioClickListener(challengeBinding))
-            optionTwo.setOnClickListener(SecondOptionClickListener(this, challengeBinding))
-            radioTwo.setOnClickListener(SecondRadioClickListener(challengeBinding))
-            optionThree.setOnClickListener(ThirdOptionClickListener(this, challengeBinding))
-            radioThree.setOnClickListener(ThirdRadioClickListener(challengeBinding))
+            optionOne.setOnClickListener(FiveMinChallengeClickListener(this, challengeBinding))
+            radioOne.setOnClickListener(ForwardClickListener2(challengeBinding))
+            optionTwo.setOnClickListener(TenMinChallengeClickListener(this, challengeBinding))
+            radioTwo.setOnClickListener(ConstraintLayoutClickListener(challengeBinding))
+            optionThree.setOnClickListener(ChallengeDurationClickListener(this, challengeBinding))
+            radioThree.setOnClickListener(ForwardClickListener(challengeBinding))
             Log.d("HomeActivity", "showSevenDayChallengeDialog: ------" +
                 defaultPrefs!!.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0))
             // Showing a dialog on a finishing or destroyed activity can throw, so show() is
@@ -1015,7 +1015,7 @@ class LearnFragment : Fragment(),
             // completed ones.
             if (getStartedList != null && getStartedList!!.size != 0) {
                 remainingStepsCount = getStartedList!!.size -
-                    (getStartedList!![0] as GetStartedResponse.Step).getCompletedCount()
+                    (getStartedList!![0] as GetStartedResponse.Step).getCompletedCount().toInt()
             }
 
             // Zero steps left shows the "all set" text. Otherwise "One Step" is replaced so that,
@@ -1181,7 +1181,7 @@ class LearnFragment : Fragment(),
         if (enrolledCourses!!.size == 0) {
             binding!!.emptyStateLayout.container.visibility = View.VISIBLE
             binding!!.emptyStateLayout.tvLoadingMessage.text = CommonUtil.getLoadingText(getActivity())
-            binding!!.emptyStateLayout.shimmerLayout.b()
+            binding!!.emptyStateLayout.shimmerLayout.startShimmer()
             binding!!.emptyStateLayout.shimmerLayout.visibility = View.VISIBLE
             binding!!.emptyStateLayout.contentView.visibility = View.GONE
         }
@@ -1192,7 +1192,7 @@ class LearnFragment : Fragment(),
         builder.add(userCacheManager!!.getToken(), "token")
         val commonParams = CommonParams(builder)
         RestClient.getCourseApiService().getEnrolledCourses(commonParams.getMap())
-            .enqueue(EnrolledCoursesCallback(this, getActivity(), commonParams.toString()))
+            .enqueue(EnrolledCoursesResolver(this, getActivity(), commonParams.toString()))
     }
 
     /**
@@ -1366,7 +1366,7 @@ class LearnFragment : Fragment(),
                     }
                     if (getActivity() != null) {
                         rvRecommendedList.adapter = com.valmerix.adapter.RecommendedContentAdapter(getActivity(),
-                            RecommendedDocClickListener(this, recommendedDocsList, position),
+                            DocumentActivationListener(this, recommendedDocsList, position),
                             recommendedDocsList)
                     }
                 }
@@ -1451,7 +1451,7 @@ class LearnFragment : Fragment(),
                     com.valmerix.adapter.RecommendedCourseAdapter(it,
                         "learn_frag",
                         enrolledCourses,
-                        RecommendedCourseClickListener(this, position))
+                        ActivationClickListener(this, position))
                 }
                 rvRecommendedList.adapter = adapter
                 eventName = "Course"
@@ -1886,6 +1886,39 @@ class LearnFragment : Fragment(),
             ) {
                 fragment.binding!!.emptyTopicView.visibility = View.GONE
             }
+        }
+    }
+
+    /** Holds the tab for the leaving sheet's checklist buttons. */
+    class LearnFragmentClickHandler(@JvmField val fragment: LearnFragment)
+
+    /** Saves a list under its name, as [saveListData] does; the get-started checklist and the enrolled courses use it. */
+    fun saveGetStartedList(listName: String?, listData: String?) = saveListData(listName, listData)
+
+    /** Courses of the plan section last loaded for the user's category. */
+    var coursesList: ArrayList<Course>? = null
+
+    /**
+     * The plan section's course grid: one card per course, at most [displayCount] of them when it
+     * is set; a tap goes to [callback] with the position.
+     */
+    inner class CoursesGridAdapter(
+        val courses: List<Course>,
+        val callback: com.valmerix.callback.ItemClickCallback?,
+    ) : RecyclerView.Adapter<com.valmerix.adapter.RowHolder>() {
+        var displayCount = -1
+
+        override fun getItemCount(): Int =
+            if (displayCount in 0 until courses.size) displayCount else courses.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            com.valmerix.adapter.RowHolder(com.valmerix.adapter.RowHolder.inflate(parent, R.layout.item_generic_card))
+
+        override fun onBindViewHolder(holder: com.valmerix.adapter.RowHolder, position: Int) {
+            val course = courses[position]
+            holder.bind(course.getTitle(), course.getAuthorName())
+            holder.image(course.getImage())
+            holder.itemView.setOnClickListener { v -> callback?.onItemClick(position, v) }
         }
     }
 }

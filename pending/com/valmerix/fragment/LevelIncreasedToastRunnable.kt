@@ -15,12 +15,12 @@ import com.valmerix.util.CommonUtil
  * Saves the new correct-answer total and shows a level-up toast when the total reaches at least
  * 10.
  */
-class LevelIncreasedToastRunnable(private val resultCallback: ResultCallback, private val increment: Int) : Runnable {
+class LevelIncreasedToastRunnable(private val resultCallback: TestResultCallback, private val increment: Int) : Runnable {
     override fun run() {
         // Only proceed while the fragment is attached
         if (resultCallback.fragment.activity != null && resultCallback.fragment.isAdded) {
             // Store the updated correct answers count
-            resultCallback.fragment.userLevelPrefs.edit()
+            resultCallback.fragment.userLevelPrefs!!.edit()
                 .putInt(
                     "correct_answers",
                     resultCallback.fragment.correctAnswersMod + increment
@@ -61,7 +61,7 @@ class LevelIncreasedToastRunnable(private val resultCallback: ResultCallback, pr
             if (levelInc == 0) return
             tvSubHeading.text = "+$levelInc level for ${increment} more correct answers"
             // Rotate through the streak headings and icons
-            val index = resultCallback.fragment.prefs.getInt("streak_toast_index", 0)
+            val index = resultCallback.fragment.prefs!!.getInt("streak_toast_index", 0)
             val headings: Array<String?> = context.resources
                 .getStringArray(R.array.streak_toast_heading)
             val icons: TypedArray = context.resources
@@ -87,10 +87,10 @@ class LevelIncreasedToastRunnable(private val resultCallback: ResultCallback, pr
                 CommonUtil.getUserName(context)
             )
             // Wraps back to the first heading after the last one.
-            if (safeIndex == headings.size - 1) resultCallback.fragment.prefs.edit().putInt(
+            if (safeIndex == headings.size - 1) resultCallback.fragment.prefs!!.edit().putInt(
                 "streak_toast_index",
                 0
-            ).apply() else resultCallback.fragment.prefs.edit().putInt(
+            ).apply() else resultCallback.fragment.prefs!!.edit().putInt(
                 "streak_toast_index",
                 safeIndex + 1
             ).apply()

@@ -452,9 +452,23 @@ object RatingFeedbackHelper {
             result = 31 * result + count.hashCode()
             return result
         }
+
+        /** The stored rating key; it holds the date it was made for. */
+        val ratingKey: String
+            get() = date
     }
 
     interface BackPressListener {
         fun onBackPressHandled()
     }
+
+    /** The names the video screen calls these by. */
+    fun loadRatingInfo(mActivity: Context, action: Int): RatingInfo = getRatingInfo(mActivity, action)
+    /** The content screen's names for the rating record and dialog. */
+    fun loadRatingInfo(context: Context, action: Int): RatingInfo = getRatingInfo(context, action)
+
+    fun ratingKeyFor(action: Int): String = buildRatingKey(action)
+
+    fun showRatingDialog(activity: Activity, action: Int, token: String?, title: String, contentId: Long, guid: String) =
+        showFeedbackDialog(activity, action, token, guid, contentId, title)
 }

@@ -240,6 +240,39 @@ public final class CoursePackageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public View getSuccessStatement() {
+    return tvSuccessStatement;
+  }
+  /** The payment-success variant's scrolling root. */
+  public android.view.ViewGroup getScrollView() {
+    return rootView;
+  }
+
+  /** The package card's "view all" row, its courses card and label, and its continue button. */
+  public View getViewAllLayout() {
+    return llViewAll;
+  }
+
+  public View getLlViewMore() {
+    return llViewAll;
+  }
+
+  public Object getViewCoursesCard() {
+    return cvViewLesssCourses;
+  }
+
+  public Object getCvCourses() {
+    return cvViewLesssCourses;
+  }
+
+  public Object getViewAllText() {
+    return tvViewAll;
+  }
+
+  public Object getTvViewMore() {
+    return tvViewAll;
+  }
+
   public View getContinueButton() {
     return continueBtn;
   }

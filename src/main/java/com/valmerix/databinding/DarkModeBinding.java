@@ -36,6 +36,9 @@ public final class DarkModeBinding implements ViewBinding {
         this.rbNo = rbNo2;
         this.rbYes = rbYes2;
         this.rg = rg2;
+        this.rootGroup = rg2;
+        this.secondaryView = rbNo2;
+        this.tertiaryView = rbYes2;
     }
 
     @Override
@@ -104,19 +107,21 @@ public final class DarkModeBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
-    public android.widget.RadioButton getPrimaryView() {
-        return (android.widget.RadioButton) rbFollowSystem;
+    /** The names of the test details screen (variant 0): its toolbar, pager and tabs. */
+    public Object rootGroup;
+    public View secondaryView;
+    public View tertiaryView;
+
+    public ClassTestDetailsBinding getClassDetails() {
+        return (ClassTestDetailsBinding) rbFollowSystem;
     }
 
-    public android.widget.RadioButton getSecondaryView() {
-        return (android.widget.RadioButton) rbNo;
+    public androidx.viewpager.widget.ViewPager getViewPager() {
+        return (androidx.viewpager.widget.ViewPager) rbNo;
     }
 
-    public android.widget.RadioButton getTertiaryView() {
-        return (android.widget.RadioButton) rbYes;
-    }
-
-    public android.widget.RadioGroup getRootGroup() {
-        return (android.widget.RadioGroup) rg;
+    /** The course image of the course grid item (variant 1). */
+    public com.makeramen.roundedimageview.RoundedImageView getPrimaryView() {
+        return (com.makeramen.roundedimageview.RoundedImageView) rbFollowSystem;
     }
 }

@@ -23,6 +23,11 @@ public class CourseStats {
         return viewedContent;
     }
 
+    private int totalResult;
+
+    public int getTotalResult() {
+        return totalResult;
+    }
     private String avPercentile;
     private int questionsAttempted;
     private String correct;

@@ -104,5 +104,21 @@ public class GetStartedResponse {
         public boolean isCompleted() {
             return isCompleted;
         }
+
+        /** Marks this checklist step as done. */
+        public void markCompleted() {
+            isCompleted = true;
+        }
+    }
+
+    private java.util.ArrayList<GetStartedBlockData.BlockData> blockdata;
+    private java.util.ArrayList<Object> tutorialvideos;
+
+    public java.util.ArrayList<GetStartedBlockData.BlockData> getBlockdata() {
+        return blockdata;
+    }
+
+    public java.util.ArrayList<Object> getTutorialvideos() {
+        return tutorialvideos;
     }
 }

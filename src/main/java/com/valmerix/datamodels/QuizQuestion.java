@@ -383,4 +383,48 @@ public final class QuizQuestion implements Serializable
 		this.order = order;
 	}
 
+	/** Option A, under the short name the practice dialog reads. */
+	public String getA() {
+		return optionA;
+	}
+
+	/** Option B, under the short name the practice dialog reads. */
+	public String getB() {
+		return optionB;
+	}
+
+	/** Option C, under the short name the practice dialog reads. */
+	public String getC() {
+		return optionC;
+	}
+
+	/** Option D, under the short name the practice dialog reads. */
+	public String getD() {
+		return optionD;
+	}
+
+	/** Option E, under the short name the practice dialog reads. */
+	public String getE() {
+		return optionE;
+	}
+
+	/** A per-question time limit of a dynamic test, in seconds, as text. */
+	private String timeLimit;
+	private String groupId;
+
+	public String getTimeLimit() {
+		return timeLimit;
+	}
+
+	public void setTimeLimit(String timeLimit) {
+		this.timeLimit = timeLimit;
+	}
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
 }

@@ -190,4 +190,25 @@ public class SubscriptionPaymentData {
     public ArrayList<BundleFAQ> getFaqs() {
         return faqs;
     }
+    private DefaultPaymentGateway defaultPaymentGateway;
+    private String phoneNumber;
+
+    public DefaultPaymentGateway getDefaultPaymentGateway() {
+        return defaultPaymentGateway;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    private boolean isInr;
+
+    public boolean isInr() {
+        return isInr;
+    }
+
+    /** Whether prices are shown in rupees; set when the user picks a currency. */
+    public void setInr(boolean inr) {
+        isInr = inr;
+    }
 }

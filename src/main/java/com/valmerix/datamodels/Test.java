@@ -38,7 +38,7 @@ public class Test {
     private int testType;
     private int timeInMinutes;
     private String title;
-    private String totalMarks;
+    private double totalMarks;
     private boolean hasNoTimeLimit;
     private boolean isAttempted;
     private boolean isInfinity;
@@ -196,7 +196,7 @@ public class Test {
         return title;
     }
 
-    public String getTotalMarks() {
+    public double getTotalMarks() {
         return totalMarks;
     }
 

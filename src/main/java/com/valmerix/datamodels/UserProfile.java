@@ -26,7 +26,7 @@ public class UserProfile {
     private String image;
     private String imageUrl;
     private int isNewUser;
-    private ArrayList<String> joinedCategories;
+    private ArrayList<JoinedCategory> joinedCategories;
     private String joiningDate;
     private String lastActiveSession;
     private String level;
@@ -184,7 +184,7 @@ public class UserProfile {
         return isNewUser;
     }
 
-    public ArrayList<String> getJoinedCategories() {
+    public ArrayList<JoinedCategory> getJoinedCategories() {
         return joinedCategories;
     }
 
@@ -421,6 +421,55 @@ public class UserProfile {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
+    private String followersText;
+    private String followingText;
+    private String designation;
+    private String institute;
+    private String city;
+    private boolean isPurchased;
+
+    public boolean isPurchased() {
+        return isPurchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public int getFollowersCount() {
+        return followers;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
+
+    public int getFollowingCount() {
+        return following;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public String getInstitute() {
+        return institute;
+    }
+
+    public String getCity() {
+        return city;
+    }
+    private ArrayList<PurchasedCourse> activeSubscriptions;
+
+    /** Subscriptions in force: each names its course or its bundles. */
+    public ArrayList<PurchasedCourse> getActiveSubscriptions() {
+        return activeSubscriptions == null ? new ArrayList<>() : activeSubscriptions;
+    }
+    private boolean isLimited;
+
+    public boolean isLimited() {
+        return isLimited;
+    }
 
     private java.util.ArrayList<Subscription> subscriptions;
 
@@ -437,9 +486,23 @@ public class UserProfile {
         }
     }
 
+    /** An exam category the user joined. */
+    public static class JoinedCategory {
+        private int categoryId;
+
+        public int getCategoryId() {
+            return categoryId;
+        }
+    }
+
     private int points;
 
     public int getPoints() {
         return points;
+    }
+
+    /** The courses of the user's plan (the same list as {@link #getCourses()}). */
+    public ArrayList<CourseSection2> getCourseList() {
+        return getCourses();
     }
 }

@@ -2,10 +2,7 @@ package com.valmerix.retrofit2;
 
 import java.util.HashMap;
 
-/**
- * The form fields of one API call. The builder takes each value first and its key second; a null
- * value is left out, since Retrofit's field map rejects null values.
- */
+/** The form fields of one server call, gathered by {@link Builder}; every accessor gives the same map. */
 public class CommonParams {
     private final HashMap<String, String> map;
 
@@ -33,15 +30,19 @@ public class CommonParams {
         return map;
     }
 
+    public HashMap<String, String> asMap() {
+        return map;
+    }
+
+    public HashMap<String, String> map() {
+        return map;
+    }
+
     public HashMap<String, String> build() {
         return map;
     }
 
     public HashMap<String, String> a() {
-        return map;
-    }
-
-    public HashMap<String, String> asMap() {
         return map;
     }
 
@@ -51,8 +52,9 @@ public class CommonParams {
     }
 
     public static class Builder {
-        final HashMap<String, String> map = new HashMap<>();
+        private final HashMap<String, String> map = new HashMap<>();
 
+        /** Adds the value under the key; a null value is left out, as a form field can't hold it. */
         public Builder add(Object value, String key) {
             if (value != null) {
                 map.put(key, String.valueOf(value));
@@ -64,16 +66,16 @@ public class CommonParams {
             return add(value, key);
         }
 
+        public CommonParams build() {
+            return new CommonParams(this);
+        }
+
         public Builder a(Object value, String key) {
             return add(value, key);
         }
 
         public Builder addParam(Object value, String key) {
             return add(value, key);
-        }
-
-        public CommonParams build() {
-            return new CommonParams(this);
         }
     }
 }

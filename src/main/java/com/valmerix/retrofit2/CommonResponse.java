@@ -8,54 +8,48 @@ import com.valmerix.datamodels.TimelineItem;
 
 import java.util.ArrayList;
 
-/**
- * The server's answer for the paged lists several screens load: tests, course sections, timeline
- * items, study history and content, with the paging flags and the test level counts.
- */
+/** The answer of the list calls that share one shape: each call fills the fields it has. */
 public class CommonResponse {
+    public ArrayList<CourseSection> chapterList = new ArrayList<>();
+    public ArrayList<Content> contentList;
+    public ArrayList<StudyHistoryItem> studyList;
     public ArrayList<Test> test;
-    public ArrayList<TimelineItem> list;
+    public ArrayList<TimelineItem> list = new ArrayList<>();
+    public int currentBundleId;
+    public int count;
+    public int totalCount;
     public int easy;
     public int medium;
     public int hard;
-    public Object value;
-    private ArrayList<CourseSection> chapterList;
-    private ArrayList<StudyHistoryItem> studyList;
-    private ArrayList<Content> contentList;
-    private String currentBundleId;
-    private int totalCount;
-    private boolean isLoadMore;
-    private boolean hasMorePages;
+    public boolean isLoadMore;
+    public String value;
+    public String link;
 
-    public ArrayList<CourseSection> getChapterList() {
-        return chapterList;
+    public ArrayList<Content> getContentList() {
+        return contentList;
     }
 
     public ArrayList<StudyHistoryItem> getStudyList() {
         return studyList;
     }
 
-    public ArrayList<Content> getContentList() {
-        return contentList;
-    }
-
-    public String getCurrentBundleId() {
-        return currentBundleId;
+    public int getCount() {
+        return count;
     }
 
     public int getTotalCount() {
         return totalCount;
     }
 
-    public boolean isLoadMore() {
-        return isLoadMore;
-    }
-
     public boolean getLoadMore() {
         return isLoadMore;
     }
 
+    public boolean hasMore() {
+        return isLoadMore;
+    }
+
     public boolean hasMorePages() {
-        return hasMorePages;
+        return isLoadMore;
     }
 }

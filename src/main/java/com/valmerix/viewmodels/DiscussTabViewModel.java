@@ -543,4 +543,10 @@ public final class DiscussTabViewModel extends AndroidViewModel {
         }
     }
 
+    /** Shows the kept copy of a list again (after its request failed); see loadData. */
+    public final void resetState(String listName) {
+        loadData(listName);
+    }
+    /** The cached enrolled courses, as the all-results search tab observes them. */
+    public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
 }

@@ -14,16 +14,17 @@ public class ContentDetails implements Serializable {
     private String fileUrl;
     private boolean hasPermission;
     private boolean isAccessible;
-    private String bundleId;
-    private String category;
+    private String binding;
+    private int bundleId;
+    private ContentCategory category;
     private ContentCategory contentCategory;
     private String description;
-    private String extraDetails;
+    private ContentCategory extraDetails;
     private String id;
     private String image;
     private ContentCategory limitDetails;
     private String pages;
-    private String showFeedback;
+    private boolean showFeedback;
     private ArrayList<FlashCardSlidesRecord> slides;
     private String style;
     private String subtitle;
@@ -58,11 +59,19 @@ public class ContentDetails implements Serializable {
         return isAccessible;
     }
 
-    public String getBundleId() {
+    public String getBinding() {
+        return binding;
+    }
+
+    public int getBundleId() {
         return bundleId;
     }
 
-    public String getCategory() {
+    public void setBundleId(int bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public ContentCategory getCategory() {
         return category;
     }
 
@@ -74,8 +83,12 @@ public class ContentDetails implements Serializable {
         return description;
     }
 
-    public String getExtraDetails() {
+    public ContentCategory getExtraDetails() {
         return extraDetails;
+    }
+
+    public void setExtraDetails(ContentCategory extraDetails) {
+        this.extraDetails = extraDetails;
     }
 
     public String getId() {
@@ -98,7 +111,7 @@ public class ContentDetails implements Serializable {
         return pages;
     }
 
-    public String getShowFeedback() {
+    public boolean getShowFeedback() {
         return showFeedback;
     }
 
@@ -174,11 +187,43 @@ public class ContentDetails implements Serializable {
     }
 
     public void setBundleId(String bundleId) {
-        this.bundleId = bundleId;
+        this.bundleId = Integer.parseInt(bundleId);
     }
 
     public void setContentId(String contentId) {
         this.contentId = contentId;
+    }
+    private String conId;
+    private String guid;
+    private String docId;
+    private String docType;
+    private String iconPath;
+    private String thumbnailPath;
+    private String contentKey;
+    private String authorUserId;
+
+    public String getConId() {
+        return conId;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public String getDocType() {
+        return docType;
+    }
+
+    public String getIconPath() {
+        return iconPath;
+    }
+
+    public String getThumbnailPath() {
+        return thumbnailPath;
     }
 
     public String getContentTypeOverride() {
@@ -187,5 +232,104 @@ public class ContentDetails implements Serializable {
 
     public void setContentTypeOverride(String contentTypeOverride) {
         this.contentTypeOverride = contentTypeOverride;
+    }
+    public String getContentKey() {
+        return contentKey;
+    }
+
+    public String authorUserId() {
+        return authorUserId;
+    }
+
+    // A video's playing range, chapters and in-video questions, and how it is shown.
+    private Integer startTime;
+    private Integer endTime;
+    private ArrayList<com.valmerix.contentLearn.model.VideoTimelineItem> videoParts;
+    private ArrayList<com.valmerix.datamodels.QuizQuestion> questions;
+    private String videoType;
+    private boolean isNormalVimeo;
+    private String views;
+    private String rating;
+    private boolean ratingEnabled;
+    private String authorName;
+    private String authorImage;
+    private String fallbackTitle;
+    private String courseId;
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public ArrayList<com.valmerix.contentLearn.model.VideoTimelineItem> getVideoParts() {
+        return videoParts;
+    }
+
+    public ArrayList<com.valmerix.datamodels.QuizQuestion> getQuestions() {
+        return questions;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public boolean isNormalVimeo() {
+        return isNormalVimeo;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public boolean getRatingEnabled() {
+        return ratingEnabled;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getAuthorImage() {
+        return authorImage;
+    }
+
+    public String getFallbackTitle() {
+        return fallbackTitle;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public Boolean getAccessible() {
+        return isAccessible;
+    }
+
+    private Integer shortVideo;
+    private VideoDetails videoDetails;
+
+    /** 1 for a short (vertical) video. */
+    public Integer getShortVideo() {
+        return shortVideo;
+    }
+
+    public VideoDetails getVideoDetails() {
+        return videoDetails;
+    }
+
+    /** The hosted video behind the content. */
+    public static class VideoDetails implements Serializable {
+        private String videoId;
+
+        public String getVideoId() {
+            return videoId;
+        }
     }
 }

@@ -1,7 +1,0 @@
-package com.valmerix.activity;
-
-/**
- * Activity entry point with no members.
- */
-public interface ActivityMembersInjector {
-}
