@@ -48,7 +48,7 @@ class FlashCardAdapter(
 ) :
     RecyclerView.Adapter<ViewHolder>() {
     val context: Context
-    var records: MutableList<FlashCardSlidesRecord>?
+    var records: List<FlashCardSlidesRecord>?
     val analytics: FirebaseAnalytics
     var listener: FlashCardListener? = null
     var isSelectionEnabled = false
@@ -1238,4 +1238,6 @@ class FlashCardAdapter(
     /** The letters chosen on a question that takes several answers. */
     val selectedOptions: ArrayList<String>
         get() = userAnswers
+
+    var isNightMode = false
 }

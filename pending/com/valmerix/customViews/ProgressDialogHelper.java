@@ -112,20 +112,4 @@ public final class ProgressDialogHelper {
         showDefaultLoading(activityContext);
     }
 
-    /** The names some screens call these by. */
-    public static void show(Activity activityContext) {
-        showDefaultLoading(activityContext);
-    }
-
-    public static void dismiss() {
-        dismissLoading();
-    }
-
-    public static boolean isShowing() {
-        return isLoadingShowing();
-    }
-
-    public static void show(Activity activityContext, String message) {
-        showLoading(activityContext, message);
-    }
 }

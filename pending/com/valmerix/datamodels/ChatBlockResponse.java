@@ -31,10 +31,4 @@ public class ChatBlockResponse {
     public int getStatus() {
         return status;
     }
-
-    private boolean isBlocked;
-
-    public boolean isBlocked() {
-        return isBlocked;
-    }
 }

@@ -29,7 +29,7 @@ class HomeSideBarClickListener(val activity: HomeActivity, val action:Int):View.
                 // Preselects the option that matches the stored setting. An unknown value leaves
                 // none checked.
                 when (CommonUtil.getDarkModeSetting(activity)) {
-                    "dark_mode_system" -> darkModeBinding.primaryView.isChecked = true
+                    "dark_mode_system" -> (darkModeBinding.rbFollowSystem as android.widget.RadioButton).isChecked = true
                     "dark_mode_no" -> darkModeBinding.secondaryView.isChecked = true
                     "dark_mode_yes" -> darkModeBinding.tertiaryView.isChecked = true
                 }

@@ -108,7 +108,7 @@ class ContentViewModel(private val mainRepository: MainRepository) : ContentView
     fun saveContentToDatabase(resolver: ContentResolver, position: Int, contentId: String, contentType: String) {
         val details = contentDetails.value ?: return
         details.scrollPosition = position
-        details.bundleId = currentBundleId.toString()
+        details.bundleId = currentBundleId
         if (contentId.isNotEmpty() && contentId != "0") details.contentId = contentId
         if (contentType.isNotEmpty() && contentType != "0") details.contentTypeOverride = contentType
         insertIntoDB(savedContentKey(), Gson().toJson(details), resolver)

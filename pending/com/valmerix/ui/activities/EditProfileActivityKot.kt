@@ -27,9 +27,9 @@ import com.valmerix.sdkSingletonClasses.TruecallerSdkHolder
 import com.valmerix.util.FieldValidator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.EditProfileViewModel
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -131,7 +131,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         isImageChanged = true
         ProgressDialogHelper.showLoading(this, getString(R.string.loading))
         val token = userCacheManager?.getToken() ?: ""
-        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
         RestClient.getApiService().addProfileImage(
             part,
             MultipartBody.Part.createFormData("apiKey", "YOUR_API_KEY"),

@@ -157,7 +157,6 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
 
     class ShowMoreResultsCoroutine(val activity: NewCompProfileActivity, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) = activity.showMoreResultsCoroutine()
-        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1518,23 +1517,6 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     val AllCourses get() = allCourses
     val clickableAdapter get() = enrolledCoursesAdapter
     var imageUrl: String? = null
-
-    /** The list toggles' delayed steps, as suspend blocks a coroutine launches. */
-    class ShowLessDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessDelayedTask(activity).run()
-    }
-
-    class ShowMoreListDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreListDelayedTask(activity).run()
-    }
-
-    class ShowLessGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowLessGridDelayedTask(activity).run()
-    }
-
-    class ShowMoreGridDelayedTask(private val activity: NewCompProfileActivity, unused: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = com.valmerix.ui.activities.ShowMoreGridDelayedTask(activity).run()
-    }
 
 }
 

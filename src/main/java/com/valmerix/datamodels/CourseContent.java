@@ -151,4 +151,13 @@ public class CourseContent {
     public String getPageNo() {
         return pageNo;
     }
+
+    public long getContentId() {
+        return conId;
+    }
+
+    /** Marks the content as read in the cached course. */
+    public void markRead() {
+        viewed = "1";
+    }
 }

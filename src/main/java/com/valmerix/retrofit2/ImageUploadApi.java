@@ -46,4 +46,15 @@ public interface ImageUploadApi {
             @Part MultipartBody.Part token
     );
 
+    /**
+     * The profile editor's picture upload: the file part plus apiKey and token parts, answered as
+     * profile image data.
+     */
+    @Multipart
+    @POST("upload/addProfileImage")
+    Call<ProfileImageData> addProfileImage(
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part apiKey,
+            @Part MultipartBody.Part token
+    );
 }

@@ -14,7 +14,6 @@ public class ContentDetails implements Serializable {
     private String fileUrl;
     private boolean hasPermission;
     private boolean isAccessible;
-    private String binding;
     private int bundleId;
     private ContentCategory category;
     private ContentCategory contentCategory;
@@ -57,10 +56,6 @@ public class ContentDetails implements Serializable {
 
     public boolean isAccessible() {
         return isAccessible;
-    }
-
-    public String getBinding() {
-        return binding;
     }
 
     public int getBundleId() {
