@@ -30,15 +30,15 @@ class HomeSideBarClickListener(val activity: HomeActivity, val action:Int):View.
                 // none checked.
                 when (CommonUtil.getDarkModeSetting(activity)) {
                     "dark_mode_system" -> (darkModeBinding.rbFollowSystem as android.widget.RadioButton).isChecked = true
-                    "dark_mode_no" -> darkModeBinding.secondaryView.isChecked = true
-                    "dark_mode_yes" -> darkModeBinding.tertiaryView.isChecked = true
+                    "dark_mode_no" -> (darkModeBinding.secondaryView as android.widget.RadioButton).isChecked = true
+                    "dark_mode_yes" -> (darkModeBinding.tertiaryView as android.widget.RadioButton).isChecked = true
                 }
                 val uiModeManager: UiModeManager =
                     activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
                 val darkModeCheckedListener = DarkModeCheckedListener(activity, uiModeManager)
                 // The listener is attached after preselecting, so the initial check does not
                 // trigger it.
-                darkModeBinding.rootGroup.setOnCheckedChangeListener(darkModeCheckedListener)
+                (darkModeBinding.rootGroup as android.widget.RadioGroup).setOnCheckedChangeListener(darkModeCheckedListener)
                 val builder: androidx.appcompat.app.g.a = androidx.appcompat.app.g.a(activity)
                 builder.a.r = darkModeBinding.root
                 // Replaces the shared alertDialog field, which other listeners dismiss through.

@@ -124,16 +124,4 @@ public final class DarkModeBinding implements ViewBinding {
     public com.makeramen.roundedimageview.RoundedImageView getPrimaryView() {
         return (com.makeramen.roundedimageview.RoundedImageView) rbFollowSystem;
     }
-
-    public android.widget.RadioButton getSecondaryView() {
-        return (android.widget.RadioButton) rbNo;
-    }
-
-    public android.widget.RadioButton getTertiaryView() {
-        return (android.widget.RadioButton) rbYes;
-    }
-
-    public android.widget.RadioGroup getRootGroup() {
-        return (android.widget.RadioGroup) rg;
-    }
 }
