@@ -79,7 +79,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     lateinit var localBroadcastManager: LocalBroadcastManager
 
-    var isActive = true
+    @JvmField var isActive = true
 
     lateinit var preferences: SharedPreferences
 
@@ -120,7 +120,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     lateinit var myActivityViewModel: MyActivityViewModel
     lateinit var userCache: UserCacheManager
-    var analytics: FirebaseAnalytics? = null
+    @JvmField var analytics: FirebaseAnalytics? = null
 
     fun scrollToTop() {
         // If the pager or its adapter is not ready yet, this does nothing. Only positions 0 and 1

@@ -69,7 +69,7 @@ import java.util.ArrayList
 class SearchAllFragment : Fragment(), View.OnClickListener {
     lateinit var binding: FragmentSearchAllBinding
     lateinit var attachedContext: Context
-    var sourceUrl: String? = null
+    @JvmField var sourceUrl: String? = null
     var query: String? = null
     var categoryName: String? = null
     lateinit var documentList: ArrayList<ContentItem>
@@ -85,7 +85,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     lateinit var enrolledCourseList: ArrayList<Course>
     lateinit var categoryFilterList: ArrayList<Category>
     lateinit var selectedCategories: ArrayList<Category>
-    var showAllCategories = true
+    @JvmField var showAllCategories = true
     var categoryId: String? = null
     lateinit var analytics: FirebaseAnalytics
     var scrollPosition = 0

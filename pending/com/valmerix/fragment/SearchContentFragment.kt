@@ -40,12 +40,12 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
     lateinit var enrolledCourses: ArrayList<Course>
     lateinit var courseAdapter: CourseListAdapter3
     var categoryFilterList: ArrayList<Category>? = null
-    var binding: FragmentSearchContentBinding? = null
+    @JvmField var binding: FragmentSearchContentBinding? = null
     lateinit var filteredContent: ArrayList<Content>
     lateinit var allContent: ArrayList<Content>
     lateinit var docsList: ArrayList<Content>
     lateinit var videoList: ArrayList<Content>
-    var catName: String? = ""
+    @JvmField var catName: String? = ""
     var query: String? = null
     var sourceUrl: String? = null
     lateinit var contentAdapter: SearchContentAdapter

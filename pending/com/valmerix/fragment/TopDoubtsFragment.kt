@@ -150,10 +150,10 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     if (feedItems1 != null && feedItems1!!.size != 0) {
                         binding1.itemBinding.emptyState.visibility = View.GONE
                     } else if (CommonUtil.isNetworkAvailable(requireContext())) {
-                        binding1.itemBinding.noInternetLayout.visibility = View.VISIBLE
+                        noInternetView(binding1.itemBinding)?.visibility = View.VISIBLE
                     } else {
                         binding1.itemBinding.messageText.setText(getString(R.string.cb_no_internet_error))
-                        binding1.itemBinding.noInternetLayout.visibility = View.GONE
+                        noInternetView(binding1.itemBinding)?.visibility = View.GONE
                     }
                 }
 
@@ -237,4 +237,12 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
+
+    /** The empty state's no-internet block, which the binding holds either as a view or as its own binding. */
+    private fun noInternetView(emptyState: com.valmerix.databinding.EmptyStateBinding): View? =
+        when (val block = emptyState.noInternetLayout) {
+            is View -> block
+            is androidx.viewbinding.ViewBinding -> block.root
+            else -> null
+        }
 }
