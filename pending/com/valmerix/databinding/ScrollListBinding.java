@@ -82,4 +82,13 @@ public final class ScrollListBinding implements ViewBinding {
                 return this.scrollView;
         }
     }
+
+    public ScrollListDifficultyLevelBinding getDifficultyLevel() {
+        return ScrollListDifficultyLevelBinding.bind(rootView.findViewById(com.valmerix.R.id.difficultyLevel));
+    }
+
+    public android.view.View getPracticeReviewView() {
+        return rootView.findViewById(com.valmerix.R.id.practiceReviewView);
+    }
+
 }

@@ -2224,5 +2224,19 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         fun updateLearningTime(fragment: AnalysisFragment, counts: UserAnalyticsCounts) {
             showLearningTime(fragment, counts)
         }
+
+        /** A new profile analysis, as the profile observer hands it over. */
+        @JvmStatic
+        fun handleAnalysisResponse(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) =
+            onAnalysisLoaded(fragment, response)
+
+        /** The test results that go with a profile analysis. */
+        @JvmStatic
+        fun loadTestResults(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) =
+            loadTestAnalysis(fragment, response)
+
+        /** The tests' score graphs, as the observers of the test list call it. */
+        @JvmStatic
+        fun showTestGraph(fragment: AnalysisFragment, list: ArrayList<Test>?) = showTestCharts(fragment, list)
     }
 }

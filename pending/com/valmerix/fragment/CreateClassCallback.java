@@ -46,9 +46,9 @@ public final class CreateClassCallback extends ResponseResolver<ClassInvite> {
                 dialog.setCancelable(Boolean.valueOf(false));
                 Class400ErrorDialogBinding binding = Class400ErrorDialogBinding.inflate(this.fragment.getLayoutInflater());
                 dialog.setContentView(binding.getRoot());
-                binding.headerText.setText(R.string.snap);
+                binding.getHeaderText().setText(R.string.snap);
                 binding.titleText.setText(message);
-                binding.acceptText.setOnClickListener(new DialogDismissClickListener(dialog));
+                binding.getAcceptText().setOnClickListener(new DialogDismissClickListener(dialog));
                 // Color 0 is fully transparent, which leaves the dialog layout's own background
                 // visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -34,7 +34,7 @@ public final class PracticeStatsResolver extends ResponseResolver<PracticeStats>
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(testFragment.activity);
                 InfinityPlansBinding binding = InfinityPlansBinding.inflateBottomSheet(testFragment.getLayoutInflater());
                 ((TextView) binding.tvViewPlans).setOnClickListener(new DynamicTestClickListener2(testFragment));
-                bottomSheetDialog.setContentView((LinearLayout) binding.rootView);
+                bottomSheetDialog.setContentView((LinearLayout) binding.getRoot());
                 if (!testFragment.activity.isFinishing() && !testFragment.activity.isDestroyed()) {
                     testFragment.analytics.logEvent("PrctRev_create_infinity_view", null);
                     bottomSheetDialog.show();

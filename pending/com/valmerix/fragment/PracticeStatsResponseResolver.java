@@ -39,7 +39,7 @@ public final class PracticeStatsResponseResolver extends ResponseResolver<Practi
             InfinityPlansBinding inflate = InfinityPlansBinding.inflateBottomSheet(subCourseFragment.activity.getLayoutInflater());
             TextView textView = (TextView) inflate.tvViewPlans;
             textView.setOnClickListener(new DynamicTestClickListener(subCourseFragment));
-            subCourseFragment.bottomSheet.setContentView((LinearLayout) inflate.rootView);
+            subCourseFragment.bottomSheet.setContentView((LinearLayout) inflate.getRoot());
             // The sheet is shown only while the fragment is attached and its activity is not
             // finishing or destroyed, which avoids showing a window on a dead activity.
             if (subCourseFragment.isAdded() && !subCourseFragment.activity.isFinishing() && !subCourseFragment.activity.isDestroyed()) {

@@ -2784,4 +2784,32 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
 
         fun onPerfectScore() = onScoreShown()
     }
+
+    // The score comparison (you, the topper and the average) as the top scorers resolver fills it.
+    /** True when this result is for a reattempt, which is kept out of the running score total. */
+    @JvmField var isReattempt: Boolean = false
+    /** The share of questions attempted, in percent. */
+    @JvmField var attemptedPercentage: Double = 0.0
+    /** Added to the total score key, so that each kind of test keeps its own total. */
+    @JvmField var scoreKeySuffix: String = ""
+    /** Set once the user is found in the leaderboard, so they are not appended a second time. */
+    @JvmField var userInLeaderboard: Boolean = false
+    @JvmField var myCorrectCount: Double = 0.0
+    @JvmField var myIncorrectCount: Double = 0.0
+    @JvmField var myAttemptedCount: Double = 0.0
+    @JvmField var myMarks: Double = 0.0
+    @JvmField var myAccuracy: Float = 0f
+    @JvmField var myTimeTaken: Long = 0L
+    @JvmField var topperCorrectCount: Double = 0.0
+    @JvmField var topperIncorrectCount: Double = 0.0
+    @JvmField var topperAttemptedCount: Double = 0.0
+    @JvmField var topperMarks: Double = 0.0
+    @JvmField var topperAccuracy: Float = 0f
+    @JvmField var topperTimeTaken: Long = 0L
+    @JvmField var averageCorrectCount: Double = 0.0
+    @JvmField var averageIncorrectCount: Double = 0.0
+    @JvmField var averageAttemptedCount: Double = 0.0
+    @JvmField var averageMarks: Double = 0.0
+    @JvmField var averageAccuracy: Float = 0f
+    @JvmField var averageTimeTaken: Long = 0L
 }

@@ -57,26 +57,26 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
         Objects.toString(scoreSummary);
 
         if (scoreSummary != null) {
-            frag.binding.scoreComparison.root.setVisibility(View.GONE);
-            frag.binding.comparisonGraph.root.setVisibility(View.VISIBLE);
+            frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+            frag.binding.comparisonGraph.getRoot().setVisibility(View.VISIBLE);
 
             Objects.toString(scoreSummary.getAverageScore());
 
             // A reattempt hides both panels even though the lines just above made the graph
             // visible; the later checks can only hide more.
             if (!frag.isReattempt) {
-                frag.binding.scoreComparison.root.setVisibility(View.GONE);
-                frag.binding.comparisonGraph.root.setVisibility(View.VISIBLE);
+                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+                frag.binding.comparisonGraph.getRoot().setVisibility(View.VISIBLE);
             } else {
-                frag.binding.comparisonGraph.root.setVisibility(View.GONE);
-                frag.binding.scoreComparison.root.setVisibility(View.GONE);
+                frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
+                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
             }
 
             // This reads the percentage left from before this response; it is overwritten from my
             // score further down, so the new value does not take part in this check.
             if (frag.percentage < 50.0 || frag.attemptedPercentage < 70) {
-                frag.binding.scoreComparison.root.setVisibility(View.GONE);
-                frag.binding.comparisonGraph.root.setVisibility(View.GONE);
+                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+                frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
             }
 
             TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions1 = scoreSummary.getMyScore();
@@ -93,8 +93,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                     // Outside a reattempt, each call adds this percentage to a running total in
                     // preferences, so a repeated success for the same quiz adds it again. Example:
                     // stored 120.0 and percentage 75.0 give 195.0.
-                    frag.preferences.edit().putFloat(AppConstants.TOTAL_SCORE_KEY + frag.scoreKeySuffix,
-                            frag.preferences.getFloat(AppConstants.TOTAL_SCORE_KEY + frag.scoreKeySuffix, 0)
+                    frag.prefs.edit().putFloat(AppConstants.TOTAL_SCORE_KEY + frag.scoreKeySuffix,
+                            frag.prefs.getFloat(AppConstants.TOTAL_SCORE_KEY + frag.scoreKeySuffix, 0)
                                     + (float) frag.percentage).apply();
                 }
 
@@ -112,7 +112,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.myAccuracy = microCompetitions2.getAccuracy();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.myTimeTaken = microCompetitions2.getTimeTaken();
+                    frag.myTimeTaken = millis(microCompetitions2.getTimeTaken());
 
                     // Time is shown as seconds under a minute, as minutes and seconds under an
                     // hour, otherwise as hours, minutes and seconds. Example: 3725000 ms gives "1h
@@ -142,8 +142,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 // A topper accuracy of zero hides both comparison panels, whatever the earlier
                 // checks set.
                 if (topperAccuracy == 0.0f) {
-                    frag.binding.scoreComparison.root.setVisibility(View.GONE);
-                    frag.binding.comparisonGraph.root.setVisibility(View.GONE);
+                    frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+                    frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
                 }
 
                 Objects.requireNonNull(microCompetitions2.getMarks());
@@ -163,16 +163,16 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.topperAccuracy = microCompetitions2.getAccuracy();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.topperTimeTaken = microCompetitions2.getTimeTaken();
+                    frag.topperTimeTaken = millis(microCompetitions2.getTimeTaken());
 
                     // Each branch sets two typefaces in turn and only the second takes effect:
                     // regular when my time is longer, bold otherwise.
                     if (frag.myTimeTaken > frag.topperTimeTaken) {
-                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.boldTypeface);
-                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.regularTypeface);
+                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.typefaceBold);
+                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.typefaceRegular);
                     } else {
-                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.regularTypeface);
-                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.boldTypeface);
+                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.typefaceRegular);
+                        frag.binding.scoreComparison.topperTimeText.setTypeface(frag.typefaceBold);
                     }
 
                     if (frag.topperTimeTaken < 60000L) {
@@ -218,7 +218,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.binding.comparisonGraph.defaultTab.performClick();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.averageTimeTaken = microCompetitions2.getTimeTaken();
+                    frag.averageTimeTaken = millis(microCompetitions2.getTimeTaken());
 
                     if (frag.averageTimeTaken < 60000L) {
                         frag.binding.scoreComparison.averageTimeText.setText(String.format("%ds",
@@ -240,8 +240,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             }
         } else {
             // Without a score summary neither comparison panel is shown.
-            frag.binding.scoreComparison.root.setVisibility(View.GONE);
-            frag.binding.comparisonGraph.root.setVisibility(View.GONE);
+            frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+            frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
         }
 
         // Leaderboard for quiz
@@ -252,7 +252,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             // This entry stands for the current user and is appended below the list when the
             // server did not include them.
             LeaderboardEntry leaderboardEntry = new LeaderboardEntry();
-            UserProfile userProfile = frag.userCacheManager.getUserProfile();
+            UserProfile userProfile = frag.userCache.getUserProfile();
             if (userProfile != null) {
                 leaderboardEntry.setName(userProfile.getName());
                 String thumb = userProfile.getImageUrl();
@@ -286,7 +286,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             }
 
             ArrayList<LeaderboardEntry> leaderboard = response.getLeaderboard();
-            com.valmerix.callback.ItemClickListener leaderboardCallback = (pos, v) -> {
+            com.valmerix.callback.ItemClickCallback leaderboardCallback = (pos, v) -> {
                 // The position indexes the same list the adapter shows, which already holds the
                 // appended current-user entry.
                 LeaderboardEntry item = response.getLeaderboard().get(pos);
@@ -306,7 +306,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             frag.binding.friendsLeaderboardRecycler.setLayoutManager(new LinearLayoutManager(frag.getActivity()));
 
             ArrayList<LeaderboardEntry> friendsList = response.getFriendsLeaderboard();
-            com.valmerix.callback.ItemClickListener friendsCallback = (pos, v) -> {
+            com.valmerix.callback.ItemClickCallback friendsCallback = (pos, v) -> {
                 LeaderboardEntry item = response.getFriendsLeaderboard().get(pos);
                 frag.analytics.logEvent("TestResultScr_Friend_LeaderBoard_click", null);
                 CourseNavigator.openUserProfile(frag.getActivity(), item.getUserId());
@@ -320,5 +320,17 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
 
     @Override
     public final void onError(APIError apiError) {
+    }
+
+    /** A time taken as the server sends it (milliseconds as text); missing or unreadable is 0. */
+    static long millis(String timeTaken) {
+        if (timeTaken == null) {
+            return 0L;
+        }
+        try {
+            return (long) Double.parseDouble(timeTaken.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 }

@@ -99,4 +99,45 @@ public final class CardListBinding implements ViewBinding {
         this.tvHobby = tvHobby;
         this.tvNoHobby = tvNoHobby;
     }
+
+    public android.widget.TextView getTvSubtitle() {
+        return rootView.findViewById(com.valmerix.R.id.tvSubtitle);
+    }
+
+    public android.widget.ListView getRvCourses() {
+        return rootView.findViewById(com.valmerix.R.id.rvCourses);
+    }
+
+    public NoDataViewBinding getNoDataView() {
+        return NoDataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.noDataView));
+    }
+
+    public android.widget.LinearLayout getLlLoading() {
+        return rootView.findViewById(com.valmerix.R.id.llLoading);
+    }
+
+    public android.widget.LinearLayout getContentLayout() {
+        return rootView.findViewById(com.valmerix.R.id.contentLayout);
+    }
+
+    public FeedbackCardBinding getEmptyState() {
+        return FeedbackCardBinding.bindNoDataLayout(rootView.findViewById(com.valmerix.R.id.emptyState));
+    }
+
+    public android.widget.RelativeLayout getRlEmpty() {
+        return rootView.findViewById(com.valmerix.R.id.rlEmpty);
+    }
+
+    public android.widget.ListView getLvCourses() {
+        return rootView.findViewById(com.valmerix.R.id.lvCourses);
+    }
+
+    public android.widget.LinearLayout getHeaderLayout() {
+        return rootView.findViewById(com.valmerix.R.id.headerLayout);
+    }
+
+    public android.widget.LinearLayout getFooterLayout() {
+        return rootView.findViewById(com.valmerix.R.id.footerLayout);
+    }
+
 }

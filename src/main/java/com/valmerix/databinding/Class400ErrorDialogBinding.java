@@ -56,4 +56,13 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
     String resourceName = v.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public android.widget.TextView getHeaderText() {
+        return getRoot().findViewById(R.id.headerText);
+    }
+
+    public android.widget.TextView getAcceptText() {
+        return getRoot().findViewById(R.id.acceptText);
+    }
+
 }

@@ -228,4 +228,17 @@ public final class CouponPartnerBinding implements ViewBinding {
                 return rootLayout;
         }
     }
+
+    public android.widget.TextView getTvMessage() {
+        return rootView.findViewById(R.id.tvMessage);
+    }
+
+    public android.view.View getLayoutRoot() {
+        return rootView.findViewById(R.id.layoutRoot);
+    }
+
+    public android.widget.TextView getTvCancel() {
+        return rootView.findViewById(R.id.tvCancel);
+    }
+
 }

@@ -67,4 +67,13 @@ public final class CourseItemBinding implements ViewBinding {
                 return (ConstraintLayout) root;
         }
     }
+
+    public android.widget.RadioButton getRbPartnerCourses() {
+        return getRoot().findViewById(R.id.rbPartnerCourses);
+    }
+
+    public android.widget.RadioButton getRbInfinityCourses() {
+        return getRoot().findViewById(R.id.rbInfinityCourses);
+    }
+
 }

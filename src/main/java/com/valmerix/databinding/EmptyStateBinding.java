@@ -251,4 +251,40 @@ public final class EmptyStateBinding implements ViewBinding {
         return loadingView;
     }
 
+    public android.widget.TextView getBtnJoinCourses() {
+        return rootView.findViewById(R.id.btnJoinCourses);
+    }
+
+    public android.widget.RelativeLayout getRlPlaceholder() {
+        return rootView.findViewById(R.id.rlPlaceholder);
+    }
+
+    public android.view.View getDefaultContent() {
+        return rootView.findViewById(R.id.defaultContent);
+    }
+
+    public android.view.View getNoResultsContent() {
+        return rootView.findViewById(R.id.noResultsContent);
+    }
+
+    public android.widget.TextView getTvMessage() {
+        return rootView.findViewById(R.id.tvMessage);
+    }
+
+    public android.widget.LinearLayout getLlProgress() {
+        return rootView.findViewById(R.id.llProgress);
+    }
+
+    public com.valmerix.util.ProgressWheel getProgressWheel() {
+        return rootView.findViewById(R.id.progressWheel);
+    }
+
+    public android.view.View getEmptyView() {
+        return rootView.findViewById(R.id.emptyView);
+    }
+
+    public android.widget.LinearLayout getLlEmptyState() {
+        return rootView.findViewById(R.id.llEmptyState);
+    }
+
 }

@@ -266,4 +266,89 @@ public final class ExploreCourseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getProgressBar() {
+        return rootView.findViewById(R.id.progressBar);
+    }
+
+    public android.widget.LinearLayout getContentLayout() {
+        return rootView.findViewById(R.id.contentLayout);
+    }
+
+    public android.widget.LinearLayout getNotificationLayout() {
+        return rootView.findViewById(R.id.notificationLayout);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
+        return rootView.findViewById(R.id.rvCategories);
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return rootView.findViewById(R.id.tvTitle);
+    }
+
+    public android.widget.LinearLayout getEmptyLayout() {
+        return rootView.findViewById(R.id.emptyLayout);
+    }
+
+    public android.widget.LinearLayout getBottomLayout() {
+        return rootView.findViewById(R.id.bottomLayout);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getCategoryRecycler() {
+        return rootView.findViewById(R.id.categoryRecycler);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getSubCategoryRecycler() {
+        return rootView.findViewById(R.id.subCategoryRecycler);
+    }
+
+    public android.view.View getCourseList() {
+        return rootView.findViewById(R.id.courseList);
+    }
+
+    public android.widget.TextView getTitleText() {
+        return rootView.findViewById(R.id.titleText);
+    }
+
+    public android.widget.LinearLayout getSearchLayout() {
+        return rootView.findViewById(R.id.searchLayout);
+    }
+
+    public android.widget.LinearLayout getFilterLayout() {
+        return rootView.findViewById(R.id.filterLayout);
+    }
+
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return rootView.findViewById(R.id.scrollView);
+    }
+
+    public android.widget.LinearLayout getCategoryLayout() {
+        return rootView.findViewById(R.id.categoryLayout);
+    }
+
+    public android.widget.LinearLayout getProgressLayout() {
+        return rootView.findViewById(R.id.progressLayout);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getExpandableListView() {
+        return rootView.findViewById(R.id.expandableListView);
+    }
+
+    public android.widget.LinearLayout getHeaderLayout() {
+        return rootView.findViewById(R.id.headerLayout);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getCategoryRecyclerView() {
+        return rootView.findViewById(R.id.categoryRecyclerView);
+    }
+
+    public android.view.View getLoadingView() {
+        return rootView.findViewById(R.id.loadingView);
+    }
+
+    public android.view.View getLoadMoreProgressBar() {
+        return rootView.findViewById(R.id.loadMoreProgressBar);
+    }
+
 }

@@ -271,4 +271,21 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
   public ViewGroup getEmptyLayout() {
     return rootView;
   }
+
+    public android.widget.LinearLayout getLlNoData() {
+        return rootView.findViewById(R.id.llNoData);
+    }
+
+    public android.widget.TextView getBtnAction() {
+        return rootView.findViewById(R.id.btnAction);
+    }
+
+    public android.widget.ImageView getIvIcon() {
+        return rootView.findViewById(R.id.ivIcon);
+    }
+
+    public android.widget.TextView getTvMessage() {
+        return rootView.findViewById(R.id.tvMessage);
+    }
+
 }

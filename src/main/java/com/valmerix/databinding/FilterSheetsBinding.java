@@ -203,4 +203,8 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         return inflateFilterCategory(inflater);
     }
 
+    public NoInternetBinding getIncludedLayout() {
+        return NoInternetBinding.bind(getRoot().findViewById(R.id.includedLayout));
+    }
+
 }

@@ -46,4 +46,29 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCourseContents() {
+        return rootView.findViewById(com.valmerix.R.id.rvCourseContents);
+    }
+
+    public FragmentDocumentNodataViewBinding getNodataView() {
+        return FragmentDocumentNodataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.nodataView));
+    }
+
+    public android.view.View getMScroll() {
+        return rootView.findViewById(com.valmerix.R.id.mScroll);
+    }
+
+    public android.widget.TextView getTvViewed() {
+        return rootView.findViewById(com.valmerix.R.id.tvViewed);
+    }
+
+    public android.widget.TextView getTvNotViewed() {
+        return rootView.findViewById(com.valmerix.R.id.tvNotViewed);
+    }
+
+    public android.widget.LinearLayout getLlHeader() {
+        return rootView.findViewById(com.valmerix.R.id.llHeader);
+    }
+
 }

@@ -1531,4 +1531,108 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return FragmentLearnCoursePlanLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.coursePlanLayout));
     }
 
+    public FragmentLearnStudyProgressBinding getStudyProgress() {
+        return FragmentLearnStudyProgressBinding.bind(rootView.findViewById(com.valmerix.R.id.studyProgress));
+    }
+
+    public FragmentLearnStreakCardBinding getStreakCard() {
+        return FragmentLearnStreakCardBinding.bind(rootView.findViewById(com.valmerix.R.id.streakCard));
+    }
+
+    public android.widget.TextView getTvStreakCount() {
+        return rootView.findViewById(com.valmerix.R.id.tvStreakCount);
+    }
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
+        return rootView.findViewById(com.valmerix.R.id.swipeRefreshLayout);
+    }
+
+    public FragmentLearnLoaderLayoutBinding getLoaderLayout() {
+        return FragmentLearnLoaderLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.loaderLayout));
+    }
+
+    public android.widget.LinearLayout getCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.coursesLayout);
+    }
+
+    public android.view.View getCategoriesRecyclerView() {
+        return rootView.findViewById(com.valmerix.R.id.categoriesRecyclerView);
+    }
+
+    public FragmentLearnClassesSectionBinding getClassesSection() {
+        return FragmentLearnClassesSectionBinding.bind(rootView.findViewById(com.valmerix.R.id.classesSection));
+    }
+
+    public FragmentLearnInfinityCardBinding getInfinityCard() {
+        return FragmentLearnInfinityCardBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityCard));
+    }
+
+    public android.view.View getInfinityButton() {
+        return rootView.findViewById(com.valmerix.R.id.infinityButton);
+    }
+
+    public android.widget.LinearLayout getSubscribedLayout() {
+        return rootView.findViewById(com.valmerix.R.id.subscribedLayout);
+    }
+
+    public FragmentLearnOldInfinityAdBinding getOldInfinityAd() {
+        return FragmentLearnOldInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.oldInfinityAd));
+    }
+
+    public FragmentLearnInfinityAdBinding getInfinityAd() {
+        return FragmentLearnInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityAd));
+    }
+
+    public android.widget.LinearLayout getLessCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.lessCoursesLayout);
+    }
+
+    public android.widget.ImageView getLessCoursesImage() {
+        return rootView.findViewById(com.valmerix.R.id.lessCoursesImage);
+    }
+
+    public android.widget.TextView getLessCoursesText() {
+        return rootView.findViewById(com.valmerix.R.id.lessCoursesText);
+    }
+
+    public android.widget.TextView getJoinMoreCoursesButton() {
+        return rootView.findViewById(com.valmerix.R.id.joinMoreCoursesButton);
+    }
+
+    public android.widget.LinearLayout getAddCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.addCoursesLayout);
+    }
+
+    public android.widget.LinearLayout getViewAllLayout() {
+        return rootView.findViewById(com.valmerix.R.id.viewAllLayout);
+    }
+
+    public android.widget.TextView getViewAllText() {
+        return rootView.findViewById(com.valmerix.R.id.viewAllText);
+    }
+
+    public android.view.View getUpgradeView() {
+        return rootView.findViewById(com.valmerix.R.id.upgradeView);
+    }
+
+    public FragmentLearnInfinityPromoBinding getInfinityPromo() {
+        return FragmentLearnInfinityPromoBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityPromo));
+    }
+
+    public FragmentLearnOfferBannerBinding getOfferBanner() {
+        return FragmentLearnOfferBannerBinding.bind(rootView.findViewById(com.valmerix.R.id.offerBanner));
+    }
+
+    public FragmentLearnSubscriptionCardBinding getSubscriptionCard() {
+        return FragmentLearnSubscriptionCardBinding.bind(rootView.findViewById(com.valmerix.R.id.subscriptionCard));
+    }
+
+    public android.widget.LinearLayout getTimerLayout() {
+        return rootView.findViewById(com.valmerix.R.id.timerLayout);
+    }
+
+    public FragmentLearnBannerLayoutBinding getBannerLayout() {
+        return FragmentLearnBannerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.bannerLayout));
+    }
+
   }

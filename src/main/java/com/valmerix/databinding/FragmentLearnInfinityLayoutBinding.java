@@ -2,7 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -13,12 +15,18 @@ import com.valmerix.R;
 public final class FragmentLearnInfinityLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View timerView;
+    public final CardView cvInfinity;
+    public final RelativeLayout rlInfinity;
 
     public FragmentLearnInfinityLayoutBinding(
             LinearLayout rootView,
-            View timerView) {
+            View timerView,
+            CardView cvInfinity,
+            RelativeLayout rlInfinity) {
         this.rootView = rootView;
         this.timerView = timerView;
+        this.cvInfinity = cvInfinity;
+        this.rlInfinity = rlInfinity;
     }
 
     @Override
@@ -37,7 +45,17 @@ public final class FragmentLearnInfinityLayoutBinding implements ViewBinding {
             if (timerView == null) {
                 break missingId;
             }
-            return new FragmentLearnInfinityLayoutBinding((LinearLayout) rootView, timerView);
+            id = R.id.cvInfinity;
+            CardView cvInfinity = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            if (cvInfinity == null) {
+                break missingId;
+            }
+            id = R.id.rlInfinity;
+            RelativeLayout rlInfinity = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (rlInfinity == null) {
+                break missingId;
+            }
+            return new FragmentLearnInfinityLayoutBinding((LinearLayout) rootView, timerView, cvInfinity, rlInfinity);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -123,4 +123,9 @@ public final class FragmentVideoBinding implements ViewBinding {
   public FeedbackCardBinding getEmptyState() {
     return noDataView;
   }
+
+    public android.view.View getScrollView() {
+        return rootView.findViewById(R.id.scrollView);
+    }
+
 }

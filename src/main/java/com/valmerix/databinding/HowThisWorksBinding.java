@@ -138,4 +138,17 @@ public final class HowThisWorksBinding implements ViewBinding {
     public TextView getCvOK() {
         return tvOk;
     }
+
+    public android.widget.TextView getTvAttemptsLeft() {
+        return rootView.findViewById(R.id.tvAttemptsLeft);
+    }
+
+    public android.widget.TextView getBtnStart() {
+        return rootView.findViewById(R.id.btnStart);
+    }
+
+    public android.widget.TextView getBtnUpgrade() {
+        return rootView.findViewById(R.id.btnUpgrade);
+    }
+
 }

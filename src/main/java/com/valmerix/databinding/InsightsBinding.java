@@ -84,4 +84,13 @@ public final class InsightsBinding implements ViewBinding {
     public TextView getContent() {
         return (TextView) contentView;
     }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
+        return rootView.findViewById(R.id.rvCategories);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCategoryFilter() {
+        return rootView.findViewById(R.id.rvCategoryFilter);
+    }
+
 }

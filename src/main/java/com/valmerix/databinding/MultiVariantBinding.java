@@ -63,4 +63,9 @@ public final class MultiVariantBinding implements ViewBinding {
         this.view = imageView;
         this.content = textView4;
     }
+
+    public NoInternetBinding getExtra() {
+        return NoInternetBinding.bind(getRoot().findViewById(com.valmerix.R.id.extra));
+    }
+
 }

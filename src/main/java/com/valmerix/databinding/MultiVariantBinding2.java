@@ -179,4 +179,21 @@ public final class MultiVariantBinding2 implements ViewBinding {
     public View getThirdExtra() {
         return thirdView;
     }
+
+    public android.widget.TextView getBannerTitle() {
+        return getRoot().findViewById(R.id.bannerTitle);
+    }
+
+    public android.widget.TextView getBannerSubtitle() {
+        return getRoot().findViewById(R.id.bannerSubtitle);
+    }
+
+    public android.widget.TextView getBannerDescription() {
+        return getRoot().findViewById(R.id.bannerDescription);
+    }
+
+    public android.widget.ImageView getBannerIcon() {
+        return getRoot().findViewById(R.id.bannerIcon);
+    }
+
 }

@@ -93,4 +93,12 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         return quotesText;
     }
 
+    public android.widget.TextView getTvQuote() {
+        return rootView.findViewById(R.id.tvQuote);
+    }
+
+    public android.widget.LinearLayout getLlShimmer() {
+        return rootView.findViewById(R.id.llShimmer);
+    }
+
 }

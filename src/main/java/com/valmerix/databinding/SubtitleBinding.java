@@ -62,4 +62,9 @@ public final class SubtitleBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootLayout;
         }
     }
+
+    public FeedbackCardBinding getSubtitleText() {
+        return FeedbackCardBinding.bindNoDataLayout(getRoot().findViewById(R.id.subtitleText));
+    }
+
 }

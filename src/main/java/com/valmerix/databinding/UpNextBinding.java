@@ -164,4 +164,29 @@ public final class UpNextBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public android.view.View getCourseRecycler() {
+        return rootView.findViewById(R.id.courseRecycler);
+    }
+
+    public android.view.View getTitleView() {
+        return rootView.findViewById(R.id.titleView);
+    }
+
+    public android.view.View getViewAllButton() {
+        return rootView.findViewById(R.id.viewAllButton);
+    }
+
+    public android.widget.LinearLayout getCourseLayout() {
+        return rootView.findViewById(R.id.courseLayout);
+    }
+
+    public android.widget.LinearLayout getLlThird() {
+        return rootView.findViewById(R.id.llThird);
+    }
+
+    public android.widget.LinearLayout getLlFirst() {
+        return rootView.findViewById(R.id.llFirst);
+    }
+
 }

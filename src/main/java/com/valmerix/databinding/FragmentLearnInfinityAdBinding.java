@@ -1,0 +1,69 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_learn_infinity_ad.xml.
+ */
+public final class FragmentLearnInfinityAdBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout adLayout;
+    public final TextView adTitle;
+    public final TextView adDescription;
+    public final View adButton;
+
+    public FragmentLearnInfinityAdBinding(
+            LinearLayout rootView,
+            LinearLayout adLayout,
+            TextView adTitle,
+            TextView adDescription,
+            View adButton) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.adTitle = adTitle;
+        this.adDescription = adDescription;
+        this.adButton = adButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentLearnInfinityAdBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.adLayout;
+            LinearLayout adLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (adLayout == null) {
+                break missingId;
+            }
+            id = R.id.adTitle;
+            TextView adTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (adTitle == null) {
+                break missingId;
+            }
+            id = R.id.adDescription;
+            TextView adDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (adDescription == null) {
+                break missingId;
+            }
+            id = R.id.adButton;
+            View adButton = androidx.compose.animation.core.r.o(id, rootView);
+            if (adButton == null) {
+                break missingId;
+            }
+            return new FragmentLearnInfinityAdBinding((LinearLayout) rootView, adLayout, adTitle, adDescription, adButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,60 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/**
+ * Binding for layout/fragment_learn_old_infinity_ad.xml.
+ */
+public final class FragmentLearnOldInfinityAdBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout adLayout;
+    public final View adDescription;
+    public final View adButton;
+
+    public FragmentLearnOldInfinityAdBinding(
+            LinearLayout rootView,
+            LinearLayout adLayout,
+            View adDescription,
+            View adButton) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.adDescription = adDescription;
+        this.adButton = adButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks each view up by id; the first one missing is named in the thrown exception.
+     */
+    public static FragmentLearnOldInfinityAdBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.adLayout;
+            LinearLayout adLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (adLayout == null) {
+                break missingId;
+            }
+            id = R.id.adDescription;
+            View adDescription = androidx.compose.animation.core.r.o(id, rootView);
+            if (adDescription == null) {
+                break missingId;
+            }
+            id = R.id.adButton;
+            View adButton = androidx.compose.animation.core.r.o(id, rootView);
+            if (adButton == null) {
+                break missingId;
+            }
+            return new FragmentLearnOldInfinityAdBinding((LinearLayout) rootView, adLayout, adDescription, adButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
