@@ -149,4 +149,19 @@ public final class DifficultyLevelBinding implements ViewBinding {
         this.first = drawer;
         this.third = drawerFooter;
     }
+
+    /** The easy icon of the difficulty row (type 4). */
+    public ImageView getEasyImage() {
+        return (ImageView) first;
+    }
+
+    /** The medium icon of the difficulty row (type 4). */
+    public ImageView getMediumImage() {
+        return (ImageView) third;
+    }
+
+    /** The hard icon of the difficulty row (type 4). */
+    public ImageView getHardImage() {
+        return (ImageView) second;
+    }
 }

@@ -83,9 +83,6 @@ public final class ScrollListBinding implements ViewBinding {
         }
     }
 
-    public ScrollListDifficultyLevelBinding getDifficultyLevel() {
-        return ScrollListDifficultyLevelBinding.bind(rootView.findViewById(com.valmerix.R.id.difficultyLevel));
-    }
 
     public android.view.View getPracticeReviewView() {
         return rootView.findViewById(com.valmerix.R.id.practiceReviewView);

@@ -143,7 +143,7 @@ public class AnswerFragment extends Fragment {
     public final void loadQuestions() {
         // Reset so a reload can insert the banner again after success clears the list.
         bannerAdded = false;
-        ((NoInternetBinding) binding.getExtra()).rootAlias.setVisibility(View.VISIBLE);
+        ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.VISIBLE);
         ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
         ((NoInternetBinding) binding.getExtra()).progressWheel.spin();
         ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.VISIBLE);
@@ -194,11 +194,11 @@ public class AnswerFragment extends Fragment {
                     questions.addAll(responses);
                     String.valueOf(questions.size());
                     adapter.notifyDataSetChanged();
-                    ((NoInternetBinding) binding.getExtra()).rootAlias.setVisibility(View.GONE);
+                    ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.GONE);
                 }else{
                     ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText( R.string.nothing_here_yet);
                 }
-                ((NoInternetBinding) binding.getExtra()).rootAlias.setVisibility(View.VISIBLE);
+                ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.VISIBLE);
                 ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
                 ((NoInternetBinding) binding.getExtra()).progressWheel.spin();
                 ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class AnswerFragment extends Fragment {
                         ((NoInternetBinding) binding.getExtra()).llNoInternet.setVisibility(View.GONE);
                     }
                 }else
-                    ((NoInternetBinding) binding.getExtra()).rootAlias.setVisibility(View.GONE);
+                    ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.GONE);
                 ((NoInternetBinding) binding.getExtra()).progressWheel.stopSpinning();
                 ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.GONE);
             }

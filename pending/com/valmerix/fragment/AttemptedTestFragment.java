@@ -277,7 +277,7 @@ public class AttemptedTestFragment extends Fragment {
             ((TextView) root.findViewById(R.id.tvTryAgain)).setOnClickListener(v -> fetchAttemptedTests());
             registerForContextMenu(binding.secondaryList);
             // Scroll events on the attempted list go to TestListScrollListener.
-            binding.secondaryList.j(new TestListScrollListener(this));
+            binding.secondaryList.addOnScrollListener(new TestListScrollListener(this));
         }
         // Runs on every onCreateView, including when the view is reused. pageIndex keeps its
         // value, so a later page can be fetched here.
@@ -428,9 +428,9 @@ public class AttemptedTestFragment extends Fragment {
                 // case redraws a wider span than the remainder case.
                 if(tests.size() > 20 && !hasExpandedOnce){
                     if (tests.size() % 20 == 0){
-                        testAdapter.i((tests.size() - 19),tests.size());
+                        testAdapter.notifyItemRangeChanged((tests.size() - 19),tests.size());
                     }else{
-                        testAdapter.i(tests.size() - tests.size() % 20,tests.size());
+                        testAdapter.notifyItemRangeChanged(tests.size() - tests.size() % 20,tests.size());
                     }
                 }else{
                     testAdapter.notifyDataSetChanged();

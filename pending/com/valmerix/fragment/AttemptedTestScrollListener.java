@@ -27,9 +27,9 @@ public final class AttemptedTestScrollListener extends RecyclerView.r
         // Only downward scroll (positive dy) updates the stored count.
         if (n2 > 0) {
             final AttemptedTestFragment fragment = this.fragment;
-            fragment.pendingRequestCount = fragment.layoutManager.v();
-            fragment.layoutManager.D();
-            fragment.layoutManager.R0();
+            fragment.pendingRequestCount = fragment.layoutManager.getChildCount();
+            fragment.layoutManager.getItemCount();
+            fragment.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     adapter.refresh();
                     exploreCourseFragment.getActivity();
                     // Two-column grid. The view is reset in the same way as in the other branches.
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
                     exploreCourseFragment.binding.getSubCategoryRecycler().setLayoutManager(gridLayoutManager);
                     androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getSubCategoryRecycler());
                     exploreCourseFragment.binding.getSubCategoryRecycler().setVisibility(0);
@@ -72,7 +72,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                         exploreCourseFragment.binding.getTitleText().setText(R.string.explore);
                     }
                 }
-            } else if (linearLayoutManager2 != null && linearLayoutManager2.p == 0 && exploreCourseFragment.categoryList.size() != 0) {
+            } else if (linearLayoutManager2 != null && linearLayoutManager2.getOrientation() == 0 && exploreCourseFragment.categoryList.size() != 0) {
                 exploreCourseFragment.courses.clear();
                 exploreCourseFragment.userList.clear();
                 // The name is compared ignoring case, so the literal text must match the category
@@ -92,13 +92,13 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     adapter.showAll = true;
                     adapter.refresh();
                     exploreCourseFragment.getActivity();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
                     exploreCourseFragment.binding.getSubCategoryRecycler().setLayoutManager(gridLayoutManager);
                     androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getSubCategoryRecycler());
                     exploreCourseFragment.binding.getSubCategoryRecycler().setVisibility(0);
                 }
                 exploreCourseFragment.binding.getTitleText().setText(R.string.select_a_sub_category);
-            } else if (linearLayoutManager != null && linearLayoutManager.p == 0) {
+            } else if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 0) {
                 exploreCourseFragment.binding.getCategoryLayout().setVisibility(0);
                 exploreCourseFragment.categoryList.clear();
                 exploreCourseFragment.categoryCoursesAdapter.refresh();
@@ -107,7 +107,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 adapter.showAll = true;
                 adapter.refresh();
                 exploreCourseFragment.getActivity();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
                 exploreCourseFragment.binding.getCategoryRecycler().setLayoutManager(gridLayoutManager);
                 androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getCategoryRecycler());
                 exploreCourseFragment.binding.getTitleText().setText(R.string.explore);

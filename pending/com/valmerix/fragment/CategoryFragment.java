@@ -221,13 +221,13 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 fragment.binding.llEmptyView.setVisibility(View.GONE);
                 // The course lists are cleared and the empty view hidden before the grid is shown,
                 // so no courses from an earlier category remain.
-                fragment.userAdapter.f();
-                GridLayoutManager layoutManager = new GridLayoutManager(2);
+                fragment.userAdapter.notifyDataSetChanged();
+                GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                 fragment.binding.rvSubCategories.setLayoutManager(layoutManager);
                 androidx.compose.animation.core.f.e(fragment.binding.rvSubCategories);
                 // -1 means no grid cell is highlighted.
                 fragment.categoryCoursesAdapter.selectedPosition = -1;
-                fragment.categoryCoursesAdapter.f();
+                fragment.categoryCoursesAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -328,7 +328,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
      */
     public final void loadFirstCategory() {
         subCategories.clear();
-        subCategoryAdapter.f();
+        subCategoryAdapter.notifyDataSetChanged();
         binding.mScroll.setVisibility(View.VISIBLE);
         fetchDividedSubCategories(firstCategoryId);
         binding.ivSearch.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
     public final void loadSecondCategory() {
         subCategories.clear();
-        subCategoryAdapter.f();
+        subCategoryAdapter.notifyDataSetChanged();
 
         binding.mScroll.setVisibility(View.VISIBLE);
         fetchDividedSubCategories(secondCategoryId);
@@ -389,9 +389,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             binding.mScroll.setVisibility(View.VISIBLE);
             binding.separator.setVisibility(View.VISIBLE);
             categoryList.clear();
-            categoryCoursesAdapter.f();
+            categoryCoursesAdapter.notifyDataSetChanged();
             binding.rvMainCategories.setVisibility(View.VISIBLE);
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             binding.rvMainCategories.setLayoutManager(layoutManager);
             ArrayList<Category> categories = displayedCategories;
             RecyclerView.LayoutManager currentLayoutManager = binding.rvMainCategories.getLayoutManager();
@@ -405,29 +405,29 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 if (!(binding.rvMainCategories.getLayoutManager() instanceof GridLayoutManager)) {
                     if (subCategories.size() != 0) {
                         subCategories.clear();
-                        subCategoryAdapter.f();
+                        subCategoryAdapter.notifyDataSetChanged();
                     }
                     // Picking a category turns the list into a single horizontal row, scrolls to
                     // the picked item, marks it and loads its sub categories.
                     if (!id.equalsIgnoreCase("-1")) {
                         selectedCategoryName = name;
                         requireContext();
-                        LinearLayoutManager layoutManager_ = new LinearLayoutManager(1);
-                        layoutManager_.h1(0);
+                        LinearLayoutManager layoutManager_ = new LinearLayoutManager(getActivity());
+                        layoutManager_.setOrientation(0);
                         binding.rvMainCategories.setLayoutManager(layoutManager_);
-                        binding.rvMainCategories.g0(position);
+                        binding.rvMainCategories.scrollToPosition(position);
                         fetchDividedSubCategories(id);
                         mainCategoryAdapter.selectedPosition = position;
-                        mainCategoryAdapter.f();
+                        mainCategoryAdapter.notifyDataSetChanged();
                     } else {
                         // Back to the grid: displayedCategories is refilled from savedCategories,
                         // so all group 3 categories reappear.
                         requireContext();
-                        GridLayoutManager manager = new GridLayoutManager(2);
+                        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
                         binding.rvMainCategories.setLayoutManager(manager);
                         displayedCategories.clear();
                         displayedCategories.addAll(savedCategories);
-                        mainCategoryAdapter.f();
+                        mainCategoryAdapter.notifyDataSetChanged();
                     }
                 }
                 // Grid: first choice of a category
@@ -435,13 +435,13 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                     if (!id.equalsIgnoreCase("-1")) {
                         selectedCategoryName = name;
                         requireContext();
-                        LinearLayoutManager layoutManager_ = new LinearLayoutManager(1);
-                        layoutManager_.h1(0);
+                        LinearLayoutManager layoutManager_ = new LinearLayoutManager(getActivity());
+                        layoutManager_.setOrientation(0);
                         binding.rvMainCategories.setLayoutManager(layoutManager_);
-                        binding.rvMainCategories.g0(position);
+                        binding.rvMainCategories.scrollToPosition(position);
 
                         subCategories.clear();
-                        subCategoryAdapter.f();
+                        subCategoryAdapter.notifyDataSetChanged();
                         // On the first pick from the grid, the list is hidden while the sub
                         // categories load. isGridMode is turned off so the adapter draws row
                         // items.
@@ -450,21 +450,21 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
                         mainCategoryAdapter.isGridMode = false;
                         mainCategoryAdapter.selectedPosition = position;
-                        mainCategoryAdapter.f();
+                        mainCategoryAdapter.notifyDataSetChanged();
                         Bundle bundle12 = new Bundle();
                         bundle12.putString("Cat_Name", selectedCategoryName);
                         analytics.logEvent("Main_Category_Click", bundle12);
 
                     } else {
                         requireContext();
-                        GridLayoutManager manager = new GridLayoutManager(2);
+                        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
                         binding.rvMainCategories.setLayoutManager(manager);
                         displayedCategories.clear();
                         displayedCategories.addAll(savedCategories);
                         // isGridMode must match the layout manager, or the adapter draws cells
                         // meant for the other layout.
                         mainCategoryAdapter.isGridMode = true;
-                        mainCategoryAdapter.f();
+                        mainCategoryAdapter.notifyDataSetChanged();
                     }
                 }
             };
@@ -708,12 +708,12 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             binding.rvCategoryCourses.setNestedScrollingEnabled(false);
             // The course list does its own linear layout with nested scrolling off, so it scrolls
             // together with mScroll.
-            binding.rvCategoryCourses.setLayoutManager(new LinearLayoutManager(1));
+            binding.rvCategoryCourses.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             // h1(0) makes the enrolled courses list run horizontally. The same call is used for
             // the category row in onClick.
-            layoutManager.h1(0);
+            layoutManager.setOrientation(0);
             binding.rvEnrolledCourses.setLayoutManager(layoutManager);
             ArrayList<Course> enrolledList = enrolledCourses;
             requireContext();

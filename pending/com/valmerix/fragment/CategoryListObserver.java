@@ -70,24 +70,24 @@ public final class CategoryListObserver implements Observer {
                 // doubling its size.
                 ArrayList arrayList = exploreCourseFragment.categoryList;
                 arrayList.addAll(arrayList);
-                exploreCourseFragment.categoryCoursesAdapter.f();
+                exploreCourseFragment.categoryCoursesAdapter.notifyDataSetChanged();
                 exploreCourseFragment.binding.getNotificationLayout().setVisibility(8);
             }
             exploreCourseFragment.getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
+            linearLayoutManager.setOrientation(0);
             exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager);
-            exploreCourseFragment.binding.getRvCategories().g0(exploreCourseFragment.pageCounter);
+            exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
             exploreCourseFragment.binding.getRvCategories().setVisibility(8);
             CategoryAdapter2 categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
             categoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
             categoryAdapter2.expanded = false;
-            categoryAdapter2.f();
+            categoryAdapter2.notifyDataSetChanged();
             exploreCourseFragment.subCategories.clear();
             SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
             if (subCategoryAdapter != null) {
-                subCategoryAdapter.f();
+                subCategoryAdapter.notifyDataSetChanged();
             }
             TextView textView = exploreCourseFragment.binding.getTvTitle();
             androidx.compose.animation.a.h("All ", exploreCourseFragment.pendingCategoryName, " Courses", textView);
@@ -120,23 +120,23 @@ public final class CategoryListObserver implements Observer {
                 exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
             } else {
                 exploreCourseFragment.getActivity();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                linearLayoutManager2.h1(0);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getActivity());
+                linearLayoutManager2.setOrientation(0);
                 exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager2);
-                exploreCourseFragment.binding.getRvCategories().g0(exploreCourseFragment.pageCounter);
+                exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
                 CategoryAdapter2 categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
                 categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
-                categoryAdapter22.f();
+                categoryAdapter22.notifyDataSetChanged();
                 exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
             }
         } else {
             exploreCourseFragment.getActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
             exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
-            exploreCourseFragment.binding.rvSubCategories.g0(exploreCourseFragment.pageCounter);
+            exploreCourseFragment.binding.rvSubCategories.scrollToPosition(exploreCourseFragment.pageCounter);
             SubCategoryAdapter subCategoryAdapter2 = exploreCourseFragment.subCategoryAdapter;
             subCategoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
-            subCategoryAdapter2.f();
+            subCategoryAdapter2.notifyDataSetChanged();
         }
         exploreCourseFragment.subCategories.clear();
         Iterator<CategoryInfo> it = joinCourseResponse.getCategories().iterator();
@@ -153,9 +153,9 @@ public final class CategoryListObserver implements Observer {
         }
         // -1 leaves no sub-category selected after the rebuild.
         exploreCourseFragment.subCategoryAdapter.selectedPosition = -1;
-        exploreCourseFragment.subCategoryAdapter.f();
+        exploreCourseFragment.subCategoryAdapter.notifyDataSetChanged();
         exploreCourseFragment.getActivity();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.getActivity(), 2);
         exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager2);
         androidx.compose.animation.core.f.e(exploreCourseFragment.binding.rvSubCategories);
     }

@@ -33,7 +33,7 @@ public final class ContentScrollListener extends RecyclerView.r
                 else {
                     fragment3.expandedAdapter.visibleCount = fragment3.expandedCount;
                 }
-                fragment3.expandedAdapter.f();
+                fragment3.expandedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -43,9 +43,9 @@ public final class ContentScrollListener extends RecyclerView.r
         // Positions are sampled only on downward scroll; the bottom check above uses these values.
         if (n2 > 0) {
             final SolutionFragment fragment = this.fragment;
-            fragment.visibleItemCount = fragment.expandedLayoutManager.v();
-            this.fragment.totalItemCount = this.fragment.expandedLayoutManager.D();
-            this.fragment.firstVisibleItemPosition = this.fragment.expandedLayoutManager.R0();
+            fragment.visibleItemCount = fragment.expandedLayoutManager.getChildCount();
+            this.fragment.totalItemCount = this.fragment.expandedLayoutManager.getItemCount();
+            this.fragment.firstVisibleItemPosition = this.fragment.expandedLayoutManager.findFirstVisibleItemPosition();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CourseFilterClickListener implements View.OnClickListener {
                     recommendedCourseFragment.courses.add(course);
                 }
             }
-            recommendedCourseFragment.courseAdapter.f();
+            recommendedCourseFragment.courseAdapter.notifyDataSetChanged();
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterBottomSheet.dismiss();
             }

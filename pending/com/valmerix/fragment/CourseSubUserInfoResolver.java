@@ -45,7 +45,7 @@ public final class CourseSubUserInfoResolver extends ResponseResolver<UserProfil
                     userProfile.getPurchasedCourses().add(purchasedCourse);
                 }
             }
-            courseSubFragment.userInfoLiveData.i(userProfile);
+            courseSubFragment.userInfoLiveData.setValue(userProfile);
         }
     }
 }

@@ -99,20 +99,20 @@ public class CreatedCoursesFragment extends Fragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // 0 and 1 are passed as the managers' orientation argument: popular and bundles use 0, all
         // courses uses 1.
-        linearLayoutManager.h1(0);
+        linearLayoutManager.setOrientation(0);
         binding.cardView2.setNestedScrollingEnabled(false);
         binding.cardView2.setLayoutManager(linearLayoutManager);
         ArrayList<Course> arrayList = popularCourses;
         androidx.compose.ui.graphics.colorspace.l lVar = new androidx.compose.ui.graphics.colorspace.l(this, 2);
         binding.cardView2.setAdapter(new PopularCourseAdapter(arrayList, lVar));
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.h1(1);
+        linearLayoutManager2.setOrientation(1);
         binding.titleView.setNestedScrollingEnabled(false);
         binding.titleView.setLayoutManager(linearLayoutManager2);
         allCoursesAdapter = new AllCourseAdapter(getActivity(), new androidx.compose.ui.graphics.L(this, 6), allCourses);
         binding.titleView.setAdapter(allCoursesAdapter);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        linearLayoutManager3.h1(0);
+        linearLayoutManager3.setOrientation(0);
         binding.imageView.setNestedScrollingEnabled(false);
         binding.imageView.setLayoutManager(linearLayoutManager3);
         bundlesAdapter = new BundlesAdapter(getActivity(), bundles);
@@ -159,8 +159,8 @@ public class CreatedCoursesFragment extends Fragment
                     bundles.addAll(bundleData.getBundles());
                     binding.cardView.setVisibility(View.VISIBLE);
                 }
-                bundlesAdapter.f();
-                allCoursesAdapter.f();
+                bundlesAdapter.notifyDataSetChanged();
+                allCoursesAdapter.notifyDataSetChanged();
             }
 
             @Override

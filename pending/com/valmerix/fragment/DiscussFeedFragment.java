@@ -200,7 +200,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         if (isAdded() && getActivity() != null) {
             new Thread(new FeedCacheSaveRunnable(this,arrayList)).start();
         }
-        ((NoInternetBinding) this.binding.quotesText).rootAlias.setVisibility(8);
+        ((NoInternetBinding) this.binding.quotesText).getRoot().setVisibility(8);
         ((NoInternetBinding) this.binding.quotesText).progressWheel.c();
         ((NoInternetBinding) this.binding.quotesText).progressWheel.setVisibility(8);
         // Counts loads so onClick can force a first-load rebuild by resetting this to 0.
@@ -243,8 +243,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             try {
                 // The cast fails if position 0 holds another holder type; the catch keeps that
                 // from stopping the reload below.
-                FeedAdapter.GroupHolder groupHolder = (FeedAdapter.GroupHolder) this.recyclerView.I(0);
-                FeedAdapter.PackagesHolder packagesHolder = (FeedAdapter.PackagesHolder) this.recyclerView.I(1);
+                FeedAdapter.GroupHolder groupHolder = (FeedAdapter.GroupHolder) this.recyclerView.findViewHolderForAdapterPosition(0);
+                FeedAdapter.PackagesHolder packagesHolder = (FeedAdapter.PackagesHolder) this.recyclerView.findViewHolderForAdapterPosition(1);
                 if (groupHolder != null) {
                     this.feedAdapter.loadChatGroups(groupHolder);
                 }
@@ -284,7 +284,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                         this.userCacheManager.getUserData().getUserId();
                     }
                     this.recyclerView = (RecyclerView) this.binding.shimmerLayout;
-                    this.layoutManager = new LinearLayoutManager(1);
+                    this.layoutManager = new LinearLayoutManager(getActivity());
                     DiscussTabViewModel discussTabViewModel = (DiscussTabViewModel) new ViewModelProvider(this).get(DiscussTabViewModel.class);
                     ((RecyclerView) this.binding.shimmerLayout).setLayoutManager(this.layoutManager);
                     FeedAdapter feedAdapter = new FeedAdapter(this.activity, getChildFragmentManager(), this.feedItems, (RecyclerView) this.binding.shimmerLayout, this, this, discussTabViewModel);
@@ -304,7 +304,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                         localBroadcastManager.registerReceiver(this.purchaseReceiver, intentFilter);
                     }
                     ((NoInternetBinding) this.binding.quotesText).tvTryAgain.setOnClickListener(this);
-                    ((RecyclerView) this.binding.shimmerLayout).j(new RecyclerView.OnScrollListener() {
+                    ((RecyclerView) this.binding.shimmerLayout).addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public final void onScrolled(RecyclerView recyclerView, int i2, int dy) {
 

@@ -30,7 +30,7 @@ public final class DiscussTabObserver implements Observer {
         DiscussTabFragment discussTabFragment = this.fragment;
         discussTabFragment.enrolledCourses.clear();
         discussTabFragment.enrolledCourses.addAll(arrayList);
-        discussTabFragment.enrolledCourseAdapter.f();
+        discussTabFragment.enrolledCourseAdapter.notifyDataSetChanged();
         this.viewModel.enrolledCourses.removeObserver(this);
     }
 }

@@ -56,7 +56,7 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
         // A null body or a detached fragment leaves the list untouched; getString would throw on a
         // detached fragment.
         if (unAttemptedTestFragment.isAdded() && courseDictionary2 != null) {
-            unAttemptedTestFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            unAttemptedTestFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
             unAttemptedTestFragment.courses = unAttemptedTestFragment.toCourseList(courseDictionary2.getCourses());
             unAttemptedTestFragment.courses.size();
             String string = unAttemptedTestFragment.getString(R.string.select_course_view_tests_yellow);

@@ -170,7 +170,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = new CourseDictionary.UserCategoriesOfInterest();
             userCategoriesOfInterest.setCatName("All Courses");
             this.fragment.categoriesOfInterest.add(0, userCategoriesOfInterest);
-            this.fragment.categoryAdapter.f();
+            this.fragment.categoryAdapter.notifyDataSetChanged();
             this.fragment.binding.getCategoriesRecyclerView().setVisibility(0);
           } else {
             this.fragment.binding.getCategoriesRecyclerView().setVisibility(8);

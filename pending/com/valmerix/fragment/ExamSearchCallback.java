@@ -45,7 +45,7 @@ public final class ExamSearchCallback extends ResponseResolver<ArrayList<ExamSea
             }
             fragment.binding.viewMore.setOnClickListener(new ViewMoreClickListener(fragment, list2));
             fragment.examAdapter.hideIcon = true;
-            fragment.examAdapter.f();
+            fragment.examAdapter.notifyDataSetChanged();
         }
         else {
             // No results hides the whole exam section, not just the list.

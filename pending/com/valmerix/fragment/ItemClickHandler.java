@@ -47,7 +47,7 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
                         questionSearchFragment.catName = "";
                     }
                     questionSearchFragment.performSearch(questionSearchFragment.query);
-                    questionSearchFragment.categoryFilterAdapter.f();
+                    questionSearchFragment.categoryFilterAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

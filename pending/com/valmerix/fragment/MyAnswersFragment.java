@@ -284,8 +284,8 @@ public class MyAnswersFragment extends Fragment {
                                 timelineItems.remove(timelineItems.size() - 1);
                                 // The index passed is one less than the removed position; the
                                 // removed null was at the old size minus 1.
-                                adapter.j(timelineItems.size() - 1);
-                                adapter.i(timelineItems.size() - 1, timelineItems.size());
+                                adapter.notifyItemRemoved(timelineItems.size() - 1);
+                                adapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
                                 adapter.isLoading = false;
                             }
                             isRefreshing = false;
@@ -321,7 +321,7 @@ public class MyAnswersFragment extends Fragment {
                                 // loading more.
                                 if (androidx.activity.b.d(1, timelineItems) == null) {
                                     timelineItems.remove(timelineItems.size() - 1);
-                                    adapter.j(timelineItems.size() - 1);
+                                    adapter.notifyItemRemoved(timelineItems.size() - 1);
                                 }
                                 if (timelineResponse.getItems().size() != 0) {
                                     int size = timelineItems.size();

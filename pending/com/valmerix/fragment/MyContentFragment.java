@@ -56,7 +56,7 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         }
         fragment.placeholderLayout.setVisibility(8);
         fragment.placeholderText.setText("");
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -139,7 +139,7 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         searchDocumentAdapter.source = "My Rated Content";
         searchDocumentAdapter.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         adapter = searchDocumentAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         progressWheel = (ProgressWheel) inflate.findViewById(R.id.progress_wheel);
         placeholderLayout = (RelativeLayout) inflate.findViewById(R.id.rlPlaceholder);

@@ -74,9 +74,9 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     public DiscussTabViewModel discussViewModel;
     private UserProfile myCourses;
     private boolean showStoreEntry = true;
-    private BottomSheetDialog bottomSheetDialog;
-    private SharedPreferences prefs;
-    private FragmentPartnerBinding binding;
+    public BottomSheetDialog bottomSheetDialog;
+    public SharedPreferences prefs;
+    public FragmentPartnerBinding binding;
     private final BroadcastReceiver enrolledReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -89,8 +89,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     };
     private String catName;
     private FragmentActivity activity;
-    private UserCacheManager userCacheManager;
-    private Context context;
+    public UserCacheManager userCacheManager;
+    public Context context;
 
     public PartnerFragment() {
     }
@@ -330,7 +330,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private TopClassesAdapter topCoursesAdapter;
+    public TopClassesAdapter topCoursesAdapter;
     private com.valmerix.adapter.BuyTogetherAdapter bundlesAdapter;
     private TopEducatorAdapter studyPackagesAdapter;
     ArrayList<EducatorModel> studyPackages;
@@ -683,5 +683,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
     public NestedScrollView getScrollView() {
         return scrollView;
+    }
+
+    /** Shows the top courses, as the top classes response hands them over. */
+    public static void showTopCourses(PartnerFragment fragment, ArrayList<Course> data) {
+        fragment.showTopCourses(data);
     }
 }

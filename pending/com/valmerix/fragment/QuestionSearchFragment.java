@@ -125,7 +125,7 @@ public class QuestionSearchFragment extends Fragment {
                 // RecyclerView is reached through it, not through a direct child lookup.
                 View insights = androidx.compose.animation.core.r.o(id, view);
                 if (insights != null) {
-                  InsightsBinding categoryBinding = InsightsBinding.a(insights);
+                  InsightsBinding categoryBinding = InsightsBinding.bind(insights);
                   id = R.id.llEnrolledCoursesss;
                   LinearLayout llEnrolledCoursesss = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                   if (llEnrolledCoursesss != null) {
@@ -150,7 +150,7 @@ public class QuestionSearchFragment extends Fragment {
                                 id = R.id.placeholder;
                                 View placeholder = androidx.compose.animation.core.r.o(id, view);
                                 if (placeholder != null) {
-                                  EmptyStateBinding placeholderBinding = EmptyStateBinding.a(placeholder);
+                                  EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholder);
                                   id = R.id.progress_bar_small_new;
                                   ProgressBar progressBarSmallNew = (ProgressBar) androidx.compose.animation.core.r.o(id, view);
                                   if (progressBarSmallNew != null) {
@@ -175,7 +175,7 @@ public class QuestionSearchFragment extends Fragment {
                                                 id = R.id.shimmerVIew;
                                                 View shimmerVIew = androidx.compose.animation.core.r.o(id, view);
                                                 if (shimmerVIew != null) {
-                                                  ShimmerQuotesBinding shimmerBinding = ShimmerQuotesBinding.a(shimmerVIew);
+                                                  ShimmerQuotesBinding shimmerBinding = ShimmerQuotesBinding.bind(shimmerVIew);
                                                   id = R.id.tvCoursesJoined;
                                                   TextView tvCoursesJoined = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                   if (tvCoursesJoined != null) {
@@ -481,21 +481,21 @@ public class QuestionSearchFragment extends Fragment {
                     // list is non-null, throws a NullPointerException.
                     if (((SearchResponse) searchResponse).getContents().size() != 0) {
                         contentItems.addAll(((SearchResponse) searchResponse).getContents());
-                        contentAdapter.f();
+                        contentAdapter.notifyDataSetChanged();
                         binding.llSearchContent.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchContent.setVisibility(View.GONE);
                     }
                     if (((SearchResponse) searchResponse).getCourses().size() != 0) {
                         courseItems.addAll(((SearchResponse) searchResponse).getCourses());
-                        courseAdapter.f();
+                        courseAdapter.notifyDataSetChanged();
                         binding.llSearchCourses.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchCourses.setVisibility(View.GONE);
                     }
                     if (((SearchResponse) searchResponse).getTests().size() != 0) {
                         testItems.addAll(((SearchResponse) searchResponse).getTests());
-                        testAdapter.f();
+                        testAdapter.notifyDataSetChanged();
                         binding.llSearchTest.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchTest.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class RecentQuestionFragment extends Fragment {
                 }
             }
             // Refreshes the adapter once, after all removals.
-            RecentQuestionFragment.this.adapter.f();
+            RecentQuestionFragment.this.adapter.notifyDataSetChanged();
         }
     };
 
@@ -73,7 +73,7 @@ public class RecentQuestionFragment extends Fragment {
      * method.
      */
     public final void loadRecentQuestions() {
-        ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).rootAlias.setVisibility(0);
+        ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).getRoot().setVisibility(0);
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).tvPlaceholder.setText(CommonUtil.companion.getLoadingMessage(getActivity()));
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).progressWheel.spin();
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).progressWheel.setVisibility(0);
@@ -128,7 +128,7 @@ public class RecentQuestionFragment extends Fragment {
                             // results and the receiver both use this same instance.
                             this.questions = new ArrayList<>();
                             this.adapter = new FeedAdapter(getActivity(), this.questions, (RecyclerView) this.binding.primaryView, "recentUnanswered");
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                             ((RecyclerView) this.binding.primaryView).setLayoutManager(linearLayoutManager);
                             ((RecyclerView) this.binding.primaryView).setAdapter(this.adapter);
                             loadRecentQuestions();

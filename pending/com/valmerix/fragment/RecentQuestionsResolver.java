@@ -41,7 +41,7 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
             }
         }
         else {
-            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).rootAlias.setVisibility(8);
+            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).getRoot().setVisibility(8);
         }
         ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.c();
         ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.setVisibility(8);
@@ -89,8 +89,8 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
             // questions instance.
             recentQuestionFragment.questions.clear();
             recentQuestionFragment.questions.addAll(list);
-            recentQuestionFragment.adapter.f();
-            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).rootAlias.setVisibility(8);
+            recentQuestionFragment.adapter.notifyDataSetChanged();
+            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).getRoot().setVisibility(8);
         } else {
             ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).tvPlaceholder.setText(com.valmerix.R.string.nothing_here_yet);
         }

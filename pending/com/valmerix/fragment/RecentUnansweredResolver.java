@@ -37,7 +37,7 @@ public final class RecentUnansweredResolver extends ResponseResolver<ArrayList<T
                 ((NoInternetBinding) answerFragment.binding.content).llNoInternet.setVisibility(8);
             }
         } else {
-            ((NoInternetBinding) answerFragment.binding.content).rootAlias.setVisibility(8);
+            ((NoInternetBinding) answerFragment.binding.content).getRoot().setVisibility(8);
         }
         ((NoInternetBinding) answerFragment.binding.content).progressWheel.c();
         ((NoInternetBinding) answerFragment.binding.content).progressWheel.setVisibility(8);
@@ -65,8 +65,8 @@ public final class RecentUnansweredResolver extends ResponseResolver<ArrayList<T
             // Results are appended, so repeated pages build up the list.
             answerFragment.questions.addAll(arrayList);
             String str = answerFragment.questions.size() + "";
-            answerFragment.adapter.f();
-            ((NoInternetBinding) answerFragment.binding.content).rootAlias.setVisibility(8);
+            answerFragment.adapter.notifyDataSetChanged();
+            ((NoInternetBinding) answerFragment.binding.content).getRoot().setVisibility(8);
             return;
         }
         ((NoInternetBinding) answerFragment.binding.content).tvPlaceholder.setText(R.string.nothing_here_yet);

@@ -45,7 +45,7 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
     @Override
     public void success(RecommendationsResponse recommendationsResponse) {
         Objects.toString(recommendationsResponse.getTests());
-        ((NoInternetBinding) this.fragment.binding.noInternet).rootAlias.setVisibility(8);
+        ((NoInternetBinding) this.fragment.binding.noInternet).getRoot().setVisibility(8);
         // A null or empty test list shows the empty state and hides the header, then returns
         // before anything is added to the fragment's list.
         if (recommendationsResponse.getTests() == null || recommendationsResponse.getTests().size() == 0) {
@@ -61,7 +61,7 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
         this.fragment.binding.recommendedHeader.setVisibility(0);
         ((LinearLayout) this.fragment.binding.llLoading).setVisibility(8);
         // The argument 1 sets the layout manager to vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
         ((RecyclerView) this.fragment.binding.rvRecommended).setLayoutManager(linearLayoutManager);
         ((RecyclerView) this.fragment.binding.rvRecommended).setAdapter(new TestListAdapter(this.fragment.activity, recommendationsResponse.getTests(), new HeaderScrollListener(this, recommendationsResponse)));
     }

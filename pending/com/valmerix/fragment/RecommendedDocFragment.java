@@ -176,7 +176,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                     fetchRecommendations();
                 } else {
                     Gson recommendationGson = new Gson();
-                    RecommendationsResponse recommendationsResponse = recommendationGson.d(RecommendationsResponse.class, preferences.getString("RECOMMENDED_API_RESPONSE", ""));
+                    RecommendationsResponse recommendationsResponse = recommendationGson.fromJson(preferences.getString("RECOMMENDED_API_RESPONSE", ""), RecommendationsResponse.class);
                     showRecommendations(recommendationsResponse);
                 }
             }
@@ -326,7 +326,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                 fetchOldRecommendations();
             } else {
                 Gson recommendationGson = new Gson();
-                RecommendationsResponse recommendationsResponse = recommendationGson.d(RecommendationsResponse.class, preferences.getString("RECOMMENDED_OLD_API_RESPONSE", ""));
+                RecommendationsResponse recommendationsResponse = recommendationGson.fromJson(preferences.getString("RECOMMENDED_OLD_API_RESPONSE", ""), RecommendationsResponse.class);
                 showOldRecommendations(recommendationsResponse);
             }
         }
@@ -611,7 +611,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         if (bundleBuyTogetherCondition) {
             fetchBuyTogether();
         } else {
-            BundleItem2 bundleItem2 = new Gson().d(BundleItem2.class, preferences.getString("BUNDLE_BUY_TOGETHER", ""));
+            BundleItem2 bundleItem2 = new Gson().fromJson(preferences.getString("BUNDLE_BUY_TOGETHER", ""), BundleItem2.class);
             showBuyTogether(bundleItem2);
         }
 

@@ -223,7 +223,7 @@ public class RecommendedTestFragment extends Fragment {
             if (recommendedTests.size() != 0) {
                 ((LinearLayout) binding.ivNotification).setVisibility(0);
                 // Orientation 1 means a vertical list.
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
                 ((RecyclerView) binding.ivShare).setLayoutManager(linearLayoutManager2);
                 ((RecyclerView) binding.ivShare).setAdapter(new TestListAdapter(activity, recommendedTests, new androidx.core.view.inputmethod.d(this, 4)));
             } else {

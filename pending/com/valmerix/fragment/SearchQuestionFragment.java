@@ -273,7 +273,7 @@ public class SearchQuestionFragment extends Fragment {
                         binding.rvSearchResults.setVisibility(View.VISIBLE);
                         ((RelativeLayout) binding.placeholder.getRlPlaceholder()).setVisibility(View.GONE);
                         searchResults.addAll(questions);
-                        searchResultsAdapter.f();                    }
+                        searchResultsAdapter.notifyDataSetChanged();                    }
                 }
             }
 

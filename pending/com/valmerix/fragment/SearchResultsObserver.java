@@ -64,7 +64,7 @@ public final class SearchResultsObserver implements Observer<SearchResponse2> {
             this.fragment.questionItems.addAll(response.getQuestions());
         }
         if (this.fragment.questionItems.size() > 0) {
-            this.fragment.questionAdapter.f();
+            this.fragment.questionAdapter.notifyDataSetChanged();
             this.fragment.binding.questionLayout.setVisibility(0);
         } else {
             this.fragment.binding.questionLayout.setVisibility(8);

@@ -47,7 +47,7 @@ public final class StartTestClickListener implements View.OnClickListener {
             fragment.requireActivity().finish();
             fragment.firebaseAnalytics.logEvent("DynamicTest_start_test_btn_click", null);
             // Other screens listening for this local broadcast learn that a dynamic test began.
-            LocalBroadcastManager.getInstance(fragment.requireActivity()).c(new Intent("dynamic_test_started"));
+            LocalBroadcastManager.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("dynamic_test_started"));
         }
     }
 }

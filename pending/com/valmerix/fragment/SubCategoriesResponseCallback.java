@@ -58,7 +58,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                         // Selecting a different category drops the courses of the previous one
                         if (position != current.categoryCoursesAdapter.selectedPosition) {
                             current.selectedCourses.clear();
-                            current.selectedCoursesAdapter.f();
+                            current.selectedCoursesAdapter.notifyDataSetChanged();
                         }
                         Bundle bundle = androidx.compose.animation.core.i0.h("Cat_Name", catName);
                         current.firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
@@ -99,9 +99,9 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             exploreCourseFragment.userList.clear();
             exploreCourseFragment.courses.clear();
             exploreCourseFragment.binding.getHeaderLayout().setVisibility(8);
-            exploreCourseFragment.userAdapter.f();
+            exploreCourseFragment.userAdapter.notifyDataSetChanged();
             exploreCourseFragment.getActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
             exploreCourseFragment.binding.getCategoryRecyclerView().setLayoutManager(gridLayoutManager);
             androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getCategoryRecyclerView());
             exploreCourseFragment.binding.getCategoryRecyclerView().setVisibility(0);
@@ -110,7 +110,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             // clears selected courses.
             adapter.selectedPosition = -1;
             adapter.isCategoryMode = true;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 }

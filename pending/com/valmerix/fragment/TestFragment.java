@@ -278,9 +278,9 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             CommonParams commonParams = new CommonParams(builder);
 
             // The difficulty icons are hidden until TestCountResolver fills in the counts.
-            binding.contentBinding.mediumImage.setVisibility(View.GONE);
-            binding.contentBinding.easyImage.setVisibility(View.GONE);
-            binding.contentBinding.hardImage.setVisibility(View.GONE);
+            binding.contentBinding.getMediumImage().setVisibility(View.GONE);
+            binding.contentBinding.getEasyImage().setVisibility(View.GONE);
+            binding.contentBinding.getHardImage().setVisibility(View.GONE);
 
             RestClient.getApiService().getQuestionTypeCount(commonParams.getMap()).enqueue(new TestCountResolver(this, getActivity(), commonParams.toString()));
         }

@@ -96,7 +96,7 @@ public final class TopEducatorsObserver implements Observer {
       TopClassesAdapter adapter = this.fragment.topCoursesAdapter;
       // The full list is held, but itemCount limits what the adapter shows.
       adapter.itemCount = i;
-      adapter.f();
+      adapter.notifyDataSetChanged();
       this.fragment.binding.topEducatorsLayout.setVisibility(0);
     } else {
       this.fragment.binding.viewMoreButton.setVisibility(8);

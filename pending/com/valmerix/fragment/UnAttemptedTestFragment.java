@@ -364,7 +364,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 }
             });
             binding.mRecyclerView.setAdapter(testAdapter);
-            binding.mRecyclerView.j(new TestListScrollListener(this));
+            binding.mRecyclerView.addOnScrollListener(new TestListScrollListener(this));
             // A one-element array lets the scroll listener keep and update the last scroll
             // position between callbacks.
             int[] lastScrollY = {0};
@@ -450,12 +450,12 @@ public class UnAttemptedTestFragment extends Fragment {
                     // 40 tests the call gets 21 and 40. Otherwise it starts at the last multiple
                     // of 20: for 45 tests the call gets 40 and 45.
                     if (attemptedTests.size() % 20 == 0) {
-                        testAdapter.i(attemptedTests.size() - 19, attemptedTests.size());
+                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - 19, attemptedTests.size());
                     } else {
-                        testAdapter.i(attemptedTests.size() - (attemptedTests.size() % 20), attemptedTests.size());
+                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - (attemptedTests.size() % 20), attemptedTests.size());
                     }
                 } else {
-                    testAdapter.f();
+                    testAdapter.notifyDataSetChanged();
                 }
                 // apiPage is increased before the request is built, so the first tap asks for page
                 // 1 and each later tap asks for the next page. The counter is never rolled back if
@@ -521,7 +521,7 @@ public class UnAttemptedTestFragment extends Fragment {
             // count does not follow the list by itself.
             courseAdapter.courses = filteredCourses;
             courseAdapter.itemCount = filteredCourses.size();
-            courseAdapter.f();
+            courseAdapter.notifyDataSetChanged();
         }
 
         //RecyclerView setup
@@ -536,7 +536,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()), courses);
                     courseAdapter.courses = filteredCourses;
                     courseAdapter.itemCount = filteredCourses.size();
-                    courseAdapter.f();
+                    courseAdapter.notifyDataSetChanged();
 
                     isActiveSubscription = CommonUtil.Companion.hasActiveSubscription(userCacheManager, String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()));
                     catImage = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryImage();

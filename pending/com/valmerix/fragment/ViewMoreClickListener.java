@@ -23,7 +23,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         boolean expanded = searchCourseFragment.binding.tvViewMore.getText().toString().equalsIgnoreCase(searchCourseFragment.getString(R.string.view_less2));
         ArrayList items = this.items;
         if (expanded) {
-            searchCourseFragment.examAdapter.f();
+            searchCourseFragment.examAdapter.notifyDataSetChanged();
             // Collapsing with five items or fewer hides the button and shows all; with six or more
             // it shows 4, e.g. 9 items give 4 visible.
             if (items.size() <= 5) {
@@ -41,6 +41,6 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         searchCourseFragment.examAdapter.itemCount = items.size();
         searchCourseFragment.binding.tvViewMore.setText(searchCourseFragment.getString(R.string.view_less2));
         searchCourseFragment.binding.tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
-        searchCourseFragment.examAdapter.f();
+        searchCourseFragment.examAdapter.notifyDataSetChanged();
     }
 }
