@@ -83,8 +83,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     public String selectedCategoryName, clickedLink;
     public String categoryName;
     public Handler delayHandler, dismissHandler;
-    public ErrorStateBinding enrollDelayTask;
-    public RefreshTask refreshTask;
+    public SetupAccountRunnable enrollDelayTask;
+    public CreateProfileRunnable refreshTask;
     public DispatchRunnable2 pendingTask;
     public com.bumptech.glide.load.engine.b enrollTimeoutTask;
     public SharedPreferences prefs;
@@ -202,7 +202,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 fragment.expandableAdapter = new ExpandableCategoryAdapter(subList, fragment.requireContext(), new SignInFailureListener(fragment));
                 fragment.binding.elvEntranceExams2.setVisibility(View.VISIBLE);
 
-                fragment.binding.elvEntranceExams2.setOnGroupClickListener(new ExpandableGroupClickListener());
+                fragment.binding.elvEntranceExams2.setOnGroupClickListener(new com.valmerix.activity.ExpandGroupClickListener());
                 fragment.binding.elvEntranceExams2.setAdapter(fragment.expandableAdapter);
                 // Every group is expanded up front, so all categories show without taps.
                 for (int i = 0; i < fragment.expandableAdapter.getGroupCount(); i++) fragment.binding.elvEntranceExams2.expandGroup(i);
@@ -642,8 +642,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             dismissHandler = new Handler();
             userList = new ArrayList<>();
             displayedCategories = new ArrayList<>();
-            enrollDelayTask = new ErrorStateBinding(this);
-            refreshTask = new RefreshTask(this);
+            enrollDelayTask = new SetupAccountRunnable(this);
+            refreshTask = new CreateProfileRunnable(this);
             pendingTask = new DispatchRunnable2(this, 1);
             enrollTimeoutTask = new com.bumptech.glide.load.engine.b(this, 2);
             userCache = new UserCacheManager(getActivity());
@@ -764,7 +764,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 androidx.appcompat.graphics.drawable.d.o(new StringBuilder().append(getString(R.string.view_of)).append(" "), categoryName, binding.tvExploreAllCourses);
                 binding.cvExploreAllCourses.setOnClickListener(new ActionClickListener(this, 10));
             } else binding.cvExploreAllCourses.setVisibility(View.GONE);
-            binding.mScroll.setOnScrollChangeListener(new ExploreScrollListener(this));
+            binding.mScroll.setOnScrollChangeListener(new ScrollEndListener(this));
 
             isInitialized = true;
             isViewReady = true;
@@ -786,7 +786,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         // BackKeyListener is not called.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener(new BackKeyListener(this));
+        getView().setOnKeyListener(new CategoryBackKeyListener(this));
     }
 
     @Override

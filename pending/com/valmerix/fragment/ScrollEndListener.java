@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollEndListener implements NestedScrollView.d {
+public final class ScrollEndListener implements NestedScrollView.OnScrollChangeListener {
     public final CategoryFragment fragment;
 
     public ScrollEndListener(CategoryFragment exploreCourseFragment) {
@@ -13,7 +13,7 @@ public final class ScrollEndListener implements NestedScrollView.d {
 
     // Loads the next page once the view is scrolled down to its end.
     @Override
-    public final void e(NestedScrollView nestedScrollView, int i, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
         CategoryFragment exploreCourseFragment = this.fragment;
         View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
         // Fires when scrollY i reaches child height minus view height, e.g. 2000 - 800 = 1200,

@@ -46,7 +46,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             if (arrayList2.size() > 1) {
                 TripleValueCallback callback = new TripleValueCallback() {
                     @Override
-                    public final void onCallback(int position, String catId, String catName) {
+                    public final void onResult(int position, String catId, String catName) {
                         SubCategoriesResponseCallback outer = SubCategoriesResponseCallback.this;
                         CategoryFragment target = outer.fragment;
                         // Any pick from the expandable list moves the screen to the "Entrance

@@ -331,7 +331,7 @@ public final class ExploreCourseBinding implements ViewBinding {
         return rootView.findViewById(R.id.progressLayout);
     }
 
-    public androidx.recyclerview.widget.RecyclerView getExpandableListView() {
+    public android.widget.ExpandableListView getExpandableListView() {
         return rootView.findViewById(R.id.expandableListView);
     }
 
