@@ -151,7 +151,7 @@ public class AttemptedTestFragment extends Fragment {
         super.onSaveInstanceState(savedInstanceState);
         if (binding == null) {
             binding = ContentPanelBinding2.inflate(getLayoutInflater());
-            RelativeLayout root = binding.getRoot();
+            RelativeLayout root = (RelativeLayout) binding.getRoot();
             analytics = FirebaseAnalytics.getInstance(hostActivity = getActivity());
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             userCacheManager = new UserCacheManager(getActivity());
@@ -442,8 +442,8 @@ public class AttemptedTestFragment extends Fragment {
                     fetchAttemptedTests();
                 }else {
                     isCollapsed = false;
-                    binding.extraA.setText(R.string.view_less2);
-                    binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
+                    ((android.widget.TextView) binding.extraA).setText(R.string.view_less2);
+                    ((android.widget.TextView) binding.extraA).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
                 }
             } else {
                 // Collapse the list back to the first six items
@@ -454,8 +454,8 @@ public class AttemptedTestFragment extends Fragment {
                 // The label counts the rows beyond 6, but page 0 sets the preview to 7, so the two
                 // sizes differ.
                 int count = tests.size() - 6;
-                binding.extraA.setText("View "+count +" more");
-                binding.extraA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
+                ((android.widget.TextView) binding.extraA).setText("View "+count +" more");
+                ((android.widget.TextView) binding.extraA).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
             }
         });
 
@@ -511,7 +511,7 @@ public class AttemptedTestFragment extends Fragment {
                         placeholderLayout.setVisibility(View.GONE);
                         if (testCommonResponse != null) {
                             binding.headerLayout.setVisibility(View.VISIBLE);
-                            binding.flowLayout.root.setVisibility(View.GONE);
+                            binding.getFlowLayoutView().setVisibility(View.GONE);
                             binding.sectionR.setVisibility(View.VISIBLE);
                             // Set before the test null check, so an empty fallback response also
                             // updates the paging state.

@@ -22,13 +22,13 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
     public final String subCourseId;
 
     public CheckOneTimeAttemptResolver(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String str, String str2, String str3, String str4, String str5) {
+        super(fragmentActivity, true, true, "CheckOneTimeAttempt", str);
         this.fragment = courseSubFragment;
         this.quizGuid = str2;
         this.courseId = str3;
         this.subCourseId = str4;
         this.quizId = str5;
         // The two true flags are handed to ResponseResolver unchanged.
-        super(fragmentActivity, true, true, "CheckOneTimeAttempt", str);
     }
 
     /**

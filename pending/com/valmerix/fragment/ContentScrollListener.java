@@ -2,7 +2,7 @@ package com.valmerix.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContentScrollListener extends RecyclerView.r
+public final class ContentScrollListener extends RecyclerView.OnScrollListener
 {
     public final SolutionFragment fragment;
 
@@ -11,7 +11,7 @@ public final class ContentScrollListener extends RecyclerView.r
     }
 
     @Override
-    public final void a(final int n, final RecyclerView recyclerView) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
         if (!recyclerView.canScrollVertically(1) && n == 0) {
             final SolutionFragment fragment = this.fragment;
             // More items are revealed only once the last one is on screen and the list can't
@@ -39,7 +39,7 @@ public final class ContentScrollListener extends RecyclerView.r
     }
 
     @Override
-    public final void b(final RecyclerView recyclerView, final int n, final int n2) {
+    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
         // Positions are sampled only on downward scroll; the bottom check above uses these values.
         if (n2 > 0) {
             final SolutionFragment fragment = this.fragment;

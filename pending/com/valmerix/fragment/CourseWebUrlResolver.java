@@ -22,9 +22,9 @@ public final class CourseWebUrlResolver extends ResponseResolver<ApiResponse> {
 
     public CourseWebUrlResolver(CourseSubFragment fragment, FragmentActivity activity,
                          String requestParams, boolean refreshOnSuccess, int position) {
+        super(activity, false, true, "CreateWebUrl", requestParams);
         // "CreateWebUrl" is the request name passed to the base resolver together with the
         // caller's request parameters.
-        super(activity, false, true, "CreateWebUrl", requestParams);
         this.fragment = fragment;
         this.refreshOnSuccess = refreshOnSuccess;
         this.position = position;

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * updates are ignored.
  */
 public final class DiscussTabObserver implements Observer {
-    public final DiscussTabFragment fragment;
+    public final QuestionSearchFragment fragment;
     public final DiscussTabViewModel viewModel;
 
-    public DiscussTabObserver(DiscussTabFragment discussTabFragment, DiscussTabViewModel discussTabViewModel) {
+    public DiscussTabObserver(QuestionSearchFragment discussTabFragment, DiscussTabViewModel discussTabViewModel) {
         this.fragment = discussTabFragment;
         this.viewModel = discussTabViewModel;
     }
@@ -27,7 +27,7 @@ public final class DiscussTabObserver implements Observer {
         if (arrayList == null || arrayList.size() == 0) {
             return;
         }
-        DiscussTabFragment discussTabFragment = this.fragment;
+        QuestionSearchFragment discussTabFragment = this.fragment;
         discussTabFragment.enrolledCourses.clear();
         discussTabFragment.enrolledCourses.addAll(arrayList);
         discussTabFragment.enrolledCourseAdapter.notifyDataSetChanged();

@@ -20,8 +20,8 @@ public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiRes
     public final CategoryFragment fragment;
 
     public EnrollMultipleCoursesResolver(CategoryFragment exploreCourseFragment, FragmentActivity fragmentActivity, String str) {
-        this.fragment = exploreCourseFragment;
         super(fragmentActivity, "EnrollMultipleCourses", str);
+        this.fragment = exploreCourseFragment;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
     public final UnAttemptedTestFragment fragment;
 
     public EnrolledCoursesCallback(UnAttemptedTestFragment unAttemptedTestFragment, FragmentActivity fragmentActivity, String str, CommonParams commonParams) {
+        super(fragmentActivity, "Course_Enrolled", str);
         this.fragment = unAttemptedTestFragment;
         this.params = commonParams;
-        super(fragmentActivity, "Course_Enrolled", str);
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver

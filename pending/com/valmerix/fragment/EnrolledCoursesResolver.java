@@ -53,8 +53,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
    * the super call, so the field is set whenever a callback reads it.
    */
   public EnrolledCoursesResolver(LearnFragment learnFragment, FragmentActivity fragmentActivity, String requestParams) {
-    this.fragment = learnFragment;
     super(fragmentActivity, "Course_Enrolled", requestParams);
+    this.fragment = learnFragment;
   }
 
   @Override

@@ -3,18 +3,18 @@ package com.valmerix.fragment;
 import android.view.View;
 
 /**
- * Hides both the shimmer and the empty view of the enclosing fragment.
+ * Hides both the add-exam card and its shadow once the card has slid out.
  */
 public final class HideTwoViewsRunnable implements Runnable {
-    public final RecommendedCourseFragment.RecommendedCourseHolder owner;
+    public final RecommendedCourseFragment owner;
 
-    public HideTwoViewsRunnable(RecommendedCourseFragment.RecommendedCourseHolder owner) {
+    public HideTwoViewsRunnable(RecommendedCourseFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        owner.outer.binding.shimmerLayout.setVisibility(View.GONE);
-        owner.outer.binding.emptyView.setVisibility(View.GONE);
+        owner.binding.cvAddExam.setVisibility(View.GONE);
+        owner.binding.view2.setVisibility(View.GONE);
     }
 }

@@ -34,9 +34,9 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                           String requestParams,
                           String searchFilter,
                           String sortOrder) {
+        super(activity, "Test_TopScorers", requestParams);
         // "Test_TopScorers" is the request name passed to the base resolver together with the
         // caller's request parameters.
-        super(activity, "Test_TopScorers", requestParams);
         this.quizFragment = quizFragment;
         this.searchFilter = searchFilter;
         this.sortOrder = sortOrder;

@@ -21,8 +21,8 @@ public final class RecommendationsOldResolver extends ResponseResolver<Recommend
     public final RecommendedTestsFragment fragment;
 
     public RecommendationsOldResolver(RecommendedTestsFragment recommendedTestsFragment, Activity activity, String str) {
-        this.fragment = recommendedTestsFragment;
         super(activity, "Recommendations_Old", str);
+        this.fragment = recommendedTestsFragment;
     }
 
     /**

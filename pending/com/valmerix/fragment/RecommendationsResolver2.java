@@ -23,8 +23,8 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
     public final RecommendedTestsFragment fragment;
 
     public RecommendationsResolver2(RecommendedTestsFragment recommendedTestsFragment, Activity activity, String str) {
-        this.fragment = recommendedTestsFragment;
         super(activity, "Recommendations", str);
+        this.fragment = recommendedTestsFragment;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         if (getActivity() != null) {
             analytics = FirebaseAnalytics.getInstance(getActivity());
         }
-        courseAdapter = new CourseListAdapter3(getActivity(), "Recommended", courses, (view, position) -> {
+        courseAdapter = new CourseListAdapter3(getActivity(), "Recommended", courses, (position, view) -> {
             // Guards against stale clicks that arrive after the list was cleared or the fragment
             // lost its activity.
             if (position >= courses.size() || getActivity() == null) {
@@ -155,10 +155,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // Marks the course type and the shared selected course before the details screen
             // opens, which may read them.
             if (courses.get(position).isPurchased()) {
-                object.type = 1;
+                object.type = "1";
                 CommonUtil.selectedCourse = object;
             } else {
-                object.type = 0;
+                object.type = "0";
                 CommonUtil.selectedCourse = null;
             }
             CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).get_id(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);
@@ -242,11 +242,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                         binding.cvAddExam.animate()
                                 .translationY(binding.cvAddExam.getHeight())
                                 .setDuration(400)
-                                .withEndAction(new HideTwoViewsRunnable(this)).start();
+                                .withEndAction(new HideTwoViewsRunnable(RecommendedCourseFragment.this)).start();
                         binding.view2.animate()
                                 .translationY(binding.cvAddExam.getHeight())
                                 .setDuration(400)
-                                .withEndAction(new HideViewRunnable(this)).start();
+                                .withEndAction(new HideViewRunnable(RecommendedCourseFragment.this)).start();
                     }
                 }
             }
@@ -496,7 +496,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                     public void onNext(CoursesResponse response) {
                         // The response is handed to a background task before the courses are
                         // shown.
-                        new Thread(new ResultPostTask(2, this, response));
+                        new Thread(new ResultPostTask(2, new RecommendedCourseHolder(RecommendedCourseFragment.this), response));
                         showCourses(response);
                     }
 
@@ -625,4 +625,23 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         FirebaseAnalytics.getInstance(getActivity()).logEvent("LearnScr_headerCourseScr_filter_click", null);
     }
 
+    /** The fragment as the background task that caches the first page of courses receives it. */
+    public static final class RecommendedCourseHolder {
+        public final RecommendedCourseFragment fragment;
+
+        public RecommendedCourseHolder(RecommendedCourseFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** After a filter change: the loader goes away and either the list or the placeholder shows. */
+    public final void updateCourseView() {
+        if (binding == null) {
+            return;
+        }
+        binding.loadingView.setVisibility(View.GONE);
+        boolean empty = courses == null || courses.isEmpty();
+        binding.rvCategoryCourses.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.placeholder.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
 }

@@ -14,7 +14,7 @@ import com.valmerix.util.CommonUtil;
  * Slides the view plans card in when scrolling down and out when scrolling up, for non-premium
  * users only.
  */
-public final class RecommendedScrollListener implements NestedScrollView.d {
+public final class RecommendedScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final RecommendedDocFragment fragment;
     /**
      * A single shared element (0 hidden, 1 shown) keeps one toggle per scroll direction, so
@@ -28,7 +28,7 @@ public final class RecommendedScrollListener implements NestedScrollView.d {
     }
 
     @Override // androidx.core.widget.NestedScrollView.d
-    public final void e(NestedScrollView nestedScrollView, int i, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
         if (fragment.isPremium) {
             return;
         }

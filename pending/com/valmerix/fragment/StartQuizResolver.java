@@ -23,10 +23,10 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
     public final String quizId;
 
     public StartQuizResolver(QuestionSearchFragment questionSearchFragment, FragmentActivity fragmentActivity, String str, String str2, String str3) {
+        super(fragmentActivity, "Test_StartQuiz", str);
         this.fragment = questionSearchFragment;
         this.courseId = str2;
         this.quizId = str3;
-        super(fragmentActivity, "Test_StartQuiz", str);
     }
 
     @Override

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
     public final CategoryFragment fragment;
     public SubCategoriesResponseCallback(CategoryFragment exploreCourseFragment, FragmentActivity activity, String str) {
+        super(activity, false, "GetSubCategoriesListDivided", str);
         // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
         // resolver with the request string.
-        super(activity, false, "GetSubCategoriesListDivided", str);
         this.fragment = exploreCourseFragment;
     }
     @Override

@@ -19,8 +19,8 @@ public final class SubscriptionDetailsResolver2 extends ResponseResolver<Subscri
     public final String courseId;
 
     public SubscriptionDetailsResolver2(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String str, String str2) {
-        // str goes to the base class with the API name; courseId is kept for the payment bundle.
         super(fragmentActivity, "GetSubscriptionDetails", str);
+        // str goes to the base class with the API name; courseId is kept for the payment bundle.
         this.fragment = searchAllFragment;
         this.courseId = str2;
     }

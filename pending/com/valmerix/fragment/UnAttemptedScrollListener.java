@@ -13,7 +13,7 @@ import com.valmerix.util.CommonUtil;
  * Shows the plans card when content scrolls down past a threshold and hides it on the way back,
  * unless a subscription is active.
  */
-public final class UnAttemptedScrollListener implements NestedScrollView.d {
+public final class UnAttemptedScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final UnAttemptedTestFragment fragment;
     /**
      * Shared one-element state: 0 means card hidden, 1 means shown, so each direction animates
@@ -27,7 +27,7 @@ public final class UnAttemptedScrollListener implements NestedScrollView.d {
     }
 
     @Override
-    public final void e(NestedScrollView nestedScrollView, int i, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
         if (fragment.isActiveSubscription) {
             return;
         }

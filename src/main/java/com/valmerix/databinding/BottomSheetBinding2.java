@@ -142,33 +142,12 @@ public final class BottomSheetBinding2 implements ViewBinding {
         return getRoot().findViewById(R.id.tvSecondaryAction);
     }
 
-    public android.widget.TextView getQuoteText() {
-        return getRoot().findViewById(R.id.quoteText);
-    }
 
-    public android.widget.TextView getDateText() {
-        return getRoot().findViewById(R.id.dateText);
-    }
 
-    public android.widget.TextView getRankText() {
-        return getRoot().findViewById(R.id.rankText);
-    }
 
-    public android.widget.TextView getScoreText() {
-        return getRoot().findViewById(R.id.scoreText);
-    }
 
-    public android.view.View getSectionT() {
-        return getRoot().findViewById(R.id.sectionT);
-    }
 
-    public android.view.View getPracticeReviseCard() {
-        return getRoot().findViewById(R.id.practiceReviseCard);
-    }
 
-    public android.view.View getProgressBar() {
-        return getRoot().findViewById(R.id.progressBar);
-    }
 
     public android.widget.TextView getPremiumOptionText() {
         return getRoot().findViewById(R.id.premiumOptionText);

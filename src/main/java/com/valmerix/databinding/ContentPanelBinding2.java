@@ -165,4 +165,57 @@ public final class ContentPanelBinding2 implements ViewBinding {
         this.captionText = captionText;
         this.footerText = footerText;
     }
+
+    public android.widget.TextView getQuoteText() {
+        return rootView.findViewById(com.valmerix.R.id.quoteText);
+    }
+
+    public android.widget.TextView getDateText() {
+        return rootView.findViewById(com.valmerix.R.id.dateText);
+    }
+
+    public android.widget.TextView getRankText() {
+        return rootView.findViewById(com.valmerix.R.id.rankText);
+    }
+
+    public android.widget.TextView getScoreText() {
+        return rootView.findViewById(com.valmerix.R.id.scoreText);
+    }
+
+    public android.view.View getSectionT() {
+        return rootView.findViewById(com.valmerix.R.id.sectionT);
+    }
+
+    public android.view.View getPracticeReviseCard() {
+        return rootView.findViewById(com.valmerix.R.id.practiceReviseCard);
+    }
+
+    public android.view.View getProgressBar() {
+        return rootView.findViewById(com.valmerix.R.id.progressBar);
+    }
+
+    /** Inflates the attempted tests panel (layout/content_panel_attempted.xml) as a type-1 binding. */
+    public static ContentPanelBinding2 inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.content_panel_attempted, null, false);
+        return new ContentPanelBinding2((RelativeLayout) root,
+                root.findViewById(com.valmerix.R.id.sectionQ), root.findViewById(com.valmerix.R.id.sectionR),
+                root.findViewById(com.valmerix.R.id.listA), root.findViewById(com.valmerix.R.id.listB),
+                root.findViewById(com.valmerix.R.id.editText), root.findViewById(com.valmerix.R.id.imageView),
+                root.findViewById(com.valmerix.R.id.headerLayout), root.findViewById(com.valmerix.R.id.contentLayout),
+                root.findViewById(com.valmerix.R.id.primaryList), root.findViewById(com.valmerix.R.id.secondaryList),
+                root.findViewById(com.valmerix.R.id.scrollView),
+                FeedbackCardBinding.bindNoDataLayout(root.findViewById(com.valmerix.R.id.flowLayout)),
+                root.findViewById(com.valmerix.R.id.iconOne), root.findViewById(com.valmerix.R.id.panelLayout),
+                root.findViewById(com.valmerix.R.id.footerLayout), root.findViewById(com.valmerix.R.id.titleText),
+                root.findViewById(com.valmerix.R.id.subtitleText), root.findViewById(com.valmerix.R.id.bodyText),
+                root.findViewById(com.valmerix.R.id.captionText), root.findViewById(com.valmerix.R.id.footerText),
+                root.findViewById(com.valmerix.R.id.iconTwo), root.findViewById(com.valmerix.R.id.iconThree),
+                root.findViewById(com.valmerix.R.id.iconFour), root.findViewById(com.valmerix.R.id.extraA),
+                root.findViewById(com.valmerix.R.id.dividerView), root.findViewById(com.valmerix.R.id.extraB));
+    }
+
+    /** The flow block as a view: the FlowLayout of type 0, or the no-data card's root of type 1. */
+    public View getFlowLayoutView() {
+        return flowLayout instanceof ViewBinding ? ((ViewBinding) flowLayout).getRoot() : (View) flowLayout;
+    }
 }

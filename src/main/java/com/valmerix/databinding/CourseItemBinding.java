@@ -68,12 +68,14 @@ public final class CourseItemBinding implements ViewBinding {
         }
     }
 
+    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
     public android.widget.RadioButton getRbPartnerCourses() {
-        return getRoot().findViewById(R.id.rbPartnerCourses);
+        return (android.widget.RadioButton) docVideoLabel;
     }
 
+    /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
     public android.widget.RadioButton getRbInfinityCourses() {
-        return getRoot().findViewById(R.id.rbInfinityCourses);
+        return (android.widget.RadioButton) courseSubtitle;
     }
 
 }
