@@ -499,4 +499,14 @@ public class UserProfile {
     public ArrayList<CourseSection2> getCourseList() {
         return getCourses();
     }
+
+    /** The user's purchased courses as course entries (the course sections of the profile). */
+    public java.util.List<CourseSection2> getPurchaseList() {
+        return courseSections == null ? new ArrayList<>() : courseSections;
+    }
+
+    /** True for a member of the infinity plan. */
+    public boolean isInfinityUser() {
+        return isPremium() || hasPlan();
+    }
 }

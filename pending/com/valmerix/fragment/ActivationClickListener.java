@@ -21,10 +21,8 @@ public final class ActivationClickListener implements ItemClickCallback, android
 
     @Override
     public boolean a(View view) {
-        // Reads a static of the side sheet behavior before calling it, which may be needed to make
-        // sure that class is initialised.
-        int i = SideSheetBehavior.x;
-        ((SideSheetBehavior) target).w(position);
+        // The accessibility action moves the side sheet to the state it stands for.
+        ((SideSheetBehavior) target).setState(position);
         return true;
     }
 
@@ -39,7 +37,7 @@ public final class ActivationClickListener implements ItemClickCallback, android
         learnFragment.userActivationMap.put("user_activation_course", true);
         learnFragment.defaultPrefs.edit().putBoolean("user_activation_course", true).apply();
 
-        GetStartedResponse.GetStartedBlock data = new GetStartedResponse.GetStartedBlock();
+        Object data;
         data = learnFragment.getStartedList.get(position);
         learnFragment.getStartedList.remove(position);
         // Moves the block to the second-to-last slot, not the end, since size() is taken after the

@@ -16,6 +16,6 @@ public final class ChaptersDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         this.fragment.analytics.logEvent("LearnScr_headerTestScr_chapters_close", null);
         // Static, so the clear applies to every instance of the fragment.
-        UnAttemptedTestFragment.categoryClickListener.clear();
+        UnAttemptedTestFragment.categoryClickListener.onFirst();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.util.CommonUtil;
@@ -18,7 +17,9 @@ public final class ComparisonAdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Bundle bundle = CredentialProviderBeginSignInController$$ExternalSyntheticOutline0.m("catId", "0", "catName", "0");
+        Bundle bundle = new Bundle();
+        bundle.putString("catId", "0");
+        bundle.putString("catName", "0");
         bundle.putString("courseId", "0");
         bundle.putString("source", "Comparison Tab Ad");
         ComparisonFragment comparisonFragment = this.fragment;

@@ -284,4 +284,12 @@ public class CourseSubFragment extends HiltBaseFragment {
         super.onDestroyView();
         binding = null;
     }
+
+    /** Set once the user joins this course from its page. */
+    public boolean isEnrolled;
+
+    /** The hosting activity, as the feedback sheet reads it. */
+    public android.app.Activity getHostActivity() {
+        return getActivity();
+    }
 }

@@ -29,7 +29,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
 
         fragment.submitCourse(trim, rating);
 
-        if (!fragment.activity.isDestroyed() && !fragment.activity.isFinishing()) {
+        if (!fragment.getHostActivity().isDestroyed() && !fragment.getHostActivity().isFinishing()) {
             dialog.dismiss(); // Dismiss only if activity is in a valid state
         }
     }

@@ -782,4 +782,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
             binding.getLlHeader().setVisibility(View.GONE);
         }
     }
+
+    /** Set once the documents were loaded for the first time the list came into view. */
+    public boolean hasLoaded;
 }

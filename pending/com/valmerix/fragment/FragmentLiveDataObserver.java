@@ -61,9 +61,9 @@ public final class FragmentLiveDataObserver implements Observer {
                 SearchTestFragment searchTestFragment = (SearchTestFragment) fragment;
                 // As in case 0, a null or empty list leaves the current items unchanged.
                 if (list != null && list.size() != 0) {
-                    searchTestFragment.itemList.clear();
-                    searchTestFragment.itemList.addAll(list);
-                    searchTestFragment.itemAdapter.notifyDataSetChanged();
+                    searchTestFragment.enrolledCourses.clear();
+                    searchTestFragment.enrolledCourses.addAll(list);
+                    searchTestFragment.courseAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
             case 0:
             // Any unknown mode falls through to the question-search branch.
             default:
-                QuestionSearchFragment questionSearchFragment = (QuestionSearchFragment) this.fragment;
+                SearchQuestionFragment questionSearchFragment = (SearchQuestionFragment) this.fragment;
                 String str = questionSearchFragment.catName;
                 // -1 means no position, so the click is ignored.
                 if (i != -1) {
@@ -46,7 +46,7 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
                     if (questionSearchFragment.catName.equalsIgnoreCase("All")) {
                         questionSearchFragment.catName = "";
                     }
-                    questionSearchFragment.performSearch(questionSearchFragment.query);
+                    questionSearchFragment.performSearch(questionSearchFragment.str);
                     questionSearchFragment.categoryFilterAdapter.notifyDataSetChanged();
                     return;
                 }

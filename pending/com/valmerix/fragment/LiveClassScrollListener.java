@@ -28,7 +28,7 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
             if (liveClassFragment.userCacheManager.getUserData() != null) {
                 new ArrayList<>();
                 if (liveClassFragment.userCacheManager.hasPurchasedCourses()) {
-                    List<CourseSection2> list = liveClassFragment.userCacheManager.getUserData().getPurchasedCourses();
+                    List<CourseSection2> list = liveClassFragment.userCacheManager.getUserData().getPurchaseList();
                     for (int i = 0; i < list.size(); i++) {
                         // Already enrolled in this course: keep the buy card hidden.
                         if (String.valueOf(list.get(i).getCourseId()).equals(liveClassFragment.courseId) || String.valueOf(list.get(i).getCourseId()).equals(liveClassFragment.baseCourseId)) {

@@ -288,9 +288,9 @@ public class QuestionSearchFragment extends Fragment {
                                                                         binding.rvSearchQuestion.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
                                                                         questionAdapter = new QuestionAdapter(activity, questionItems);
-                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3));
+                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3)::onItemClick);
                                                                         courseAdapter = new com.valmerix.adapter.CourseAdapter(activity, courseItems, new FragmentItemHandler(this, 1));
-                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new com.valmerix.ContentItemHandler(this));
+                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new SearchContentItemClickListener(this, contentItems));
                                                                         binding.rvSearchQuestion.setAdapter(questionAdapter);
                                                                         binding.rvSearchContent.setAdapter(contentAdapter);
                                                                         binding.rvSearchCourses.setAdapter(courseAdapter);
@@ -433,7 +433,7 @@ public class QuestionSearchFragment extends Fragment {
                 // when V2 was sent.
                 RestClient.getRxApiService().searchAllV2(commonParams.getMap()).subscribeOn(
                         io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
-                    subscribe(new SearchAllV2Observer(QuestionSearchFragment.this, query));
+                    subscribe(new SearchResultsObserver(QuestionSearchFragment.this, query));
             }
 
             @Override

@@ -198,7 +198,7 @@ public class SearchQuestionFragment extends Fragment {
         binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
         binding.rvEnrolledCourses.setHasFixedSize(false);
         binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        enrolledCoursesAdapter = new CourseListAdapter3(getActivity(), "search_ques", enrolledCourses, new FragmentItemClickListener(this, 2));
+        enrolledCoursesAdapter = new CourseListAdapter3(getActivity(), "search_ques", enrolledCourses, new FragmentItemHandler(this, 2));
         binding.rvEnrolledCourses.setAdapter(enrolledCoursesAdapter);
 
         DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);

@@ -54,13 +54,13 @@ class SearchTestFragment : Fragment() {
     var searchQuery: String? = null
     var sourceUrl: String? = null
     private lateinit var testAdapter: UnattemptedTestAdapter
-    private lateinit var courseAdapter: CourseListAdapter3
+    lateinit var courseAdapter: CourseListAdapter3
     lateinit var analytics: FirebaseAnalytics
     private var categoryFilterList: ArrayList<Category>? = null
-    private var preferences: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
     private lateinit var displayedTests: ArrayList<Test>
     private lateinit var allTests: ArrayList<Test>
-    private lateinit var enrolledCourses: ArrayList<Course>
+    lateinit var enrolledCourses: ArrayList<Course>
     private var categoryName: String = ""
 
     override fun onCreateView(

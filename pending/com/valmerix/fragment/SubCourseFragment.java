@@ -710,4 +710,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 adapter.parentSubCAndCourse = ((SubCourseActivity) getActivity()).upNextMainCourseTitle;
         }
     }
+
+    /** Set once the practice data was loaded for the first time the section came into view. */
+    public boolean isDataLoaded;
 }

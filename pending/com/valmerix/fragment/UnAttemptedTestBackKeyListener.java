@@ -27,7 +27,7 @@ public final class UnAttemptedTestBackKeyListener implements View.OnKeyListener 
         unAttemptedTestFragment.binding.filterSheet.getVisibility();
         if (unAttemptedTestFragment.binding.filterSheet.getVisibility() == 0) {
             unAttemptedTestFragment.binding.filterSheet.setVisibility(8);
-            UnAttemptedTestFragment.categoryClickListener.refresh();
+            UnAttemptedTestFragment.categoryClickListener.onSecond();
             return true;
         }
         ComponentActivity componentActivity = unAttemptedTestFragment.activity;

@@ -106,7 +106,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             // The user counts as purchased only with an active subscription and when a purchased
             // course id matches either this sub-course id or its base course id.
             if (userCacheManager.hasSubscription()) {
-                List<CourseSection2> courseSectionList = userCacheManager.getUserData().getPurchasedCourses();
+                List<CourseSection2> courseSectionList = userCacheManager.getUserData().getPurchaseList();
                 for (int i = 0; i < courseSectionList.size(); i++) {
                     if (String.valueOf(courseSectionList.get(i).getCourseId()).equals(courseId) ||
                             String.valueOf(courseSectionList.get(i).getCourseId()).equals(baseCourseId)) {

@@ -511,4 +511,12 @@ public class Course {
     public boolean isEnrolled() {
         return isEnrolled;
     }
+
+    public void setEnrolled(boolean isEnrolled) {
+        this.isEnrolled = isEnrolled;
+    }
+
+    public void setPurchased(boolean isPurchased) {
+        this.isPurchased = isPurchased;
+    }
 }

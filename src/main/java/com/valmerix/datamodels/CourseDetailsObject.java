@@ -290,4 +290,11 @@ public class CourseDetailsObject implements Parcelable {
     public void setUpNextList(ArrayList<CourseContent> upNextList) {
         this.upNextList = upNextList;
     }
+
+    private String about;
+
+    /** The course's about text. */
+    public String getAbout() {
+        return about;
+    }
 }

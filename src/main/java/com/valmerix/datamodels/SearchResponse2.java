@@ -2,9 +2,9 @@ package com.valmerix.datamodels;
 
 public class SearchResponse2 {
 
-    private String questions;
+    private java.util.ArrayList<QuestionItem> questions;
 
-    public String getQuestions() {
+    public java.util.ArrayList<QuestionItem> getQuestions() {
         return questions;
     }
 }
