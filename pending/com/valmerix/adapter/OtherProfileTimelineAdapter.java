@@ -82,4 +82,7 @@ public final class OtherProfileTimelineAdapter extends RecyclerView.Adapter<RowH
             holder.bind(activity.getString(R.string.loading), null);
         }
     }
+
+    /** True while the next page is being fetched; the screens reset it when the page arrives. */
+    public boolean isLoading;
 }

@@ -1294,4 +1294,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setTotalCount(int totalCount) {
         this.itemCount = totalCount;
     }
+
+    /** True while the next page is being fetched; the screens reset it when the page arrives. */
+    public boolean isLoading;
 }

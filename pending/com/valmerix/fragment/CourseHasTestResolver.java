@@ -31,7 +31,7 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
         coursesForTestFragment.binding.getContentLayout().setVisibility(0);
         // The empty-state card is changed only while attached, since getString needs a context.
         if (coursesForTestFragment.isAdded()) {
-            ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).root).setVisibility(0);
+            ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).getRoot()).setVisibility(0);
             // When error.c() holds only the message view is shown and no retry label is set.
             if (error.c()) {
                 ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).contentView).setVisibility(0);
@@ -61,7 +61,7 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
         ((ListView) coursesForTestFragment.binding.getLvCourses()).setVisibility(8);
         coursesForTestFragment.binding.getHeaderLayout().setVisibility(8);
         coursesForTestFragment.binding.getFooterLayout().setVisibility(8);
-        ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).root).setVisibility(0);
+        ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).getRoot()).setVisibility(0);
         ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).textView.setText(R.string.join_new_courses);
         ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).contentView).setText(R.string.join_new_course_message);
     }

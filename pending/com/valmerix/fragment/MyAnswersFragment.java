@@ -180,10 +180,10 @@ public class MyAnswersFragment extends Fragment {
                                 new IntentFilter("profile_updated"));
                     }
                     DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
-                    viewModel.loadSavedList("answered_question_data");
+                    viewModel.loadData("answered_question_data");
                     // The observer is tied to the activity lifecycle, not the view, so it can
                     // outlive this view.
-                    viewModel.savedList.observe(getActivity(), new Observer() {
+                    viewModel.answeredQuestions.observe(getActivity(), new Observer() {
                         @Override
                         public final void onChanged(Object obj) {
                             ArrayList arrayList = (ArrayList) obj;

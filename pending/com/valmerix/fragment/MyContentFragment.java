@@ -134,10 +134,10 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         FragmentActivity activity = getActivity();
         ArrayList<Content> arrayList = items;
         SearchDocumentAdapter searchDocumentAdapter = new SearchDocumentAdapter();
-        searchDocumentAdapter.context = activity;
-        searchDocumentAdapter.contentList = arrayList;
+        searchDocumentAdapter.activity = activity;
+        searchDocumentAdapter.contents = arrayList;
         searchDocumentAdapter.source = "My Rated Content";
-        searchDocumentAdapter.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        searchDocumentAdapter.analytics = FirebaseAnalytics.getInstance(activity);
         adapter = searchDocumentAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

@@ -326,7 +326,7 @@ public class MyUpvotesFragment extends Fragment {
      */
     public final void toggleEmptyState(boolean showEmpty) {
         if (showEmpty) {
-            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).noDataLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).getRoot()).setVisibility(View.VISIBLE);
             ((ImageView) ((FeedbackCardBinding) binding.getSubtitleText()).firstView).setImageResource(R.drawable.ic_question);
             if (context != null) {
                 ((TextView) ((FeedbackCardBinding) binding.getSubtitleText()).contentView).setText(context.getString(R.string.you_havnt_upvoted_any_q));
@@ -335,7 +335,7 @@ public class MyUpvotesFragment extends Fragment {
             ((FeedbackCardBinding) binding.getSubtitleText()).textView.setVisibility(View.VISIBLE);
             ((FeedbackCardBinding) binding.getSubtitleText()).textView.setOnClickListener(new OpenRecentQuestionsClickListener(this));
         } else {
-            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).noDataLayout).setVisibility(View.GONE);
+            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).getRoot()).setVisibility(View.GONE);
         }
     }
 
@@ -359,7 +359,7 @@ public class MyUpvotesFragment extends Fragment {
                 missingId = R.id.nodataView;
                 View noDataView = androidx.compose.animation.core.r.o(missingId, view);
                 if (noDataView != null) {
-                    FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
+                    FeedbackCardBinding noDataBinding = FeedbackCardBinding.bindNoDataLayout(noDataView);
                     RelativeLayout rootView = (RelativeLayout) view;
                     binding = new SubtitleBinding(0, rootView, noDataBinding);
                     userCacheManager = new UserCacheManager(getActivity());

@@ -257,7 +257,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
             CommonParams commonParams = new CommonParams(builder);
             Call<ArrayList<StudyPackage>> call = com.valmerix.retrofit2.RestClient.getService().getStudyPackages(commonParams.getMap());
-            call.enqueue(new logTag(this, requireActivity(), commonParams.toString()));
+            call.enqueue(new StorePackagesCallback(this, requireActivity(), commonParams.toString()));
         }
 
         return binding.getRoot();
@@ -688,5 +688,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     /** Shows the top courses, as the top classes response hands them over. */
     public static void showTopCourses(PartnerFragment fragment, ArrayList<Course> data) {
         fragment.showTopCourses(data);
+    }
+
+    /** Shows the store's study packages, as the packages callback hands them over. */
+    public static void showStorePackages(PartnerFragment fragment, ArrayList<StudyPackage> data) {
+        fragment.showStorePackages(data);
     }
 }

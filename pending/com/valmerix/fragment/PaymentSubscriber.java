@@ -59,9 +59,9 @@ public final class PaymentSubscriber implements Observer {
             paymentParams.setUdf5(paymentData2.getUdf5());
             String key = paymentParams.getKey();
             PayuHashes hashes = CommonUtil.Companion.generatePayuHashes(paymentParams, paymentData2.getHashSalt());
-            paymentParams.setHash(hashes.a);
+            paymentParams.setHash(hashes.getPaymentHash());
             PayuConfig payuConfig = new PayuConfig();
-            payuConfig.b = 0;
+            payuConfig.setEnvironment(0);
             com.payu.india.Payu.a.k(learnFragment.hostActivity);
             GPayCallback gPayCallback = new GPayCallback() {
                 @Override // com.payu.gpay.GPayCallback
@@ -76,15 +76,15 @@ public final class PaymentSubscriber implements Observer {
                 public final void onSuccess() {
                 }
             };
-            GPay.getInstance().checkForPaymentAvailability(learnFragment.hostActivity, gPayCallback, hashes.y, key, "default");
+            GPay.getInstance().checkForPaymentAvailability(learnFragment.hostActivity, gPayCallback, hashes.getPaymentRelatedDetailsForMobileSdkHash(), key, "default");
             MerchantWebService merchantWebService = new MerchantWebService();
-            merchantWebService.b = paymentParams.getKey();
-            merchantWebService.a = "payment_related_details_for_mobile_sdk";
-            merchantWebService.d = paymentParams.getUserCredentials() == null ? "default" : paymentParams.getUserCredentials();
-            merchantWebService.c = hashes.y;
+            merchantWebService.setKey(paymentParams.getKey());
+            merchantWebService.setCommand("payment_related_details_for_mobile_sdk");
+            merchantWebService.setVar1(paymentParams.getUserCredentials() == null ? "default" : paymentParams.getUserCredentials());
+            merchantWebService.setHash(hashes.getPaymentRelatedDetailsForMobileSdkHash());
             PostData postData = new com.payu.india.PostParams.a(merchantWebService).l();
             if (postData.getCode() == 0) {
-                payuConfig.a(postData.getResult());
+                payuConfig.setData(postData.getResult());
                 new com.payu.india.Tasks.c(learnFragment).execute(payuConfig);
             }
         } catch (Exception e) {

@@ -349,10 +349,15 @@ public class TimelineFragment2 extends Fragment implements View.OnClickListener 
     public ArrayList<TimelineItem> filterByType(String type) {
         ArrayList<TimelineItem> filteredList = new ArrayList<>();
         for (TimelineItem item : allItems) {
-            if (!TextUtils.isEmpty(item.getType()) && item.getType().equalsIgnoreCase(type)) {
+            if (!TextUtils.isEmpty(item.getContentType()) && item.getContentType().equalsIgnoreCase(type)) {
                 filteredList.add(item);
             }
         }
         return filteredList;
+    }
+
+    /** The timeline items of one kind, as the timeline resolver asks for them. */
+    public ArrayList<TimelineItem> filterItemsByType(String type) {
+        return filterByType(type);
     }
 }
