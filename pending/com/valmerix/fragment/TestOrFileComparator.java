@@ -1,7 +1,6 @@
 package com.valmerix.fragment;
 
 import com.valmerix.datamodels.Test;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.Comparator;
@@ -25,8 +24,9 @@ public final class TestOrFileComparator implements Comparator {
                 Test second = (Test) obj2;
                 return Long.compare(first.getSecondarySortOrder(), second.getSecondarySortOrder());
             default:
+                // Report files are ordered newest first, by when they were last written.
                 File file = (File) obj;
-                return CrashlyticsReportPersistence.d(file, (File) obj2);
+                return Long.compare(((File) obj2).lastModified(), file.lastModified());
         }
     }
 }

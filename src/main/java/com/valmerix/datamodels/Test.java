@@ -251,4 +251,11 @@ public class Test {
     public String y() {
         return testName;
     }
+
+    private String rank;
+
+    /** The user's rank in this test, as text ("12"); empty when not ranked. */
+    public String getRank() {
+        return rank;
+    }
 }
