@@ -14,8 +14,6 @@ public class CourseDictionary {
     private ArrayList<Course> courses;
     private String enrolledCourses;
     private ArrayList<UserCategoriesOfInterest> userCategoriesOfInterest;
-    private String interestCategories;
-    private String segmentData;
     private ArrayList<InterestCategory> interestCategories;
     private ArrayList<SegAllDataModel> segmentData;
 

@@ -10,7 +10,7 @@ public final class HideViewsRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RecommendedScrollListener recommendedScrollListener = this.listener;
-        recommendedScrollListener.fragment.recommendScaleView.headerView.setVisibility(8);
-        recommendedScrollListener.fragment.recommendScaleView.bottomView.setVisibility(8);
+        recommendedScrollListener.fragment.binding.bottomCard.setVisibility(8);
+        recommendedScrollListener.fragment.binding.shadowView.setVisibility(8);
     }
 }

@@ -54,8 +54,8 @@ public final class RatingDialogAnimatorListener implements Animator.AnimatorList
 
         dialogBinding.tvFeedbackTitle.setText(title);
         dialogBinding.rgRating.setOnCheckedChangeListener(new RatingCheckedChangeListener(fragment2, dialogBinding, dialog));
-        dialogBinding.tvSubmit.setOnClickListener(new SubmitFeedbackClickListener(fragment2, dialogBinding, dialog));
-        dialogBinding.etComment.addTextChangedListener(new FeedbackCommentWatcher(fragment2, dialogBinding));
+        dialogBinding.tvSubmit.setOnClickListener(new CourseSubmitClickListener(fragment2, dialogBinding, dialog));
+        dialogBinding.etComment.addTextChangedListener(new CourseSearchTextWatcher(fragment2, dialogBinding));
         dialog.setContentView(dialogBinding.rootView);
 
         try {

@@ -577,7 +577,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             // cleared and refilled in place instead of being replaced.
             topCourseList.addAll(courses);
 
-            topCoursesAdapter = new TopClassesAdapter(getActivity(), new ItemClickHandler(RecommendedDocFragment.this, 1), topCourseList);
+            topCoursesAdapter = new TopClassesAdapter(getActivity(), new ItemClickHandler(RecommendedDocFragment.this, 1)::onItemClick, topCourseList);
             int itemCount = 5;
             int noOfViewMore = 0;
             if (courses.size() > 5) {

@@ -72,7 +72,7 @@ public final class RecommendedScrollListener implements NestedScrollView.OnScrol
         // The flag is reset before the animation, so one downward scroll during the 400 ms
         // slide-out can show the card again.
         scrolled[0] = 0;
-        fragment.binding.bottomCard.animate().translationY(fragment.binding.bottomCard.getHeight()).setDuration(400L).withEndAction(new BottomCardEndAction(this)).start();
-        fragment.binding.shadowView.animate().translationY(fragment.binding.bottomCard.getHeight()).setDuration(400L).withEndAction(new ScrollEndAction(this, 0)).start();
+        fragment.binding.bottomCard.animate().translationY(fragment.binding.bottomCard.getHeight()).setDuration(400L).withEndAction(new HideViewsRunnable(this)).start();
+        fragment.binding.shadowView.animate().translationY(fragment.binding.bottomCard.getHeight()).setDuration(400L).withEndAction(new HideViewsRunnable(this)).start();
     }
 }
