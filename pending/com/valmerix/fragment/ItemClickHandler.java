@@ -39,7 +39,7 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
                 // -1 means no position, so the click is ignored.
                 if (i != -1) {
                     questionSearchFragment.searchRetried = true;
-                    questionSearchFragment.categoryFilterAdapter.selectedPosition = i;
+                    questionSearchFragment.categoryFilterAdapter.selectedIndex = i;
                     questionSearchFragment.catName = questionSearchFragment.categoryFilters.get(i).getName();
                     // "All" is stored as an empty name, which removes the category filter from the
                     // search.

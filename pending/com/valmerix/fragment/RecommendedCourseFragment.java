@@ -119,7 +119,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("CourseId", courses.get(position).get_id());
+            bundle.putString("CourseId", courses.get(position).getId());
             bundle.putString("CourseTitle", courses.get(position).getCourseName());
             bundle.putString("Page", "Home");
             Course object = courses.get(position);
@@ -136,7 +136,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // Boolean.FALSE.equals adds a price to the event only when isPurchased is exactly
             // false.
             if (Boolean.FALSE.equals(courses.get(position).isPurchased())) {
-                bundle.putInt("CoursePrice", courses.get(position).getCoursePrice());
+                bundle.putString("CoursePrice", courses.get(position).getCoursePrice());
             }
             analytics.logEvent(intent, bundle);
             String catID = "";
@@ -144,8 +144,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // categoryIds arrives as a bracketed, comma-separated string, for example "[12,34]"
             // gives "12". Any failure while parsing leaves catID empty.
             try {
-                if (courses.get(position).categoryIds != null) {
-                    String changedStr = courses.get(position).categoryIds.replace("[", "").replace("]", "");
+                if (courses.get(position).getCategoryIds() != null) {
+                    String changedStr = courses.get(position).getCategoryIds().replace("[", "").replace("]", "");
                     String[] catList = changedStr.split(",");
                     catID = catList[0];
                 }
@@ -161,7 +161,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 object.type = "0";
                 CommonUtil.selectedCourse = null;
             }
-            CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).get_id(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);
+            CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).getId(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.rvCategoryCourses.setLayoutManager(mLayoutManager);

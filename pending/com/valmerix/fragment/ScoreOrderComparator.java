@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ScoreOrderComparator implements Comparator<Test> {
     @Override
     public int compare(Test first, Test second) {
-        return Integer.compare(second.getScore(), first.getScore());
+        return Double.compare(second.getScore(), first.getScore());
     }
 }

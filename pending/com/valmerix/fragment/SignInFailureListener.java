@@ -84,7 +84,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
         bundle.putString("catName", fragment.preferences.getString("catName", ""));
         // The bundle id must be a numeric string, or parseInt throws NumberFormatException; i must
         // index bundleList.
-        bundle.putInt("bundleId", Integer.parseInt(((BundleItem) fragment.bundleList.get(i)).getBundleId()));
+        bundle.putInt("bundleId", Integer.parseInt(((BundleItem) fragment.buyTogetherList.get(i)).getBundleId()));
         bundle.putString("courseId", "0");
         Intent intent = new Intent(fragment.getActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);

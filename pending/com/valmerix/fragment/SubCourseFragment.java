@@ -162,7 +162,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         TextView tvContentTitle = getActivity().findViewById(R.id.tvContentTitle);
         activity = getActivity();
-        RelativeLayout v = binding.getRoot();
+        android.view.ViewGroup v = binding.getRoot();
         userCache = new UserCacheManager(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
         String token = new UserCacheManager(getActivity()).getToken();

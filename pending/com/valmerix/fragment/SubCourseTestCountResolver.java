@@ -78,15 +78,15 @@ public final class SubCourseTestCountResolver extends ResponseResolver<QuestionC
         }
         ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getEasyImage()).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_easy", null);
-            SubCourseFragment.openPracticeTest(fragment,fragment.contentById.get(1));
+            SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(1));
         });
         ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getMediumImage()).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_med", null);
-            SubCourseFragment.openPracticeTest(fragment,fragment.contentById.get(2));
+            SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(2));
         });
         ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getHardImage()).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_hard", null);
-            SubCourseFragment.openPracticeTest(fragment,fragment.contentById.get(3));
+            SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(3));
         });
         // With no level qualifying, the whole difficulty card is hidden.
         if(option==0)

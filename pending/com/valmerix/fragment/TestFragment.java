@@ -278,9 +278,9 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             CommonParams commonParams = new CommonParams(builder);
 
             // The difficulty icons are hidden until TestCountResolver fills in the counts.
-            binding.contentBinding.getMediumImage().setVisibility(View.GONE);
-            binding.contentBinding.getEasyImage().setVisibility(View.GONE);
-            binding.contentBinding.getHardImage().setVisibility(View.GONE);
+            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getMediumImage().setVisibility(View.GONE);
+            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getEasyImage().setVisibility(View.GONE);
+            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getHardImage().setVisibility(View.GONE);
 
             RestClient.getApiService().getQuestionTypeCount(commonParams.getMap()).enqueue(new TestCountResolver(this, getActivity(), commonParams.toString()));
         }

@@ -277,7 +277,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     });
             // The adapter's count is set by hand. It must be updated whenever filteredCourses is
             // replaced, as done further down.
-            courseAdapter.itemCount = filteredCourses.size();
+            courseAdapter.count = filteredCourses.size();
 
             // Only the eighth entry is flagged. Lists of eight or fewer courses never show View
             // More.
@@ -519,8 +519,8 @@ public class UnAttemptedTestFragment extends Fragment {
             filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryId()), courses);
             // Setting the list, the count and then the redraw must happen together. The adapter's
             // count does not follow the list by itself.
-            courseAdapter.courses = filteredCourses;
-            courseAdapter.itemCount = filteredCourses.size();
+            if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+            courseAdapter.count = filteredCourses.size();
             courseAdapter.notifyDataSetChanged();
         }
 
@@ -534,8 +534,8 @@ public class UnAttemptedTestFragment extends Fragment {
                     catId = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId());
                     catName = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryName();
                     filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()), courses);
-                    courseAdapter.courses = filteredCourses;
-                    courseAdapter.itemCount = filteredCourses.size();
+                    if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+                    courseAdapter.count = filteredCourses.size();
                     courseAdapter.notifyDataSetChanged();
 
                     isActiveSubscription = CommonUtil.Companion.hasActiveSubscription(userCacheManager, String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()));

@@ -158,7 +158,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.GONE);
         if (videoAdapter != null) {
             // The adapter reports filter results back through onEmptyStateChanged.
-            videoAdapter.contentEmptyListener = this;
+            videoAdapter.resultsListener = this;
         }
 
         binding.tvViewed.setOnClickListener(new CourseClickListener2(this, 8));
@@ -177,7 +177,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
      * list, which may be filtered, so that list is re-read first.
      */
     public final void onContentClick(int position) {
-        contentItems = videoAdapter.itemList;
+        contentItems = videoAdapter.visibleItems;
         ContentItem3 contentItem = contentItems.get(position);
         // This local bundleId is the one stored for payment; the field this.bundleId came from the
         // arguments. The payment dialog appears only when the two match.
@@ -547,4 +547,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         }
         super.onDestroyView();
     }
+
+    /** Set once the buy-now card was shown on the first scroll of this tab. */
+    public boolean buyCardShown;
 }

@@ -48,27 +48,37 @@ public final class FragmentDocumentBinding implements ViewBinding {
     }
 
     public androidx.recyclerview.widget.RecyclerView getRvCourseContents() {
-        return rootView.findViewById(com.valmerix.R.id.rvCourseContents);
+        return recyclerView;
     }
 
     public FragmentDocumentNodataViewBinding getNodataView() {
         return FragmentDocumentNodataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.nodataView));
     }
 
-    public android.view.View getMScroll() {
-        return rootView.findViewById(com.valmerix.R.id.mScroll);
+    public androidx.core.widget.NestedScrollView getMScroll() {
+        return scrollView;
     }
 
     public android.widget.TextView getTvViewed() {
-        return rootView.findViewById(com.valmerix.R.id.tvViewed);
+        return titleText;
     }
 
     public android.widget.TextView getTvNotViewed() {
-        return rootView.findViewById(com.valmerix.R.id.tvNotViewed);
+        return subtitleText;
     }
 
     public android.widget.LinearLayout getLlHeader() {
-        return rootView.findViewById(com.valmerix.R.id.llHeader);
+        return linearLayout;
+    }
+
+    /** Inflates the documents tab (layout/extra_fragment_document.xml). */
+    public static FragmentDocumentBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.extra_fragment_document, null, false);
+        return new FragmentDocumentBinding((RelativeLayout) root, root.findViewById(com.valmerix.R.id.llHeader),
+                root.findViewById(com.valmerix.R.id.mScroll),
+                FeedbackCardBinding.bindNoDataLayout(root.findViewById(com.valmerix.R.id.feedbackCard)),
+                root.findViewById(com.valmerix.R.id.rvCourseContents), root.findViewById(com.valmerix.R.id.tvViewed),
+                root.findViewById(com.valmerix.R.id.tvNotViewed));
     }
 
 }

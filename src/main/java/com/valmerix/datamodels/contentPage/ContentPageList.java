@@ -178,4 +178,9 @@ public class ContentPageList implements Parcelable {
     public final String getType() {
         return getContentType();
     }
+
+    /** The content's id (the same value as {@link #getConId()}). */
+    public final long getContentId() {
+        return getConId();
+    }
 }
