@@ -82,4 +82,10 @@ public final class ScrollListBinding implements ViewBinding {
                 return this.scrollView;
         }
     }
+
+
+    public android.view.View getPracticeReviewView() {
+        return rootView.findViewById(com.valmerix.R.id.practiceReviewView);
+    }
+
 }

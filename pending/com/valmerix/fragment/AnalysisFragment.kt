@@ -116,7 +116,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var boldTypeface: Typeface? = null
     var selectedTimeFilterView: View? = null
     var topTests: ArrayList<Test>? = null
-    var discussViewModel: DiscussTabViewModel? = null
+    @JvmField var discussViewModel: DiscussTabViewModel? = null
     var courseAdapter: PaymentOptionAdapter? = null
     var testAdapter: AnalysisAdapter? = null
     var contentAdapter: AnalysisAdapter? = null
@@ -139,17 +139,17 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var joiningDate: String? = null
     var catId: String? = null
     var catName: String? = null
-    var enrolledAdapter: EnrolledCategoryAdapter? = null
+    @JvmField var enrolledAdapter: EnrolledCategoryAdapter? = null
     var goodInsightsAdapter: InsightsAdapter? = null
     var badInsightsAdapter: InsightsAdapter? = null
     val wholeNumberFormat = DecimalFormat("#")
-    val decimalFormat = DecimalFormat("#.#")
+    @JvmField val decimalFormat = DecimalFormat("#.#")
     var firstName: String? = ""
     var emptyMessage: String = ""
     var unattemptedIndexPlaceholder = 0
     var selectedCourseIndex: Int = 0
     val onValueSelectedRect = RectF()
-    val enrolledCourses = ArrayList<EnrolledCategory>()
+    @JvmField val enrolledCourses = ArrayList<EnrolledCategory>()
     var goodInsights: ArrayList<AnalysisStat> = ArrayList()
     var badInsights: ArrayList<AnalysisStat> = ArrayList()
     var selectedCourseId: String? = "0"
@@ -2224,5 +2224,19 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         fun updateLearningTime(fragment: AnalysisFragment, counts: UserAnalyticsCounts) {
             showLearningTime(fragment, counts)
         }
+
+        /** A new profile analysis, as the profile observer hands it over. */
+        @JvmStatic
+        fun handleAnalysisResponse(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) =
+            onAnalysisLoaded(fragment, response)
+
+        /** The test results that go with a profile analysis. */
+        @JvmStatic
+        fun loadTestResults(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) =
+            loadTestAnalysis(fragment, response)
+
+        /** The tests' score graphs, as the observers of the test list call it. */
+        @JvmStatic
+        fun showTestGraph(fragment: AnalysisFragment, list: ArrayList<Test>?) = showTestCharts(fragment, list)
     }
 }

@@ -37,7 +37,7 @@ public final class CategoryListObserver implements Observer {
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable th) {
         CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.progressBar.setVisibility(8);
+        exploreCourseFragment.binding.getProgressBar().setVisibility(8);
         // Both flags are cleared on failure so that a later scroll or retry can request again.
         exploreCourseFragment.isFirstLoad = false;
         exploreCourseFragment.loadingFlag = false;
@@ -47,7 +47,7 @@ public final class CategoryListObserver implements Observer {
     public final void onNext(Object obj) {
         JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
         CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.progressBar.setVisibility(8);
+        exploreCourseFragment.binding.getProgressBar().setVisibility(8);
         exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
         // getCourses() is dereferenced here before the null checks below, so a response with null
         // courses throws at this point.
@@ -62,38 +62,38 @@ public final class CategoryListObserver implements Observer {
             }
             exploreCourseFragment.loadingFlag = false;
             exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
-            if (exploreCourseFragment.binding.contentLayout.getVisibility() == 8) {
-                exploreCourseFragment.binding.contentLayout.setVisibility(0);
+            if (exploreCourseFragment.binding.getContentLayout().getVisibility() == 8) {
+                exploreCourseFragment.binding.getContentLayout().setVisibility(0);
             }
             if (exploreCourseFragment.categoryNotificationEnabled) {
                 // addAll with the list as its own argument appends a copy of its current items,
                 // doubling its size.
                 ArrayList arrayList = exploreCourseFragment.categoryList;
                 arrayList.addAll(arrayList);
-                exploreCourseFragment.categoryCoursesAdapter.f();
-                exploreCourseFragment.binding.notificationLayout.setVisibility(8);
+                exploreCourseFragment.categoryCoursesAdapter.notifyDataSetChanged();
+                exploreCourseFragment.binding.getNotificationLayout().setVisibility(8);
             }
             exploreCourseFragment.getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(0);
-            exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
-            exploreCourseFragment.binding.rvCategories.g0(exploreCourseFragment.pageCounter);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
+            linearLayoutManager.setOrientation(0);
+            exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager);
+            exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
-            exploreCourseFragment.binding.rvCategories.setVisibility(8);
+            exploreCourseFragment.binding.getRvCategories().setVisibility(8);
             CategoryAdapter2 categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
             categoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
             categoryAdapter2.expanded = false;
-            categoryAdapter2.f();
+            categoryAdapter2.notifyDataSetChanged();
             exploreCourseFragment.subCategories.clear();
             SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
             if (subCategoryAdapter != null) {
-                subCategoryAdapter.f();
+                subCategoryAdapter.notifyDataSetChanged();
             }
-            TextView textView = exploreCourseFragment.binding.tvTitle;
+            TextView textView = exploreCourseFragment.binding.getTvTitle();
             androidx.compose.animation.a.h("All ", exploreCourseFragment.pendingCategoryName, " Courses", textView);
-            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
-            exploreCourseFragment.binding.bottomLayout.setVisibility(8);
-            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
+            exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
+            exploreCourseFragment.binding.getBottomLayout().setVisibility(8);
+            exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
             // pageNumber 0 is the first page, so old results are dropped; later pages append to
             // userList.
             if (exploreCourseFragment.pageNumber == 0) {
@@ -111,32 +111,32 @@ public final class CategoryListObserver implements Observer {
         }
         // From here on the response has categories: they replace the sub-categories and the course
         // list is emptied.
-        exploreCourseFragment.binding.contentLayout.setVisibility(0);
+        exploreCourseFragment.binding.getContentLayout().setVisibility(0);
         if (exploreCourseFragment.categoryNotificationEnabled) {
-            exploreCourseFragment.binding.notificationLayout.setVisibility(8);
+            exploreCourseFragment.binding.getNotificationLayout().setVisibility(8);
         }
         if (exploreCourseFragment.subCategories.size() == 0) {
             if (exploreCourseFragment.categoryList.size() == 0) {
-                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
+                exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
             } else {
                 exploreCourseFragment.getActivity();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                linearLayoutManager2.h1(0);
-                exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager2);
-                exploreCourseFragment.binding.rvCategories.g0(exploreCourseFragment.pageCounter);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getActivity());
+                linearLayoutManager2.setOrientation(0);
+                exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager2);
+                exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
                 CategoryAdapter2 categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
                 categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
-                categoryAdapter22.f();
-                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
+                categoryAdapter22.notifyDataSetChanged();
+                exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
             }
         } else {
             exploreCourseFragment.getActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
             exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
-            exploreCourseFragment.binding.rvSubCategories.g0(exploreCourseFragment.pageCounter);
+            exploreCourseFragment.binding.rvSubCategories.scrollToPosition(exploreCourseFragment.pageCounter);
             SubCategoryAdapter subCategoryAdapter2 = exploreCourseFragment.subCategoryAdapter;
             subCategoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
-            subCategoryAdapter2.f();
+            subCategoryAdapter2.notifyDataSetChanged();
         }
         exploreCourseFragment.subCategories.clear();
         Iterator<CategoryInfo> it = joinCourseResponse.getCategories().iterator();
@@ -146,16 +146,16 @@ public final class CategoryListObserver implements Observer {
         }
         exploreCourseFragment.courses.clear();
         exploreCourseFragment.userList.clear();
-        exploreCourseFragment.binding.emptyLayout.setVisibility(8);
+        exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
         RecyclerView.f fVar2 = exploreCourseFragment.userAdapter;
         if (fVar2 != null) {
             fVar2.f();
         }
         // -1 leaves no sub-category selected after the rebuild.
         exploreCourseFragment.subCategoryAdapter.selectedPosition = -1;
-        exploreCourseFragment.subCategoryAdapter.f();
+        exploreCourseFragment.subCategoryAdapter.notifyDataSetChanged();
         exploreCourseFragment.getActivity();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.getActivity(), 2);
         exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager2);
         androidx.compose.animation.core.f.e(exploreCourseFragment.binding.rvSubCategories);
     }

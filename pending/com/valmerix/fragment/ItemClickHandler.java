@@ -34,20 +34,20 @@ public final class ItemClickHandler implements Consumer, ItemClickListener {
             case 0:
             // Any unknown mode falls through to the question-search branch.
             default:
-                QuestionSearchFragment questionSearchFragment = (QuestionSearchFragment) this.fragment;
+                SearchQuestionFragment questionSearchFragment = (SearchQuestionFragment) this.fragment;
                 String str = questionSearchFragment.catName;
                 // -1 means no position, so the click is ignored.
                 if (i != -1) {
                     questionSearchFragment.searchRetried = true;
-                    questionSearchFragment.categoryFilterAdapter.selectedPosition = i;
+                    questionSearchFragment.categoryFilterAdapter.selectedIndex = i;
                     questionSearchFragment.catName = questionSearchFragment.categoryFilters.get(i).getName();
                     // "All" is stored as an empty name, which removes the category filter from the
                     // search.
                     if (questionSearchFragment.catName.equalsIgnoreCase("All")) {
                         questionSearchFragment.catName = "";
                     }
-                    questionSearchFragment.performSearch(questionSearchFragment.query);
-                    questionSearchFragment.categoryFilterAdapter.f();
+                    questionSearchFragment.performSearch(questionSearchFragment.str);
+                    questionSearchFragment.categoryFilterAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

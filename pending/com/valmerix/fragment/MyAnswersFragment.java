@@ -180,10 +180,10 @@ public class MyAnswersFragment extends Fragment {
                                 new IntentFilter("profile_updated"));
                     }
                     DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
-                    viewModel.loadSavedList("answered_question_data");
+                    viewModel.loadData("answered_question_data");
                     // The observer is tied to the activity lifecycle, not the view, so it can
                     // outlive this view.
-                    viewModel.savedList.observe(getActivity(), new Observer() {
+                    viewModel.answeredQuestions.observe(getActivity(), new Observer() {
                         @Override
                         public final void onChanged(Object obj) {
                             ArrayList arrayList = (ArrayList) obj;
@@ -284,8 +284,8 @@ public class MyAnswersFragment extends Fragment {
                                 timelineItems.remove(timelineItems.size() - 1);
                                 // The index passed is one less than the removed position; the
                                 // removed null was at the old size minus 1.
-                                adapter.j(timelineItems.size() - 1);
-                                adapter.i(timelineItems.size() - 1, timelineItems.size());
+                                adapter.notifyItemRemoved(timelineItems.size() - 1);
+                                adapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
                                 adapter.isLoading = false;
                             }
                             isRefreshing = false;
@@ -321,7 +321,7 @@ public class MyAnswersFragment extends Fragment {
                                 // loading more.
                                 if (androidx.activity.b.d(1, timelineItems) == null) {
                                     timelineItems.remove(timelineItems.size() - 1);
-                                    adapter.j(timelineItems.size() - 1);
+                                    adapter.notifyItemRemoved(timelineItems.size() - 1);
                                 }
                                 if (timelineResponse.getItems().size() != 0) {
                                     int size = timelineItems.size();

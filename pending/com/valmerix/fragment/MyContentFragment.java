@@ -56,7 +56,7 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         }
         fragment.placeholderLayout.setVisibility(8);
         fragment.placeholderText.setText("");
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -134,12 +134,12 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         FragmentActivity activity = getActivity();
         ArrayList<Content> arrayList = items;
         SearchDocumentAdapter searchDocumentAdapter = new SearchDocumentAdapter();
-        searchDocumentAdapter.context = activity;
-        searchDocumentAdapter.contentList = arrayList;
+        searchDocumentAdapter.activity = activity;
+        searchDocumentAdapter.contents = arrayList;
         searchDocumentAdapter.source = "My Rated Content";
-        searchDocumentAdapter.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        searchDocumentAdapter.analytics = FirebaseAnalytics.getInstance(activity);
         adapter = searchDocumentAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         progressWheel = (ProgressWheel) inflate.findViewById(R.id.progress_wheel);
         placeholderLayout = (RelativeLayout) inflate.findViewById(R.id.rlPlaceholder);

@@ -74,9 +74,9 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     public DiscussTabViewModel discussViewModel;
     private UserProfile myCourses;
     private boolean showStoreEntry = true;
-    private BottomSheetDialog bottomSheetDialog;
-    private SharedPreferences prefs;
-    private FragmentPartnerBinding binding;
+    public BottomSheetDialog bottomSheetDialog;
+    public SharedPreferences prefs;
+    public FragmentPartnerBinding binding;
     private final BroadcastReceiver enrolledReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -89,8 +89,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     };
     private String catName;
     private FragmentActivity activity;
-    private UserCacheManager userCacheManager;
-    private Context context;
+    public UserCacheManager userCacheManager;
+    public Context context;
 
     public PartnerFragment() {
     }
@@ -132,12 +132,12 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             public void onClick(View view) {
                 CouponPartnerBinding bind = CouponPartnerBinding.inflate(getLayoutInflater());
 
-                bind.tvMessage.setText("Welcome! This is a Learnova \n Partner Course");
+                bind.getTvMessage().setText("Welcome! This is a Learnova \n Partner Course");
                 bottomSheetDialog = new BottomSheetDialog(requireContext());
-                bottomSheetDialog.setContentView(bind.layoutRoot);
+                bottomSheetDialog.setContentView(bind.getLayoutRoot());
                 bottomSheetDialog.setCancelable(true);
 
-                bind.tvCancel.setOnClickListener(new DialogCancelClickListener(PartnerFragment.this));
+                bind.getTvCancel().setOnClickListener(new DialogCancelClickListener(PartnerFragment.this));
                 analytics.logEvent("pt_tab_intro_popup", null);
                 try {
                     // The sheet is shown only while the activity is still alive; showing a dialog
@@ -257,7 +257,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
             CommonParams commonParams = new CommonParams(builder);
             Call<ArrayList<StudyPackage>> call = com.valmerix.retrofit2.RestClient.getService().getStudyPackages(commonParams.getMap());
-            call.enqueue(new logTag(this, requireActivity(), commonParams.toString()));
+            call.enqueue(new StorePackagesCallback(this, requireActivity(), commonParams.toString()));
         }
 
         return binding.getRoot();
@@ -330,7 +330,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private TopClassesAdapter topCoursesAdapter;
+    public TopClassesAdapter topCoursesAdapter;
     private com.valmerix.adapter.BuyTogetherAdapter bundlesAdapter;
     private TopEducatorAdapter studyPackagesAdapter;
     ArrayList<EducatorModel> studyPackages;
@@ -699,4 +699,14 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
     public boolean isWatermarkFooterLogged;
     public boolean isInfinityPackageShown;
+
+    /** Shows the top courses, as the top classes response hands them over. */
+    public static void showTopCourses(PartnerFragment fragment, ArrayList<Course> data) {
+        fragment.showTopCourses(data);
+    }
+
+    /** Shows the store's study packages, as the packages callback hands them over. */
+    public static void showStorePackages(PartnerFragment fragment, ArrayList<StudyPackage> data) {
+        fragment.showStorePackages(data);
+    }
 }

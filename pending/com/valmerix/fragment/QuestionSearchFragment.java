@@ -125,7 +125,7 @@ public class QuestionSearchFragment extends Fragment {
                 // RecyclerView is reached through it, not through a direct child lookup.
                 View insights = androidx.compose.animation.core.r.o(id, view);
                 if (insights != null) {
-                  InsightsBinding categoryBinding = InsightsBinding.a(insights);
+                  InsightsBinding categoryBinding = InsightsBinding.bind(insights);
                   id = R.id.llEnrolledCoursesss;
                   LinearLayout llEnrolledCoursesss = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
                   if (llEnrolledCoursesss != null) {
@@ -150,7 +150,7 @@ public class QuestionSearchFragment extends Fragment {
                                 id = R.id.placeholder;
                                 View placeholder = androidx.compose.animation.core.r.o(id, view);
                                 if (placeholder != null) {
-                                  EmptyStateBinding placeholderBinding = EmptyStateBinding.a(placeholder);
+                                  EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholder);
                                   id = R.id.progress_bar_small_new;
                                   ProgressBar progressBarSmallNew = (ProgressBar) androidx.compose.animation.core.r.o(id, view);
                                   if (progressBarSmallNew != null) {
@@ -175,7 +175,7 @@ public class QuestionSearchFragment extends Fragment {
                                                 id = R.id.shimmerVIew;
                                                 View shimmerVIew = androidx.compose.animation.core.r.o(id, view);
                                                 if (shimmerVIew != null) {
-                                                  ShimmerQuotesBinding shimmerBinding = ShimmerQuotesBinding.a(shimmerVIew);
+                                                  ShimmerQuotesBinding shimmerBinding = ShimmerQuotesBinding.bind(shimmerVIew);
                                                   id = R.id.tvCoursesJoined;
                                                   TextView tvCoursesJoined = (TextView) androidx.compose.animation.core.r.o(id, view);
                                                   if (tvCoursesJoined != null) {
@@ -260,7 +260,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                           binding.mScroll.setOnScrollChangeListener(new ScrollChangeListener(this));
                                                                         }
 
-                                                                        ((TextView) binding.shimmerVIew.tvQuote).setText(CommonUtil.Companion.getShimmerText(activity));
+                                                                        ((TextView) binding.shimmerVIew.getTvQuote()).setText(CommonUtil.Companion.getShimmerText(activity));
                                                                         // If "catName" was never stored, this falls back to
                                                                         // "0". The value is sent as the catName parameter
                                                                         // with both search requests and is also passed to
@@ -274,11 +274,11 @@ public class QuestionSearchFragment extends Fragment {
                                                                           categoryAdapter = new CategoryAdapter3(
                                                                               categories, catName, new androidx.compose.ui.text.input.F(this));
 
-                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.VISIBLE);
-                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setNestedScrollingEnabled(false);
-                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setAdapter(categoryAdapter);
-                                                                        } else ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.GONE);
+                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setVisibility(View.VISIBLE);
+                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setNestedScrollingEnabled(false);
+                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setAdapter(categoryAdapter);
+                                                                        } else ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setVisibility(View.GONE);
 
                                                                         // Courses are laid out as a horizontally scrolling
                                                                         // grid two rows tall.
@@ -288,9 +288,9 @@ public class QuestionSearchFragment extends Fragment {
                                                                         binding.rvSearchQuestion.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
                                                                         questionAdapter = new QuestionAdapter(activity, questionItems);
-                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3));
+                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3)::onItemClick);
                                                                         courseAdapter = new com.valmerix.adapter.CourseAdapter(activity, courseItems, new FragmentItemHandler(this, 1));
-                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new com.valmerix.ContentItemHandler(this));
+                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new SearchContentItemClickListener(this, contentItems));
                                                                         binding.rvSearchQuestion.setAdapter(questionAdapter);
                                                                         binding.rvSearchContent.setAdapter(contentAdapter);
                                                                         binding.rvSearchCourses.setAdapter(courseAdapter);
@@ -392,10 +392,10 @@ public class QuestionSearchFragment extends Fragment {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     (binding.llAllRecyclers).setVisibility(View.GONE);
-    (binding.placeholder.emptyView).setVisibility(View.GONE);
+    (binding.placeholder.getEmptyView()).setVisibility(View.GONE);
     (binding.llEnrolledCoursesss).setVisibility(View.GONE);
-    ((LinearLayout) binding.placeholder.llEmptyState).setVisibility(View.GONE);
-    ((TextView) binding.shimmerVIew.tvQuote).setText(CommonUtil.Companion.getShimmerText(getActivity()));
+    ((LinearLayout) binding.placeholder.getLlEmptyState()).setVisibility(View.GONE);
+    ((TextView) binding.shimmerVIew.getTvQuote()).setText(CommonUtil.Companion.getShimmerText(getActivity()));
     // The shimmer stays running until a response arrives. Only the all-null branch in onNext stops
     // it explicitly.
     CommonUtil.Companion.startShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
@@ -433,7 +433,7 @@ public class QuestionSearchFragment extends Fragment {
                 // when V2 was sent.
                 RestClient.getRxApiService().searchAllV2(commonParams.getMap()).subscribeOn(
                         io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
-                    subscribe(new SearchAllV2Observer(QuestionSearchFragment.this, query));
+                    subscribe(new SearchResultsObserver(QuestionSearchFragment.this, query));
             }
 
             @Override
@@ -446,11 +446,11 @@ public class QuestionSearchFragment extends Fragment {
             @Override
             public final void onNext(Object searchResponse) {
                 Objects.toString(searchResponse);
-                ((LinearLayout) binding.shimmerVIew.llShimmer).setVisibility(View.GONE);
+                ((LinearLayout) binding.shimmerVIew.getLlShimmer()).setVisibility(View.GONE);
                 testItems.clear();
                 courseItems.clear();
                 contentItems.clear();
-                ((LinearLayout) binding.shimmerVIew.llShimmer).setVisibility(View.GONE);
+                ((LinearLayout) binding.shimmerVIew.getLlShimmer()).setVisibility(View.GONE);
                 binding.llEnrolledCoursesss.setVisibility(View.GONE);
                 binding.llAllRecyclers.setVisibility(View.VISIBLE);
                 binding.llSearchContent.setVisibility(View.VISIBLE);
@@ -481,21 +481,21 @@ public class QuestionSearchFragment extends Fragment {
                     // list is non-null, throws a NullPointerException.
                     if (((SearchResponse) searchResponse).getContents().size() != 0) {
                         contentItems.addAll(((SearchResponse) searchResponse).getContents());
-                        contentAdapter.f();
+                        contentAdapter.notifyDataSetChanged();
                         binding.llSearchContent.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchContent.setVisibility(View.GONE);
                     }
                     if (((SearchResponse) searchResponse).getCourses().size() != 0) {
                         courseItems.addAll(((SearchResponse) searchResponse).getCourses());
-                        courseAdapter.f();
+                        courseAdapter.notifyDataSetChanged();
                         binding.llSearchCourses.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchCourses.setVisibility(View.GONE);
                     }
                     if (((SearchResponse) searchResponse).getTests().size() != 0) {
                         testItems.addAll(((SearchResponse) searchResponse).getTests());
-                        testAdapter.f();
+                        testAdapter.notifyDataSetChanged();
                         binding.llSearchTest.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchTest.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
         // Only valid when target is an CategoryFragment.
         CategoryFragment fragment = (CategoryFragment) this.target;
         fragment.headerTitle = "Entrance Exams";
-        fragment.binding.loadingView.setVisibility(View.VISIBLE);
+        fragment.binding.getLoadingView().setVisibility(View.VISIBLE);
         // Choosing a different category drops the listed courses at once; reselecting the current
         // one keeps them until the reload.
         if (categoryId != fragment.selectedCategoryId) {
@@ -84,7 +84,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
         bundle.putString("catName", fragment.preferences.getString("catName", ""));
         // The bundle id must be a numeric string, or parseInt throws NumberFormatException; i must
         // index bundleList.
-        bundle.putInt("bundleId", Integer.parseInt(((BundleItem) fragment.bundleList.get(i)).getBundleId()));
+        bundle.putInt("bundleId", Integer.parseInt(((BundleItem) fragment.buyTogetherList.get(i)).getBundleId()));
         bundle.putString("courseId", "0");
         Intent intent = new Intent(fragment.getActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);

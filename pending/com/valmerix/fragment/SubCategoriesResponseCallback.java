@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
     public final CategoryFragment fragment;
     public SubCategoriesResponseCallback(CategoryFragment exploreCourseFragment, FragmentActivity activity, String str) {
+        super(activity, false, "GetSubCategoriesListDivided", str);
         // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
         // resolver with the request string.
-        super(activity, false, "GetSubCategoriesListDivided", str);
         this.fragment = exploreCourseFragment;
     }
     @Override
@@ -46,19 +46,19 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             if (arrayList2.size() > 1) {
                 TripleValueCallback callback = new TripleValueCallback() {
                     @Override
-                    public final void onCallback(int position, String catId, String catName) {
+                    public final void onResult(int position, String catId, String catName) {
                         SubCategoriesResponseCallback outer = SubCategoriesResponseCallback.this;
                         CategoryFragment target = outer.fragment;
                         // Any pick from the expandable list moves the screen to the "Entrance
                         // Exams" section and shows the progress layout, even before the view is
                         // ready.
                         target.selectedSection = "Entrance Exams";
-                        target.binding.progressLayout.setVisibility(0);
+                        target.binding.getProgressLayout().setVisibility(0);
                         CategoryFragment current = outer.fragment;
                         // Selecting a different category drops the courses of the previous one
                         if (position != current.categoryCoursesAdapter.selectedPosition) {
                             current.selectedCourses.clear();
-                            current.selectedCoursesAdapter.f();
+                            current.selectedCoursesAdapter.notifyDataSetChanged();
                         }
                         Bundle bundle = androidx.compose.animation.core.i0.h("Cat_Name", catName);
                         current.firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
@@ -75,18 +75,18 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                     }
                 };
                 exploreCourseFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, exploreCourseFragment.requireContext(), callback);
-                exploreCourseFragment.binding.expandableListView.setVisibility(0);
+                exploreCourseFragment.binding.getExpandableListView().setVisibility(0);
                 exploreCourseFragment.categoryNotificationEnabled = true;
-                exploreCourseFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
-                exploreCourseFragment.binding.expandableListView.setAdapter(exploreCourseFragment.expandableAdapter);
+                exploreCourseFragment.binding.getExpandableListView().setOnGroupClickListener(new ExpandGroupClickListener());
+                exploreCourseFragment.binding.getExpandableListView().setAdapter(exploreCourseFragment.expandableAdapter);
                 // Every group starts expanded.
                 for (int i = 0; i < exploreCourseFragment.expandableAdapter.getGroupCount(); i++) {
-                    exploreCourseFragment.binding.expandableListView.expandGroup(i);
+                    exploreCourseFragment.binding.getExpandableListView().expandGroup(i);
                 }
                 return;
             }
             // From here on there is exactly one group, whose categories fill the grid.
-            exploreCourseFragment.binding.expandableListView.setVisibility(8);
+            exploreCourseFragment.binding.getExpandableListView().setVisibility(8);
             exploreCourseFragment.categoryNotificationEnabled = false;
             ArrayList<Category> c = arrayList2.get(0).getCategories();
             // A single group with no categories leaves the previous lists untouched.
@@ -98,19 +98,19 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             // Users and courses of the earlier view are cleared so the grid shows categories only.
             exploreCourseFragment.userList.clear();
             exploreCourseFragment.courses.clear();
-            exploreCourseFragment.binding.headerLayout.setVisibility(8);
-            exploreCourseFragment.userAdapter.f();
+            exploreCourseFragment.binding.getHeaderLayout().setVisibility(8);
+            exploreCourseFragment.userAdapter.notifyDataSetChanged();
             exploreCourseFragment.getActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-            exploreCourseFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
-            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecyclerView);
-            exploreCourseFragment.binding.categoryRecyclerView.setVisibility(0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
+            exploreCourseFragment.binding.getCategoryRecyclerView().setLayoutManager(gridLayoutManager);
+            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getCategoryRecyclerView());
+            exploreCourseFragment.binding.getCategoryRecyclerView().setVisibility(0);
             CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
             // -1 means no category is selected, so the next pick always counts as a change and
             // clears selected courses.
             adapter.selectedPosition = -1;
             adapter.isCategoryMode = true;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -162,7 +162,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         TextView tvContentTitle = getActivity().findViewById(R.id.tvContentTitle);
         activity = getActivity();
-        RelativeLayout v = binding.getRoot();
+        android.view.ViewGroup v = binding.getRoot();
         userCache = new UserCacheManager(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
         String token = new UserCacheManager(getActivity()).getToken();
@@ -710,4 +710,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                 adapter.parentSubCAndCourse = ((SubCourseActivity) getActivity()).upNextMainCourseTitle;
         }
     }
+
+    /** Set once the practice data was loaded for the first time the section came into view. */
+    public boolean isDataLoaded;
 }

@@ -134,11 +134,11 @@ public class UnAttemptedTestFragment extends Fragment {
         bottomSheetDialog.setContentView((RelativeLayout) bindingButton.rootLayout);
 
         if (unAttemptedTestFragment.isSubscribed)
-            ((TextView) bindingButton.tvPrimaryAction).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((TextView) bindingButton.getTvPrimaryAction()).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
-        (bindingButton.tvPrimaryAction).setOnClickListener(new PrimaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest, catId, catName));
+        (bindingButton.getTvPrimaryAction()).setOnClickListener(new PrimaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest, catId, catName));
 
-        (bindingButton.tvSecondaryAction).setOnClickListener(new SecondaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest));
+        (bindingButton.getTvSecondaryAction()).setOnClickListener(new SecondaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest));
 
         // The sheet is shown only while the activity is alive. Any exception from show() is
         // swallowed, so a failed show does nothing.
@@ -277,7 +277,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     });
             // The adapter's count is set by hand. It must be updated whenever filteredCourses is
             // replaced, as done further down.
-            courseAdapter.itemCount = filteredCourses.size();
+            courseAdapter.count = filteredCourses.size();
 
             // Only the eighth entry is flagged. Lists of eight or fewer courses never show View
             // More.
@@ -364,7 +364,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 }
             });
             binding.mRecyclerView.setAdapter(testAdapter);
-            binding.mRecyclerView.j(new TestListScrollListener(this));
+            binding.mRecyclerView.addOnScrollListener(new TestListScrollListener(this));
             // A one-element array lets the scroll listener keep and update the last scroll
             // position between callbacks.
             int[] lastScrollY = {0};
@@ -450,12 +450,12 @@ public class UnAttemptedTestFragment extends Fragment {
                     // 40 tests the call gets 21 and 40. Otherwise it starts at the last multiple
                     // of 20: for 45 tests the call gets 40 and 45.
                     if (attemptedTests.size() % 20 == 0) {
-                        testAdapter.i(attemptedTests.size() - 19, attemptedTests.size());
+                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - 19, attemptedTests.size());
                     } else {
-                        testAdapter.i(attemptedTests.size() - (attemptedTests.size() % 20), attemptedTests.size());
+                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - (attemptedTests.size() % 20), attemptedTests.size());
                     }
                 } else {
-                    testAdapter.f();
+                    testAdapter.notifyDataSetChanged();
                 }
                 // apiPage is increased before the request is built, so the first tap asks for page
                 // 1 and each later tap asks for the next page. The counter is never rolled back if
@@ -519,9 +519,9 @@ public class UnAttemptedTestFragment extends Fragment {
             filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryId()), courses);
             // Setting the list, the count and then the redraw must happen together. The adapter's
             // count does not follow the list by itself.
-            courseAdapter.courses = filteredCourses;
-            courseAdapter.itemCount = filteredCourses.size();
-            courseAdapter.f();
+            if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+            courseAdapter.count = filteredCourses.size();
+            courseAdapter.notifyDataSetChanged();
         }
 
         //RecyclerView setup
@@ -534,9 +534,9 @@ public class UnAttemptedTestFragment extends Fragment {
                     catId = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId());
                     catName = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryName();
                     filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()), courses);
-                    courseAdapter.courses = filteredCourses;
-                    courseAdapter.itemCount = filteredCourses.size();
-                    courseAdapter.f();
+                    if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+                    courseAdapter.count = filteredCourses.size();
+                    courseAdapter.notifyDataSetChanged();
 
                     isActiveSubscription = CommonUtil.Companion.hasActiveSubscription(userCacheManager, String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()));
                     catImage = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryImage();

@@ -106,7 +106,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             // The user counts as purchased only with an active subscription and when a purchased
             // course id matches either this sub-course id or its base course id.
             if (userCacheManager.hasSubscription()) {
-                List<CourseSection2> courseSectionList = userCacheManager.getUserData().getPurchasedCourses();
+                List<CourseSection2> courseSectionList = userCacheManager.getUserData().getPurchaseList();
                 for (int i = 0; i < courseSectionList.size(); i++) {
                     if (String.valueOf(courseSectionList.get(i).getCourseId()).equals(courseId) ||
                             String.valueOf(courseSectionList.get(i).getCourseId()).equals(baseCourseId)) {
@@ -155,15 +155,15 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             String currencyType = sp.getString("total_emoney_currency", "\u20b9");
         }
         binding.mScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener2(this));
-        ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);
+        ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.GONE);
         if (videoAdapter != null) {
             // The adapter reports filter results back through onEmptyStateChanged.
-            videoAdapter.contentEmptyListener = this;
+            videoAdapter.resultsListener = this;
         }
 
         binding.tvViewed.setOnClickListener(new CourseClickListener2(this, 8));
         binding.tvNotViewed.setOnClickListener(new CourseDialogClickListener(this, 11));
-        binding.noDataView.btnAction.setOnClickListener(v -> {
+        binding.noDataView.getBtnAction().setOnClickListener(v -> {
             // The empty-state button reuses the "not viewed" tab handler, so both paths apply the
             // same filter.
             binding.tvNotViewed.performClick();
@@ -177,7 +177,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
      * list, which may be filtered, so that list is re-read first.
      */
     public final void onContentClick(int position) {
-        contentItems = videoAdapter.itemList;
+        contentItems = videoAdapter.visibleItems;
         ContentItem3 contentItem = contentItems.get(position);
         // This local bundleId is the one stored for payment; the field this.bundleId came from the
         // arguments. The payment dialog appears only when the two match.
@@ -489,13 +489,13 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
     public void onEmptyStateChanged(int type) {
         if (type==0){
             binding.rvCourseContents.setVisibility(View.GONE);
-            ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.VISIBLE);
-            ((ImageView) binding.noDataView.ivIcon).setImageResource(R.drawable.ic_oops_icon);
-            ((TextView) binding.noDataView.tvMessage).setText(getString(R.string.you_havnt_view_any_video));
-            binding.noDataView.btnAction.setText(getString(R.string.continue_learning));
+            ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.VISIBLE);
+            ((ImageView) binding.noDataView.getIvIcon()).setImageResource(R.drawable.ic_oops_icon);
+            ((TextView) binding.noDataView.getTvMessage()).setText(getString(R.string.you_havnt_view_any_video));
+            binding.noDataView.getBtnAction().setText(getString(R.string.continue_learning));
         }else {
             binding.rvCourseContents.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);
+            ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.GONE);
         }
     }
 
@@ -547,4 +547,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         }
         super.onDestroyView();
     }
+
+    /** Set once the buy-now card was shown on the first scroll of this tab. */
+    public boolean buyCardShown;
 }

@@ -133,4 +133,28 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.contentView = imageView;
         this.actionView = textView;
     }
+
+    public android.widget.TextView getTvPrimaryAction() {
+        return getRoot().findViewById(R.id.tvPrimaryAction);
+    }
+
+    public android.widget.TextView getTvSecondaryAction() {
+        return getRoot().findViewById(R.id.tvSecondaryAction);
+    }
+
+
+
+
+
+
+
+
+    public android.widget.TextView getPremiumOptionText() {
+        return getRoot().findViewById(R.id.premiumOptionText);
+    }
+
+    public android.widget.TextView getBasicOptionText() {
+        return getRoot().findViewById(R.id.basicOptionText);
+    }
+
 }

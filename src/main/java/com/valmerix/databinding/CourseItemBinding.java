@@ -67,4 +67,15 @@ public final class CourseItemBinding implements ViewBinding {
                 return (ConstraintLayout) root;
         }
     }
+
+    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
+    public android.widget.RadioButton getRbPartnerCourses() {
+        return (android.widget.RadioButton) docVideoLabel;
+    }
+
+    /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
+    public android.widget.RadioButton getRbInfinityCourses() {
+        return (android.widget.RadioButton) courseSubtitle;
+    }
+
 }

@@ -46,4 +46,39 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public androidx.recyclerview.widget.RecyclerView getRvCourseContents() {
+        return recyclerView;
+    }
+
+    public FragmentDocumentNodataViewBinding getNodataView() {
+        return FragmentDocumentNodataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.nodataView));
+    }
+
+    public androidx.core.widget.NestedScrollView getMScroll() {
+        return scrollView;
+    }
+
+    public android.widget.TextView getTvViewed() {
+        return titleText;
+    }
+
+    public android.widget.TextView getTvNotViewed() {
+        return subtitleText;
+    }
+
+    public android.widget.LinearLayout getLlHeader() {
+        return linearLayout;
+    }
+
+    /** Inflates the documents tab (layout/extra_fragment_document.xml). */
+    public static FragmentDocumentBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.valmerix.R.layout.extra_fragment_document, null, false);
+        return new FragmentDocumentBinding((RelativeLayout) root, root.findViewById(com.valmerix.R.id.llHeader),
+                root.findViewById(com.valmerix.R.id.mScroll),
+                FeedbackCardBinding.bindNoDataLayout(root.findViewById(com.valmerix.R.id.feedbackCard)),
+                root.findViewById(com.valmerix.R.id.rvCourseContents), root.findViewById(com.valmerix.R.id.tvViewed),
+                root.findViewById(com.valmerix.R.id.tvNotViewed));
+    }
+
 }

@@ -516,5 +516,11 @@ public class Course {
         this.courseId = courseId;
         this.title = title;
         this.image = image;
+    public void setEnrolled(boolean isEnrolled) {
+        this.isEnrolled = isEnrolled;
+    }
+
+    public void setPurchased(boolean isPurchased) {
+        this.isPurchased = isPurchased;
     }
 }
