@@ -70,6 +70,8 @@ import okhttp3.ResponseBody
 import android.Manifest
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.app.Dialog
+import kotlin.jvm.internal.Ref
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Rect
@@ -1905,6 +1907,92 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
          * midnightReceiver never fires.
          */
         private const val ACTION_MIDNIGHT = "MIDNIGHT_ALARM"
+
+        // The content screen's handlers under the names its listeners call.
+        @JvmStatic
+        fun onLimitDialogDismiss1(activity: ContentDisplayActivity, dialog: DialogInterface) = activity.finish()
+
+        @JvmStatic
+        fun onQuestionLoaded(activity: ContentDisplayActivity, question: QuizQuestion) = activity.showQuestion(question)
+
+        /** The rating card's submit button: sends the rating with the typed feedback. */
+        @JvmStatic
+        fun onSetupUiClick(activity: ContentDisplayActivity, view: View) {
+            val feedback = activity.binding.contentLayout.ratingLayout.etFeedback
+            activity.apiCallForRating(feedback, feedback.text.toString(), true)
+        }
+
+        /** "Go to course": opens the course the content belongs to. */
+        @JvmStatic
+        fun onSetupUpNextClick(activity: ContentDisplayActivity, view: View) {
+            activity.startActivity(Intent(activity, com.valmerix.Course.CourseActivity::class.java)
+                .putExtra("courseId", activity.mContVModel.directCourseId))
+        }
+
+        @JvmStatic
+        fun onVideoPrepared23(player: MediaPlayer?) = onVideoCompleted(player)
+
+        @JvmStatic
+        fun onShareOptionClick(activity: ContentDisplayActivity, view: View) = onShareClick(activity, view)
+
+        @JvmStatic
+        fun onShareDialogClick(activity: ContentDisplayActivity, view: View) = onShareClick(activity, view)
+
+        @JvmStatic
+        fun onSaveButtonClick(activity: ContentDisplayActivity, view: View) = onSaveClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick24(activity: ContentDisplayActivity, slideUpAnimation: Animation, view: View) =
+            onVideoTimelineClick(activity, slideUpAnimation, view)
+
+        @JvmStatic
+        fun onVideoTimelineClick46(activity: ContentDisplayActivity, view: View) = onVideoTimelineHide(activity, view)
+
+        /** The report sheet: the chosen kind of problem opens the details sheet. */
+        @JvmStatic
+        fun onReportDialogClick(dialog: DialogInterface, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View) {
+            dialog.dismiss()
+            activity.showReportDetailsBottomSheet(true, if (view == binding.tvApp) "App" else "Video")
+        }
+
+        @JvmStatic
+        fun onReportDialogClick55(dialog: BottomSheetDialog, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View) =
+            onReportDialogClick(dialog, activity, binding, view)
+
+        /** The feedback sheet's submit: sends the comment, then closes the sheet. */
+        @JvmStatic
+        fun onFeedbackSheetClick48(activity: ContentDisplayActivity, binding: BottomPdfFeedbackDialogBinding, dialog: Ref.ObjectRef<BottomSheetDialog>, view: View) {
+            activity.apiCallForRating(binding.commentEditText, binding.commentEditText.text.toString(), true)
+            dialog.element?.dismiss()
+        }
+
+        @JvmStatic
+        fun onRelatedQuestionClick(dialog: Ref.ObjectRef<*>, binding: RelatedQuestionDialogBinding, view: View) =
+            onRelatedQuestionDismiss(dialog.element as BottomSheetDialog, binding)
+
+        @JvmStatic
+        fun onRelatedQuestionSubmitClick(binding: RelatedQuestionDialogBinding, activity: ContentDisplayActivity, dialog: Ref.ObjectRef<Dialog?>, view: View) =
+            onRelatedQuestionSubmit(binding, activity, dialog.element as BottomSheetDialog)
+
+        @JvmStatic
+        fun onRelatedQuestionCancelClick(dialog: Ref.ObjectRef<*>, binding: RelatedQuestionDialogBinding, view: View) =
+            onRelatedQuestionCancel(dialog.element as BottomSheetDialog, binding)
+
+        /** The referral demo sheet's buttons close it. */
+        @JvmStatic
+        fun onReferralDemoClick(activity: ContentDisplayActivity, dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onReferralDemoClick59(activity: ContentDisplayActivity, dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onBottomSheetActionClick(activity: ContentDisplayActivity, dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSheetOptionClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSheetActionClick(dialog: Dialog, view: View) = dialog.dismiss()
     }
 
     private fun openCalUsingIntent() {
@@ -2602,7 +2690,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 // 20th view in a window is the first one blocked (counts 1..19 are allowed).
                 if (mContVModel.docVideoViewCount < 20) {
                     Log.e("eeeeeee", "__allowed")
-                    this@ContentDisplayActivity.todoForContent(contentDetails)
+                    this@ContentDisplayActivity.todoForContent(contentDetails!!)
                     mContVModel.defaultPreferences.edit().putInt("special_offer_iteration_content", mContVModel.defaultPreferences.getInt("special_offer_iteration_content", 0) + 1).apply()
                     CommonUtil.showInterstitialAd(this@ContentDisplayActivity, 1)
                 } else {
@@ -2626,11 +2714,11 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 mContVModel.docVideoViewCount = 0
                 mContVModel.defaultPreferences.edit().putLong("doc_video_view_date_Time", System.currentTimeMillis()).apply()
                 mContVModel.defaultPreferences.edit().putInt("doc_video_viewed", mContVModel.docVideoViewCount).apply()
-                this@ContentDisplayActivity.todoForContent(contentDetails)
+                this@ContentDisplayActivity.todoForContent(contentDetails!!)
                 Log.e("recent", "1120")
             }
         } else {
-            this@ContentDisplayActivity.todoForContent(contentDetails)
+            this@ContentDisplayActivity.todoForContent(contentDetails!!)
         }
     }
 
@@ -4770,7 +4858,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                     if (mContVModel.contentDetails.value != null && mContVModel.contentDetails.value?.questions != null && mContVModel.contentDetails.value?.questions!![i] != null && s == mContVModel.contentDetails.value?.questions!![i]?.questionTime) {
                         Log.d("printQuesShow", "true")
                         question = mContVModel.contentDetails.value?.questions?.get(i)
-                        showQuestion(question)
+                        showQuestion(question!!)
                         mContVModel.seekTime = s + 1
                     }
                 }

@@ -12,12 +12,14 @@ public final class ActivityContentDisplayContentRatingBinding implements ViewBin
     public final android.widget.TextView btnSubmit;
     public final android.widget.EditText etFeedback;
     public final android.widget.RadioGroup rgRating;
+    public final android.view.View llRating;
 
     public ActivityContentDisplayContentRatingBinding(View rootView) {
         this.rootView = rootView;
         btnSubmit = rootView.findViewById(R.id.btnSubmit);
         etFeedback = rootView.findViewById(R.id.etFeedback);
         rgRating = rootView.findViewById(R.id.rgRating);
+        llRating = rootView.findViewById(R.id.llRating);
     }
 
     public static ActivityContentDisplayContentRatingBinding bind(View rootView) {

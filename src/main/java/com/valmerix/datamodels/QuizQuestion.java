@@ -427,4 +427,9 @@ public final class QuizQuestion implements Serializable
 	public void setGroupId(String groupId) {
 		this.groupId = groupId;
 	}
+
+	/** The second of the video at which the question is asked. */
+	public int getQuestionTime() {
+		return (int) time;
+	}
 }
