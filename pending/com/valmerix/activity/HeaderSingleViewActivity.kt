@@ -724,4 +724,7 @@ class HeaderSingleViewActivity : BaseActivity() {
         val DEFAULT_INDEX = 0
     }
 
+
+    /** The last loaded course section, from which the next page continues. */
+    var lastSubCourseId: String? = null
 }

@@ -51,6 +51,6 @@ class UserInfoResolver4 internal constructor(
         }
     }
 
-    protected override fun onError(error: APIError) {
+    override fun onError(error: APIError) {
     }
 }

@@ -92,11 +92,23 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public interface AnswerActionListener {
-        void onAnswerPosted(String message);
+        void onQuestionDeleted();
 
-        void onRetryRequested();
+        void onReload();
 
-        void onDismissRequested();
+        void onAnswerClick(String answer);
+
+        default void onAnswerPosted(String message) {
+            onAnswerClick(message);
+        }
+
+        default void onRetryRequested() {
+            onReload();
+        }
+
+        default void onDismissRequested() {
+            onQuestionDeleted();
+        }
     }
 
     @Override
@@ -919,5 +931,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 ToastHelper.showVerifyPrompt(activity, "Please verify your number to post an image. Only Verified users can post answers.");
             }
         }
+    }
+
+    /** Redraws the answers after the list or its shown count changed. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

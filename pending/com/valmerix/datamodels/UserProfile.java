@@ -506,4 +506,9 @@ public class UserProfile {
     public boolean isEmailVerified() {
         return isVerified;
     }
+
+    /** Whether the user holds a paid subscription. */
+    public boolean isPaid() {
+        return isSubscribed;
+    }
 }

@@ -91,7 +91,7 @@ public interface RxApiInterface {
     @FormUrlEncoded @POST("paytmSdkPayment")
     Observable<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("relatedContentDataQuestionPage")
-    Observable<ArrayList<Course>> relatedContentDataQuestionPage(@FieldMap HashMap<String, String> map);
+    Observable<ArrayList<com.valmerix.datamodels.RelatedContent>> relatedContentDataQuestionPage(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV1")
     Observable<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("searchAllV2")

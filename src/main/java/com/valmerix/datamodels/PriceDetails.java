@@ -116,5 +116,15 @@ public final class PriceDetails {
         public String getCurrencybigN(){
             return currencybigN;
         }
+
+        /** Whether PayPal takes this currency. */
+        public boolean isPaypalEnabled(){
+            return isPaypalSupport;
+        }
+
+        /** Whether cards (through Razorpay) take this currency. */
+        public boolean isCardEnabled(){
+            return isRazorPaySupport;
+        }
     }
 }
