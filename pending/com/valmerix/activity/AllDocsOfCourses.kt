@@ -66,7 +66,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
     var loading = false
     var hasAccess = false
     var pendingCourseId = ""
-    lateinit var cachedCategories: List<CourseSection2>
+    lateinit var cachedCategories: List<com.valmerix.datamodels.EnrolledCategory>
     lateinit var mContext: Context
     lateinit var mActivity: FragmentActivity
     var imageUrl: String? = null
@@ -114,7 +114,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     }
                 }
                 // The result is discarded, so this line has no effect on the returned list.
-                Gson().k(courses1)
+                Gson().toJson(courses1)
                 // A course matching several categories or subcategories was added once per match.
                 // Keeping the first occurrence per course id keeps the original order.
                 val seen = HashSet<Any?>()
@@ -217,7 +217,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                             // courseAdapter is created later in onCreateView, before any tap can
                             // reach here.
                             val adapter = courseAdapter!!
-                            adapter.courses = filteredCourses
+                            adapter.courses.let { it.clear(); it.addAll(filteredCourses) }
                             adapter.count = filteredCourses.size
                             courseAdapter?.notifyDataSetChanged()
                         // Access means the cached subscription lists a category whose id equals
@@ -286,11 +286,11 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                 filteredCourses[7].setMarked(true)
             }
             courseAdapter?.notifyDataSetChanged()
-            binding.shimmerLayout.d()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
         } else {
             // No courses cached, fetch the enrolled courses from the server
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.startShimmer()
             val params = CommonParams.Builder()
             params.add("YOUR_API_KEY", "apiKey")
             params.add(userCache.getUserId(), "UserId")
@@ -433,7 +433,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                         // the docs list and hides the shimmer. lastChapterId is never changed
                         // here, so this runs after every page.
                         if (lastChapterId.equals("0", ignoreCase = true)) {
-                            binding.shimmerLayout.d()
+                            binding.shimmerLayout.stopShimmer()
                             binding.shimmerLayout.visibility = View.GONE
                             binding.rvContent.visibility = View.VISIBLE
                             binding.rvRecommendedContent.visibility = View.GONE
@@ -463,7 +463,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                         // After an error the empty state shows only if nothing was loaded yet.
                         // Already shown pages stay visible.
@@ -476,7 +476,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                         if (docs.size == 0) {
                             showEmptyState(true)
                         }
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                     }
                 })
@@ -484,7 +484,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
 
     fun showEmptyState(show: Boolean) {
         if (show) {
-            binding.shimmerLayout.d()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
             binding.rvRecommendedContent.visibility = View.GONE
             binding.rvContent.visibility = View.GONE

@@ -36,7 +36,7 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
         val recyclerView = androidx.compose.animation.core.r.o(viewId, root) as RecyclerView?
         if (recyclerView != null) {
             viewId = R.id.toolbar
-            val toolbarView = androidx.compose.animation.core.r.o(viewId, root)
+            val toolbarView = androidx.compose.animation.core.r.o<View>(viewId, root)
             if (toolbarView != null) {
                 binding = RatingOrImageBinding(0, recyclerView, rootLayout, ToolbarBinding.bind(toolbarView))
                 setContentView(rootLayout)
@@ -64,7 +64,7 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
                     // versions use the deprecated getSerializableExtra. Either way the cast fails
                     // if "LIST" is absent.
                     val list = (if (Build.VERSION.SDK_INT >= 33) androidx.appcompat.app.y.b(intent)
-                    else intent.getSerializableExtra("LIST")) as MutableList<SaveDoubt>
+                    else intent.getSerializableExtra("LIST")) as MutableList<com.valmerix.model.SaveDoubtList>
                     val saveDoubtListAdapter = SaveDoubtListAdapter(
                         this, list, Typeface.createFromAsset(
                             assets,
@@ -83,7 +83,7 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
                     else intent.getSerializableExtra("LIST")
                     (binding.view as RecyclerView).adapter = savedListAdapter
                     savedListAdapter =
-                        SavedDocVidListAdapter(this, list as ArrayList<Content>, binding.view as RecyclerView)
+                        SavedDocVidListAdapter(this, list as ArrayList<com.valmerix.datamodels.TimelineItem>, binding.view as RecyclerView)
                     (binding.view as RecyclerView).adapter = savedListAdapter
                 }
                 // Returning here skips the throw, which is reached only when a required view is

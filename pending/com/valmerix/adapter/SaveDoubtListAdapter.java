@@ -201,4 +201,13 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
             super(itemView);
         }
     }
+
+    /** The saved doubts, drawn with the given fonts and the page's text and background colours. */
+    public SaveDoubtListAdapter(Context context, List<SaveDoubtList> doubts, android.graphics.Typeface regular, android.graphics.Typeface bold,
+            String textColor, String backgroundColor) {
+        this.context = context;
+        this.doubts = doubts;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+    }
 }

@@ -511,4 +511,8 @@ public class Course {
     public boolean isEnrolled() {
         return isEnrolled;
     }
+
+    public void setMarked(boolean marked) {
+        this.marked = String.valueOf(marked);
+    }
 }
