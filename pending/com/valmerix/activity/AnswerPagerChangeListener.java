@@ -13,7 +13,7 @@ public final class AnswerPagerChangeListener extends ViewPager.SimpleOnPageChang
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         AnswerQuestionActivity a = answerActivity;
         // Only positions 0 (recent) and 1 (difficult) are logged; any other page logs nothing.
         if (position == 0) {
