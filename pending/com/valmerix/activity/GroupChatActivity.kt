@@ -112,7 +112,7 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
         // ToolbarBinding before use.
         val toolbarBinding = binding.containerToolbar as ToolbarBinding
 
-        toolbarBinding.ivMore.visibility = View.VISIBLE
+        (toolbarBinding.ivMore as View).visibility = View.VISIBLE
         (toolbarBinding.ivMore as ImageView).setImageResource(R.drawable.ic_more_black)
 
         toolbarBinding.ivBackButton.visibility = View.VISIBLE
@@ -334,7 +334,7 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
                     return@setOnMenuItemClickListener true
                 }
                 if (item.itemId == R.id.action_info) {
-                    val bottomSheetDialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialog)
+                    val bottomSheetDialog = com.google.android.material.bottomsheet.h(this, R.style.TransparentBottomSheetDialog)
                     val bottomSheetView: View =
                         layoutInflater.inflate(R.layout.bottom_sheet_group_rule, null, false)
                     requireChildView(bottomSheetView, R.id.ivGroupRules)

@@ -130,10 +130,10 @@ class RazorPayPaymentCallback(private val fragment: PlansPurchaseFragment) :
         fragment.binding.paymentOptionsView.visibility = View.GONE
         fragment.binding.bottomBarView.visibility = View.GONE
         // Clears fields left over from an earlier attempt.
-        fragment.cardBinding?.etCvv?.text?.clear()
-        fragment.cardBinding?.etDate?.text?.clear()
-        fragment.cardBinding?.etCardNumber?.text?.clear()
-        fragment.cardBinding?.etName?.text?.clear()
+        (fragment.cardBinding?.etCvv as? android.widget.EditText)?.text?.clear()
+        (fragment.cardBinding?.etDate as? android.widget.EditText)?.text?.clear()
+        (fragment.cardBinding?.etCardNumber as? android.widget.EditText)?.text?.clear()
+        (fragment.cardBinding?.etName as? android.widget.EditText)?.text?.clear()
         // Listeners are set on every call; addTextChangedListener adds rather than replaces, so
         // repeated orders stack CardNumberWatchers.
         fragment.cardBinding?.etDate?.setOnKeyListener(null)
@@ -141,9 +141,9 @@ class RazorPayPaymentCallback(private val fragment: PlansPurchaseFragment) :
         fragment.cardBinding?.etDate?.setOnClickListener(
             PlansPurchaseClickListener(fragment, 0)
         )
-        fragment.cardBinding?.etCardNumber?.addTextChangedListener(CardNumberWatcher(fragment))
+        (fragment.cardBinding?.etCardNumber as? android.widget.EditText)?.addTextChangedListener(CardNumberWatcher(fragment))
         fragment.cardBinding?.buttonPayNow?.setOnClickListener(
-            CardPaymentClickListener(fragment, amount, phone, email, orderData)
+            CardPaymentClickListener(fragment, amount, phone, email, orderData!!)
         )
     }
 

@@ -53,4 +53,9 @@ public final class MultiRootBinding implements ViewBinding {
        return (LinearLayout) root;
     }
   }
+
+  /** The group chat screen's toolbar: the binding held as the tag. */
+  public Object getContainerToolbar() {
+    return tag;
+  }
 }

@@ -57,4 +57,8 @@ public class h extends BottomSheetDialog implements androidx.appcompat.app.F {
     public void setJ(boolean dismissWithAnimation) {
         setDismissWithAnimation(dismissWithAnimation);
     }
+
+    public h(Context context, int theme) {
+        super(context, theme);
+    }
 }
