@@ -54,7 +54,7 @@ class ForwardingCallback(val target: Any) : ItemClickCallback, RecentlyViewedAda
         }
     }
 
-    override fun onTextReceived(text: String) {
+    override fun onText(text: String) {
         val fragment = target as PlansPurchaseFragment
         fragment.firebaseAnalytics!!.logEvent("Sub_halfScr_popup_3_bnr_click", null)
         // Only a URL carrying an "invite" query parameter applies a code.

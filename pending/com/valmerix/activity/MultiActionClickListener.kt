@@ -107,7 +107,7 @@ class MultiActionClickListener(
             4 -> {
                 val adapter = target as ChapterAdapter
                 val holder = data as ChapterAdapter.ChapterViewHolder
-                val position = holder.f()
+                val position = holder.bindingAdapterPosition
                 val activity = adapter.listener as TestCourseActivity
                 activity.analytics.logEvent("DynamicTest_select_chapter_click", null)
                 activity.currentIndex = position
@@ -183,7 +183,7 @@ class MultiActionClickListener(
                 val adapter = target as LearnFragment.CourseAdapter
                 val holder = data as LearnFragment.CourseAdapter.CourseViewHolder
                 val cardView = holder.cardView
-                val position = holder.f()
+                val position = holder.bindingAdapterPosition
                 adapter.callback.onCardClick(position, cardView)
             }
             7 -> {

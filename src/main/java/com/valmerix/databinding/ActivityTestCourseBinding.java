@@ -164,4 +164,8 @@ public final class ActivityTestCourseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public android.view.View getProceedLayout() {
+        return rootView.findViewById(com.valmerix.R.id.proceedLayout);
+    }
 }
