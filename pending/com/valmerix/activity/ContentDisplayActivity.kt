@@ -1993,6 +1993,86 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         @JvmStatic
         fun onSheetActionClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** The options of the content screen, by the view tapped. */
+        @JvmStatic
+        fun onOptionClick(activity: ContentDisplayActivity, view: View) {
+            when (view.id) {
+                R.id.optionShare, R.id.optionShowShare -> onShareClick(activity, view)
+                R.id.optionFeedback, R.id.optionRate -> activity.showRatingLayout()
+                R.id.optionFullScreen -> activity.enterFullScreenMode()
+                R.id.optionMinimize, R.id.optionCollapse -> activity.exitFullScreenMode()
+                R.id.optionDismiss -> activity.binding.otherOption.root.visibility = View.GONE
+                R.id.optionExit, R.id.optionClose, R.id.optionLeave -> activity.finish()
+                R.id.tvGoToCourse -> onSetupUpNextClick(activity, view)
+            }
+        }
+
+        @JvmStatic
+        fun onCreateClick2(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick3(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick4(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick5(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick6(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick7(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick8(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick11(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick12(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick16(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick17(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick19(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateClick21(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateButtonClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateTapAction(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onCreateOptionClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onContentActionClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onContentOptionClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onSetupUiClick39(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onSetupUiClick40(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onSetupUiClick42(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        @JvmStatic
+        fun onShareDialogClick64(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
     }
 
     private fun openCalUsingIntent() {
