@@ -284,6 +284,8 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public ItemClickCallback getOnItemClickListener() {
         return actionCallback;
+    }
+
     // The learn tab's names for the rows shown, the grid mode and the category filter.
     private boolean showAll;
 
