@@ -144,7 +144,7 @@ class ClickActionListener(
             6 -> {
                 val fragment = viewTarget as QuizScoreFragment
 
-                fragment.analytics.logEvent("TestResultScr_docvid_improve_viewAll", null)
+                fragment.analytics!!.logEvent("TestResultScr_docvid_improve_viewAll", null)
 
                 // The sub-course wins over the course. An id counts as set only when it is
                 // non-empty and not "0" or "-1", case-insensitively, so "-1" falls through like
@@ -180,7 +180,7 @@ class ClickActionListener(
                 }
 
                 // With neither id set, the improve card is hidden instead of opening anything.
-                fragment.binding.includedLayout.improveCard.visibility = View.GONE
+                fragment.binding!!.includedLayout.requireViewById<View>(R.id.improveCard).visibility = View.GONE
                 return
             }
 
@@ -327,7 +327,7 @@ class ClickActionListener(
                 if (callback != null) {
                     // A null h is passed as an empty string. The call happens only when i is not
                     // null, and a_4 must be a Bank.
-                    Bank.Y(callback.a_4 as Bank, dialog.h ?: "")
+                    bankHook(callback.a_4 as Bank, "Y", String::class.java, dialog.h ?: "")
                 }
                 // Views in e are cleared after the callback runs, whether or not it ran.
                 dialog.e.removeAllViews()

@@ -699,7 +699,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             completedCount += checkedKeyCount
             // The total is stored on the first block only, so this runs inside the non-empty
             // check; an empty list would have no index 0.
-            activationDataList[0].completedCount = completedCount
+            activationDataList[0].completedCount = completedCount.toString()
 
             val finalData = completedCount
 
@@ -4293,7 +4293,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var timerHelper: CountdownTextTimer? = null
 
-    var adsBinding: com.valmerix.databinding.LayoutPremiumPlansBinding? = null
+    var adsBinding: com.valmerix.databinding.LayoutLearnAdsBinding? = null
 
     var premiumPriceText: String? = null
 
@@ -4389,7 +4389,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
     fun showUpNext(slot: Int, details: CourseDetailsObject?) {
         discussViewModel?.upNextResponse?.removeObservers(requireActivity())
         val upNext = learnViewModel.bindUpNext ?: return
-        val contents = details?.getContentList() ?: return
+        val contents = details?.getCourseContents() ?: return
         val rv = when (slot) {
             0 -> upNext.rvUpNextLeft
             1 -> upNext.rvUpNextMiddle

@@ -337,7 +337,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     ArrayList<Course> topCourses;
     private final ArrayList<BundleItem> bundles = new ArrayList<>();
     private boolean loaded = false;
-    private NestedScrollView scrollView;
+    public NestedScrollView scrollView;
 
     private void fetchBundlesBoughtTogether() {
         binding.lrShimmer.setVisibility(View.VISIBLE);
@@ -684,4 +684,19 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     public NestedScrollView getScrollView() {
         return scrollView;
     }
+    /** The scroll listener's view of this screen: its views, analytics, settings and what it has logged. */
+    public FragmentPartnerBinding getBinding() {
+        return binding;
+    }
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return analytics;
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    public boolean isWatermarkFooterLogged;
+    public boolean isInfinityPackageShown;
 }

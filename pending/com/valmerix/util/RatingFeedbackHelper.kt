@@ -462,6 +462,8 @@ object RatingFeedbackHelper {
         fun onBackPressHandled()
     }
 
+    /** The names the video screen calls these by. */
+    fun loadRatingInfo(mActivity: Context, action: Int): RatingInfo = getRatingInfo(mActivity, action)
     /** The content screen's names for the rating record and dialog. */
     fun loadRatingInfo(context: Context, action: Int): RatingInfo = getRatingInfo(context, action)
 

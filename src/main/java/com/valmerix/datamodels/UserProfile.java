@@ -495,16 +495,15 @@ public class UserProfile {
         }
     }
 
-    private boolean isTrial;
+    private int points;
 
-    /** Whether the user is on a free trial of the subscription. */
-    public boolean isTrial() {
-        return isTrial;
+    public int getPoints() {
+        return points;
     }
 
-    /** Whether the user's email address is verified. */
-    public boolean isEmailVerified() {
-        return isVerified;
+    /** The courses of the user's plan (the same list as {@link #getCourses()}). */
+    public ArrayList<CourseSection2> getCourseList() {
+        return getCourses();
     }
 
     /** Whether the user holds a paid subscription. */

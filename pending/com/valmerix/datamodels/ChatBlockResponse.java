@@ -31,4 +31,10 @@ public class ChatBlockResponse {
     public int getStatus() {
         return status;
     }
+
+    private boolean isBlocked;
+
+    public boolean isBlocked() {
+        return isBlocked;
+    }
 }
