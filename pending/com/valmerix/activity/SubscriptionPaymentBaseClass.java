@@ -214,4 +214,15 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
     public void onPaymentError(int code, String message) {
         handlePaymentResult(this, "", orderId, false);
     }
+
+    /** The coupon list dialog, the coupon waiting to be applied, and the price format of offers. */
+    public Dialog couponDialog;
+    public String pendingCoupon;
+    public final DecimalFormat priceFormat = new DecimalFormat("#.##");
+
+    /** Takes a coupon from the list: it becomes the coupon of the purchase. */
+    public void applyCoupon(String code) {
+        pendingCoupon = null;
+        couponCode = code;
+    }
 }
