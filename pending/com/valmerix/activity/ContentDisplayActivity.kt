@@ -1910,7 +1910,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         // The content screen's handlers under the names its listeners call.
         @JvmStatic
-        fun onLimitDialogDismiss1(activity: ContentDisplayActivity, dialog: DialogInterface) = activity.finish()
+        fun onLimitDialogDismiss1(activity: ContentDisplayActivity, dialog: DialogInterface?) = activity.finish()
 
         @JvmStatic
         fun onQuestionLoaded(activity: ContentDisplayActivity, question: QuizQuestion) = activity.showQuestion(question)
@@ -1950,13 +1950,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         /** The report sheet: the chosen kind of problem opens the details sheet. */
         @JvmStatic
-        fun onReportDialogClick(dialog: DialogInterface, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View) {
+        fun onReportDialogClick(dialog: DialogInterface, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View?) {
             dialog.dismiss()
             activity.showReportDetailsBottomSheet(true, if (view == binding.tvApp) "App" else "Video")
         }
 
         @JvmStatic
-        fun onReportDialogClick55(dialog: BottomSheetDialog, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View) =
+        fun onReportDialogClick55(dialog: BottomSheetDialog, activity: ContentDisplayActivity, binding: ReportProblemDialogBinding, view: View?) =
             onReportDialogClick(dialog, activity, binding, view)
 
         /** The feedback sheet's submit: sends the comment, then closes the sheet. */
@@ -4994,6 +4994,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun toast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** Set when the content is being reloaded after an error. */
+    var retry = false
 }
 
 fun ContentDisplayActivity.getBinding() = binding

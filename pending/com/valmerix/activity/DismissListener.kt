@@ -25,7 +25,7 @@ class DismissListener(@JvmField val target: Any, @JvmField val type: Int) : Dial
             2 -> {
                 (target as UnAttemptedTestActivity).firebaseAnalytics?.logEvent("LearnScr_headerTestScr_chapters_close",null)
             }
-            else -> (target as LearnFragmentNew).completeActivations()
+            else -> (target as LearnFragmentNew).markCompletedActivations()
         }
 
     }

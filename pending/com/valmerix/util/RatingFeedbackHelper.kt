@@ -465,7 +465,6 @@ object RatingFeedbackHelper {
     /** The names the video screen calls these by. */
     fun loadRatingInfo(mActivity: Context, action: Int): RatingInfo = getRatingInfo(mActivity, action)
     /** The content screen's names for the rating record and dialog. */
-    fun loadRatingInfo(context: Context, action: Int): RatingInfo = getRatingInfo(context, action)
 
     fun ratingKeyFor(action: Int): String = buildRatingKey(action)
 

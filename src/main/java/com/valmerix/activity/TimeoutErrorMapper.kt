@@ -6,8 +6,8 @@ import java.util.concurrent.TimeoutException
 
 import org.json.JSONObject
 
-object TimeoutErrorMapper : io.reactivex.rxjava3.functions.n<Throwable, io.reactivex.rxjava3.core.n<Any>>, ValidateVpaCallback {
-    public override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.n<Any> {
+object TimeoutErrorMapper : io.reactivex.rxjava3.functions.n<Throwable, io.reactivex.rxjava3.core.n<Nothing>>, ValidateVpaCallback {
+    public override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.n<Nothing> {
         // Only TimeoutException is swapped for an error with a fixed message; every other
         // throwable is passed on unchanged.
         return if (throwable is TimeoutException) {

@@ -510,4 +510,17 @@ public class UserProfile {
     public boolean isPaid() {
         return isSubscribed;
     }
+
+    private boolean isTrial;
+    private boolean isEmailVerified;
+
+    /** Whether the user is on a trial of a paid plan. */
+    public boolean isTrial() {
+        return isTrial;
+    }
+
+    /** Whether the user's email address has been verified. */
+    public boolean isEmailVerified() {
+        return isEmailVerified;
+    }
 }
