@@ -153,7 +153,7 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
             forgotPassword = intent.extras!!.getBoolean("forgotPassword", false)
         }
         userCacheManager = UserCacheManager(this)
-        userProfile = userCacheManager.getUserData()
+        userProfile = userCacheManager.userRecord
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         otpEditText = findViewById(R.id.et1)

@@ -15,7 +15,7 @@ import com.valmerix.datamodels.ViewMorePlansModel
  * analytics and coupon UI with the chosen entry of plans.
  */
 class PlanClickListener(val fragment: PlansPurchaseFragment, val plans: List<ViewMorePlansModel.PlanItem>) : PlansAdapter.PlanSelectListener {
-    override fun onPlanSelected(v: LinearLayout, position: Int, filterforcourse: List<PlansAdapter.PlanData>, shouldClick: Boolean) {
+    override fun onPlanSelected(v: LinearLayout, position: Int, filterforcourse: List<*>, shouldClick: Boolean) {
         Log.e("planClicked", "onPricingPlanClick"+fragment.selectedPlanIndex+"__"+position)
         val plans = plans
 

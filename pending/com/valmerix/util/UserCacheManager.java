@@ -291,4 +291,9 @@ public class UserCacheManager {
     public void saveUserData(com.valmerix.datamodels.UserData userData) {
         saveUserData(userData == null ? null : GSON.fromJson(GSON.toJson(userData), UserProfile.class));
     }
+
+    /** The stored profile as the sign-in response record (the OTP screen keeps it in that shape). */
+    public com.valmerix.datamodels.UserData getUserRecord() {
+        return profile == null ? null : GSON.fromJson(GSON.toJson(profile), com.valmerix.datamodels.UserData.class);
+    }
 }
