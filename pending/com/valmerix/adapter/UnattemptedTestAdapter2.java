@@ -166,4 +166,31 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
         }
     }
 
+    // The payment details copied from the stored preferences when a locked test opens the unlock
+    // sheet; the sheet's payment listeners read them from here.
+    public int unusedCount;
+    public int unusedInt1;
+    public int unusedInt2;
+    public int unusedInt3;
+    public int unusedInt4;
+    public String unusedText1;
+    public String unusedText2;
+    public String unusedText3;
+    public String unusedText4;
+    public String unusedText5;
+    public String unusedText6;
+    public String unusedText7;
+    public String unusedText8;
+    public String unusedText9;
+    public String unusedText10;
+    public String unusedText11;
+    public String unusedText12;
+    public String unusedText13;
+    public String unusedText14;
+    public String unusedText15;
+
+    /** The adapter's number format, for the unlock sheet's price. */
+    public DecimalFormat getDecimalFormat() {
+        return df;
+    }
 }

@@ -3201,4 +3201,9 @@ class AnalysisFragNewKot : BaseFragment() {
     fun setEnrolledCategory(category: CourseDictionary?) {
         enrolledCategory = category
     }
+
+    /** The level badge's tap: loads the user's level details, which then open in the level sheet. */
+    fun onLevelPopupClick(view: View) {
+        apiCallForUserLevelDetails()
+    }
 }

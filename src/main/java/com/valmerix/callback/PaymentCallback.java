@@ -33,4 +33,8 @@ public interface PaymentCallback {
 
     default void makeTransaction(String postData) {
     }
+
+    /** The UPI sheet's id, once checked; hosts that do not take UPI ids ignore it. */
+    default void onUpiIdEntered(String upiId) {
+    }
 }

@@ -173,4 +173,13 @@ public final class FragmentSubCourseBinding implements ViewBinding {
     public android.widget.TextView getTopView() {
         return getRoot().findViewById(R.id.topView);
     }
+
+    /** The UPI sheet's names for its id field and the field's layout. */
+    public TextInputLayout getTilUpiId() {
+        return filledTextFieldDesignation;
+    }
+
+    public EditText getEtUpiId() {
+        return etUpi;
+    }
 }
