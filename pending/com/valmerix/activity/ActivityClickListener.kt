@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.valmerix.R
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
-import com.valmerix.databinding.HeaderTestAdBinding
+import com.valmerix.databinding.InfinityBannerBinding2
 import com.valmerix.databinding.RelatedQuestionDialogBinding
 import com.valmerix.databinding.RelativeLayoutBinding
 import com.valmerix.fragment.LearnFragment
@@ -80,7 +80,7 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
             // category id and name strings.
             2 -> {
                 val lv: LearnFragment = (third as LearnFragment)
-                lv.firebaseAnalytics.logEvent("LearnScr_otheropt_pricing_click", null)
+                lv.firebaseAnalytics?.logEvent("LearnScr_otheropt_pricing_click", null)
                 CommonUtil.trackPaymentSource(lv.activity, "Learn Tab Learnly Pricing")
                 val bundle1 = Bundle()
                 bundle1.putString("catId", (first as String))
@@ -91,7 +91,7 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
                 val intentToPayment = Intent(lv.activity, SubscriptionPaymentActivity_Depricated::class.java)
                 intentToPayment.putExtras(bundle1)
                 lv.startActivity(intentToPayment)
-                lv.firebaseAnalytics.logEvent("LearnTab_valmerix_pricing_text_ad", null)
+                lv.firebaseAnalytics?.logEvent("LearnTab_valmerix_pricing_text_ad", null)
             }
             3 -> {
                 // Sends the improvement feedback typed in the dialog
@@ -139,7 +139,7 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
                 // Any action other than 0 to 3 lands here and expects third to be a
                 // RecommendedTestFragment.
                 val lv: RecommendedTestFragment = (third as RecommendedTestFragment)
-                CommonUtil.trackPaymentSource(lv.mActivity, "LearnTab Header Test")
+                CommonUtil.trackPaymentSource(lv.activity, "LearnTab Header Test")
                 val bundle1 = Bundle()
                 bundle1.putString("catId", (first as String))
                 bundle1.putString("catName", (second as String))
@@ -147,16 +147,16 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
                 bundle1.putString("source", "LearnTab Header Test")
                 bundle1.putString(
                     "ad_text",
-                    (lv.binding.headerTestLayout as HeaderTestAdBinding).adMainText.text.toString()
+                    (lv.binding.ivInfo as InfinityBannerBinding2).adMainText.text.toString()
                 )
-                val intentToPayment = Intent(lv.mActivity, PaymentBaseActivity::class.java)
+                val intentToPayment = Intent(lv.activity, PaymentBaseActivity::class.java)
                 intentToPayment.putExtras(bundle1)
                 lv.startActivity(intentToPayment)
 
                 // The ad text is read again after launching so the analytics event carries the
                 // same text sent as ad_text.
                 val bundle = Bundle()
-                bundle.putString("Ad_Text", (lv.binding.headerTestLayout as HeaderTestAdBinding).adMainText.text.toString())
+                bundle.putString("Ad_Text", (lv.binding.ivInfo as InfinityBannerBinding2).adMainText.text.toString())
                 lv.analytics.logEvent("LearnScr_headerTestScr_Infinity_Ad_c", bundle)
             }
         }

@@ -1961,7 +1961,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         /** The feedback sheet's submit: sends the comment, then closes the sheet. */
         @JvmStatic
-        fun onFeedbackSheetClick48(activity: ContentDisplayActivity, binding: BottomPdfFeedbackDialogBinding, dialog: Ref.ObjectRef<BottomSheetDialog>, view: View) {
+        fun onFeedbackSheetClick48(activity: ContentDisplayActivity, binding: BottomPdfFeedbackDialogBinding, dialog: Ref.ObjectRef<BottomSheetDialog>, view: View?) {
             activity.apiCallForRating(binding.commentEditText, binding.commentEditText.text.toString(), true)
             dialog.element?.dismiss()
         }

@@ -279,4 +279,39 @@ public final class StubbedLayoutBinding implements ViewBinding {
         return contentLayout;
     }
 
+    public FragmentLearnNewTriggerLayoutBinding getTriggerLayout() {
+        return FragmentLearnNewTriggerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.triggerLayout));
+    }
+
+    public FragmentLearnNewDiscountLayoutBinding getDiscountLayout() {
+        return FragmentLearnNewDiscountLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.discountLayout));
+    }
+
+    public FragmentLearnNewHideTriggerLayoutBinding getHideTriggerLayout() {
+        return FragmentLearnNewHideTriggerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.hideTriggerLayout));
+    }
+
+    public FragmentLearnNewEmoneyLayoutBinding getEmoneyLayout() {
+        return FragmentLearnNewEmoneyLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.emoneyLayout));
+    }
+
+    public android.widget.LinearLayout getRecentViewedLayout() {
+        return rootView.findViewById(com.valmerix.R.id.recentViewedLayout);
+    }
+
+    public android.widget.LinearLayout getProgressSection() {
+        return rootView.findViewById(com.valmerix.R.id.progressSection);
+    }
+
+    public android.widget.LinearLayout getWatermarkFooter() {
+        return rootView.findViewById(com.valmerix.R.id.watermarkFooter);
+    }
+
+    public android.widget.LinearLayout getInviteFriendLayout() {
+        return rootView.findViewById(com.valmerix.R.id.inviteFriendLayout);
+    }
+
+    public android.widget.LinearLayout getOtherOptionsLayout() {
+        return rootView.findViewById(com.valmerix.R.id.otherOptionsLayout);
+    }
 }

@@ -4410,4 +4410,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         val block = activationDataList.getOrNull(position) ?: return
         showRecommendedSheet(block.activationType(), position)
     }
+
+    /** Set once the learn screen has been scrolled to its end (logged once per fragment). */
+    var isBannerShown = false
 }
