@@ -527,4 +527,29 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
         }
     }
 
+    // The names the enrolled-courses list's click callback (MultiCallbackListener) uses for this
+    // screen's state.
+    val courseList: ArrayList<Course>
+        get() = filteredCourses
+    var courseId: String
+        get() = pendingCourseId
+        set(value) { pendingCourseId = value }
+    var isActiveSubscription: Boolean
+        get() = hasAccess
+        set(value) { hasAccess = value }
+    val userCacheManager: UserCacheManager
+        get() = userCache
+    var subscriptionList: ArrayList<com.valmerix.datamodels.UserProfile.Subscription> = ArrayList()
+    var categoryId: String?
+        get() = catId
+        set(value) { catId = value ?: "" }
+    var categoryName: String?
+        get() = packageName
+        set(value) { packageName = value }
+    val categoryImage: String?
+        get() = imageUrl
+    var selectedType = "0"
+
+    /** A paid course the user has no plan for: the locked sheet, with the course's bundle. */
+    fun showPurchaseDialog(bundleId: Int, courseId: String) = showLockedDialog(bundleId, courseId)
 }

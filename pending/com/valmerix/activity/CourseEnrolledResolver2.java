@@ -87,4 +87,9 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
             allDocsOfCourses.binding.recyclerView.setAdapter(allDocsOfCourses.courseAdapter);
         }
     }
+
+    /** The screen this reply fills (the list's click callback reads it under this name). */
+    public AllDocsOfCourses getFragment() {
+        return courses;
+    }
 }

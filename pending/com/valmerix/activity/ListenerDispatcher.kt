@@ -160,8 +160,8 @@ class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickLi
 
     override fun onCountrySelected() {
         val context = owner as ContactSupportBottomSheet
-        val country: String = context.binding!!.badgesCountCenterText.getSelectedCountryCode()
-        val selectCountryCode: String = context.binding!!.badgesCountCenterText.getSelectedCountryCode()
+        val country: String = (context.binding!!.badgesCountCenterText as CountryCodePicker).getSelectedCountryCode()
+        val selectCountryCode: String = (context.binding!!.badgesCountCenterText as CountryCodePicker).getSelectedCountryCode()
         // A selected code containing "91" limits input to 10 characters; every other code allows
         // 20.
         if (!selectCountryCode.contains("91"))

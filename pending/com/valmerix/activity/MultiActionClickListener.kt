@@ -184,7 +184,7 @@ class MultiActionClickListener(
                 val holder = data as LearnFragment.CourseAdapter.CourseViewHolder
                 val cardView = holder.cardView
                 val position = holder.bindingAdapterPosition
-                adapter.callback.onCardClick(position, cardView)
+                adapter.listener.onItemClick(position, cardView)
             }
             7 -> {
                 val fragment = data as LearnFragmentNew

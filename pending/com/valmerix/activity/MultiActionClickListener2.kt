@@ -65,7 +65,7 @@ class MultiActionClickListener2(
                     val apiMap = CommonParams.Builder()
                         .add("YOUR_API_KEY", "apiKey")
                         .add(activity.userCacheManager.token, "token")
-                        .add(activity.adText, "inviteToken")
+                        .add(activity.inviteToken, "inviteToken")
                         .build()
                     // Runs asynchronously. JoinClassResolver handles the reply and receives the
                     // parameter string, so the dialog closes before any response arrives.
@@ -140,19 +140,19 @@ class MultiActionClickListener2(
                 // and payload the category name, both as Strings.
                 val binding = dialog as UnAttemptedTestFragment?
                 val bindingNonNull = binding!!
-                CommonUtil.trackPaymentSource(bindingNonNull.mActivity, "LearnTab Header Test")
+                CommonUtil.trackPaymentSource(bindingNonNull.activity, "LearnTab Header Test")
                 val bundle = Bundle()
                 bundle.putString("catId", host as String)
                 bundle.putString("catName", payload as String)
                 bundle.putString("courseId", "0")
                 bundle.putString("source", "LearnTab Header Test")
-                bundle.putString("ad_text", bindingNonNull.binding.layoutHeaderAd.tvAdText.text.toString())
-                val intent = Intent(bindingNonNull.mActivity, PaymentBaseActivity::class.java)
+                bundle.putString("ad_text", bindingNonNull.binding.llInfinityBanner.tvTitle.text.toString())
+                val intent = Intent(bindingNonNull.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(bundle)
                 bindingNonNull.startActivity(intent)
                 val tempBundle = Bundle()
                 androidx.privacysandbox.ads.adservices.java.internal.a.j(
-                    bindingNonNull.binding.layoutHeaderAd.tvAdText,
+                    bindingNonNull.binding.llInfinityBanner.tvTitle,
                     tempBundle,
                     "Ad_Text"
                 )
@@ -206,7 +206,7 @@ class MultiActionClickListener2(
 
                         ReachOutResolver(
                             activity,
-                            dialog,
+                            dialog!!,
                             apiParams.toString()
                         )
                     )

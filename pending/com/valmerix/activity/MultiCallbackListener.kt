@@ -92,14 +92,14 @@ class MultiCallbackListener(@JvmField val target: Any) : ItemClickCallback, Swip
 
     override fun onRefresh() {
         val fragment = target as LearnFragment
-        fragment.userData = fragment.userCacheManager.getUserData()
-        fragment.paginationListener.currentPage = 0
+        fragment.userProfile = fragment.userCacheManager!!.getUserData()
+        fragment.currentPage = 0
         // Every refresh ends by throwing, after the user data and page counter are reset.
         throw NullPointerException()
     }
 
     override fun execute(): Any? {
-        return (target as com.google.android.datatransport.runtime.scheduling.persistence.d).e()
+        return (target as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).cleanUp()
     }
 
     override fun onConfirm() {

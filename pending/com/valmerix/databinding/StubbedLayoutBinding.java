@@ -314,4 +314,8 @@ public final class StubbedLayoutBinding implements ViewBinding {
     public android.widget.LinearLayout getOtherOptionsLayout() {
         return rootView.findViewById(com.valmerix.R.id.otherOptionsLayout);
     }
+
+    public android.widget.LinearLayout getFeedbackLayout() {
+        return rootView.findViewById(com.valmerix.R.id.feedbackLayout);
+    }
 }

@@ -53,4 +53,8 @@ class AttemptedTestsFragment : Fragment() {
                 override fun onError(error: APIError) {}
             })
     }
+
+    /** Analytics of the host activity; null while the fragment is detached. */
+    val firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics?
+        get() = activity?.let { com.google.firebase.analytics.FirebaseAnalytics.getInstance(it) }
 }

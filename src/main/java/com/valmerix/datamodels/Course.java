@@ -515,4 +515,14 @@ public class Course {
     public void setMarked(boolean marked) {
         this.marked = String.valueOf(marked);
     }
+
+    /** Whether the course needs a plan (the same flag as {@link #isPaid()}). */
+    public boolean isPremium() {
+        return isPaid;
+    }
+
+    /** The bundle a purchase of this course goes through (its access type). */
+    public int getPurchaseInfo() {
+        return getAccessType();
+    }
 }

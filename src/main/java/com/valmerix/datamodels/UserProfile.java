@@ -484,6 +484,13 @@ public class UserProfile {
         public String getBundleIds() {
             return bundleIds;
         }
+
+        private String courseId;
+
+        /** The course the plan was bought for. */
+        public String getCourseId() {
+            return courseId;
+        }
     }
 
     /** An exam category the user joined. */
