@@ -115,10 +115,10 @@ class HeaderSingleViewActivity : BaseActivity() {
         )
 
         androidx.recyclerview.widget.LinearLayoutManager(this).also {
-            binding.content.layoutManager = it
+            binding.chapterList.layoutManager = it
             feedbackAdapter.notifyDataSetChanged()
-            binding.content.adapter = feedbackAdapter
-            binding.content.setHasFixedSize(true)
+            binding.chapterList.adapter = feedbackAdapter
+            binding.chapterList.setHasFixedSize(true)
         }
 
         val dialog = builder.create()
@@ -160,7 +160,7 @@ class HeaderSingleViewActivity : BaseActivity() {
         // Guards the scroll call so that a stale selectedPosition is never passed when there are
         // fewer categories.
         if (selectedPosition < testsByCategory.size)
-            binding.content.scrollToPosition(selectedPosition)
+            binding.chapterList.scrollToPosition(selectedPosition)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -225,4 +225,9 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
         pendingCoupon = null;
         couponCode = code;
     }
+
+    /** The payment sheet this screen has open (its main dialog). */
+    public Dialog getPaymentDialog() {
+        return dialog;
+    }
 }

@@ -129,4 +129,9 @@ public class CoursesForTestFragment extends Fragment {
         ((DiscusQuestionsActivity) requireContext())
                 .setCourseHeader(requireContext().getResources().getString(R.string.discuss_question), null);
     }
+
+    /** The hosting activity (the field the fragment keeps). */
+    public FragmentActivity getHostActivity() {
+        return activity;
+    }
 }

@@ -164,4 +164,7 @@ class ReferEarnBottomSheet :
         super.onStop()
         wasStopped = true
     }
+
+    /** Set when the copy-code tap starts a referral, so the sheet knows to show its dialog. */
+    var shouldShowDialog = false
 }

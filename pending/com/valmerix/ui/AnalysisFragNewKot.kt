@@ -132,6 +132,10 @@ class AnalysisFragNewKot : BaseFragment() {
 
         // Matches the textual forms accepted by Double.parseDouble.
         private const val NUMBER_PATTERN = "[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*"
+
+        /** The learning-level row's tap: the level sheet. */
+        @JvmStatic
+        fun onCreateViewClick(fragment: AnalysisFragNewKot, view: View) = fragment.onLevelPopupClick(view)
     }
 
     lateinit var binding: AnalysisFragBinding

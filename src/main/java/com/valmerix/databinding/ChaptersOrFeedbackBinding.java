@@ -74,4 +74,9 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
   public TextView getContent() {
     return (TextView) rvChapters;
   }
+
+  /** The chapter list of the chapters variant. */
+  public RecyclerView getChapterList() {
+    return (RecyclerView) rvChapters;
+  }
 }

@@ -246,4 +246,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public androidx.cardview.widget.CardView getViewPlansCard() {
         return getRoot().findViewById(R.id.viewPlansCard);
     }
+
+    public android.widget.TextView getAllDocsFilter() {
+        return rootView.findViewById(com.valmerix.R.id.allDocsFilter);
+    }
+
+    public android.widget.TextView getOtherFilter() {
+        return rootView.findViewById(com.valmerix.R.id.otherFilter);
+    }
 }
