@@ -102,7 +102,7 @@ class MultiClickListener2(
             }
             3 -> {
                 val itemAdapter = arg1 as ClickableItemAdapter
-                val position = (arg2 as ClickableItemAdapter.ViewHolder).f()
+                val position = (arg2 as ClickableItemAdapter.ViewHolder).bindingAdapterPosition
                 // Position -1 is skipped, so no callback is made for a holder without a valid
                 // adapter position.
                 if (position > -1) {
@@ -114,7 +114,7 @@ class MultiClickListener2(
                 val context = educatorAdapter.context
                 FirebaseAnalytics.getInstance(context).logEvent("pt_educator_Click", null)
                 // Unlike kind 3, no position check is made, so an invalid position here throws.
-                NavigationUtil.openUserProfile(context, educatorAdapter.educators[(arg2 as EducatorAdapter.ViewHolder).f()].userId)
+                NavigationUtil.openUserProfile(context, educatorAdapter.educators[(arg2 as EducatorAdapter.ViewHolder).bindingAdapterPosition].userId)
             }
             5 ->
                 (arg1 as SubjectAdapter).selectListener.onSubjectSelected(arg2 as SubjectItem)
@@ -131,13 +131,13 @@ class MultiClickListener2(
             }
             7 -> {
                 val fragment = arg1 as LearnFragment
-                fragment.defaultPrefs.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", fragment.challengeDays).apply()
-                fragment.defaultPrefs.edit().putBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true).apply()
+                fragment.defaultPrefs!!.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", fragment.challengeDays).apply()
+                fragment.defaultPrefs!!.edit().putBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true).apply()
                 val bottomSheetDialog = arg2 as BottomSheetDialog?
                 if (bottomSheetDialog != null) {
                     // Both preferences are already saved before this check; only the toast and the
                     // dismissal are skipped for a finishing activity.
-                    if (fragment.hostActivity.isFinishing || fragment.hostActivity.isDestroyed) {
+                    if (fragment.hostActivity!!.isFinishing || fragment.hostActivity!!.isDestroyed) {
                         return
                     }
                     Toast.makeText(fragment.requireContext(), "Goal set successfully.", Toast.LENGTH_SHORT).show()

@@ -166,7 +166,7 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                 if (fragment.isAdded) {
                     if (courseListResponse != null) {
                         if (courseListResponse.courses != null && courseListResponse.courses.size != 0) {
-                            fragment.binding.courseFilterButton.visibility = View.VISIBLE
+                            fragment.binding!!.cvFilterByCourseN.visibility = View.VISIBLE
                             fragment.courses!!.clear()
                             fragment.courses!!.addAll(courseListResponse.courses)
                             // Course(0) is inserted at index 0 as an "all courses" entry, so
@@ -185,21 +185,21 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                             fragment.selectedCourseIndex = 0
                             fragment.courseAdapter!!.selectedPosition = 0
 
-                            fragment.showCourseFilterSheet()
+                            fragment.showCourseFilter()
                         } else {
                             fragment.courses!!.clear()
                             fragment.courseTitles!!.clear()
                             // -1 marks that no course is selectable once the list is empty.
                             fragment.selectedCourseIndex = -1
-                            fragment.binding.courseFilterLayout.visibility = View.GONE
+                            fragment.binding!!.cvFilterByCourseN.visibility = View.GONE
                         }
                     }
 
                     // Progress is stopped whenever the fragment is added, even for a null
                     // response.
-                    fragment.binding.progressLayout.progressAnimation.cancelAnimation()
-                    fragment.binding.progressLayout.progressAnimation.visibility = View.GONE
-                    fragment.binding.progressLayout.progressOverlay.visibility = View.GONE
+                    fragment.binding!!.progressLayout.progressAnimation.cancelAnimation()
+                    fragment.binding!!.progressLayout.progressAnimation.visibility = View.GONE
+                    fragment.binding!!.progressLayout.progressOverlay.visibility = View.GONE
                 }
             }
             else -> {

@@ -519,6 +519,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     /** The practice sheet's chosen courses and its chapter list. */
     var selectedCourseIds = ArrayList<String>()
     var paymentOptionAdapter: com.valmerix.adapter.ChapterAdapter3? = null
+
+    /** The plans view model under the name the bundle click uses. */
+    val viewModel: SubscriptionViewModel
+        get() = subscriptionViewModel
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

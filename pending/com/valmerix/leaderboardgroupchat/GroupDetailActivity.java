@@ -564,4 +564,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
     public void onDialogConfirmed() {
         deleteGroup();
     }
+
+    /** The group's members, under the name the leave-group confirmation reads. */
+    public GroupUsersData getGroupData() {
+        return groupMembers;
+    }
+
+    /** The group's details, which say whether the user is an admin. */
+    public ClassDetails.ClassDetailsBean getGroupSettings() {
+        return classDetails;
+    }
 }

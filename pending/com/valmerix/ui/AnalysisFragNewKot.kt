@@ -136,6 +136,14 @@ class AnalysisFragNewKot : BaseFragment() {
         /** The learning-level row's tap: the level sheet. */
         @JvmStatic
         fun onCreateViewClick(fragment: AnalysisFragNewKot, view: View) = fragment.onLevelPopupClick(view)
+
+        /** The referral sheet's WhatsApp row: closes the sheet and shares the invite by WhatsApp. */
+        @JvmStatic
+        fun onReferralWhatsAppClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View) {
+            fragment.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null)
+            dialog.dismiss()
+            DateUtils.shareReferral(0, fragment.requireActivity(), fragment.firebaseAnalytics, "")
+        }
     }
 
     lateinit var binding: AnalysisFragBinding

@@ -587,4 +587,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public FragmentAnalysisNewProgressLayoutBinding getProgressLayout() {
+        return FragmentAnalysisNewProgressLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.progressLayout));
+    }
 }

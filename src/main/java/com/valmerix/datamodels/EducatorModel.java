@@ -17,4 +17,11 @@ public class EducatorModel {
     public String getName() {
         return name;
     }
+
+    private String userId;
+
+    /** The educator's user id, for opening their profile. */
+    public String getUserId() {
+        return userId;
+    }
 }
