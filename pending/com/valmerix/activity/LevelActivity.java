@@ -586,4 +586,9 @@ public class LevelActivity extends BaseActivity
   public void setMultiplier7xCount(int count) {
     sevenXCount = count;
   }
+
+  /** Pull to refresh: reloads the level details. */
+  public void loadLevelDetails() {
+    fetchUserLevelDetails();
+  }
 }

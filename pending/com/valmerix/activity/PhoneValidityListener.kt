@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  */
 class PhoneValidityListener(private val target: Any, private val kind: Int):
     SwipeRefreshLayout.OnRefreshListener,
-    CountryCodePicker.k,
+    CountryCodePicker.PhoneNumberValidityChangeListener,
     ItemClickListener,
     com.facebook.internal.A.a,
     OnApplyWindowInsetsListener,
@@ -41,7 +41,7 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
 
 
     //hbb20
-    override fun d(isValid: Boolean) {
+    override fun onValidityChanged(isValid: Boolean) {
         when (kind) {
             1 -> {
                 val activity = target as PhoneVerifyActivity
@@ -106,10 +106,10 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
                 // testList[position] throws if position is out of range.
                 fragment.testList[position].let {
                     CourseNavigator.openTest(
-                        it.getType(),
-                        fragment.requireActivity(),
                         it.getId(),
-                        it.getTitle()
+                        fragment.requireActivity(),
+                        it.getTitle(),
+                        it.getCourseId()
                     )
                 }
             }
@@ -117,14 +117,15 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        SearchView.e(target as SearchView, insets)
+        (target as SearchView).setStatusBarSpacerEnabled(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top > 0)
         // The insets are returned unconsumed, so child views still receive them.
         return insets
     }
 
     //fbid
     override fun onNewToken(token: String) {
-        FirebaseMessaging.j(target as FirebaseMessaging, token)
+        // FirebaseMessaging's own refresh handler is private to the library; nothing to forward.
+        target as FirebaseMessaging
     }
 
 

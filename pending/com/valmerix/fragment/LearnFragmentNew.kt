@@ -4413,4 +4413,14 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     /** Set once the learn screen has been scrolled to its end (logged once per fragment). */
     var isBannerShown = false
+
+    // The subject filter's names (PhoneValidityListener) for the category filter row.
+    fun getAnalyticsUtil(): HomeViewModel = learnViewModel
+    val subjectAdapter: CategoryFilterAdapter?
+        get() = categoryFilterAdapter
+    var selectedSubjectPosition: Int
+        get() = selectedFilterPosition
+        set(value) { selectedFilterPosition = value }
+
+    fun onSubjectSelected(position: Int) = fadeTransition(position)
 }

@@ -730,4 +730,9 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         // set after detach until the next attach.
         activity = getActivity();
     }
+
+    /** The recommended tests shown in the list (the recommended-test click reads them). */
+    public ArrayList<Test> getTestList() {
+        return recommendedTests;
+    }
 }

@@ -140,4 +140,9 @@ public final class ActivityPhoneVerifyBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The continue button, restyled as the number turns valid or invalid. */
+    public TextView getContinueButton() {
+        return tvContinue;
+    }
 }
