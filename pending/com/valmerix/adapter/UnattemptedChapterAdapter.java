@@ -101,4 +101,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         // the message names it.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    /** The bundle the user's current plan belongs to (tests of other bundles show locked). */
+    public int currentBundleId;
 }

@@ -172,4 +172,23 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         alertDialog?.dismiss()
         super.onDestroy()
     }
+
+    companion object {
+        /**
+         * A cache-file copy of a picked image, so that its path can be read; a file uri is returned
+         * as it is, and the original uri when the image cannot be copied.
+         */
+        @JvmStatic
+        fun getImageUri(context: android.content.Context, uri: Uri?): Uri? {
+            if (uri == null || uri.scheme == "file") return uri
+            return try {
+                val file = java.io.File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
+                val input = context.contentResolver.openInputStream(uri) ?: return uri
+                input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+                Uri.fromFile(file)
+            } catch (e: Exception) {
+                uri
+            }
+        }
+    }
 }

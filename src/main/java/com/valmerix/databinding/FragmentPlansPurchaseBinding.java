@@ -263,4 +263,9 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public FragmentPlansPurchaseCouponLayoutBinding getCouponLayout() {
         return FragmentPlansPurchaseCouponLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.couponLayout));
     }
+
+  /** The proceed button (the proceed-to-payment text). */
+  public TextView getBtnProceed() {
+    return tvProceedToPayment;
+  }
 }
