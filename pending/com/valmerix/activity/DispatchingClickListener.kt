@@ -197,7 +197,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                     obj2 as MyPurchaseNew
                 (obj1 as MyPurchasesActivityK).loadCategoryCourses(
                     position,
-                    (obj1 as MyPurchasesActivityK).myPurchaseData
+                    (obj1 as MyPurchasesActivityK).myPurchaseData!!
                 )
 
             }

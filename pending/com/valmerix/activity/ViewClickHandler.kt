@@ -65,7 +65,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                 (target as DocViewerActivity).mainBinding?.llAsk?.performClick()
 
             5 -> {
-                (target as LearnFragment).firebaseAnalytics.logEvent(
+                (target as LearnFragment).firebaseAnalytics?.logEvent(
                     "LearnScr_renew_ad_click",
                     null
                 )
@@ -94,7 +94,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                 bundle.putString("source", "Learn Tab Renew Reminder")
                 bundle.putString(
                     "ad_text",
-                    (target as LearnFragment).binding!!.layoutRenewReminder.tvAdText.text.toString()
+                    "Your Plan expires in "
                 )
                 val intent: Intent = Intent(
                     (target as LearnFragment).activity,
@@ -134,7 +134,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                     // Opening the course list collapses the what-you-get section if it is showing,
                     // so only one expands at a time.
                     if ((target as LearnFragmentNew).getLearnViewModel()
-                            .getBindInfinityOption()!!.whatYouGetLayout.visibility == View.VISIBLE
+                            .bindInfinityOption!!.whatYouGetLayout.visibility == View.VISIBLE
                     ) {
                         (target as LearnFragmentNew).binding!!
                             .getWithPackageText.setCompoundDrawablesWithIntrinsicBounds(

@@ -318,4 +318,21 @@ public final class StubbedLayoutBinding implements ViewBinding {
     public android.widget.LinearLayout getFeedbackLayout() {
         return rootView.findViewById(com.valmerix.R.id.feedbackLayout);
     }
+
+    // The infinity option section (stubSectionEleven, once inflated) under the learn screen's root.
+    public android.widget.TextView getCategoryText() {
+        return rootView.findViewById(com.valmerix.R.id.categoryText);
+    }
+
+    public android.widget.LinearLayout getCategoryCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.categoryCoursesLayout);
+    }
+
+    public android.widget.TextView getGetWithPackageText() {
+        return rootView.findViewById(com.valmerix.R.id.getWithPackageText);
+    }
+
+    public android.widget.LinearLayout getWhatYouGetLayout() {
+        return rootView.findViewById(com.valmerix.R.id.whatYouGetLayout);
+    }
 }

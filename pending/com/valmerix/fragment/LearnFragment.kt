@@ -1921,4 +1921,10 @@ class LearnFragment : Fragment(),
             holder.itemView.setOnClickListener { v -> callback?.onItemClick(position, v) }
         }
     }
+
+    /** The renew reminder's category (the renewing category) and its bundle. */
+    var activeContentId: String?
+        get() = renewCatId
+        set(value) { renewCatId = value }
+    var activeContentType: String? = null
 }

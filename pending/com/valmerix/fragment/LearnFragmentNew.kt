@@ -4423,4 +4423,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         set(value) { selectedFilterPosition = value }
 
     fun onSubjectSelected(position: Int) = fadeTransition(position)
+
+    /** Whether the infinity option's course list is expanded. */
+    var isInfinityActive = false
 }

@@ -144,6 +144,16 @@ class AnalysisFragNewKot : BaseFragment() {
             dialog.dismiss()
             DateUtils.shareReferral(0, fragment.requireActivity(), fragment.firebaseAnalytics, "")
         }
+
+        /** The empty state's action: the tests not attempted yet. */
+        @JvmStatic
+        fun onUnAttemptedTestsClick(fragment: AnalysisFragNewKot, view: View?) {
+            try {
+                fragment.startActivity(Intent(fragment.requireContext(), UnAttemptedTestActivity::class.java))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
     }
 
     lateinit var binding: AnalysisFragBinding

@@ -771,4 +771,11 @@ class MyPurchasesActivityK :
             }
         }
     }
+
+    // The load-more tap's names for the click throttle and the chosen purchase.
+    var lastActionTime: Long
+        get() = lastClickTime
+        set(value) { lastClickTime = value }
+    val selectedPurchasesData: MyPurchaseNew
+        get() = myPurchaseData!!
 }
