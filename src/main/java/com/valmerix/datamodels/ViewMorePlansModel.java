@@ -288,4 +288,11 @@ public class ViewMorePlansModel {
             return couponAmount;
         }
     }
+
+    private String currencyType;
+
+    /** The currency the plans are priced in. */
+    public String getCurrencyType() {
+        return currencyType;
+    }
 }
