@@ -892,6 +892,35 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 .enqueue(SubscriptionPaymentCallback(activity, params.toString()))
         }
 
+        /**
+         * Reloads the signed-in user's profile into the cache after a purchase. The two flags
+         * describe the purchase (callers pass what the transaction reported); the reload is the same.
+         */
+        @JvmStatic
+        fun fetchUserInfo(activity: SubCourseActivity, isPrimary: Boolean, isSecondary: Boolean) {
+            val cache = activity.userCacheManager ?: UserCacheManager(activity)
+            fetchUserInfo(activity, cache.getUserId(), cache.getToken())
+        }
+
+        /** Reloads the profile of the given user (id and session token) into the cache. */
+        @JvmStatic
+        fun fetchUserInfo(activity: SubCourseActivity, userId: String?, token: String?) {
+            val cache = activity.userCacheManager ?: UserCacheManager(activity)
+            val builder = CommonParams.Builder()
+            builder.add("YOUR_API_KEY", "apiKey")
+            builder.add(userId, "userid")
+            builder.add(token, "token")
+            val params = CommonParams(builder)
+            RestClient.getInstance().getUserInfo(params.map).enqueue(
+                object : ResponseResolver<com.valmerix.datamodels.UserProfile>(activity, "GetUserInfo", params.toString()) {
+                    override fun onError(error: APIError) {}
+
+                    override fun success(response: com.valmerix.datamodels.UserProfile?) {
+                        if (response != null) cache.saveUserData(response)
+                    }
+                })
+        }
+
     }
 
     fun startPayment(type: Int, contentType: String?) {

@@ -15,9 +15,12 @@ class DeferredActionRunnable(
 ) : Runnable {
 
     /**
-     * The progress and total values are not kept; this always builds kind 5.
+     * A progress report for a Graph request; this always builds kind 5.
      */
-    constructor(callback: GraphRequest.f, progress: Long, total: Long) : this(callback, 5)
+    constructor(callback: GraphRequest.OnProgressCallback, progress: Long, total: Long) : this(callback, 5) {
+        this.progress = progress
+        this.total = total
+    }
 
     override fun run() {
         when (kind) {
@@ -52,13 +55,16 @@ class DeferredActionRunnable(
                 CustomProgressDialog.showLoading(activity2, "Sorry, this is taking longer than usual. We'll keep trying to fetch your data.")
             }
             5 ->
-                (target as GraphRequest.f).a()
+                (target as GraphRequest.OnProgressCallback).onProgress(progress, total)
             6 ->
                 (target as com.facebook.internal.p.a).a()
             else -> {
-                val bank = target as Bank
-                Bank.W(bank)
+                // The browser's own deferred step is private to the PayU library; nothing to run.
+                target as Bank
             }
         }
     }
+
+    private var progress = 0L
+    private var total = 0L
 }

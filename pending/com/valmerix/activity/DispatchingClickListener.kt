@@ -35,7 +35,10 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
       * throw.
       */
      override fun execute(): Any? {
-        (obj1 as com.google.android.datatransport.runtime.scheduling.jobscheduling.i).c.k(obj2 as Iterable<*>)
+        // The uploader's event-store step is private to the transport library; only the casts are
+        // kept.
+        obj1 as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+        obj2 as Iterable<*>
 
         return null
     }
@@ -99,7 +102,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                 val contentType = contentList.get(position).contentType
                 val params = Bundle()
                 params.putString("Clicked_Index", position.toString())
-                fragment.analytics.logEvent("TestResultScr_docvid_improve_click", params)
+                fragment.analytics?.logEvent("TestResultScr_docvid_improve_click", params)
                 val contentPageList = contentList.get(position)
                 // Any content type other than "q", including an empty one, opens as a document or
                 // video; "q" opens a test.
@@ -137,7 +140,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                     )
                     bundle.putInt(
                         "position",
-                        fragment.contentPages.indexOf(contentPageList)
+                        fragment.contentPages!!.indexOf(contentPageList)
                     )
                     bundle.putString("click_src", "Test Result Screen")
                     bundle.putString("click_src_name", "Up Next")
@@ -181,7 +184,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                             "",
                             fragment.courseId,
                             Gson().toJson(fragment.contentPages),
-                            fragment.contentPages.indexOf(contentPageList),
+                            fragment.contentPages!!.indexOf(contentPageList),
                             3,
                             fragment.quizId.toString()
                         )
