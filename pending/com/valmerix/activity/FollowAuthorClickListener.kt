@@ -16,7 +16,7 @@ import retrofit2.Response
 class FollowAuthorClickListener(private val activity: DocViewerActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val userCache = activity.mContVModel.userCacheManager ?: return
-        val authorId = activity.contentDetails?.userId
+        val authorId = activity.contentDetails?.authorUserId()
         if (userCache.getUserProfile()?.isLoggedIn() != true || authorId.isNullOrEmpty()) return
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")

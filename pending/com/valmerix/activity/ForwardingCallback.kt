@@ -40,7 +40,7 @@ class ForwardingCallback(val target: Any) : ItemClickCallback, RecentlyViewedAda
             val list = fragment.courseList
             try {
                 if (position < list.size) {
-                    (fragment.requireContext() as DiscusQuestionsActivity).onCourseSelected(list[position].title, list[position])
+                    (fragment.requireContext() as DiscusQuestionsActivity).setCourseHeader(list[position].title, list[position])
                     fragment.firebaseAnalytics.logEvent("Discuss_hdrQues_Course_Course_click", null)
                     val courseId = list[position].courseId
                     val navController = Navigation.findNavController(fragment.requireView())
@@ -79,11 +79,11 @@ class ForwardingCallback(val target: Any) : ItemClickCallback, RecentlyViewedAda
         // the next line.
         if (size > 0 && position > -1 && fragment.isAdded) {
             // Practice items are skipped entirely, with no navigation and no logging.
-            if (!fragment.viewModel.recentlyViewedList.value!![position].type.equals("PRACTICE", true)) {
+            if (!(fragment.viewModel.recentlyViewedList.value!![position] as com.valmerix.datamodels.Content).type.equals("PRACTICE", true)) {
                 val bundle = Bundle()
                 bundle.putString("Clicked_Index", "" + position)
                 fragment.viewModel.firebaseAnalytics.logEvent("Learn_Screen_RecentViewed_Click", bundle)
-                val content = fragment.viewModel.recentlyViewedList.value!![position]
+                val content = fragment.viewModel.recentlyViewedList.value!![position] as com.valmerix.datamodels.Content
                 if (content.type == "f") {
                     val activity = fragment.requireActivity()
                     ContentNavigator.openContent(activity, "" + content.conId, "" + content.courseId)
@@ -119,20 +119,22 @@ class ForwardingCallback(val target: Any) : ItemClickCallback, RecentlyViewedAda
     }
 
     override fun head(node: Node, depth: Int) {
-        Element.p(node, target as StringBuilder)
+        // Element's whole-text step: text as it is, and a line break for <br>.
+        if (node is org.jsoup.nodes.TextNode) (target as StringBuilder).append(node.wholeText)
+        else if (node.nodeName() == "br") (target as StringBuilder).append("\n")
     }
 
     override fun onSuccess(result: Void?) {
-        val otpParser = target as com.payu.otpparser.a
-        com.payu.otpparser.b.a("Consent SmsRetriever success")
+        val otpParser = target as com.payu.otpparser.OtpHandler
+        com.payu.otpparser.a.b.a("Consent SmsRetriever success")
         // Registers the SMS receiver only once; a later success reuses the stored receiver.
-        if (otpParser.c_3 == null) {
-            otpParser.c_3 = com.payu.otpparser.c(otpParser)
+        if (otpParser.a == null) {
+            otpParser.a = com.payu.otpparser.d(otpParser)
             val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            val receiver = otpParser.c_3
+            val receiver = otpParser.a
             // Only senders holding the SEND permission can deliver to this exported receiver.
             ContextCompat.registerReceiver(
-                otpParser.a_4,
+                otpParser.f,
                 receiver,
                 filter,
                 "com.google.android.gms.auth.api.phone.permission.SEND",

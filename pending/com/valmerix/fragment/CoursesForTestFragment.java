@@ -134,4 +134,9 @@ public class CoursesForTestFragment extends Fragment {
     public FragmentActivity getHostActivity() {
         return activity;
     }
+
+    /** The listed courses, under the name the course click reads. */
+    public ArrayList<Course> getCourseList() {
+        return courses;
+    }
 }

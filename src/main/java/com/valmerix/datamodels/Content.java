@@ -218,4 +218,11 @@ public class Content {
     public String s() {
         return contentType;
     }
+
+    private String pageNo;
+
+    /** The page the user was last on (documents). */
+    public String getPageNo() {
+        return pageNo;
+    }
 }
