@@ -335,4 +335,9 @@ public final class StubbedLayoutBinding implements ViewBinding {
     public android.widget.LinearLayout getWhatYouGetLayout() {
         return rootView.findViewById(com.valmerix.R.id.whatYouGetLayout);
     }
+
+    /** The exam-date banner, once its stub has been inflated. */
+    public android.view.View getExamBannerLayout() {
+        return rootView.findViewById(com.valmerix.R.id.examBannerLayout);
+    }
 }

@@ -237,4 +237,14 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        /**
+         * The top-doubts tab of a group chat, for the group's category id. host carries the chat
+         * screen and its pager adapter; the tab does not need them.
+         */
+        @JvmStatic
+        fun getInstance(catId: String, host: Any?): TopDoubtsFragment =
+            TopDoubtsFragment().also { it.catId = catId }
+    }
 }

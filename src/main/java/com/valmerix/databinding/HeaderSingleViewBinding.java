@@ -254,4 +254,8 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public android.widget.TextView getOtherFilter() {
         return rootView.findViewById(com.valmerix.R.id.otherFilter);
     }
+
+    public android.widget.TextView getTvViewPlans() {
+        return rootView.findViewById(com.valmerix.R.id.tvViewPlans);
+    }
 }

@@ -67,9 +67,4 @@ public class GroupUsersData {
             return isAdmin;
         }
     }
-
-    /** The group's members (the same list as {@link #getClassUsers()}). */
-    public ArrayList<GroupUser> getUsers() {
-        return classUsers;
-    }
 }
