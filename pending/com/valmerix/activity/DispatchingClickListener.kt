@@ -35,10 +35,9 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
       * throw.
       */
      override fun execute(): Any? {
-        // The uploader's event-store step is private to the transport library; only the casts are
-        // kept.
-        obj1 as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-        obj2 as Iterable<*>
+        (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader::class.java.getDeclaredField("eventStore")
+            .apply { isAccessible = true }.get(obj1) as com.google.android.datatransport.runtime.scheduling.persistence.EventStore)
+            .recordSuccess(obj2 as Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent>)
 
         return null
     }

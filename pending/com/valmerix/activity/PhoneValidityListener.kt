@@ -124,8 +124,8 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
 
     //fbid
     override fun onNewToken(token: String) {
-        // FirebaseMessaging's own refresh handler is private to the library; nothing to forward.
-        target as FirebaseMessaging
+        FirebaseMessaging::class.java.getDeclaredMethod("invokeOnRegistrationChanged", String::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(target as FirebaseMessaging, token, false)
     }
 
 
