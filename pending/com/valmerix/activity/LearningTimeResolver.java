@@ -9,11 +9,11 @@ import com.valmerix.retrofit2.ResponseResolver;
 /**
  * Shows the user's learning time on the streak screen and caches it in minutes.
  */
-public final class LearningTimeResolver extends ResponseResolver<com.valmerix.datamodels.UserProfileReportCount> {
+public final class LearningTimeResolver extends ResponseResolver<com.valmerix.datamodels.OtherProfileCounts> {
     public final StreakDetailActivityNew streakActivity;
 
     @Override
-    public void success(com.valmerix.datamodels.UserProfileReportCount userProfileReportCount) {
+    public void success(com.valmerix.datamodels.OtherProfileCounts userProfileReportCount) {
         userProfileReportCount.getLearningTime();
         if (userProfileReportCount.getLearningTime() != null) {
             // Learning time arrives in seconds; stored in minutes.

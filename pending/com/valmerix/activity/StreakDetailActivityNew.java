@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ import com.valmerix.AnimationResources;
 import com.valmerix.StyleResources;
 import com.valmerix.adapter.StreakCalendarAdapter;
 import com.valmerix.constant.AppConstants;
-import com.valmerix.databinding.DashboardSummaryBinding;
+import com.valmerix.databinding.ActivityStreakDetailNewBinding;
 import com.valmerix.databinding.DialogLatestAchievementsBinding;
 import com.valmerix.datamodels.LevelCountsModel;
 import com.valmerix.datamodels.StreakData;
@@ -70,7 +71,7 @@ public class StreakDetailActivityNew extends BaseActivity {
     public int streakCount, longestStreak, totalDays;
     public String categoryName = "";
     public SharedPreferences prefs;
-    public DashboardSummaryBinding binding;
+    public ActivityStreakDetailNewBinding binding;
     public SharedPreferences streakPrefs;
     public UserCacheManager userCache;
 
@@ -104,7 +105,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                 window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         );
 
-        binding = DashboardSummaryBinding.inflate(getLayoutInflater());
+        binding = ActivityStreakDetailNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -132,7 +133,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         calendar.setTimeInMillis(System.currentTimeMillis());
         regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
         boldTypeface = Typeface.createFromAsset(getAssets(),"fonts/lato_black.ttf");
-        layoutManager = new GridLayoutManager(7);
+        layoutManager = new GridLayoutManager(this, 7);
 
         binding.rvAttendenceDays.setLayoutManager(layoutManager);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -297,7 +298,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         getResources().getColor(R.color.status_bar_color1);
         int statusBarColor = getResources().getColor(R.color.screen_bg_white);
 
-        binding.mScroll.setOnScrollChangeListener((NestedScrollView.d) (v, scrollY, oldScrollY) -> {
+        binding.mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             Rect rect = new Rect();
             binding.mScroll.getHitRect(rect);
             // Each flag makes its analytics event fire at most once per activity instance, however
@@ -792,7 +793,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvnDays.setVisibility(View.VISIBLE);
             binding.fireAnimation.setAnimation(AnimationResources.streak_icon_off);
             binding.fireAnimation.setVisibility(View.VISIBLE);
-            binding.fireAnimation.g();
+            binding.fireAnimation.playAnimation();
             binding.tvStreakCount.setVisibility(View.GONE);
 
             binding.tvStreakCount.setTypeface(regularTypeface);
@@ -904,7 +905,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                         if (responseBody == null || responseBody.size() == 0) {
                             binding.cvStreakLeaderBoard.setVisibility(View.GONE);
                         } else {
-                            binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(1));
+                            binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(StreakDetailActivityNew.this, 1, false));
                             LeaderboardAdapter leaderboardAdapter = new LeaderboardAdapter(responseBody);
                             binding.rvStreakLeaderBoard.setAdapter(leaderboardAdapter);
                             binding.cvStreakLeaderBoard.setVisibility(View.VISIBLE);
@@ -951,7 +952,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder m(int viewType, RecyclerView parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_streak_leaderboard, parent, false);
             return new LeaderboardViewHolder(view);
         }

@@ -43,6 +43,7 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
         this.congratulationText = congratulationText;
         this.gotItButton = gotItButton;
         this.testText = testText;
+        bindExtraViews();
     }
 
     public static DialogLatestAchievementsBinding inflate(LayoutInflater layoutInflater) {
@@ -119,5 +120,21 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
         this.testText = testText;
         this.badgeImage = badgeImage;
         this.badgesAttemptedText = badgesAttemptedText;
+        bindExtraViews();
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.TextView tvTitle;
+    public android.widget.TextView tvType;
+    public android.widget.TextView tvCount;
+    public android.widget.TextView tvMessage;
+    public android.view.View closeButton;
+
+    private void bindExtraViews() {
+        tvTitle = root.findViewById(com.valmerix.R.id.tvTitle);
+        tvType = root.findViewById(com.valmerix.R.id.tvType);
+        tvCount = root.findViewById(com.valmerix.R.id.tvCount);
+        tvMessage = root.findViewById(com.valmerix.R.id.tvMessage);
+        closeButton = root.findViewById(com.valmerix.R.id.closeButton);
     }
 }
