@@ -274,6 +274,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         this.retryButton = retryButton;
         this.emptyView = emptyView;
         this.couponSection = couponSection;
+        bindExtraViews();
     }
 
     @Override
@@ -769,5 +770,98 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
 
     public SubscriptionPaymentFeaturesLayoutBinding getFeaturesLayout() {
         return SubscriptionPaymentFeaturesLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.featuresLayout));
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.LinearLayout llBuyTogether;
+    public androidx.cardview.widget.CardView cvBuyTogether;
+    public android.widget.LinearLayout llCouponLastDate;
+    public android.widget.LinearLayout llLastDate;
+    public SubscriptionPaymentLayoutHeaderBinding layoutHeader;
+    public SubscriptionPaymentLayoutNewHeaderBinding layoutNewHeader;
+    public android.widget.TextView tvTitle;
+    public SubscriptionPaymentLayoutInfinityBinding layoutInfinity;
+    public android.widget.LinearLayout llAboutInfinity;
+    public SubscriptionPaymentLayoutInviteBinding layoutInvite;
+    public android.widget.LinearLayout llGiftBundle;
+    public android.widget.LinearLayout llInvite;
+    public SubscriptionPaymentLayoutSubscribedBinding layoutSubscribed;
+    public android.widget.LinearLayout llActivation;
+    public android.widget.LinearLayout llTimer;
+    public android.widget.LinearLayout llGiftDetails;
+    public android.widget.Button btnGift;
+    public android.widget.LinearLayout llInfinityDetails;
+    public SubscriptionPaymentLayoutGiftCoursesBinding layoutGiftCourses;
+    public android.widget.LinearLayout llFeatures;
+    public android.widget.TextView tvFeatures;
+    public androidx.recyclerview.widget.RecyclerView rvHighlights;
+    public android.widget.LinearLayout llCourseHighlights;
+    public androidx.recyclerview.widget.RecyclerView rvCourseHighlights;
+    public android.widget.LinearLayout llStudyPackages;
+    public androidx.recyclerview.widget.RecyclerView rvStudyPackages;
+    public androidx.constraintlayout.widget.ConstraintLayout clStudyPackage;
+    public android.widget.TextView tvStudyPackageTitle;
+    public android.widget.ImageView ivLogo;
+    public android.widget.TextView tvUnlimitedTests;
+    public SubscriptionPaymentLayoutOfferBinding layoutOffer;
+    public android.widget.TextView tvAccessMessage;
+    public android.widget.TextView tvValidTill;
+    public ListView tvViewPlans;
+    public android.widget.LinearLayout llAccessInfo;
+    public android.widget.LinearLayout llContent;
+    public android.widget.TextView tvRenewNow;
+    public SubscriptionPaymentLayoutRenewTimerBinding layoutRenewTimer;
+    public android.widget.TextView tvHaveReferralCode;
+    public android.widget.LinearLayout rootLayout;
+
+    private void bindExtraViews() {
+        llBuyTogether = rootView.findViewById(com.valmerix.R.id.llBuyTogether);
+        cvBuyTogether = rootView.findViewById(com.valmerix.R.id.cvBuyTogether);
+        llCouponLastDate = rootView.findViewById(com.valmerix.R.id.llCouponLastDate);
+        llLastDate = rootView.findViewById(com.valmerix.R.id.llLastDate);
+        View layoutHeaderView = rootView.findViewById(com.valmerix.R.id.layoutHeader);
+        layoutHeader = layoutHeaderView == null ? null : SubscriptionPaymentLayoutHeaderBinding.bind(layoutHeaderView);
+        View layoutNewHeaderView = rootView.findViewById(com.valmerix.R.id.layoutNewHeader);
+        layoutNewHeader = layoutNewHeaderView == null ? null : SubscriptionPaymentLayoutNewHeaderBinding.bind(layoutNewHeaderView);
+        tvTitle = rootView.findViewById(com.valmerix.R.id.tvTitle);
+        View layoutInfinityView = rootView.findViewById(com.valmerix.R.id.layoutInfinity);
+        layoutInfinity = layoutInfinityView == null ? null : SubscriptionPaymentLayoutInfinityBinding.bind(layoutInfinityView);
+        llAboutInfinity = rootView.findViewById(com.valmerix.R.id.llAboutInfinity);
+        View layoutInviteView = rootView.findViewById(com.valmerix.R.id.layoutInvite);
+        layoutInvite = layoutInviteView == null ? null : SubscriptionPaymentLayoutInviteBinding.bind(layoutInviteView);
+        llGiftBundle = rootView.findViewById(com.valmerix.R.id.llGiftBundle);
+        llInvite = rootView.findViewById(com.valmerix.R.id.llInvite);
+        View layoutSubscribedView = rootView.findViewById(com.valmerix.R.id.layoutSubscribed);
+        layoutSubscribed = layoutSubscribedView == null ? null : SubscriptionPaymentLayoutSubscribedBinding.bind(layoutSubscribedView);
+        llActivation = rootView.findViewById(com.valmerix.R.id.llActivation);
+        llTimer = rootView.findViewById(com.valmerix.R.id.llTimer);
+        llGiftDetails = rootView.findViewById(com.valmerix.R.id.llGiftDetails);
+        btnGift = rootView.findViewById(com.valmerix.R.id.btnGift);
+        llInfinityDetails = rootView.findViewById(com.valmerix.R.id.llInfinityDetails);
+        View layoutGiftCoursesView = rootView.findViewById(com.valmerix.R.id.layoutGiftCourses);
+        layoutGiftCourses = layoutGiftCoursesView == null ? null : SubscriptionPaymentLayoutGiftCoursesBinding.bind(layoutGiftCoursesView);
+        llFeatures = rootView.findViewById(com.valmerix.R.id.llFeatures);
+        tvFeatures = rootView.findViewById(com.valmerix.R.id.tvFeatures);
+        rvHighlights = rootView.findViewById(com.valmerix.R.id.rvHighlights);
+        llCourseHighlights = rootView.findViewById(com.valmerix.R.id.llCourseHighlights);
+        rvCourseHighlights = rootView.findViewById(com.valmerix.R.id.rvCourseHighlights);
+        llStudyPackages = rootView.findViewById(com.valmerix.R.id.llStudyPackages);
+        rvStudyPackages = rootView.findViewById(com.valmerix.R.id.rvStudyPackages);
+        clStudyPackage = rootView.findViewById(com.valmerix.R.id.clStudyPackage);
+        tvStudyPackageTitle = rootView.findViewById(com.valmerix.R.id.tvStudyPackageTitle);
+        ivLogo = rootView.findViewById(com.valmerix.R.id.ivLogo);
+        tvUnlimitedTests = rootView.findViewById(com.valmerix.R.id.tvUnlimitedTests);
+        View layoutOfferView = rootView.findViewById(com.valmerix.R.id.layoutOffer);
+        layoutOffer = layoutOfferView == null ? null : SubscriptionPaymentLayoutOfferBinding.bind(layoutOfferView);
+        tvAccessMessage = rootView.findViewById(com.valmerix.R.id.tvAccessMessage);
+        tvValidTill = rootView.findViewById(com.valmerix.R.id.tvValidTill);
+        tvViewPlans = rootView.findViewById(com.valmerix.R.id.tvViewPlans);
+        llAccessInfo = rootView.findViewById(com.valmerix.R.id.llAccessInfo);
+        llContent = rootView.findViewById(com.valmerix.R.id.llContent);
+        tvRenewNow = rootView.findViewById(com.valmerix.R.id.tvRenewNow);
+        View layoutRenewTimerView = rootView.findViewById(com.valmerix.R.id.layoutRenewTimer);
+        layoutRenewTimer = layoutRenewTimerView == null ? null : SubscriptionPaymentLayoutRenewTimerBinding.bind(layoutRenewTimerView);
+        tvHaveReferralCode = rootView.findViewById(com.valmerix.R.id.tvHaveReferralCode);
+        rootLayout = rootView.findViewById(com.valmerix.R.id.rootLayout);
     }
 }
