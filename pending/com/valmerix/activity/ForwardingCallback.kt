@@ -128,13 +128,15 @@ class ForwardingCallback(val target: Any) : ItemClickCallback, RecentlyViewedAda
         val otpParser = target as com.payu.otpparser.OtpHandler
         com.payu.otpparser.a.b.a("Consent SmsRetriever success")
         // Registers the SMS receiver only once; a later success reuses the stored receiver.
-        if (otpParser.a == null) {
-            otpParser.a = com.payu.otpparser.d(otpParser)
+        // The handler's receiver and activity fields are read by name (the library's Kotlin metadata hides them).
+        val receiverField = com.payu.otpparser.OtpHandler::class.java.getField("a")
+        if (receiverField.get(otpParser) == null) {
+            receiverField.set(otpParser, com.payu.otpparser.d(otpParser))
             val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            val receiver = otpParser.a
+            val receiver = receiverField.get(otpParser) as android.content.BroadcastReceiver
             // Only senders holding the SEND permission can deliver to this exported receiver.
             ContextCompat.registerReceiver(
-                otpParser.f,
+                com.payu.otpparser.OtpHandler::class.java.getField("f").get(otpParser) as android.content.Context,
                 receiver,
                 filter,
                 "com.google.android.gms.auth.api.phone.permission.SEND",
