@@ -8,6 +8,6 @@ public final class ActivityResultHandler implements androidx.activity.result.a {
     @Override
     public final void c(Object resultObj) {
         ActivityResult result = (ActivityResult) resultObj;
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
     }
 }

@@ -30,7 +30,7 @@ public final class ChatDeleteResolver extends ResponseResolver<ApiResponse> {
         ContactChatActivity activity = this.activity;
         // The local broadcast goes out before finish, so open screens can refresh while this one
         // closes.
-        LocalBroadcastManager.getInstance(activity).c(new Intent("chat_deleted"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("chat_deleted"));
         Toast.makeText(activity, "Chat deleted successfully", Toast.LENGTH_LONG).show();
         activity.finish();
         this.params.toString();

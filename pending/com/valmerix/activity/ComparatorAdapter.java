@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Bridges a Kotlin function to a Java Comparator.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final kotlin.jvm.functions.p comparatorFunction;
+    public final kotlin.jvm.functions.Function2 comparatorFunction;
 
     /**
      * Wraps the TimelinePartOrder function so a Java sort can use it as a Comparator.

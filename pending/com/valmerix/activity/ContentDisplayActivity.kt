@@ -2073,6 +2073,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         @JvmStatic
         fun onShareDialogClick64(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+
+        /** Orders two timeline parts with the given part order (the Java sort's comparator). */
+        @JvmStatic
+        fun compareVideoTimeline44(order: Function2<Any?, Any?, Int>, a: Any?, b: Any?): Int = order.invoke(a, b)
     }
 
     private fun openCalUsingIntent() {
@@ -4997,6 +5001,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
     /** Set when the content is being reloaded after an error. */
     var retry = false
+
+    /** The timeline's part order as a function, for Java sorts (see ComparatorAdapter). */
+    class TimelinePartOrder : (Any?, Any?) -> Int {
+        override fun invoke(a: Any?, b: Any?): Int =
+            com.valmerix.activity.TimelinePartOrder.ORDER_COMPARATOR.compare(
+                a as com.valmerix.contentLearn.model.VideoTimelineItem, b as com.valmerix.contentLearn.model.VideoTimelineItem)
+    }
 }
 
 fun ContentDisplayActivity.getBinding() = binding

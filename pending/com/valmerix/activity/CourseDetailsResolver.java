@@ -96,7 +96,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
             // Other statuses compare the JSON forms of the new and held objects and refresh only
             // when they differ.
             Gson gson = new Gson();
-            String t1 = gson.k(body);
+            String t1 = gson.toJson(body);
             String t = gson.k(activity.courseDetailsObject);
             t.equals(t1);
 

@@ -131,7 +131,7 @@ public class DynamicTestActivity extends BaseActivity {
         QuestionCountAdapter questionCountAdapter = new QuestionCountAdapter(nums);
         binding.gridView.setAdapter(questionCountAdapter);
         String[] levels = {"Easy", "Medium", "Hard", "Mixed"};
-        binding.rvDifficultyLevel.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvDifficultyLevel.setLayoutManager(new LinearLayoutManager(this, 1, false));
         List<String> tempList = Arrays.asList(levels);
         ItemClickCallback itemClickCallback = new ItemClickCallback() {
             @Override

@@ -105,7 +105,7 @@ public final class EnrollCoursesResolver extends ResponseResolver<ApiResponse> {
                 if (!TextUtils.isEmpty(activity.pendingLink)) {
                     Uri venue = Uri.parse(activity.pendingLink);
                     CommonUtil.Companion.openLink(venue, activity, "Explore Course");
-                    androidx.appcompat.widget.P.k(activity.firebaseAnalytics, "clicked_link");
+                    androidx.appcompat.widget.P.k(activity.preferences, "clicked_link");
                 }
             }
         }, 1000L);

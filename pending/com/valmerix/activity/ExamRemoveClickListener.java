@@ -8,12 +8,12 @@ public final class ExamRemoveClickListener implements View.OnClickListener {
 
   public final String examId;
   public final int position;
-  public final com.google.android.material.bottomsheet.h dialog;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
   /**
    * Removes one exam from the user's list, recording its id for the later save.
    */
-  public ExamRemoveClickListener(ChangeAddRemoveClassActivity activity, String examId, int position, com.google.android.material.bottomsheet.h dialog) {
+  public ExamRemoveClickListener(ChangeAddRemoveClassActivity activity, String examId, int position, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
     this.activity = activity;
     this.examId = examId;
     this.position = position;

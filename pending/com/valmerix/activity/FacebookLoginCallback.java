@@ -33,8 +33,8 @@ public final class FacebookLoginCallback implements com.facebook.i {
         com.facebook.login.r loginResult = (com.facebook.login.r) result;
         GraphRequest request = new GraphRequest(loginResult.a, "me", null, null, new com.facebook.m(new FriendsGraphCallback(this), 0), 32);
         // Only the friends field is requested from the me node.
-        request.d = i0.h("fields", "friends");
+        request.setParameters(i0.h("fields", "friends"));
         // Parameters are set before the request is sent, as they are read when it runs.
-        request.d();
+        request.executeAsync();
     }
 }

@@ -343,6 +343,9 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
             return;
         }
         activity.binding.signupProgressLayout.setVisibility(View.VISIBLE);
+        activity.signupEmail = email;
+        activity.signupPassword = password;
+        activity.signupMode = mode;
         CommonParams.Builder builder = activity.params();
         builder.add(activity.firstName, "FirstName");
         builder.add(email, "Email");
@@ -351,6 +354,16 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         builder.add(activity.selectedCountryId, "CountryCode");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().signUp(params.getMap()).enqueue(new JoinSignupResolver(activity, activity, params.toString()));
+    }
+
+    /** The sign-up details of the last attempt, for a retry. */
+    public String signupEmail;
+    public String signupPassword;
+    public String signupMode;
+
+    /** Sends the last sign-up again (after a failed attempt). */
+    public void signup() {
+        finishEnrollment(this, signupEmail, signupPassword, signupMode);
     }
 
     /** Loads the countries and shows the picker. */

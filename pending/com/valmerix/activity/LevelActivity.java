@@ -591,4 +591,7 @@ public class LevelActivity extends BaseActivity
   public void loadLevelDetails() {
     fetchUserLevelDetails();
   }
+
+  /** The user's level as last shown by the level screen. */
+  public static int levelCount;
 }

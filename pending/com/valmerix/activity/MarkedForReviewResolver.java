@@ -34,7 +34,7 @@ public final class MarkedForReviewResolver extends ResponseResolver<ArrayList<Te
             // The selection resets to the first entry, which is "All Tests" when there are several
             // tests.
             activity.selectedIndex = 0;
-            activity.testListAdapter.selectedPosition = 0;
+            activity.testListAdapter.selectedIndex = 0;
             MarkedForReviewActivity.showConfirmSheet(activity);
             return;
         } else {

@@ -31,7 +31,7 @@ public final class MarkedReviewClickListener implements View.OnClickListener {
             activity.testNameView.setText(activity.testNames.get(activity.selectedIndex));
             // Self-assignment; it has no effect.
             activity.selectedIndex = activity.selectedIndex;
-            activity.testListAdapter.selectedPosition = activity.selectedIndex;
+            activity.testListAdapter.selectedIndex = activity.selectedIndex;
 
             // With testNames starting with the all entry, index 3 selects tests.get(2).
             String quizId = activity.tests.get(activity.selectedIndex - 1).getQuizId();
@@ -61,7 +61,7 @@ public final class MarkedReviewClickListener implements View.OnClickListener {
             String selectedText = activity.testNames.get(activity.selectedIndex);
             activity.testNameView.setText(selectedText);
             activity.selectedIndex = activity.selectedIndex;
-            activity.testListAdapter.selectedPosition = activity.selectedIndex;
+            activity.testListAdapter.selectedIndex = activity.selectedIndex;
             // Index 0 reloads questions across all tests.
             activity.fetchAllQuestions();
         }

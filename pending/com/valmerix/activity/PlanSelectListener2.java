@@ -92,7 +92,7 @@ public final class PlanSelectListener2 implements PlansAdapter.PlanSelectListene
 
         // Refresh offers
         if (activity.offersAdapter != null) {
-            activity.offersAdapter.f();
+            activity.offersAdapter.notifyDataSetChanged();
         }
 
         // The activity is notified last, after every view has been updated.

@@ -30,7 +30,7 @@ public final class QuizStatsResolver extends ResponseResolver<PracticeStats> {
         // The count goes into a static field, so any screen can read it for as long as the process
         // lives.
         AppConstants.practiceStatsCount = apiResponse.getCount();
-        activity.analytics.logEvent(
+        activity.firebaseAnalytics.logEvent(
                 "DynamicTest_unlimited_dyna_test_ad_view", null);
     }
 }

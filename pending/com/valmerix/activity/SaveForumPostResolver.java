@@ -118,7 +118,7 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                 // result was set to RESULT_OK (-1) first.
                 this.forumActivity.finish();
                 // The "question_deleted" broadcast tells local listeners to refresh.
-                LocalBroadcastManager.getInstance(this.forumActivity).c(new Intent("question_deleted"));
+                LocalBroadcastManager.getInstance(this.forumActivity).sendBroadcast(new Intent("question_deleted"));
                 CommonUtil.Companion.logScreen(this.forumActivity, "Ask Question Screen");
                 return;
             }

@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 ((View) this.target).setVisibility(View.GONE);
                 return;
             case 3:
-                ((BaseTransientBottomBar) this.target).d();
+                ((BaseTransientBottomBar) this.target).dismiss();
                 return;
             // Every kind other than 0 to 3 lands here; any exception is swallowed so the runnable
             // never throws.

@@ -130,7 +130,7 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
                 activity.profileImageUrl = activity.profileImageUrl.replace("http:", "https:");
                 RequestCreator requestCreator = Picasso.get().load(activity.profileImageUrl.replace(" ", "+"));
                 requestCreator.transform(new CircleCropTransformation(0));
-                requestCreator.h(DrawableResources.user_icon_placeholder);
+                requestCreator.placeholder(DrawableResources.user_icon_placeholder);
                 requestCreator.into(activity.binding.ivUserImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {

@@ -206,4 +206,9 @@ public final class DoubleButtonDialogHelper {
     public final androidx.appcompat.app.g getMyDialog() {
         return dialog;
     }
+
+    /** The two-button dialog in its side-by-side form. */
+    public final void showDialog(String title, String message, String primaryText, String secondaryText, boolean cancelable, DialogActionListener listener) {
+        showDoubleButtonDialog(title, message, primaryText, secondaryText, cancelable, listener);
+    }
 }

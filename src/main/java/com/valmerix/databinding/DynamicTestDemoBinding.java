@@ -35,6 +35,7 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
     this.titleText = titleText;
     this.actionOne = actionOne;
     this.actionTwo = actionTwo;
+      bindExtraViews();
   }
 
   /**
@@ -47,6 +48,7 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
     this.actionOne = imageView;
     this.actionTwo = ivAudioGifPlaceholder;
     this.titleText = myTextView;
+      bindExtraViews();
   }
 
   public DynamicTestDemoBinding(CardView rootView, RoundedImageView actionOne, TextView titleText,
@@ -56,6 +58,7 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
     this.actionOne = actionOne;
     this.titleText = titleText;
     this.actionTwo = actionTwo;
+      bindExtraViews();
   }
 
   public static DynamicTestDemoBinding inflate(LayoutInflater inflater) {
@@ -103,4 +106,11 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
     }
   }
 
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.view.ViewGroup root;
+
+    private void bindExtraViews() {
+        root = rootView;
+    }
 }

@@ -814,7 +814,12 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public android.widget.TextView tvHaveReferralCode;
     public android.widget.LinearLayout rootLayout;
 
+    public android.widget.TextView okButton;
+    public android.widget.TextView tvTotalAmount;
+
     private void bindExtraViews() {
+        okButton = rootView.findViewById(com.valmerix.R.id.okButton);
+        tvTotalAmount = rootView.findViewById(com.valmerix.R.id.tvTotalAmount);
         llBuyTogether = rootView.findViewById(com.valmerix.R.id.llBuyTogether);
         cvBuyTogether = rootView.findViewById(com.valmerix.R.id.cvBuyTogether);
         llCouponLastDate = rootView.findViewById(com.valmerix.R.id.llCouponLastDate);

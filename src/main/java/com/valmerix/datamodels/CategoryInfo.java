@@ -191,4 +191,11 @@ public final class CategoryInfo implements Serializable {
     public int getDocCount(){
         return docCount;
     }
+
+    private int statusCode;
+
+    /** The status code the server sets on the first entry of a list reply (200 when it succeeded). */
+    public int getStatusCode() {
+        return statusCode;
+    }
 }
