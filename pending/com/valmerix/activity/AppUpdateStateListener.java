@@ -35,7 +35,7 @@ public final class AppUpdateStateListener implements com.google.android.play.cor
             snackbar.j(new MultiClickListener2(homeActivity2, 2));
             int color = androidx.core.content.ContextCompat.getColor(homeActivity2, R.color.white_white);
             ((SnackbarContentLayout) snackbar.i_3.getChildAt(0)).getActionView().setTextColor(color);
-            snackbar.k();
+            snackbar.show();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
    @Override
    public final void onError(APIError aPIError) {
       aPIError.getErrorMessage();
-      this.paymentActivity.binding.loadingView.d();
+      this.paymentActivity.binding.loadingView.stopShimmer();
       this.paymentActivity.binding.loadingView.setVisibility(View.GONE);
    }
 
@@ -60,7 +60,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
       this.paymentActivity.couponApplied = true;
       ((ConstraintLayout) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.container).setVisibility(View.GONE);
       SubscriptionPaymentActivity_Depricated.onEmptyResponse(this.paymentActivity, this.couponCode);
-      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.d();
+      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.stopShimmer();
       SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.setVisibility(View.GONE);
       // isPriceSet is only raised when a code was actually sent; an empty code leaves it as it
       // was.

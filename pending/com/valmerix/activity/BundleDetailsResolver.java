@@ -46,7 +46,7 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
             FirebaseAnalytics.getInstance(bundleActivity);
             // The creators list scrolls horizontally.
             LinearLayoutManager manager = new LinearLayoutManager(1);
-            manager.h1(RecyclerView.HORIZONTAL);
+            manager.setOrientation(RecyclerView.HORIZONTAL);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setLayoutManager(manager);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setAdapter(adapter);
         }
@@ -75,7 +75,7 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
             bundleActivity.giftItems.clear();
             bundleActivity.giftItems.addAll(movedBundleDetailsModel.getCourses());
             if (bundleActivity.adapter != null)
-                bundleActivity.adapter.f();
+                bundleActivity.adapter.notifyDataSetChanged();
         }
     }
 

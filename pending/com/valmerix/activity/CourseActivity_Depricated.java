@@ -260,7 +260,7 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
     // Scrolls back to the top so the newly loaded course starts from its header.
     NestedScrollView nestedScrollView = binding.mScroll;
     if (nestedScrollView != null) {
-      nestedScrollView.v(0);
+      nestedScrollView.scrollTo(0, 0);
     }
 
 

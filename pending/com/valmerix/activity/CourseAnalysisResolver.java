@@ -51,7 +51,7 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
     }
 
     // The loading and empty views are hidden even when the response is null.
-    activity.loadingView.c();
+    activity.loadingView.stopShimmer();
     activity.loadingView.setVisibility(View.GONE);
     activity.emptyView.setVisibility(View.GONE);
   }

@@ -23,9 +23,9 @@ public final class FilterConfirmListener implements View.OnClickListener {
     // -1 means no option is chosen. The sheet then stays open and a toast is shown.
     if (this.activity.selectedFilter != -1) {
       this.dialog.dismiss();
-      if (this.activity.selectedFilter < this.activity.filterAdapter.c()) {
+      if (this.activity.selectedFilter < this.activity.filterAdapter.getItemCount()) {
         this.activity.filterAdapter.selectedPosition = this.activity.selectedFilter;
-        this.activity.filterAdapter.f();
+        this.activity.filterAdapter.notifyDataSetChanged();
       }
       // quizId is changed only when the index is within filterOptions. Otherwise the reload uses
       // the previous quizId.

@@ -114,7 +114,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         response.getQuestions().toString();
 
         binding.shimmerLayout.setVisibility(View.GONE);
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.stopShimmer();
         binding.progressbarsmallnew.setVisibility(View.GONE);
         // A null question list leaves isLoading and hasMore unchanged and the list still hidden.
         // Only the shimmer and the small progress bar are cleared.
@@ -131,7 +131,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             questions.addAll(response.getQuestions());
           }
           binding.rvQuestions.setVisibility(View.VISIBLE);
-          questionAdapter.f();
+          questionAdapter.notifyDataSetChanged();
         }
       }
 
@@ -205,7 +205,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
           return;
         } else {
           View root = binding.getRoot();
-          Snackbar.make(root, root.getResources().getText(R.string.error_internet_connection), Snackbar.LENGTH_LONG).k();
+          Snackbar.make(root, root.getResources().getText(R.string.error_internet_connection), Snackbar.LENGTH_LONG).show();
           return;
         }
       } else {
@@ -255,7 +255,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
   public final void onBackPressed() {
     if (suggestions.size() != 0) {
       suggestions.clear();
-      suggestionAdapter.f();
+      suggestionAdapter.notifyDataSetChanged();
       binding.transOverlay.setVisibility(View.GONE);
     } else if (!TextUtils.isEmpty(binding.etQuestion.getText().toString().trim()) && binding.etQuestion.getText().toString().trim().length() > 1) {
       new DoubleButtonDialogHelper(this).showDoubleButtonDialog(null, "Do you want to exit without posting your question?", "Yes", "No", false, new DoubleButtonDialogHelper.DialogActionListener() {
@@ -282,7 +282,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       hideKeyboard();
       Intent intent = new Intent(this, ForumActivity2.class);
       Bundle bundle = new Bundle();
-      bundle.putString("CategoryList", new Gson().k(categories));
+      bundle.putString("CategoryList", new Gson().toJson(categories));
       intent.putExtras(bundle);
       startActivityForResult(intent, 1578);
     }
@@ -338,7 +338,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       DialogButtonsBinding paymentLayout = bottomSheetBinding.dialogButtons;
       paymentLayout.submitText.setText(getResources().getString(R.string.confirm));
       if (filterAdapter != null) {
-        filterAdapter.f();
+        filterAdapter.notifyDataSetChanged();
       }
       // Confirm applies selectedFilter. Cancel only dismisses the sheet.
       paymentLayout.submitText.setOnClickListener(new FilterConfirmListener(this, dialog));
@@ -385,7 +385,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       if (!TextUtils.isEmpty(binding.etQuestion.getText().toString())) {
         binding.etQuestion.setText("");
         suggestions.clear();
-        suggestionAdapter.f();
+        suggestionAdapter.notifyDataSetChanged();
       } else {
         onBackPressed();
       }
@@ -423,7 +423,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         if (position > -1 && position < filterLabels.size()) {
           selectedFilter = position;
           filterAdapter.selectedPosition = position;
-          filterAdapter.f();
+          filterAdapter.notifyDataSetChanged();
         }
       }
     });
@@ -463,7 +463,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         if (editable.length() <= 0 || editable.length() <= 3 || (editable.charAt(editable.length() - 1) != ' ' && editable.charAt(editable.length() - 1) != '?')) {
           if (editable.length() == 0) {
             suggestions.clear();
-            suggestionAdapter.f();
+            suggestionAdapter.notifyDataSetChanged();
             binding.transOverlay.setVisibility(View.GONE);
           }
         } else {
@@ -499,7 +499,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     RestClient.getRxApiService().getAttemptedTestFilters(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumObserver(this));
 
     // ForumScrollListener drives paging while the list scrolls.
-    binding.rvQuestions.j(new ForumScrollListener(this));
+    binding.rvQuestions.addOnScrollListener(new ForumScrollListener(this));
 
   }
 

@@ -46,9 +46,9 @@ public final class ForumScrollListener extends RecyclerView.OnScrollListener {
         ForumActivity1 a = forumActivity;
         // The counts are refreshed only on downward scrolls.
         if (dy > 0) {
-            a.retryCount = a.layoutManager.v();
-            a.pendingCount = a.layoutManager.D();
-            a.scrollPosition = a.layoutManager.R0();
+            a.retryCount = a.layoutManager.getChildCount();
+            a.pendingCount = a.layoutManager.getItemCount();
+            a.scrollPosition = a.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

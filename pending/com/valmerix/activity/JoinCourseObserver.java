@@ -28,7 +28,7 @@ public final class JoinCourseObserver implements Observer {
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
         JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
-        new Gson().k(joinCourseResponse);
+        new Gson().toJson(joinCourseResponse);
         JoinNewCourseActivity joinNewCourseActivity = this.activity;
         // Loading is cleared before the data is processed, so the next page can be requested.
         joinNewCourseActivity.isLoading = false;

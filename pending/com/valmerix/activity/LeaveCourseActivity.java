@@ -121,7 +121,7 @@ public class LeaveCourseActivity extends BaseActivity {
   public void onDestroy() {
     // Broadcasts "enrolled_courses" on every exit, whether or not anything was left, so screens
     // listening for that action refresh their enrolled list.
-    LocalBroadcastManager.getInstance(this).c(new Intent("enrolled_courses"));
+    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("enrolled_courses"));
     super.onDestroy();
   }
 

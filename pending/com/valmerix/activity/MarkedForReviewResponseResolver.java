@@ -52,7 +52,7 @@ public final class MarkedForReviewResponseResolver extends ResponseResolver<Mark
         } else {
             activity.binding.showMoreView.setVisibility(View.GONE);
         }
-        activity.markedQuestionAdapter.f();
+        activity.markedQuestionAdapter.notifyDataSetChanged();
     }
 
     @Override

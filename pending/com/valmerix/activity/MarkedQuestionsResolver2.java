@@ -43,7 +43,7 @@ public final class MarkedQuestionsResolver2 extends ResponseResolver<MarkedQuest
                 intent.putExtra("isForMarkedQuestions", true);
                 // The list is read when the link is tapped, not when the response arrives, so
                 // later changes to courseTests are what TestActivity receives.
-                intent.putExtra("markedQuesList", (new Gson()).k(activity.courseTests));
+                intent.putExtra("markedQuesList", (new Gson()).toJson(activity.courseTests));
                 activity.startActivity(intent);
             });
         }

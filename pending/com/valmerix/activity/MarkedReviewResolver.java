@@ -44,7 +44,7 @@ public final class MarkedReviewResolver extends ResponseResolver<MarkedQuestions
                     intent.putExtra("isForMarkedQuestions", true);
                     // Sent as JSON because the list is passed to the next screen as an intent
                     // extra.
-                    intent.putExtra("markedQuesList", new Gson().k(activity.chapters));
+                    intent.putExtra("markedQuesList", new Gson().toJson(activity.chapters));
                     activity.startActivity(intent);
                 }
             });

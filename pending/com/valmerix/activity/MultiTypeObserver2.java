@@ -278,7 +278,7 @@ public final class MultiTypeObserver2 implements Observer {
           fragment.studyPackages.addAll(list);
           TopEducatorAdapter adapter = fragment.studyPackagesAdapter;
           adapter.itemCount = itemCount;
-          adapter.f();
+          adapter.notifyDataSetChanged();
         } else {
           fragment.binding.studyPackagesLayout.setVisibility(View.GONE);
         }

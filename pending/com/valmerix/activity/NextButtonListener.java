@@ -39,7 +39,7 @@ public final class NextButtonListener implements View.OnClickListener {
                 if (TestActivity.viewPager.getCurrentItem() == TestActivity.questions.size() - 1) {
                     ((TextView) TestActivity.completedBinding.titleText).setText(Html.fromHtml(TestActivity.getString(R.string.completed_ques2)));
                     ((TextView) TestActivity.completedBinding.actionText).setOnClickListener(new ResetQuizClickListener(this));
-                    ((LottieAnimationView) TestActivity.completedBinding.animationView).g();
+                    ((LottieAnimationView) TestActivity.completedBinding.animationView).playAnimation();
                     // When showCompletion is true the completion dialog is never shown from here.
                     if (!this.showCompletion) {
                         TestActivity.completionDialog.show();

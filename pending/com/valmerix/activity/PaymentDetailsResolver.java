@@ -142,10 +142,10 @@ public final class PaymentDetailsResolver extends ResponseResolver<TransactionDe
             if (!transactionDetails.isContentPurchase() && transactionDetails.isPartnerCourse()) {
                 Intent intent = new Intent("partner_course_purchased");
                 intent.putExtra("bundleId", activity.bundleId);
-                LocalBroadcastManager.getInstance(activity).c(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             } else {
                 Intent intent = new Intent("content_purchased");
-                LocalBroadcastManager.getInstance(activity).c(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
 
             activity.dismissProgress();

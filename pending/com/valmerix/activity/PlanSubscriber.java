@@ -33,7 +33,7 @@ public final class PlanSubscriber implements Observer {
     public void onError(Throwable e) {
         // The fallback fetch starts before the loading view is stopped and hidden.
         activity.fetchSubscriptionPlans();
-        activity.binding.loadingView.d();
+        activity.binding.loadingView.stopShimmer();
         activity.binding.loadingView.setVisibility(View.GONE);
     }
 
@@ -46,13 +46,13 @@ public final class PlanSubscriber implements Observer {
     public void onNext(Object o) {
         ViewMorePlansModel model = (ViewMorePlansModel) o;
 
-        activity.binding.loadingView.d();
+        activity.binding.loadingView.stopShimmer();
         activity.binding.loadingView.setVisibility(View.GONE);
 
         Gson gson = new Gson();
 
         Log.d("SubscriptionPaymentActivity_Depricated", "onNext: ...." + "as" + "--" + "isCurre");
-        gson.k(model);
+        gson.toJson(model);
 
         // Any blocking progress dialog is closed before the plan list is handled.
         if (ProgressDialogHelper.isLoadingShowing()) {
@@ -68,7 +68,7 @@ public final class PlanSubscriber implements Observer {
 
         } else {
             activity.fetchSubscriptionPlans();
-            activity.binding.loadingView.d();
+            activity.binding.loadingView.stopShimmer();
             activity.binding.loadingView.setVisibility(View.GONE);
         }
     }

@@ -32,7 +32,7 @@ public final class QuizScoreAnimationCallback implements QuizScoreFragment.Score
         AnimatorSet flameTextAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(testResultActivity.getBaseContext(), R.animator.animation_flame_text);
         flameAnimator.setTarget(testResultActivity.binding.flameView);
         flameTextAnimator.setTarget(testResultActivity.binding.tvFlame);
-        testResultActivity.binding.flameView.g();
+        testResultActivity.binding.flameView.playAnimation();
         flameAnimator.start();
         flameTextAnimator.start();
         // The fade runnable starts 1.2s later, while the flame animations are still running.

@@ -26,13 +26,13 @@ public final class QuizScrollListener extends RecyclerView.OnScrollListener {
         // The layout manager in use follows the current view mode.
         if (this.activity.isGridView) {
             final GridLayoutManager gridLayoutManager = this.gridManager;
-            view = gridLayoutManager.U0(0, gridLayoutManager.v(), true, false);
+            view = gridLayoutManager.findViewByPosition(gridLayoutManager.findFirstCompletelyVisibleItemPosition());
         } else {
             final LinearLayoutManager linearLayoutManager = this.linearManager;
-            view = linearLayoutManager.U0(0, linearLayoutManager.v(), true, false);
+            view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
         }
         // position of the first fully visible item, -1 if none
-        int J = view != null ? RecyclerView.n.J(view) : -1;
+        int J = view != null ? (this.activity.isGridView ? this.gridManager : this.linearManager).getPosition(view) : -1;
         // At the top of the list (first visible index 0, or none), swipe is re-enabled only for
         // small vertical steps under 40 px; farther down it is always disabled.
         if (J <= 0) {

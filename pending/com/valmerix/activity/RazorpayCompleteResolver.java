@@ -61,7 +61,7 @@ public final class RazorpayCompleteResolver extends ResponseResolver<PaymentResp
                     textView.setText(CommonUtil.Companion.getSuccessText(
                             this.activity));
                     this.activity.binding.successAnimation.setVisibility(0);
-                    this.activity.binding.successAnimation.b();
+                    this.activity.binding.successAnimation.playAnimation();
                     new Handler().postDelayed(
                             new androidx.compose.material.ripple.m(this, 6), 3000L);
                 }

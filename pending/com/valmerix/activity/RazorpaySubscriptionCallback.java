@@ -51,7 +51,7 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
 
     @Override
     public void success(PaymentResponse2 response) {
-        new Gson().k(response);
+        new Gson().toJson(response);
         PaymentOptionActivity activity = this.activity;
         // The loading dialog is dismissed before any branch, so it also goes away when the
         // response is rejected and only the toast is shown.

@@ -308,7 +308,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                                 fetchRecommendations();
                             else {
                                 // A cached response with no content leaves contentList unchanged.
-                                RecommendationsResponse recommendationsResponse = (RecommendationsResponse) new Gson().d(RecommendationsResponse.class, prefs.getString("RECOMMENDED_API_RESPONSE", ""));
+                                RecommendationsResponse recommendationsResponse = (RecommendationsResponse) new Gson().fromJson(prefs.getString("RECOMMENDED_API_RESPONSE", ""), RecommendationsResponse.class);
                                 if (recommendationsResponse.getContent() != null && recommendationsResponse.getContent().size() != 0) {
                                     contentList = recommendationsResponse.getContent();
 

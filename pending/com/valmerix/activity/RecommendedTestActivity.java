@@ -679,7 +679,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
         ArrayList<AnalysisItem> analysisItems = new ArrayList<>();
         Gson gson = new Gson();
-        gson.k(analysisItems);
+        gson.toJson(analysisItems);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -41,7 +41,7 @@ public final class ReplyPostResolver extends ResponseResolver<ApiResponse> {
         }else {
             // Broadcasts locally so other screens listening for this action reload their data.
             Intent intent = new Intent("question_deleted");
-            LocalBroadcastManager.getInstance(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
             activity.replyEditText.setText("");
             Toast.makeText(activity, "Reply Posted", Toast.LENGTH_LONG).show();

@@ -33,7 +33,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
         // On error the loading views are hidden before ErrorActivity opens, and this screen then
         // finishes.
         this.activity.binding.contentLayout.setVisibility(0);
-        this.activity.binding.shimmerLayout.c();
+        this.activity.binding.shimmerLayout.stopShimmer();
         this.activity.binding.shimmerLayout.setVisibility(8);
         this.activity.binding.progressLayout.setVisibility(8);
         this.activity.startActivity(
@@ -50,7 +50,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
 
     @Override
     public void success(ScheduleCallResponse2 scheduleCallModel) {
-        this.activity.binding.shimmerLayout.c();
+        this.activity.binding.shimmerLayout.stopShimmer();
         this.activity.binding.shimmerLayout.setVisibility(8);
         this.activity.binding.progressLayout.setVisibility(8);
         this.activity.binding.contentLayout.setVisibility(0);

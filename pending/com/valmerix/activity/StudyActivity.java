@@ -211,7 +211,7 @@ public class StudyActivity extends BaseActivity {
         });
 
         // Further pages are requested from the scroll listener.
-        binding.recyclerView.j(new StudyScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new StudyScrollListener(this));
     }
 
     public final void fetchStudyContent(int order, int position) {

@@ -68,7 +68,7 @@ public final class StudyObserver implements Observer {
         // new one.
         if (activity.loading) {
             if (activity.adapter != null)
-                activity.adapter.f();
+                activity.adapter.notifyDataSetChanged();
 
             activity.loading = false;
         } else {
@@ -87,7 +87,7 @@ public final class StudyObserver implements Observer {
         // state.
         if (activity.loading) {
             if (activity.adapter != null)
-                activity.adapter.f();
+                activity.adapter.notifyDataSetChanged();
 
             activity.loading = false;
         } else {

@@ -35,9 +35,9 @@ public final class StudyScrollListener extends RecyclerView.r {
     public void b(RecyclerView recyclerView, int dx, int dy) {
         // The layout counts are sampled only on downward scrolls.
         if (dy > 0) {
-            activity.maxPages = activity.layoutManager.v();
-            activity.pageNumber = activity.layoutManager.D();
-            activity.scrollOffset = activity.layoutManager.R0();
+            activity.maxPages = activity.layoutManager.getChildCount();
+            activity.pageNumber = activity.layoutManager.getItemCount();
+            activity.scrollOffset = activity.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

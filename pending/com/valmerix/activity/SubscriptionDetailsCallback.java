@@ -46,7 +46,7 @@ public final class SubscriptionDetailsCallback extends ResponseResolver<Subscrip
             activity.binding.errorText.setText(error.getErrorMessage());
             activity.binding.retryButton.setText(activity.getString(R.string.retry));
             activity.binding.retryButton.setVisibility(View.VISIBLE);
-            activity.binding.loadingView.c();
+            activity.binding.loadingView.stopShimmer();
             activity.binding.loadingView.setVisibility(View.GONE);
             activity.binding.emptyView.c();
             activity.binding.emptyView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public final class SubscriptionDetailsCallback extends ResponseResolver<Subscrip
 
     @Override
     public void success(SubscriptionPaymentData paymentData) {
-        activity.binding.loadingView.c();
+        activity.binding.loadingView.stopShimmer();
         activity.binding.loadingView.setVisibility(View.GONE);
 
         // A bundle id already set on the activity wins; the server value is used only when it is
@@ -266,8 +266,8 @@ public final class SubscriptionDetailsCallback extends ResponseResolver<Subscrip
                             TextView tvThanks = (TextView) couponView.findViewById(R.id.tvThanks);
                             LottieAnimationView starView = (LottieAnimationView) couponView.findViewById(R.id.discountView);
                             LottieAnimationView cracker = (LottieAnimationView) couponView.findViewById(R.id.congratulationsView);
-                            cracker.g();
-                            starView.g();
+                            cracker.playAnimation();
+                            starView.playAnimation();
                             tvCouponName.setText(R.string.money_applied);
                             // The amount shown prefers couponCodeInput; otherwise the stored
                             // total_emoney is shown and the message line is hidden.

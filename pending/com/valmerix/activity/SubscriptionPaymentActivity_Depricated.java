@@ -530,7 +530,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     activity.binding.llCourseHighlights.setVisibility(View.VISIBLE);
                     GiftCourseListAdapter adapter = new GiftCourseListAdapter(activity, data.getHighlights());
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                    mLayoutManager.h1(1);
+                    mLayoutManager.setOrientation(1);
                     activity.binding.rvCourseHighlights.setLayoutManager(mLayoutManager);
                     activity.binding.rvCourseHighlights.setAdapter(adapter);
                 }
@@ -1182,7 +1182,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         TextView headerText = binding.tvPaymentStatus;
         headerText.setText(CommonUtil.Companion.getPaymentStatusMessage(this));
         binding.loaderPaymentStatus.setVisibility(View.VISIBLE);
-        binding.loaderPaymentStatus.b();
+        binding.loaderPaymentStatus.playAnimation();
         String string = "YOUR_API_KEY";
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -1206,9 +1206,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             String response = prefs.getString("subscription_cached_hitting_date", "");
             if (!TextUtils.isEmpty(response)) {
                 prefs.getString("subscription_last_CatId", "");
-                ViewMorePlansModel plansModel = new Gson().d(ViewMorePlansModel.class, response);
+                ViewMorePlansModel plansModel = new Gson().fromJson(response, ViewMorePlansModel.class);
                 plans = plansModel.getPlans();
-                binding.loaderPlans.d();
+                binding.loaderPlans.stopShimmer();
                 binding.loaderPlans.setVisibility(View.GONE);
                 if (!hasPlansLoaded) {
                     // Inside this branch the flag is already false, so the assignment leaves it
@@ -1547,7 +1547,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ProgressDialogHelper.dismiss();
             }
 
-            binding.progressAnimation.c();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.progressOverlay.setVisibility(View.GONE);
             if (transactionDetails.isSuccess()) {
@@ -1606,7 +1606,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ProgressDialogHelper.dismiss();
             }
 
-            binding.progressAnimation.c();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.progressOverlay.setVisibility(View.GONE);
 
@@ -2131,7 +2131,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         binding.paymentSuccessLayout.setVisibility(View.VISIBLE);
                         binding.tvSuccessMessage.setText(CommonUtil.Companion.getSuccessMessage(SubscriptionPaymentActivity_Depricated.this));
                         binding.successAnimation.setVisibility(View.VISIBLE);
-                        binding.successAnimation.b();
+                        binding.successAnimation.playAnimation();
 
                         Handler handler = new Handler();
                         handler.postDelayed(() -> {
@@ -2552,7 +2552,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         binding.couponPartner.title2.setText(CommonUtil.Companion.fromHtml(getString(R.string.remove)));
 
-        binding.loadingShimmer.c();
+        binding.loadingShimmer.startShimmer();
         binding.loadingShimmer.setVisibility(View.VISIBLE);
         // Category names containing "class" or "Class" get the "ask parents" label. All others,
         // including an empty name, get "ask someone".
@@ -2582,9 +2582,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     if (bundleId != 0 && bundleId == prefs.getInt("subscription_cached_data", 0)) {
                         String json = prefs.getString("subscription_cached_data", "__");
                         if (!TextUtils.isEmpty(json)) {
-                            ViewMorePlansModel viewMorePlansModel = (ViewMorePlansModel) new Gson().d(ViewMorePlansModel.class, json);
+                            ViewMorePlansModel viewMorePlansModel = (ViewMorePlansModel) new Gson().fromJson(json, ViewMorePlansModel.class);
                             plans = viewMorePlansModel.getPlans();
-                            binding.loadingShimmer.d();
+                            binding.loadingShimmer.stopShimmer();
                             binding.loadingShimmer.setVisibility(View.GONE);
                             // -1 asks selectPlanAt to choose its own default, since no plan index
                             // is known from the cache path.
@@ -2778,7 +2778,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (scrollView != null) {
-            scrollView.v(0);
+            scrollView.scrollTo(0, 0);
         }
         if (intent.getExtras() != null) {
             // Missing ids default to "0" and the referral code defaults to empty. When the intent
@@ -3077,7 +3077,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
         
         ((RecyclerView) binding.plansLayout.rvPlans).setAdapter(plansAdapter);
-        plansAdapter.f();
+        plansAdapter.notifyDataSetChanged();
     }
 
     public final void showTotalAmount(double value) {

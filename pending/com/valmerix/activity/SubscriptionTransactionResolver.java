@@ -55,7 +55,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 ProgressDialogHelper.dismissLoading();
             }
-            activity.binding.loadingAnimation.c();
+            activity.binding.loadingAnimation.cancelAnimation();
             activity.binding.loadingAnimation.setVisibility(View.GONE);
             activity.binding.loadingOverlay.setVisibility(View.GONE);
             if (!isSuccessFlow) {
@@ -85,7 +85,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 ProgressDialogHelper.dismissLoading();
             }
-            activity.binding.loadingAnimation.c();
+            activity.binding.loadingAnimation.cancelAnimation();
             activity.binding.loadingAnimation.setVisibility(View.GONE);
             activity.binding.loadingOverlay.setVisibility(View.GONE);
             if (data.isSuccess()) {
@@ -144,7 +144,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 ProgressDialogHelper.dismissLoading();
             }
-            activity.binding.loadingAnimation.c();
+            activity.binding.loadingAnimation.cancelAnimation();
             activity.binding.loadingAnimation.setVisibility(View.GONE);
             activity.binding.loadingOverlay.setVisibility(View.GONE);
             activity.sendContentPurchasedBroadcast();
@@ -214,7 +214,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
         if (ProgressDialogHelper.isLoadingShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
             ProgressDialogHelper.dismissLoading();
         }
-        activity.binding.loadingAnimation.c();
+        activity.binding.loadingAnimation.cancelAnimation();
         activity.binding.loadingAnimation.setVisibility(View.GONE);
         activity.binding.loadingOverlay.setVisibility(View.GONE);
     }

@@ -136,10 +136,10 @@ public final class TransactionDetailsCallback extends ResponseResolver<Transacti
             if (!data.isInfinity() && data.isPartnerCourse()) {
                 Intent intent = new Intent("partner_course_purchased");
                 intent.putExtra("bundleId", testActivity.bundleId);
-                LocalBroadcastManager.getInstance(testActivity).c(intent);
+                LocalBroadcastManager.getInstance(testActivity).sendBroadcast(intent);
             } else {
                 Intent intent = new Intent("content_purchased");
-                LocalBroadcastManager.getInstance(testActivity).c(intent);
+                LocalBroadcastManager.getInstance(testActivity).sendBroadcast(intent);
             }
             Bundle bundle = new Bundle();
             bundle.putString("CatName", testActivity.catName);

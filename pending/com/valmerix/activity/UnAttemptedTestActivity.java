@@ -452,7 +452,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
 
         // The field is cleared on dismiss so a stale dialog is never reused.
         chaptersDialog.setOnDismissListener(dialogInterface -> chaptersDialog = null);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         chaptersDialog.show();
         if (chaptersDialog.getWindow() != null) {
             // The transparent background is inset 70 px on every side, which leaves a margin
@@ -466,7 +466,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         // The list scrolls to the saved position only when that index is within the number of
         // entries.
         if (selectedPosition < testsByCourse.size()) {
-            rvChapters.g0(selectedPosition);
+            rvChapters.scrollToPosition(selectedPosition);
         }
     }
 

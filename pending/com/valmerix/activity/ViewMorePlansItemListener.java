@@ -45,7 +45,7 @@ public final class ViewMorePlansItemListener implements ItemClickCallback {
             CourseAdapter3 courseAdapter3 = activity.offersAdapter;
             // Stores the highlighted index in the adapter before the redraw.
             courseAdapter3.e = i;
-            courseAdapter3.f();
+            courseAdapter3.notifyDataSetChanged();
         }
     }
 }
