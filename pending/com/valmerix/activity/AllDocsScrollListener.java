@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pages in more course documents when the list is idle at its bottom.
  */
-public final class AllDocsScrollListener extends RecyclerView.r {
+public final class AllDocsScrollListener extends RecyclerView.OnScrollListener {
     public final AllDocsOfCourses courses;
 
     public AllDocsScrollListener(AllDocsOfCourses courses) {
@@ -15,7 +15,7 @@ public final class AllDocsScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(int newState, RecyclerView rv) {
+    public void onScrollStateChanged(RecyclerView rv, int newState) {
         if (!rv.canScrollVertically(1) && newState == 0) {
             try {
                 if (courses.docs.size() > 1) {
@@ -44,7 +44,7 @@ public final class AllDocsScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls update the counts used by the paging check above.
         if (dy > 0) {
             courses.pageSize = courses.docsLayoutManager.v();

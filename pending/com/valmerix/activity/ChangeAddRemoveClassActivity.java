@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -382,16 +383,16 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
      * Lists the user's categories; the row count is visibleCount, not the list size, which lets
      * the list collapse to three rows.
      */
-    public final class CategoryAdapter extends RecyclerView.f {
+    public final class CategoryAdapter extends RecyclerView.Adapter {
         public int visibleCount;
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return this.visibleCount;
         }
 
         @Override
-        public final RecyclerView.B m(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View convertView = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(R.layout.item_remove_category, parent, false);
             CategoryViewHolder viewHolder = new CategoryViewHolder(convertView);
             viewHolder.subCategoryLayout = convertView.findViewById(R.id.llSubCategoryName);
@@ -402,7 +403,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         }
 
         @Override
-        public final void l(RecyclerView.B holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryViewHolder cHolder = (CategoryViewHolder) holder;
             // Guards against an empty list, but visibleCount above the list size would still make
             // get(position) throw.
@@ -425,7 +426,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
             }
         }
 
-        public final class CategoryViewHolder extends RecyclerView.B {
+        public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             public ImageView categoryImage;
             public TextView categoryName;
             public LinearLayout subCategoryLayout;

@@ -72,7 +72,7 @@ public final class CourseEnrolledResolver3 extends ResponseResolver<CourseDictio
             }
         }
         // The adapter may still be null if the reply arrives before the list is set up.
-        RecyclerView.f fVar = changeAddRemoveClassActivity.categoryAdapter;
+        RecyclerView.Adapter fVar = changeAddRemoveClassActivity.categoryAdapter;
         if (fVar != null) {
             fVar.f();
         }

@@ -25,7 +25,7 @@ import com.valmerix.util.CommonUtil;
  * Updates the home screen when the pager selects a tab: 0 Learn, 1 Store, 2 Profile, 3 Discuss;
  * any other index skips the tab setup but still runs the promo banner logic at the end.
  */
-public final class HomeTabPageListener extends ViewPager.l {
+public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final HomeActivity activity;
 
     public HomeTabPageListener(HomeActivity homeActivity_Depriicated) {
@@ -33,11 +33,11 @@ public final class HomeTabPageListener extends ViewPager.l {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
         int i2 = i;
         HomeActivity homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.getClass();

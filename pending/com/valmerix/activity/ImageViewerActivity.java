@@ -64,9 +64,9 @@ public class ImageViewerActivity extends AppCompatActivity {
 
                     // Initialize ViewPager and adapter
                     ((ViewPager) binding.viewPager).setAdapter(new ImageViewPagerAdapter(this, imageUrls));
-                    ((ViewPager) binding.viewPager).b(new ViewPager.l() {
+                    ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                         @Override
-                        public final void d(int position) {
+                        public final void onPageSelected(int position) {
                             updateDots(position);
                         }
 

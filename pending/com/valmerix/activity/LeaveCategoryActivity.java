@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -237,12 +238,12 @@ public class LeaveCategoryActivity extends BaseActivity {
     /**
      * Binds one checkbox per enrolled category; the click listener records the selection.
      */
-    public final class CategoryAdapter extends RecyclerView.f {
+    public final class CategoryAdapter extends RecyclerView.Adapter {
         public CategoryAdapter() {
         }
 
         @Override
-        public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
             View inflate = LayoutInflater.from(LeaveCategoryActivity.this).inflate(R.layout.item_view_leave_category, recyclerView, false);
             CategoryViewHolder holder = new CategoryViewHolder(inflate);
             holder.subCategoryLayout = (LinearLayout) inflate.findViewById(R.id.llSubCategoryName);
@@ -252,7 +253,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         }
 
         @Override
-        public final void l(RecyclerView.B viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = LeaveCategoryActivity.this.enrolledCategories.get(i);
             holder.checkBox.setText(userCategoriesOfInterest.getName());
@@ -263,7 +264,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             // A null list counts as zero items.
             ArrayList<CourseDictionary.UserCategoriesOfInterest> arrayList = LeaveCategoryActivity.this.enrolledCategories;
             if (arrayList == null) {
@@ -272,7 +273,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             return arrayList.size();
         }
 
-        public final class CategoryViewHolder extends RecyclerView.B {
+        public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout subCategoryLayout;
             public RelativeLayout parentLayout;
             public CheckBox checkBox;

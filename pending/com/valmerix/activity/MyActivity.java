@@ -99,9 +99,9 @@ public class MyActivity extends BaseActivity {
         // Linking the tabs to the pager replaces the tabs with ones built from the adapter's page
         // titles, so the custom views below must be applied after this call.
         binding.secondaryView.setupWithViewPager(binding.tertiaryView);
-        binding.tertiaryView.b(new ViewPager.i() {
+        binding.tertiaryView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Each page selection logs one analytics event; positions follow the order the
                 // fragments were added above.
                 switch (position){
@@ -118,12 +118,12 @@ public class MyActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(float arg0, int arg1, int arg2) {
+            public void onPageScrolled(int arg1, float arg0, int arg2) {
             }
         });
 

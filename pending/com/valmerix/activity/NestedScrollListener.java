@@ -12,7 +12,7 @@ import com.valmerix.util.CommonUtil;
  * Shows a plans card while scrolling down and hides it while scrolling up; not used when the user
  * has access.
  */
-public final class NestedScrollListener implements NestedScrollView.d {
+public final class NestedScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final AllDocsOfCourses fragment;
 
     public final int[] scrollState;
@@ -22,7 +22,7 @@ public final class NestedScrollListener implements NestedScrollView.d {
     }
 
     @Override
-    public final void e(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if(fragment.hasAccess)
             return;
         // Moves of 10 pixels or less are ignored, and scrollState[0] keeps the card from showing

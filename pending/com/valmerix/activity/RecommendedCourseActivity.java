@@ -244,9 +244,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        binding.viewPager.b(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Selecting the matching tab keeps the tabs in step with swipes. The tab listener
                 // above then calls setCurrentItem with the same page.
                 if (position == 0)
@@ -260,7 +260,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void b(float offset, int position, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // This fires on every scroll frame while on a page past 0, so the explore event
                 // can be logged many times per swipe. It also fires in addition to the
                 // page-selected log.
@@ -270,7 +270,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

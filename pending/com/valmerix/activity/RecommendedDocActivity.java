@@ -228,19 +228,19 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         });
 
        binding.tabs.setupWithViewPager(binding.viewPager);
-       binding.viewPager.b(new ViewPager.i() {
+       binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
            @Override
-           public void b(float positionOffset, int position, int positionOffsetPixels) {
+           public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
            }
 
            @Override
-           public void c(int state) {
+           public void onPageScrollStateChanged(int state) {
 
            }
 
            @Override
-           public void d(int position) {
+           public void onPageSelected(int position) {
                updateHeader(RecommendedDocActivity.this, position);
            }
        });

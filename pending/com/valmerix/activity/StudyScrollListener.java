@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Loads more study data once the list has settled at its bottom edge.
  */
-public final class StudyScrollListener extends RecyclerView.r {
+public final class StudyScrollListener extends RecyclerView.OnScrollListener {
     public final StudyActivity activity;
 
     public StudyScrollListener(StudyActivity activity) {
@@ -15,7 +15,7 @@ public final class StudyScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(int newState, RecyclerView rv) {
+    public void onScrollStateChanged(RecyclerView rv, int newState) {
         // canScrollVertically(1) is false at the bottom; state 0 means idle, so loading does not
         // fire during a fling.
         if (!rv.canScrollVertically(1) && newState == 0) {
@@ -32,7 +32,7 @@ public final class StudyScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The layout counts are sampled only on downward scrolls.
         if (dy > 0) {
             activity.maxPages = activity.layoutManager.getChildCount();

@@ -3555,7 +3555,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         firebaseAnalytics.logEvent("Transaction_Failed", analyticsBundle);
     }
 
-    public final class CourseAdapter extends RecyclerView.f {
+    public final class CourseAdapter extends RecyclerView.Adapter {
         public final ArrayList<Course> courses;
         public int itemCount;
 
@@ -3567,12 +3567,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return this.itemCount;
         }
 
         @Override
-        public final void l(RecyclerView.B viewHolder, int i2) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
             Course course = this.courses.get(i2);
             SubscriptionPaymentActivity_Depricated activity = SubscriptionPaymentActivity_Depricated.this;
@@ -3595,7 +3595,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final RecyclerView.B m(int i2, RecyclerView view) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i2) {
             View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_view_course_vertical, view, false);
             SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder courseViewHolder = new SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder(itemView);
             courseViewHolder.titleView = itemView.findViewById(R.id.tvContentTitle);
@@ -3604,7 +3604,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             return courseViewHolder;
         }
 
-        public final class CourseViewHolder extends RecyclerView.B {
+        public final class CourseViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
             public ImageView courseImageView;
             public CardView cardView;

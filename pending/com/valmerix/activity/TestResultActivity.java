@@ -165,9 +165,9 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         viewPager.setOffscreenPageLimit(5);
         viewPager.setPageTransformer(false, new ZoomPageTransformer4());
         binding.tabs.setupWithViewPager(binding.viewPager);
-        binding.viewPager.b(new ViewPager.l() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 selectedTab = i;
                 if(i == 1){
                     binding.rlBottomBar.setVisibility(View.GONE);
