@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.compose.animation.core.i0;
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 
 import com.valmerix.datamodels.OneTimeAttemptResponse;
 import com.valmerix.retrofit2.APIError;
@@ -45,7 +44,7 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
         String str3 = this.quizGuid;
         // First attempt goes straight to the test; otherwise the user first picks a mode.
         if (firstAttempt) {
-            Bundle bundle = CredentialProviderBeginSignInController$$ExternalSyntheticOutline0.m("quizGuid", str3, "courseId", str);
+            Bundle bundle = new Bundle(); bundle.putString("quizGuid", str3); bundle.putString("courseId", str);
             bundle.putString("subCourseId", str2);
             // Always false here, since this branch runs only on a first attempt.
             bundle.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());

@@ -40,7 +40,7 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
 
         activity.allCoursesTitle.setText(R.string.all_courses);
         activity.selectedIndex = 0;
-        activity.courseAdapter.selectedPosition = 0;
+        activity.courseAdapter.selectedIndex = 0;
         activity.courseFilterLayout.setVisibility(View.VISIBLE);
       } else {
         activity.courses.clear();

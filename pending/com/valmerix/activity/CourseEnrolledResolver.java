@@ -23,13 +23,13 @@ public final class CourseEnrolledResolver extends ResponseResolver<CourseDiction
     public void success(CourseDictionary response) {
         if (response != null) {
             // The guard checks getCourses, but the list that is copied comes from
-            // getEnrolledCourses.
+            // getUserCategoriesOfInterest.
             if(response.getCourses() != null && response.getCourses().size() != 0) {
-                ArrayList courseList = (new ArrayList<>(response.getEnrolledCourses()));
+                ArrayList courseList = (new ArrayList<>(response.getUserCategoriesOfInterest()));
                 // Entries are appended without clearing, so a repeated call adds the same courses
                 // again.
-                activity.userCategories.addAll(courseList);
-                activity.categoryAdapter.notifyDataChanged();
+                activity.enrolledCategories.addAll(courseList);
+                activity.categoryAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -284,4 +284,15 @@ public class ForumActivity2 extends BaseActivity {
             return rowView;
         }
     }
+
+    /** Picks the given group as if its row were tapped (a single group is opened directly). */
+    public void openGroup(String question, String categoryId, String categoryName) {
+        ListView list = (ListView) binding.rgRecommend;
+        for (int i = 0; i < items.size(); i++) {
+            if (categoryId != null && categoryId.equals(items.get(i).getCategoryId())) {
+                list.performItemClick(null, i, 0L);
+                return;
+            }
+        }
+    }
 }

@@ -59,7 +59,7 @@ public final class ForumGroupListResolver extends ResponseResolver<ArrayList<Cat
             forumActivity2.items.addAll(arrayList);
             forumActivity2.adapter.notifyDataSetChanged();
             // The list height is recomputed after the data changes, so that every row is measured.
-            AppUtils.setListViewHeightByItems((ListView) forumActivity2.binding.groupListView);
+            AppUtils.setListViewHeightByItems((ListView) forumActivity2.binding.rgRecommend);
             // A single group is opened directly
             if (forumActivity2.items.size() == 1 && forumActivity2.classId == 0) {
                 String categoryName = forumActivity2.items.get(0).getCategoryName();

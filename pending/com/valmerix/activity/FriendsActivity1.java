@@ -49,8 +49,8 @@ public class FriendsActivity1 extends BaseActivity implements View.OnClickListen
             // The current activity is registered before the availability check.
             com.valmerix.util.SignInContextHolder.currentActivity = this;
             if (com.valmerix.util.SignInContextHolder.Companion.isAvailable()) {
-                Date date = AccessToken.l_3;
-                if (((AccessToken.b) null).b() != null) {
+                Date date = new Date(Long.MAX_VALUE);
+                if (AccessToken.getCurrentAccessToken() != null) {
                     com.facebook.login.q.j_3.a().e();
                 }
                 try {

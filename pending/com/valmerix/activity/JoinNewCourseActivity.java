@@ -93,7 +93,8 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     public int signupRetryCount;
     public int entryMode;
     public int currentPage;
-    public int totalCourses;
+    /** The total number of courses the list can page through, as the server sends it. */
+    public String totalCourses;
 
     public int pendingType;
     public String pendingCategoryId;
@@ -422,7 +423,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
             }
             View child = ((ViewGroup) v).getChildAt(0);
             boolean atEnd = child != null && scrollY + v.getHeight() >= child.getHeight();
-            if (atEnd && !activity.isLoading && activity.courseList.size() < activity.totalCourses) {
+            if (atEnd && !activity.isLoading && activity.courseList.size() < totalCourseCount(activity.totalCourses)) {
                 activity.loadCoursePage(activity.currentPage + 1);
             }
         }
@@ -538,6 +539,15 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         @Override
         public int getItemCount() {
             return activity.selectedCourses.size();
+        }
+    }
+
+    /** The course total as a number; 0 when it is missing or not a number. */
+    static int totalCourseCount(String total) {
+        try {
+            return TextUtils.isEmpty(total) ? 0 : Integer.parseInt(total.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

@@ -96,7 +96,7 @@ public class NewProfileActivity extends BaseActivity {
         ImageView ivBack = findViewById(R.id.ivBackButton);
         moreIcon = findViewById(R.id.ivMore);
 
-        binding.viewPager.b(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -604,4 +604,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         String fontPath2 = "fonts/lato_bold.ttf";
         Typeface lato_bold2 = Typeface.createFromAsset(getAssets(), fontPath2);
     }
+
+    /** The next-content pages listed under the instructions. */
+    public final java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList> contentPages = new java.util.ArrayList<>();
 }

@@ -633,4 +633,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("subscriptionPayUBizBackground")
     Object subscriptionPayUBizBackground(@FieldMap HashMap<String, String> map, Continuation<? super Response<OrderResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("saveForumPost")
+    retrofit2.Call<ApiResponse> saveForumPost(@FieldMap HashMap<String, String> map);
 }

@@ -55,4 +55,9 @@ public final class ActivityImageViewerBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The same binding with the dots row given before the pager. */
+    public ActivityImageViewerBinding(LinearLayout rootView, ImageView ivClose, LinearLayout layoutDots, ViewPager viewPager) {
+        this(rootView, ivClose, viewPager, layoutDots);
+    }
 }
