@@ -73,7 +73,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
                     MyPurchasesActivity.this.binding.tvViewallBuyTogether.setVisibility(8);
                     // Lifting the limit to the full list size makes the adapter show every item;
                     // this throws and is caught if the adapter has not been assigned yet.
-                    MyPurchasesActivity.this.adapter.displayLimit = MyPurchasesActivity.this.purchasedItems.size();
+                    MyPurchasesActivity.this.adapter.setDisplayCount(MyPurchasesActivity.this.purchasedItems.size());
                     MyPurchasesActivity.this.adapter.notifyDataSetChanged();
                 } catch (Exception e1) {
                     e1.printStackTrace();

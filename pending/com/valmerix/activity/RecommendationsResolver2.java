@@ -45,7 +45,7 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
             this.streakActivity.binding.docsSection.setVisibility(View.GONE);
         } else {
             this.streakActivity.binding.docsSection.setVisibility(View.VISIBLE);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.streakActivity, 1, false);
             this.streakActivity.binding.docsList.setLayoutManager(linearLayoutManager);
             this.streakActivity.binding.docsList.setAdapter(new ContentListAdapter(this.streakActivity, new ItemClickCallback() {
 
@@ -81,7 +81,7 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
         // The tests section is hidden here too, so the adapter is set even though the section is
         // not shown.
         this.streakActivity.binding.testsSection.setVisibility(View.GONE);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.streakActivity, 1, false);
         this.streakActivity.binding.testsList.setLayoutManager(linearLayoutManager2);
         this.streakActivity.binding.testsList.setAdapter(new TestListAdapter(this.streakActivity, recommendationsResponse.getTests(), new ItemClickCallback() {
 

@@ -10,13 +10,16 @@ import com.valmerix.util.AppUtils;
  */
 public final class RemovePurchaseCourseResolver  extends ResponseResolver<ApiResponse> {
 
-    public final LeaveCourseActivity.LeaveCourseItemHandler callback;
+    public final com.valmerix.callback.ItemClickCallback callback;
+
+    public final LeaveCourseActivity activity;
 
     public final int Id;
 
-    public RemovePurchaseCourseResolver( LeaveCourseActivity.LeaveCourseItemHandler leaveCourseItemHandler, LeaveCourseActivity leaveCourseActivity, String userEmail,int id) {
+    public RemovePurchaseCourseResolver( com.valmerix.callback.ItemClickCallback leaveCourseItemHandler, LeaveCourseActivity leaveCourseActivity, String userEmail,int id) {
         super(leaveCourseActivity, true, true, "RemovePurchaseCourse", userEmail);
         this.callback = leaveCourseItemHandler;
+        this.activity = leaveCourseActivity;
         this.Id = id;
     }
 
@@ -24,11 +27,11 @@ public final class RemovePurchaseCourseResolver  extends ResponseResolver<ApiRes
     public void success(final ApiResponse response) {
         // Id is used as a list position, so it must still index the same course when the response
         // arrives.
-        callback.activity.courses.remove(Id);
-        callback.activity.adapter.notifyDataSetChanged();
+        activity.courses.remove(Id);
+        activity.adapter.notifyDataSetChanged();
         // The ListView height is recomputed from its items so the layout shrinks after the
         // removal.
-        AppUtils.setListViewHeightByItems(callback.activity.listView);
+        AppUtils.setListViewHeightByItems(activity.listView);
     }
 
     @Override

@@ -425,4 +425,9 @@ public class ReplyActivity extends BaseActivity {
 		loadReplies();
 	}
 
+
+	/** After a reply is posted the list reloads, as after any post. */
+	public static void onReplyPosted(ReplyActivity activity) {
+		showLoadingState(activity);
+	}
 }

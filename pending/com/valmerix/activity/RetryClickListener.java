@@ -35,7 +35,7 @@ public final class RetryClickListener implements View.OnClickListener {
         SubscriptionPaymentActivity_Depricated thisActivity = activity;
         try {
             thisActivity.binding.showAllPlansLayout.setVisibility(View.GONE);
-            thisActivity.planAdapter.itemLimit = thisActivity.selectedCourses.size();
+            thisActivity.planAdapter.setItemLimit(thisActivity.selectedCourses.size());
             thisActivity.planAdapter.notifyDataSetChanged();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -3888,4 +3888,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             activity.scrollView.smoothScrollTo(0, activity.binding.getPaymentSection().getTop());
         }
     }
+
+    /** The buy-together bundles listed on the screen (filled by SubscriptionListObserver). */
+    public final java.util.ArrayList<com.valmerix.datamodels.BundleItem> selectedCourses = new java.util.ArrayList<>();
 }

@@ -253,4 +253,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
         // down, an unselected one counts up.
         selectedCount += chapters.get(position).isSelected() ? -1 : 1;
     }
+
+    /** How many of the screen's two count requests have answered; the view updates at two. */
+    public int pendingCount;
 }

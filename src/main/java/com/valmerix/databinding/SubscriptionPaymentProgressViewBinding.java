@@ -39,4 +39,9 @@ public final class SubscriptionPaymentProgressViewBinding implements ViewBinding
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** Hides the whole progress view. */
+    public void hide() {
+        rootView.setVisibility(View.GONE);
+    }
 }

@@ -67,4 +67,9 @@ public final class SubscriptionPaymentSuccessLayoutBinding implements ViewBindin
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** Shows or hides the whole success section. */
+    public void setVisibility(int visibility) {
+        getRoot().setVisibility(visibility);
+    }
 }
