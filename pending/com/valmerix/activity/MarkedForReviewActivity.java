@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.BottomSheetBinding;
 import com.valmerix.databinding.DialogButtonsBinding;
-import com.valmerix.databinding.EmptyStateBinding;
+import com.valmerix.databinding.ActivityMarkedForReviewBinding;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.CommonParams;
@@ -31,7 +31,7 @@ public class MarkedForReviewActivity extends BaseActivity {
 
     public TextView placeholderView, testNameView;
     public LinearLayout noInternetLayout;
-    public com.valmerix.databinding.EmptyStateBinding binding;
+    public com.valmerix.databinding.ActivityMarkedForReviewBinding binding;
     public SharedPreferences preferences;
     public com.valmerix.adapter.PaymentOptionAdapter testListAdapter;
     public com.valmerix.adapter.MarkedQuestionAdapter markedQuestionAdapter;
@@ -113,7 +113,7 @@ public class MarkedForReviewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.applyTheme(this);
-        binding = EmptyStateBinding.inflate(getLayoutInflater());
+        binding = ActivityMarkedForReviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
