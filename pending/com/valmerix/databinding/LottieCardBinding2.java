@@ -83,6 +83,7 @@ public final class LottieCardBinding2 implements androidx.viewbinding.ViewBindin
         this.actionText = thirdText;
         this.footerLayout = fourthText;
         this.webView = fifthText;
+        bindExtraViews();
     }
 
     @Override
@@ -122,6 +123,7 @@ public final class LottieCardBinding2 implements androidx.viewbinding.ViewBindin
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.webView = webView;
+        bindExtraViews();
     }
 
     /** Binds layout/flash_card_image_text_item_layout (variant 1). */
@@ -173,5 +175,20 @@ public final class LottieCardBinding2 implements androidx.viewbinding.ViewBindin
 
     public View getWvTextImageData() {
         return webView;
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.TextView markedQuestionsText;
+    public android.view.View separatorView;
+    public com.google.android.material.tabs.TabLayout tabsLayout;
+    public android.widget.TextView tvCourses;
+    public android.widget.TextView tvPractice;
+
+    private void bindExtraViews() {
+        markedQuestionsText = rootView.findViewById(com.valmerix.R.id.markedQuestionsText);
+        separatorView = rootView.findViewById(com.valmerix.R.id.separatorView);
+        tabsLayout = rootView.findViewById(com.valmerix.R.id.tabsLayout);
+        tvCourses = rootView.findViewById(com.valmerix.R.id.tvCourses);
+        tvPractice = rootView.findViewById(com.valmerix.R.id.tvPractice);
     }
 }

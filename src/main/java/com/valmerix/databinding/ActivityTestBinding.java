@@ -216,6 +216,7 @@ public final class ActivityTestBinding implements ViewBinding {
     this.v1 = v1;
     this.viewPager = viewPager;
     this.viewSeparator = viewSeparator;
+      bindExtraViews();
   }
 
   @Override
@@ -791,5 +792,28 @@ public final class ActivityTestBinding implements ViewBinding {
 
     public android.view.View getNextButton() {
         return rootView.findViewById(com.valmerix.R.id.nextButton);
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.view.View emptyView;
+    public android.view.View loadingView;
+    public android.widget.TextView showResultButton;
+    public android.widget.TextView submitButton;
+    public android.widget.LinearLayout questionLayout;
+    public android.widget.TextView tvTime;
+    public android.widget.TextView nextButton;
+    public android.widget.LinearLayout progressLayout;
+    public android.widget.LinearLayout emptyLayout;
+
+    private void bindExtraViews() {
+        emptyView = rootView.findViewById(com.valmerix.R.id.emptyView);
+        loadingView = rootView.findViewById(com.valmerix.R.id.loadingView);
+        showResultButton = rootView.findViewById(com.valmerix.R.id.showResultButton);
+        submitButton = rootView.findViewById(com.valmerix.R.id.submitButton);
+        questionLayout = rootView.findViewById(com.valmerix.R.id.questionLayout);
+        tvTime = rootView.findViewById(com.valmerix.R.id.tvTime);
+        nextButton = rootView.findViewById(com.valmerix.R.id.nextButton);
+        progressLayout = rootView.findViewById(com.valmerix.R.id.progressLayout);
+        emptyLayout = rootView.findViewById(com.valmerix.R.id.emptyLayout);
     }
 }

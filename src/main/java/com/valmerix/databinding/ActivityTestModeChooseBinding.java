@@ -29,6 +29,7 @@ public final class ActivityTestModeChooseBinding implements ViewBinding {
         this.tvStartQuiz = tvStartQuiz;
         this.practiceModeOption = practiceModeOption;
         this.tvDescription = tvDescription;
+        bindExtraViews();
     }
 
     @Override
@@ -72,5 +73,24 @@ public final class ActivityTestModeChooseBinding implements ViewBinding {
             return new ActivityTestModeChooseBinding((LinearLayout) rootView, tvStartQuiz, practiceModeOption, tvDescription);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.LinearLayout lrQuestionTimeShimmer;
+    public com.facebook.shimmer.ShimmerFrameLayout vStartQuizShimmer;
+    public android.widget.LinearLayout lrTestDetail;
+    public android.widget.TextView tvTotalQuestions;
+    public android.widget.TextView tvTestName;
+    public android.widget.TextView tvTotalMarks;
+    public android.widget.TextView tvTime;
+
+    private void bindExtraViews() {
+        lrQuestionTimeShimmer = rootView.findViewById(com.valmerix.R.id.lrQuestionTimeShimmer);
+        vStartQuizShimmer = rootView.findViewById(com.valmerix.R.id.vStartQuizShimmer);
+        lrTestDetail = rootView.findViewById(com.valmerix.R.id.lrTestDetail);
+        tvTotalQuestions = rootView.findViewById(com.valmerix.R.id.tvTotalQuestions);
+        tvTestName = rootView.findViewById(com.valmerix.R.id.tvTestName);
+        tvTotalMarks = rootView.findViewById(com.valmerix.R.id.tvTotalMarks);
+        tvTime = rootView.findViewById(com.valmerix.R.id.tvTime);
     }
 }

@@ -96,6 +96,7 @@ public final class BottomSheetBinding implements ViewBinding {
         this.rootLayout = viewGroup;
         this.extra = obj;
         this.contentView = view;
+        bindExtraViews();
     }
 
     @Override
@@ -109,5 +110,21 @@ public final class BottomSheetBinding implements ViewBinding {
             default:
                 return (RelativeLayout) this.rootLayout;
         }
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public androidx.recyclerview.widget.RecyclerView filterList;
+    public android.view.View dialogButtons;
+    public android.view.View rootScrollView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public BottomSheetButtonsLayoutBinding buttonsLayout;
+
+    private void bindExtraViews() {
+        filterList = rootLayout.findViewById(com.valmerix.R.id.filterList);
+        dialogButtons = rootLayout.findViewById(com.valmerix.R.id.dialogButtons);
+        rootScrollView = rootLayout.findViewById(com.valmerix.R.id.rootScrollView);
+        recyclerView = rootLayout.findViewById(com.valmerix.R.id.recyclerView);
+        View buttonsLayoutView = rootLayout.findViewById(com.valmerix.R.id.buttonsLayout);
+        buttonsLayout = buttonsLayoutView == null ? null : BottomSheetButtonsLayoutBinding.bind(buttonsLayoutView);
     }
 }

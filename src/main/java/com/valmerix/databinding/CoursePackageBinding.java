@@ -85,6 +85,7 @@ public final class CoursePackageBinding implements ViewBinding {
     this.tvViewAll = tvViewAll;
     this.continueBtn = continueBtn;
     this.categoryCourses = categoryCourses;
+      bindExtraViews();
   }
 
   /**
@@ -108,6 +109,7 @@ public final class CoursePackageBinding implements ViewBinding {
     this.tvSuccessMessage = tvSuccessMessage;
     this.tvSuccessStatement = tvSuccessStatement;
     this.tvViewAll = tvViewAll;
+      bindExtraViews();
   }
 
   @Override
@@ -276,4 +278,13 @@ public final class CoursePackageBinding implements ViewBinding {
   public View getContinueButton() {
     return continueBtn;
   }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.view.View successStatement;
+    public androidx.core.widget.NestedScrollView scrollView;
+
+    private void bindExtraViews() {
+        successStatement = rootView.findViewById(com.valmerix.R.id.successStatement);
+        scrollView = rootView.findViewById(com.valmerix.R.id.scrollView);
+    }
 }

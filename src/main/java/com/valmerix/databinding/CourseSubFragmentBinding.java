@@ -87,6 +87,7 @@ public final class CourseSubFragmentBinding implements ViewBinding {
         this.layoutCardPayment = new CardPayment(rootView);
         this.continueWhereLeft = new ContinueWhereLeft(rootView);
         this.offerLayout = new OfferLayout(rootView);
+        bindExtraViews();
     }
 
     @Override
@@ -155,5 +156,17 @@ public final class CourseSubFragmentBinding implements ViewBinding {
             return new CourseSubFragmentBinding((LinearLayout) rootView, progressLayout, contentLayout, enrollButton, enrolledLayout, ratingText, ratingEntryView, fadeOverlay, rvContents);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public CourseSubFragmentPurchaseLayoutBinding purchaseLayout;
+    public android.view.View buyNowView;
+    public android.view.View blurView;
+
+    private void bindExtraViews() {
+        View purchaseLayoutView = rootView.findViewById(com.valmerix.R.id.purchaseLayout);
+        purchaseLayout = purchaseLayoutView == null ? null : CourseSubFragmentPurchaseLayoutBinding.bind(purchaseLayoutView);
+        buyNowView = rootView.findViewById(com.valmerix.R.id.buyNowView);
+        blurView = rootView.findViewById(com.valmerix.R.id.blurView);
     }
 }

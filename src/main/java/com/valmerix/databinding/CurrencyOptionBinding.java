@@ -45,6 +45,7 @@ public final class CurrencyOptionBinding implements ViewBinding {
     this.llCurrencyOptions = llCurrencyOptions;
     this.rbOption = rbOption;
     this.tvFullName = tvFullName;
+      bindExtraViews();
   }
 
   @Override
@@ -109,5 +110,18 @@ public final class CurrencyOptionBinding implements ViewBinding {
 
     public android.view.View getCurrencyOptions() {
         return (android.view.View) llCurrencyOptions;
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public RadioButton rbCurrency;
+    public android.widget.TextView tvCurrencyName;
+    public android.widget.LinearLayout llCurrency;
+    public android.widget.LinearLayout itemRoot;
+
+    private void bindExtraViews() {
+        rbCurrency = rootView.findViewById(com.valmerix.R.id.rbCurrency);
+        tvCurrencyName = rootView.findViewById(com.valmerix.R.id.tvCurrencyName);
+        llCurrency = rootView.findViewById(com.valmerix.R.id.llCurrency);
+        itemRoot = (android.widget.LinearLayout) getRoot();
     }
 }

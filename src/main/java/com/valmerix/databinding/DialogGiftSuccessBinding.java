@@ -43,6 +43,7 @@ public final class DialogGiftSuccessBinding implements ViewBinding {
         this.tvSubscriptionGiftedTo = tvSubscriptionGiftedTo;
         this.tvUseCode = tvUseCode;
         this.tvVisitApp = tvVisitApp;
+        bindExtraViews();
     }
 
     @Override
@@ -118,5 +119,34 @@ public final class DialogGiftSuccessBinding implements ViewBinding {
         // Reached only when a lookup returned null; the message carries the resource name of that
         // missing id.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.TextView tvTellFriend;
+    public android.view.View rootView;
+    public android.widget.TextView tvGiftMessage;
+    public android.widget.TextView tvEmail;
+    public android.widget.TextView tvPhone;
+    public android.widget.TextView tvGiftCode;
+    public android.widget.TextView tvShareWith;
+    public android.widget.TextView tvStepOne;
+    public android.widget.TextView tvStepTwo;
+    public android.widget.Button btnShare;
+    public android.widget.Button btnCopy;
+    public android.widget.Button btnClose;
+
+    private void bindExtraViews() {
+        tvTellFriend = root.findViewById(com.valmerix.R.id.tvTellFriend);
+        rootView = (android.view.View) getRoot();
+        tvGiftMessage = root.findViewById(com.valmerix.R.id.tvGiftMessage);
+        tvEmail = root.findViewById(com.valmerix.R.id.tvEmail);
+        tvPhone = root.findViewById(com.valmerix.R.id.tvPhone);
+        tvGiftCode = root.findViewById(com.valmerix.R.id.tvGiftCode);
+        tvShareWith = root.findViewById(com.valmerix.R.id.tvShareWith);
+        tvStepOne = root.findViewById(com.valmerix.R.id.tvStepOne);
+        tvStepTwo = root.findViewById(com.valmerix.R.id.tvStepTwo);
+        btnShare = root.findViewById(com.valmerix.R.id.btnShare);
+        btnCopy = root.findViewById(com.valmerix.R.id.btnCopy);
+        btnClose = root.findViewById(com.valmerix.R.id.btnClose);
     }
 }

@@ -25,6 +25,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = relativeLayout;
         this.content = obj;
         this.view = view;
+        bindExtraViews();
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -51,6 +52,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = cardView;
         this.view = constraintLayout;
         this.content = textView;
+        bindExtraViews();
     }
 
     /**
@@ -62,5 +64,13 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = relativeLayout;
         this.view = imageView;
         this.content = textView4;
+        bindExtraViews();
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.TextView actionView;
+
+    private void bindExtraViews() {
+        actionView = container.findViewById(com.valmerix.R.id.actionView);
     }
 }

@@ -66,6 +66,7 @@ public final class NoInternetBinding implements ViewBinding {
         this.tvDownload = tvDownload;
         this.tvPlaceholder = tvPlaceholder;
         this.tvTryAgain = tvTryAgain;
+        bindExtraViews();
     }
 
     @Override
@@ -203,5 +204,24 @@ public final class NoInternetBinding implements ViewBinding {
 
     public View getRootLayout() {
         return rootView;
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public android.widget.LinearLayout rootLayout;
+    public android.view.View rootAlias;
+    public android.view.View placeholderRoot;
+    public com.airbnb.lottie.LottieAnimationView progressAnimation;
+    public android.widget.TextView tvPlaceholderText;
+    public android.widget.LinearLayout errorLayout;
+    public android.widget.LinearLayout llProgress;
+
+    private void bindExtraViews() {
+        rootLayout = (android.widget.LinearLayout) getRoot();
+        rootAlias = (android.view.View) getRoot();
+        placeholderRoot = (android.view.View) getRoot();
+        progressAnimation = rootView.findViewById(com.valmerix.R.id.progressAnimation);
+        tvPlaceholderText = rootView.findViewById(com.valmerix.R.id.tvPlaceholderText);
+        errorLayout = rootView.findViewById(com.valmerix.R.id.errorLayout);
+        llProgress = rootView.findViewById(com.valmerix.R.id.llProgress);
     }
 }

@@ -52,6 +52,7 @@ public final class UpgradePopupBinding implements ViewBinding {
         this.secondText = materialTextView4;
         this.thirdText = materialTextView5;
         this.fourthText = materialTextView6;
+        bindExtraViews();
     }
 
     /**
@@ -70,6 +71,7 @@ public final class UpgradePopupBinding implements ViewBinding {
         this.fourthText = textView4;
         this.popupImage = textView5;
         this.lastView = textView6;
+        bindExtraViews();
     }
 
     /**
@@ -295,9 +297,33 @@ public final class UpgradePopupBinding implements ViewBinding {
         this.secondText = textView2;
         this.thirdText = textView3;
         this.fourthText = textView4;
+        bindExtraViews();
     }
 
     public android.view.View getPlanLayout() {
         return rootView;
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public android.widget.TextView tvReceivedPackage;
+    public android.widget.TextView tvShareText;
+    public android.widget.TextView tvPlanDetails;
+    public android.widget.TextView tvDescription;
+    public android.widget.TextView tvShareSteps;
+    public android.widget.TextView tvTellFriend;
+    public android.widget.TextView tvClickOn;
+    public android.widget.ImageView ivClose;
+
+    private void bindExtraViews() {
+        rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+        tvReceivedPackage = rootView.findViewById(com.valmerix.R.id.tvReceivedPackage);
+        tvShareText = rootView.findViewById(com.valmerix.R.id.tvShareText);
+        tvPlanDetails = rootView.findViewById(com.valmerix.R.id.tvPlanDetails);
+        tvDescription = rootView.findViewById(com.valmerix.R.id.tvDescription);
+        tvShareSteps = rootView.findViewById(com.valmerix.R.id.tvShareSteps);
+        tvTellFriend = rootView.findViewById(com.valmerix.R.id.tvTellFriend);
+        tvClickOn = rootView.findViewById(com.valmerix.R.id.tvClickOn);
+        ivClose = rootView.findViewById(com.valmerix.R.id.ivClose);
     }
 }
