@@ -25,7 +25,7 @@ import com.valmerix.DrawableResources;
 import com.valmerix.StyleResources;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
-import com.valmerix.databinding.ListSectionBinding;
+import com.valmerix.databinding.ActivityChangeAddRemoveClassBinding;
 import com.valmerix.databinding.NoReferralCodeDialogBinding;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.CommonParams;
@@ -45,7 +45,7 @@ import retrofit2.Call;
  */
 public class ChangeAddRemoveClassActivity extends BaseActivity {
 
-    public ListSectionBinding binding;
+    public ActivityChangeAddRemoveClassBinding binding;
     public SharedPreferences prefs;
 
     public String catName;
@@ -118,7 +118,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 
         CommonUtil.Companion.applyScreenSettings(this);
 
-        binding = ListSectionBinding.inflate(getLayoutInflater());
+        binding = ActivityChangeAddRemoveClassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         prefs = androidx.preference.a.a(this);

@@ -82,26 +82,26 @@ public class NotificationActivity extends BaseActivity {
                     binding = new DifficultyLevelBinding(root, noInternetBinding, recyclerView, toolbarBinding, 1);
                     setContentView(root);
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                    ((ImageView) ((ToolbarBinding) binding.mediumImage).ivSearch).setVisibility(View.GONE);
-                    ((ImageView) ((ToolbarBinding) binding.mediumImage).ivSearch).setOnClickListener(new ActionClickListener(this, 3));
-                    ((ToolbarBinding) binding.mediumImage).tvTitle.setText(getString(R.string.title_activity_notification));
-                    ((ImageView) ((ToolbarBinding) binding.mediumImage).ivBackButton).setVisibility(View.VISIBLE);
-                    ((ImageView) ((ToolbarBinding) binding.mediumImage).ivBackButton).setOnClickListener(new ActivityClickListener(this, 1));
+                    ((ImageView) ((ToolbarBinding) binding.third).ivSearch).setVisibility(View.GONE);
+                    ((ImageView) ((ToolbarBinding) binding.third).ivSearch).setOnClickListener(new ActionClickListener(this, 3));
+                    ((ToolbarBinding) binding.third).tvTitle.setText(getString(R.string.title_activity_notification));
+                    ((ImageView) ((ToolbarBinding) binding.third).ivBackButton).setVisibility(View.VISIBLE);
+                    ((ImageView) ((ToolbarBinding) binding.third).ivBackButton).setOnClickListener(new ActivityClickListener(this, 1));
 
                     this.userCacheManager = new UserCacheManager(this);
                     this.notifications = new ArrayList<>();
                     this.adapter = new NotificationAdapter(this, this.notifications);
                     // 1 is the vertical orientation constant.
                     LinearLayoutManager llm = new LinearLayoutManager(1);
-                    ((RecyclerView) binding.hardImage).setLayoutManager(llm);
-                    ((RecyclerView) binding.hardImage).setAdapter(this.adapter);
+                    ((RecyclerView) binding.second).setLayoutManager(llm);
+                    ((RecyclerView) binding.second).setAdapter(this.adapter);
 
-                    ((NoInternetBinding) binding.easyImage).cvViewDownloads.setOnClickListener(v -> {
+                    ((NoInternetBinding) binding.first).cvViewDownloads.setOnClickListener(v -> {
                         Intent intent2 = new Intent(this, OfflineContentActivity.class);
                         startActivity(intent2);
                     });
                     this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                    ((NoInternetBinding) binding.easyImage).tvTryAgain.setOnClickListener(new ViewClickListener2(this, 2));
+                    ((NoInternetBinding) binding.first).tvTryAgain.setOnClickListener(new ViewClickListener2(this, 2));
                     String name = CommonUtil.Companion.getUserName(this);
                     // Opening this screen marks notifications as seen.
                     this.prefs.edit().putBoolean("notification_viewed", true).apply();
@@ -140,11 +140,11 @@ public class NotificationActivity extends BaseActivity {
         // The full-screen loader is shown only when nothing is listed yet, so a refresh keeps
         // existing rows visible.
         if (this.notifications.size() == 0) {
-            ((NoInternetBinding) binding.easyImage).rootAlias.setVisibility(View.VISIBLE);
-            ((NoInternetBinding) binding.easyImage).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
-            ((NoInternetBinding) binding.easyImage).progressWheel.spin();
-            ((NoInternetBinding) binding.easyImage).progressWheel.setVisibility(View.VISIBLE);
-            ((NoInternetBinding) binding.easyImage).llNoInternet.setVisibility(View.GONE);
+            ((NoInternetBinding) binding.first).rootAlias.setVisibility(View.VISIBLE);
+            ((NoInternetBinding) binding.first).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
+            ((NoInternetBinding) binding.first).progressWheel.spin();
+            ((NoInternetBinding) binding.first).progressWheel.setVisibility(View.VISIBLE);
+            ((NoInternetBinding) binding.first).llNoInternet.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(this.userCacheManager.getToken(), "token");
@@ -184,8 +184,8 @@ public class NotificationActivity extends BaseActivity {
                         }
                     }
                 });
-                ((NoInternetBinding) binding.easyImage).progressWheel.stopSpinning();
-                ((NoInternetBinding) binding.easyImage).progressWheel.setVisibility(View.GONE);
+                ((NoInternetBinding) binding.first).progressWheel.stopSpinning();
+                ((NoInternetBinding) binding.first).progressWheel.setVisibility(View.GONE);
                 // Server items go first, then the Infinity and welcome entries.
                 notifications.clear();
                 notifications.add(infinityNotification);
@@ -211,25 +211,25 @@ public class NotificationActivity extends BaseActivity {
                     }
                 }
                 adapter.notifyDataSetChanged();
-                ((NoInternetBinding) binding.easyImage).rootAlias.setVisibility(View.GONE);
+                ((NoInternetBinding) binding.first).rootAlias.setVisibility(View.GONE);
             }
 
             @Override
             public final void onError(APIError error) {
-                ((NoInternetBinding) binding.easyImage).progressWheel.stopSpinning();
-                ((NoInternetBinding) binding.easyImage).progressWheel.setVisibility(View.GONE);
+                ((NoInternetBinding) binding.first).progressWheel.stopSpinning();
+                ((NoInternetBinding) binding.first).progressWheel.setVisibility(View.GONE);
                 // An error replaces the screen only when nothing is shown; otherwise existing rows
                 // stay visible.
                 if (NotificationActivity.this.notifications == null || NotificationActivity.this.notifications.size() == 0) {
-                    ((NoInternetBinding) binding.easyImage).rootAlias.setVisibility(View.VISIBLE);
+                    ((NoInternetBinding) binding.first).rootAlias.setVisibility(View.VISIBLE);
                     if (error.isNetworkError()) {
-                        ((NoInternetBinding) binding.easyImage).llNoInternet.setVisibility(View.VISIBLE);
+                        ((NoInternetBinding) binding.first).llNoInternet.setVisibility(View.VISIBLE);
                     } else {
-                        ((NoInternetBinding) binding.easyImage).tvPlaceholder.setText(error.getErrorMessage());
-                        ((NoInternetBinding) binding.easyImage).llNoInternet.setVisibility(View.GONE);
+                        ((NoInternetBinding) binding.first).tvPlaceholder.setText(error.getErrorMessage());
+                        ((NoInternetBinding) binding.first).llNoInternet.setVisibility(View.GONE);
                     }
                 } else {
-                    ((NoInternetBinding) binding.easyImage).rootAlias.setVisibility(View.GONE);
+                    ((NoInternetBinding) binding.first).rootAlias.setVisibility(View.GONE);
                 }
             }
         });

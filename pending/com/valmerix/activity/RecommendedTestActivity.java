@@ -37,7 +37,7 @@ import com.valmerix.R;
 import com.valmerix.adapterk.FragmentsPagerAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.DialogGiftSuccessBinding;
-import com.valmerix.databinding.FlexibleRootBinding;
+import com.valmerix.databinding.ActivityRecommendedTestBinding;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.PaymentResponse2;
 import com.valmerix.datamodels.TransactionDetails;
@@ -85,7 +85,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
     public final Bundle facebookParams = new Bundle();
     public com.facebook.appevents.l facebookLogger;
 
-    public FlexibleRootBinding binding;
+    public ActivityRecommendedTestBinding binding;
     public RecommendedTestActivity selfActivity;
     public Dialog progressDialog;
     public UserCacheManager userCacheManager;
@@ -658,7 +658,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.applyTheme(this);
-        binding = FlexibleRootBinding.inflate(getLayoutInflater());
+        binding = ActivityRecommendedTestBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         selfActivity = this;
         System.currentTimeMillis();
@@ -761,13 +761,13 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
             }
         });
 
-        (binding.footerView).c.a.add(new ViewPager2.g() {
+        (binding.footerView).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void b(float v, int i, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // The first child of ViewPager2 is its internal RecyclerView. Overscroll is turned
                 // off on every scroll event.
                 RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
@@ -777,7 +777,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
                         binding.titleText.setVisibility(View.GONE);
