@@ -98,7 +98,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
             } else {
                 // The first load builds the adapter in dynamic mode and opens at startPosition.
                 TestActivity.pagerAdapter = new QuizPagerAdapter(true, TestActivity, TestActivity.questions, TestActivity.isDataLoaded, TestActivity.showAnswers, true, TestActivity.showFeedback, false, TestActivity.showExplanation, new ItemClickCallback(this), TestActivity.itemCallback);
-                TestActivity.pagerAdapter.pagerListener = new QuizPagerListener(this);
+                TestActivity.pagerAdapter.listener = new QuizPagerListener(this);
                 QuizPagerAdapter quizPagerAdapter = TestActivity.pagerAdapter;
                 quizPagerAdapter.isDynamic = true;
                 quizPagerAdapter.showItem(TestActivity.viewPager.getCurrentItem(), false);

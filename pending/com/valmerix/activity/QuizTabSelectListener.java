@@ -12,7 +12,7 @@ import com.valmerix.datamodels.QuizQuestion;
 /**
  * Switches the review question list between the list tab (index 0) and the grid tab (index 1).
  */
-public final class QuizTabSelectListener implements TabLayout.d {
+public final class QuizTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final LinearLayoutManager linearManager;
     public final GridLayoutManager gridManager;
     public final TestActivity activity;
@@ -24,14 +24,14 @@ public final class QuizTabSelectListener implements TabLayout.d {
     }
 
     @Override
-    public final void b(TabLayout.g gVar) {
-        if (gVar.d == 0) {
+    public final void onTabSelected(TabLayout.Tab gVar) {
+        if (gVar.getPosition() == 0) {
             TestActivity TestActivity = this.activity;
             ArrayList<QuizQuestion> arrayList = TestActivity.questions;
             // A new adapter is built for each tab because the boolean flag differs: true for list,
             // false for grid, over the full range 0 to size.
             this.activity.listAdapter = TestActivity.new QuestionListAdapter(arrayList, true, false, 0, arrayList.size());
-            this.activity.questionList.setLayoutManager(this.linearManager);
+            this.activity.questionRecycler.setLayoutManager(this.linearManager);
             this.activity.isGridView = false;
             this.activity.analytics.logEvent("TestScr_rbScr_list_tab_click", null);
             // With answers present the filter adapter is refreshed instead and the new list
@@ -39,35 +39,35 @@ public final class QuizTabSelectListener implements TabLayout.d {
             // empty.
             if (this.activity.answerMap != null && !this.activity.answerMap.isEmpty()) {
                 this.activity.filterAdapter.tabChanged = true;
-                this.activity.filterAdapter.f();
+                this.activity.filterAdapter.notifyDataSetChanged();
                 return;
             } else {
-                this.activity.questionList.setAdapter(this.activity.listAdapter);
+                this.activity.questionRecycler.setAdapter(this.activity.listAdapter);
                 return;
             }
         }
-        if (gVar.d == 1) {
+        if (gVar.getPosition() == 1) {
             TestActivity TestActivity2 = this.activity;
             ArrayList<QuizQuestion> arrayList2 = TestActivity2.questions;
             this.activity.listAdapter = TestActivity2.new QuestionListAdapter(arrayList2, false, false, 0, arrayList2.size());
             // The grid manager is passed in, so switching tabs reuses the same layout managers.
-            this.activity.questionList.setLayoutManager(this.gridManager);
+            this.activity.questionRecycler.setLayoutManager(this.gridManager);
             this.activity.isGridView = true;
             this.activity.analytics.logEvent("TestScr_rbScr_grid_tab_click", null);
             if (this.activity.answerMap != null && !this.activity.answerMap.isEmpty()) {
                 this.activity.filterAdapter.tabChanged = true;
-                this.activity.filterAdapter.f();
+                this.activity.filterAdapter.notifyDataSetChanged();
             } else {
-                this.activity.questionList.setAdapter(this.activity.listAdapter);
+                this.activity.questionRecycler.setAdapter(this.activity.listAdapter);
             }
         }
     }
 
     @Override 
-    public final void a(TabLayout.g gVar) {
+    public final void onTabReselected(TabLayout.Tab gVar) {
     }
 
     @Override 
-    public final void c(TabLayout.g gVar) {
+    public final void onTabUnselected(TabLayout.Tab gVar) {
     }
 }

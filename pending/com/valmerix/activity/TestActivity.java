@@ -582,10 +582,196 @@ public class TestActivity extends BaseActivity {
     public static final class SectionNav {
         public View sectionHeader;
         public View nextButton;
+        public final TouchGate swipeLayout = new TouchGate();
     }
 
     public final SectionNav navBinding = new SectionNav();
     public final SectionNav contentBinding = navBinding;
 
     public android.widget.Chronometer timer;
+
+    // The question palette, revision and section views of the test screen, as its listeners use them.
+    public boolean isSolutionShown;
+    public boolean isQuizSubmitted;
+    public boolean isReviewMode;
+    public boolean isGridView;
+    public boolean hasSections;
+    public String quizKey;
+    public QuizPagerAdapter quizPagerAdapter;
+    public Dialog completionDialog;
+    public Dialog answerDialog;
+    public final RevisionViews revisionBinding = new RevisionViews();
+    public final CompletedViews completedBinding = new CompletedViews();
+    public final ChartViews chartBinding = new ChartViews();
+    public final ArrayList<String> sectionNames = new ArrayList<>();
+    public androidx.recyclerview.widget.RecyclerView questionRecycler;
+    public QuestionListAdapter listAdapter;
+    public FilterAdapter filterAdapter;
+    public SlidingUpPanelLayout slidingLayout;
+
+    /** Moves on to the next question after an answer (the same step as autoNextRunnable). */
+    public final Runnable autoAdvanceRunnable = autoNextRunnable;
+
+    /** The revision view: its own question pager and the view-solution / next button. */
+    public static final class RevisionViews {
+        public View questionPager;
+        public TextView actionButton;
+    }
+
+    /** The "all done" dialog: its text, action and animation. */
+    public static final class CompletedViews {
+        public View titleText;
+        public View actionText;
+        public View animationView;
+    }
+
+    /** The stats chart of the result section. */
+    public static final class ChartViews {
+        public final TouchGate chart = new TouchGate();
+    }
+
+    /** A view whose touch handling can be switched off while a list scrolls. */
+    public static final class TouchGate {
+        public View view;
+
+        public void setTouchEnabled(boolean enabled) {
+            if (view != null) {
+                view.setEnabled(enabled);
+            }
+        }
+    }
+
+    /** A scroll listener's owner: the screen whose chart it holds still. */
+    public static final class ScrollOwner {
+        public TestActivity outer;
+    }
+
+    /** The answered-question filter list of the palette; tabChanged marks a switch of list/grid. */
+    public static class FilterAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        public boolean tabChanged;
+        public final ArrayList<QuizQuestion> items = new ArrayList<>();
+
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(String.valueOf(position + 1));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    /** The palette as a list or a grid of question numbers; a tap opens that question. */
+    public final class QuestionListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        public final ArrayList<QuizQuestion> items;
+        public final boolean isListView;
+        public final boolean showAnswers;
+        public final int from;
+        public final int to;
+
+        public QuestionListAdapter(ArrayList<QuizQuestion> items, boolean isListView, boolean showAnswers, int from, int to) {
+            this.items = items;
+            this.isListView = isListView;
+            this.showAnswers = showAnswers;
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            int index = from + position;
+            ((TextView) holder.itemView).setText(String.valueOf(index + 1));
+            holder.itemView.setOnClickListener(v -> viewPager.setCurrentItem(index));
+        }
+
+        @Override
+        public int getItemCount() {
+            return Math.max(0, Math.min(to, items.size()) - from);
+        }
+    }
+
+    /** A question number cell of the palette grid (its click handler reads the screen through this$0). */
+    public static final class QuestionGridAdapter {
+        public TestActivity this$0;
+        public boolean isListView;
+    }
+
+    /** A question number cell of the palette list. */
+    public static final class QuestionPaletteAdapter {
+        public TestActivity testActivity;
+        public boolean isListView;
+    }
+
+    /** A section header of the palette, which folds its questions away. */
+    public static final class SectionAdapter {
+        public static final class ViewHolder {
+            public final SectionRow binding = new SectionRow();
+        }
+
+        public static final class SectionRow {
+            public View rvItems;
+            public android.widget.ImageView ivArrow;
+        }
+    }
+
+    /** Keeps the time spent on a question (the same as saveQuestionTime). */
+    public void saveTimeSpent(int position, long millis) {
+        saveQuestionTime(position, millis);
+    }
+
+    /** Restarts the question clock after a move to another section. */
+    public void updateTimer() {
+        questionStartTime = System.currentTimeMillis();
+        startTime = questionStartTime;
+    }
+
+    /** Marks the section tabs of answered questions (the palette redraws from the answers). */
+    public void updateSectionTabs() {
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Redraws the palette and, when asked, the question pager. */
+    public void refreshProgress(boolean pagerToo) {
+        updateSectionTabs();
+        if (pagerToo && pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Starts the quiz over: no answers, first question. */
+    public void resetQuiz(TestActivity activity) {
+        activity.answerMap.clear();
+        for (QuizQuestion question : activity.questions) {
+            question.setUserAnswer(null);
+        }
+        if (activity.pagerAdapter != null) {
+            activity.pagerAdapter.notifyDataSetChanged();
+        }
+        activity.viewPager.setCurrentItem(0);
+        activity.isSolutionShown = false;
+    }
+
+    /** A question marked special (state 5 or 55) asks before it is submitted. */
+    public static void showSpecialDialog(TestActivity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage("Please review this question before you submit the test.")
+                .setPositiveButton(R.string.okay, (d, w) -> d.dismiss())
+                .show();
+    }
 }

@@ -54,7 +54,7 @@ public final class TestLoadResolver extends ResponseResolver<MarkedQuestionsResp
                 }
             });
             QuizPagerAdapter quizPagerAdapter = activity.questionAdapter;
-            quizPagerAdapter.quizPagerListener = new QuizPagerAdapter.QuizPagerListener() {
+            quizPagerAdapter.listener = new QuizPagerAdapter.QuizPagerListener() {
                 @Override
                 public void onQuestionChanged() {
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * On tab selection, records the time spent on the current question and jumps the pager to the
  * first question of the selected section.
  */
-public final class TestTabSelectedListener implements TabLayout.d {
+public final class TestTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
     public final HashMap sectionMap;
 
@@ -19,11 +19,11 @@ public final class TestTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         long currentTimeMillis = System.currentTimeMillis();
         TestActivity testActivity = this.activity;
         testActivity.endTime = currentTimeMillis;
@@ -34,7 +34,7 @@ public final class TestTabSelectedListener implements TabLayout.d {
         try {
             // If the section has no entry, indexOf returns -1 and that index is passed to the
             // pager. Exceptions such as a bad tab index are only logged.
-            int indexOf = testActivity.questionList.indexOf(this.sectionMap.get(testActivity.sectionNames.get(tab.d)));
+            int indexOf = testActivity.questionList.indexOf(this.sectionMap.get(testActivity.sectionNames.get(tab.getPosition())));
             testActivity.viewPager.setCurrentItem(indexOf);
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,6 +42,6 @@ public final class TestTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public final void c(TabLayout.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1846,7 +1846,26 @@ public final class QuizPagerAdapter extends PagerAdapter {
     }
 
 
-    /** The dynamic test's page listener, and whether the pager shows a dynamic test. */
-    public QuizPagerListener pagerListener;
+    /** The dynamic test's page listener (the adapter's listener), and whether the pager shows a dynamic test. */
+    public QuizPagerListener getPagerListener() {
+        return listener;
+    }
+
+    public void setPagerListener(QuizPagerListener pagerListener) {
+        this.listener = pagerListener;
+    }
+
     public boolean isDynamic;
+
+    /** Whether an answered question moves the pager on by itself. */
+    public boolean autoScrollEnabled;
+    /** The question the pager shows. */
+    public int currentQuestion;
+
+    public void setCurrentQuestion(int position, boolean notify) {
+        currentQuestion = position;
+        if (notify) {
+            notifyDataSetChanged();
+        }
+    }
 }

@@ -805,7 +805,14 @@ public final class ActivityTestBinding implements ViewBinding {
     public android.widget.LinearLayout progressLayout;
     public android.widget.LinearLayout emptyLayout;
 
+    public android.view.View bottomBar;
+    public android.view.View optionsLayout;
+    public android.view.View contentLayout;
+
     private void bindExtraViews() {
+        bottomBar = rootView.findViewById(com.valmerix.R.id.bottomBar);
+        optionsLayout = rootView.findViewById(com.valmerix.R.id.optionsLayout);
+        contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout);
         emptyView = rootView.findViewById(com.valmerix.R.id.emptyView);
         loadingView = rootView.findViewById(com.valmerix.R.id.loadingView);
         showResultButton = rootView.findViewById(com.valmerix.R.id.showResultButton);

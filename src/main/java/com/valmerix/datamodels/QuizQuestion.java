@@ -432,4 +432,9 @@ public final class QuizQuestion implements Serializable
 	public int getQuestionTime() {
 		return (int) time;
 	}
+
+	/** The question's kind as the test screen checks it (the same code as its state; 5 and 55 are the special ones). */
+	public int getQuestionType() {
+		return state;
+	}
 }
