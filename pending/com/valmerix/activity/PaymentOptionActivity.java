@@ -573,7 +573,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 if (payuHashes != null) {
                     // The payment hash must be set before the post params are built, or the post
                     // data carries no hash.
-                    mPaymentParams.setHash(payuHashes.a);
+                    mPaymentParams.setHash(payuHashes.getPaymentHash());
                 }
                 isPhonePeAvailable = true;
                 try {
@@ -584,7 +584,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 // The config is updated only for a result code of 0. PaymentsActivity is launched
                 // even when building the post data failed.
                 if (postData != null && postData.getCode() == 0) {
-                    payuConfig.a(postData.getResult());
+                    payuConfig.setData(postData.getResult());
                 }
                 Intent intent = new Intent(this, PaymentsActivity.class);
                 intent.putExtra("payuConfig", payuConfig);
@@ -594,7 +594,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             } else if (selectedOption == 0 || selectedMethod == 3) {
                 ProgressDialogHelper.dismissLoading();
                 if (payuHashes != null) {
-                    mPaymentParams.setHash(payuHashes.a);
+                    mPaymentParams.setHash(payuHashes.getPaymentHash());
                 }
                 isPhonePeAvailable = true;
                 try {
@@ -603,7 +603,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                     e.printStackTrace();
                 }
                 if (postData != null && postData.getCode() == 0) {
-                    payuConfig.a(postData.getResult());
+                    payuConfig.setData(postData.getResult());
                 }
                 Intent intent = new Intent(this, PaymentsActivity.class);
                 intent.putExtra("payuConfig", payuConfig);
@@ -898,14 +898,14 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         walletsListView.setOnItemClickListener((parent, view, position, id) -> {
             walletAdapter.notifyDataSetChanged();
             if (payuHashes != null)
-                mPaymentParams.setHash(payuHashes.a);
+                mPaymentParams.setHash(payuHashes.getPaymentHash());
             // This guards against a -1 position before the list lookup. The bank code falls back
             // to an empty string when the PayU list or entry is missing.
             if (position == -1)
                 return;
-            // The position indexes payuResponse.g, which is the same list object that
+            // The position indexes payuResponse.getCashCard(), which is the same list object that
             // paymentDetailsList copied after filtering, so the rows line up with the adapter.
-            String name = (payuResponse != null && payuResponse.g != null && payuResponse.g.get(position) != null) ? (payuResponse.g.get(position).e) : "";
+            String name = (payuResponse != null && payuResponse.getCashCard() != null && payuResponse.getCashCard().get(position) != null) ? (payuResponse.getCashCard().get(position).getBankName()) : "";
             mPaymentParams.setBankCode(name);
             PostData postData = null;
             try {
@@ -915,7 +915,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 e.printStackTrace();
             }
             if (postData != null && postData.getCode() == 0) {
-                payuConfig.a(postData.getResult());
+                payuConfig.setData(postData.getResult());
             }
 
             Intent intent = new Intent(PaymentOptionActivity.this, PaymentsActivity.class);
@@ -1286,38 +1286,38 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         // The wallet list is filled once. Later responses still refresh the stored response but do
         // not append duplicates.
         if (paymentDetailsList.size() == 0) {
-            if (this.payuResponse.g != null) {
-                Iterator<PaymentDetails> iterator = this.payuResponse.g.iterator();
+            if (this.payuResponse.getCashCard() != null) {
+                Iterator<PaymentDetails> iterator = this.payuResponse.getCashCard().iterator();
                 while (iterator.hasNext()) {
                     PaymentDetails details = iterator.next();
                     // PhonePe entries are removed from the wallet list because PhonePe has its own
                     // entry. Removal goes through the iterator so the loop stays valid.
-                    if (details.d.equalsIgnoreCase("PhonePe Intent")) {
+                    if (details.getBankName().equalsIgnoreCase("PhonePe Intent")) {
                         iterator.remove();
                     } else {
-                        if (details.d.equalsIgnoreCase("PhonePe/BHIM UPI")) iterator.remove();
+                        if (details.getBankName().equalsIgnoreCase("PhonePe/BHIM UPI")) iterator.remove();
                     }
                 }
-                paymentDetailsList.addAll(this.payuResponse.g);
+                paymentDetailsList.addAll(this.payuResponse.getCashCard());
                 walletAdapter.notifyDataSetChanged();
                 AppUtils.setListViewHeightByItems(walletsListView);
             }
         }
 
         MerchantWebService merchantWebService = new MerchantWebService();
-        merchantWebService.b = mPaymentParams.getKey();
-        merchantWebService.a = "vas_for_mobile_sdk";
-        // This uses payuHashes.x, so payuHashes must already be set when this callback arrives, or
+        merchantWebService.setKey(mPaymentParams.getKey());
+        merchantWebService.setCommand("vas_for_mobile_sdk");
+        // This uses the VAS hash of payuHashes, so payuHashes must already be set when this callback arrives, or
         // this line throws.
-        merchantWebService.c = payuHashes.x;
-        merchantWebService.d = "default";
-        merchantWebService.e = "default";
-        merchantWebService.f = "default";
+        merchantWebService.setHash(payuHashes.getVasForMobileSdkHash());
+        merchantWebService.setVar1("default");
+        merchantWebService.setVar2("default");
+        merchantWebService.setVar3("default");
         PostData postData = new com.payu.india.PostParams.a(merchantWebService).l();
         // A non-zero code means the post params could not be built. The result text is shown to
         // the user instead of making the follow-up request.
         if (postData.getCode() == 0) {
-            payuConfig.a(postData.getResult());
+            payuConfig.setData(postData.getResult());
             new com.payu.india.Tasks.d(this).execute(payuConfig);
         } else {
             Toast.makeText(this, postData.getResult(), Toast.LENGTH_LONG).show();
@@ -1496,7 +1496,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             }
             TextView tvOption = convertView.findViewById(R.id.tvOption);
             ImageView iconIv = convertView.findViewById(R.id.ivOptions);
-            String name = paymentDetails.get(position).d;
+            String name = paymentDetails.get(position).getBankName();
             tvOption.setText(name);
             Log.e("name_option", "getView: " + name);
             int resId = 0;

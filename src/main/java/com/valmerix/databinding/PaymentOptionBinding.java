@@ -31,6 +31,7 @@ public final class PaymentOptionBinding implements ViewBinding {
         this.kind = kind;
         this.rootGroup = rootView;
         this.contentView = contentView;
+        bindExtraViews();
     }
 
     /**
@@ -155,5 +156,73 @@ public final class PaymentOptionBinding implements ViewBinding {
                 return (ConstraintLayout) rootGroup;
             }
         }
+    }
+
+    // Views the screens read that the binding above does not bind; found after construction.
+    public PaymentOptionLlCardRazorPayBinding llCardRazorPay;
+    public PaymentOptionLlInternationalBinding llInternational;
+    public PaymentOptionLlUPIRazorPayBinding llUPIRazorPay;
+    public android.widget.LinearLayout llPaymentOptions2;
+    public android.widget.TextView tvCatName;
+    public android.widget.TextView tvTotal;
+    public android.view.View v2;
+    public android.widget.TextView tvSavings;
+    public android.widget.LinearLayout llWalletsTtile;
+    public androidx.cardview.widget.CardView cvPaypal;
+    public android.widget.TextView tvWallets;
+    public androidx.cardview.widget.CardView cvPayLater;
+    public android.widget.LinearLayout llSimplPayLater;
+    public android.widget.LinearLayout llLazyPayLater;
+    public android.widget.LinearLayout llICICIBankPayLater;
+    public androidx.core.widget.NestedScrollView mScroll;
+    public android.view.View paymentWebview;
+    public androidx.recyclerview.widget.RecyclerView netBankingAvailableOptionsList;
+    public PaymentOptionCardLayoutBinding cardLayout;
+    public android.widget.LinearLayout bankListLayout;
+    public android.widget.LinearLayout loadingLayout;
+    public PaymentOptionCardDetailsBinding cardDetails;
+    public android.widget.LinearLayout bankContainer;
+    public android.webkit.WebView webView;
+    public android.widget.ListView lvPaymentOptions;
+    public android.widget.LinearLayout paymentOptionsLayout;
+    public PaymentOptionHeaderLayoutBinding headerLayout;
+    public PaymentOptionUpiLayoutBinding upiLayout;
+
+    private void bindExtraViews() {
+        View llCardRazorPayView = rootView.findViewById(com.valmerix.R.id.llCardRazorPay);
+        llCardRazorPay = llCardRazorPayView == null ? null : PaymentOptionLlCardRazorPayBinding.bind(llCardRazorPayView);
+        View llInternationalView = rootView.findViewById(com.valmerix.R.id.llInternational);
+        llInternational = llInternationalView == null ? null : PaymentOptionLlInternationalBinding.bind(llInternationalView);
+        View llUPIRazorPayView = rootView.findViewById(com.valmerix.R.id.llUPIRazorPay);
+        llUPIRazorPay = llUPIRazorPayView == null ? null : PaymentOptionLlUPIRazorPayBinding.bind(llUPIRazorPayView);
+        llPaymentOptions2 = rootView.findViewById(com.valmerix.R.id.llPaymentOptions2);
+        tvCatName = rootView.findViewById(com.valmerix.R.id.tvCatName);
+        tvTotal = rootView.findViewById(com.valmerix.R.id.tvTotal);
+        v2 = rootView.findViewById(com.valmerix.R.id.v2);
+        tvSavings = rootView.findViewById(com.valmerix.R.id.tvSavings);
+        llWalletsTtile = rootView.findViewById(com.valmerix.R.id.llWalletsTtile);
+        cvPaypal = rootView.findViewById(com.valmerix.R.id.cvPaypal);
+        tvWallets = rootView.findViewById(com.valmerix.R.id.tvWallets);
+        cvPayLater = rootView.findViewById(com.valmerix.R.id.cvPayLater);
+        llSimplPayLater = rootView.findViewById(com.valmerix.R.id.llSimplPayLater);
+        llLazyPayLater = rootView.findViewById(com.valmerix.R.id.llLazyPayLater);
+        llICICIBankPayLater = rootView.findViewById(com.valmerix.R.id.llICICIBankPayLater);
+        mScroll = rootView.findViewById(com.valmerix.R.id.mScroll);
+        paymentWebview = rootView.findViewById(com.valmerix.R.id.paymentWebview);
+        netBankingAvailableOptionsList = rootView.findViewById(com.valmerix.R.id.netBankingAvailableOptionsList);
+        View cardLayoutView = rootView.findViewById(com.valmerix.R.id.cardLayout);
+        cardLayout = cardLayoutView == null ? null : PaymentOptionCardLayoutBinding.bind(cardLayoutView);
+        bankListLayout = rootView.findViewById(com.valmerix.R.id.bankListLayout);
+        loadingLayout = rootView.findViewById(com.valmerix.R.id.loadingLayout);
+        View cardDetailsView = rootView.findViewById(com.valmerix.R.id.cardDetails);
+        cardDetails = cardDetailsView == null ? null : PaymentOptionCardDetailsBinding.bind(cardDetailsView);
+        bankContainer = rootView.findViewById(com.valmerix.R.id.bankContainer);
+        webView = rootView.findViewById(com.valmerix.R.id.webView);
+        lvPaymentOptions = rootView.findViewById(com.valmerix.R.id.lvPaymentOptions);
+        paymentOptionsLayout = rootView.findViewById(com.valmerix.R.id.paymentOptionsLayout);
+        View headerLayoutView = rootView.findViewById(com.valmerix.R.id.headerLayout);
+        headerLayout = headerLayoutView == null ? null : PaymentOptionHeaderLayoutBinding.bind(headerLayoutView);
+        View upiLayoutView = rootView.findViewById(com.valmerix.R.id.upiLayout);
+        upiLayout = upiLayoutView == null ? null : PaymentOptionUpiLayoutBinding.bind(upiLayoutView);
     }
 }

@@ -1,0 +1,35 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+/** The PaymentOptionCardDetails section of PaymentOptionBinding. */
+public final class PaymentOptionCardDetailsBinding implements ViewBinding {
+    public final View rootView;
+    public TextInputEditText cardNameInput;
+    public TextInputEditText cardNumberInput;
+    public TextInputEditText expiryInput;
+    public TextInputEditText cvvInput;
+    public android.widget.TextView payButton;
+
+    public PaymentOptionCardDetailsBinding(View rootView) {
+        this.rootView = rootView;
+        cardNameInput = rootView.findViewById(R.id.cardNameInput);
+        cardNumberInput = rootView.findViewById(R.id.cardNumberInput);
+        expiryInput = rootView.findViewById(R.id.expiryInput);
+        cvvInput = rootView.findViewById(R.id.cvvInput);
+        payButton = rootView.findViewById(R.id.payButton);
+    }
+
+    public static PaymentOptionCardDetailsBinding bind(View rootView) {
+        return new PaymentOptionCardDetailsBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
