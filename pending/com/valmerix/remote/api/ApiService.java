@@ -637,4 +637,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveForumPost")
     retrofit2.Call<ApiResponse> saveForumPost(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("paySubscriptionWithRazorPay")
+    retrofit2.Call<PaymentResponse2> paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("paySubscriptionWithPayPal")
+    retrofit2.Call<PaymentData2> paySubscriptionWithPayPal(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getConvertionAmount")
+    retrofit2.Call<com.valmerix.datamodels.PriceDetails> getConvertionAmount(@FieldMap HashMap<String, String> map);
 }
