@@ -40,7 +40,7 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
 
         activity.allCoursesTitle.setText(R.string.all_courses);
         activity.selectedIndex = 0;
-        activity.courseAdapter.selectedPosition = 0;
+        activity.courseAdapter.selectedIndex = 0;
         activity.courseFilterLayout.setVisibility(View.VISIBLE);
       } else {
         activity.courses.clear();
@@ -51,7 +51,7 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
     }
 
     // The loading and empty views are hidden even when the response is null.
-    activity.loadingView.c();
+    activity.loadingView.stopShimmer();
     activity.loadingView.setVisibility(View.GONE);
     activity.emptyView.setVisibility(View.GONE);
   }

@@ -93,7 +93,8 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     public int signupRetryCount;
     public int entryMode;
     public int currentPage;
-    public int totalCourses;
+    /** The total number of courses the list can page through, as the server sends it. */
+    public String totalCourses;
 
     public int pendingType;
     public String pendingCategoryId;
@@ -343,6 +344,9 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
             return;
         }
         activity.binding.signupProgressLayout.setVisibility(View.VISIBLE);
+        activity.signupEmail = email;
+        activity.signupPassword = password;
+        activity.signupMode = mode;
         CommonParams.Builder builder = activity.params();
         builder.add(activity.firstName, "FirstName");
         builder.add(email, "Email");
@@ -351,6 +355,16 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         builder.add(activity.selectedCountryId, "CountryCode");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().signUp(params.getMap()).enqueue(new JoinSignupResolver(activity, activity, params.toString()));
+    }
+
+    /** The sign-up details of the last attempt, for a retry. */
+    public String signupEmail;
+    public String signupPassword;
+    public String signupMode;
+
+    /** Sends the last sign-up again (after a failed attempt). */
+    public void signup() {
+        finishEnrollment(this, signupEmail, signupPassword, signupMode);
     }
 
     /** Loads the countries and shows the picker. */
@@ -409,7 +423,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
             }
             View child = ((ViewGroup) v).getChildAt(0);
             boolean atEnd = child != null && scrollY + v.getHeight() >= child.getHeight();
-            if (atEnd && !activity.isLoading && activity.courseList.size() < activity.totalCourses) {
+            if (atEnd && !activity.isLoading && activity.courseList.size() < totalCourseCount(activity.totalCourses)) {
                 activity.loadCoursePage(activity.currentPage + 1);
             }
         }
@@ -525,6 +539,15 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         @Override
         public int getItemCount() {
             return activity.selectedCourses.size();
+        }
+    }
+
+    /** The course total as a number; 0 when it is missing or not a number. */
+    static int totalCourseCount(String total) {
+        try {
+            return TextUtils.isEmpty(total) ? 0 : Integer.parseInt(total.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

@@ -586,4 +586,12 @@ public class LevelActivity extends BaseActivity
   public void setMultiplier7xCount(int count) {
     sevenXCount = count;
   }
+
+  /** Pull to refresh: reloads the level details. */
+  public void loadLevelDetails() {
+    fetchUserLevelDetails();
+  }
+
+  /** The user's level as last shown by the level screen. */
+  public static int levelCount;
 }

@@ -228,19 +228,19 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         });
 
        binding.tabs.setupWithViewPager(binding.viewPager);
-       binding.viewPager.b(new ViewPager.i() {
+       binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
            @Override
-           public void b(float positionOffset, int position, int positionOffsetPixels) {
+           public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
            }
 
            @Override
-           public void c(int state) {
+           public void onPageScrollStateChanged(int state) {
 
            }
 
            @Override
-           public void d(int position) {
+           public void onPageSelected(int position) {
                updateHeader(RecommendedDocActivity.this, position);
            }
        });
@@ -308,7 +308,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                                 fetchRecommendations();
                             else {
                                 // A cached response with no content leaves contentList unchanged.
-                                RecommendationsResponse recommendationsResponse = (RecommendationsResponse) new Gson().d(RecommendationsResponse.class, prefs.getString("RECOMMENDED_API_RESPONSE", ""));
+                                RecommendationsResponse recommendationsResponse = (RecommendationsResponse) new Gson().fromJson(prefs.getString("RECOMMENDED_API_RESPONSE", ""), RecommendationsResponse.class);
                                 if (recommendationsResponse.getContent() != null && recommendationsResponse.getContent().size() != 0) {
                                     contentList = recommendationsResponse.getContent();
 

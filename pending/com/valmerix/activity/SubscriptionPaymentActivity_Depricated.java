@@ -530,7 +530,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     activity.binding.llCourseHighlights.setVisibility(View.VISIBLE);
                     GiftCourseListAdapter adapter = new GiftCourseListAdapter(activity, data.getHighlights());
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                    mLayoutManager.h1(1);
+                    mLayoutManager.setOrientation(1);
                     activity.binding.rvCourseHighlights.setLayoutManager(mLayoutManager);
                     activity.binding.rvCourseHighlights.setAdapter(adapter);
                 }
@@ -1182,7 +1182,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         TextView headerText = binding.tvPaymentStatus;
         headerText.setText(CommonUtil.Companion.getPaymentStatusMessage(this));
         binding.loaderPaymentStatus.setVisibility(View.VISIBLE);
-        binding.loaderPaymentStatus.b();
+        binding.loaderPaymentStatus.playAnimation();
         String string = "YOUR_API_KEY";
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -1206,9 +1206,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             String response = prefs.getString("subscription_cached_hitting_date", "");
             if (!TextUtils.isEmpty(response)) {
                 prefs.getString("subscription_last_CatId", "");
-                ViewMorePlansModel plansModel = new Gson().d(ViewMorePlansModel.class, response);
+                ViewMorePlansModel plansModel = new Gson().fromJson(response, ViewMorePlansModel.class);
                 plans = plansModel.getPlans();
-                binding.loaderPlans.d();
+                binding.loaderPlans.stopShimmer();
                 binding.loaderPlans.setVisibility(View.GONE);
                 if (!hasPlansLoaded) {
                     // Inside this branch the flag is already false, so the assignment leaves it
@@ -1547,7 +1547,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ProgressDialogHelper.dismiss();
             }
 
-            binding.progressAnimation.c();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.progressOverlay.setVisibility(View.GONE);
             if (transactionDetails.isSuccess()) {
@@ -1606,7 +1606,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ProgressDialogHelper.dismiss();
             }
 
-            binding.progressAnimation.c();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.progressOverlay.setVisibility(View.GONE);
 
@@ -2131,7 +2131,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         binding.paymentSuccessLayout.setVisibility(View.VISIBLE);
                         binding.tvSuccessMessage.setText(CommonUtil.Companion.getSuccessMessage(SubscriptionPaymentActivity_Depricated.this));
                         binding.successAnimation.setVisibility(View.VISIBLE);
-                        binding.successAnimation.b();
+                        binding.successAnimation.playAnimation();
 
                         Handler handler = new Handler();
                         handler.postDelayed(() -> {
@@ -2552,7 +2552,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         binding.couponPartner.title2.setText(CommonUtil.Companion.fromHtml(getString(R.string.remove)));
 
-        binding.loadingShimmer.c();
+        binding.loadingShimmer.startShimmer();
         binding.loadingShimmer.setVisibility(View.VISIBLE);
         // Category names containing "class" or "Class" get the "ask parents" label. All others,
         // including an empty name, get "ask someone".
@@ -2582,9 +2582,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     if (bundleId != 0 && bundleId == prefs.getInt("subscription_cached_data", 0)) {
                         String json = prefs.getString("subscription_cached_data", "__");
                         if (!TextUtils.isEmpty(json)) {
-                            ViewMorePlansModel viewMorePlansModel = (ViewMorePlansModel) new Gson().d(ViewMorePlansModel.class, json);
+                            ViewMorePlansModel viewMorePlansModel = (ViewMorePlansModel) new Gson().fromJson(json, ViewMorePlansModel.class);
                             plans = viewMorePlansModel.getPlans();
-                            binding.loadingShimmer.d();
+                            binding.loadingShimmer.stopShimmer();
                             binding.loadingShimmer.setVisibility(View.GONE);
                             // -1 asks selectPlanAt to choose its own default, since no plan index
                             // is known from the cache path.
@@ -2778,7 +2778,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (scrollView != null) {
-            scrollView.v(0);
+            scrollView.scrollTo(0, 0);
         }
         if (intent.getExtras() != null) {
             // Missing ids default to "0" and the referral code defaults to empty. When the intent
@@ -3077,7 +3077,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
         
         ((RecyclerView) binding.plansLayout.rvPlans).setAdapter(plansAdapter);
-        plansAdapter.f();
+        plansAdapter.notifyDataSetChanged();
     }
 
     public final void showTotalAmount(double value) {
@@ -3555,7 +3555,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         firebaseAnalytics.logEvent("Transaction_Failed", analyticsBundle);
     }
 
-    public final class CourseAdapter extends RecyclerView.f {
+    public final class CourseAdapter extends RecyclerView.Adapter {
         public final ArrayList<Course> courses;
         public int itemCount;
 
@@ -3567,12 +3567,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return this.itemCount;
         }
 
         @Override
-        public final void l(RecyclerView.B viewHolder, int i2) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
             Course course = this.courses.get(i2);
             SubscriptionPaymentActivity_Depricated activity = SubscriptionPaymentActivity_Depricated.this;
@@ -3595,7 +3595,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final RecyclerView.B m(int i2, RecyclerView view) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i2) {
             View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_view_course_vertical, view, false);
             SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder courseViewHolder = new SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder(itemView);
             courseViewHolder.titleView = itemView.findViewById(R.id.tvContentTitle);
@@ -3604,7 +3604,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             return courseViewHolder;
         }
 
-        public final class CourseViewHolder extends RecyclerView.B {
+        public final class CourseViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
             public ImageView courseImageView;
             public CardView cardView;
@@ -3888,4 +3888,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             activity.scrollView.smoothScrollTo(0, activity.binding.getPaymentSection().getTop());
         }
     }
+
+    /** The buy-together bundles listed on the screen (filled by SubscriptionListObserver). */
+    public final java.util.ArrayList<com.valmerix.datamodels.BundleItem> selectedCourses = new java.util.ArrayList<>();
 }

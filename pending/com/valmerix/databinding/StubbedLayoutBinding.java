@@ -279,4 +279,65 @@ public final class StubbedLayoutBinding implements ViewBinding {
         return contentLayout;
     }
 
+    public FragmentLearnNewTriggerLayoutBinding getTriggerLayout() {
+        return FragmentLearnNewTriggerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.triggerLayout));
+    }
+
+    public FragmentLearnNewDiscountLayoutBinding getDiscountLayout() {
+        return FragmentLearnNewDiscountLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.discountLayout));
+    }
+
+    public FragmentLearnNewHideTriggerLayoutBinding getHideTriggerLayout() {
+        return FragmentLearnNewHideTriggerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.hideTriggerLayout));
+    }
+
+    public FragmentLearnNewEmoneyLayoutBinding getEmoneyLayout() {
+        return FragmentLearnNewEmoneyLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.emoneyLayout));
+    }
+
+    public android.widget.LinearLayout getRecentViewedLayout() {
+        return rootView.findViewById(com.valmerix.R.id.recentViewedLayout);
+    }
+
+    public android.widget.LinearLayout getProgressSection() {
+        return rootView.findViewById(com.valmerix.R.id.progressSection);
+    }
+
+    public android.widget.LinearLayout getWatermarkFooter() {
+        return rootView.findViewById(com.valmerix.R.id.watermarkFooter);
+    }
+
+    public android.widget.LinearLayout getInviteFriendLayout() {
+        return rootView.findViewById(com.valmerix.R.id.inviteFriendLayout);
+    }
+
+    public android.widget.LinearLayout getOtherOptionsLayout() {
+        return rootView.findViewById(com.valmerix.R.id.otherOptionsLayout);
+    }
+
+    public android.widget.LinearLayout getFeedbackLayout() {
+        return rootView.findViewById(com.valmerix.R.id.feedbackLayout);
+    }
+
+    // The infinity option section (stubSectionEleven, once inflated) under the learn screen's root.
+    public android.widget.TextView getCategoryText() {
+        return rootView.findViewById(com.valmerix.R.id.categoryText);
+    }
+
+    public android.widget.LinearLayout getCategoryCoursesLayout() {
+        return rootView.findViewById(com.valmerix.R.id.categoryCoursesLayout);
+    }
+
+    public android.widget.TextView getGetWithPackageText() {
+        return rootView.findViewById(com.valmerix.R.id.getWithPackageText);
+    }
+
+    public android.widget.LinearLayout getWhatYouGetLayout() {
+        return rootView.findViewById(com.valmerix.R.id.whatYouGetLayout);
+    }
+
+    /** The exam-date banner, once its stub has been inflated. */
+    public android.view.View getExamBannerLayout() {
+        return rootView.findViewById(com.valmerix.R.id.examBannerLayout);
+    }
 }

@@ -129,4 +129,14 @@ public class CoursesForTestFragment extends Fragment {
         ((DiscusQuestionsActivity) requireContext())
                 .setCourseHeader(requireContext().getResources().getString(R.string.discuss_question), null);
     }
+
+    /** The hosting activity (the field the fragment keeps). */
+    public FragmentActivity getHostActivity() {
+        return activity;
+    }
+
+    /** The listed courses, under the name the course click reads. */
+    public ArrayList<Course> getCourseList() {
+        return courses;
+    }
 }

@@ -132,6 +132,28 @@ class AnalysisFragNewKot : BaseFragment() {
 
         // Matches the textual forms accepted by Double.parseDouble.
         private const val NUMBER_PATTERN = "[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*"
+
+        /** The learning-level row's tap: the level sheet. */
+        @JvmStatic
+        fun onCreateViewClick(fragment: AnalysisFragNewKot, view: View) = fragment.onLevelPopupClick(view)
+
+        /** The referral sheet's WhatsApp row: closes the sheet and shares the invite by WhatsApp. */
+        @JvmStatic
+        fun onReferralWhatsAppClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View) {
+            fragment.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null)
+            dialog.dismiss()
+            DateUtils.shareReferral(0, fragment.requireActivity(), fragment.firebaseAnalytics, "")
+        }
+
+        /** The empty state's action: the tests not attempted yet. */
+        @JvmStatic
+        fun onUnAttemptedTestsClick(fragment: AnalysisFragNewKot, view: View?) {
+            try {
+                fragment.startActivity(Intent(fragment.requireContext(), UnAttemptedTestActivity::class.java))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
     }
 
     lateinit var binding: AnalysisFragBinding
@@ -3200,5 +3222,10 @@ class AnalysisFragNewKot : BaseFragment() {
 
     fun setEnrolledCategory(category: CourseDictionary?) {
         enrolledCategory = category
+    }
+
+    /** The level badge's tap: loads the user's level details, which then open in the level sheet. */
+    fun onLevelPopupClick(view: View) {
+        apiCallForUserLevelDetails()
     }
 }

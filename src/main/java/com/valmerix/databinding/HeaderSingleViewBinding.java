@@ -246,4 +246,16 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public androidx.cardview.widget.CardView getViewPlansCard() {
         return getRoot().findViewById(R.id.viewPlansCard);
     }
+
+    public android.widget.TextView getAllDocsFilter() {
+        return rootView.findViewById(com.valmerix.R.id.allDocsFilter);
+    }
+
+    public android.widget.TextView getOtherFilter() {
+        return rootView.findViewById(com.valmerix.R.id.otherFilter);
+    }
+
+    public android.widget.TextView getTvViewPlans() {
+        return rootView.findViewById(com.valmerix.R.id.tvViewPlans);
+    }
 }

@@ -427,4 +427,14 @@ public final class QuizQuestion implements Serializable
 	public void setGroupId(String groupId) {
 		this.groupId = groupId;
 	}
+
+	/** The second of the video at which the question is asked. */
+	public int getQuestionTime() {
+		return (int) time;
+	}
+
+	/** The question's kind as the test screen checks it (the same code as its state; 5 and 55 are the special ones). */
+	public int getQuestionType() {
+		return state;
+	}
 }

@@ -484,6 +484,13 @@ public class UserProfile {
         public String getBundleIds() {
             return bundleIds;
         }
+
+        private String courseId;
+
+        /** The course the plan was bought for. */
+        public String getCourseId() {
+            return courseId;
+        }
     }
 
     /** An exam category the user joined. */
@@ -514,5 +521,21 @@ public class UserProfile {
     /** True for a member of the infinity plan. */
     public boolean isInfinityUser() {
         return isPremium() || hasPlan();
+    /** Whether the user holds a paid subscription. */
+    public boolean isPaid() {
+        return isSubscribed;
+    }
+
+    private boolean isTrial;
+    private boolean isEmailVerified;
+
+    /** Whether the user is on a trial of a paid plan. */
+    public boolean isTrial() {
+        return isTrial;
+    }
+
+    /** Whether the user's email address has been verified. */
+    public boolean isEmailVerified() {
+        return isEmailVerified;
     }
 }
