@@ -168,18 +168,5 @@ public final class DifficultyLevelBinding implements ViewBinding {
     /** In the message dialog: the button. */
     public TextView getMediumImage() {
         return (TextView) third;
-    /** The easy icon of the difficulty row (type 4). */
-    public ImageView getEasyImage() {
-        return (ImageView) first;
-    }
-
-    /** The medium icon of the difficulty row (type 4). */
-    public ImageView getMediumImage() {
-        return (ImageView) third;
-    }
-
-    /** The hard icon of the difficulty row (type 4). */
-    public ImageView getHardImage() {
-        return (ImageView) second;
     }
 }

@@ -516,12 +516,16 @@ public class Course {
         this.courseId = courseId;
         this.title = title;
         this.image = image;
+    }
+
     public void setEnrolled(boolean isEnrolled) {
         this.isEnrolled = isEnrolled;
     }
 
     public void setPurchased(boolean isPurchased) {
         this.isPurchased = isPurchased;
+    }
+
     public void setMarked(boolean marked) {
         this.marked = String.valueOf(marked);
     }

@@ -521,6 +521,8 @@ public class UserProfile {
     /** True for a member of the infinity plan. */
     public boolean isInfinityUser() {
         return isPremium() || hasPlan();
+    }
+
     /** Whether the user holds a paid subscription. */
     public boolean isPaid() {
         return isSubscribed;
