@@ -207,7 +207,7 @@ public final class NoInternetBinding implements ViewBinding {
     }
 
     // Views the screens read that the binding above does not bind; found after construction.
-    public android.widget.LinearLayout rootLayout;
+    public android.view.ViewGroup rootLayout;
     public android.view.View rootAlias;
     public android.view.View placeholderRoot;
     public com.airbnb.lottie.LottieAnimationView progressAnimation;
@@ -216,7 +216,7 @@ public final class NoInternetBinding implements ViewBinding {
     public android.widget.LinearLayout llProgress;
 
     private void bindExtraViews() {
-        rootLayout = (android.widget.LinearLayout) getRoot();
+        rootLayout = rootView;
         rootAlias = (android.view.View) getRoot();
         placeholderRoot = (android.view.View) getRoot();
         progressAnimation = rootView.findViewById(com.valmerix.R.id.progressAnimation);
