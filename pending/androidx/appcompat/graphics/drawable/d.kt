@@ -85,10 +85,5 @@ class d(@JvmField val a: Int) : ViewPager.PageTransformer, ViewPager2.PageTransf
         /** The modifier taking this weight of its row's width. */
         @JvmStatic
         fun p(modifier: Modifier, weight: Float): Modifier = with(W.b) { modifier.weight(weight) }
-        /** Modifier.weight of a row's child: its share of the width the row has left. */
-        @JvmStatic
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        fun p(modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
-            with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight, true) }
     }
 }

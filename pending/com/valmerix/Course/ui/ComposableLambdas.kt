@@ -209,7 +209,7 @@ object ComposableLambdas {
             // gradient therefore covers the sized area.
             val modifierFinal = Z.d(Z.b(modifier))
             // Horizontal gradient background of the card
-            val gradientColors = kotlin.collections.n.X(
+            val gradientColors = listOf(*
                 arrayOf(
                     androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, R.color.gr2)),
                     androidx.compose.ui.graphics.F(androidx.compose.ui.res.b.a(composer, R.color.gr1)),

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.valmerix.Course.callbacks.CourseClickCallback
-import com.valmerix.datamodels.ContentItem3
+import com.valmerix.datamodels.CourseContent as ContentItem3
 import org.apache.http.util.TextUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -103,7 +103,7 @@ fun CourseCard(
                 ) {
                     // Type-2 content always shows the fixed tests icon and never loads a
                     // thumbnail.
-                    if (item.getContentType() == 2) {
+                    if (item.getType() == 2) {
                         Image(
                             painter = painterResource(R.drawable.ic_recom_tests),
                             contentDescription = "content icon",
@@ -176,7 +176,7 @@ fun CourseCard(
                             .wrapContentHeight(),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        val label = when (item.getContentType()) {
+                        val label = when (item.getType()) {
                             // The elvis operator binds looser than the call, so lowercase()
                             // applies only to the "t" default. The subtype itself is matched
                             // case-sensitively here, unlike the ignore-case check above. A null
@@ -222,7 +222,7 @@ fun CourseCard(
                             // colour below uses strictly greater than 80. A score of exactly 80
                             // therefore gets the highlight colour on the label but not on the
                             // status text.
-                            val labelColor = if (item.getContentType() == 2 && item.isAttempted() &&
+                            val labelColor = if (item.getType() == 2 && item.isAttempted() &&
                                 item.getScorepercentage().toFloat() >= 80f
                             ) R.color.attemoted_clr else R.color.gray_text2
                             Text(
@@ -246,7 +246,7 @@ fun CourseCard(
                                         HorizontalDivider(
                                             modifier = Modifier
                                                 .width(1.dp)
-                                                .height(dividerThickness),
+                                                .height(dividerThickness.dp),
                                             color = colorResource(id = R.color.gray_text2)
                                         )
                                     }
@@ -348,7 +348,7 @@ fun CourseCard(
 
                             // Only type-2 content varies its colour by score. Every other type
                             // always uses the attempted colour.
-                            val colorCode = if (item.getContentType() == 2) {
+                            val colorCode = if (item.getType() == 2) {
                                 if (item.getScorepercentage()
                                         .toFloat() > 80f
                                 ) R.color.attemoted_clr else R.color.gray_divider
@@ -412,7 +412,7 @@ fun formatDate(date: String?): String {
  */
 @Composable
 fun durationText(item: ContentItem3): String {
-    return when (item.getContentType()) {
+    return when (item.getType()) {
         1 -> if (TextUtils.isEmpty(item.getDuration())) "" else item.getDuration()
         2 -> {
             // a time limit of 518400 minutes is shown as "no time limit"
@@ -430,5 +430,11 @@ fun durationText(item: ContentItem3): String {
  */
 @Composable
 fun isDurationMissing(item: ContentItem3): Boolean {
-    return item.getContentType() == 1 && TextUtils.isEmpty(item.getDuration())
+    return item.getType() == 1 && TextUtils.isEmpty(item.getDuration())
 }
+
+/** The card's measures: title and label text sizes (sp), the small text size (sp), the separator height. */
+private val titleTextSize = 18.5
+private val labelTextSize = doubleCourse
+private fun getSmallTextSize() = doubleCourse
+private fun getDividerThickness() = dividerThickness.dp

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.compose.runtime.g1
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.databinding.DialogClassInviteBinding
+import com.valmerix.databinding.*
+import android.widget.TextView
 
 /**
  * Same inflation and wiring as CourseCardInflater, plus rules that hide the test and attempt cards
@@ -22,30 +23,30 @@ class CourseCardBinder(
         val b = DialogClassInviteBinding.inflatePersonalized(inflater)
 
         // A null pending query is shown as the text "null".
-        b.titleBinding.secondText.text = "" + viewModel.pendingQuery
+        ((b.titleBinding as TwoTextBinding).secondText as TextView).text = "" + viewModel.pendingQuery
 
         if (contentType == 3) {
             b.layout.visibility = View.GONE
-            b.titleBinding.rootLayout.visibility = View.GONE
-            b.reviseBinding.root.visibility = View.GONE
+            (b.titleBinding as TwoTextBinding).rootLayout.visibility = View.GONE
+            (b.reviseBinding as SevenDayChallengeDialogBinding).root.visibility = View.GONE
         }
 
         // The nested state is read here, but the value is not used below.
         val adVisibility = visibilityState.value.value
 
-        b.testCard.firstImage.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Create_Test") }
-        b.easyMediumHardBinding.tvViewPlans.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Attempt_Incorrect") }
-        b.reviseBinding.root.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Practice_Attempt") }
+        (b.testCard as CardWithTwoImagesBinding).firstImage.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Create_Test") }
+        (b.easyMediumHardBinding as InfinityPlansBinding).tvViewPlans.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Attempt_Incorrect") }
+        (b.reviseBinding as SevenDayChallengeDialogBinding).root.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Practice_Attempt") }
 
         // The create-test card is hidden only when the notice value is exactly false. A null value
         // leaves it visible.
         if (viewModel.noticeLiveData.value == false) {
-            b.testCard.firstImage.visibility = View.GONE
+            (b.testCard as CardWithTwoImagesBinding).firstImage.visibility = View.GONE
         }
         // The attempt card is hidden when the rating is above 85, for example 86, or when
         // maxRetries is 0. The !! throws if ratingState has no value yet.
         if (viewModel.ratingState.value!! > 85f || viewModel.maxRetries == 0) {
-            b.easyMediumHardBinding.tvViewPlans.visibility = View.GONE
+            (b.easyMediumHardBinding as InfinityPlansBinding).tvViewPlans.visibility = View.GONE
         }
         return b.primaryView
     }

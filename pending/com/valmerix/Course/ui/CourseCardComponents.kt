@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -69,8 +69,8 @@ import org.apache.http.util.TextUtils
  * - Retry button
  */
 val regularFont = FontFamily(Font(FontResources.lato_regular, FontWeight.Normal))
-private val italicFont = FontFamily(Font(FontResources.lato_regular, FontWeight.Medium))
-private val boldFont = FontFamily(Font(FontResources.lato_bold, FontWeight.Normal))
+val italicFont = FontFamily(Font(FontResources.lato_regular, FontWeight.Medium))
+val boldFont = FontFamily(Font(FontResources.lato_bold, FontWeight.Normal))
 private val blackFont = FontFamily(Font(FontResources.lato_black, FontWeight.Normal))
 
 /**
@@ -774,4 +774,11 @@ fun formatNumbering(index: Int): String {
     } else {
         String.format("%s.", index + 1)
     }
+}
+
+/** The card fonts as the compiled composable lambdas read them. */
+object CourseCardComponents {
+    val regularFont get() = com.valmerix.Course.ui.regularFont
+    val boldFont get() = com.valmerix.Course.ui.boldFont
+    val blackFont get() = com.valmerix.Course.ui.blackFont
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.compose.runtime.g1
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.databinding.DialogClassInviteBinding
+import com.valmerix.databinding.*
+import android.widget.TextView
 
 /** Inflates the course card layout and wires its three action cards to the view model. */
 class CourseCardInflater(
@@ -20,14 +21,14 @@ class CourseCardInflater(
 
         // The pending query is concatenated onto an empty string, so a null shows as the text
         // "null" rather than clearing the field.
-        b.titleBinding.secondText.text = "" + viewModel.pendingQuery
+        ((b.titleBinding as TwoTextBinding).secondText as TextView).text = "" + viewModel.pendingQuery
 
         // Content type 3 hides the layout, the title row and the revise card. The other two action
         // cards stay visible.
         if (contentType == 3) {
             b.layout.visibility = View.GONE
-            b.titleBinding.rootLayout.visibility = View.GONE
-            b.reviseBinding.root.visibility = View.GONE
+            (b.titleBinding as TwoTextBinding).rootLayout.visibility = View.GONE
+            (b.reviseBinding as SevenDayChallengeDialogBinding).root.visibility = View.GONE
         }
 
 
@@ -37,9 +38,9 @@ class CourseCardInflater(
 
         // Each action card reports the content type in the position slot, with -1 as the id and a
         // fixed action name.
-        b.testCard.firstImage.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Create_Test") }
-        b.easyMediumHardBinding.tvViewPlans.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Attempt_Incorrect") }
-        b.reviseBinding.root.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Practice_Attempt") }
+        (b.testCard as CardWithTwoImagesBinding).firstImage.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Create_Test") }
+        (b.easyMediumHardBinding as InfinityPlansBinding).tvViewPlans.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Attempt_Incorrect") }
+        (b.reviseBinding as SevenDayChallengeDialogBinding).root.setOnClickListener { viewModel.clickCallback().onAction(contentType, -1, "Practice_Attempt") }
 
         return b.primaryView
     }

@@ -46,6 +46,9 @@ val lightFont = FontFamily(Font(FontResources.lato_regular, FontWeight.Light))
 val TitleFontFamily = mediumFont
 val LabelFontFamily = FontFamily(Font(FontResources.stolzl_regular, FontWeight.Normal))
 val BodyFontFamily = FontFamily(Font(FontResources.lato_regular, FontWeight.Normal))
+val mediumFontFamily get() = mediumFont
+val semiBoldFontFamily get() = semiBoldFont
+val boldFontFamily get() = boldFont
 val screenHorizontalPadding = 16.dp
 val sectionTopPadding = 20.dp
 const val buttonTextSize = 14
@@ -217,10 +220,11 @@ fun NudgeBanner(viewModel: CourseViewModeln) {
     }
 }
 
-/** The countdown unit cells under their first name. */
-object SelectedCourseFragmentKt {
-    @Composable
-    fun showTitleWithSubtitle(time: String, ref: String) = com.valmerix.Course.ui.showTitleWithSubtitle(time, ref)
+/** The placeholder icon of a content type: video, flash card, else document. */
+fun contentTypePlaceholder(type: String?): Int = when (type?.lowercase()) {
+    "v", "c" -> R.drawable.ic_video_icon
+    "f" -> R.drawable.ic_flashcard_2
+    else -> R.drawable.ic_doc_get_started
 }
 
 /** The chapter tab's practice cards, inflated: the main and the fallback view. */

@@ -195,7 +195,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
     val value3 =
         rememberUpdatedState(viewModelCoures.totalTestCount.observeAsState())
     val value4
-        = rememberUpdatedState(viewModelCoures.courseTitle.observeAsState())
+        = rememberUpdatedState(androidx.lifecycle.MutableLiveData(viewModelCoures.getCourseTitle()).observeAsState())
     val value5
         = rememberUpdatedState(viewModelCoures.courseSubtitle.observeAsState())
     Column(
@@ -843,7 +843,7 @@ fun renderCourseDetails(viewModelCoures: CourseViewModeln) {
 
             // Show courses list if data is available
             if (listData.value.value != null && coursesSize > 0) {
-                val courseListAdapter = mutableListOf<String>()
+                val courseListAdapter = arrayListOf<String>()
                 val courses = listData.value.value?.getCourses()
                 val dataList = viewModelCoures.courseSchedules
                 courses?.forEachIndexed { index, course: Course ->

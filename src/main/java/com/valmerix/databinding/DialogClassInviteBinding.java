@@ -330,4 +330,9 @@ public final class DialogClassInviteBinding implements ViewBinding {
   public Object getTitleBinding() {
     return fourthPart;
   }
+
+  /** The root card of the personalized practice layout (layout 2). */
+  public CardView getPrimaryView() {
+    return (CardView) view;
+  }
 }

@@ -160,4 +160,45 @@ public class CourseContent {
     public void markRead() {
         viewed = "1";
     }
+
+    private String thumbnail;
+    private String subType;
+    private boolean isLowScore;
+    private String scorepercentage;
+    private String reportFlag;
+    private String duration;
+    private String timeLimit;
+    private boolean isUnlimitedTime;
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public boolean isLowScore() {
+        return isLowScore;
+    }
+
+    public String getScorepercentage() {
+        return scorepercentage;
+    }
+
+    public String getReportFlag() {
+        return reportFlag;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getTimeLimit() {
+        return timeLimit;
+    }
+
+    public boolean isUnlimitedTime() {
+        return isUnlimitedTime;
+    }
 }
