@@ -2113,4 +2113,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     fun onPauseResume(afterPayment: Boolean) {
         if (afterPayment) fetchTransactionDetails(transactionId)
     }
+
+    /** The web view Razorpay's card flow shows in. */
+    val paymentWebView: android.webkit.WebView get() = binding.paymentWebview
 }

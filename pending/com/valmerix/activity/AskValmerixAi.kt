@@ -61,7 +61,7 @@ class AskValmerixAi : BaseActivity() {
     private var adapter: ChapterAdapter3? = null
     var testsByCourse: HashMap<String, ArrayList<Test>>? = null
 
-    private var startTime: Long = 0
+    var startTime: Long = 0
 
     lateinit var analytics: FirebaseAnalytics
 

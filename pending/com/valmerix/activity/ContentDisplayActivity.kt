@@ -2077,6 +2077,11 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         /** Orders two timeline parts with the given part order (the Java sort's comparator). */
         @JvmStatic
         fun compareVideoTimeline44(order: Function2<Any?, Any?, Int>, a: Any?, b: Any?): Int = order.invoke(a, b)
+
+        /** A tapped item of the shown question: nothing to show, as showQuestion builds no question view. */
+        @JvmStatic
+        fun showQuestion2(activity: ContentDisplayActivity, view: View, position: Int) {
+        }
     }
 
     private fun openCalUsingIntent() {

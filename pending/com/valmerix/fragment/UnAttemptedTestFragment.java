@@ -586,4 +586,11 @@ public class UnAttemptedTestFragment extends Fragment {
 
     }
 
+    public FirebaseAnalytics getMAnalytics() {
+        return analytics;
+    }
+
+    public FragmentActivity getMActivity() {
+        return activity;
+    }
 }

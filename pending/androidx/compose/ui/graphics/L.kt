@@ -48,9 +48,9 @@ import java.util.Arrays
 public class L(
   @JvmField public val b: Any,
   @JvmField public val a_4: Int,
-) : h, ItemClickCallback, com.google.android.material.tabs.f.b, WebDialog.b, BreadcrumbSource {
-  override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) {
-    AnalyticsDeferredProxy.c((b as AnalyticsDeferredProxy), handler)
+) : h, ItemClickCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, WebDialog.OnCompleteListener, BreadcrumbSource {
+  override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) {
+    (b as AnalyticsDeferredProxy).deferredBreadcrumbSource.registerBreadcrumbHandler(handler)
   }
 
   /**
@@ -73,20 +73,20 @@ public class L(
     }
   }
 
-  public override fun a(bundle: Bundle?, e: FacebookException?) {
+  public override fun onComplete(bundle: Bundle?, e: FacebookException?) {
     val dialogOwner: com.facebook.internal.j = (b as com.facebook.internal.j)
     dialogOwner.f(bundle, e)
   }
 
-  public override fun b(tab: TabLayout.g, i: Int) {
+  public override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
     val textView: TextView = LayoutInflater.from((b as RecommendedTestActivity)).inflate(R.layout.custom_tab_textview2, null) as TextView
     // The tab position picks the label, so only positions 0 to 3 are valid. Any other position
     // throws IndexOutOfBoundsException.
     textView.text = Arrays.asList("Analysis", "Unattempted", "Attempted", "Recommended").get(i)
-    tab.b(textView)
+    tab.setCustomView(textView)
   }
 
-  public override fun g(i: Int, view: View) {
+  public override fun onItemClick(i: Int, view: View) {
     val owner = (b)
     // a_4 tells which screen created this listener and so what owner holds
     when (a_4) {
@@ -201,7 +201,7 @@ public class L(
           val blockType: Int = list.get(i)!!.type
           if (!TextUtils.isEmpty(list.get(i)!!.link)) {
             val link: String = list.get(i)!!.link
-            if (kotlin.text.r.g0(link, "studyportal.example", false)) {
+            if (link.contains("studyportal.example", false)) {
               learnFragmentNew.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_getStarted_CatSpefc_doc_click", null)
               val parse: Uri = Uri.parse(list.get(i)!!.link)
               CommonUtil.launchDocLink(parse, learnFragmentNew.requireActivity(), "Learn")
@@ -211,11 +211,11 @@ public class L(
               // the last item. Clicking B in [A,B,C,D,E] gives [A,C,D,B,E].
               list.removeAt(i)
               list.add(list.size - 1, getStartedBlock2)
-              learnFragmentNew.courseAdapter!!.f()
+              learnFragmentNew.courseAdapter!!.notifyDataSetChanged()
               // The job receives a copy, so later changes to the adapter's list do not change what
               // gets stored.
               val arrayList = ArrayList(list)
-              kotlinx.coroutines.f.c(kotlinx.coroutines.H.a(kotlinx.coroutines.V.c_3), null, null, StoreGetStartedBlockJob(learnFragmentNew, arrayList, null), 3)
+              kotlinx.coroutines.f.c(kotlinx.coroutines.H.a(kotlinx.coroutines.V.c_3), null, null, { StoreGetStartedBlockJob(arrayList, learnFragmentNew).storeGetStartedBlock() }, 3)
               return
             }
           }

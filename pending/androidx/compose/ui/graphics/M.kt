@@ -17,7 +17,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ExpandableListView
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
@@ -52,7 +51,7 @@ import kotlinx.coroutines.launch
 
 // Shared implementation of several callback interfaces; kind selects the item-click handler.
 class M(@JvmField val target: Any, @JvmField val kind: Int) :
-    DoubleFunction,
+    (Double) -> Double,
     ItemClickCallback,
     CountryCodePicker.PhoneNumberValidityChangeListener,
     androidx.appcompat.widget.K.c,
@@ -136,13 +135,13 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
 
                 val mAnalytics = it.firebaseAnalytics
                 mAnalytics?.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
-                it.popupDialog.dismiss()
+                it.chaptersDialog.dismiss()
                 it.selectedPosition = position
                 // getChildAt returns null for positions with no visible child, and the catch
                 // absorbs the resulting exception. The selected position and dismissal above are
                 // already applied by then.
                 try {
-                    (it.binding.expandableListView as ExpandableListView).getChildAt(position).y
+                    (it.testsExpandableList as ExpandableListView).getChildAt(position).y
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -220,9 +219,9 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun logEvent(str: String?, bundle: Bundle?) {
+    override fun logEvent(str: String, bundle: Bundle?) {
         // Forwards unchanged to the proxy held in target.
-        AnalyticsDeferredProxy.b(target as AnalyticsDeferredProxy, str, bundle)
+        (target as AnalyticsDeferredProxy).analyticsEventLogger.logEvent(str, bundle)
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -234,9 +233,9 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                 // A true isUnblocked means the menu action currently unblocks. A false or null
                 // value runs the block call.
                 if (it.isUnblocked == true) {
-                    it.lifecycleScope.launch(block = UnBlockUserApiCall(it, null))
+                    it.lifecycleScope.launch { UnBlockUserApiCall(it).apiCallToUnBlockUser() }
                 } else {
-                    it.lifecycleScope.launch(block = BlockUserApiCall(it, null))
+                    it.lifecycleScope.launch { BlockUserApiCall(it).apiCallToBlockUser() }
                 }
             }
 
@@ -276,7 +275,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                     ProgressDialogHelper.dismissLoading()
                     ToastHelper.show(it, "")
                 } else {
-                    it.lifecycleScope.launch(block = FollowUnFollowApiCall(it, null))
+                    it.lifecycleScope.launch { FollowUnFollowApiCall(it).apiCallForFollowUnFollow() }
                 }
             }
 

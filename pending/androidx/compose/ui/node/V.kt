@@ -34,7 +34,7 @@ class V(
         val f = c as SearchAllFragment
         f.analytics.logEvent("SearchScr_all_tab_cat_filter_click", null)
         f.defaultCategoryName = f.categoryFilterList[position].name
-        f.binding.selectedCategoryText.text = f.defaultCategoryName
+        f.binding.tvCategoryFilter.text = f.defaultCategoryName
         // The label keeps showing "All", but the search receives an empty category name for it.
         if (f.defaultCategoryName.equals("All", ignoreCase = true)) {
             f.defaultCategoryName = ""
@@ -46,7 +46,7 @@ class V(
         (b as h).dismiss()
     }
 
-    override fun onValidationError(errorResponse: Map<*, *>) {
+    override fun onValidationError(errorResponse: Map<String, String>) {
         // The roles of b and c swap by branch. For 1, b is the fragment and c the payload;
         // otherwise c is the activity and b the payload.
         when (a_4) {
@@ -85,7 +85,7 @@ class V(
                 }
                 Log.e("com.example", "Validation failed: ${errorResponse["field"] as String?} ${errorResponse["description"] as String?}")
                 Toast.makeText(
-                    activity.activityContext,
+                    activity.activityContext(),
                     "Validation: ${errorResponse["field"] as String?} ${errorResponse["description"] as String?}",
                     Toast.LENGTH_SHORT,
                 ).show()

@@ -17,7 +17,7 @@ class l(@JvmField val a: Any, @JvmField val b: Int) : TabLayoutMediator.TabConfi
     override fun onItemClick(position: Int, view: View) {
         if (b == 2) {
             val fragment = a as CreatedCoursesFragment
-            CourseNavigator.openCourse(fragment.requireActivity(), fragment.popularCourses[position].id)
+            CourseNavigator.openCourse(fragment.requireActivity(), (fragment.popularCourses[position] as com.valmerix.datamodels.Course).id)
         }
     }
 }
