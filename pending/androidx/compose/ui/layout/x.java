@@ -42,7 +42,7 @@ public final class x<T> implements Function<Throwable, Observable<T>> {
 
     /** The app's API, for a request with these parameters. */
     public static ApiService g(CommonParams params) {
-        return RestClient.getApiService();
+        return RestClient.create(ApiService.class, 15);
     }
 
     /** Styles an option: the label takes the colour and the option's selected state is set. */

@@ -1,0 +1,12 @@
+package androidx.compose.ui.graphics;
+
+import java.time.LocalTime;
+
+/** Values of Android 8's APIs: the start of office hours. */
+public final class H {
+    private H() {}
+
+    public static LocalTime g() {
+        return LocalTime.of(10, 0);
+    }
+}
