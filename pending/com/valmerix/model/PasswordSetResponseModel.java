@@ -1,7 +1,5 @@
 package com.valmerix.model;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +22,7 @@ public final class PasswordSetResponseModel {
 
     @Override
     public final String toString() {
-        return a.e(new StringBuilder("PasswordSetResponseModel(isPasswordSet="), isPasswordSet, ')');
+        return "PasswordSetResponseModel(isPasswordSet=" + isPasswordSet + ')';
     }
 
     @Override

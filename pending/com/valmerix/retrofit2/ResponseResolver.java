@@ -127,7 +127,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
                 // Only a 500 response has its error body read; the body can be consumed once, so
                 // it is read here and passed on as text.
                 String errorBodyValue = response.code() == 500 ?
-                        new Gson().k(response.errorBody().string()) : "";
+                        new Gson().toJson(response.errorBody().string()) : "";
                 APIError error = com.facebook.internal.security.b.h(response);
                 handleError(error, errorBodyValue);
             } catch (Exception e) {
@@ -315,8 +315,8 @@ public abstract class ResponseResolver<T> implements Callback<T> {
                 // starts and reads it.
                 SharedPreferences preferences = context != null ? context.getSharedPreferences("com.valmerix.ukpscuser_data", Context.MODE_PRIVATE) : null;
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.d();
-                gsonBuilder.a();
+                gsonBuilder.setLenient();
+                gsonBuilder.create();
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
                     if (editor != null) {
