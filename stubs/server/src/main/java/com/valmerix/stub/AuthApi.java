@@ -67,6 +67,44 @@ final class AuthApi {
         }, "getServerKeys");
         s.on(r -> upload(r, false), "addImage", "uploadImage", "upload/addImage");
         s.on(r -> upload(r, true), "upload/addProfileImage");
+        s.on(AuthApi::updateProfile, "updateProfile");
+        s.on(r -> J.o("isPasswordSet", !J.s(r.user(), "password").isEmpty()), "isPasswordSet");
+        // The stand-in's own token stands for a provider's access token, sent as "Bearer <token>".
+        s.on(r -> {
+            JsonObject u = r.user();
+            String[] names = J.s(u, "name").split("\\s+", 2);
+            return J.o("userId", J.s(u, "userId"), "email", J.s(u, "email"), "name", J.s(u, "name"), "firstName", names[0],
+                    "lastName", names.length > 1 ? names[1] : "", "photoUrl", J.s(u, "imageUrl"), "picUrl", J.s(u, "imageUrl"),
+                    "socialId", J.s(u, "socialUserId"), "idToken", r.s("token"));
+        }, "fetchProfile");
+        s.on(r -> {
+            String cc = r.userOrNull() == null ? "" : J.s(r.user(), "countryCode");
+            return J.arr(r.db.all("countries").stream().map(c -> J.copy(c, null, "isSelected", J.s(c, "dialCode").equals(cc))).toList());
+        }, "getCountryList");
+        s.on(r -> {
+            JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
+            return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
+        }, "getUserLocation");
+    }
+
+    /** Changes the signed-in user's name, mobile number or email; answers the profile with the same token. */
+    private static JsonElement updateProfile(Req r) {
+        JsonObject u = r.user();
+        String name = r.s("name"), mobile = r.s("mobile"), email = r.s("email");
+        if (!email.isEmpty() && r.db.where("users", x -> x != u && J.s(x, "email").equalsIgnoreCase(email)).size() > 0) {
+            throw new ApiError(409, "This email is used by another account");
+        }
+        if (!mobile.isEmpty() && r.db.where("users", x -> x != u && J.s(x, "phoneNumber").equals(mobile)).size() > 0) {
+            throw new ApiError(409, "This number is used by another account");
+        }
+        if (!name.isEmpty()) for (String k : new String[]{"name", "fullName", "displayName"}) u.addProperty(k, name);
+        if (!mobile.isEmpty() && !mobile.equals(J.s(u, "phoneNumber"))) {
+            u.addProperty("phoneNumber", mobile);
+            u.addProperty("isPhoneVerified", false);
+        }
+        if (!email.isEmpty()) u.addProperty("email", email);
+        r.db.changed();
+        return profile(r.db, u, r.s("token"));
     }
 
     static String hash(String password) {
@@ -86,8 +124,12 @@ final class AuthApi {
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
                 "isSubscribed", false, "isPaidUser", false, "planName", "", "isExpired", false,
                 "mobile", J.s(u, "phoneNumber"), "image", J.s(u, "imageUrl"), "userImage", J.s(u, "imageUrl"),
-                "primaryCatName", J.s(u, "primaryCategoryName"),
-                "enrolledCourses", db.where("enrolments", "userId", id).size());
+                "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
+                "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", db.where("enrolments", "userId", id).stream().map(e -> {
+                    JsonObject c = db.find("courses", "courseId", J.l(e, "courseId"));
+                    return J.o("courseId", J.l(e, "courseId"), "id", J.s(e, "courseId"), "catId", J.l(c, "catId"), "catName", J.s(c, "catName"));
+                }).toList(),
+                "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
     }

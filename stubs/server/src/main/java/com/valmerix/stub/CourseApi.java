@@ -87,6 +87,23 @@ final class CourseApi {
             throw new ApiError(404, "Video titles are not looked up by the stand-in");
         }, "getYouTubeVideoTitle");
         s.on(CourseApi::certificate, "DownloadCertificate_Course");
+        s.on(CourseApi::subCategoriesOrCourses, "getSubCategoriesOrCoursesList");
+        s.on(r -> {
+            String q = r.s("searchText").toLowerCase(Locale.ROOT);
+            List<String> names = new ArrayList<>();
+            for (String[] c : new String[][]{{"courses", "title"}, {"categories", "Title"}, {"contents", "title"}, {"tests", "quizName"}}) {
+                for (JsonObject o : r.db.all(c[0])) if (J.s(o, c[1]).toLowerCase(Locale.ROOT).contains(q) && !names.contains(J.s(o, c[1]))) names.add(J.s(o, c[1]));
+            }
+            return J.arr(names.stream().limit(10).map(n -> J.o("name", n)).toList());
+        }, "getSearchAutoComplete");
+        // The most searched queries, topped up with the most joined course titles.
+        s.on(r -> {
+            java.util.Map<String, Long> counts = r.db.all("searches").stream().collect(Collectors.groupingBy(o -> J.s(o, "query"), Collectors.counting()));
+            List<String> top = new ArrayList<>(counts.keySet().stream().sorted(Comparator.comparing(counts::get).reversed()).toList());
+            for (JsonObject c : topCourses(r)) if (!top.contains(J.s(c, "title"))) top.add(J.s(c, "title"));
+            return J.arr(top.subList(0, Math.min(10, top.size())));
+        }, "getTopSearchQueries");
+        s.on(CourseApi::rateCourse, "updateCourseRating");
     }
 
     // ---- shapes
@@ -400,6 +417,33 @@ final class CourseApi {
         return J.of(Math.round(avgRating(r.db, "conId", J.l(c, "conId"))));
     }
 
+    /** A course's rating with its feedback, or a chapter's like or dislike (islike) under the course. */
+    private static JsonElement rateCourse(Req r) {
+        JsonObject c = courseOr404(r);
+        long uid = r.uid();
+        long chapter = r.l("chapterId");
+        double rating = r.l("Rating");
+        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "courseId") == J.l(c, "courseId") && J.l(o, "conId") == 0 && J.l(o, "chapterId") == chapter);
+        r.db.add("ratings", J.o("userId", uid, "courseId", J.l(c, "courseId"), "conId", 0, "chapterId", chapter, "rating", rating,
+                "isLike", r.s("islike"), "feedback", r.s("feedback"), "date", J.now()));
+        return J.ok("Thanks for rating", "statusCode", 200);
+    }
+
+    /** A category's sub-categories, or its courses when it has none. */
+    private static JsonElement subCategoriesOrCourses(Req r) {
+        long cat = r.l("CategoryId");
+        if (r.db.find("categories", "Id", cat) == null) throw new ApiError(404, "No category " + cat);
+        List<JsonObject> subs = subCategories(r.db, cat);
+        if (!subs.isEmpty()) return J.arr(subs.stream().map(x -> J.copy(x, null, "catId", J.s(x, "Id"), "name", J.s(x, "Title"), "statusCode", 200)).toList());
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return J.arr(r.db.where("courses", "catId", cat).stream().map(c -> course(r.db, c, uid)).map(c -> J.o("couId", J.s(c, "courseId"),
+                "title", J.s(c, "title"), "name", J.s(c, "title"), "image", J.s(c, "imageUrl"), "catId", J.s(c, "catId"), "catName", J.s(c, "catName"),
+                "quizCount", J.l(c, "testCount"), "vidCount", J.l(c, "videoCount"), "videoCount", J.l(c, "videoCount"), "docCount", J.l(c, "docCount"),
+                "enrolled", J.l(c, "enrolledCount"), "isEnrolled", J.b(c, "isEnrolled"), "avgRating", avgRating(r.db, "courseId", J.l(c, "courseId")),
+                "progress", J.l(c, "progress"), "numberOfSubcourses", J.l(c, "subCourseCount"), "desc", J.s(c, "description"), "statusCode", 200)).toList());
+    }
+
     static List<JsonObject> viewedContents(Store db, long uid) {
         List<JsonObject> views = db.where("views", "userId", uid);
         views.sort(Comparator.comparing((JsonObject o) -> J.s(o, "date")).reversed());
@@ -433,6 +477,7 @@ final class CourseApi {
     private static List<JsonObject> search(Req r, String coll, String query) {
         String q = query.toLowerCase(Locale.ROOT);
         if (q.isBlank()) return List.of();
+        r.db.add("searches", J.o("query", q.trim(), "userId", r.userOrNull() == null ? 0 : r.uid(), "date", J.now()));
         return r.db.where(coll, o -> (J.s(o, "title") + " " + J.s(o, "Title") + " " + J.s(o, "quizName") + " " + J.s(o, "description"))
                 .toLowerCase(Locale.ROOT).contains(q));
     }

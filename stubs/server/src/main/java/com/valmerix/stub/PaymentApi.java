@@ -17,6 +17,7 @@ final class PaymentApi {
         s.on(PaymentApi::details, "getSubscriptionDetails", "GetSubscriptionDetails_v3", "GetSubscriptionDetails_v1",
                 "GetBundleFAQForUser", "GetBundleFAQForUserWithBundleId", "SubscriptionPage_v2_OtherData");
         s.on(r -> J.o("plans", plans(r, "")), "viewmorepurchaseplans");
+        s.on(PaymentApi::planItems, "getViewMorePurchasePlans");
         s.on(r -> J.arr(r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null, "name", J.s(p, "bundleName"), "displayName", J.s(p, "bundleName"),
                 "title", J.s(p, "bundleName"), "courseCount", J.a(p, "courseIds").size(), "yearlyprice", J.d(p, "actualAmount"),
                 "yearlyShowingprice", J.d(p, "finalAmount"))).toList()), "getStudyPackages");
@@ -97,6 +98,32 @@ final class PaymentApi {
                 "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", 2),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
                 "defaultPaymentGateway", "razorpay", "contactNumber", "", "plans", plans(r, J.s(p, "catId")));
+    }
+
+    /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */
+    private static JsonElement planItems(Req r) {
+        String cat = r.s("catId").equals("0") ? "" : r.s("catId");
+        JsonObject c = cat.isEmpty() ? null : r.db.find("categories", "Id", cat);
+        String main = c == null || J.l(c, "parentId") == 0 ? cat : J.s(c, "parentId");
+        String code = r.s("couponCode").toUpperCase(Locale.ROOT);
+        JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
+        if (coupon != null && J.l(coupon, "ownerId") == r.uid()) coupon = null;
+        double pct = coupon == null ? 0 : J.d(coupon, "percent");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : r.db.where("plans", p -> main.isEmpty() || J.s(p, "catId").equals(main))) {
+            double price = J.d(p, "finalAmount"), actual = J.d(p, "actualAmount");
+            double fin = Math.round(price * (100 - pct)) / 100.0;
+            String sym = J.s(p, "currencySymbol");
+            items.add(J.o("planId", J.s(p, "bundleId"), "planName", J.s(p, "bundleName"), "title", J.s(p, "bundleName"), "months", J.l(p, "months"),
+                    "duration", J.l(p, "months"), "validity", J.l(p, "months") + " months", "actualAmount", actual, "basePrice", actual, "originalPrice", actual,
+                    "sellingPrice", String.valueOf(price), "price", String.valueOf(price), "finalPrice", String.valueOf(fin), "totalPrice", fin, "planAmount", fin,
+                    "priceText", sym + fin, "perMonthCost", Math.round(fin / Math.max(1, J.l(p, "months")) * 100) / 100.0,
+                    "discount", actual == 0 ? 0 : Math.round((actual - fin) * 100 / actual), "discountAmount", String.valueOf(actual - fin),
+                    "courseCount", J.a(p, "courseIds").size(), "courseIds", String.join(",", J.a(p, "courseIds").asList().stream().map(JsonElement::getAsString).toList()),
+                    "description", String.join(", ", J.a(p, "features").asList().stream().map(JsonElement::getAsString).toList()),
+                    "couponCode", coupon == null ? "" : code, "couponAmount", Math.round((price - fin) * 100) / 100.0, "isDefault", items.isEmpty(), "isDefaultPlan", items.isEmpty()));
+        }
+        return J.o("plans", items, "currencyType", r.s("currency").isEmpty() ? "INR" : r.s("currency"));
     }
 
     private static JsonElement applyCoupon(Req r) {

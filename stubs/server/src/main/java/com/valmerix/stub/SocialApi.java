@@ -71,8 +71,61 @@ final class SocialApi {
                 "getAttemptedTestFiltersQuestions");
         s.on(SocialApi::discussTest, "getDiscuss");
         s.on(SocialApi::timeline, "getUserProfileTimelineForum", "getUserTimeline", "UserProfile_TimeLine");
+        s.on(SocialApi::upvote, "upvoteForumPost");
+        s.on(SocialApi::askForum, "forumPostAi");
         // people
         s.on(SocialApi::follow, "followUnFollow", "FollowUnFollow");
+        s.on(r -> {
+            long id = J.l(r.subject("userId", "UserId"), "userId");
+            boolean followers = !"2".equals(r.s("type"));
+            long me = r.uid();
+            return J.arr(r.db.where("follows", followers ? "peopleUserId" : "userId", id).stream()
+                    .map(f -> r.db.find("users", "userId", J.l(f, followers ? "userId" : "peopleUserId"))).filter(u -> u != null)
+                    .map(u -> J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"},
+                            "isFollowing", following(r.db, me, J.l(u, "userId")), "isFollower", following(r.db, J.l(u, "userId"), me))).toList());
+        }, "getFollowList");
+        // one-to-one chat
+        s.on(SocialApi::chatPeople, "getChatPeopleList");
+        s.on(r -> {
+            long me = r.uid();
+            List<Long> known = new ArrayList<>(r.db.where("follows", "userId", me).stream().map(f -> J.l(f, "peopleUserId")).toList());
+            for (JsonObject c : r.db.where("classes", c -> J.has(J.a(c, "members"), me))) for (JsonElement e : J.a(c, "members")) known.add(e.getAsLong());
+            return J.arr(known.stream().distinct().filter(id -> id != me && chatLink(r, me, id) == null)
+                    .map(id -> J.copy(AuthApi.brief(r.db, id), null, "userId", String.valueOf(id))).toList());
+        }, "getRecommendedPeople");
+        s.on(r -> chatState(r, chatLink(r, r.uid(), peer(r))), "getChatDetails");
+        s.on(SocialApi::chatMessages, "getChatMessages");
+        s.on(SocialApi::sendChat, "saveChatMessage");
+        s.on(r -> {
+            long peer = peer(r);
+            JsonObject l = chatLink(r, r.uid(), peer);
+            if (l == null) l = r.db.add("chats", J.o("id", r.db.nextId("chats"), "from", r.uid(), "to", peer, "accepted", false, "blockedBy", 0));
+            l.addProperty("blockedBy", r.uid());
+            r.db.changed();
+            return J.ok("Blocked", "statusCode", 200);
+        }, "blockUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null || J.l(l, "blockedBy") != r.uid()) throw new ApiError(409, "You have not blocked this user");
+            l.addProperty("blockedBy", 0);
+            r.db.changed();
+            return chatState(r, l);
+        }, "unBlockUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null || J.l(l, "to") != r.uid()) throw new ApiError(404, "No chat request from this user");
+            l.addProperty("accepted", true);
+            r.db.changed();
+            return J.ok("Chat request accepted", "statusCode", 200);
+        }, "acceptUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null) throw new ApiError(404, "No chat with this user");
+            if (!l.has("clearedAt")) l.add("clearedAt", new JsonObject());
+            l.getAsJsonObject("clearedAt").addProperty(String.valueOf(r.uid()), r.db.nextId("dms"));
+            r.db.changed();
+            return J.ok("Chat deleted", "statusCode", 200);
+        }, "removeOldMessage");
         s.on(r -> {
             long id = J.l(r.subject("userId", "UserId", "PeopleUserId"), "userId");
             JsonObject c = TestApi.counts(r.db, id);
@@ -318,7 +371,7 @@ final class SocialApi {
                 "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "categoryName", J.s(cat, "Title"),
                 "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
                 "answerCount", answers.size(), "replyCount", answers.size(), "isFollowing", following(r.db, uid, J.l(p, "userId")), "isAiAnswer", false,
-                "type", isRoot(p) ? "question" : "answer");
+                "type", isRoot(p) ? 18 : 20);
     }
 
     private static JsonObject postOr404(Req r, String... names) {
@@ -412,7 +465,7 @@ final class SocialApi {
             item.addProperty("answerUserImage", J.s(a, "userImage"));
         }
         item.addProperty("questionId", J.l(p, "postId"));
-        item.addProperty("itemType", "forum");
+        item.addProperty("itemType", J.l(item, "type"));
         return item;
     }
 
@@ -457,10 +510,10 @@ final class SocialApi {
             boolean q = isRoot(p);
             if (type.isEmpty() || (type.equals("1") && q) || (type.equals("2") && !q)) items.add(timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))));
         }
-        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> post(r, p)).toList());
+        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> J.copy(post(r, p), null, "type", 22, "itemType", 22)).toList());
         if (type.isEmpty()) {
-            for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "itemType", "test", "testId", J.l(t, "quizId")));
-            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "itemType", "content", "contentId", J.l(c, "conId")));
+            for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "type", 12, "itemType", 12, "testId", J.l(t, "quizId")));
+            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentType", J.s(c, "type"), "contentId", J.l(c, "conId")));
         }
         items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
@@ -486,6 +539,108 @@ final class SocialApi {
         }
         r.db.add("follows", J.o("userId", me, "peopleUserId", other, "date", J.now()));
         return AuthApi.str("Followed");
+    }
+
+    private static JsonElement upvote(Req r) {
+        JsonObject p = postOr404(r, "PostId");
+        long uid = r.uid();
+        JsonArray votes = J.a(p, "upvotes");
+        boolean up = r.s("IsUpvote").isEmpty() ? !J.has(votes, uid) : "1".equals(r.s("IsUpvote"));
+        J.remove(votes, uid);
+        if (up) votes.add(uid);
+        r.db.changed();
+        return J.ok(up ? "Upvoted" : "Upvote removed", "answerCount", votes.size());
+    }
+
+    /**
+     * A question for the app's assistant: posted to the forum, and answered with the most upvoted
+     * forum answer to the earlier question that shares the most words with it.
+     */
+    private static JsonElement askForum(Req r) {
+        String text = r.s("Post");
+        newPost(r, 0, text, r.l("ChatForumCategoryId", "catId"), 0, 0, 0);
+        List<String> words = List.of(text.toLowerCase(Locale.ROOT).split("\\W+"));
+        JsonObject best = null;
+        long bestScore = 1;
+        for (JsonObject q : r.db.where("posts", x -> isRoot(x) && !J.s(x, "text").equals(text))) {
+            List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(q, "postId") && !isRoot(x));
+            if (answers.isEmpty()) continue;
+            long score = List.of(J.s(q, "text").toLowerCase(Locale.ROOT).split("\\W+")).stream().filter(w -> w.length() > 3 && words.contains(w)).count();
+            if (score >= bestScore) {
+                bestScore = score;
+                best = answers.stream().max(Comparator.comparingInt(a -> J.a(a, "upvotes").size())).get();
+            }
+        }
+        if (best == null) return J.o("errorMessage", "No answer yet: your question is posted to the forum");
+        return J.o("answerText", J.s(best, "text"), "plainText", J.s(best, "text"));
+    }
+
+    // ---- one-to-one chat
+
+    private static long peer(Req r) {
+        long id = r.l("ReceiverId");
+        if (id == r.uid() || r.db.find("users", "userId", id) == null) throw new ApiError(404, "User not found");
+        return id;
+    }
+
+    private static JsonObject chatLink(Req r, long a, long b) {
+        return r.db.where("chats", l -> (J.l(l, "from") == a && J.l(l, "to") == b) || (J.l(l, "from") == b && J.l(l, "to") == a))
+                .stream().findFirst().orElse(null);
+    }
+
+    private static JsonObject chatState(Req r, JsonObject l) {
+        long by = l == null ? 0 : J.l(l, "blockedBy");
+        String name = by == 0 ? "" : J.s(AuthApi.brief(r.db, by == r.uid() ? J.l(l, J.l(l, "from") == by ? "to" : "from") : by), "name");
+        return J.o("status", 200, "blockStatus", by == 0 ? "0" : "1",
+                "notice", by == 0 ? "" : by == r.uid() ? "You have blocked " + name + ". To unblock please click on the settings icon." : "You can no longer message " + name + ".");
+    }
+
+    private static List<JsonObject> dms(Req r, JsonObject l) {
+        long me = r.uid();
+        long cleared = l == null || !l.has("clearedAt") ? 0 : J.l(l.getAsJsonObject("clearedAt"), String.valueOf(me));
+        return l == null ? List.of() : r.db.where("dms", m -> J.l(m, "chat") == J.l(l, "id") && J.l(m, "id") > cleared);
+    }
+
+    private static JsonElement chatPeople(Req r) {
+        long me = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : r.db.where("chats", l -> J.l(l, "from") == me || J.l(l, "to") == me)) {
+            long other = J.l(l, J.l(l, "from") == me ? "to" : "from");
+            JsonObject u = AuthApi.brief(r.db, other);
+            List<JsonObject> ms = dms(r, l);
+            JsonObject last = ms.isEmpty() ? null : ms.get(ms.size() - 1);
+            // "1": a request from the other user that is still waiting for an answer.
+            out.add(J.o("userId", String.valueOf(other), "name", J.s(u, "name"), "imageUrl", J.s(u, "imageUrl"),
+                    "status", !J.b(l, "accepted") && J.l(l, "to") == me ? "1" : "0", "lastMessage", J.s(last, "message"),
+                    "lastMessageDate", J.s(last, "dateTime"), "lastMessageTime", J.s(last, "dateTime").length() > 11 ? J.s(last, "dateTime").substring(11, 16) : ""));
+        }
+        out.sort(Comparator.comparing((JsonObject c) -> J.s(c, "lastMessageDate")).reversed());
+        return J.arr(out);
+    }
+
+    /** Twenty messages a page, oldest first; page 1 is the newest, LastMessageId pages back from a message. */
+    private static JsonElement chatMessages(Req r) {
+        List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
+        long before = r.l("LastMessageId");
+        if (before > 0) ms.removeIf(m -> J.l(m, "id") >= before);
+        int page = before > 0 ? 1 : (int) Math.max(1, r.l("PageNo"));
+        int to = Math.max(0, ms.size() - (page - 1) * 20);
+        return J.arr(ms.subList(Math.max(0, to - 20), to).stream()
+                .map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+    }
+
+    private static JsonElement sendChat(Req r) {
+        long me = r.uid(), peer = peer(r);
+        String text = r.s("Message");
+        if (text.isEmpty()) throw new ApiError(400, "Empty message");
+        JsonObject l = chatLink(r, me, peer);
+        if (l != null && J.l(l, "blockedBy") != 0) return J.o("status", 406, "statusCode", 406, "message", J.s(chatState(r, l), "notice"));
+        if (l == null) l = r.db.add("chats", J.o("id", r.db.nextId("chats"), "from", me, "to", peer, "accepted", false, "blockedBy", 0));
+        // Answering a request accepts it.
+        if (J.l(l, "to") == me) l.addProperty("accepted", true);
+        long id = r.db.nextId("dms");
+        r.db.add("dms", J.o("id", id, "chat", J.l(l, "id"), "from", me, "message", text, "dateTime", J.now()));
+        return J.ok("Sent", "id", id, "statusCode", 200);
     }
 
     // ---- saved lists

@@ -61,7 +61,8 @@ public final class StubServer {
                 {"otherUsersTopResults", "Test_OtherUsersTopResults"}, {"getBundlesBoughtTogether", "BundlesBoughtTogether"},
                 {"getForumQuestions", "GetForumQuestionWithCourseIds"}, {"getWeakTopics", "User_WeakTopicAndTests_Pagination_v1"},
                 {"getStartedBlock", "startedBlockList"}, {"blockUser", "Chat_BlockIndividualUserForChat"},
-                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"}};
+                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"},
+                {"afterqueId", "sendFeedback"}, {"getUserRating", "sendFeedback"}, {"updateFlag", "SaveSharedPreference"}};
         for (String[] a : aliases) endpoints.put(a[0], java.util.Objects.requireNonNull(endpoints.get(a[1]), a[1]));
     }
 
@@ -109,6 +110,8 @@ public final class StubServer {
             JsonElement out;
             synchronized (store) {
                 Req r = new Req(path, this, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), in);
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                if (auth != null && auth.startsWith("Bearer ")) r.fields.putIfAbsent("token", auth.substring(7));
                 out = e.handle(r);
                 store.saveIfDirty();
             }

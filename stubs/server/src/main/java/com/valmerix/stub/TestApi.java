@@ -58,6 +58,21 @@ final class TestApi {
             return J.arr(CourseApi.userCategories(r.db, r.subject("UserId")).stream().map(c -> J.s(c, "Title")).filter(mine::contains).toList());
         }, "getCommonCategoriesOfInterest");
         s.on(TestApi::othersTop, "Test_OtherUsersTopResults");
+        s.on(TestApi::dynamicTest, "getDynamicTest");
+        s.on(r -> {
+            if (r.db.find("questions", "id", r.s("QuestionId")) == null) throw new ApiError(404, "Question not found");
+            if (r.s("ErrorMessage").isBlank()) throw new ApiError(400, "Say what is wrong");
+            r.record();
+            return J.ok("Thanks, we will check this question");
+        }, "reportQuestion");
+        // The assistant's solution is the question's stored solution, given once the user has answered it.
+        s.on(r -> {
+            JsonObject q = r.db.find("questions", "id", r.s("questionId"));
+            if (q == null || !J.s(q, "quizId").equals(r.s("quizId"))) throw new ApiError(404, "Question not found");
+            if (lastAttempt(r.db, r.uid(), J.l(q, "quizId")) == null) return J.o("errorMessage", "Attempt the test to see its solutions");
+            String text = "Answer: " + J.s(q, "answer") + " (" + J.s(q, J.s(q, "answer").toLowerCase()) + "). " + J.s(q, "sol");
+            return J.o("answerText", text, "plainText", text);
+        }, "getSolutionAI");
     }
 
     // ---- shapes and lookups
@@ -387,6 +402,34 @@ final class TestApi {
             }
         }
         return out;
+    }
+
+    /**
+     * Practice questions from a course's tests (optionally one chapter and one difficulty level),
+     * those the user has not yet answered correctly first; count a page.
+     */
+    private static JsonElement dynamicTest(Req r) {
+        JsonObject c = r.db.find("courses", "courseId", r.s("courseId"));
+        if (c == null) throw new ApiError(404, "Course not found");
+        long uid = r.uid();
+        String chapter = r.s("chapterId");
+        long level = r.l("quesLevel");
+        java.util.Set<String> solved = new java.util.HashSet<>();
+        for (JsonObject a : r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
+            a.getAsJsonObject("answers").entrySet().forEach(e -> {
+                if (e.getValue().getAsString().equalsIgnoreCase(J.s(r.db.find("questions", "id", e.getKey()), "answer"))) solved.add(e.getKey());
+            });
+        }
+        List<JsonObject> qs = new ArrayList<>();
+        for (JsonObject t : r.db.where("tests", t -> J.l(t, "courseId") == J.l(c, "courseId") && (chapter.isEmpty() || J.s(t, "chapterId").equals(chapter)))) {
+            for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) if (level == 0 || J.l(q, "questionDifficultyLevel") == level) qs.add(q);
+        }
+        qs.sort(Comparator.comparing(q -> solved.contains(J.s(q, "id"))));
+        int count = (int) Math.max(1, r.l("count") == 0 ? 10 : r.l("count"));
+        int page = (int) Math.max(1, r.l("page"));
+        List<JsonObject> pageQs = qs.subList(Math.min(qs.size(), (page - 1) * count), Math.min(qs.size(), page * count));
+        JsonObject details = J.o("quizName", "Practice: " + J.s(c, "title"), "courseId", J.l(c, "courseId"), "questionCount", pageQs.size(), "totalQuestions", qs.size());
+        return J.o("questions", pageQs, "testDetails", details.toString());
     }
 
     private static JsonElement questionList(Req r, List<JsonObject> qs) {
