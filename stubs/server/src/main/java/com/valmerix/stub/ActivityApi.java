@@ -51,7 +51,7 @@ final class ActivityApi {
             r.record();
             return J.ok("Thanks for your feedback");
         }, "sendFeedback", "AddFeedback");
-        s.on(r -> J.o("purposes", List.of("Course guidance", "Payment help", "Technical problem", "Other"),
+        s.on(r -> J.o("purposes", List.of(J.o("id", 1, "title", "Course guidance"), J.o("id", 2, "title", "Payment help"), J.o("id", 3, "title", "Technical problem"), J.o("id", 4, "title", "Other")),
                 "slots", List.of("10:00-12:00", "12:00-14:00", "14:00-16:00", "16:00-18:00")), "getScheduleCallData");
         s.on(r -> J.arr(r.db.all("faqCategories")), "getFaqCategories");
         s.on(r -> J.arr(r.db.where("faqs", "catId", r.s("catId"))), "getFaqData");
@@ -60,7 +60,7 @@ final class ActivityApi {
             throw new ApiError(404, "No feedback form in the stand-in");
         }, "getFeedBackLink");
         s.on(ActivityApi::webUrl, "createWebUrl");
-        s.on(r -> J.ok("Your code", "couponCode", referralCode(r), "data", referralCode(r), "code", referralCode(r)), "getUserSpecificCouponCode", "GetUserSpecificCouponCode");
+        s.on(r -> J.ok("Your code", "couponCode", referralCode(r), "data", referralCode(r)), "getUserSpecificCouponCode", "GetUserSpecificCouponCode");
         s.on(r -> J.ok("Your invite link", "url", r.server.baseUrl() + "invite/" + referralCode(r), "shareLink", r.server.baseUrl() + "invite/" + referralCode(r)),
                 "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
     }
@@ -262,7 +262,8 @@ final class ActivityApi {
         long uid = r.uid();
         List<JsonObject> l = r.db.where("notifications", n -> J.l(n, "userId") == 0 || J.l(n, "userId") == uid);
         l.sort(Comparator.comparing((JsonObject n) -> J.s(n, "dateTime")).reversed());
-        return l.stream().map(n -> J.copy(n, new String[]{"readBy"}, "isRead", J.has(J.a(n, "readBy"), uid), "name", J.s(n, "title"),
+        return l.stream().map(n -> J.copy(n, new String[]{"readBy"}, "isRead", J.has(J.a(n, "readBy"), uid), "name", J.s(n, "title"), "type", 0,
+                "action", J.s(n, "type"), "message", J.s(n, "title"), "body", J.s(n, "desc"), "date", J.s(n, "dateTime"),
                 "image", "", "buttons", List.of(), "notiTypeId", J.l(n, "id"))).toList();
     }
 

@@ -43,12 +43,15 @@ final class CourseApi {
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
         s.on(CourseApi::contentDetails, "Content_v1_Details", "Content_Details", "getContentDetails");
         s.on(r -> J.o("contentList", related(r), "contents", related(r)), "Content_v1_OthersData");
-        s.on(r -> J.arr(related(r)), "relatedContent", "relatedContentDataQuestionPage");
+        s.on(r -> J.arr(related(r)), "relatedContentDataQuestionPage");
+        // The app parses the related content from the JSON text under data.Data.
+        s.on(r -> J.o("data", J.o("statusCode", 200, "Data", J.arr(related(r)).toString())), "relatedContent");
         s.on(CourseApi::nextContent, "GetCourseNextContent");
         s.on(CourseApi::viewed, "ContentViewed", "sendContentViewed");
         s.on(CourseApi::timeSpent, "Content_SaveTimeSpent", "saveTimeSpentContent");
         s.on(CourseApi::rate, "updateContentRating");
-        s.on(r -> J.arr(viewedContents(r.db, r.uid())), "getViewedContent", "Recent_ViewedContent");
+        s.on(r -> J.arr(viewedContents(r.db, r.uid())), "Recent_ViewedContent");
+        s.on(r -> J.o("contentList", viewedContents(r.db, r.uid()), "count", viewedContents(r.db, r.uid()).size()), "getViewedContent");
         s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == r.uid() && J.l(o, "conId") > 0).stream()
                 .map(o -> r.db.find("contents", "conId", J.l(o, "conId"))).filter(c -> c != null).map(c -> content(r.db, c, r.uid())).toList()), "getRatedContent");
         s.on(r -> J.arr(uploaded(r)), "getUploadedContent");
@@ -244,8 +247,10 @@ final class CourseApi {
         JsonObject u = r.subject("UserId");
         List<JsonObject> cats = userCategories(r.db, u);
         List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
-        return J.o("courses", courses, "enrolledCourses", courses, "categoryList", cats, "categoriesOfInterest", cats,
-                "userCategoriesOfInterest", cats, "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
+        return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
+                "userCategoriesOfInterest", cats.stream().map(c -> J.o("catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
+                        "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.s(c, "IconImage"))).toList(),
+                "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
                 "catName", cats.isEmpty() ? "" : J.s(cats.get(0), "Title"));
     }
 
@@ -259,7 +264,7 @@ final class CourseApi {
                 added++;
             }
         }
-        return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", enrolledCourses(r.db, uid));
+        return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", String.join(",", enrolledCourses(r.db, uid).stream().map(c -> J.s(c, "courseId")).toList()));
     }
 
     private static JsonElement enrollMany(Req r) {
@@ -365,12 +370,12 @@ final class CourseApi {
         for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
             for (JsonElement e : J.a(ch, "contents")) {
                 JsonObject x = e.getAsJsonObject();
-                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.s(x, "type"),
+                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.l(x, "contentType"),
                         "title", J.s(x, "title"), "duration", J.s(x, "duration"), "iconLink", "", "iconPath", ""));
             }
             for (JsonElement e : J.a(ch, "tests")) {
                 JsonObject t = e.getAsJsonObject();
-                items.add(J.o("quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId"), "contentType", 2, "type", "q", "title", J.s(t, "quizName"),
+                items.add(J.o("quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId"), "contentType", 2, "type", 2, "title", J.s(t, "quizName"),
                         "totalQuestions", J.l(t, "questionCount"), "iconLink", "", "iconPath", ""));
             }
         }

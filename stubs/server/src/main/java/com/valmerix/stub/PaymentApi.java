@@ -18,6 +18,7 @@ final class PaymentApi {
                 "GetBundleFAQForUser", "GetBundleFAQForUserWithBundleId", "SubscriptionPage_v2_OtherData");
         s.on(r -> J.o("plans", plans(r, "")), "viewmorepurchaseplans");
         s.on(PaymentApi::planItems, "getViewMorePurchasePlans");
+        s.on(r -> J.o("packages", r.db.all("plans").stream().map(p -> plan(r, p)).toList()), "getPackageForPArtner");
         s.on(r -> J.arr(r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null, "name", J.s(p, "bundleName"), "displayName", J.s(p, "bundleName"),
                 "title", J.s(p, "bundleName"), "courseCount", J.a(p, "courseIds").size(), "yearlyprice", J.d(p, "actualAmount"),
                 "yearlyShowingprice", J.d(p, "finalAmount"))).toList()), "getStudyPackages");
@@ -27,7 +28,7 @@ final class PaymentApi {
                     "priceText", J.s(p, "currencySymbol") + J.l(p, "finalAmount"), "creators", List.of(AuthApi.brief(r.db, 3)),
                     "studentCount", paidOrders(r.db, J.l(p, "bundleId")).size());
         }, "getPackageDetails");
-        s.on(r -> J.o("courses", plan(r, planOr404(r)).get("courses")), "getCourseListWithBundleId");
+        s.on(r -> J.o("courses", plan(r, planOr404(r)).get("courses").toString()), "getCourseListWithBundleId");
         s.on(r -> {
             String current = r.s("bundleid", "bundleId");
             String cat = r.s("catId", "catid");
@@ -97,7 +98,7 @@ final class PaymentApi {
         return J.copy(plan(r, p), null, "status", 1, "statusCode", 200, "categoryName", J.s(p, "catName"),
                 "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", 2),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
-                "defaultPaymentGateway", "razorpay", "contactNumber", "", "plans", plans(r, J.s(p, "catId")));
+                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", ((JsonObject) planItems(r)).get("plans"));
     }
 
     /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */

@@ -58,7 +58,16 @@ final class SocialApi {
         s.on(SocialApi::discussQuestion, "discussQuestion");
         s.on(SocialApi::discussContent, "discussContent");
         s.on(SocialApi::reply, "saveForumPostReply");
-        s.on(SocialApi::postDetails, "getForumPostDetails", "editForumDetails");
+        s.on(r -> {
+            JsonObject d = (JsonObject) postDetails(r);
+            List<JsonElement> all = new ArrayList<>(List.of(d.get("data")));
+            J.a(d, "answers").forEach(all::add);
+            return J.arr(all);
+        }, "getForumPostDetails");
+        s.on(r -> {
+            JsonObject d = (JsonObject) postDetails(r);
+            return J.ok("", "id", J.s(d, "id"), "data", J.s(d.getAsJsonObject("data"), "text"), "title", J.s(d, "question"), "answerCount", J.l(d, "answerCount"));
+        }, "editForumDetails");
         s.on(r -> J.arr(replies(r, r.l("PostId", "RootPostId", "ParentId"))), "getForumReplies");
         s.on(SocialApi::updatePost, "updateForumPost");
         s.on(SocialApi::deletePost, "deleteForumPost");
@@ -303,7 +312,7 @@ final class SocialApi {
         if (J.has(J.a(c, "blocked"), uid)) throw new ApiError(403, "You cannot join this class");
         if (!J.has(J.a(c, "members"), uid)) J.a(c, "members").add(uid);
         r.db.changed();
-        return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "data", classInfo(r, c));
+        return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "id", J.s(c, "classId"), "data", J.s(c, "name"));
     }
 
     private static JsonElement saveMessage(Req r) {
@@ -475,7 +484,8 @@ final class SocialApi {
         List<JsonObject> answers = r.db.where("posts", p -> !isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))).stream()
                 .sorted(Comparator.comparingInt(p -> -J.a(p, "upvotes").size()))
                 .map(p -> timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
-        return J.arr(answers.subList(Math.min(answers.size(), (page - 1) * 10), Math.min(answers.size(), page * 10)));
+        return J.o("list", answers.subList(Math.min(answers.size(), (page - 1) * 10), Math.min(answers.size(), page * 10)), "totalCount", answers.size(),
+                "isLoadMore", page * 10 < answers.size());
     }
 
     static List<JsonObject> searchPosts(Req r, String q) {

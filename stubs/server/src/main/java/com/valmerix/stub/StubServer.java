@@ -42,7 +42,7 @@ public final class StubServer {
                 {"getAllTestResults", "Test_AllResult"}, {"getMyCommonTestWithUser", "Comparison_GetMyCommonTestWithUser"},
                 {"getInCorrectQuestionCount", "Test_InCorrectQuesCount"}, {"getPhonePeTransactionData", "GetPhonePe_transactiondata"},
                 {"submitPhonePeSubscriptionBackground", "Subscription_PhonePe_background"}, {"getCourseListOfAttemptedTest", "coursesListForStatsFilter"},
-                {"getCategoriesCoursesList", "GetCategoriesCoursesList"}, {"getPackageForPArtner", "getStudyPackages"},
+                {"getCategoriesCoursesList", "GetCategoriesCoursesList"}, 
                 {"getViewMorePlans", "viewmorepurchaseplans"}, {"getSubscriptionDetailsV3", "GetSubscriptionDetails_v3"},
                 {"getSubscriptionDetailsV1", "GetSubscriptionDetails_v1"}, {"getContentExtraDetail", "Content_v1_OthersData"},
                 {"getContentPageV1", "Content_v1_Details"}, {"getContentPage", "Content_Details"}, {"getUpNext", "GetCourseNextContent"},

@@ -33,15 +33,23 @@ final class TestApi {
         s.on(TestApi::resultStats, "getQuizResultDynamicStats", "getQuizResultPracticeStats");
         s.on(TestApi::rate, "updateTestRating");
         s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId"))),
-                "getAttemptedTest", "getAttemptedTests", "Test_AllResult", "getAttemptedTestV1", "getAttemptedTestFilters");
+                "getAttemptedTests", "Test_AllResult");
+        s.on(r -> J.o("test", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")), "count", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")).size()),
+                "getAttemptedTest", "getAttemptedTestV1");
+        s.on(r -> J.o("options", attempted(r.db, r.uid()).stream().map(t -> J.o("id", J.s(t, "quizId"), "name", J.s(t, "quizName"))).toList()), "getAttemptedTestFilters");
         s.on(r -> J.arr(CourseApi.enrolledCourses(r.db, r.uid()).stream()
                 .flatMap(c -> r.db.where("tests", "courseId", J.l(c, "courseId")).stream()).map(t -> test(r.db, t, r.uid())).toList()),
-                "getTestFromEnrolledCourses", "showDynamicTest");
+                "getTestFromEnrolledCourses");
+        // Dynamic tests are offered once an enrolled course has questions to practise.
+        s.on(r -> {
+            boolean any = CourseApi.enrolledCourses(r.db, r.uid()).stream().anyMatch(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty());
+            return J.o("status", any ? 1 : 0, "statusCode", 200, "result", any, "isShowMessage", any);
+        }, "showDynamicTest");
         s.on(r -> J.arr(r.db.all("tests").stream().filter(t -> !marked(r.db, r.uid(), J.l(t, "quizId")).isEmpty())
                 .map(t -> test(r.db, t, r.uid())).toList()), "getMarkedForReviewTestList");
         s.on(r -> questionList(r, marked(r.db, r.uid(), r.l("quizId"))), "getAllMarkedForReviewQuestions", "getMarkedForReviewQuestionPerQuiz");
         s.on(r -> questionList(r, incorrect(r.db, r.uid())), "getAllIncorrectQuestions");
-        s.on(r -> J.o("count", incorrect(r.db, r.uid()).size(), "isDynamicTest", false),
+        s.on(r -> J.o("count", !incorrect(r.db, r.uid()).isEmpty(), "isDynamicTest", false),
                 "getAllIncorrectCountQuestions", "Test_InCorrectQuesCount");
         s.on(TestApi::typeCount, "getQuestionTypeCount");
         s.on(TestApi::practiceCount, "getUserDynamicTestCount");
@@ -312,10 +320,15 @@ final class TestApi {
         JsonObject mine = board.stream().filter(e -> J.l(e, "userId") == uid).findFirst().orElse(null);
         return J.o("leaderboard", board.subList(0, Math.min(10, board.size())),
                 "friendsLeaderboard", board.stream().filter(e -> friends.contains(J.s(e, "userId"))).toList(),
-                "scoreSummary", J.o("highestScore", board.isEmpty() ? 0 : J.d(board.get(0), "score"),
-                        "averageScore", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0),
-                        "yourScore", mine == null ? 0 : J.d(mine, "score"), "yourRank", mine == null ? 0 : J.l(mine, "rank"),
-                        "totalStudents", board.size(), "maxScore", maxScore(r.db, J.l(t, "quizId"))));
+                "scoreSummary", J.o("topperScore", board.isEmpty() ? null : scoreDetails(board.get(0), maxScore(r.db, J.l(t, "quizId"))),
+                        "myScore", mine == null ? null : scoreDetails(mine, maxScore(r.db, J.l(t, "quizId"))),
+                        "averageScore", J.o("marks", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0))));
+    }
+
+    private static JsonObject scoreDetails(JsonObject e, double max) {
+        double tried = J.d(e, "correct") + J.d(e, "incorrect");
+        return J.o("marks", J.d(e, "score"), "percentage", max == 0 ? 0 : 100 * J.d(e, "score") / max, "correctCount", J.d(e, "correct"),
+                "incorrectCount", J.d(e, "incorrect"), "accuracy", tried == 0 ? 0 : 100 * J.d(e, "correct") / tried, "timeTaken", J.s(e, "timeTaken"));
     }
 
     private static JsonElement ranks(Req r) {
@@ -449,7 +462,7 @@ final class TestApi {
         long uid = r.uid();
         int done = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).size();
         return J.o("count", done, "freeTestCount", r.db.all("tests").size(),
-                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()));
+                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()).toString());
     }
 
     // ---- analysis and comparison
@@ -480,11 +493,14 @@ final class TestApi {
     private static JsonElement analysis(Req r) {
         long uid = J.l(r.subject("userid", "UserId"), "userId");
         JsonObject c = counts(r.db, uid);
-        return J.o("stats", c, "summary", c, "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
-                "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "testAttempted", J.l(c, "tests"),
-                "longestStreak", ActivityApi.streaks(r.db, uid)[1],
-                "enrolledCourseIds", r.db.where("enrolments", "userId", uid).stream().map(e -> J.l(e, "courseId")).toList(),
-                "enrolledData", CourseApi.enrolledCourses(r.db, uid));
+        List<JsonObject> stats = c.entrySet().stream().filter(e -> !e.getKey().equals("userId"))
+                .map(e -> J.o("name", e.getKey(), "title", e.getKey(), "type", "count", "value", e.getValue().getAsString())).toList();
+        return J.o("stats", stats, "summary", c.toString(), "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
+                "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "longestStreak", ActivityApi.streaks(r.db, uid)[1],
+                "testAttempted", J.o("isTestAttempted", J.l(c, "tests") > 0, "testIds", attempted(r.db, uid).stream().map(t -> J.s(t, "quizId")).toList()),
+                "enrolledCourseIds", String.join(",", r.db.where("enrolments", "userId", uid).stream().map(e -> J.s(e, "courseId")).toList()),
+                "enrolledData", CourseApi.userCategories(r.db, r.db.find("users", "userId", uid)).stream().map(x -> J.o("id", J.s(x, "Id"), "catId", J.s(x, "Id"),
+                        "categoryId", J.s(x, "Id"), "catName", J.s(x, "Title"), "categoryName", J.s(x, "Title"), "icon", J.s(x, "IconImage"))).toList());
     }
 
     /** Chapters whose questions the user got right less than 60% of the time. */
@@ -532,6 +548,6 @@ final class TestApi {
             board.stream().filter(e -> J.l(e, "userId") != uid).findFirst().ifPresent(e -> out.add(J.copy(e, null,
                     "title", J.s(t, "quizName"), "catId", J.s(r.db.find("courses", "courseId", J.l(t, "courseId")), "catId"), "url", "")));
         }
-        return J.o("data", out, "results", out);
+        return J.arr(out.stream().map(e -> J.o("testName", J.s(e, "title"), "score", J.s(e, "score"), "rank", J.s(e, "rank"))).toList());
     }
 }
