@@ -493,4 +493,32 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> acceptUserForChat(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeOldMessage")
     Call<ApiResponse> removeOldMessage(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getNotificationCount")
+    Call<Integer> getNotificationCount(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getClassInfoByToken")
+    Call<com.valmerix.datamodels.ClassInfo2> getClassInfoByToken(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("applyUserSpecificCouponCode")
+    Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("updateAdvertiserId")
+    Call<ApiResponse> updateAdvertiserId(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("updateNotificationPermission")
+    Call<ApiResponse> updateNotificationPermission(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getTestQuestions")
+    Call<MarkedQuestionsResponse> getTestQuestions(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("saveQuestionAnswer")
+    Call<ApiResponse> saveQuestionAnswer(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("endQuiz")
+    Call<ApiResponse> endQuiz(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("changePassword")
+    Call<ApiResponse> changePassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("setPassword")
+    Call<ApiResponse> setPassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("forgotPassword")
+    Observable<ApiResponse> forgotPassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCourseNextPreviousContent")
+    Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> getCourseNextPreviousContent(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getUpNextContent")
+    Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getCategoriesCoursesList_Pagination")
+    Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
 }

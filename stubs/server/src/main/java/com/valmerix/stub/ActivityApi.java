@@ -34,6 +34,7 @@ final class ActivityApi {
         s.on(ActivityApi::studyHistory, "getStudyContent", "getStudySearhResult");
         // notifications
         s.on(r -> J.arr(notifications(r)), "getNotifications");
+        s.on(r -> J.of(notifications(r).stream().filter(n -> !J.b(n, "isRead")).count()), "getNotificationCount");
         s.on(ActivityApi::markRead, "markNotificationRead");
         s.on(r -> J.o("data", notifications(r), "notifications", notifications(r)), "getOfflineNotifications", "GetNotification_offline_v2");
         s.on(r -> {

@@ -68,6 +68,27 @@ final class AuthApi {
         s.on(r -> upload(r, false), "addImage", "uploadImage", "upload/addImage");
         s.on(r -> upload(r, true), "upload/addProfileImage");
         s.on(AuthApi::updateProfile, "updateProfile");
+        s.on(r -> {
+            JsonObject u = r.user();
+            if (!J.s(u, "password").isEmpty() && !J.s(u, "password").equals(hash(r.s("oldPassword")))) return J.o("statusCode", 401, "message", "The old password is wrong");
+            return setPassword(r, u);
+        }, "changePassword");
+        s.on(r -> {
+            JsonObject u = r.user();
+            if (!J.s(u, "password").isEmpty()) return J.o("statusCode", 409, "message", "A password is already set; change it instead");
+            return setPassword(r, u);
+        }, "setPassword");
+        s.on(AuthApi::forgotPassword, "forgotPassword");
+        s.on(r -> {
+            r.user().addProperty("androidId", r.s("advertiserId"));
+            r.db.changed();
+            return J.ok("Saved");
+        }, "updateAdvertiserId");
+        s.on(r -> {
+            prefs(r.db, r.uid()).addProperty("notificationPermission", r.s("notificationPermission"));
+            r.db.changed();
+            return J.ok("Saved");
+        }, "updateNotificationPermission");
         s.on(r -> J.o("isPasswordSet", !J.s(r.user(), "password").isEmpty()), "isPasswordSet");
         // The stand-in's own token stands for a provider's access token, sent as "Bearer <token>".
         s.on(r -> {
@@ -85,6 +106,23 @@ final class AuthApi {
             JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
             return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
         }, "getUserLocation");
+    }
+
+    private static JsonElement setPassword(Req r, JsonObject u) {
+        if (r.s("password").length() < 6) return J.o("statusCode", 400, "message", "A password needs at least 6 characters");
+        u.addProperty("password", hash(r.s("password")));
+        r.db.changed();
+        return J.ok("Password saved");
+    }
+
+    /** A reset code for the account of an email or phone number, printed to the server log like an OTP; a sign-in with it sets no password. */
+    private static JsonElement forgotPassword(Req r) {
+        String email = r.s("email"), phone = r.s("phoneNumber");
+        JsonObject u = r.db.where("users", x -> (!email.isEmpty() && J.s(x, "email").equalsIgnoreCase(email)) || (!phone.isEmpty() && J.s(x, "phoneNumber").equals(phone)))
+                .stream().findFirst().orElse(null);
+        if (u == null) return J.o("statusCode", 404, "message", "No account uses this " + (email.isEmpty() ? "number" : "email"));
+        JsonObject o = newOtp(r, J.l(u, "userId"), J.s(u, "phoneNumber"), J.s(u, "countryCode"));
+        return J.ok("A code to reset your password was sent", "securityCode", J.s(o, "securityCode"));
     }
 
     /** Changes the signed-in user's name, mobile number or email; answers the profile with the same token. */

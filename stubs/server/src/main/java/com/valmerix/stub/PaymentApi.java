@@ -37,6 +37,16 @@ final class PaymentApi {
         }, "getDataBuyTogethrContent", "getBuyTogethrContent", "BundlesBoughtTogether");
         s.on(r -> J.arr(r.db.where("coupons", c -> J.l(c, "ownerId") == 0)), "getAvailableCoupons");
         s.on(PaymentApi::applyCoupon, "ApplyReferral_v1");
+        // A friend's referral code, kept on the user so that it applies at checkout.
+        s.on(r -> {
+            JsonObject u = r.user();
+            String code = r.s("couponCode").toUpperCase(Locale.ROOT);
+            JsonObject c = r.db.find("coupons", "couponCode", code);
+            if (c == null || J.l(c, "ownerId") == J.l(u, "userId")) return J.o("statusCode", 400, "message", "This code is not valid");
+            u.addProperty("referralCode", code);
+            r.db.changed();
+            return J.o("statusCode", 200, "couponCode", code, "message", J.s(c, "description"));
+        }, "applyUserSpecificCouponCode");
         // orders: made unpaid and left unpaid
         s.on(r -> order(r, "razorpay"), "paySubscriptionWithRazorPay", "Subscription_RazorPay", "paySubscriptionWithPayPal");
         s.on(r -> order(r, "payu"), "Subscription_PayUBiz_background", "GetPayUBiz_transactiondata", "PayUBizHashForPay", "getPayUBizTransactionID", "getPayUBizData");
@@ -141,7 +151,7 @@ final class PaymentApi {
         JsonObject u = r.user();
         JsonObject p = planOr404(r);
         double amount = J.d(p, "finalAmount");
-        String code = r.s("ReferralCode", "couponCode").toUpperCase(Locale.ROOT);
+        String code = (r.s("ReferralCode", "couponCode").isEmpty() ? J.s(u, "referralCode") : r.s("ReferralCode", "couponCode")).toUpperCase(Locale.ROOT);
         JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
         if (coupon != null && J.l(coupon, "ownerId") != J.l(u, "userId")) amount = Math.round(amount * (100 - J.d(coupon, "percent"))) / 100.0;
         String orderId = "order_" + r.db.nextId("orders");

@@ -37,6 +37,12 @@ final class SocialApi {
         }, "updateClassName");
         s.on(SocialApi::joinClass, "joinClassGroup");
         s.on(r -> {
+            JsonObject c = r.db.find("classes", "inviteToken", r.s("inviteToken").replaceFirst(".*/", ""));
+            if (c == null) return J.o("statusCode", 404, "message", "This invite link is not valid");
+            return J.o("statusCode", 200, "message", "", "classId", J.s(c, "classId"), "className", J.s(c, "name"), "classGroupName", J.s(c, "name"),
+                    "name", J.s(AuthApi.brief(r.db, J.l(c, "ownerId")), "name"), "classCode", J.s(c, "inviteToken"), "classInviteLink", inviteLink(r, c));
+        }, "getClassInfoByToken");
+        s.on(r -> {
             JsonObject c = classMember(r);
             return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
         }, "getClassGroupInvitationLink");

@@ -171,7 +171,9 @@ final class TestApi {
         List<JsonObject> qs = questionsOf(r.db, J.l(t, "quizId")).stream()
                 .map(q -> J.copy(q, null, "userAnswer", J.s(answers, J.s(q, "id")), "marked", a != null && J.has(J.a(a, "marked"), J.l(q, "id")) ? "1" : "0")).toList();
         JsonObject shaped = test(r.db, t, uid);
-        return J.o("test", shaped, "testInfo", shaped, "testDetails", shaped, "questions", qs, "questionList", qs, "attemptId", a == null ? 0 : J.l(a, "attemptId"));
+        // The app keeps the test's details as JSON text.
+        return J.o("test", shaped.toString(), "testInfo", shaped.toString(), "testDetails", shaped.toString(), "questions", qs, "questionList", qs,
+                "attemptId", a == null ? 0 : J.l(a, "attemptId"));
     }
 
     private static JsonElement saveAnswer(Req r) {
