@@ -17,7 +17,7 @@ final class PaymentApi {
         s.on(PaymentApi::details, "getSubscriptionDetails", "GetSubscriptionDetails_v3", "GetSubscriptionDetails_v1",
                 "GetBundleFAQForUser", "GetBundleFAQForUserWithBundleId", "SubscriptionPage_v2_OtherData");
         s.on(r -> J.o("plans", plans(r, "")), "viewmorepurchaseplans");
-        s.on(PaymentApi::planItems, "getViewMorePurchasePlans");
+        s.on(r -> planItems(r, r.s("catId")), "getViewMorePurchasePlans");
         s.on(r -> J.o("packages", r.db.all("plans").stream().map(p -> plan(r, p)).toList()), "getPackageForPArtner");
         s.on(r -> J.arr(r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null, "name", J.s(p, "bundleName"), "displayName", J.s(p, "bundleName"),
                 "title", J.s(p, "bundleName"), "courseCount", J.a(p, "courseIds").size(), "yearlyprice", J.d(p, "actualAmount"),
@@ -108,12 +108,12 @@ final class PaymentApi {
         return J.copy(plan(r, p), null, "status", 1, "statusCode", 200, "categoryName", J.s(p, "catName"),
                 "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", 2),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
-                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", ((JsonObject) planItems(r)).get("plans"));
+                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", planItems(r, J.s(p, "catId")).get("plans"));
     }
 
     /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */
-    private static JsonElement planItems(Req r) {
-        String cat = r.s("catId").equals("0") ? "" : r.s("catId");
+    private static JsonObject planItems(Req r, String catId) {
+        String cat = catId.equals("0") ? "" : catId;
         JsonObject c = cat.isEmpty() ? null : r.db.find("categories", "Id", cat);
         String main = c == null || J.l(c, "parentId") == 0 ? cat : J.s(c, "parentId");
         String code = r.s("couponCode").toUpperCase(Locale.ROOT);

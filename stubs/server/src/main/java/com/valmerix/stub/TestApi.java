@@ -432,7 +432,7 @@ final class TestApi {
         java.util.Set<String> solved = new java.util.HashSet<>();
         for (JsonObject a : r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
             a.getAsJsonObject("answers").entrySet().forEach(e -> {
-                if (e.getValue().getAsString().equalsIgnoreCase(J.s(r.db.find("questions", "id", e.getKey()), "answer"))) solved.add(e.getKey());
+                if (!e.getValue().getAsString().isEmpty() && e.getValue().getAsString().equalsIgnoreCase(J.s(r.db.find("questions", "id", e.getKey()), "answer"))) solved.add(e.getKey());
             });
         }
         List<JsonObject> qs = new ArrayList<>();
