@@ -212,7 +212,7 @@ final class ActivityApi {
 
     /** Points from activity; every 200 points is a level. Badges are the streak milestones reached. */
     private static JsonElement level(Req r) {
-        long uid = J.l(r.subject("UserId"), "userId");
+        long uid = J.l(r.subject("UserId", "ReceiverId"), "userId");
         int correct = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
         int upvotes = r.db.where("posts", p -> J.l(p, "userId") == uid).stream().mapToInt(p -> J.a(p, "upvotes").size()).sum();
         JsonObject c = TestApi.counts(r.db, uid);
@@ -236,7 +236,7 @@ final class ActivityApi {
     private static JsonElement studyHistory(Req r) {
         long uid = r.uid();
         String end = r.s("endDate").isEmpty() ? J.today() : day(r.s("endDate"));
-        String query = r.s("query", "searchText").toLowerCase(Locale.ROOT);
+        String query = r.s("query", "searchText", "searchData").toLowerCase(Locale.ROOT);
         List<JsonObject> days = learningDays(r.db, uid);
         days.removeIf(d -> J.s(d, "date").compareTo(end) > 0);
         days.sort(Comparator.comparing((JsonObject d) -> J.s(d, "date")).reversed());

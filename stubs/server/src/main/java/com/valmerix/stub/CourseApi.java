@@ -19,7 +19,7 @@ final class CourseApi {
 
     static void register(StubServer s) {
         s.on(CourseApi::explore, "getExploreScreenCategories");
-        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId"))), "getDividedSubCategoriesList");
+        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId", "CategoryId"))), "getDividedSubCategoriesList");
         s.on(r -> J.arr(userCategories(r.db, r.user())), "getUserCategoryList");
         s.on(r -> J.o("data", userCategories(r.db, r.user())), "getUserEnrolledCategory");
         s.on(CourseApi::changeCategories, "changeAddRemoveCategory");
@@ -30,7 +30,7 @@ final class CourseApi {
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
         s.on(CourseApi::enrollMany, "enrollMultipleCourses");
-        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId")).stream().map(c -> J.l(c, "courseId")).toList()),
+        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId", "CategoryId")).stream().map(c -> J.l(c, "courseId")).toList()),
                 "enrollCategoryCourses");
         s.on(CourseApi::leave, "removeEnrolledCourse", "removeEnrolledCategoryCourse");
         s.on(CourseApi::details, "getAllCourseDetails", "getCourseDetailsLogout", "Course_AllDetails_Testing");
@@ -51,8 +51,11 @@ final class CourseApi {
         s.on(CourseApi::timeSpent, "Content_SaveTimeSpent", "saveTimeSpentContent");
         s.on(CourseApi::rate, "updateContentRating");
         s.on(r -> J.arr(viewedContents(r.db, r.uid())), "Recent_ViewedContent");
-        s.on(r -> J.o("contentList", viewedContents(r.db, r.uid()), "count", viewedContents(r.db, r.uid()).size()), "getViewedContent");
-        s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == r.uid() && J.l(o, "conId") > 0).stream()
+        s.on(r -> {
+            List<JsonObject> l = viewedContents(r.db, r.uid()).stream().filter(c -> r.s("courseId").isEmpty() || J.s(c, "courseId").equals(r.s("courseId"))).toList();
+            return J.o("contentList", l, "count", l.size());
+        }, "getViewedContent");
+        s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == J.l(r.subject("userId"), "userId") && J.l(o, "conId") > 0).stream()
                 .map(o -> r.db.find("contents", "conId", J.l(o, "conId"))).filter(c -> c != null).map(c -> content(r.db, c, r.uid())).toList()), "getRatedContent");
         s.on(r -> J.arr(uploaded(r)), "getUploadedContent");
         s.on(r -> J.o("data", uploaded(r), "contents", uploaded(r)), "getuploadedcontent");
@@ -268,7 +271,7 @@ final class CourseApi {
     }
 
     private static JsonElement enrollMany(Req r) {
-        List<Long> ids = r.ids("CourseIdListCommaSeprated", "courseId");
+        List<Long> ids = r.ids("CourseIdListCommaSeprated", "CourseIds", "courseId");
         if (ids.isEmpty()) throw new ApiError(400, "No course given");
         return enroll(r, ids);
     }
@@ -359,13 +362,20 @@ final class CourseApi {
     }
 
     private static List<JsonObject> related(Req r) {
+        if (r.s("conId", "ContentId", "contentId", "fileGuid", "id", "Id").isEmpty() && !r.s("catId").isEmpty()) {
+            long uid = r.userOrNull() == null ? 0 : r.uid();
+            return r.db.where("contents", x -> J.s(r.db.find("courses", "courseId", J.l(x, "courseId")), "catId").equals(r.s("catId"))).stream()
+                    .map(x -> content(r.db, x, uid)).toList();
+        }
         JsonObject c = contentOr404(r);
         long uid = r.userOrNull() == null ? 0 : r.uid();
         return r.db.where("contents", x -> J.l(x, "courseId") == J.l(c, "courseId") && x != c).stream().map(x -> content(r.db, x, uid)).toList();
     }
 
     private static JsonElement nextContent(Req r) {
-        JsonObject c = contentOr404(r);
+        String id = r.s("conId", "ContentId", "contentId");
+        JsonObject t = r.db.find("contents", "conId", id) == null ? r.db.find("tests", "quizId", id) : null;
+        JsonObject c = t != null ? J.o("conId", -1, "quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId")) : contentOr404(r);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
             for (JsonElement e : J.a(ch, "contents")) {
@@ -374,13 +384,15 @@ final class CourseApi {
                         "title", J.s(x, "title"), "duration", J.s(x, "duration"), "iconLink", "", "iconPath", ""));
             }
             for (JsonElement e : J.a(ch, "tests")) {
-                JsonObject t = e.getAsJsonObject();
-                items.add(J.o("quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId"), "contentType", 2, "type", 2, "title", J.s(t, "quizName"),
-                        "totalQuestions", J.l(t, "questionCount"), "iconLink", "", "iconPath", ""));
+                JsonObject x = e.getAsJsonObject();
+                items.add(J.o("quizId", J.l(x, "quizId"), "courseId", J.l(x, "courseId"), "contentType", 2, "type", 2, "title", J.s(x, "quizName"),
+                        "totalQuestions", J.l(x, "questionCount"), "iconLink", "", "iconPath", ""));
             }
         }
         int at = 0;
-        for (int i = 0; i < items.size(); i++) if (J.l(items.get(i), "conId") == J.l(c, "conId")) at = i + 1;
+        for (int i = 0; i < items.size(); i++) {
+            if (J.l(items.get(i), "conId") == J.l(c, "conId") || (t != null && J.l(items.get(i), "quizId") == J.l(t, "quizId"))) at = i + 1;
+        }
         return J.arr(items.subList(at, items.size()));
     }
 

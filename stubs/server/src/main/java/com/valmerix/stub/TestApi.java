@@ -32,8 +32,8 @@ final class TestApi {
         s.on(TestApi::ranks, "getAllTestRanksList");
         s.on(TestApi::resultStats, "getQuizResultDynamicStats", "getQuizResultPracticeStats");
         s.on(TestApi::rate, "updateTestRating");
-        s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId"))),
-                "getAttemptedTests", "Test_AllResult");
+        s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")).stream()
+                .filter(t -> r.s("courseId").isEmpty() || J.s(t, "courseId").equals(r.s("courseId"))).toList()), "getAttemptedTests", "Test_AllResult");
         s.on(r -> J.o("test", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")), "count", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")).size()),
                 "getAttemptedTest", "getAttemptedTestV1");
         s.on(r -> J.o("options", attempted(r.db, r.uid()).stream().map(t -> J.o("id", J.s(t, "quizId"), "name", J.s(t, "quizName"))).toList()), "getAttemptedTestFilters");
