@@ -452,12 +452,12 @@ final class TestApi {
     }
 
     private static JsonElement typeCount(Req r) {
-        String chapter = r.s("subCourseId", "chapterId");
+        String chapter = r.s("subCourseId", "chapterId"), course = r.s("courseId");
         int[] n = new int[3];
-        for (JsonObject t : r.db.where("tests", x -> chapter.isEmpty() || J.s(x, "chapterId").equals(chapter))) {
+        for (JsonObject t : r.db.where("tests", x -> (chapter.isEmpty() || J.s(x, "chapterId").equals(chapter)) && (course.isEmpty() || J.s(x, "courseId").equals(course)))) {
             for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) n[(int) Math.min(3, Math.max(1, J.l(q, "questionDifficultyLevel"))) - 1]++;
         }
-        return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2]);
+        return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2], "easy", n[0], "medium", n[1], "hard", n[2], "totalCount", n[0] + n[1] + n[2]);
     }
 
     private static JsonElement practiceCount(Req r) {
