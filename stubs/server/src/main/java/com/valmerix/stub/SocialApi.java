@@ -254,8 +254,37 @@ final class SocialApi {
         }
         board.sort(Comparator.comparingDouble(m -> -J.d(m, "score")));
         for (int i = 0; i < board.size(); i++) board.get(i).addProperty("rank", i + 1);
-        JsonObject info = classInfo(r, c);
-        return J.o("statusCode", 200, "message", "", "classData", info, "groupData", info, "detailBean", info, "classLeaderBoardDetail", board);
+        JsonObject info = J.o("classId", J.l(c, "classId"), "className", J.s(c, "name"), "name", J.s(c, "name"), "currentCount", J.a(c, "members").size(),
+                "requiredCount", 0, "isAdmin", J.has(J.a(c, "admins"), r.uid()));
+        // Leaderboards of the members: by average score, by accuracy, and by activity (tests, views and posts).
+        List<JsonObject> byAccuracy = new ArrayList<>(board), byActivity = new ArrayList<>(board);
+        byAccuracy.sort(Comparator.comparingDouble(m -> -accuracy(r.db, J.l(m, "userId"))));
+        java.util.function.ToLongFunction<JsonObject> activity = m -> J.l(m.getAsJsonObject("counts"), "tests") + J.l(m.getAsJsonObject("counts"), "docs")
+                + J.l(m.getAsJsonObject("counts"), "videos") + J.l(m.getAsJsonObject("counts"), "answers") + J.l(m.getAsJsonObject("counts"), "questions");
+        byActivity.sort(Comparator.comparingLong(activity).reversed());
+        java.util.function.BiFunction<List<JsonObject>, java.util.function.Function<JsonObject, String>, List<JsonObject>> rows = (l, score) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < l.size(); i++) out.add(J.o("name", J.s(l.get(i), "name"), "image", J.s(l.get(i), "userImage"), "rank", String.valueOf(i + 1), "score", score.apply(l.get(i))));
+            return out;
+        };
+        List<JsonObject> active = rows.apply(byActivity, m -> String.valueOf(activity.applyAsLong(m)));
+        List<JsonObject> least = new ArrayList<>(active);
+        java.util.Collections.reverse(least);
+        JsonObject analysis = J.o("mostScored", rows.apply(board, m -> String.valueOf(Math.round(J.d(m, "score")))),
+                "mostAcurate", rows.apply(byAccuracy, m -> String.valueOf(Math.round(accuracy(r.db, J.l(m, "userId"))))), "mostActive", active, "leastActive", least);
+        return J.o("statusCode", 200, "message", "", "classData", info, "detailBean", info, "classLeaderBoardDetail", analysis,
+                "groupData", J.o("items", r.db.where("classes", x -> J.has(J.a(x, "members"), r.uid())).stream().map(x -> J.o("classId", J.l(x, "classId"),
+                        "className", J.s(x, "name"), "name", J.s(x, "name"), "currentCount", J.a(x, "members").size(), "isAdmin", J.has(J.a(x, "admins"), r.uid()))).toList()));
+    }
+
+    /** Correct answers out of all answered questions in the user's finished attempts, in percent. */
+    private static double accuracy(Store db, long uid) {
+        double right = 0, tried = 0;
+        for (JsonObject a : db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
+            right += J.d(a, "correct");
+            tried += J.d(a, "correct") + J.d(a, "incorrect");
+        }
+        return tried == 0 ? 0 : 100 * right / tried;
     }
 
     private static JsonElement classUsers(Req r) {
@@ -338,14 +367,44 @@ final class SocialApi {
         long uid = r.uid();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : r.db.where("messages", "classId", J.l(c, "classId"))) {
-            if (!before.isEmpty() && !before.equals("0") && J.s(m, "dateTime").compareTo(before) >= 0) continue;
+            long at = java.time.LocalDateTime.parse(J.s(m, "dateTime"), J.TS).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            // The app pages back with the dateTime (milliseconds) of the oldest message it has.
+            if (!before.isEmpty() && !before.equals("0") && (before.matches("\\d+") ? at >= Long.parseLong(before) : J.s(m, "dateTime").compareTo(before) >= 0)) continue;
             JsonObject u = AuthApi.brief(r.db, J.l(m, "userId"));
-            JsonObject content = r.db.find("contents", "conId", J.l(m, "contentId"));
-            out.add(J.copy(m, null, "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "content", J.s(m, "message"), "date", J.s(m, "dateTime"),
-                    "senderId", J.l(m, "userId"), "attachment", content == null ? null : CourseApi.content(r.db, content, uid),
+            int type = J.s(m, "type").matches("\\d+") ? Integer.parseInt(J.s(m, "type")) : 1;
+            out.add(J.o("id", J.l(m, "id"), "userId", J.l(m, "userId"), "senderId", J.l(m, "userId"), "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"),
+                    "message", J.s(m, "message"), "type", type, "date", J.s(m, "dateTime"), "dateTime", at, "attachment", J.s(m, "contentId"),
+                    "content", attachment(r, type, J.l(m, "contentId")),
                     "isSaved", r.db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == J.l(m, "contentId") && J.l(m, "contentId") > 0).size() > 0));
         }
         return J.arr(out);
+    }
+
+    /** What a class message shares: 2 a content, 3, 4 or 8 a test, 5 a forum question, 9 a course. */
+    private static JsonObject attachment(Req r, int type, long id) {
+        long uid = r.uid();
+        if (type == 2 && r.db.find("contents", "conId", id) != null) {
+            JsonObject x = CourseApi.content(r.db, r.db.find("contents", "conId", id), uid);
+            return J.o("conId", id, "contentTitle", J.s(x, "title"), "contentType", J.s(x, "type"), "courseId", J.s(x, "courseId"), "courseTitle", J.s(x, "courseName"),
+                    "thumbnailUrl", J.s(x, "thumbnailUrl"), "videoUrl", J.s(x, "videoUrl"));
+        }
+        if ((type == 3 || type == 4 || type == 8) && r.db.find("tests", "quizId", id) != null) {
+            JsonObject t = TestApi.test(r.db, r.db.find("tests", "quizId", id), uid);
+            return J.o("testId", J.s(t, "quizId"), "testTitle", J.s(t, "quizName"), "duration", J.l(t, "timeLimit"), "questionCount", J.l(t, "questionCount"),
+                    "courseId", J.s(t, "courseId"), "courseTitle", J.s(t, "courseName"));
+        }
+        if (type == 5 && r.db.find("posts", "postId", id) != null) {
+            JsonObject p = timelineItem(r, r.db.find("posts", "postId", id));
+            return J.o("questionId", J.s(p, "postId"), "question", J.s(p, "text"), "postDate", J.s(p, "date"), "upvoteCount", J.s(p, "upvoteCount"),
+                    "isUpvoted", J.b(p, "isUpvoted"), "answer", J.s(p, "answer"), "answerUserId", J.s(p, "answerUserId"), "answerUserName", J.s(p, "answerUserName"),
+                    "answerUserImage", J.s(p, "answerUserImage"));
+        }
+        if (type == 9 && r.db.find("courses", "courseId", id) != null) {
+            JsonObject co = CourseApi.course(r.db, r.db.find("courses", "courseId", id), uid);
+            return J.o("courseId", J.s(co, "courseId"), "courseTitle", J.s(co, "title"), "courseImage", J.s(co, "imageUrl"), "docCount", J.l(co, "docCount"),
+                    "videoCount", J.l(co, "videoCount"), "testCount", J.l(co, "testCount"));
+        }
+        return null;
     }
 
     private static List<JsonObject> classTests(Req r, JsonObject c) {
