@@ -19,7 +19,7 @@ final class CourseApi {
 
     static void register(StubServer s) {
         s.on(CourseApi::explore, "getExploreScreenCategories");
-        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId"))), "getDividedSubCategoriesList");
+        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId", "CategoryId"))), "getDividedSubCategoriesList");
         s.on(r -> J.arr(userCategories(r.db, r.user())), "getUserCategoryList");
         s.on(r -> J.o("data", userCategories(r.db, r.user())), "getUserEnrolledCategory");
         s.on(CourseApi::changeCategories, "changeAddRemoveCategory");
@@ -30,7 +30,7 @@ final class CourseApi {
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
         s.on(CourseApi::enrollMany, "enrollMultipleCourses");
-        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId")).stream().map(c -> J.l(c, "courseId")).toList()),
+        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId", "CategoryId")).stream().map(c -> J.l(c, "courseId")).toList()),
                 "enrollCategoryCourses");
         s.on(CourseApi::leave, "removeEnrolledCourse", "removeEnrolledCategoryCourse");
         s.on(CourseApi::details, "getAllCourseDetails", "getCourseDetailsLogout", "Course_AllDetails_Testing");
@@ -43,13 +43,19 @@ final class CourseApi {
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
         s.on(CourseApi::contentDetails, "Content_v1_Details", "Content_Details", "getContentDetails");
         s.on(r -> J.o("contentList", related(r), "contents", related(r)), "Content_v1_OthersData");
-        s.on(r -> J.arr(related(r)), "relatedContent", "relatedContentDataQuestionPage");
+        s.on(r -> J.arr(related(r)), "relatedContentDataQuestionPage");
+        // The app parses the related content from the JSON text under data.Data.
+        s.on(r -> J.o("data", J.o("statusCode", 200, "Data", J.arr(related(r)).toString())), "relatedContent");
         s.on(CourseApi::nextContent, "GetCourseNextContent");
         s.on(CourseApi::viewed, "ContentViewed", "sendContentViewed");
         s.on(CourseApi::timeSpent, "Content_SaveTimeSpent", "saveTimeSpentContent");
         s.on(CourseApi::rate, "updateContentRating");
-        s.on(r -> J.arr(viewedContents(r.db, r.uid())), "getViewedContent", "Recent_ViewedContent");
-        s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == r.uid() && J.l(o, "conId") > 0).stream()
+        s.on(r -> J.arr(viewedContents(r.db, r.uid())), "Recent_ViewedContent");
+        s.on(r -> {
+            List<JsonObject> l = viewedContents(r.db, r.uid()).stream().filter(c -> r.s("courseId").isEmpty() || J.s(c, "courseId").equals(r.s("courseId"))).toList();
+            return J.o("contentList", l, "count", l.size());
+        }, "getViewedContent");
+        s.on(r -> J.arr(r.db.where("ratings", o -> J.l(o, "userId") == J.l(r.subject("userId"), "userId") && J.l(o, "conId") > 0).stream()
                 .map(o -> r.db.find("contents", "conId", J.l(o, "conId"))).filter(c -> c != null).map(c -> content(r.db, c, r.uid())).toList()), "getRatedContent");
         s.on(r -> J.arr(uploaded(r)), "getUploadedContent");
         s.on(r -> J.o("data", uploaded(r), "contents", uploaded(r)), "getuploadedcontent");
@@ -87,6 +93,23 @@ final class CourseApi {
             throw new ApiError(404, "Video titles are not looked up by the stand-in");
         }, "getYouTubeVideoTitle");
         s.on(CourseApi::certificate, "DownloadCertificate_Course");
+        s.on(CourseApi::subCategoriesOrCourses, "getSubCategoriesOrCoursesList");
+        s.on(r -> {
+            String q = r.s("searchText").toLowerCase(Locale.ROOT);
+            List<String> names = new ArrayList<>();
+            for (String[] c : new String[][]{{"courses", "title"}, {"categories", "Title"}, {"contents", "title"}, {"tests", "quizName"}}) {
+                for (JsonObject o : r.db.all(c[0])) if (J.s(o, c[1]).toLowerCase(Locale.ROOT).contains(q) && !names.contains(J.s(o, c[1]))) names.add(J.s(o, c[1]));
+            }
+            return J.arr(names.stream().limit(10).map(n -> J.o("name", n)).toList());
+        }, "getSearchAutoComplete");
+        // The most searched queries, topped up with the most joined course titles.
+        s.on(r -> {
+            java.util.Map<String, Long> counts = r.db.all("searches").stream().collect(Collectors.groupingBy(o -> J.s(o, "query"), Collectors.counting()));
+            List<String> top = new ArrayList<>(counts.keySet().stream().sorted(Comparator.comparing(counts::get).reversed()).toList());
+            for (JsonObject c : topCourses(r)) if (!top.contains(J.s(c, "title"))) top.add(J.s(c, "title"));
+            return J.arr(top.subList(0, Math.min(10, top.size())));
+        }, "getTopSearchQueries");
+        s.on(CourseApi::rateCourse, "updateCourseRating");
     }
 
     // ---- shapes
@@ -227,8 +250,10 @@ final class CourseApi {
         JsonObject u = r.subject("UserId");
         List<JsonObject> cats = userCategories(r.db, u);
         List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
-        return J.o("courses", courses, "enrolledCourses", courses, "categoryList", cats, "categoriesOfInterest", cats,
-                "userCategoriesOfInterest", cats, "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
+        return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
+                "userCategoriesOfInterest", cats.stream().map(c -> J.o("catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
+                        "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.s(c, "IconImage"))).toList(),
+                "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
                 "catName", cats.isEmpty() ? "" : J.s(cats.get(0), "Title"));
     }
 
@@ -242,11 +267,11 @@ final class CourseApi {
                 added++;
             }
         }
-        return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", enrolledCourses(r.db, uid));
+        return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", String.join(",", enrolledCourses(r.db, uid).stream().map(c -> J.s(c, "courseId")).toList()));
     }
 
     private static JsonElement enrollMany(Req r) {
-        List<Long> ids = r.ids("CourseIdListCommaSeprated", "courseId");
+        List<Long> ids = r.ids("CourseIdListCommaSeprated", "CourseIds", "courseId");
         if (ids.isEmpty()) throw new ApiError(400, "No course given");
         return enroll(r, ids);
     }
@@ -337,28 +362,37 @@ final class CourseApi {
     }
 
     private static List<JsonObject> related(Req r) {
+        if (r.s("conId", "ContentId", "contentId", "fileGuid", "id", "Id").isEmpty() && !r.s("catId").isEmpty()) {
+            long uid = r.userOrNull() == null ? 0 : r.uid();
+            return r.db.where("contents", x -> J.s(r.db.find("courses", "courseId", J.l(x, "courseId")), "catId").equals(r.s("catId"))).stream()
+                    .map(x -> content(r.db, x, uid)).toList();
+        }
         JsonObject c = contentOr404(r);
         long uid = r.userOrNull() == null ? 0 : r.uid();
         return r.db.where("contents", x -> J.l(x, "courseId") == J.l(c, "courseId") && x != c).stream().map(x -> content(r.db, x, uid)).toList();
     }
 
     private static JsonElement nextContent(Req r) {
-        JsonObject c = contentOr404(r);
+        String id = r.s("conId", "ContentId", "contentId");
+        JsonObject t = r.db.find("contents", "conId", id) == null ? r.db.find("tests", "quizId", id) : null;
+        JsonObject c = t != null ? J.o("conId", -1, "quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId")) : contentOr404(r);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
             for (JsonElement e : J.a(ch, "contents")) {
                 JsonObject x = e.getAsJsonObject();
-                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.s(x, "type"),
+                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.l(x, "contentType"),
                         "title", J.s(x, "title"), "duration", J.s(x, "duration"), "iconLink", "", "iconPath", ""));
             }
             for (JsonElement e : J.a(ch, "tests")) {
-                JsonObject t = e.getAsJsonObject();
-                items.add(J.o("quizId", J.l(t, "quizId"), "courseId", J.l(t, "courseId"), "contentType", 2, "type", "q", "title", J.s(t, "quizName"),
-                        "totalQuestions", J.l(t, "questionCount"), "iconLink", "", "iconPath", ""));
+                JsonObject x = e.getAsJsonObject();
+                items.add(J.o("quizId", J.l(x, "quizId"), "courseId", J.l(x, "courseId"), "contentType", 2, "type", 2, "title", J.s(x, "quizName"),
+                        "totalQuestions", J.l(x, "questionCount"), "iconLink", "", "iconPath", ""));
             }
         }
         int at = 0;
-        for (int i = 0; i < items.size(); i++) if (J.l(items.get(i), "conId") == J.l(c, "conId")) at = i + 1;
+        for (int i = 0; i < items.size(); i++) {
+            if (J.l(items.get(i), "conId") == J.l(c, "conId") || (t != null && J.l(items.get(i), "quizId") == J.l(t, "quizId"))) at = i + 1;
+        }
         return J.arr(items.subList(at, items.size()));
     }
 
@@ -400,6 +434,33 @@ final class CourseApi {
         return J.of(Math.round(avgRating(r.db, "conId", J.l(c, "conId"))));
     }
 
+    /** A course's rating with its feedback, or a chapter's like or dislike (islike) under the course. */
+    private static JsonElement rateCourse(Req r) {
+        JsonObject c = courseOr404(r);
+        long uid = r.uid();
+        long chapter = r.l("chapterId");
+        double rating = r.l("Rating");
+        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "courseId") == J.l(c, "courseId") && J.l(o, "conId") == 0 && J.l(o, "chapterId") == chapter);
+        r.db.add("ratings", J.o("userId", uid, "courseId", J.l(c, "courseId"), "conId", 0, "chapterId", chapter, "rating", rating,
+                "isLike", r.s("islike"), "feedback", r.s("feedback"), "date", J.now()));
+        return J.ok("Thanks for rating", "statusCode", 200);
+    }
+
+    /** A category's sub-categories, or its courses when it has none. */
+    private static JsonElement subCategoriesOrCourses(Req r) {
+        long cat = r.l("CategoryId");
+        if (r.db.find("categories", "Id", cat) == null) throw new ApiError(404, "No category " + cat);
+        List<JsonObject> subs = subCategories(r.db, cat);
+        if (!subs.isEmpty()) return J.arr(subs.stream().map(x -> J.copy(x, null, "catId", J.s(x, "Id"), "name", J.s(x, "Title"), "statusCode", 200)).toList());
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return J.arr(r.db.where("courses", "catId", cat).stream().map(c -> course(r.db, c, uid)).map(c -> J.o("couId", J.s(c, "courseId"),
+                "title", J.s(c, "title"), "name", J.s(c, "title"), "image", J.s(c, "imageUrl"), "catId", J.s(c, "catId"), "catName", J.s(c, "catName"),
+                "quizCount", J.l(c, "testCount"), "vidCount", J.l(c, "videoCount"), "videoCount", J.l(c, "videoCount"), "docCount", J.l(c, "docCount"),
+                "enrolled", J.l(c, "enrolledCount"), "isEnrolled", J.b(c, "isEnrolled"), "avgRating", avgRating(r.db, "courseId", J.l(c, "courseId")),
+                "progress", J.l(c, "progress"), "numberOfSubcourses", J.l(c, "subCourseCount"), "desc", J.s(c, "description"), "statusCode", 200)).toList());
+    }
+
     static List<JsonObject> viewedContents(Store db, long uid) {
         List<JsonObject> views = db.where("views", "userId", uid);
         views.sort(Comparator.comparing((JsonObject o) -> J.s(o, "date")).reversed());
@@ -433,6 +494,7 @@ final class CourseApi {
     private static List<JsonObject> search(Req r, String coll, String query) {
         String q = query.toLowerCase(Locale.ROOT);
         if (q.isBlank()) return List.of();
+        r.db.add("searches", J.o("query", q.trim(), "userId", r.userOrNull() == null ? 0 : r.uid(), "date", J.now()));
         return r.db.where(coll, o -> (J.s(o, "title") + " " + J.s(o, "Title") + " " + J.s(o, "quizName") + " " + J.s(o, "description"))
                 .toLowerCase(Locale.ROOT).contains(q));
     }

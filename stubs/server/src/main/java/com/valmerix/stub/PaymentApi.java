@@ -17,6 +17,8 @@ final class PaymentApi {
         s.on(PaymentApi::details, "getSubscriptionDetails", "GetSubscriptionDetails_v3", "GetSubscriptionDetails_v1",
                 "GetBundleFAQForUser", "GetBundleFAQForUserWithBundleId", "SubscriptionPage_v2_OtherData");
         s.on(r -> J.o("plans", plans(r, "")), "viewmorepurchaseplans");
+        s.on(r -> planItems(r, r.s("catId")), "getViewMorePurchasePlans");
+        s.on(r -> J.o("packages", r.db.all("plans").stream().map(p -> plan(r, p)).toList()), "getPackageForPArtner");
         s.on(r -> J.arr(r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null, "name", J.s(p, "bundleName"), "displayName", J.s(p, "bundleName"),
                 "title", J.s(p, "bundleName"), "courseCount", J.a(p, "courseIds").size(), "yearlyprice", J.d(p, "actualAmount"),
                 "yearlyShowingprice", J.d(p, "finalAmount"))).toList()), "getStudyPackages");
@@ -26,7 +28,7 @@ final class PaymentApi {
                     "priceText", J.s(p, "currencySymbol") + J.l(p, "finalAmount"), "creators", List.of(AuthApi.brief(r.db, 3)),
                     "studentCount", paidOrders(r.db, J.l(p, "bundleId")).size());
         }, "getPackageDetails");
-        s.on(r -> J.o("courses", plan(r, planOr404(r)).get("courses")), "getCourseListWithBundleId");
+        s.on(r -> J.o("courses", plan(r, planOr404(r)).get("courses").toString()), "getCourseListWithBundleId");
         s.on(r -> {
             String current = r.s("bundleid", "bundleId");
             String cat = r.s("catId", "catid");
@@ -35,6 +37,16 @@ final class PaymentApi {
         }, "getDataBuyTogethrContent", "getBuyTogethrContent", "BundlesBoughtTogether");
         s.on(r -> J.arr(r.db.where("coupons", c -> J.l(c, "ownerId") == 0)), "getAvailableCoupons");
         s.on(PaymentApi::applyCoupon, "ApplyReferral_v1");
+        // A friend's referral code, kept on the user so that it applies at checkout.
+        s.on(r -> {
+            JsonObject u = r.user();
+            String code = r.s("couponCode").toUpperCase(Locale.ROOT);
+            JsonObject c = r.db.find("coupons", "couponCode", code);
+            if (c == null || J.l(c, "ownerId") == J.l(u, "userId")) return J.o("statusCode", 400, "message", "This code is not valid");
+            u.addProperty("referralCode", code);
+            r.db.changed();
+            return J.o("statusCode", 200, "couponCode", code, "message", J.s(c, "description"));
+        }, "applyUserSpecificCouponCode");
         // orders: made unpaid and left unpaid
         s.on(r -> order(r, "razorpay"), "paySubscriptionWithRazorPay", "Subscription_RazorPay", "paySubscriptionWithPayPal");
         s.on(r -> order(r, "payu"), "Subscription_PayUBiz_background", "GetPayUBiz_transactiondata", "PayUBizHashForPay", "getPayUBizTransactionID", "getPayUBizData");
@@ -96,7 +108,33 @@ final class PaymentApi {
         return J.copy(plan(r, p), null, "status", 1, "statusCode", 200, "categoryName", J.s(p, "catName"),
                 "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", 2),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
-                "defaultPaymentGateway", "razorpay", "contactNumber", "", "plans", plans(r, J.s(p, "catId")));
+                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", planItems(r, J.s(p, "catId")).get("plans"));
+    }
+
+    /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */
+    private static JsonObject planItems(Req r, String catId) {
+        String cat = catId.equals("0") ? "" : catId;
+        JsonObject c = cat.isEmpty() ? null : r.db.find("categories", "Id", cat);
+        String main = c == null || J.l(c, "parentId") == 0 ? cat : J.s(c, "parentId");
+        String code = r.s("couponCode").toUpperCase(Locale.ROOT);
+        JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
+        if (coupon != null && J.l(coupon, "ownerId") == r.uid()) coupon = null;
+        double pct = coupon == null ? 0 : J.d(coupon, "percent");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : r.db.where("plans", p -> main.isEmpty() || J.s(p, "catId").equals(main))) {
+            double price = J.d(p, "finalAmount"), actual = J.d(p, "actualAmount");
+            double fin = Math.round(price * (100 - pct)) / 100.0;
+            String sym = J.s(p, "currencySymbol");
+            items.add(J.o("planId", J.s(p, "bundleId"), "planName", J.s(p, "bundleName"), "title", J.s(p, "bundleName"), "months", J.l(p, "months"),
+                    "duration", J.l(p, "months"), "validity", J.l(p, "months") + " months", "actualAmount", actual, "basePrice", actual, "originalPrice", actual,
+                    "sellingPrice", String.valueOf(price), "price", String.valueOf(price), "finalPrice", String.valueOf(fin), "totalPrice", fin, "planAmount", fin,
+                    "priceText", sym + fin, "perMonthCost", Math.round(fin / Math.max(1, J.l(p, "months")) * 100) / 100.0,
+                    "discount", actual == 0 ? 0 : Math.round((actual - fin) * 100 / actual), "discountAmount", String.valueOf(actual - fin),
+                    "courseCount", J.a(p, "courseIds").size(), "courseIds", String.join(",", J.a(p, "courseIds").asList().stream().map(JsonElement::getAsString).toList()),
+                    "description", String.join(", ", J.a(p, "features").asList().stream().map(JsonElement::getAsString).toList()),
+                    "couponCode", coupon == null ? "" : code, "couponAmount", Math.round((price - fin) * 100) / 100.0, "isDefault", items.isEmpty(), "isDefaultPlan", items.isEmpty()));
+        }
+        return J.o("plans", items, "currencyType", r.s("currency").isEmpty() ? "INR" : r.s("currency"));
     }
 
     private static JsonElement applyCoupon(Req r) {
@@ -113,7 +151,7 @@ final class PaymentApi {
         JsonObject u = r.user();
         JsonObject p = planOr404(r);
         double amount = J.d(p, "finalAmount");
-        String code = r.s("ReferralCode", "couponCode").toUpperCase(Locale.ROOT);
+        String code = (r.s("ReferralCode", "couponCode").isEmpty() ? J.s(u, "referralCode") : r.s("ReferralCode", "couponCode")).toUpperCase(Locale.ROOT);
         JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
         if (coupon != null && J.l(coupon, "ownerId") != J.l(u, "userId")) amount = Math.round(amount * (100 - J.d(coupon, "percent"))) / 100.0;
         String orderId = "order_" + r.db.nextId("orders");

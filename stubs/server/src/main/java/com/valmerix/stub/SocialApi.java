@@ -37,6 +37,12 @@ final class SocialApi {
         }, "updateClassName");
         s.on(SocialApi::joinClass, "joinClassGroup");
         s.on(r -> {
+            JsonObject c = r.db.find("classes", "inviteToken", r.s("inviteToken").replaceFirst(".*/", ""));
+            if (c == null) return J.o("statusCode", 404, "message", "This invite link is not valid");
+            return J.o("statusCode", 200, "message", "", "classId", J.s(c, "classId"), "className", J.s(c, "name"), "classGroupName", J.s(c, "name"),
+                    "name", J.s(AuthApi.brief(r.db, J.l(c, "ownerId")), "name"), "classCode", J.s(c, "inviteToken"), "classInviteLink", inviteLink(r, c));
+        }, "getClassInfoByToken");
+        s.on(r -> {
             JsonObject c = classMember(r);
             return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
         }, "getClassGroupInvitationLink");
@@ -58,7 +64,16 @@ final class SocialApi {
         s.on(SocialApi::discussQuestion, "discussQuestion");
         s.on(SocialApi::discussContent, "discussContent");
         s.on(SocialApi::reply, "saveForumPostReply");
-        s.on(SocialApi::postDetails, "getForumPostDetails", "editForumDetails");
+        s.on(r -> {
+            JsonObject d = (JsonObject) postDetails(r);
+            List<JsonElement> all = new ArrayList<>(List.of(d.get("data")));
+            J.a(d, "answers").forEach(all::add);
+            return J.arr(all);
+        }, "getForumPostDetails");
+        s.on(r -> {
+            JsonObject d = (JsonObject) postDetails(r);
+            return J.ok("", "id", J.s(d, "id"), "data", J.s(d.getAsJsonObject("data"), "text"), "title", J.s(d, "question"), "answerCount", J.l(d, "answerCount"));
+        }, "editForumDetails");
         s.on(r -> J.arr(replies(r, r.l("PostId", "RootPostId", "ParentId"))), "getForumReplies");
         s.on(SocialApi::updatePost, "updateForumPost");
         s.on(SocialApi::deletePost, "deleteForumPost");
@@ -71,8 +86,61 @@ final class SocialApi {
                 "getAttemptedTestFiltersQuestions");
         s.on(SocialApi::discussTest, "getDiscuss");
         s.on(SocialApi::timeline, "getUserProfileTimelineForum", "getUserTimeline", "UserProfile_TimeLine");
+        s.on(SocialApi::upvote, "upvoteForumPost");
+        s.on(SocialApi::askForum, "forumPostAi");
         // people
         s.on(SocialApi::follow, "followUnFollow", "FollowUnFollow");
+        s.on(r -> {
+            long id = J.l(r.subject("userId", "UserId"), "userId");
+            boolean followers = !"2".equals(r.s("type"));
+            long me = r.uid();
+            return J.arr(r.db.where("follows", followers ? "peopleUserId" : "userId", id).stream()
+                    .map(f -> r.db.find("users", "userId", J.l(f, followers ? "userId" : "peopleUserId"))).filter(u -> u != null)
+                    .map(u -> J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"},
+                            "isFollowing", following(r.db, me, J.l(u, "userId")), "isFollower", following(r.db, J.l(u, "userId"), me))).toList());
+        }, "getFollowList");
+        // one-to-one chat
+        s.on(SocialApi::chatPeople, "getChatPeopleList");
+        s.on(r -> {
+            long me = r.uid();
+            List<Long> known = new ArrayList<>(r.db.where("follows", "userId", me).stream().map(f -> J.l(f, "peopleUserId")).toList());
+            for (JsonObject c : r.db.where("classes", c -> J.has(J.a(c, "members"), me))) for (JsonElement e : J.a(c, "members")) known.add(e.getAsLong());
+            return J.arr(known.stream().distinct().filter(id -> id != me && chatLink(r, me, id) == null)
+                    .map(id -> J.copy(AuthApi.brief(r.db, id), null, "userId", String.valueOf(id))).toList());
+        }, "getRecommendedPeople");
+        s.on(r -> chatState(r, chatLink(r, r.uid(), peer(r))), "getChatDetails");
+        s.on(SocialApi::chatMessages, "getChatMessages");
+        s.on(SocialApi::sendChat, "saveChatMessage");
+        s.on(r -> {
+            long peer = peer(r);
+            JsonObject l = chatLink(r, r.uid(), peer);
+            if (l == null) l = r.db.add("chats", J.o("id", r.db.nextId("chats"), "from", r.uid(), "to", peer, "accepted", false, "blockedBy", 0));
+            l.addProperty("blockedBy", r.uid());
+            r.db.changed();
+            return J.ok("Blocked", "statusCode", 200);
+        }, "blockUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null || J.l(l, "blockedBy") != r.uid()) throw new ApiError(409, "You have not blocked this user");
+            l.addProperty("blockedBy", 0);
+            r.db.changed();
+            return chatState(r, l);
+        }, "unBlockUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null || J.l(l, "to") != r.uid()) throw new ApiError(404, "No chat request from this user");
+            l.addProperty("accepted", true);
+            r.db.changed();
+            return J.ok("Chat request accepted", "statusCode", 200);
+        }, "acceptUserForChat");
+        s.on(r -> {
+            JsonObject l = chatLink(r, r.uid(), peer(r));
+            if (l == null) throw new ApiError(404, "No chat with this user");
+            if (!l.has("clearedAt")) l.add("clearedAt", new JsonObject());
+            l.getAsJsonObject("clearedAt").addProperty(String.valueOf(r.uid()), r.db.nextId("dms"));
+            r.db.changed();
+            return J.ok("Chat deleted", "statusCode", 200);
+        }, "removeOldMessage");
         s.on(r -> {
             long id = J.l(r.subject("userId", "UserId", "PeopleUserId"), "userId");
             JsonObject c = TestApi.counts(r.db, id);
@@ -186,8 +254,37 @@ final class SocialApi {
         }
         board.sort(Comparator.comparingDouble(m -> -J.d(m, "score")));
         for (int i = 0; i < board.size(); i++) board.get(i).addProperty("rank", i + 1);
-        JsonObject info = classInfo(r, c);
-        return J.o("statusCode", 200, "message", "", "classData", info, "groupData", info, "detailBean", info, "classLeaderBoardDetail", board);
+        JsonObject info = J.o("classId", J.l(c, "classId"), "className", J.s(c, "name"), "name", J.s(c, "name"), "currentCount", J.a(c, "members").size(),
+                "requiredCount", 0, "isAdmin", J.has(J.a(c, "admins"), r.uid()));
+        // Leaderboards of the members: by average score, by accuracy, and by activity (tests, views and posts).
+        List<JsonObject> byAccuracy = new ArrayList<>(board), byActivity = new ArrayList<>(board);
+        byAccuracy.sort(Comparator.comparingDouble(m -> -accuracy(r.db, J.l(m, "userId"))));
+        java.util.function.ToLongFunction<JsonObject> activity = m -> J.l(m.getAsJsonObject("counts"), "tests") + J.l(m.getAsJsonObject("counts"), "docs")
+                + J.l(m.getAsJsonObject("counts"), "videos") + J.l(m.getAsJsonObject("counts"), "answers") + J.l(m.getAsJsonObject("counts"), "questions");
+        byActivity.sort(Comparator.comparingLong(activity).reversed());
+        java.util.function.BiFunction<List<JsonObject>, java.util.function.Function<JsonObject, String>, List<JsonObject>> rows = (l, score) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < l.size(); i++) out.add(J.o("name", J.s(l.get(i), "name"), "image", J.s(l.get(i), "userImage"), "rank", String.valueOf(i + 1), "score", score.apply(l.get(i))));
+            return out;
+        };
+        List<JsonObject> active = rows.apply(byActivity, m -> String.valueOf(activity.applyAsLong(m)));
+        List<JsonObject> least = new ArrayList<>(active);
+        java.util.Collections.reverse(least);
+        JsonObject analysis = J.o("mostScored", rows.apply(board, m -> String.valueOf(Math.round(J.d(m, "score")))),
+                "mostAcurate", rows.apply(byAccuracy, m -> String.valueOf(Math.round(accuracy(r.db, J.l(m, "userId"))))), "mostActive", active, "leastActive", least);
+        return J.o("statusCode", 200, "message", "", "classData", info, "detailBean", info, "classLeaderBoardDetail", analysis,
+                "groupData", J.o("items", r.db.where("classes", x -> J.has(J.a(x, "members"), r.uid())).stream().map(x -> J.o("classId", J.l(x, "classId"),
+                        "className", J.s(x, "name"), "name", J.s(x, "name"), "currentCount", J.a(x, "members").size(), "isAdmin", J.has(J.a(x, "admins"), r.uid()))).toList()));
+    }
+
+    /** Correct answers out of all answered questions in the user's finished attempts, in percent. */
+    private static double accuracy(Store db, long uid) {
+        double right = 0, tried = 0;
+        for (JsonObject a : db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
+            right += J.d(a, "correct");
+            tried += J.d(a, "correct") + J.d(a, "incorrect");
+        }
+        return tried == 0 ? 0 : 100 * right / tried;
     }
 
     private static JsonElement classUsers(Req r) {
@@ -250,7 +347,7 @@ final class SocialApi {
         if (J.has(J.a(c, "blocked"), uid)) throw new ApiError(403, "You cannot join this class");
         if (!J.has(J.a(c, "members"), uid)) J.a(c, "members").add(uid);
         r.db.changed();
-        return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "data", classInfo(r, c));
+        return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "id", J.s(c, "classId"), "data", J.s(c, "name"));
     }
 
     private static JsonElement saveMessage(Req r) {
@@ -270,14 +367,44 @@ final class SocialApi {
         long uid = r.uid();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : r.db.where("messages", "classId", J.l(c, "classId"))) {
-            if (!before.isEmpty() && !before.equals("0") && J.s(m, "dateTime").compareTo(before) >= 0) continue;
+            long at = java.time.LocalDateTime.parse(J.s(m, "dateTime"), J.TS).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            // The app pages back with the dateTime (milliseconds) of the oldest message it has.
+            if (!before.isEmpty() && !before.equals("0") && (before.matches("\\d+") ? at >= Long.parseLong(before) : J.s(m, "dateTime").compareTo(before) >= 0)) continue;
             JsonObject u = AuthApi.brief(r.db, J.l(m, "userId"));
-            JsonObject content = r.db.find("contents", "conId", J.l(m, "contentId"));
-            out.add(J.copy(m, null, "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "content", J.s(m, "message"), "date", J.s(m, "dateTime"),
-                    "senderId", J.l(m, "userId"), "attachment", content == null ? null : CourseApi.content(r.db, content, uid),
+            int type = J.s(m, "type").matches("\\d+") ? Integer.parseInt(J.s(m, "type")) : 1;
+            out.add(J.o("id", J.l(m, "id"), "userId", J.l(m, "userId"), "senderId", J.l(m, "userId"), "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"),
+                    "message", J.s(m, "message"), "type", type, "date", J.s(m, "dateTime"), "dateTime", at, "attachment", J.s(m, "contentId"),
+                    "content", attachment(r, type, J.l(m, "contentId")),
                     "isSaved", r.db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == J.l(m, "contentId") && J.l(m, "contentId") > 0).size() > 0));
         }
         return J.arr(out);
+    }
+
+    /** What a class message shares: 2 a content, 3, 4 or 8 a test, 5 a forum question, 9 a course. */
+    private static JsonObject attachment(Req r, int type, long id) {
+        long uid = r.uid();
+        if (type == 2 && r.db.find("contents", "conId", id) != null) {
+            JsonObject x = CourseApi.content(r.db, r.db.find("contents", "conId", id), uid);
+            return J.o("conId", id, "contentTitle", J.s(x, "title"), "contentType", J.s(x, "type"), "courseId", J.s(x, "courseId"), "courseTitle", J.s(x, "courseName"),
+                    "thumbnailUrl", J.s(x, "thumbnailUrl"), "videoUrl", J.s(x, "videoUrl"));
+        }
+        if ((type == 3 || type == 4 || type == 8) && r.db.find("tests", "quizId", id) != null) {
+            JsonObject t = TestApi.test(r.db, r.db.find("tests", "quizId", id), uid);
+            return J.o("testId", J.s(t, "quizId"), "testTitle", J.s(t, "quizName"), "duration", J.l(t, "timeLimit"), "questionCount", J.l(t, "questionCount"),
+                    "courseId", J.s(t, "courseId"), "courseTitle", J.s(t, "courseName"));
+        }
+        if (type == 5 && r.db.find("posts", "postId", id) != null) {
+            JsonObject p = timelineItem(r, r.db.find("posts", "postId", id));
+            return J.o("questionId", J.s(p, "postId"), "question", J.s(p, "text"), "postDate", J.s(p, "date"), "upvoteCount", J.s(p, "upvoteCount"),
+                    "isUpvoted", J.b(p, "isUpvoted"), "answer", J.s(p, "answer"), "answerUserId", J.s(p, "answerUserId"), "answerUserName", J.s(p, "answerUserName"),
+                    "answerUserImage", J.s(p, "answerUserImage"));
+        }
+        if (type == 9 && r.db.find("courses", "courseId", id) != null) {
+            JsonObject co = CourseApi.course(r.db, r.db.find("courses", "courseId", id), uid);
+            return J.o("courseId", J.s(co, "courseId"), "courseTitle", J.s(co, "title"), "courseImage", J.s(co, "imageUrl"), "docCount", J.l(co, "docCount"),
+                    "videoCount", J.l(co, "videoCount"), "testCount", J.l(co, "testCount"));
+        }
+        return null;
     }
 
     private static List<JsonObject> classTests(Req r, JsonObject c) {
@@ -318,7 +445,7 @@ final class SocialApi {
                 "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "categoryName", J.s(cat, "Title"),
                 "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
                 "answerCount", answers.size(), "replyCount", answers.size(), "isFollowing", following(r.db, uid, J.l(p, "userId")), "isAiAnswer", false,
-                "type", isRoot(p) ? "question" : "answer");
+                "type", isRoot(p) ? 18 : 20);
     }
 
     private static JsonObject postOr404(Req r, String... names) {
@@ -412,7 +539,7 @@ final class SocialApi {
             item.addProperty("answerUserImage", J.s(a, "userImage"));
         }
         item.addProperty("questionId", J.l(p, "postId"));
-        item.addProperty("itemType", "forum");
+        item.addProperty("itemType", J.l(item, "type"));
         return item;
     }
 
@@ -422,7 +549,8 @@ final class SocialApi {
         List<JsonObject> answers = r.db.where("posts", p -> !isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))).stream()
                 .sorted(Comparator.comparingInt(p -> -J.a(p, "upvotes").size()))
                 .map(p -> timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
-        return J.arr(answers.subList(Math.min(answers.size(), (page - 1) * 10), Math.min(answers.size(), page * 10)));
+        return J.o("list", answers.subList(Math.min(answers.size(), (page - 1) * 10), Math.min(answers.size(), page * 10)), "totalCount", answers.size(),
+                "isLoadMore", page * 10 < answers.size());
     }
 
     static List<JsonObject> searchPosts(Req r, String q) {
@@ -457,10 +585,10 @@ final class SocialApi {
             boolean q = isRoot(p);
             if (type.isEmpty() || (type.equals("1") && q) || (type.equals("2") && !q)) items.add(timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))));
         }
-        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> post(r, p)).toList());
+        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> J.copy(post(r, p), null, "type", 22, "itemType", 22)).toList());
         if (type.isEmpty()) {
-            for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "itemType", "test", "testId", J.l(t, "quizId")));
-            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "itemType", "content", "contentId", J.l(c, "conId")));
+            for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "type", 12, "itemType", 12, "testId", J.l(t, "quizId")));
+            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentType", J.s(c, "type"), "contentId", J.l(c, "conId")));
         }
         items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
@@ -486,6 +614,108 @@ final class SocialApi {
         }
         r.db.add("follows", J.o("userId", me, "peopleUserId", other, "date", J.now()));
         return AuthApi.str("Followed");
+    }
+
+    private static JsonElement upvote(Req r) {
+        JsonObject p = postOr404(r, "PostId");
+        long uid = r.uid();
+        JsonArray votes = J.a(p, "upvotes");
+        boolean up = r.s("IsUpvote").isEmpty() ? !J.has(votes, uid) : "1".equals(r.s("IsUpvote"));
+        J.remove(votes, uid);
+        if (up) votes.add(uid);
+        r.db.changed();
+        return J.ok(up ? "Upvoted" : "Upvote removed", "answerCount", votes.size());
+    }
+
+    /**
+     * A question for the app's assistant: posted to the forum, and answered with the most upvoted
+     * forum answer to the earlier question that shares the most words with it.
+     */
+    private static JsonElement askForum(Req r) {
+        String text = r.s("Post");
+        newPost(r, 0, text, r.l("ChatForumCategoryId", "catId"), 0, 0, 0);
+        List<String> words = List.of(text.toLowerCase(Locale.ROOT).split("\\W+"));
+        JsonObject best = null;
+        long bestScore = 1;
+        for (JsonObject q : r.db.where("posts", x -> isRoot(x) && !J.s(x, "text").equals(text))) {
+            List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(q, "postId") && !isRoot(x));
+            if (answers.isEmpty()) continue;
+            long score = List.of(J.s(q, "text").toLowerCase(Locale.ROOT).split("\\W+")).stream().filter(w -> w.length() > 3 && words.contains(w)).count();
+            if (score >= bestScore) {
+                bestScore = score;
+                best = answers.stream().max(Comparator.comparingInt(a -> J.a(a, "upvotes").size())).get();
+            }
+        }
+        if (best == null) return J.o("errorMessage", "No answer yet: your question is posted to the forum");
+        return J.o("answerText", J.s(best, "text"), "plainText", J.s(best, "text"));
+    }
+
+    // ---- one-to-one chat
+
+    private static long peer(Req r) {
+        long id = r.l("ReceiverId");
+        if (id == r.uid() || r.db.find("users", "userId", id) == null) throw new ApiError(404, "User not found");
+        return id;
+    }
+
+    private static JsonObject chatLink(Req r, long a, long b) {
+        return r.db.where("chats", l -> (J.l(l, "from") == a && J.l(l, "to") == b) || (J.l(l, "from") == b && J.l(l, "to") == a))
+                .stream().findFirst().orElse(null);
+    }
+
+    private static JsonObject chatState(Req r, JsonObject l) {
+        long by = l == null ? 0 : J.l(l, "blockedBy");
+        String name = by == 0 ? "" : J.s(AuthApi.brief(r.db, by == r.uid() ? J.l(l, J.l(l, "from") == by ? "to" : "from") : by), "name");
+        return J.o("status", 200, "blockStatus", by == 0 ? "0" : "1",
+                "notice", by == 0 ? "" : by == r.uid() ? "You have blocked " + name + ". To unblock please click on the settings icon." : "You can no longer message " + name + ".");
+    }
+
+    private static List<JsonObject> dms(Req r, JsonObject l) {
+        long me = r.uid();
+        long cleared = l == null || !l.has("clearedAt") ? 0 : J.l(l.getAsJsonObject("clearedAt"), String.valueOf(me));
+        return l == null ? List.of() : r.db.where("dms", m -> J.l(m, "chat") == J.l(l, "id") && J.l(m, "id") > cleared);
+    }
+
+    private static JsonElement chatPeople(Req r) {
+        long me = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : r.db.where("chats", l -> J.l(l, "from") == me || J.l(l, "to") == me)) {
+            long other = J.l(l, J.l(l, "from") == me ? "to" : "from");
+            JsonObject u = AuthApi.brief(r.db, other);
+            List<JsonObject> ms = dms(r, l);
+            JsonObject last = ms.isEmpty() ? null : ms.get(ms.size() - 1);
+            // "1": a request from the other user that is still waiting for an answer.
+            out.add(J.o("userId", String.valueOf(other), "name", J.s(u, "name"), "imageUrl", J.s(u, "imageUrl"),
+                    "status", !J.b(l, "accepted") && J.l(l, "to") == me ? "1" : "0", "lastMessage", J.s(last, "message"),
+                    "lastMessageDate", J.s(last, "dateTime"), "lastMessageTime", J.s(last, "dateTime").length() > 11 ? J.s(last, "dateTime").substring(11, 16) : ""));
+        }
+        out.sort(Comparator.comparing((JsonObject c) -> J.s(c, "lastMessageDate")).reversed());
+        return J.arr(out);
+    }
+
+    /** Twenty messages a page, oldest first; page 1 is the newest, LastMessageId pages back from a message. */
+    private static JsonElement chatMessages(Req r) {
+        List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
+        long before = r.l("LastMessageId");
+        if (before > 0) ms.removeIf(m -> J.l(m, "id") >= before);
+        int page = before > 0 ? 1 : (int) Math.max(1, r.l("PageNo"));
+        int to = Math.max(0, ms.size() - (page - 1) * 20);
+        return J.arr(ms.subList(Math.max(0, to - 20), to).stream()
+                .map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+    }
+
+    private static JsonElement sendChat(Req r) {
+        long me = r.uid(), peer = peer(r);
+        String text = r.s("Message");
+        if (text.isEmpty()) throw new ApiError(400, "Empty message");
+        JsonObject l = chatLink(r, me, peer);
+        if (l != null && J.l(l, "blockedBy") != 0) return J.o("status", 406, "statusCode", 406, "message", J.s(chatState(r, l), "notice"));
+        if (l == null) l = r.db.add("chats", J.o("id", r.db.nextId("chats"), "from", me, "to", peer, "accepted", false, "blockedBy", 0));
+        // Answering a request accepts it.
+        if (J.l(l, "to") == me) l.addProperty("accepted", true);
+        long id = r.db.nextId("dms");
+        r.db.add("dms", J.o("id", id, "chat", J.l(l, "id"), "from", me, "message", text, "dateTime", J.now()));
+        return J.ok("Sent", "id", id, "statusCode", 200);
     }
 
     // ---- saved lists

@@ -42,7 +42,7 @@ public final class StubServer {
                 {"getAllTestResults", "Test_AllResult"}, {"getMyCommonTestWithUser", "Comparison_GetMyCommonTestWithUser"},
                 {"getInCorrectQuestionCount", "Test_InCorrectQuesCount"}, {"getPhonePeTransactionData", "GetPhonePe_transactiondata"},
                 {"submitPhonePeSubscriptionBackground", "Subscription_PhonePe_background"}, {"getCourseListOfAttemptedTest", "coursesListForStatsFilter"},
-                {"getCategoriesCoursesList", "GetCategoriesCoursesList"}, {"getPackageForPArtner", "getStudyPackages"},
+                {"getCategoriesCoursesList", "GetCategoriesCoursesList"}, 
                 {"getViewMorePlans", "viewmorepurchaseplans"}, {"getSubscriptionDetailsV3", "GetSubscriptionDetails_v3"},
                 {"getSubscriptionDetailsV1", "GetSubscriptionDetails_v1"}, {"getContentExtraDetail", "Content_v1_OthersData"},
                 {"getContentPageV1", "Content_v1_Details"}, {"getContentPage", "Content_Details"}, {"getUpNext", "GetCourseNextContent"},
@@ -61,7 +61,8 @@ public final class StubServer {
                 {"otherUsersTopResults", "Test_OtherUsersTopResults"}, {"getBundlesBoughtTogether", "BundlesBoughtTogether"},
                 {"getForumQuestions", "GetForumQuestionWithCourseIds"}, {"getWeakTopics", "User_WeakTopicAndTests_Pagination_v1"},
                 {"getStartedBlock", "startedBlockList"}, {"blockUser", "Chat_BlockIndividualUserForChat"},
-                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"}};
+                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"},
+                {"afterqueId", "sendFeedback"}, {"getUserRating", "sendFeedback"}, {"updateFlag", "SaveSharedPreference"}};
         for (String[] a : aliases) endpoints.put(a[0], java.util.Objects.requireNonNull(endpoints.get(a[1]), a[1]));
     }
 
@@ -109,6 +110,8 @@ public final class StubServer {
             JsonElement out;
             synchronized (store) {
                 Req r = new Req(path, this, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), in);
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                if (auth != null && auth.startsWith("Bearer ")) r.fields.putIfAbsent("token", auth.substring(7));
                 out = e.handle(r);
                 store.saveIfDirty();
             }

@@ -32,16 +32,24 @@ final class TestApi {
         s.on(TestApi::ranks, "getAllTestRanksList");
         s.on(TestApi::resultStats, "getQuizResultDynamicStats", "getQuizResultPracticeStats");
         s.on(TestApi::rate, "updateTestRating");
-        s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId"))),
-                "getAttemptedTest", "getAttemptedTests", "Test_AllResult", "getAttemptedTestV1", "getAttemptedTestFilters");
+        s.on(r -> J.arr(attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")).stream()
+                .filter(t -> r.s("courseId").isEmpty() || J.s(t, "courseId").equals(r.s("courseId"))).toList()), "getAttemptedTests", "Test_AllResult");
+        s.on(r -> J.o("test", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")), "count", attempted(r.db, J.l(r.subject("UserId", "userid"), "userId")).size()),
+                "getAttemptedTest", "getAttemptedTestV1");
+        s.on(r -> J.o("options", attempted(r.db, r.uid()).stream().map(t -> J.o("id", J.s(t, "quizId"), "name", J.s(t, "quizName"))).toList()), "getAttemptedTestFilters");
         s.on(r -> J.arr(CourseApi.enrolledCourses(r.db, r.uid()).stream()
                 .flatMap(c -> r.db.where("tests", "courseId", J.l(c, "courseId")).stream()).map(t -> test(r.db, t, r.uid())).toList()),
-                "getTestFromEnrolledCourses", "showDynamicTest");
+                "getTestFromEnrolledCourses");
+        // Dynamic tests are offered once an enrolled course has questions to practise.
+        s.on(r -> {
+            boolean any = CourseApi.enrolledCourses(r.db, r.uid()).stream().anyMatch(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty());
+            return J.o("status", any ? 1 : 0, "statusCode", 200, "result", any, "isShowMessage", any);
+        }, "showDynamicTest");
         s.on(r -> J.arr(r.db.all("tests").stream().filter(t -> !marked(r.db, r.uid(), J.l(t, "quizId")).isEmpty())
                 .map(t -> test(r.db, t, r.uid())).toList()), "getMarkedForReviewTestList");
         s.on(r -> questionList(r, marked(r.db, r.uid(), r.l("quizId"))), "getAllMarkedForReviewQuestions", "getMarkedForReviewQuestionPerQuiz");
         s.on(r -> questionList(r, incorrect(r.db, r.uid())), "getAllIncorrectQuestions");
-        s.on(r -> J.o("count", incorrect(r.db, r.uid()).size(), "isDynamicTest", false),
+        s.on(r -> J.o("count", !incorrect(r.db, r.uid()).isEmpty(), "isDynamicTest", false),
                 "getAllIncorrectCountQuestions", "Test_InCorrectQuesCount");
         s.on(TestApi::typeCount, "getQuestionTypeCount");
         s.on(TestApi::practiceCount, "getUserDynamicTestCount");
@@ -58,6 +66,21 @@ final class TestApi {
             return J.arr(CourseApi.userCategories(r.db, r.subject("UserId")).stream().map(c -> J.s(c, "Title")).filter(mine::contains).toList());
         }, "getCommonCategoriesOfInterest");
         s.on(TestApi::othersTop, "Test_OtherUsersTopResults");
+        s.on(TestApi::dynamicTest, "getDynamicTest");
+        s.on(r -> {
+            if (r.db.find("questions", "id", r.s("QuestionId")) == null) throw new ApiError(404, "Question not found");
+            if (r.s("ErrorMessage").isBlank()) throw new ApiError(400, "Say what is wrong");
+            r.record();
+            return J.ok("Thanks, we will check this question");
+        }, "reportQuestion");
+        // The assistant's solution is the question's stored solution, given once the user has answered it.
+        s.on(r -> {
+            JsonObject q = r.db.find("questions", "id", r.s("questionId"));
+            if (q == null || !J.s(q, "quizId").equals(r.s("quizId"))) throw new ApiError(404, "Question not found");
+            if (lastAttempt(r.db, r.uid(), J.l(q, "quizId")) == null) return J.o("errorMessage", "Attempt the test to see its solutions");
+            String text = "Answer: " + J.s(q, "answer") + " (" + J.s(q, J.s(q, "answer").toLowerCase()) + "). " + J.s(q, "sol");
+            return J.o("answerText", text, "plainText", text);
+        }, "getSolutionAI");
     }
 
     // ---- shapes and lookups
@@ -148,7 +171,9 @@ final class TestApi {
         List<JsonObject> qs = questionsOf(r.db, J.l(t, "quizId")).stream()
                 .map(q -> J.copy(q, null, "userAnswer", J.s(answers, J.s(q, "id")), "marked", a != null && J.has(J.a(a, "marked"), J.l(q, "id")) ? "1" : "0")).toList();
         JsonObject shaped = test(r.db, t, uid);
-        return J.o("test", shaped, "testInfo", shaped, "testDetails", shaped, "questions", qs, "questionList", qs, "attemptId", a == null ? 0 : J.l(a, "attemptId"));
+        // The app keeps the test's details as JSON text.
+        return J.o("test", shaped.toString(), "testInfo", shaped.toString(), "testDetails", shaped.toString(), "questions", qs, "questionList", qs,
+                "attemptId", a == null ? 0 : J.l(a, "attemptId"));
     }
 
     private static JsonElement saveAnswer(Req r) {
@@ -297,10 +322,15 @@ final class TestApi {
         JsonObject mine = board.stream().filter(e -> J.l(e, "userId") == uid).findFirst().orElse(null);
         return J.o("leaderboard", board.subList(0, Math.min(10, board.size())),
                 "friendsLeaderboard", board.stream().filter(e -> friends.contains(J.s(e, "userId"))).toList(),
-                "scoreSummary", J.o("highestScore", board.isEmpty() ? 0 : J.d(board.get(0), "score"),
-                        "averageScore", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0),
-                        "yourScore", mine == null ? 0 : J.d(mine, "score"), "yourRank", mine == null ? 0 : J.l(mine, "rank"),
-                        "totalStudents", board.size(), "maxScore", maxScore(r.db, J.l(t, "quizId"))));
+                "scoreSummary", J.o("topperScore", board.isEmpty() ? null : scoreDetails(board.get(0), maxScore(r.db, J.l(t, "quizId"))),
+                        "myScore", mine == null ? null : scoreDetails(mine, maxScore(r.db, J.l(t, "quizId"))),
+                        "averageScore", J.o("marks", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0))));
+    }
+
+    private static JsonObject scoreDetails(JsonObject e, double max) {
+        double tried = J.d(e, "correct") + J.d(e, "incorrect");
+        return J.o("marks", J.d(e, "score"), "percentage", max == 0 ? 0 : 100 * J.d(e, "score") / max, "correctCount", J.d(e, "correct"),
+                "incorrectCount", J.d(e, "incorrect"), "accuracy", tried == 0 ? 0 : 100 * J.d(e, "correct") / tried, "timeTaken", J.s(e, "timeTaken"));
     }
 
     private static JsonElement ranks(Req r) {
@@ -389,24 +419,52 @@ final class TestApi {
         return out;
     }
 
+    /**
+     * Practice questions from a course's tests (optionally one chapter and one difficulty level),
+     * those the user has not yet answered correctly first; count a page.
+     */
+    private static JsonElement dynamicTest(Req r) {
+        JsonObject c = r.db.find("courses", "courseId", r.s("courseId"));
+        if (c == null) throw new ApiError(404, "Course not found");
+        long uid = r.uid();
+        String chapter = r.s("chapterId");
+        long level = r.l("quesLevel");
+        java.util.Set<String> solved = new java.util.HashSet<>();
+        for (JsonObject a : r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
+            a.getAsJsonObject("answers").entrySet().forEach(e -> {
+                if (!e.getValue().getAsString().isEmpty() && e.getValue().getAsString().equalsIgnoreCase(J.s(r.db.find("questions", "id", e.getKey()), "answer"))) solved.add(e.getKey());
+            });
+        }
+        List<JsonObject> qs = new ArrayList<>();
+        for (JsonObject t : r.db.where("tests", t -> J.l(t, "courseId") == J.l(c, "courseId") && (chapter.isEmpty() || J.s(t, "chapterId").equals(chapter)))) {
+            for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) if (level == 0 || J.l(q, "questionDifficultyLevel") == level) qs.add(q);
+        }
+        qs.sort(Comparator.comparing(q -> solved.contains(J.s(q, "id"))));
+        int count = (int) Math.max(1, r.l("count") == 0 ? 10 : r.l("count"));
+        int page = (int) Math.max(1, r.l("page"));
+        List<JsonObject> pageQs = qs.subList(Math.min(qs.size(), (page - 1) * count), Math.min(qs.size(), page * count));
+        JsonObject details = J.o("quizName", "Practice: " + J.s(c, "title"), "courseId", J.l(c, "courseId"), "questionCount", pageQs.size(), "totalQuestions", qs.size());
+        return J.o("questions", pageQs, "testDetails", details.toString());
+    }
+
     private static JsonElement questionList(Req r, List<JsonObject> qs) {
         return J.o("questions", qs, "markedQuestions", qs, "questionList", qs, "count", qs.size());
     }
 
     private static JsonElement typeCount(Req r) {
-        String chapter = r.s("subCourseId", "chapterId");
+        String chapter = r.s("subCourseId", "chapterId"), course = r.s("courseId");
         int[] n = new int[3];
-        for (JsonObject t : r.db.where("tests", x -> chapter.isEmpty() || J.s(x, "chapterId").equals(chapter))) {
+        for (JsonObject t : r.db.where("tests", x -> (chapter.isEmpty() || J.s(x, "chapterId").equals(chapter)) && (course.isEmpty() || J.s(x, "courseId").equals(course)))) {
             for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) n[(int) Math.min(3, Math.max(1, J.l(q, "questionDifficultyLevel"))) - 1]++;
         }
-        return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2]);
+        return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2], "easy", n[0], "medium", n[1], "hard", n[2], "totalCount", n[0] + n[1] + n[2]);
     }
 
     private static JsonElement practiceCount(Req r) {
         long uid = r.uid();
         int done = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).size();
         return J.o("count", done, "freeTestCount", r.db.all("tests").size(),
-                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()));
+                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()).toString());
     }
 
     // ---- analysis and comparison
@@ -437,11 +495,14 @@ final class TestApi {
     private static JsonElement analysis(Req r) {
         long uid = J.l(r.subject("userid", "UserId"), "userId");
         JsonObject c = counts(r.db, uid);
-        return J.o("stats", c, "summary", c, "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
-                "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "testAttempted", J.l(c, "tests"),
-                "longestStreak", ActivityApi.streaks(r.db, uid)[1],
-                "enrolledCourseIds", r.db.where("enrolments", "userId", uid).stream().map(e -> J.l(e, "courseId")).toList(),
-                "enrolledData", CourseApi.enrolledCourses(r.db, uid));
+        List<JsonObject> stats = c.entrySet().stream().filter(e -> !e.getKey().equals("userId"))
+                .map(e -> J.o("name", e.getKey(), "title", e.getKey(), "type", "count", "value", e.getValue().getAsString())).toList();
+        return J.o("stats", stats, "summary", c.toString(), "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
+                "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "longestStreak", ActivityApi.streaks(r.db, uid)[1],
+                "testAttempted", J.o("isTestAttempted", J.l(c, "tests") > 0, "testIds", attempted(r.db, uid).stream().map(t -> J.s(t, "quizId")).toList()),
+                "enrolledCourseIds", String.join(",", r.db.where("enrolments", "userId", uid).stream().map(e -> J.s(e, "courseId")).toList()),
+                "enrolledData", CourseApi.userCategories(r.db, r.db.find("users", "userId", uid)).stream().map(x -> J.o("id", J.s(x, "Id"), "catId", J.s(x, "Id"),
+                        "categoryId", J.s(x, "Id"), "catName", J.s(x, "Title"), "categoryName", J.s(x, "Title"), "icon", J.s(x, "IconImage"))).toList());
     }
 
     /** Chapters whose questions the user got right less than 60% of the time. */
@@ -489,6 +550,6 @@ final class TestApi {
             board.stream().filter(e -> J.l(e, "userId") != uid).findFirst().ifPresent(e -> out.add(J.copy(e, null,
                     "title", J.s(t, "quizName"), "catId", J.s(r.db.find("courses", "courseId", J.l(t, "courseId")), "catId"), "url", "")));
         }
-        return J.o("data", out, "results", out);
+        return J.arr(out.stream().map(e -> J.o("testName", J.s(e, "title"), "score", J.s(e, "score"), "rank", J.s(e, "rank"))).toList());
     }
 }
