@@ -3878,7 +3878,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         AppDialogs.currentActivity = this
         mContVModel.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mContVModel.appEventsLogger = com.facebook.appevents.l(this)
-        val view = binding.root.findViewById<View>(R.id.imageView8)
+        val view = binding.root.findViewById<View>(R.id.imageView8)!!
         androidx.core.view.ViewCompat.setTransitionName(view, "detail_video")
         mContVModel.userCacheManager = UserCacheManager(this)
         mContVModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -5008,6 +5008,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             com.valmerix.activity.TimelinePartOrder.ORDER_COMPARATOR.compare(
                 a as com.valmerix.contentLearn.model.VideoTimelineItem, b as com.valmerix.contentLearn.model.VideoTimelineItem)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
 }
 
 fun ContentDisplayActivity.getBinding() = binding
