@@ -2,6 +2,7 @@ package androidx.activity
 
 import com.valmerix.activity.PaymentCompleteResolver2
 import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.getSubscriptionViewModel
 
 /** The delayed check of a finished payment, for the screen that took it. */
 class e(@JvmField val a: Any, @JvmField val b: Int) : Runnable {

@@ -191,7 +191,7 @@ class ActionClickListener(
                 }
                     13 -> {
                     val flashCardActivity = target as FlashCardActivityNew
-                    flashCardActivity.firebaseAnalytics.logEvent("FlashCard_close_click", null)
+                    flashCardActivity.getFirebaseAnalytics().logEvent("FlashCard_close_click", null)
                     flashCardActivity.finish()
                 }
                     else -> {

@@ -62,7 +62,7 @@ class ActionClickListener2 constructor(
                 val activity = target as SubscriptionPaymentActivity_Depricated
                 val code = (extra as EditText).text.toString().trim { it <= ' ' }
                 if (!TextUtils.isEmpty(code)) {
-                    activity.referralCodeDialog?.dismiss()
+                    activity.dialog?.dismiss()
                     activity.applyReferralCode(code, "0")
                     activity.firebaseAnalytics.logEvent("Sub_input_have_a_referral_code_apply", null)
                 }
@@ -186,7 +186,7 @@ class ActionClickListener2 constructor(
                             val phone = tvPhoneNumber.text.toString().trim { it <= ' ' }
                             // A verified email is never resubmitted; an empty string goes to
                             // updateProfile in its place.
-                            val email = if (activity.userProfile?.hasVerifiedEmail() != true) {
+                            val email = if (activity.userProfile?.isEmailVerified() != true) {
                                 tvEmail.text.toString().trim { it <= ' ' }
                             } else {
                                 ""

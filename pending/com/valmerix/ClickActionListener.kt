@@ -81,7 +81,7 @@ class ClickActionListener(
                 // The submit button's label is reset only when it exists and is visible: exit_test
                 // when showDifficultyLevel is set, otherwise submit_test.
                 activity.quizPagerAdapter.run {
-                    submitButton?.takeIf { it.visibility == View.VISIBLE }
+                    tvSubmit?.takeIf { it.visibility == View.VISIBLE }
                         ?.setText(
                             if (showDifficultyLevel) R.string.exit_test
                             else R.string.submit_test
@@ -180,7 +180,7 @@ class ClickActionListener(
                 }
 
                 // With neither id set, the improve card is hidden instead of opening anything.
-                fragment.binding!!.includedLayout.requireViewById<View>(R.id.improveCard).visibility = View.GONE
+                fragment.binding!!.includedLayout.root.requireViewById<View>(R.id.improveCard).visibility = View.GONE
                 return
             }
 
@@ -244,7 +244,7 @@ class ClickActionListener(
                 val binding = flashCardActivity.binding as FlashCardBinding
                 binding.viewPager.setCurrentItem(0)
                 flashCardActivity.launchLifecycleJob()
-                flashCardActivity.firebaseAnalytics
+                flashCardActivity.getFirebaseAnalytics()
                     .logEvent("FlashCard_restart_btn_click", null)
                 return
             }

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.getSubscriptionViewModel
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.TestActivity
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding

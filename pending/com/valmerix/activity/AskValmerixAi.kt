@@ -215,7 +215,7 @@ class AskValmerixAi : BaseActivity() {
         //Analytics
         analytics.logEvent("AskAI_chatScr_view", null)
 
-        binding.tvAskQues.setOnClickListener(CourseClickListener(this, 1))
+        binding.tvAskQues.setOnClickListener(CourseClickListener(this as Object, 1))
         binding.tvShareAi.setOnClickListener(ActivityClickListener(this, 1))
 
         binding.exploreCourse.setOnClickListener(ViewClickListener(this, 1))

@@ -2077,6 +2077,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         /** Orders two timeline parts with the given part order (the Java sort's comparator). */
         @JvmStatic
         fun compareVideoTimeline44(order: Function2<Any?, Any?, Int>, a: Any?, b: Any?): Int = order.invoke(a, b)
+
+        @JvmStatic
+        fun handleViewClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
     }
 
     private fun openCalUsingIntent() {

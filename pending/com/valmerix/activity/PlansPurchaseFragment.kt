@@ -523,6 +523,9 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     /** The plans view model under the name the bundle click uses. */
     val viewModel: SubscriptionViewModel
         get() = subscriptionViewModel
+
+    /** The course filter chips of the plans; the tapped one is highlighted. */
+    var courseAdapter: com.valmerix.adapter.SelectionAdapter? = null
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

@@ -34,7 +34,7 @@ class PracticeReviseActivity : BaseActivity() {
 
     private lateinit var binding: ActivityPracticeReviseBinding
     var practiceOpenCount: Int? = 0
-    private lateinit var userCacheManager: UserCacheManager
+    lateinit var userCacheManager: UserCacheManager
     private lateinit var chapters: ArrayList<ChapterModel>
     private var courseId = ""
     private var bundleId = ""

@@ -2812,4 +2812,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
     @JvmField var averageMarks: Double = 0.0
     @JvmField var averageAccuracy: Float = 0f
     @JvmField var averageTimeTaken: Long = 0L
+
+    /** Whether the re-attempt takes every question, not only the incorrect ones. */
+    @JvmField var showAllQuestions = false
 }

@@ -50,7 +50,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
     private var layoutManager: LinearLayoutManager? = null
     private val worker = Handler(Looper.getMainLooper())
     var preferences: SharedPreferences? = null
-    private var analytics: FirebaseAnalytics? = null
+    var analytics: FirebaseAnalytics? = null
     private val groupChatViewModel: GroupChatViewModel by viewModels()
     val storageKey = "VdQcDoEBHTE"
 
@@ -254,4 +254,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
         fun getInstance(catId: String, host: Any?): TopDoubtsFragment =
             TopDoubtsFragment().also { it.catId = catId }
     }
+
+    /** The key under which the study-group tutorial is remembered as shown. */
+    val tutorialKey = "study_group"
 }

@@ -154,6 +154,14 @@ class AnalysisFragNewKot : BaseFragment() {
                 e.printStackTrace()
             }
         }
+
+        /** The toolbar's back arrow: closes the screen. */
+        @JvmStatic
+        fun onBackButtonClick(fragment: AnalysisFragNewKot, view: View?) = fragment.requireActivity().finish()
+
+        /** The watch-video card: the same as the tutorial tab. */
+        @JvmStatic
+        fun onViewFirstClick(fragment: AnalysisFragNewKot, view: View?) = fragment.binding.videoTab1.performClick()
     }
 
     lateinit var binding: AnalysisFragBinding

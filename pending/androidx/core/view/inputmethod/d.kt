@@ -78,7 +78,7 @@ class d(
                 // Unlike the course branch, this position is not range checked.
                 val t: Test = fragment.recommendedTests[position]
                 CourseNavigator.openTest(
-                    fragment.hostActivity, t.testId, "",
+                    fragment.activity, t.testId, "",
                     t.courseId
                 )
             }

@@ -60,4 +60,9 @@ public final class ActivityRecommendedTestBinding implements ViewBinding {
     public static ActivityRecommendedTestBinding bind(View rootView) {
         return new ActivityRecommendedTestBinding((android.widget.LinearLayout) rootView);
     }
+
+    /** The chapters toggle in the header, when the layout has one. */
+    public android.widget.TextView getTvChapters() {
+        return rootView.findViewById(R.id.tvChapters);
+    }
 }

@@ -148,5 +148,16 @@ public final RelativeLayout couponCodeLayout;
       }
   }
 
+  /** The profile edit fields, when the inflated layout has them. */
+  public final View getTvName() {
+    return getRoot().findViewById(R.id.tvName);
+  }
 
+  public final View getTvPhoneNumber() {
+    return getRoot().findViewById(R.id.tvPhoneNumber);
+  }
+
+  public final View getTvEmail() {
+    return getRoot().findViewById(R.id.tvEmail);
+  }
 }

@@ -268,4 +268,13 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   public TextView getBtnProceed() {
     return tvProceedToPayment;
   }
+
+  /** The header bar and the Telegram link, when the layout has them. */
+  public View getAppBarLayout() {
+    return rootView.findViewById(R.id.appBarLayout);
+  }
+
+  public TextView getTelegramTV() {
+    return rootView.findViewById(R.id.telegramTV);
+  }
 }

@@ -437,4 +437,10 @@ public class SubscriptionPaymentData {
     public boolean hasAccess() {
         return hasAccess;
     }
+
+    private String whatsappNumber;
+
+    public String getWhatsappNumber() {
+        return whatsappNumber;
+    }
 }

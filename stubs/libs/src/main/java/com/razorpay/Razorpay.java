@@ -106,4 +106,19 @@ public class Razorpay {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
+
+    /** The same attempt for a listener that also takes the payment data: it never goes through either. */
+    public void submit(JSONObject options, PaymentResultWithDataListener listener) {
+        submit(options, new PaymentResultListener() {
+            @Override
+            public void onPaymentSuccess(String paymentId) {
+                listener.onPaymentSuccess(paymentId, new PaymentData());
+            }
+
+            @Override
+            public void onPaymentError(int code, String message) {
+                listener.onPaymentError(code, message, new PaymentData());
+            }
+        });
+    }
 }
