@@ -314,4 +314,22 @@ public class CategoryCourseActivity extends AppCompatActivity {
       }
     });
   }
+
+  /** The course list's resolver; Try Again reaches the screen through this$0. */
+  public abstract static class CategoryCourseCallback extends ResponseResolver<ExploreCourseDataModel> {
+    public final CategoryCourseActivity this$0;
+
+    public CategoryCourseCallback(CategoryCourseActivity activity, String apiName, String apiParam) {
+      super(activity, apiName, apiParam);
+      this$0 = activity;
+    }
+  }
+
+  /** Try Again: asks for the category's courses once more. */
+  public final void onCategoryClick(String categoryIds) {
+    placeholderLayout.setVisibility(View.GONE);
+    progressWheel.setVisibility(View.VISIBLE);
+    progressWheel.spin();
+    fetchCourses(categoryIds);
+  }
 }

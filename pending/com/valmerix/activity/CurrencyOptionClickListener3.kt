@@ -12,7 +12,7 @@ import com.valmerix.datamodels.PriceDetails.CurrencyOption
 
 import java.util.ArrayList
 
-class CurrencyOptionClickListener(
+class CurrencyOptionClickListener3(
     private val fragment: PlansPurchaseFragment,
     private val currencies: ArrayList<CurrencyOption>
 ) : ItemClickCallback {
