@@ -2079,7 +2079,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         fun compareVideoTimeline44(order: Function2<Any?, Any?, Int>, a: Any?, b: Any?): Int = order.invoke(a, b)
 
         @JvmStatic
-        fun handleViewClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun handleViewClick(activity: ContentDisplayActivity, view: View?) = view?.let { onOptionClick(activity, it) }
     }
 
     private fun openCalUsingIntent() {

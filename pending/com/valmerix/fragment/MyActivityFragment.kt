@@ -164,4 +164,17 @@ class MyActivityFragment : Fragment() {
         timelineAdapter?.notifyDataSetChanged()
         viewedContentAdapter?.notifyDataSetChanged()
     }
+
+    /** The note box's page of attempted tests. */
+    var pageNoNotebox = 1
+
+    val preferenceManager: UserCacheManager? get() = userCacheManager
+
+    val activityViewModel: com.valmerix.viewmodels.MyActivityViewModel by androidx.lifecycle.ViewModelLazy(
+        com.valmerix.viewmodels.MyActivityViewModel::class, ActivityViewModelStoreProvider(this),
+        ActivityViewModelFactoryProvider(this), ActivityCreationExtrasProvider(this)
+    )
+
+    /** A page of attempted tests has arrived: the loading bar goes and the lists redraw. */
+    fun onAttemptedTestsResult(result: com.valmerix.retrofit2.CommonResponse?) = refresh()
 }

@@ -59,4 +59,10 @@ class MyActivityViewModel(private val mainRepository: MainRepository) : BaseView
             }
         }
     }
+
+    /** Loads the user's attempted tests; the answer arrives in [languageLiveData]. */
+    fun apiCallForAttemptedTest(params: HashMap<String, String>) = AttemptedTestJob(params, this).execute()
+
+    /** The attempted-tests answer, as the note box reads it. */
+    val languageLiveData: MutableLiveData<CommonResponse> get() = commonResponseLiveData
 }

@@ -770,6 +770,11 @@ class MyPurchasesActivityK :
                 }
             }
         }
+
+        /** Opens the purchased item with the given id. */
+        fun openPurchase(activity: MyPurchasesActivityK, type: Int, purchaseId: String?, title: String?, id: String?) {
+            CourseNavigator.openCourse(activity, id)
+        }
     }
 
     // The load-more tap's names for the click throttle and the chosen purchase.

@@ -1518,6 +1518,21 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     val clickableAdapter get() = enrolledCoursesAdapter
     var imageUrl: String? = null
 
+    /** The discussion timeline back to its first three entries; closes the loading dialog. */
+    fun showLessTimeline() {
+        disTimelineItems?.clear()
+        disTimelineItems?.addAll(disTimelineList.orEmpty().take(3))
+        discussionAdapter?.notifyDataSetChanged()
+        com.valmerix.customViews.ProgressDialogHelper.dismiss()
+    }
+
+    /** The whole discussion timeline; closes the loading dialog. */
+    fun showMoreTimeline() {
+        disTimelineItems?.clear()
+        disTimelineItems?.addAll(disTimelineList.orEmpty())
+        discussionAdapter?.notifyDataSetChanged()
+        com.valmerix.customViews.ProgressDialogHelper.dismiss()
+    }
 }
 
 fun NewCompProfileActivity.getCommonViewModel() = commonViewModel

@@ -1,4 +1,4 @@
-package com.valmerix.activity
+package com.valmerix.ui.activities
 
 import android.os.Bundle
 import android.widget.TextView

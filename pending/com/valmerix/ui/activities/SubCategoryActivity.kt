@@ -1,8 +1,9 @@
-package com.valmerix.activity
+package com.valmerix.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.valmerix.activity.CategoryCourseActivity
 
 /** A category picked from a profile's lists: hands on to the category's courses under its name. */
 class SubCategoryActivity : AppCompatActivity() {
