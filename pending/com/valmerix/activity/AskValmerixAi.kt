@@ -231,12 +231,6 @@ class AskValmerixAi : BaseActivity() {
 
     /** The answer as shown, after the server text is rewritten for display. */
     var answerHtml = ""
-
-    companion object {
-        /** The flag value the screen starts with. */
-        @JvmField
-        val DEFAULT_FLAG = 0
-    }
 }
 
 fun AskValmerixAi.getBinding() = binding

@@ -516,13 +516,4 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
     DEFAULT_FLAG = i;
   }
-
-  /** The question list's listener; the ask shortcut reaches the forum screen through it. */
-  public static final class DiscussListener implements DiscussQuestionAdapter.QuestionListener {
-    public final ForumActivity1 activity;
-
-    public DiscussListener(ForumActivity1 activity) {
-      this.activity = activity;
-    }
-  }
 }

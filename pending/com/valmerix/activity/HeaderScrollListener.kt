@@ -88,8 +88,8 @@ class HeaderScrollListener(
         // For item clicks the constructor arguments hold different types: state is a
         // RecommendationsResolver2 and outer the response holding the test list.
         val ot = state as RecommendationsResolver2
-        ot.fragment.firebaseAnalytics.logEvent("LearnScr_headerTestScr_trending_click", null)
+        ot.fragment.analytics.logEvent("LearnScr_headerTestScr_trending_click", null)
         var test = (outer as RecommendationsResponse).getTestList()[position]
-        CourseNavigator.openTest(ot.fragment.hostActivity, test.getTestId(), "", test.getCourseId())
+        CourseNavigator.openTest(ot.fragment.activity, test.getTestId(), "", test.getCourseId())
     }
 }

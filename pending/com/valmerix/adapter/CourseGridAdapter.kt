@@ -111,17 +111,4 @@ class CourseGridAdapter(
     class CourseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding : DarkModeBinding
     }
-
-    /** Hands each course-details value to [function]; equal to any observer wrapping the same function. */
-    class FunctionObserver(val function: (com.valmerix.datamodels.CourseDetailsObject?) -> Unit) : androidx.lifecycle.Observer<Any?>,
-        kotlin.jvm.internal.FunctionAdapter {
-        override fun onChanged(value: Any?) = function(value as com.valmerix.datamodels.CourseDetailsObject?)
-
-        override fun getFunctionDelegate(): Function<*> = function
-
-        override fun equals(other: Any?): Boolean =
-            other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && function == other.functionDelegate
-
-        override fun hashCode(): Int = function.hashCode()
-    }
 }

@@ -613,22 +613,4 @@ public class HomeActivity extends Hilt_HomeActivity {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
-
-    /** The reminder's disable button hands the home screen to its listener through this. */
-    public static final class ReminderDisableHandler {
-        public final HomeActivity activity;
-
-        public ReminderDisableHandler(HomeActivity activity) {
-            this.activity = activity;
-        }
-    }
-
-    /** The practice dialog's button hands the home screen to its listener through this. */
-    public static final class DialogHandler {
-        public final HomeActivity activity;
-
-        public DialogHandler(HomeActivity activity) {
-            this.activity = activity;
-        }
-    }
 }
