@@ -495,4 +495,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> acceptUserForChat(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeOldMessage")
     Call<ApiResponse> removeOldMessage(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("forgotPassword")
+    Observable<ApiResponse> forgotPassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("setPassword")
+    Call<ApiResponse> setPassword(@FieldMap HashMap<String, String> map);
 }

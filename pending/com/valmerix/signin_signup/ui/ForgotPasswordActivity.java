@@ -41,14 +41,19 @@ public class ForgotPasswordActivity extends HiltBaseActivity {
     public UserCacheManager userCacheManager;
     /** What the user typed: a phone number or an email address. */
     public String inputText = "";
+    /** A deep link opened before sign-in, followed after it. */
+    public String clickedLink;
+    /** The first name handed to course selection. */
+    public String firstName;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityForgotPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mContext = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        clickedLink = prefs.getString("clicked_link", "");
         analytics = FirebaseAnalytics.getInstance(this);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         userCacheManager = new UserCacheManager(this);

@@ -151,7 +151,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        binding = AnswerSubscriptionBinding.inflate(getLayoutInflater());
+        binding = AnswerSubscriptionBinding.inflateLoginOtp(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -159,7 +159,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         clickedLink = prefs.getString("clicked_link", "");
-        ((CountryCodePicker) binding.body).setEditText_registeredCarrierNumber((EditText) binding.leftBtn);
+        ((CountryCodePicker) binding.body).registerCarrierNumberEditText((EditText) binding.leftBtn);
         credentialManager = CredentialManager.create(LoginOtpActivity.this);
         String webclientId = getString(R.string.default_web_client_id);
         signInHelper = new GoogleSigninClass(
@@ -283,13 +283,13 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                 firebaseAnalytics.logEvent("LoginOTPScr_submit_click", null);
                 // A visible picker with an invalid number shows an error and clears the
                 // in-progress flag.
-                if (((CountryCodePicker) binding.body).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.body).f()) {
+                if (((CountryCodePicker) binding.body).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.body).isValidFullNumber()) {
                     requestInProgress = false;
                     new SimpleDialogHelper(LoginOtpActivity.this).showMessageDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new android.support.v4.media.session.h());
                 } else {
                     // The request is sent only for a valid number with no request already in
                     // progress.
-                    if (((CountryCodePicker) binding.body).f() && !requestInProgress) {
+                    if (((CountryCodePicker) binding.body).isValidFullNumber() && !requestInProgress) {
                         requestInProgress = true;
                         String countryCode = ((CountryCodePicker) binding.body).getSelectedCountryCode();
                         String phoneNumber = ((EditText) binding.leftBtn).getText().toString().trim();

@@ -139,4 +139,52 @@ public final class AnswerSubscriptionBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // Layout 0's views under the names the phone sign-in screen reads; set by inflateLoginOtp.
+    public View body;
+    public View leftBtn;
+    public View rightBtn;
+    public TextView skip;
+    public View progressLayout;
+    public View loadingLayout;
+
+    /** Layout 0: the phone sign-in screen, layout/activity_login_otp.xml. */
+    @NonNull
+    public static AnswerSubscriptionBinding inflateLoginOtp(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_login_otp, null, false);
+        int id = R.id.btnContinue;
+        Button btnContinue = (Button) androidx.compose.animation.core.r.o(id, rootView);
+        if (btnContinue != null) {
+            id = R.id.ccp;
+            CountryCodePicker ccp = (CountryCodePicker) androidx.compose.animation.core.r.o(id, rootView);
+            if (ccp != null) {
+                id = R.id.etPhoneNumber;
+                EditText etPhoneNumber = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+                if (etPhoneNumber != null) {
+                    id = R.id.ivImage;
+                    ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                    if (ivImage != null) {
+                        id = R.id.rlProgress;
+                        RelativeLayout rlProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                        if (rlProgress != null) {
+                            id = R.id.tvSkip;
+                            TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            if (tvSkip != null) {
+                                AnswerSubscriptionBinding binding = new AnswerSubscriptionBinding((RelativeLayout) rootView, btnContinue, ccp, etPhoneNumber, ivImage, rlProgress, tvSkip);
+                                binding.body = ccp;
+                                binding.leftBtn = etPhoneNumber;
+                                binding.rightBtn = btnContinue;
+                                binding.skip = tvSkip;
+                                binding.progressLayout = rlProgress;
+                                binding.loadingLayout = rlProgress;
+                                return binding;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

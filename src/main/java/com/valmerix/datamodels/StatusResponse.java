@@ -12,4 +12,10 @@ public class StatusResponse {
     public int getStatusCode() {
         return statusCode;
     }
+
+    private String securityCode;
+
+    public String getSecurityCode() {
+        return securityCode;
+    }
 }
