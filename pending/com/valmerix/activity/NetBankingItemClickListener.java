@@ -28,7 +28,7 @@ public final class NetBankingItemClickListener implements AdapterView.OnItemClic
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         PaymentOptionActivity activity = this.activity;
-        String str = activity.paymentOptionNames.get(position);
+        String str = activity.paymentOptionNamesList.get(position);
         String email = this.email;
         String contact = this.contact;
         String orderId = this.orderId;

@@ -21,18 +21,18 @@ public final class NotificationCountResolver  extends ResponseResolver<Integer> 
         // A positive count marks notifications as unread and shows the number, capped as "9+"
         // above 9 (for example 12 shows "9+").
         if (intValue > 0) {
-            ((com.valmerix.databinding.ActivityHomeBinding) activity.binding.homeContent).tvNotificationCount.setVisibility(0);
+            activity.binding.homeContent.tvNotificationCount.setVisibility(0);
             activity.prefs.edit().putBoolean("read_all_notifications", false).apply();
             if (num.intValue() > 9) {
-                ((com.valmerix.databinding.ActivityHomeBinding) activity.binding.homeContent).tvNotificationCount.setText("9+");
+                activity.binding.homeContent.tvNotificationCount.setText("9+");
             } else {
-                ((com.valmerix.databinding.ActivityHomeBinding) activity.binding.homeContent).tvNotificationCount.setText(String.valueOf(num));
+                activity.binding.homeContent.tvNotificationCount.setText(String.valueOf(num));
             }
         } else if (activity.prefs.getBoolean("notification_viewed", false) || (!(activity.exitPromptCount > 1))) {
-            ((com.valmerix.databinding.ActivityHomeBinding) activity.binding.homeContent).tvNotificationCount.setVisibility(8);
+            activity.binding.homeContent.tvNotificationCount.setVisibility(8);
             return;
         } else {
-            ((com.valmerix.databinding.ActivityHomeBinding) activity.binding.homeContent).tvNotificationCount.setText("1");
+            activity.binding.homeContent.tvNotificationCount.setText("1");
         }
     }
 

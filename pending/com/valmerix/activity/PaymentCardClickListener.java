@@ -21,11 +21,11 @@ public final class PaymentCardClickListener implements View.OnClickListener {
         activity.disableButtonClick(v);
         activity.userInfo = activity.userCacheManager.getUserData();
         activity.selectedPaymentOption = "Pay via Card";
-        activity.firebaseAnalytics.logEvent("Sub_intnational_pay_card_click", null);
+        activity.analytics.logEvent("Sub_intnational_pay_card_click", null);
         // The Razorpay path needs checkUserDetails to pass, and it silently does nothing if the
         // check fails. The PayPal path skips that check.
         if (activity.isRazorPaySupported) {
-            if (CommonUtil.Companion.checkUserDetails(activity.prefs, activity.userCacheManager, activity)) {
+            if (CommonUtil.Companion.checkUserDetails(activity.preferences, activity.userCacheManager, activity)) {
                 String payment_app = AppConstants.PAYMENT_APP;
                 activity.selectedMethod = 0;
                 PaymentOptionActivity.startRazorPayPayment(activity, 0);

@@ -36,7 +36,7 @@ class PaymentMethodsReceiver implements PaymentMethodsCallback{
                 String n = i.next().toString();
                 // The key is added before its value is read, so a bad value leaves the key without
                 // a matching bank name and the two lists drift apart.
-                activity.paymentOptionNames.add(n);
+                activity.paymentOptionNamesList.add(n);
 
                 try {
                     activity.bankNames.add(netbanking.getString(n));
@@ -81,8 +81,8 @@ class PaymentMethodsReceiver implements PaymentMethodsCallback{
             if (activity.bankNamesAdapter != null) {
                 activity.bankNamesAdapter.notifyDataSetChanged();
             }
-            if (activity.bankListAdapter != null) {
-                activity.bankListAdapter.notifyDataSetChanged();
+            if (activity.netBankingNamesAdapter != null) {
+                activity.netBankingNamesAdapter.notifyDataSetChanged();
             }
             if (activity.walletNamesAdapter != null) {
                 activity.walletNamesAdapter.notifyDataSetChanged();

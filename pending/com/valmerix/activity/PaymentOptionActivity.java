@@ -534,7 +534,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
      * and the payload.
      */
     public final void validateRazorPayFields(JSONObject payload) {
-        com.payu.gpay.intent.a validationListener = new com.payu.gpay.intent.a();
+        RazorpayFieldsListener validationListener = new RazorpayFieldsListener();
         validationListener.b_4 = this;
         validationListener.a_4 = payload;
         razorpay.validateFields(payload, validationListener);
@@ -564,7 +564,6 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
      * and Google Pay when option 0 or method 3 is selected. The PhonePe check is made first, so it
      * wins when both conditions match.
      */
-    @Override
     public final void l(PayuResponse response) {
         if (this.payuResponse != null) {
             PostData postData = null;
@@ -1212,12 +1211,12 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
 
         if (isIndianUser) {
             fetchConvertedAmount(finalAmount);
-            binding.llInternational.cvPaypal.setOnClickListener(new PaypalCardClickListener(this));
+            binding.llInternational.cvPaypal.setOnClickListener(new PayPalClickListener(this));
             binding.llInternational.tvCurrency.setOnClickListener(new CurrencySelectClickListener(this));
             binding.llInternational.tvOtherOptions.setOnClickListener(new OtherOptionsClickListener(this));
-            binding.llInternational.cvCard.setOnClickListener(new CardOptionClickListener(this));
-            binding.llInternational.cvNetBanking.setOnClickListener(new NetBankingOptionClickListener(this));
-            binding.llInternational.cvOtherPaymentOption.setOnClickListener(new OtherPaymentOptionClickListener(this));
+            binding.llInternational.cvCard.setOnClickListener(new PaymentCardClickListener(this));
+            binding.llInternational.cvNetBanking.setOnClickListener(new NetBankingClickListener(this));
+            binding.llInternational.cvOtherPaymentOption.setOnClickListener(new OtherPaymentClickListener2(this));
             binding.llInternational.cvUPI.setOnClickListener(new UpiOptionClickListener(this));
 
             Display display = getWindowManager().getDefaultDisplay();
@@ -1603,5 +1602,24 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 super(view);
             }
         }
+    }
+
+    /** The amount, e-mail and phone number of the Razorpay order being paid. */
+    public double amount;
+    public String userEmail, userContact;
+
+    /** Hands a checked payment to Razorpay; the outcome comes to onPaymentSuccess or onPaymentError. */
+    public final void submitPayment(JSONObject payload) {
+        razorpay.submit(payload, this);
+    }
+
+    /** The card payment of gateway 8, through Razorpay. */
+    public static void startAlternateCardPayment(PaymentOptionActivity activity, int paymentMethod) {
+        startRazorPayPayment(activity, paymentMethod);
+    }
+
+    /** The card payment of the default gateway, through PayU. */
+    public static void startCardPayment(PaymentOptionActivity activity, int paymentMethod) {
+        startPayUTransaction(activity, paymentMethod);
     }
 }

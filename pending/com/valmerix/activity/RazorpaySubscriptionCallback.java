@@ -70,12 +70,12 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                 activity.orderId = response.getOrderId();
             }
             if (!TextUtils.isEmpty(response.getKeyId())) {
-                activity.razorpayKey = response.getKeyId();
+                activity.razorPayKey = response.getKeyId();
             }
-            String keyId = activity.razorpayKey;
+            String keyId = activity.razorPayKey;
             (activity.razorpay = new Razorpay(activity, keyId)).setWebView(activity.binding.webView);
             activity.razorpay.setWebviewClient(new PaymentWebViewClient(activity, activity.razorpay));
-            activity.razorpay.getPaymentMethods(new PaymentMethodsCallback(activity));
+            activity.razorpay.getPaymentMethods(new PaymentMethodsReceiver(activity));
             activity.razorpay.isValidVpa("demo.payer@okhdfcbank", new androidx.appcompat.content.res.a());
             String description = !TextUtils.isEmpty(response.getDescription()) ? response.getDescription() : "";
             String amount;
@@ -106,23 +106,23 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
             // in the final else branch.
             if (paymentMode != 4 && paymentMode != 3 && paymentMode != 6) {
                 if (paymentMode == 1) {
-                    String razorpayKey = activity.razorpayKey;
+                    String razorpayKey = activity.razorPayKey;
                     String orderId = activity.orderId;
                     // Visibility values 0 and 8 are View.VISIBLE and View.GONE. The list replaces
                     // the options layout and header until an item is picked.
                     activity.binding.lvPaymentOptions.setVisibility(0);
                     activity.binding.paymentOptionsLayout.setVisibility(8);
-                    activity.binding.headerLayout.root.setVisibility(8);
-                    activity.binding.lvPaymentOptions.setAdapter(activity.bankAdapter);
+                    activity.binding.headerLayout.getRoot().setVisibility(8);
+                    activity.binding.lvPaymentOptions.setAdapter(activity.bankNamesAdapter);
                     activity.razorpay.changeApiKey(razorpayKey);
-                    activity.binding.lvPaymentOptions.setOnItemClickListener(new BankItemClickListener(activity, email, contact, orderId));
+                    activity.binding.lvPaymentOptions.setOnItemClickListener(new NetBankingItemClickListener(activity, email, contact, orderId));
                 } else if (paymentMode == 0) {
-                    String razorpayKey = activity.razorpayKey;
+                    String razorpayKey = activity.razorPayKey;
                     String orderId = activity.orderId;
-                    activity.firebaseAnalytics.logEvent("Sub_razorpay_cardScr_view", null);
-                    activity.binding.cardLayout.tvMembership.setText(String.format(activity.getString(R.string.membership) + " %s", activity.planTitle));
-                    int subscriptionType = activity.subscriptionType;
-                    NumberFormat numberFormat = activity.numberFormat;
+                    activity.analytics.logEvent("Sub_razorpay_cardScr_view", null);
+                    activity.binding.cardLayout.tvMembership.setText(String.format(activity.getString(R.string.membership) + " %s", activity.planName));
+                    int subscriptionType = activity.purchaseType;
+                    NumberFormat numberFormat = activity.decimalFormat;
                     // For subscriptionType other than 1, the discount shows both an amount and a
                     // percent. Type 1 shows the percent only.
                     if (subscriptionType != 1) {
@@ -132,14 +132,14 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                         // discountAmount is recomputed only when it is already nonzero. With
                         // actualAmount 500 and amount 400, it becomes 100 and the percent becomes
                         // 20.
-                        if (activity.discountAmount != 0.0) {
+                        if (activity.discountBase != 0.0) {
                             double actualAmount = activity.actualAmount;
                             // If actualAmount is 0, this division yields infinity or NaN.
-                            activity.discountPercent = (activity.discountAmount = actualAmount - activity.amount) / actualAmount * 100.0;
+                            activity.discountPercent = (activity.discountBase = actualAmount - activity.amount) / actualAmount * 100.0;
                         }
                         TextView discountView = activity.binding.cardLayout.tvDiscount;
                         String currencySymbol = activity.currencySymbol;
-                        String discountText = numberFormat.format(activity.discountAmount);
+                        String discountText = numberFormat.format(activity.discountBase);
                         String percentText = numberFormat.format(activity.discountPercent) + "%";
                         androidx.compose.ui.input.pointer.a.b(currencySymbol, discountText + " (" + percentText + ")", discountView);
                     } else {
@@ -177,14 +177,14 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     ((TextInputEditText) activity.binding.cardLayout.etCardNumber).getText().clear();
                     ((TextInputEditText) activity.binding.cardLayout.etCvv).getText().clear();
                     ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnKeyListener(null);
-                    ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnFocusChangeListener(new ExpiryFocusListener(activity));
-                    ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnClickListener(new ExpiryClickListener(activity));
+                    ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnFocusChangeListener(new PaymentDatePickerFocusListener(activity));
+                    ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnClickListener(new DatePickerClickListener(activity));
                     TextInputEditText cardNumberInput = (TextInputEditText) activity.binding.cardLayout.etCardNumber;
                     PaymentUtil paymentUtil = new PaymentUtil(activity);
                     // A new watcher is added on each success without removing the old one, so
                     // repeated responses stack watchers on the card number field.
                     cardNumberInput.addTextChangedListener(new CardNumberWatcher(activity, paymentUtil, cardNumberInput));
-                    activity.binding.cardLayout.btnPay.setOnClickListener(new CardPayClickListener(activity, contact, amount, email, orderId, response));
+                    activity.binding.cardLayout.btnPay.setOnClickListener(new PayNowClickListener(activity, contact, amount, email, orderId, response));
                 } else {
                     if (paymentMode == 2) {
                         String orderId = activity.orderId;
@@ -200,24 +200,24 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     } else if (paymentMode == -3) {
                         PaymentOptionActivity.startPaymentWithMethod(activity, activity.userContact, activity.userEmail, "icic", activity.orderId);
                     } else if (paymentMode == -4) {
-                        String razorpayKey = activity.razorpayKey;
+                        String razorpayKey = activity.razorPayKey;
                         String savedEmail = activity.userEmail;
                         String savedContact = activity.userContact;
                         String orderId = activity.orderId;
                         activity.binding.lvPaymentOptions.setVisibility(0);
                         activity.binding.paymentOptionsLayout.setVisibility(8);
-                        activity.binding.headerLayout.root.setVisibility(8);
+                        activity.binding.headerLayout.getRoot().setVisibility(8);
                         activity.binding.lvPaymentOptions.setAdapter(activity.walletAdapter);
                         activity.razorpay.changeApiKey(razorpayKey);
-                        activity.binding.lvPaymentOptions.setOnItemClickListener(new WalletItemClickListener(activity, savedEmail, savedContact, orderId));
+                        activity.binding.lvPaymentOptions.setOnItemClickListener(new PaymentBankItemClickListener(activity, savedEmail, savedContact, orderId));
                     }
                 }
             } else {
-                String razorpayKey = activity.razorpayKey;
+                String razorpayKey = activity.razorPayKey;
                 String orderId = activity.orderId;
                 try {
                     JSONObject object = new JSONObject();
-                    object.put("currency", activity.currency);
+                    object.put("currency", activity.currencyType);
                     // amount in the smallest currency unit
                     object.put("amount", (int) Math.round(activity.amount * 100));
                     object.put("contact", contact);

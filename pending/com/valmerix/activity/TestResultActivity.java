@@ -146,7 +146,7 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         // These callbacks are static fields on QuizScoreFragment. Each new result screen replaces
         // the previous screen's callbacks.
         QuizScoreFragment.hideQuizAnime = new TestResultHolder(this);
-        QuizScoreFragment.testResultListener = new C(this,5);
+        QuizScoreFragment.testResultListener = new TestResultHolder(this);
         QuizScoreFragment.resultCallback = new QuizScoreAnimationCallback(this);
         QuizScoreFragment quizScoreFragment = new QuizScoreFragment();
         // Both tabs are given the same extras bundle from the launching intent.

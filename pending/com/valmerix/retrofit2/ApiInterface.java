@@ -499,4 +499,10 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Observable<ApiResponse> forgotPassword(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("setPassword")
     Call<ApiResponse> setPassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getTestQuestions")
+    Call<MarkedQuestionsResponse> getTestQuestions(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("saveQuestionAnswer")
+    Call<ApiResponse> saveQuestionAnswer(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("endQuiz")
+    Call<ApiResponse> endQuiz(@FieldMap HashMap<String, String> map);
 }

@@ -126,5 +126,27 @@ public final class PriceDetails {
         public boolean isCardEnabled(){
             return isRazorPaySupport;
         }
+
+        /** The currency's code, e.g. "INR". */
+        public String getCurrencyCode(){
+            return currencybigN;
+        }
+
+        public String getCurrencyType(){
+            return currencybigN;
+        }
+
+        public String getCurrencyName(){
+            return currencydesc;
+        }
+
+        /** The amount in this currency. */
+        public String getAmount(){
+            return currencyamount;
+        }
+    }
+
+    public List<CurrencyOption> getCurrencyOptions(){
+        return finalConvertedList;
     }
 }

@@ -649,4 +649,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getConvertionAmount")
     retrofit2.Call<com.valmerix.datamodels.PriceDetails> getConvertionAmount(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("ApplyReferral_v1")
+    retrofit2.Call<CouponResponse> applyReferral(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    retrofit2.Call<com.valmerix.datamodels.TransactionDetails> getTransactionDetailsAfterPayment(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getCourseNextPreviousContent")
+    retrofit2.Call<ArrayList<ContentPageList>> getCourseNextPreviousContent(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUpNextContent")
+    retrofit2.Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
 }

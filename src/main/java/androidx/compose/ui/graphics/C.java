@@ -1,0 +1,15 @@
+package androidx.compose.ui.graphics;
+
+/**
+ * An app callback kept under this minified name: the object it answers for and which of its
+ * answers it gives.
+ */
+public final class C {
+    public final Object a;
+    public final int b;
+
+    public C(Object a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+}
