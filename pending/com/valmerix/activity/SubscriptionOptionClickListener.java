@@ -63,7 +63,7 @@ public class SubscriptionOptionClickListener implements AdapterView.OnItemClickL
 
                     SubscriptionFaqAdapter faqListAdapter = new SubscriptionFaqAdapter(faqTitle, true, activity);
                     ((NonScrollExpandableListView) infinityFaqBinding.frequentQuestionsList).setAdapter(faqListAdapter);
-                    faqListAdapter.visibleCount = faqTitle.size();
+                    faqListAdapter.groupCount = faqTitle.size();
                     faqListAdapter.notifyDataSetChanged();
                     // An empty FAQ list hides the check-FAQ link.
                     if (faqTitle.size() == 0) {
@@ -98,7 +98,7 @@ public class SubscriptionOptionClickListener implements AdapterView.OnItemClickL
                     }
                     AnswerSubscriptionBinding questionBinding = AnswerSubscriptionBinding.inflate(activity.getLayoutInflater());
                     ((LinearLayout) questionBinding.titleLayout).setVisibility(View.VISIBLE);
-                    String title = activity.reasonTitles[i];
+                    String title = activity.cancelReasons2[i];
                     ((TextView) questionBinding.titleText).setText(title);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     // Not cancelable, so the dialog closes only through skip or submit.

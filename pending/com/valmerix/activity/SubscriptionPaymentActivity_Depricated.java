@@ -590,11 +590,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     // More than six FAQs limits the list to six and keeps the view-more link; this
                     // flag records that the list is truncated.
                     activity.isCouponApplied3 = true;
-                    activity.coursesAdapter.visibleCount = 6;
+                    activity.coursesAdapter.groupCount = 6;
                 }
                 else{
                     activity.isCouponApplied3 = false;
-                    activity.coursesAdapter.visibleCount = data.getFaqs().size();
+                    activity.coursesAdapter.groupCount = data.getFaqs().size();
                     activity.binding.layoutInfinity.tvViewMoreFaq.setVisibility(View.GONE);
                 }
                 activity.coursesAdapter.notifyDataSetChanged();
@@ -1068,6 +1068,10 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         payUtilUseCases.startTransaction(commonParams.toMap(), paymentMethod, purchasedType, actualAmount, 0.0, bundleEndDate, new PayUCallback() {
             @Override
+            public final void onSuccess(String transactionId) {
+            }
+
+            @Override
             public final void onTransactionId(String transactionId) {
                 SubscriptionPaymentActivity_Depricated activity = SubscriptionPaymentActivity_Depricated.this;
                 activity.transactionId = transactionId;
@@ -1253,7 +1257,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public final String formatAmount() {
         double amt = 0;
         try {
-            amt = (!TextUtils.isEmpty(amountText) && !amountText.equalsIgnoreCase("0")) ? Double.parseDouble(amountText) : plans.get(selectedPlanIndex2).getPrice().doubleValue();
+            amt = (!TextUtils.isEmpty(amountText) && !amountText.equalsIgnoreCase("0")) ? Double.parseDouble(amountText) : Double.parseDouble(plans.get(selectedPlanIndex2).getPrice());
         } catch (NumberFormatException ignored) {}
         // "#.##" keeps at most two decimals and drops trailing zeros: 499.0 becomes "499", 499.5
         // becomes "499.5", and 12.3456 becomes "12.35". The result is written back into
@@ -1320,7 +1324,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         dialog.setCancelable(true);
         dialog.setContentView((ConstraintLayout) binding2.rootLayout);
         new BottomSheetBehavior<>();
-        MaterialTextView txtReceivedPackage = binding2.tvReceivedPackage;
+        TextView txtReceivedPackage = binding2.tvReceivedPackage;
         // A null or empty plan name switches to the shorter "gifted" message without the bold HTML
         // name.
         if (planName != null && !planName.isEmpty()) {
@@ -1366,7 +1370,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         String once2 = getString(R.string.once2) + " " + "%s" + " " + getString(R.string.activated);
         String biLed = String.format(once2, data.getGiftName());
-        MaterialTextView clickOn = binding2.tvClickOn;
+        TextView clickOn = binding2.tvClickOn;
         clickOn.setText(biLed);
         // LinkMovementMethod makes links in the text clickable. The transparent highlight hides
         // the tap colour.
@@ -1490,7 +1494,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // The gateway draws into paymentContainer. Its outcome arrives through
         // PaymentGatewayCallback, which holds this activity.
         payUtilUseCases.initiatePayment(params.getParams(), paymentType, binding.paymentContainer, currencyType,
-                new PaymentGatewayCallback(this));
+                new SubscriptionPaytmCallback(this));
     }
 
     // transactionId is sent as the OrderId, so this is meaningful only after an order id has been
@@ -1625,7 +1629,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ((TextView) binding.successLayout.successStatement).setText(CommonUtil.Companion.fromHtml(getString(R.string.success_statement, customerCareNo)));
                 ((NestedScrollView) binding.successLayout.successScroll).setVisibility(View.VISIBLE);
                 hasAccessToContent = true;
-                binding.paymentLayout.setVisibility(View.GONE);
+                binding.paymentLayout.getRoot().setVisibility(View.GONE);
 
                 // When the server returns the user, the cached user is replaced. Subscription info
                 // is cleared before saving. Without a user, the subscription is fetched again
@@ -1710,7 +1714,6 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     // This acts only when the payuResponse field is already set; the response argument is not
     // read. Method 2 takes the PPINTENT path and method 1 the TEZ path. Any other method does
     // nothing.
-    @Override
     public final void l(PayuResponse response) {
         if (payuResponse != null) {
             int method = paymentMethod;
@@ -1881,7 +1884,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // When the active coupon is the referral code and the plan has no offer (base price equals
         // offer price), the stored coupon and its discount are dropped. Otherwise a non-empty
         // referral code is stored as the valid coupon.
-        if (couponCode != null && couponCode.equalsIgnoreCase(referralCode) && this.plans.get(selectedPlanIndex2).getBasePrice().equals(this.plans.get(selectedPlanIndex2).getOfferPrice())) {
+        if (couponCode != null && couponCode.equalsIgnoreCase(referralCode) && String.valueOf(this.plans.get(selectedPlanIndex2).getBasePrice()).equals(this.plans.get(selectedPlanIndex2).getOfferPrice())) {
             prefs.edit().remove("valid_coupon_code").apply();
             prefs.edit().remove("valid_coupon_code_discount").apply();
         } else {
@@ -2135,7 +2138,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
                         Handler handler = new Handler();
                         handler.postDelayed(() -> {
-                            final Intent intent = new Intent(SubscriptionPaymentActivity_Depricated.this, DashboardActivity.class);
+                            final Intent intent = new Intent(SubscriptionPaymentActivity_Depricated.this, com.valmerix.home.HomeActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("isFromDeepLink", false);
                             intent.putExtra("is_subscribed", 1);
@@ -2241,12 +2244,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         int counterExitDialog = prefs.getInt("infinity_back_pressed_count", 0);
         // Overlays close before any popup or exit logic runs, in this order: payment options, then
         // coupon, then any open dialog. None of these paths change the counter.
-        if (((RelativeLayout) binding.paymentOptionsLayout.rootView).getVisibility() == View.VISIBLE) {
-            ((RelativeLayout) binding.paymentOptionsLayout.rootView).setVisibility(View.GONE);
+        if (binding.paymentOptionsLayout.getVisibility() == View.VISIBLE) {
+            binding.paymentOptionsLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (binding.couponLayout.rootView.getVisibility() == View.VISIBLE) {
-            binding.couponLayout.rootView.setVisibility(View.GONE);
+        } else if (binding.couponLayout.getVisibility() == View.VISIBLE) {
+            binding.couponLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.VISIBLE);
         } else if (activeDialog != null && activeDialog.isShowing()) {
@@ -2292,7 +2295,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         InfinityPlansBinding binding = InfinityPlansBinding.inflate(getLayoutInflater());
 
                         androidx.appcompat.app.g.a b = new androidx.appcompat.app.g.a(SubscriptionPaymentActivity_Depricated.this);
-                        b.a.r = (LinearLayout) binding.rootLayout;
+                        b.a.r = (LinearLayout) binding.rootGroup;
                         b.a.l = true;
 
                         dialog = b.a();
@@ -2414,9 +2417,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // The sheet cannot be dismissed by tapping outside it. Only Cancel or Apply closes
                 // it.
                 dialog.setCancelable(false);
-                ((EditText) giftActivationBinding.etGiftCode).setText(couponCode1);
-                ((TextView) giftActivationBinding.tvCancel).setOnClickListener(new BottomSheetDismissListener3(dialog));
-                ((TextView) giftActivationBinding.tvApply).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, couponCode1, dialog));
+                ((EditText) giftActivationBinding.thirdView).setText(couponCode1);
+                ((TextView) giftActivationBinding.firstView).setOnClickListener(new BottomSheetDismissListener3(dialog));
+                ((TextView) giftActivationBinding.secondView).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, couponCode1, dialog));
 
                 dialog.show();
             }
@@ -3039,7 +3042,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         if(TextUtils.isEmpty(currencySymbol))
             currencySymbol = prefs.getString("total_emoney_currency", "₹");
             
-        plansAdapter = new PlansAdapter(SubscriptionPaymentActivity_Depricated.this, planItems, currencySymbol, new PlanSelectListener(this, planItems));
+        plansAdapter = new PlansAdapter(SubscriptionPaymentActivity_Depricated.this, planItems, currencySymbol, new PlanSelectListener2(this, planItems));
         
         // The bounds check keeps a stale selectedPlanIndex2 from indexing past a shorter list.
         // isListLoading was just set false, so only the index decides whether the preselection
@@ -3066,14 +3069,14 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // n.
         if (initialPlanIndex != -1 && initialPlanIndex > 2 && expandPlans) {
             n = planItems.size();
-            plansAdapter.setDisplayCount(n);
+            plansAdapter.setItemCount(n);
         } else if (initialPlanIndex != -1 && !expandPlans) {
             // A preselected plan that isn't already expanded triggers the expand button's click
             // handler before the count is set.
             binding.expandPlansButton.performClick();
-            plansAdapter.setDisplayCount(n);
+            plansAdapter.setItemCount(n);
         } else {
-            plansAdapter.setDisplayCount(n);
+            plansAdapter.setItemCount(n);
         }
         
         ((RecyclerView) binding.plansLayout.rvPlans).setAdapter(plansAdapter);
@@ -3490,7 +3493,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         if (!TextUtils.isEmpty(amountText)) {
             // Requires plans to be loaded and selectedPlanIndex2 to be a valid index. Its default
             // of -1 would throw IndexOutOfBoundsException as soon as amountText is non-empty.
-            finalPrice = plans.get(selectedPlanIndex2).getDiscountAmount();
+            finalPrice = Double.parseDouble(plans.get(selectedPlanIndex2).getDiscountAmount());
             // amountText is already known to be non-empty here, so this always parses the plan's
             // savings string. A non-numeric value throws NumberFormatException.
             saved = !TextUtils.isEmpty(amountText) ? Double.parseDouble(plans.get(selectedPlanIndex2).getSavings()) : 0;
@@ -3619,7 +3622,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         try {
           // Throws when no plan is selected (index -1) or the plans list is empty; the catch at
           // the end swallows this and leaves the views as they were.
-          if(plans.get(selectedPlanIndex2).getCouponDiscount()==0) {
+          if(Double.parseDouble(plans.get(selectedPlanIndex2).getCouponDiscount())==0) {
             if (((ConstraintLayout) binding.paymentStatus.container).getVisibility() == View.GONE) {
                 binding.priceDetails.priceBreakdown.setVisibility(View.GONE);
                 binding.referralLayout.setVisibility(View.VISIBLE);
@@ -3676,7 +3679,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // The coupon row stays visible if either the entered amount text or the plan's own
             // coupon discount is non-zero.
             if ((!TextUtils.isEmpty(amountText) && !amountText.equalsIgnoreCase("0"))
-                     || plans.get(selectedPlanIndex2).getCouponDiscount() != 0) {
+                     || Double.parseDouble(plans.get(selectedPlanIndex2).getCouponDiscount()) != 0) {
                 ((RelativeLayout) binding.priceDetails.couponDiscountRow).setVisibility(View.VISIBLE);
             } else {
                 ((RelativeLayout) binding.priceDetails.couponDiscountRow).setVisibility(View.GONE);
@@ -3686,7 +3689,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ((TextView) binding.priceDetails.totalText).setText(" " + currencySymbol + plans.get(selectedPlanIndex2).getFinalAmount());
                 // The struck-through original price appears only when the actual price is set and
                 // higher than the plan price, e.g. 999 over 699.
-                if (plans.get(selectedPlanIndex2).getActualPrice() != 0.0 && (plans.get(selectedPlanIndex2).getActualPrice() > plans.get(selectedPlanIndex2).getPrice())) {
+                if (plans.get(selectedPlanIndex2).getActualPrice() != 0.0 && (plans.get(selectedPlanIndex2).getActualPrice() > Double.parseDouble(plans.get(selectedPlanIndex2).getPrice()))) {
                     String amountActualPrice = currencySymbol + priceFormat.format(plans.get(selectedPlanIndex2).getActualPrice());
                     String amountPaidPrice = currencySymbol + calculateTotalAmount(Double.valueOf(plans.get(selectedPlanIndex2).getFinalAmount()));
                     // Apply strikethrough effect to actualPrice
@@ -3815,7 +3818,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         CommonParams commonParams = m0.m(builder, "transactionId", transactionId, builder);
         // The serialised parameters go to the callback along with the flag, so it knows whether a
         // dialog needs closing.
-        RestClient.getApiService().razorPayCompletePaymentApi(commonParams.toMap()).enqueue(new PaymentCompleteCallback(this, this, commonParams.toString(), flag));
+        RestClient.getApiService().razorPayCompletePaymentApi(commonParams.toMap()).enqueue(new RazorpayCompleteResolver(this, this, commonParams.toString(), flag));
     }
 
     public final void setupCourseList(ArrayList<Course> courses) {
@@ -3823,15 +3826,15 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // More than 5 courses use a 3-column grid; otherwise 2 columns, and the expand and
         // collapse controls are hidden because the full list fits.
         if (courses.size() > 5) {
-            GridLayoutManager rLManager = new GridLayoutManager(3);
-            GridLayoutManager rlManager1 = new GridLayoutManager(3);
+            GridLayoutManager rLManager = new GridLayoutManager(this, 3);
+            GridLayoutManager rlManager1 = new GridLayoutManager(this, 3);
             binding.courseList.recyclerView.setLayoutManager(rLManager);
             binding.courseListSheet.container.setVisibility(View.VISIBLE);
 
             binding.courseListSheet.recyclerView.setLayoutManager(rlManager1);
         } else {
-            GridLayoutManager rLManager = new GridLayoutManager(2, 0);
-            GridLayoutManager rlManager1 = new GridLayoutManager(2);
+            GridLayoutManager rLManager = new GridLayoutManager(this, 2, 0, false);
+            GridLayoutManager rlManager1 = new GridLayoutManager(this, 2);
             binding.courseList.recyclerView.setLayoutManager(rLManager);
             binding.courseListSheet.container.setVisibility(View.VISIBLE);
 
@@ -3891,4 +3894,39 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     /** The buy-together bundles listed on the screen (filled by SubscriptionListObserver). */
     public final java.util.ArrayList<com.valmerix.datamodels.BundleItem> selectedCourses = new java.util.ArrayList<>();
+
+    /** Times the transaction lookup was retried. */
+    public int visibleCount;
+    /** Whether the user's money is applied to the price. */
+    public boolean emoneyApplied;
+
+    /** Refreshes the user after a purchase whose details came without the user. */
+    public final void refreshUserSubscription(boolean isPartnerCourse, boolean isPlanUpdated) {
+        fetchUserInfo(true, isPartnerCourse);
+    }
+
+    public final void refreshPurchaseState(boolean isPartnerCourse, String purchaseData) {
+        fetchUserInfo(true, isPartnerCourse);
+    }
+
+    /** Asks the server how a payment ended. */
+    public final void checkTransactionStatus(String transactionId, String amount, boolean isSuccess) {
+        fetchTransactionDetails(transactionId, amount, isSuccess);
+    }
+
+    /** The plans once the locked-content dialog was shown. */
+    public final void applyCachedPlans(SubscriptionPaymentData data, String cachedHittingDate) {
+        loadCachedPlans();
+    }
+
+    /** A sheet telling that the user's money was applied to the price. */
+    public final void showSlideBottomSheet() {
+        if (isFinishing() || isDestroyed()) return;
+        com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(this);
+        TextView text = new TextView(this);
+        text.setPadding(48, 48, 48, 48);
+        text.setText(R.string.money_applied);
+        sheet.setContentView(text);
+        sheet.show();
+    }
 }

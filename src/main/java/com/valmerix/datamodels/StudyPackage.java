@@ -104,4 +104,11 @@ public class StudyPackage {
     public void setDemoType() {
         setDemoType("demo");
     }
+
+    private String icon;
+
+    /** The package's icon, shown where it has no image. */
+    public String getIcon() {
+        return icon;
+    }
 }

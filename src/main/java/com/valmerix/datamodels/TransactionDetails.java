@@ -280,4 +280,27 @@ public class TransactionDetails {
     public boolean shouldSkipIfSet() {
         return !isPlanUpdated;
     }
+
+    private String shareText;
+    private String planDetails;
+    private String description;
+    private String giftLink;
+
+    /** The text offered for sharing a gift. */
+    public String getShareText() {
+        return shareText;
+    }
+
+    public String getPlanDetails() {
+        return planDetails;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /** The link that activates a gifted plan. */
+    public String getGiftLink() {
+        return giftLink;
+    }
 }

@@ -287,6 +287,39 @@ public class ViewMorePlansModel {
         public double getCouponAmount() {
             return couponAmount;
         }
+
+        private String additionalAmount;
+        private String savings;
+        private int couponBlocked;
+
+        /** The plan's price before any discount. */
+        public double getActualPrice() {
+            return actualAmount;
+        }
+
+        /** The amount to pay for the plan. */
+        public String getFinalAmount() {
+            return finalPrice;
+        }
+
+        /** The plan's own discount. */
+        public String getPlanDiscount() {
+            return discountAmount;
+        }
+
+        /** An amount added on top of the plan's price. */
+        public String getAdditionalAmount() {
+            return additionalAmount;
+        }
+
+        public String getSavings() {
+            return savings;
+        }
+
+        /** 1 when no coupon may be applied to the plan. */
+        public int getCouponBlocked() {
+            return couponBlocked;
+        }
     }
 
     private String currencyType;

@@ -549,4 +549,6 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     }
     /** The cached enrolled courses, as the all-results search tab observes them. */
     public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
+    /** The cached Infinity plan data, as the subscription screen observes it. */
+    public final MutableLiveData<SubscriptionPaymentData> subscriptionData = infinityData;
 }
