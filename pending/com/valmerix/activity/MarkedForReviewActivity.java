@@ -50,7 +50,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // The argument 1 is the vertical orientation constant, giving a top-to-bottom list of
         // tests inside the scrollable sheet.
-        bottomsheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        bottomsheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         bottomsheetBinding.recyclerView.setAdapter(activity.bottomSheetAdapter);
         // Nested scrolling is off so the list scrolls with the sheet's scroll view instead of
         // competing with it.
@@ -143,7 +143,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         RecyclerView rvCustomList = findViewById(R.id.rvCustomList);
         rvCustomList.setNestedScrollingEnabled(false);
         markedQuestionAdapter = new com.valmerix.adapter.MarkedQuestionAdapter(this, markedQuestions);
-        rvCustomList.setLayoutManager(new LinearLayoutManager(1));
+        rvCustomList.setLayoutManager(new LinearLayoutManager(this));
         rvCustomList.setAdapter(markedQuestionAdapter);
         noInternetLayout = findViewById(R.id.llNoInternet);
         placeholderView = findViewById(R.id.tvPlaceholder);

@@ -291,4 +291,7 @@ public class NewProfileActivity extends BaseActivity {
         super.onDestroy();
     }
 
+
+    /** The minutes of study the profile shows. */
+    public String savedMinutes = "0";
 }

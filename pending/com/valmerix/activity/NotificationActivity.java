@@ -92,7 +92,7 @@ public class NotificationActivity extends BaseActivity {
                     this.notifications = new ArrayList<>();
                     this.adapter = new NotificationAdapter(this, this.notifications);
                     // 1 is the vertical orientation constant.
-                    LinearLayoutManager llm = new LinearLayoutManager(1);
+                    LinearLayoutManager llm = new LinearLayoutManager(this);
                     ((RecyclerView) binding.second).setLayoutManager(llm);
                     ((RecyclerView) binding.second).setAdapter(this.adapter);
 

@@ -71,10 +71,10 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         String phoneNum = androidx.compose.material3.d.f(binding.etPhone);
         if (v.getId() == R.id.tvContinue) {
             String country = binding.countryCodePicker.getSelectedCountryCode();
-            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.f()) {
+            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.isValidFullNumber()) {
                 SimpleDialogHelper simpleDialogHelper = new SimpleDialogHelper(this);
-                simpleDialogHelper.showMessageDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new InvalidPhoneDialogListener());
-            } else if (binding.countryCodePicker.f()) {
+                simpleDialogHelper.showMessageDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new EmptyConfirmListener());
+            } else if (binding.countryCodePicker.isValidFullNumber()) {
                 if (Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
                     String key = CommonUtil.Companion.getHashKey(this);
                     CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
@@ -162,7 +162,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             if (!bundleIcon.contains(".svg")) {
                 com.squareup.picasso.y request = com.squareup.picasso.u.d()
                         .f(bundleIcon);
-                request.c_3 = true;
+                request.a();
                 request.h(DrawableResources.no_image_icon);
                 request.f(binding.ivItemImage, null);
             }
@@ -171,7 +171,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         }
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("Phone_Number_screen_view", null);
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhone);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone);
         binding.countryCodePicker.setPhoneNumberValidityChangeListener(new PhoneValidityListener(this, 1));
         EditText phoneInput = binding.etPhone;
         CommonUtil.Companion.showKeyboard(this, phoneInput);
@@ -226,4 +226,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         CommonParams commonParams = m0.m(builder, "Phone", countryCode + "-" + phoneNumber, builder);
         RestClient.getApi().updateUserPhone(commonParams.getMap()).enqueue(new PhoneUpdateResolver(this, this, commonParams.toString(), countryCode, phoneNumber));
     }
+
+    /** Times the phone number update was retried. */
+    public int retryCount;
 }

@@ -51,7 +51,7 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
         CourseListAdapter6 courseAdapter = new CourseListAdapter6(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
         bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(this, bottomSheetDialog));
         owner.enrolledCoursesView.setAdapter(courseAdapter);
-        owner.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(1));
+        owner.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(owner));
         // show() is called a second time, after the adapters are set. The first call already
         // displayed the dialog, so this does not open a second one.
         bottomSheetDialog.show();

@@ -34,25 +34,25 @@ public final class RazorPayCompleteResolver2 extends ResponseResolver<PaymentRes
     @Override
     public void success(PaymentResponse response) {
         // Clears the saved pending transaction id for any reply, including a null or failed one.
-        androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "payment_transactionId", "");
+        androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.preferences, "payment_transactionId", "");
 
         if (response != null) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("txnId", activity.transactionId);
             if (response.getStatusCode() == 200) {
                 activity.dismissProgress();
-                activity.finalAmount = activity.prefs.getString("payment_final_amount", "");
-                activity.currencyType = activity.prefs.getString("payment_currency_type", "");
+                activity.final_amount = activity.preferences.getString("payment_final_amount", "");
+                activity.currencyType = activity.preferences.getString("payment_currency_type", "");
                 // Throws if the saved amount is empty or not numeric, or if the currency code is
                 // not a valid ISO 4217 code.
-                activity.facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(activity.finalAmount)), Currency.getInstance(activity.currencyType.toUpperCase()), activity.facebookBundle);
-                activity.analytics.logEvent("purchase", activity.analyticsBundle);
+                activity.payload1.c(BigDecimal.valueOf(Double.parseDouble(activity.final_amount)), Currency.getInstance(activity.currencyType.toUpperCase()), activity.facebookBundle);
+                activity.mFirebaseAnalytics.logEvent("purchase", activity.firebaseBundle);
 
                 int version = Build.VERSION.SDK_INT;
                 // On Android 11 and above verification starts at once; on older versions it runs
                 // after a 3 second delay behind a loading dialog.
                 if (version >= android.os.Build.VERSION_CODES.R) {
-                    activity.verifyTransaction(activity.transactionId, activity.finalAmount);
+                    activity.verifyTransaction(activity.transactionId, activity.final_amount);
                 } else {
                     ProgressDialogHelper.showDefaultLoading(activity);
                     new Handler().postDelayed(new androidx.appcompat.widget.a0(this, 9), 3000);

@@ -194,11 +194,11 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     } else if (paymentMode == -1) {
                         // Modes -1 to -3 use the contact and email kept on the activity, so values
                         // from an earlier response remain if this response left them empty.
-                        PaymentOptionActivity.startPaymentWithMethod(activity, activity.userContact, activity.userEmail, "getsimpl", activity.orderId);
+                        PaymentOptionActivity.startPayLaterPayment(activity, activity.userContact, activity.userEmail, "getsimpl", activity.orderId);
                     } else if (paymentMode == -2) {
-                        PaymentOptionActivity.startPaymentWithMethod(activity, activity.userContact, activity.userEmail, "lazypay", activity.orderId);
+                        PaymentOptionActivity.startPayLaterPayment(activity, activity.userContact, activity.userEmail, "lazypay", activity.orderId);
                     } else if (paymentMode == -3) {
-                        PaymentOptionActivity.startPaymentWithMethod(activity, activity.userContact, activity.userEmail, "icic", activity.orderId);
+                        PaymentOptionActivity.startPayLaterPayment(activity, activity.userContact, activity.userEmail, "icic", activity.orderId);
                     } else if (paymentMode == -4) {
                         String razorpayKey = activity.razorPayKey;
                         String savedEmail = activity.userEmail;

@@ -752,7 +752,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, viewPager,
                         new androidx.compose.ui.graphics.L(RecommendedTestActivity.this,4));
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
                 // This is applied after the attempted-tab selection, so isFromRecommendedCourse
                 // wins when both flags are set.
                 if (isFromRecommendedCourse) {

@@ -316,7 +316,7 @@ public class ReplyActivity extends BaseActivity {
 			String userImageUrl = answerPost.getUserImage().replace("http:", "https:");
 			RequestCreator requestCreator = Picasso.get().load(userImageUrl.replace(" ", "+"));
 			requestCreator.transform(new CircleCropTransformation(0));
-			requestCreator.h(DrawableResources.user_icon_placeholder);
+			requestCreator.placeholder(DrawableResources.user_icon_placeholder);
 			requestCreator.into(userImage, null);
 		}
 		if(!TextUtils.isEmpty(answerPost.getMessage()))

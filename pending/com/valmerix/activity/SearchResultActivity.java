@@ -205,7 +205,7 @@ public class SearchResultActivity extends BaseActivity
                                         // current and hides the button, so each visible button
                                         // adds at most one tab.
                                         pagerAdapter.addFragment(fragment, "Questions");
-                                        pagerAdapter.i();
+                                        pagerAdapter.notifyDataSetChanged();
                                         ((CustomTabLayout) binding.secondView).setTabMode(TabLayout.MODE_SCROLLABLE);
                                         ((ImageView) binding.firstView).setVisibility(View.GONE);
                                     }
@@ -281,15 +281,15 @@ public class SearchResultActivity extends BaseActivity
             // loop. Failures are swallowed so tab styling never stops the pager setup.
             try {
                 for (int i = 0; i < ((CustomTabLayout) binding.secondView).getTabCount(); i++) {
-                    TabLayout.Tab tab = ((CustomTabLayout) binding.secondView).j(i);
+                    TabLayout.Tab tab = ((CustomTabLayout) binding.secondView).getTabAt(i);
                     if (tab != null) {
                         TextView tabItem = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab_textview, null);
                         // The layout may hold more tabs than the new adapter, such as a tab left
                         // from an earlier adapter; those keep an empty label.
-                        if (i < pagerAdapter.fragmentList.size())
+                        if (i < pagerAdapter.fragments.size())
                             tabItem.setText(pagerAdapter.e(i));
 
-                        tab.b(tabItem);
+                        tab.setCustomView(tabItem);
                         if (tab.e != null) {
                             View view = (View) tab.e.getParent();
                             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -310,7 +310,7 @@ public class SearchResultActivity extends BaseActivity
         }
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.b(new SearchResultPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SearchResultPageChangeListener(this));
 
 
         // Any requested default tab opens index 1, the All tab, whatever value was passed.
@@ -373,10 +373,10 @@ public class SearchResultActivity extends BaseActivity
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer(false, new android.support.v4.media.a());
-        viewPager.b(new ViewPager.SimpleOnPageChangeListener()
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
         {
             @Override
-            public final void d(int position)
+            public final void onPageSelected(int position)
             {
                 // Labels are by position, so with a single page only position 0 is logged, as the
                 // Course tab event.

@@ -137,7 +137,7 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
             if (!ownerCallback.owner.isFinishing() && !ownerCallback.owner.isDestroyed()) {
                 ownerCallback.owner.analytics.logEvent("TestScr_practice_popup_view", null);
                 bottomSheetDialog.setCancelable(true);
-                bottomSheetDialog.getBehavior().L(3);
+                bottomSheetDialog.getBehavior().setState(3);
                 bottomSheetDialog.show();
             }
             // Tells local listeners which test was attempted. This runs even if the sheet was not

@@ -188,7 +188,7 @@ public class StudyActivity extends BaseActivity {
             endDate = getIntent().getExtras().getString("edate");
         }
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         if (CommonUtil.Companion.isNetworkAvailable(this))

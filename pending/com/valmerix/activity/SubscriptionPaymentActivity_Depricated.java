@@ -215,7 +215,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public PlansAdapter plansAdapter;
     public androidx.appcompat.app.AlertDialog dialog;
 
-    public androidx.appcompat.app.g activeDialog;
+    public androidx.appcompat.app.AlertDialog activeDialog;
     public PayUtilUseCases payUtilUseCases;
     public String bundleDescription = "";
 

@@ -84,20 +84,20 @@ public final class TransactionDetailsCallback extends ResponseResolver<Transacti
                 ProgressDialogHelper.dismissLoading();
             }
             if (!retryOnFailure)
-                UnAttemptedTestActivity.showTransactionStatus(testActivity, data, bundleTitle);
+                UnAttemptedTestActivity.showGiftSuccessDialog(testActivity, data, bundleTitle);
             else {
                 // Only reachable when retryOnFailure is true; it saves failure details to
                 // preferences and shows a payment status instead.
                 if (expectedFlag.equalsIgnoreCase("true")) {
-                    UnAttemptedTestActivity.showTransactionStatus(testActivity, data, bundleTitle);
+                    UnAttemptedTestActivity.showGiftSuccessDialog(testActivity, data, bundleTitle);
                 } else {
-                    android.support.v4.media.a.r(testActivity.prefs, "failed_status", true);
-                    testActivity.prefs.edit().putInt("failed_bundle_id", testActivity.bundleId).apply();
-                    androidx.privacysandbox.ads.adservices.java.internal.a.i(testActivity.prefs,"failed_bundle_image", bundleIcon);
+                    android.support.v4.media.a.r(testActivity.preferences, "failed_status", true);
+                    testActivity.preferences.edit().putInt("failed_bundle_id", testActivity.bundleId).apply();
+                    androidx.privacysandbox.ads.adservices.java.internal.a.i(testActivity.preferences,"failed_bundle_image", bundleIcon);
                     if (bundleTitle == null || bundleTitle.isEmpty())
                         testActivity.bundleTitle = testActivity.getString(R.string.valmerix_infinity);
                     else testActivity.bundleTitle = bundleTitle;
-                    testActivity.prefs.edit().putString("failed_bundle_title", testActivity.bundleTitle).apply();
+                    testActivity.preferences.edit().putString("failed_bundle_title", testActivity.bundleTitle).apply();
                     PaymentUtil paymentUtil = new PaymentUtil(testActivity);
                     paymentUtil.setBundleDetails(testActivity.bundleId, bundleTitle);
                     paymentUtil.showPaymentStatus("Transaction Failed", paymentRef);
@@ -125,7 +125,7 @@ public final class TransactionDetailsCallback extends ResponseResolver<Transacti
                 testActivity.userCache.saveUser(data.getUserData());
             }
             else
-                UnAttemptedTestActivity.fetchUserInfo(testActivity, data.isInfinity(), data.isPartnerCourse());
+                UnAttemptedTestActivity.createListeners(testActivity, data.isInfinity(), data.isPartnerCourse());
             // Posts the follow-up result task 5 seconds after success.
             new Handler().postDelayed(new ResultPostTask(1, this, data), 5 * 1000);
             CoursePackageBinding coursePackageBinding = (CoursePackageBinding) testActivity.binding.includedBinding;
@@ -143,7 +143,7 @@ public final class TransactionDetailsCallback extends ResponseResolver<Transacti
             }
             Bundle bundle = new Bundle();
             bundle.putString("CatName", testActivity.catName);
-            testActivity.analytics.logEvent("Success_Screen_Visit", bundle);
+            testActivity.mFirebaseAnalytics.logEvent("Success_Screen_Visit", bundle);
 
             UserProfile userProfile = testActivity.userCache.getUser();
             // A missing user counts as verified, so the phone prompt appears only for a known,
@@ -153,7 +153,7 @@ public final class TransactionDetailsCallback extends ResponseResolver<Transacti
                 // Truecaller verification is preferred when usable; otherwise the phone verify
                 // screen opens with the bundle details.
                 if (TcSdk.getInstance().isOAuthFlowUsable()) {
-                    testActivity.analytics.logEvent("Phone_truecaller_view", null);
+                    testActivity.mFirebaseAnalytics.logEvent("Phone_truecaller_view", null);
                     TcSdk.getInstance().getAuthorizationCode(testActivity);
                 } else {
                     Intent phoneVerifyScreenIntent = new Intent(testActivity, PhoneVerifyActivity.class);

@@ -88,7 +88,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public RelativeLayout placeholderLayout;
     public ArrayList<Course> courses;
     public CourseListAdapter2 coursesAdapter;
-    public UnattemptedTestAdapter testsAdapter;
+    public com.valmerix.adapter.TestHost testsAdapter;
     public ProgressWheel progressWheel;
     public UserCacheManager userCache;
     public TextView retryText;
@@ -96,6 +96,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public HashMap<String, ArrayList<Test>> testsByCourse;
     public int selectedPosition = DEFAULT_INDEX;
     public ArrayList<Test> tests;
+    /** The chapters of the loaded tests, in the order they came. */
+    public ArrayList<String> chapterNames = new ArrayList<>();
     public FirebaseAnalytics mFirebaseAnalytics;
     public Dialog dialog;
     public WebView payment_webview;
@@ -422,7 +424,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             chaptersDialog.dismiss();
             return null;
         });
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView rvChapters = (RecyclerView) b.rvChapters;
         rvChapters.setLayoutManager(manager);
         // adapter.r() is called before the adapter is attached, and adapter.f() is called before

@@ -69,11 +69,11 @@ public final class UnattemptedTestsObserver implements Observer {
                     }
                 }
             }
-            activity.testsAdapter = new TestHost(activity, activity.testsByCourse, activity.tests, testModel.getCourseId());
+            activity.testsAdapter = new TestHost(activity, activity.testsByCourse, activity.chapterNames, testModel.getCourseId());
             activity.testsExpandableList.setOnGroupClickListener(new ExpandGroupClickListener());
             activity.testsExpandableList.setAdapter(activity.testsAdapter);
             // Every group is expanded on load.
-            for (int i2 = 0; i2 < activity.testsAdapter.groupNames.size(); i2++) {
+            for (int i2 = 0; i2 < activity.testsAdapter.chapterNames.size(); i2++) {
                 activity.testsExpandableList.expandGroup(i2);
             }
 
@@ -97,7 +97,7 @@ public final class UnattemptedTestsObserver implements Observer {
 
             @Override
             public void onSecondaryClick() {
-                UnAttemptedTestActivity.fetchUnAttemptedTests(activity, query);
+                UnAttemptedTestActivity.loadUnattemptedTests(activity, query);
             }
         });
     }

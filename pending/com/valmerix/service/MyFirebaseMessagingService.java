@@ -981,8 +981,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // The picture is set only when the banner download succeeded; otherwise
                         // the style gets a null picture.
                         if (bm[1] != null) {
-                            iconCompat = new IconCompat(1);
-                            iconCompat.b_4 = bm[1];
+                            iconCompat = IconCompat.createWithBitmap(bm[1]);
+                            iconCompat.mType = IconCompat.TYPE_BITMAP;
                         }
                         bigPicStyle.c = iconCompat;
                         mNotificationCompatBuilder.h(bigPicStyle);
@@ -1038,8 +1038,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         bigPicStyle.b_4 = q.c(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
                         IconCompat iconCompat = null;
                         if (bm[0] != null) {
-                            iconCompat = new IconCompat(1);
-                            iconCompat.b_4 = bm[0];
+                            iconCompat = IconCompat.createWithBitmap(bm[0]);
+                            iconCompat.mType = IconCompat.TYPE_BITMAP;
                         }
                         bigPicStyle.c = iconCompat;
                         mNotificationCompatBuilder.h(bigPicStyle);

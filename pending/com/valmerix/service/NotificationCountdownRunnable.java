@@ -37,7 +37,7 @@ public final class NotificationCountdownRunnable implements Runnable {
         if (NotificationCountdownRunnable.this.service.preferences.getInt("IS_RUNNING", 0) == 0) {
           String timerText = com.payu.upisdk.util.a.y(millisUntilFinished, false);
           // show the remaining time on the notification
-          NotificationCountdownRunnable.this.builder.d(timerText);
+          NotificationCountdownRunnable.this.builder.setContentText(timerText);
           Notification notification = NotificationCountdownRunnable.this.builder.build();
           NotificationCountdownRunnable.this.notificationManager.notify(6432, notification);
           // The final tick can arrive with less than a second left, and onFinish may come later,

@@ -40,7 +40,7 @@ final class OfflineNotificationCallback implements Callback<OfflineNotificationO
   public final void onFailure(Call<OfflineNotificationObject> call, Throwable t) {
     // On failure, both the stored data and the index are cleared, so no stale queue is used
     // afterwards.
-    publisher.notificationPrefs.edit().clear().apply();
+    publisher.pref.edit().clear().apply();
     publisher.defaultPrefs.edit().remove("next_notification_index").apply();
 
     CommonUtil.Companion.handleApiError(context, new APIError(900, ResponseResolver.getErrorMessage2(t)),
@@ -52,7 +52,7 @@ final class OfflineNotificationCallback implements Callback<OfflineNotificationO
     // Null or empty lists leave the stored data untouched and schedule nothing.
     if (null != response.body() && null != response.body().getNotifications() && 0 != response.body().getNotifications().size()) {
       final String json = new Gson().toJson(response.body().getNotifications());
-      publisher.notificationPrefs.edit().putString("offline_data", json).apply();
+      publisher.pref.edit().putString("offline_data", json).apply();
       ArrayList<OfflineNotification> offNotifications = response.body().getNotifications();
       try {
         OfflineNotification notification = offNotifications.get(0);

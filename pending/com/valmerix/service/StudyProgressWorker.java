@@ -141,7 +141,7 @@ public class StudyProgressWorker extends Worker {
 
       // post the notification
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-      notificationManager.b(builder.build());
+      notificationManager.notify(9426, builder.build());
 
     }
     return Result.success();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.cardview.widget.CardView;
 import com.hbb20.CountryCodePicker;
 
 import com.valmerix.R;
@@ -20,13 +21,15 @@ import com.valmerix.R;
 public final class ActivityForgotPasswordBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvGoogle;
+    public final CardView googleButtonCard;
     public final CountryCodePicker countryCodePicker;
     public final EditText etInput;
     public final Button btnSubmit;
 
-    public ActivityForgotPasswordBinding(LinearLayout rootView, TextView tvGoogle, CountryCodePicker countryCodePicker, EditText etInput, Button btnSubmit) {
+    public ActivityForgotPasswordBinding(LinearLayout rootView, TextView tvGoogle, CardView googleButtonCard, CountryCodePicker countryCodePicker, EditText etInput, Button btnSubmit) {
         this.rootView = rootView;
         this.tvGoogle = tvGoogle;
+        this.googleButtonCard = googleButtonCard;
         this.countryCodePicker = countryCodePicker;
         this.etInput = etInput;
         this.btnSubmit = btnSubmit;
@@ -45,16 +48,20 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         int id = R.id.tvGoogle;
         TextView tvGoogle = (TextView) r.o(id, view);
         if (tvGoogle != null) {
-            id = R.id.countryCodePicker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) r.o(id, view);
-            if (countryCodePicker != null) {
-                id = R.id.etInput;
-                EditText etInput = (EditText) r.o(id, view);
-                if (etInput != null) {
-                    id = R.id.btnSubmit;
-                    Button btnSubmit = (Button) r.o(id, view);
-                    if (btnSubmit != null) {
-                        return new ActivityForgotPasswordBinding((LinearLayout) view, tvGoogle, countryCodePicker, etInput, btnSubmit);
+            id = R.id.googleButtonCard;
+            CardView googleButtonCard = (CardView) r.o(id, view);
+            if (googleButtonCard != null) {
+                id = R.id.countryCodePicker;
+                CountryCodePicker countryCodePicker = (CountryCodePicker) r.o(id, view);
+                if (countryCodePicker != null) {
+                    id = R.id.etInput;
+                    EditText etInput = (EditText) r.o(id, view);
+                    if (etInput != null) {
+                        id = R.id.btnSubmit;
+                        Button btnSubmit = (Button) r.o(id, view);
+                        if (btnSubmit != null) {
+                            return new ActivityForgotPasswordBinding((LinearLayout) view, tvGoogle, googleButtonCard, countryCodePicker, etInput, btnSubmit);
+                        }
                     }
                 }
             }
