@@ -77,7 +77,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
                         // A pick collapses the dropdown, resets the arrow, stores the purpose id
                         // and shows the title in the normal text colour.
                         ScheduleCallBackActivity scheduleCallBackActivity = ScheduleCallDataResolver.this.activity;
-                        scheduleCallBackActivity.isExpanded = false;
+                        scheduleCallBackActivity.expanded = false;
                         scheduleCallBackActivity.binding.arrowIcon.setImageResource(
                                 R.drawable.ic_arrow_down);
                         ScheduleCallDataResolver.this.activity.binding.purposeDropdown.setVisibility(8);

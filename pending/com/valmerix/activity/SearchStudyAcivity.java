@@ -184,7 +184,7 @@ public class SearchStudyAcivity extends BaseActivity
         final CommonParams commonParams = new CommonParams(builder);
 
         RestClient.getRxApiService().getStudySearhResult(commonParams.getParams())
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<StudyHistoryItem>()
             {

@@ -148,10 +148,10 @@ public class StudyActivity extends BaseActivity {
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(new ActivityClickListener(this, 3));
         binding.errorState.tvTitle.setText(R.string.study_activity);
-        binding.errorState.ivInfo.setVisibility(View.VISIBLE);
+        ((View) binding.errorState.ivInfo).setVisibility(View.VISIBLE);
         binding.errorState.rlNotification.setVisibility(View.GONE);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        binding.errorState.ivInfo.setOnClickListener(new View.OnClickListener() {
+        ((View) binding.errorState.ivInfo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SimpleDialogHelper dialogHelper = new SimpleDialogHelper(StudyActivity.this);
@@ -268,7 +268,7 @@ public class StudyActivity extends BaseActivity {
                                     ((StudyHistoryItem) items.get(position)).setTestCount( ((StudyHistoryItem) items.get(position)).getTestCount() + his.getTestCount() );
                                     ((StudyHistoryItem) items.get(position)).getContentList().addAll(his.getContentList());
                                     // notifies that the item at this position changed
-                                    adapter.a_4.d(null, position, 1);
+                                    adapter.notifyItemChanged(position);
                                 }
                             }
                             binding.emptyState.progressWheel.c();
@@ -280,7 +280,7 @@ public class StudyActivity extends BaseActivity {
                         }
                         // After 20 loaded items the info icon gives way to the search icon.
                         if(loadedTotal>=20){
-                            binding.errorState.ivInfo.setVisibility(View.GONE);
+                            ((View) binding.errorState.ivInfo).setVisibility(View.GONE);
                             binding.errorState.ivSearch.setVisibility(View.VISIBLE);
                         }
                         if (response.getStudyList() != null)
@@ -312,7 +312,7 @@ public class StudyActivity extends BaseActivity {
         builder.add(sDate, "startDate");
         builder.add(eDate, "endDate");
         CommonParams commonParams = new CommonParams(builder);
-        RestClient.getApiService().getStreakDataForDates(commonParams.getMap())
+        RestClient.getRxClient().getStreakDataForDates(commonParams.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StudyObserver(this));

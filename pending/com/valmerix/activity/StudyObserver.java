@@ -75,8 +75,8 @@ public final class StudyObserver implements Observer {
             activity.adapter = new StudyParentAdapter(activity, activity.items,
                     activity.idIndexMap, activity.analytics, activity.hasMore);
             // The policy keeps scroll state from being restored while the adapter is empty.
-            activity.adapter.c_3 = RecyclerView.f.a.PREVENT_WHEN_EMPTY;
-            activity.adapter.a_4.g();
+            activity.adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+            activity.adapter.notifyDataSetChanged();
             activity.binding.recyclerView.setAdapter(activity.adapter);
         }
     }
@@ -93,8 +93,8 @@ public final class StudyObserver implements Observer {
         } else {
             activity.adapter = new StudyParentAdapter(activity, activity.items,
                     activity.idIndexMap, activity.analytics, activity.hasMore);
-            activity.adapter.c_3 = RecyclerView.f.a.PREVENT_WHEN_EMPTY;
-            activity.adapter.a_4.g();
+            activity.adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+            activity.adapter.notifyDataSetChanged();
             activity.binding.recyclerView.setAdapter(activity.adapter);
         }
     }

@@ -105,7 +105,10 @@ public class TestModeChooseActivity extends BaseActivity {
             CommonParams commonParams = m0.m(builder, "sourceUrl", sourceUrl, builder);
             Call<StartQuiz> call = RestClient.getService().startQuiz(commonParams.build());
             // quizId is handed to the callback as well, letting it refer to the requested quiz.
-            call.enqueue(new StartQuizCallback(this,this, commonParams.toString(),quizId));
+            call.enqueue(new TestModeQuizCallback(this,this, commonParams.toString(),quizId));
         }
     }
+
+    /** False once the test was attempted and another attempt needs a purchase. */
+    public boolean canAttemptAgain = true;
 }

@@ -32,11 +32,11 @@ public final class TestModeChooseClickListener implements View.OnClickListener {
             if (testModeChooseActivity.binding.practiceModeOption.isChecked()) {
                 bundle.putBoolean("secondAttempt", true);
                 bundle.putBoolean("isTestMode", false);
-                testModeChooseActivity.firebaseAnalytics.logEvent("DynamicTest_PracticeMode_Click", null);
+                testModeChooseActivity.analytics.logEvent("DynamicTest_PracticeMode_Click", null);
                 bundle.putBoolean("isIncorrect", true);
             } else {
-                testModeChooseActivity.firebaseAnalytics.logEvent("DynamicTest_OneTimeMode_Click", null);
-                bundle.putInt("quizTime", testModeChooseActivity.quizDetails.getTime());
+                testModeChooseActivity.analytics.logEvent("DynamicTest_OneTimeMode_Click", null);
+                bundle.putInt("quizTime", testModeChooseActivity.startQuiz.getTimeLimit());
                 bundle.putBoolean("isTestMode", true);
                 bundle.putString("quizId", testModeChooseActivity.quizId);
             }
@@ -52,13 +52,13 @@ public final class TestModeChooseClickListener implements View.OnClickListener {
             CommonUtil.companion.getClass();
             CommonUtil.Companion.showToast(testModeChooseActivity, "Attempted Tests attempt again");
             Bundle bundle2 = new Bundle();
-            bundle2.putString("courseId", testModeChooseActivity.quizDetails.getCourseId());
+            bundle2.putString("courseId", testModeChooseActivity.startQuiz.getCourseId());
             bundle2.putString("catId", null);
             bundle2.putString("catName", null);
             bundle2.putString("source", "Attempted Tests");
-            bundle2.putString("id", "qid=" + testModeChooseActivity.quizDetails.getQuestionId());
-            bundle2.putInt("bundleId", testModeChooseActivity.quizDetails.getBundleId());
-            bundle2.putBoolean("isInfinity", testModeChooseActivity.quizDetails.isInfinity());
+            bundle2.putString("id", "qid=" + testModeChooseActivity.startQuiz.getQuizId());
+            bundle2.putInt("bundleId", testModeChooseActivity.startQuiz.getBundleId());
+            bundle2.putBoolean("isInfinity", testModeChooseActivity.startQuiz.isInfinity());
             bundle2.putString("loader", "Attempt Again \nFeature of ValmeRix Infinity Package");
             bundle2.putBoolean("loader_icon_Invisible", true);
             Intent intent2 = new Intent(testModeChooseActivity, (Class<?>) PaymentBaseActivity.class);

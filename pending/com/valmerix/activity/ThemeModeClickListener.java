@@ -33,13 +33,13 @@ public final class ThemeModeClickListener implements View.OnClickListener {
         // checked.
         switch (themeMode) {
             case "dark_mode_system":
-                ((RadioButton) binding.primaryView).setChecked(true);
+                ((RadioButton) binding.rbFollowSystem).setChecked(true);
                 break;
             case "dark_mode_no":
-                ((RadioButton) binding.secondaryView).setChecked(true);
+                ((RadioButton) binding.rbNo).setChecked(true);
                 break;
             case "dark_mode_yes":
-                ((RadioButton) binding.tertiaryView).setChecked(true);
+                ((RadioButton) binding.rbYes).setChecked(true);
                 break;
         }
         // The UI mode manager is passed to the change listener for the follow-system case on newer
@@ -48,9 +48,9 @@ public final class ThemeModeClickListener implements View.OnClickListener {
         // The change listener is attached after the initial check, so pre-selecting does not fire
         // it and close the dialog.
         ThemeModeChangeListener modeListener = new  ThemeModeChangeListener(this, uiModeManager);
-        ((RadioGroup) binding.rootGroup).setOnCheckedChangeListener(modeListener);
+        ((RadioGroup) binding.rg).setOnCheckedChangeListener(modeListener);
         activity.alertDialog = new AlertDialog.Builder(activity)
-                .setView(binding.rootView)
+                .setView(binding.getRoot())
                 .create();
         // Show failures are swallowed so that opening this dialog never crashes the activity.
         try {

@@ -33,8 +33,12 @@ public final class DoubleButtonDialogHelper {
     }
 
     public interface DialogActionListener {
-        void onPrimaryClick();
-        void onSecondaryClick();
+        default void onPrimaryClick() {
+            onPositiveClick();
+        }
+        default void onSecondaryClick() {
+            onNegativeClick();
+        }
 
         /** Called by the stacked Yes button's listener; runs the primary action. */
         default void onButtonClicked() {
@@ -49,6 +53,14 @@ public final class DoubleButtonDialogHelper {
         /** Called by the side-by-side No button's listener; runs the secondary action. */
         default void positiveButtonClicked() {
             onSecondaryClick();
+        }
+
+        /** The primary action, for listeners that name it so. */
+        default void onPositiveClick() {
+        }
+
+        /** The secondary action, for listeners that name it so. */
+        default void onNegativeClick() {
         }
     }
 
