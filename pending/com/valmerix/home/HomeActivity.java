@@ -613,4 +613,37 @@ public class HomeActivity extends Hilt_HomeActivity {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
+
+    // Purchase, drawer and prompt state that the payment, notification and drawer handlers share.
+    public final Bundle analyticsBundle = new Bundle();
+    public String transactionId;
+    public String bundleTitle;
+    public int bundleId;
+    public int failedPurchaseType;
+    public String failedCurrencySymbol;
+    public boolean isBundlePurchase;
+    public boolean isPartnerPurchase;
+    public String categoryName;
+    public String catName;
+    public String bannerText;
+    public int exitPromptCount;
+    public Dialog needHelpDialog;
+    public final HomeActivity homeActivity = this;
+
+    /** Records a completed purchase with analytics. */
+    public void logPurchase() {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
+    }
+
+    /** Reloads the signed-in user from the server; UserInfoResolver2 applies it. */
+    public static void fetchUserInfo(HomeActivity activity, boolean forceSync, boolean skipIfSet) {
+        CommonParams params = new CommonParams(activity.tokenParams());
+        RestClient.getApiService().getUserInfo(params.getMap())
+                .enqueue(new com.valmerix.activity.UserInfoResolver2(activity, activity, params.toString(), forceSync, skipIfSet));
+    }
+
+    /** Opens the contact-support sheet. */
+    public static void showEditSheet(HomeActivity activity) {
+        new com.valmerix.ui.fragments.ContactSupportBottomSheet().show(activity.getSupportFragmentManager(), "contact_support");
+    }
 }
