@@ -33,7 +33,7 @@ public class MyActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.applyTheme(this);
-        binding = com.valmerix.databinding.ReminderPhoneBinding.inflate(getLayoutInflater());
+        binding = com.valmerix.databinding.ReminderPhoneBinding.inflateMyActivity(getLayoutInflater());
         setContentView(binding.getRoot());
         activity=this;
         preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
@@ -89,17 +89,17 @@ public class MyActivity extends BaseActivity {
         } else {
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        binding.tertiaryView.setAdapter(adapter);
+        ((ViewPager) binding.tertiaryView).setAdapter(adapter);
         // A limit of 3 keeps all three fragments alive, so switching tabs does not rebuild them.
-        binding.tertiaryView.setOffscreenPageLimit(3);
-        binding.tertiaryView.setCurrentItem(0);
-        binding.tertiaryView.setPageTransformer(false, new ZoomPageTransformer3());
+        ((ViewPager) binding.tertiaryView).setOffscreenPageLimit(3);
+        ((ViewPager) binding.tertiaryView).setCurrentItem(0);
+        ((ViewPager) binding.tertiaryView).setPageTransformer(false, new ZoomPageTransformer3());
 
 
         // Linking the tabs to the pager replaces the tabs with ones built from the adapter's page
         // titles, so the custom views below must be applied after this call.
-        binding.secondaryView.setupWithViewPager(binding.tertiaryView);
-        binding.tertiaryView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((TabLayout) binding.secondaryView).setupWithViewPager((ViewPager) binding.tertiaryView);
+        ((ViewPager) binding.tertiaryView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Each page selection logs one analytics event; positions follow the order the
@@ -127,10 +127,10 @@ public class MyActivity extends BaseActivity {
             }
         });
 
-        androidx.viewpager.widget.PagerAdapter pagerAdapter = binding.tertiaryView.getAdapter();
+        androidx.viewpager.widget.PagerAdapter pagerAdapter = ((ViewPager) binding.tertiaryView).getAdapter();
         if (pagerAdapter != null) {
-            for (int i = 0; i < binding.secondaryView.getTabCount(); i++) {
-                TabLayout.Tab tab = binding.secondaryView.getTabAt(i);
+            for (int i = 0; i < ((TabLayout) binding.secondaryView).getTabCount(); i++) {
+                TabLayout.Tab tab = ((TabLayout) binding.secondaryView).getTabAt(i);
                 if (tab != null) {
                     // Each tab gets a custom text view carrying the adapter's page title so the
                     // tab's look comes from the custom layout.
@@ -153,7 +153,7 @@ public class MyActivity extends BaseActivity {
 
         // Reopening from the level screen forces the first page, the upvotes tab.
         if(isFromLevelActivity)
-            binding.tertiaryView.setCurrentItem(0);
+            ((ViewPager) binding.tertiaryView).setCurrentItem(0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import com.valmerix.home.HomeActivity;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

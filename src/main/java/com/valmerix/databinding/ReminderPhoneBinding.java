@@ -109,4 +109,23 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     public Object getTvMessage() {
         return secondaryView;
     }
+
+    /** The "my activity" screen (variant 2): its tab strip as secondaryView, its pager as tertiaryView. */
+    public static ReminderPhoneBinding inflateMyActivity(LayoutInflater inflater) {
+        View view = inflater.inflate(com.valmerix.R.layout.activity_my, null, false);
+        int id = com.valmerix.R.id.ivBackButton;
+        View ivBackButton = androidx.compose.animation.core.r.o(id, view);
+        if (ivBackButton != null) {
+            id = com.valmerix.R.id.tabLayout;
+            View tabLayout = androidx.compose.animation.core.r.o(id, view);
+            if (tabLayout != null) {
+                id = com.valmerix.R.id.viewPager;
+                View viewPager = androidx.compose.animation.core.r.o(id, view);
+                if (viewPager != null) {
+                    return new ReminderPhoneBinding((ViewGroup) view, ivBackButton, tabLayout, viewPager, 2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 }

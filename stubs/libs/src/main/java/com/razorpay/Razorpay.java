@@ -51,6 +51,16 @@ public class Razorpay {
         handler.post(callback::onFailure);
     }
 
+    /** The UPI address check with its outcome in one answer; it can't be confirmed here. */
+    public void isValidVpa(String vpa, VpaResult callback) {
+        handler.post(() -> callback.onResult(vpa, false, null));
+    }
+
+    /** The outcome of a UPI address check: the address, whether it is valid, the gateway's answer. */
+    public interface VpaResult {
+        void onResult(String vpa, boolean isValid, JSONObject response);
+    }
+
     /** Reports the first missing or wrong option, or success when a payment could be made from them. */
     public void validateFields(JSONObject options, ValidationListener listener) {
         String field = null;
