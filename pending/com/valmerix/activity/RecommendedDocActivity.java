@@ -1014,4 +1014,8 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
             razorpay.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+
+    public final void showGiftDialog(TransactionDetails transactionDetails, String giftTo) {
+        showGiftDialog(this, transactionDetails, giftTo);
+    }
 }

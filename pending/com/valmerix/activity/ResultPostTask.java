@@ -31,15 +31,15 @@ public final class ResultPostTask implements Runnable {
                 TransactionDetails details = (TransactionDetails) data;
                 boolean loading = details.isLoading();
                 boolean empty = details.isEmpty();
-                RecommendedDocActivity.updateUi(resolver.activity, loading, empty);
+                RecommendedDocActivity.fetchUserInfo(resolver.recommendedDocActivity, loading, empty);
                 break;
             }
             case 1: {
-                TransactionCallback callback = (TransactionCallback) target;
+                TransactionDetailsCallback callback = (TransactionDetailsCallback) target;
                 TransactionDetails details = (TransactionDetails) data;
                 boolean loading = details.isLoading();
                 boolean empty = details.isEmpty();
-                UnAttemptedTestActivity.updateUi(callback.activity, loading, empty);
+                UnAttemptedTestActivity.createListeners(callback.testActivity, loading, empty);
                 break;
             }
             // Any type other than 0 or 1 lands here and expects a course list holder and a
@@ -47,7 +47,7 @@ public final class ResultPostTask implements Runnable {
             default: {
                 RecommendedCourseFragment fragment = ((RecommendedCourseFragment.RecommendedCourseHolder) target).fragment;
                 // Only the first page of the list is cached.
-                if (fragment.currentPage == 0) {
+                if (fragment.categoryPage == 0) {
                     fragment.prefs.edit()
                             .putString("GetCategoriesCoursesList_Pagination",
                                     new Gson().toJson((CoursesResponse) data)).apply();

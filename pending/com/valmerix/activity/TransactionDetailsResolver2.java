@@ -153,7 +153,7 @@ public final class TransactionDetailsResolver2 extends ResponseResolver<Transact
                 }
                 // The follow-up runnable fires after 5000 ms on the handler of the calling
                 // thread's looper.
-                new Handler().postDelayed(new TransactionSuccessRunnable(0, this, data), 5000L);
+                new Handler().postDelayed(new ResultPostTask(0, this, data), 5000L);
                 // Subscriptions and non-partner purchases send a generic broadcast; only partner
                 // courses carry the bundle id.
                 if (data.isSubscription() || !data.isPartnerCourse()) {

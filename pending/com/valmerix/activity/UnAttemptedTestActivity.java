@@ -215,7 +215,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.add(context.userCache.getToken(), "token");
         CommonParams params = new CommonParams(builder);
         RestClient.getApi().getUserInfo(params.toMap())
-                .enqueue(new UserInfoResolver2(context, context, params.toString(), startHandler, close));
+                .enqueue(new UnAttemptedUserInfoResolver(context, context, params.toString(), startHandler, close));
     }
 
     /**
@@ -362,7 +362,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.coursesList = this.findViewById(R.id.lvCourses);
         payment_webview = (WebView) binding.paymentWebview;
         this.coursesAdapter = new CourseListAdapter2(this, this.courses, true);
-        this.coursesAdapter.itemSelectedListener = new CourseListAdapter2.OnItemSelectedListener() {
+        this.coursesAdapter.listener = new CourseListAdapter2.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 Course selectedCourse = courses.get(position);
@@ -417,7 +417,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         int y = 0;
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         ChaptersOrFeedbackBinding b = ChaptersOrFeedbackBinding.inflate(LayoutInflater.from(this));
-        builder.setView((LinearLayout) b.rootLayout);
+        builder.setView((LinearLayout) b.container);
         // The adapter dismisses the chapters dialog through this callback. It relies on
         // chaptersDialog being non-null until the dismiss listener clears it.
         ChapterTitleAdapter adapter = new ChapterTitleAdapter(testsByCourse, titles, this, selectedPosition, () -> {
