@@ -43,7 +43,7 @@ public class MarkedForReviewActivity extends BaseActivity {
     public ArrayList<QuizQuestion> markedQuestions;
 
     public static void showConfirmSheet(MarkedForReviewActivity activity) {
-        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity);
         BottomSheetBinding bottomsheetBinding =
                 BottomSheetBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(bottomsheetBinding.rootScrollView);
@@ -62,7 +62,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         if (adapter != null)
             adapter.notifyDataSetChanged();
 
-        DialogButtonsBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
+        com.valmerix.databinding.BottomSheetButtonsLayoutBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
         dialogButtonPanelBinding.confirmButton.setOnClickListener(new MarkedReviewClickListener(activity,dialog));
         dialogButtonPanelBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener2(dialog));
         try {

@@ -33,7 +33,7 @@ public final class MarkedForReviewResponseResolver extends ResponseResolver<Mark
         // A null response and an empty question list both show the website empty state and leave
         // the stored list unchanged.
         if (data == null || data.getQuestions().size() == 0) {
-            ((ConstraintLayout) ((WebsiteViewBinding) activity.binding.websiteView).rootLayout).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) ((WebsiteViewBinding) activity.binding.websiteView).rootView).setVisibility(View.VISIBLE);
             ((TextView) ((WebsiteViewBinding) activity.binding.websiteView).llWebsiteWithText).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

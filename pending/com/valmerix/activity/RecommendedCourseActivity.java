@@ -189,15 +189,15 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         new Handler().post(() -> {
             // The "0" default is shown as the category name if nothing was saved.
             categoryName = preferences.getString("catName", "0");
-            binding.tabs.j(0).c(categoryName + " " + getString(R.string.courses));
+            binding.tabs.getTabAt(0).setText(categoryName + " " + getString(R.string.courses));
             // A tab whose view field is null is not attached to a TabLayout. Its label cannot be
             // set here, so that case throws.
-            TabLayout.g exploreTab = binding.tabs.j(1);
-            View exploreTabView = exploreTab.g;
+            TabLayout.Tab exploreTab = binding.tabs.getTabAt(1);
+            View exploreTabView = exploreTab.view;
             if (exploreTabView == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            exploreTab.c(exploreTabView.getResources().getText(R.string.explore_courses));
+            exploreTab.setText(exploreTabView.getResources().getText(R.string.explore_courses));
             Gson gson = new Gson();
             Bundle bundle = new Bundle();
             // courses is always empty at this point, so the recommended fragment receives the JSON
@@ -223,16 +223,16 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             binding.llShimmer.setVisibility(View.GONE);
         });
 
-        binding.tabs.a(new TabLayout.d() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any tab other than the first selects page 1. This holds while there are exactly
                 // two tabs.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     binding.viewPager.setCurrentItem(0);
                 } else {
                     binding.viewPager.setCurrentItem(1);
@@ -240,7 +240,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

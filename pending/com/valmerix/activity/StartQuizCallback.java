@@ -125,13 +125,13 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
             TestInstructionsActivity.bindQuiz(ownerCallback.owner, quiz);
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ownerCallback.owner.selfActivity, StyleResources.AppBottomSheetDialogTheme3);
             BottomSheetBinding2 bottomSheetBinding = BottomSheetBinding2.inflate(ownerCallback.owner.getLayoutInflater());
-            TextView attemptAgainView = (TextView) bottomSheetBinding.tvAttemptAgain;
+            TextView attemptAgainView = (TextView) bottomSheetBinding.contentView;
             if (ownerCallback.owner.userCacheManager.isSubscribed()) {
                 attemptAgainView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             attemptAgainView.setOnClickListener(new AttemptAgainClickListener(ownerCallback, quiz));
-            ((TextView) bottomSheetBinding.tvViewResult).setOnClickListener(new PracticeResultClickListener(ownerCallback, quiz));
-            bottomSheetDialog.setContentView((RelativeLayout) bottomSheetBinding.root);
+            ((TextView) bottomSheetBinding.actionView).setOnClickListener(new PracticeResultClickListener(ownerCallback, quiz));
+            bottomSheetDialog.setContentView((RelativeLayout) bottomSheetBinding.rootLayout);
             // The sheet is shown only while the activity is alive; showing a dialog on a finishing
             // activity fails. State 3 opens the sheet expanded.
             if (!ownerCallback.owner.isFinishing() && !ownerCallback.owner.isDestroyed()) {

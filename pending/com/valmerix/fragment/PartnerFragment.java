@@ -332,8 +332,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
     public TopClassesAdapter topCoursesAdapter;
     private com.valmerix.adapter.BuyTogetherAdapter bundlesAdapter;
-    private TopEducatorAdapter studyPackagesAdapter;
-    ArrayList<EducatorModel> studyPackages;
+    public TopEducatorAdapter studyPackagesAdapter;
+    public ArrayList<EducatorModel> studyPackages;
     ArrayList<Course> topCourses;
     private final ArrayList<BundleItem> bundles = new ArrayList<>();
     private boolean loaded = false;

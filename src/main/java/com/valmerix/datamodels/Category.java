@@ -162,4 +162,11 @@ public class Category implements Parcelable {
 	public final String getImage() {
 		return getImageUrl();
 	}
+
+	/** Set on the client for the filter list: the category is the chosen filter. */
+	private boolean selected;
+
+	public final void markSelected() {
+		selected = true;
+	}
 }

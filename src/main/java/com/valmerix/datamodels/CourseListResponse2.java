@@ -1,10 +1,12 @@
 package com.valmerix.datamodels;
 
+import java.util.ArrayList;
+
 public class CourseListResponse2 {
 
-    private String courses;
+    private ArrayList<Course> courses;
 
-    public String getCourses() {
+    public ArrayList<Course> getCourses() {
         return courses;
     }
 }
