@@ -65,7 +65,7 @@ public final class PurchasesObserver implements Observer<BundleListResponse> {
                         }
                 }
                 // purchasedItems is not cleared here, so a repeated emission appends duplicates.
-                purchasesActivity.adapter = new BuyTogetherAdapter(purchasesActivity, purchasesActivity.purchasedItems, data -> {
+                purchasesActivity.adapter = new BuyTogetherAdapter(purchasesActivity, purchasesActivity.purchasedItems, (position, view) -> {
                 });
                 // More than five items shows "see all" and limits the adapter to five rows.
                 if (purchasesActivity.purchasedItems.size() > 5) {

@@ -428,7 +428,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         builder.put("YOUR_API_KEY", "apiKey");
         androidx.compose.animation.a.f(activity.userCache, builder, "userid");
         CommonParams params = m0.n(activity.userCache, builder, "token", builder);
-        RestClient.getInstance().getUserInfo(params.toMap()).enqueue(new UserInfoResolver(activity, activity, params.toString(), show, cancellable));
+        RestClient.getInstance().getUserInfo(params.toMap()).enqueue(new PurchaseUserInfoResolver(activity, activity.userCache, params.toString(), show, cancellable));
     }
 
     /**

@@ -290,8 +290,8 @@ public class SearchResultActivity extends BaseActivity
                             tabItem.setText(pagerAdapter.e(i));
 
                         tab.setCustomView(tabItem);
-                        if (tab.e != null) {
-                            View view = (View) tab.e.getParent();
+                        if (tab.getCustomView() != null) {
+                            View view = (View) tab.getCustomView().getParent();
                             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                             // 5 dp each side, converted to pixels for the current display density.
                             p.leftMargin = AppUtils.dpToPxForContext(this, 5);

@@ -1006,4 +1006,8 @@ public class StreakDetailActivityNew extends BaseActivity {
             }
         }
     }
+
+    public static void showCongratsDialog(StreakDetailActivityNew activity, String title, String subtitle) {
+        activity.showCongratsDialog(title, subtitle);
+    }
 }

@@ -536,7 +536,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
             }
         });
 
-        ((CardView) scrollListBinding.root).setOnClickListener(new View.OnClickListener() {
+        ((CardView) scrollListBinding.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(TestInstructionsActivity.this, HomeActivity.class);

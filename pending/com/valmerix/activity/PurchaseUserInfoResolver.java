@@ -5,19 +5,20 @@ import android.app.Activity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.util.UserCacheManager;
 
 /**
- * The user reloaded after a purchase from the unattempted tests screen: an inactive profile is
- * reset when asked to sync, and the profile is cached.
+ * The user reloaded after a purchase: an inactive profile is reset when asked to sync, and the
+ * profile is cached.
  */
-public final class UnAttemptedUserInfoResolver extends ResponseResolver<UserProfile> {
-    public final UnAttemptedTestActivity activity;
+public final class PurchaseUserInfoResolver extends ResponseResolver<UserProfile> {
+    public final UserCacheManager userCache;
     public final boolean forceSync;
     public final boolean skipIfSet;
 
-    public UnAttemptedUserInfoResolver(UnAttemptedTestActivity activity, Activity context, String request, boolean forceSync, boolean skipIfSet) {
+    public PurchaseUserInfoResolver(Activity context, UserCacheManager userCache, String request, boolean forceSync, boolean skipIfSet) {
         super(context, false, false, "GetUserInfo", request);
-        this.activity = activity;
+        this.userCache = userCache;
         this.forceSync = forceSync;
         this.skipIfSet = skipIfSet;
     }
@@ -29,7 +30,7 @@ public final class UnAttemptedUserInfoResolver extends ResponseResolver<UserProf
             profile.resetState();
             profile.clearCache();
         }
-        activity.userCache.saveUserData(profile);
+        userCache.saveUserData(profile);
     }
 
     @Override
