@@ -435,6 +435,9 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                 super(itemView);
             }
         }
+
+        /** The screen this list belongs to. */
+        public final ChangeAddRemoveClassActivity activity = ChangeAddRemoveClassActivity.this;
     }
 
 }

@@ -197,7 +197,7 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
         // layout defines a NavHostFragment there, otherwise the cast or the next call fails.
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
 
-        navController = navHostFragment.Q();
+        navController = new androidx.navigation.A((androidx.navigation.NavHostController) navHostFragment.getNavController());
 
         androidx.navigation.y l_Graph = navController.g();
         Set<Integer> l_TopLevelDestination = new HashSet<>();
@@ -225,14 +225,14 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
 
         // Closing the explainer with the cross ends the whole screen, while the okay button only
         // dismisses the dialog.
-        tempBinding.crossGiftExplainImage.setOnClickListener(v->{
+        tempBinding.crossExpilainIv.setOnClickListener(v->{
             firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null);
 
             finish();
         });
 
 
-        tempBinding.okayText.setOnClickListener(v -> {
+        tempBinding.tvOkay.setOnClickListener(v -> {
 
             firebaseAnalytics.logEvent("Popup_gift_how_it_works_ok_btn_click", null);
             // Dismissing after the activity is destroyed or finishing can fail, hence the guard.

@@ -420,9 +420,9 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.setView((LinearLayout) b.container);
         // The adapter dismisses the chapters dialog through this callback. It relies on
         // chaptersDialog being non-null until the dismiss listener clears it.
-        ChapterTitleAdapter adapter = new ChapterTitleAdapter(testsByCourse, titles, this, selectedPosition, () -> {
+        ChapterTitleAdapter adapter = new ChapterTitleAdapter(testsByCourse, titles, this, selectedPosition, (position, view) -> {
             chaptersDialog.dismiss();
-            return null;
+            return;
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView rvChapters = (RecyclerView) b.rvChapters;
