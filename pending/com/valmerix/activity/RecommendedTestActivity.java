@@ -719,8 +719,8 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                UnAttemptedTestFragment.listener = new ActivityCallbacks(selfActivity);
-                UnAttemptedTestFragment.from = "TESTACTIVITY";
+                UnAttemptedTestFragment.categoryClickListener = new ActivityCallbacks(selfActivity);
+                UnAttemptedTestFragment.source = "TESTACTIVITY";
 
                 unattemptedFragment = new UnAttemptedTestFragment();
                 Fragment analysisFragment = new AnalysisFragNewKot();

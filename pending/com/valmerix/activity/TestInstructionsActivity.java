@@ -195,7 +195,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         builder.add(preferences.getString("catName", "0"), "catName");
         builder.add(30, "linkType");
         CommonParams params = new CommonParams(builder);
-        RestClient.getClient().createWebUrl(params.toMap()).enqueue(new WebUrlResolver(this, this, params.toString(), linkRequest));
+        RestClient.getClient().createWebUrl(params.toMap()).enqueue(new TestWebUrlResolver(this, this, params.toString(), linkRequest));
     }
 
     /**
