@@ -43,14 +43,14 @@ public class MarkedForReviewActivity extends BaseActivity {
     public ArrayList<QuizQuestion> markedQuestions;
 
     public static void showConfirmSheet(MarkedForReviewActivity activity) {
-        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity);
         BottomSheetBinding bottomsheetBinding =
                 BottomSheetBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(bottomsheetBinding.rootScrollView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // The argument 1 is the vertical orientation constant, giving a top-to-bottom list of
         // tests inside the scrollable sheet.
-        bottomsheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        bottomsheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         bottomsheetBinding.recyclerView.setAdapter(activity.bottomSheetAdapter);
         // Nested scrolling is off so the list scrolls with the sheet's scroll view instead of
         // competing with it.
@@ -62,7 +62,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         if (adapter != null)
             adapter.notifyDataSetChanged();
 
-        DialogButtonsBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
+        com.valmerix.databinding.BottomSheetButtonsLayoutBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
         dialogButtonPanelBinding.confirmButton.setOnClickListener(new MarkedReviewClickListener(activity,dialog));
         dialogButtonPanelBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener2(dialog));
         try {
@@ -143,7 +143,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         RecyclerView rvCustomList = findViewById(R.id.rvCustomList);
         rvCustomList.setNestedScrollingEnabled(false);
         markedQuestionAdapter = new com.valmerix.adapter.MarkedQuestionAdapter(this, markedQuestions);
-        rvCustomList.setLayoutManager(new LinearLayoutManager(1));
+        rvCustomList.setLayoutManager(new LinearLayoutManager(this));
         rvCustomList.setAdapter(markedQuestionAdapter);
         noInternetLayout = findViewById(R.id.llNoInternet);
         placeholderView = findViewById(R.id.tvPlaceholder);

@@ -719,8 +719,8 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                UnAttemptedTestFragment.listener = new ActivityCallbacks(selfActivity);
-                UnAttemptedTestFragment.from = "TESTACTIVITY";
+                UnAttemptedTestFragment.categoryClickListener = new ActivityCallbacks(selfActivity);
+                UnAttemptedTestFragment.source = "TESTACTIVITY";
 
                 unattemptedFragment = new UnAttemptedTestFragment();
                 Fragment analysisFragment = new AnalysisFragNewKot();
@@ -752,7 +752,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, viewPager,
                         new androidx.compose.ui.graphics.L(RecommendedTestActivity.this,4));
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
                 // This is applied after the attempted-tab selection, so isFromRecommendedCourse
                 // wins when both flags are set.
                 if (isFromRecommendedCourse) {

@@ -88,7 +88,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public RelativeLayout placeholderLayout;
     public ArrayList<Course> courses;
     public CourseListAdapter2 coursesAdapter;
-    public UnattemptedTestAdapter testsAdapter;
+    public com.valmerix.adapter.TestHost testsAdapter;
     public ProgressWheel progressWheel;
     public UserCacheManager userCache;
     public TextView retryText;
@@ -96,6 +96,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public HashMap<String, ArrayList<Test>> testsByCourse;
     public int selectedPosition = DEFAULT_INDEX;
     public ArrayList<Test> tests;
+    /** The chapters of the loaded tests, in the order they came. */
+    public ArrayList<String> chapterNames = new ArrayList<>();
     public FirebaseAnalytics mFirebaseAnalytics;
     public Dialog dialog;
     public WebView payment_webview;
@@ -213,7 +215,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.add(context.userCache.getToken(), "token");
         CommonParams params = new CommonParams(builder);
         RestClient.getApi().getUserInfo(params.toMap())
-                .enqueue(new UserInfoResolver2(context, context, params.toString(), startHandler, close));
+                .enqueue(new PurchaseUserInfoResolver(context, context.userCache, params.toString(), startHandler, close));
     }
 
     /**
@@ -360,7 +362,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.coursesList = this.findViewById(R.id.lvCourses);
         payment_webview = (WebView) binding.paymentWebview;
         this.coursesAdapter = new CourseListAdapter2(this, this.courses, true);
-        this.coursesAdapter.itemSelectedListener = new CourseListAdapter2.OnItemSelectedListener() {
+        this.coursesAdapter.listener = new CourseListAdapter2.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 Course selectedCourse = courses.get(position);
@@ -415,14 +417,14 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         int y = 0;
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         ChaptersOrFeedbackBinding b = ChaptersOrFeedbackBinding.inflate(LayoutInflater.from(this));
-        builder.setView((LinearLayout) b.rootLayout);
+        builder.setView((LinearLayout) b.container);
         // The adapter dismisses the chapters dialog through this callback. It relies on
         // chaptersDialog being non-null until the dismiss listener clears it.
-        ChapterTitleAdapter adapter = new ChapterTitleAdapter(testsByCourse, titles, this, selectedPosition, () -> {
+        ChapterTitleAdapter adapter = new ChapterTitleAdapter(testsByCourse, titles, this, selectedPosition, (position, view) -> {
             chaptersDialog.dismiss();
-            return null;
+            return;
         });
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView rvChapters = (RecyclerView) b.rvChapters;
         rvChapters.setLayoutManager(manager);
         // adapter.r() is called before the adapter is attached, and adapter.f() is called before

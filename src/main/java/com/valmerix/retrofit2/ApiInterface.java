@@ -503,6 +503,10 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> updateAdvertiserId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateNotificationPermission")
     Call<ApiResponse> updateNotificationPermission(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("forgotPassword")
+    Observable<ApiResponse> forgotPassword(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("setPassword")
+    Call<ApiResponse> setPassword(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getTestQuestions")
     Call<MarkedQuestionsResponse> getTestQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("saveQuestionAnswer")
