@@ -13,6 +13,7 @@ import com.valmerix.activity.SubscriptionPaymentBaseClass
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.adapterk.FlashCardAdapter
 import com.valmerix.databinding.EmptyStateBinding
+import com.valmerix.databinding.FeedbackCardBinding
 import com.valmerix.databinding.SubCourseDialogBinding
 import com.valmerix.fragment.QuizScoreFragment
 import com.valmerix.fragment.TestFragment
@@ -39,7 +40,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 activity.finish()
             }
             2 -> ContentDisplayActivity.onCreateTapAction(target as ContentDisplayActivity, view)
-            3 -> ContentDisplayActivity.onFeedbackSheetClick49(target as kotlin.jvm.internal.z, view)
+            3 -> ContentDisplayActivity.onFeedbackSheetClick49(target as kotlin.jvm.internal.Ref.ObjectRef<*>, view)
             4 -> (target as JoinNewCourseActivity2).showLoadingDialog("Setting up your courses...")
             5 -> (target as SubscriptionPaymentBaseClass.OfferCallback).run {
                 outer.firebaseAnalytics.logEvent("Sub_offer_applied_popup_join_click", null)
@@ -74,13 +75,13 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     // have shown.
                     fragment.adapter.setItems(fragment.courseContent)
                     fragment.binding.rvTests.visibility = View.VISIBLE
-                    ((fragment.binding.emptyLayout as EmptyStateBinding).secondView as LinearLayout).visibility = View.GONE
+                    ((fragment.binding.emptyLayout as FeedbackCardBinding).secondView as LinearLayout).visibility = View.GONE
                 }
             }
             10 -> AnalysisFragNewKot.onInitViewsClick2(target as AnalysisFragNewKot, view)
             11 -> {
                 val activity = target as FlashCardActivityNew
-                activity.firebaseAnalytics.logEvent("FlashCard_backToCourse_btn_click",null)
+                activity.getFirebaseAnalytics().logEvent("FlashCard_backToCourse_btn_click",null)
                 activity.finish()
             }
             12 -> {

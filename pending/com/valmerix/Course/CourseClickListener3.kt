@@ -94,7 +94,7 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 // tests until a course is picked.
                 testsByCourse = HashMap()
                 val groupedTests = ArrayList<Any>()
-                adapter = ChapterAdapter3(this, testsByCourse, groupedTests, ArrayList(), "", "", false)
+                adapter = ChapterAdapter3(this, testsByCourse, groupedTests, ArrayList<Any>(), "", "", false)
                 recyclerView!!.adapter = adapter
                 recyclerView!!.layoutManager = LinearLayoutManager(this)
                 relatedRecyclerView!!.visibility = View.VISIBLE

@@ -5,14 +5,17 @@ import android.view.View
 import com.valmerix.activity.BaseActivity
 import com.valmerix.activity.TestActivity
 import com.valmerix.contentLearn.DocViewerActivity
+import com.valmerix.databinding.FeedbackBottomDialogBinding
+import com.valmerix.home.HomeActivity
+import com.valmerix.util.CommonUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 class DialogActionClickListener(
-    val activity: BaseActivity,
-    val extra: Serializable,
+    val activity: Any,
+    val extra: Any,
     val bottomSheet: BottomSheetDialog,
     val kind: Int
 ) : View.OnClickListener {
@@ -40,6 +43,15 @@ class DialogActionClickListener(
                 // The test starts before the sheet closes; the sheet does not outlive the click
                 // either way.
                 act.startActivity(intent)
+                bottomSheet.dismiss()
+            }
+            4 -> {
+                val binding = activity as FeedbackBottomDialogBinding
+                val act = extra as HomeActivity
+                // The report goes out as feedback with no rating; an empty report keeps the sheet open.
+                val text = binding.etDescription.text.toString().trim()
+                if (text.isEmpty()) return
+                CommonUtil.submitFeedback(act, null, text, 0)
                 bottomSheet.dismiss()
             }
             else -> {

@@ -58,7 +58,7 @@ class AskValmerixAi : BaseActivity() {
     var relatedRecyclerView : RecyclerView ?= null
     var statusText: TextView ?= null
 
-    private var adapter: ChapterAdapter3? = null
+    var adapter: ChapterAdapter3? = null
     var testsByCourse: HashMap<String, ArrayList<Test>>? = null
 
     private var startTime: Long = 0
@@ -231,6 +231,17 @@ class AskValmerixAi : BaseActivity() {
 
     /** The answer as shown, after the server text is rewritten for display. */
     var answerHtml = ""
+
+    /** Shows the tests of the course picked in the practice sheet's course list. */
+    fun loadTests(position: Int) {
+        val courseId = filteredCourses?.getOrNull(position)?.courseId ?: return
+        adapter = ChapterAdapter3(this, testsByCourse ?: HashMap(), listOf(courseId), ArrayList<Any>(), courseId, "", false)
+        recyclerView?.adapter = adapter
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = false
+    }
 }
 
 fun AskValmerixAi.getBinding() = binding

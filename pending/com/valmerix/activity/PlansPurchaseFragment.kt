@@ -523,6 +523,15 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     /** The plans view model under the name the bundle click uses. */
     val viewModel: SubscriptionViewModel
         get() = subscriptionViewModel
+
+    val payUtil: PayUtilUseCases?
+        get() = if (::payUtilUseCases.isInitialized) payUtilUseCases else null
+
+    /** Picks the plan at this index and shows it. */
+    fun selectPlan(index: Int) {
+        selectedPlanIndex = index
+        updatePlanView()
+    }
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

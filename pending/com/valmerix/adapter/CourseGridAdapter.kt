@@ -111,4 +111,13 @@ class CourseGridAdapter(
     class CourseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding : DarkModeBinding
     }
+
+    /** The owner that a card's tap observes the course details with. */
+    val context: LifecycleOwner
+        get() = lifecycleOwner
+
+    class FunctionObserver(private val function: (com.valmerix.datamodels.CourseDetailsObject?) -> Unit) :
+        androidx.lifecycle.Observer<Any> {
+        override fun onChanged(value: Any) = function(value as? com.valmerix.datamodels.CourseDetailsObject)
+    }
 }

@@ -205,4 +205,11 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
             ratingCommentLayout = view.findViewById(R.id.llRatingCommentLayout);
         }
     }
+
+    /** Set when the list shows content similar to a question, which changes the logged event. */
+    public boolean isSimilarContent;
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return analytics;
+    }
 }

@@ -1833,6 +1833,9 @@ fun showDownloadSubscribedDialog() {
     val resourceName = view.resources.getResourceName(missingId)
     throw NullPointerException("Missing required view with ID: " + resourceName)
 
+
+    val tag: String
+        get() = "DocViewerActivity"
 }
 
 

@@ -88,4 +88,35 @@ public final class ScrollListBinding implements ViewBinding {
         return rootView.findViewById(com.valmerix.R.id.practiceReviewView);
     }
 
+    public TextView getTvAttempted() {
+        return titleText;
+    }
+
+    public TextView getTvUnattempted() {
+        return subtitleText;
+    }
+
+    public TextView getAttemptedFilter() {
+        return titleText;
+    }
+
+    public TextView getNotAttemptedFilter() {
+        return subtitleText;
+    }
+
+    public RecyclerView getRvTests() {
+        return recyclerView;
+    }
+
+    public RecyclerView getTestList() {
+        return recyclerView;
+    }
+
+    public Object getEmptyLayout() {
+        return bannerBinding;
+    }
+
+    public FeedbackCardBinding getEmptyState() {
+        return (FeedbackCardBinding) bannerBinding;
+    }
 }

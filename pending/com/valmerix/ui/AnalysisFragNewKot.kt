@@ -357,13 +357,13 @@ class AnalysisFragNewKot : BaseFragment() {
         }
     }
 
-    private fun onTimeFilterClick() {
+    fun onTimeFilterClick() {
         firebaseAnalytics.logEvent("Analysis_time_filter_click", null)
         // With no bottom sheet created yet, the tap does nothing.
         bottomSheetDialogFrag?.show(childFragmentManager, bottomSheetDialogFrag?.tag)
     }
 
-    private fun onCategoryFilterClick() {
+    fun onCategoryFilterClick() {
         firebaseAnalytics.logEvent("Analysis_category_filter_click", null)
         // The category picker opens only with two or more categories of interest; zero, one or an
         // unknown count does nothing.
@@ -379,7 +379,7 @@ class AnalysisFragNewKot : BaseFragment() {
     }
 
 
-    private fun onViewMoreWeakClick() {
+    fun onViewMoreWeakClick() {
         firebaseAnalytics.logEvent("Analysis_weakness_view_more_click", null)
         K.H(binding.pbLoading)
         K.z(binding.tvViewMoreWeak)

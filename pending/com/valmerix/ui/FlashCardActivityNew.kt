@@ -65,7 +65,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
     private var adapter: FlashCardAdapter? = null
     var contentId: String? = null
     lateinit var contentType: String
-    private var preferences: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
     var courseId: String? = null
     var baseCourseId: String? = null
     var slides: ArrayList<FlashCardSlidesRecord>? = null

@@ -158,4 +158,7 @@ public class PayUtilUseCases {
         }
         analytics.logEvent(event, bundle);
     }
+
+    /** Set when the payment link goes to someone else to pay. */
+    public boolean askToPay;
 }

@@ -778,4 +778,8 @@ class MyPurchasesActivityK :
         set(value) { lastClickTime = value }
     val selectedPurchasesData: MyPurchaseNew
         get() = myPurchaseData!!
+
+    /** Shares one purchase: type 0 through the chooser, 1 through WhatsApp. */
+    fun shareMyPurchase(type: Int, id: String?, title: String?, name: Any?) =
+        shareMyPurchase(this, type, title, id, name?.toString())
 }

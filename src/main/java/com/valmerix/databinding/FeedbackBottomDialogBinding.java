@@ -98,4 +98,20 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
     public EditText getCb() {
         return (EditText) etUserInput;
     }
+
+    public View getRootLayout() {
+        return getRoot();
+    }
+
+    public View getIvClose() {
+        return ivFeedback;
+    }
+
+    public EditText getEtDescription() {
+        return (EditText) etUserInput;
+    }
+
+    public TextView getBtnSubmit() {
+        return tvFeedbackSubmit;
+    }
 }

@@ -268,4 +268,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   public TextView getBtnProceed() {
     return tvProceedToPayment;
   }
+
+  public TextView getViewMoreButton() {
+    return couponViewMore;
+  }
 }

@@ -91,4 +91,9 @@ public final class FragmentReferEarnBottomSheetBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The share-code row, whose code text the copy action reads. */
+    public FragmentReferEarnBottomSheetInShareCodeBinding getTitleLayout() {
+        return inShareCode;
+    }
 }

@@ -66,4 +66,8 @@ public final class FragmentReferEarnBottomSheetInShareCodeBinding implements Vie
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public TextView getCardView2() {
+        return tvShareCodeValue;
+    }
 }

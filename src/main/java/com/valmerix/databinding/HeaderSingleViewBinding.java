@@ -258,4 +258,12 @@ public final class HeaderSingleViewBinding implements ViewBinding {
     public android.widget.TextView getTvViewPlans() {
         return rootView.findViewById(com.valmerix.R.id.tvViewPlans);
     }
+
+    public TextView getFreeTab() {
+        return tvFree;
+    }
+
+    public TextView getAllTab() {
+        return tvAll;
+    }
 }

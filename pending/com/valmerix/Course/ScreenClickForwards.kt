@@ -1,0 +1,36 @@
+package com.valmerix.Course
+
+import android.app.Dialog
+import android.view.View
+import com.valmerix.activity.ContentDisplayActivity
+import com.valmerix.ui.AnalysisFragNewKot
+import com.valmerix.util.DateUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.jvm.internal.Ref
+
+// The listeners of this package call these screens' click handlers in static form.
+
+/** The feedback sheet's close: dismisses the sheet held in the ref. */
+fun ContentDisplayActivity.Companion.onFeedbackSheetClick49(dialog: Ref.ObjectRef<*>, view: View?) {
+    (dialog.element as Dialog?)?.dismiss()
+}
+
+fun AnalysisFragNewKot.Companion.onInitViewsClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onTimeFilterClick()
+
+fun AnalysisFragNewKot.Companion.onInitViewsClick2(fragment: AnalysisFragNewKot, view: View?) = fragment.onCategoryFilterClick()
+
+fun AnalysisFragNewKot.Companion.onViewMoreWeakClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onViewMoreWeakClick()
+
+/** The learn-and-earn sheet's share: closes the sheet and shares the invite. */
+fun AnalysisFragNewKot.Companion.onLearnEarnShareClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View?) {
+    fragment.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null)
+    dialog.dismiss()
+    DateUtils.shareReferral(1, fragment.requireActivity(), fragment.firebaseAnalytics, "")
+}
+
+/** The tutorial video tabs' tap. */
+fun AnalysisFragNewKot.Companion.onTutorialVideoClick(fragment: AnalysisFragNewKot, view: View?) =
+    fragment.firebaseAnalytics.logEvent("Analysis_vid_tutorial_click", null)
+
+fun AnalysisFragNewKot.Companion.onCreateViewSecondClick(fragment: AnalysisFragNewKot, view: View?) =
+    AnalysisFragNewKot.onTutorialVideoClick(fragment, view)
