@@ -34,3 +34,12 @@ fun AnalysisFragNewKot.Companion.onTutorialVideoClick(fragment: AnalysisFragNewK
 
 fun AnalysisFragNewKot.Companion.onCreateViewSecondClick(fragment: AnalysisFragNewKot, view: View?) =
     AnalysisFragNewKot.onTutorialVideoClick(fragment, view)
+
+val com.valmerix.ui.activities.EditProfileActivityKot.Companion.defaultIndex: Int
+    get() = 0
+
+val com.valmerix.ui.activities.EditProfileActivityKot.Companion.defaultValue: Int
+    get() = 0
+
+val com.valmerix.activity.HeaderSingleViewActivity.Companion.defaultPosition: Int
+    get() = com.valmerix.activity.HeaderSingleViewActivity.DEFAULT_INDEX

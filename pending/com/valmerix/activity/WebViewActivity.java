@@ -101,4 +101,6 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {}
     }
+
+    public static final int defaultIndex = 0;
 }

@@ -471,4 +471,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
       this.fragment.binding.getLoaderLayout().errorLayout.setVisibility(8);
     }
   }
+
+  public LearnFragment getLearnFragment() {
+    return fragment;
+  }
 }

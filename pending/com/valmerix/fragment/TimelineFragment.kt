@@ -25,15 +25,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * not restored if the system recreates the fragment.
  */
 class TimelineFragment(
-    private var userId: String,
+    var userId: String,
     private val joingDate: String,
     private val searchText: String,
     private val items: ArrayList<TimelineItem>
 ) : HiltTimelineFragment() {
-    private var binding: FragmentQuestionBottomSheetBinding? = null
-    private var userCacheManager: UserCacheManager? = null
-    private var itemCount = 0
-    private val viewModel: MyActivityViewModel by viewModels()
+    var binding: FragmentQuestionBottomSheetBinding? = null
+    var userCacheManager: UserCacheManager? = null
+    var itemCount = 0
+    val viewModel: MyActivityViewModel by viewModels()
 
     /**
      * Aliases the caller's list rather than copying it, so filtering clears and refills the
@@ -137,5 +137,13 @@ class TimelineFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /** A further page of the timeline: its items join the list and the loader hides. */
+    fun onSuccess(response: com.valmerix.datamodels.TimelineResponse?) {
+        binding?.pbLoader?.visibility = View.GONE
+        val newItems = response?.getItems() ?: return
+        allItems.addAll(newItems)
+        timelineAdapter?.notifyDataSetChanged()
     }
 }

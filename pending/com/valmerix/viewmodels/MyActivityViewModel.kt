@@ -59,4 +59,19 @@ class MyActivityViewModel(private val mainRepository: MainRepository) : BaseView
             }
         }
     }
+
+    val timelineData: MutableLiveData<TimelineResponse>
+        get() = timelineLiveData
+
+    /** Loads one page of the user's timeline into timelineLiveData; a failure leaves it as it was. */
+    fun fetchTimelineData(params: HashMap<String, String>, activity: Activity) {
+        viewModelScope.launch {
+            try {
+                val response = mainRepository.getUserTimelineRepo(params)
+                if (response.isSuccessful) timelineLiveData.value = response.body()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

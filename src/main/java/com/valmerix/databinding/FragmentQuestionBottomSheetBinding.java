@@ -60,4 +60,8 @@ public final class FragmentQuestionBottomSheetBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public ProgressBar getSecondView() {
+        return pbLoader;
+    }
 }
