@@ -41,7 +41,7 @@ class ContentItemClickListener(
     @JvmField val extra: Any?
 ) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 val dialogBinding = target as BtmSheetBinding

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  */
 class CourseActionClickListener2(private val firstArg: Any?, private val secondArg: Any?, private val thirdArg: Any?, private val type: Int) : View.OnClickListener {
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (type) {
             0 -> {
                 val dialog = firstArg as BottomSheetDialog

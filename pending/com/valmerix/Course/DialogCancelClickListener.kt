@@ -46,7 +46,7 @@ class DialogCancelClickListener(
     @JvmField val extra: Any?
 ) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 val dialogBinding = target as BtmSheetBinding

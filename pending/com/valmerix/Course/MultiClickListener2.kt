@@ -44,7 +44,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
      * target is cast unchecked in every branch, so a kind paired with the wrong target type throws
      * ClassCastException on click.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 with (target as CourseActivity) {
@@ -61,7 +61,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             1 -> ContentDisplayActivity.onCreateClick7(target as ContentDisplayActivity, v)
-            2 -> (target as HomeActivity).appUpdateManager.checkAppUpdate()
+            2 -> (target as HomeActivity).appUpdateManager.a()
             3 -> with (target as HomeActivity.ReminderDisableHandler) {
                 activity.firebaseAnalytics.logEvent("App_reminder_disable_btn", null)
                 val am = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
@@ -83,7 +83,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     val bg2 = ColorStateList.valueOf(Color.parseColor("#FFFDF6"))
                     viewR.clDelete.backgroundTintList = bg2
                     val dr1 = activity.getDrawable(R.drawable.ic_edit_hand)
-                    viewR.ivCalender.setImageDrawable(dr1)
+                    (viewR.ivCalender as android.widget.ImageView).setImageDrawable(dr1)
                     val text1 = activity.getString(R.string.course_practice_deleted)
                     viewR.reminderDeleteMessage.setText(text1)
                     toast.show()
@@ -222,7 +222,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     // A null bundle id from missing payment data is put as a null extra rather
                     // than skipped.
                     intent.putExtra("bundleId", viewModel.subscriptionPaymentData?.getBundleId()?.toInt())
-                    intent.putExtra("isIndianIP", viewModel.subscriptionPaymentData?.isIndianIP())
+                    intent.putExtra("isIndianIP", viewModel.subscriptionPaymentData?.isIndianIp())
                     intent.putExtra("isRazorPaySupport", viewModel.subscriptionPaymentData?.isRazorPaySupport())
                     intent.putExtra("isPaypalSupport", viewModel.subscriptionPaymentData?.isPaypalSupport())
                     // Started through the host activity, so the result with request code 101 goes

@@ -43,3 +43,7 @@ val com.valmerix.ui.activities.EditProfileActivityKot.Companion.defaultValue: In
 
 val com.valmerix.activity.HeaderSingleViewActivity.Companion.defaultPosition: Int
     get() = com.valmerix.activity.HeaderSingleViewActivity.DEFAULT_INDEX
+
+fun com.valmerix.fragment.LearnFragment.LearnFragmentClickHandler.dismiss() {
+    fragment.bottomSheetDialog?.dismiss()
+}

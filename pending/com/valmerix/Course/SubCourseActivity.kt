@@ -38,7 +38,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.activity.TestActivity
 import com.valmerix.activity.TestInstructionsActivity
-import com.valmerix.asynctask.GoogleIdTokenLoginTask
+import com.valmerix.asynctask.GoogleTokenTask
 import com.valmerix.callback.PaymentCallback
 import com.valmerix.commondialog.PaymentBottomSheet
 import com.valmerix.constant.AppConstants
@@ -687,7 +687,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                     val password = credential.password
 
                     if (idToken != null) {
-                        GoogleIdTokenLoginTask(this, idToken).execute()
+                        GoogleTokenTask(this, idToken).execute()
                     } else if (password != null) {
                         CommonUtil.loginWithPassword(this, username, password)
                     }
@@ -2113,4 +2113,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     fun onPauseResume(afterPayment: Boolean) {
         if (afterPayment) fetchTransactionDetails(transactionId)
     }
+
+    val context: android.content.Context
+        get() = this
 }

@@ -39,7 +39,7 @@ class SwitchClickListener(
      * mismatch throws ClassCastException when clicked. Any caseId above 7 falls to the rating
      * branch.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
 
         when (caseId) {
             0 -> {

@@ -400,4 +400,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
          this.paymentActivity.onCouponApplied();
       }
    }
+
+   public SubscriptionPaymentActivity_Depricated getActivity() {
+      return paymentActivity;
+   }
 }

@@ -532,6 +532,9 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         selectedPlanIndex = index
         updatePlanView()
     }
+
+    /** Google Pay goes through the gateway's UPI flow. */
+    fun payWithGooglePay() = payWithUpi()
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

@@ -36,7 +36,7 @@ class PracticeReviseActivity : BaseActivity() {
     var practiceOpenCount: Int? = 0
     private lateinit var userCacheManager: UserCacheManager
     private lateinit var chapters: ArrayList<ChapterModel>
-    private var courseId = ""
+    var courseId = ""
     private var bundleId = ""
     var courseName = ""
     private lateinit var adapter: ChapterAdapter3

@@ -97,4 +97,20 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
       kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onClick) {
     this(categories, selectedIndex, (position, view) -> onClick.invoke(position));
   }
+
+  public ArrayList<CourseDictionary.UserCategoriesOfInterest> getItems() {
+    return categories;
+  }
+
+  public int getSelectedPosition() {
+    return selectedIndex;
+  }
+
+  public void setSelectedPosition(int position) {
+    selectedIndex = position;
+  }
+
+  public ItemClickCallback getListener() {
+    return callback;
+  }
 }

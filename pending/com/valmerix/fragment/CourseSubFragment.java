@@ -292,4 +292,8 @@ public class CourseSubFragment extends HiltBaseFragment {
     public android.app.Activity getHostActivity() {
         return getActivity();
     }
+
+    public void refresh() {
+        reloadCourse(true);
+    }
 }

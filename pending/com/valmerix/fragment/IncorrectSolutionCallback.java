@@ -51,4 +51,8 @@ public final class IncorrectSolutionCallback implements ItemClickCallback {
 
         }
     }
+
+    public SolutionFragment getFragment() {
+        return resultFragment;
+    }
 }

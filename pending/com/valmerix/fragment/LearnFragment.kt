@@ -1927,4 +1927,13 @@ class LearnFragment : Fragment(),
         get() = renewCatId
         set(value) { renewCatId = value }
     var activeContentType: String? = null
+
+    val mActivity: androidx.fragment.app.FragmentActivity?
+        get() = activity
+    val mFirebaseAnalytics: FirebaseAnalytics
+        get() = firebaseAnalytics!!
+
+    /** The checklist's exit popup. */
+    val exitDialog: BottomSheetDialog
+        get() = bottomSheetDialog!!
 }

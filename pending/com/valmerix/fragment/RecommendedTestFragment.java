@@ -293,4 +293,9 @@ public class RecommendedTestFragment extends Fragment {
     public final View getDynamicTestCard() {
         return binding == null ? null : binding.ivBackButton;
     }
+
+    /** Reloads the current recommendations. */
+    public final void refresh() {
+        loadRecommendations();
+    }
 }

@@ -586,4 +586,8 @@ public class UnAttemptedTestFragment extends Fragment {
 
     }
 
+
+    public FragmentActivity getMActivity() {
+        return activity;
+    }
 }

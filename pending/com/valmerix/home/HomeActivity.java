@@ -613,4 +613,15 @@ public class HomeActivity extends Hilt_HomeActivity {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
+
+    /** The study reminder's disable dialog: the screen and the dialog that the tap closes. */
+    public static final class ReminderDisableHandler {
+        public final HomeActivity activity;
+        public final android.app.Dialog alertDialog;
+
+        public ReminderDisableHandler(HomeActivity activity, android.app.Dialog alertDialog) {
+            this.activity = activity;
+            this.alertDialog = alertDialog;
+        }
+    }
 }

@@ -81,4 +81,20 @@ public final class FragmentDocumentBinding implements ViewBinding {
                 root.findViewById(com.valmerix.R.id.tvNotViewed));
     }
 
+
+    public android.widget.TextView getViewedFilter() {
+        return getTvViewed();
+    }
+
+    public android.widget.TextView getOtherFilter() {
+        return getTvNotViewed();
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getClRoot() {
+        return getRvCourseContents();
+    }
+
+    public FragmentDocumentNodataViewBinding getInclCoursewareSortingData() {
+        return getNodataView();
+    }
 }

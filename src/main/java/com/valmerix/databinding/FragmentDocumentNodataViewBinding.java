@@ -67,4 +67,8 @@ public final class FragmentDocumentNodataViewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public View getLlSortingOptions() {
+        return secondView;
+    }
 }

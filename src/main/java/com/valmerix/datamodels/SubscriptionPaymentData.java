@@ -437,4 +437,15 @@ public class SubscriptionPaymentData {
     public boolean hasAccess() {
         return hasAccess;
     }
+
+    private boolean isRazorPaySupport;
+    private boolean isPaypalSupport;
+
+    public boolean isRazorPaySupport() {
+        return isRazorPaySupport;
+    }
+
+    public boolean isPaypalSupport() {
+        return isPaypalSupport;
+    }
 }
