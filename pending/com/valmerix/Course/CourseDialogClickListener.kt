@@ -16,6 +16,7 @@ import com.valmerix.activity.CategoryCourseActivity
 import com.valmerix.activity.DynamicPopularTestActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.getSubscriptionViewModel
 import com.valmerix.activity.RecommendedCourseActivity
 import com.valmerix.activity.RecommendedTestActivity
 import com.valmerix.activity.TestResultActivity

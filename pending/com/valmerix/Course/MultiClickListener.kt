@@ -146,7 +146,7 @@ class MultiClickListener(
                 
                 // The chapter list starts with an empty adapter so it has an adapter before any
                 // course is picked.
-                rvChapters.adapter = ChapterAdapter3(activity, HashMap(), ArrayList(), ArrayList(), "", "", false)
+                rvChapters.adapter = ChapterAdapter3(activity, HashMap(), ArrayList<Any>(), ArrayList<Any>(), "", "", false)
                 rvChapters.layoutManager = LinearLayoutManager(activity)
                 rvEnrolled.visibility = View.VISIBLE
                 
@@ -159,7 +159,7 @@ class MultiClickListener(
                     ArrayList<Any>().apply { list?.let { addAll(it) } }
                 }
                 
-                val adapter = CourseListAdapter6(activity, filtered, "", DispatchingClickListener(0, activity, filtered))
+                val adapter = CourseListAdapter6(activity, filtered as List<com.valmerix.datamodels.Course>, "", DispatchingClickListener(0, activity, filtered))
                 // The key listener gets both lists and the title, so back presses inside the sheet
                 // can step between the two lists.
                 dialog.setOnKeyListener(PracticeSheetKeyListener(rvEnrolled, rvChapters, title, dialog))

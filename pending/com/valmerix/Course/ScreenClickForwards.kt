@@ -47,3 +47,10 @@ val com.valmerix.activity.HeaderSingleViewActivity.Companion.defaultPosition: In
 fun com.valmerix.fragment.LearnFragment.LearnFragmentClickHandler.dismiss() {
     fragment.bottomSheetDialog?.dismiss()
 }
+
+fun AnalysisFragNewKot.Companion.onBottomSheetItemClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View?) =
+    dialog.dismiss()
+
+/** The paid-course test over the untyped list the practice sheet reads from preferences. */
+val com.valmerix.activity.CoursePaidFilter.instance: (Any?) -> Boolean
+    get() = { it is com.valmerix.datamodels.Course && com.valmerix.activity.CoursePaidFilter(it) }

@@ -516,4 +516,13 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
     DEFAULT_FLAG = i;
   }
+
+  /** The question list's listener: the forum screen it belongs to. */
+  public static final class DiscussListener {
+    public final ForumActivity1 activity;
+
+    public DiscussListener(ForumActivity1 activity) {
+      this.activity = activity;
+    }
+  }
 }

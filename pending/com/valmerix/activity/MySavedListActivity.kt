@@ -263,4 +263,6 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
 
     }
 
+
+    fun getSharedPrefs(): SharedPreferences = defaultPreferences
 }

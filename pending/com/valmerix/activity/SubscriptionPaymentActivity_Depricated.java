@@ -3891,4 +3891,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     /** The buy-together bundles listed on the screen (filled by SubscriptionListObserver). */
     public final java.util.ArrayList<com.valmerix.datamodels.BundleItem> selectedCourses = new java.util.ArrayList<>();
+
+    /** The help sheets that a submitted payment problem closes. */
+    public Dialog problemDialog;
+    public Dialog supportDialog;
+
+    public final void submitProblem(String paymentReport, boolean isCallBack) {
+        reportPaymentProblem(paymentReport, isCallBack);
+    }
 }

@@ -1836,6 +1836,9 @@ fun showDownloadSubscribedDialog() {
 
     val tag: String
         get() = "DocViewerActivity"
+
+    val activityResultPermissionLauncher: ActivityResultLauncher<Intent>
+        get() = permissionLauncher!!
 }
 
 

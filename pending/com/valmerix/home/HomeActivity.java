@@ -624,4 +624,17 @@ public class HomeActivity extends Hilt_HomeActivity {
             this.alertDialog = alertDialog;
         }
     }
+
+    public static void showPracticeReminderDialog(HomeActivity activity, boolean changing) {
+        activity.showPracticeReminderDialog(changing);
+    }
+
+    /** A dialog's click target that needs only the screen. */
+    public static final class DialogHandler {
+        public final HomeActivity activity;
+
+        public DialogHandler(HomeActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

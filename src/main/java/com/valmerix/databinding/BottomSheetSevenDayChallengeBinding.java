@@ -212,4 +212,28 @@ public final class BottomSheetSevenDayChallengeBinding implements ViewBinding {
         return setGoalButton;
     }
 
+
+    public View getClFiveMin() {
+        return fiveMinuteLayout;
+    }
+
+    public View getClTenMin() {
+        return tenMinuteLayout;
+    }
+
+    public View getClFifteenMin() {
+        return fifteenMinuteLayout;
+    }
+
+    public View getRbFiveMin() {
+        return fiveMinuteRadio;
+    }
+
+    public TextView getRbTenMin() {
+        return tenMinuteRadio;
+    }
+
+    public RadioButton getRbFifteenMin() {
+        return fifteenMinuteRadio;
+    }
 }
