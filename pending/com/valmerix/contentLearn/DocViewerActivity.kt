@@ -1833,12 +1833,6 @@ fun showDownloadSubscribedDialog() {
     val resourceName = view.resources.getResourceName(missingId)
     throw NullPointerException("Missing required view with ID: " + resourceName)
 
-
-    val tag: String
-        get() = "DocViewerActivity"
-
-    val activityResultPermissionLauncher: ActivityResultLauncher<Intent>
-        get() = permissionLauncher!!
 }
 
 
@@ -4145,6 +4139,12 @@ fun showDownloadSubscribedDialog() {
 
     /** Applies the current text size to the page. */
     fun updateTextSize() = setupWebView2()
+
+    val tag: String
+        get() = "DocViewerActivity"
+
+    val activityResultPermissionLauncher: ActivityResultLauncher<Intent>
+        get() = permissionLauncher!!
 }
 
 /** The number in the text, or 0 when there is none. */
