@@ -90,7 +90,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 searchView.editText.setText("")
                 searchView.requestFocusAndShowKeyboard()
             }
-            13 -> Bank.A(target as Bank, view)
+            13 -> (target as Bank).onClick(view)
             else -> {
                 val activity = target as Activity
                 // Any action outside 0 to 13 opens the disclaimer link from the SDK string

@@ -119,16 +119,16 @@ class CourseActionClickListener: View.OnClickListener {
                 ContentDisplayActivity.onReminderDialogClick(
                     primary as TimePickerBottomSheetBinding,
                     secondary as ContentDisplayActivity,
-                    tertiary as kotlin.jvm.internal.z,
-                    view as kotlin.jvm.internal.z,
-                    dialog as kotlin.jvm.internal.z,
+                    tertiary as AtomicInteger,
+                    view as AtomicInteger,
+                    dialog as Array<String?>,
                     clickedView
                 )
             }
             // Action 2
             2 -> {
                 val binding = primary as TimePickerBottomSheetBinding
-                val ctx = secondary as HomeActivity
+                val ctx = secondary as Activity
                 val selectedHour = tertiary as AtomicInteger
                 val selectedMinute = view as AtomicInteger
                 @Suppress("UNCHECKED_CAST")

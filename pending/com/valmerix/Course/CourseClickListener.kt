@@ -206,7 +206,7 @@ class CourseClickListener(val target: Object, private val caseId:Int) : View.OnC
                 (target as com.google.android.material.textfield.k).u()
             }
             else->{
-                Bank.R(target as Bank, v)
+                (target as Bank).onClick(v)
             }
         }
     }

@@ -154,7 +154,7 @@ class CourseOptionClickListener(val owner: View.OnCreateContextMenuListener, val
                 activity.startActivity(Intent(activity, HomeActivity::class.java))
                 activity.finish()
             }
-            else -> Bank.Z(owner as Bank, v)
+            else -> (owner as Bank).onClick(v)
         }
     }
 }

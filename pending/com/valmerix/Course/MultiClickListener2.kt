@@ -232,7 +232,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
             }
 
             13 -> {
-                (target as DeviceAuthDialog).onCancel()
+                (target as DeviceAuthDialog).dismiss()
             }
 
             else -> {

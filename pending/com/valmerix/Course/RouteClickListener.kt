@@ -127,7 +127,7 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
             9 -> MyPurchasesActivityK.shareMyPurchase((host as MyPurchasesActivityK), 1, (extra as MyPurchaseNew).id, (extra as MyPurchaseNew).name, "Multiple Courses")
             // Blank or whitespace-only comments send no request and leave the progress dialog as
             // it is.
-            10 -> (host as ReportUserBinding).clDelete.text.toString().trim().also {
+            10 -> ((host as ReportUserBinding).clDelete as android.widget.TextView).text.toString().trim().also {
                 if (!TextUtils.isEmpty(it)) {
                     val activity = extra as NewCompProfileActivity
                     activity.progressDialog?.dismiss()

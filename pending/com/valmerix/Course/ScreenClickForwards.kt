@@ -54,3 +54,12 @@ fun AnalysisFragNewKot.Companion.onBottomSheetItemClick(fragment: AnalysisFragNe
 /** The paid-course test over the untyped list the practice sheet reads from preferences. */
 val com.valmerix.activity.CoursePaidFilter.instance: (Any?) -> Boolean
     get() = { it is com.valmerix.datamodels.Course && com.valmerix.activity.CoursePaidFilter(it) }
+
+/** A time slot's tap in the reminder sheet: selects the slot and turns the wheels to its time. */
+fun ContentDisplayActivity.Companion.onReminderDialogClick(
+    binding: com.valmerix.databinding.TimePickerBottomSheetBinding, activity: ContentDisplayActivity,
+    hour: java.util.concurrent.atomic.AtomicInteger, minute: java.util.concurrent.atomic.AtomicInteger,
+    dayTime: Array<String?>, view: View
+) = CourseActionClickListener(binding, activity, hour, minute, dayTime, 2).onClick(view)
+
+fun AnalysisFragNewKot.Companion.onLevelPopupDismissClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()

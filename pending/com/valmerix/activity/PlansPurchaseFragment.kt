@@ -535,6 +535,9 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /** Google Pay goes through the gateway's UPI flow. */
     fun payWithGooglePay() = payWithUpi()
+
+    val paymentViewModel: SubscriptionViewModel
+        get() = subscriptionViewModel
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

@@ -3899,4 +3899,13 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public final void submitProblem(String paymentReport, boolean isCallBack) {
         reportPaymentProblem(paymentReport, isCallBack);
     }
+
+    /** Marks the applied code as in force on this screen. */
+    public final void onReferralApplied() {
+        couponApplied = true;
+    }
+
+    public FirebaseAnalytics getAnalytics() {
+        return firebaseAnalytics;
+    }
 }

@@ -184,4 +184,7 @@ object AppRatingHelper {
     fun getPreferences(): SharedPreferences {
         return preferences
     }
+
+    val prefs: SharedPreferences
+        get() = preferences
 }

@@ -191,4 +191,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     /** The plan at the selected index, or null when none is selected. */
     fun getSelectedPlan(): ViewMorePlansModel.PlanItem? = getPlans().getOrNull(selectedPlanIndex)
+
+    val subscriptionPaymentData: SubscriptionPaymentData?
+        get() = getSubscriptionDetailData()
 }

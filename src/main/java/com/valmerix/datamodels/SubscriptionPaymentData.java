@@ -448,4 +448,9 @@ public class SubscriptionPaymentData {
     public boolean isPaypalSupport() {
         return isPaypalSupport;
     }
+
+    /** The package's name, which the payment link names as the plan. */
+    public String getPlanName() {
+        return getPackageName();
+    }
 }
