@@ -35,7 +35,7 @@ import com.payu.custombrowser.Bank
  * One listener class serves many screens; caseId picks the branch and fixes which type target must
  * be, or the cast throws ClassCastException.
  */
-class CourseClickListener(val target: Object, private val caseId:Int) : View.OnClickListener {
+class CourseClickListener(val target: Any, private val caseId:Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
 

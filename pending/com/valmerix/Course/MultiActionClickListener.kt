@@ -125,14 +125,14 @@ class MultiActionClickListener(
                 dialogView.dismiss()
                 (fragment.requireBinding().activationCompleteLayout.tvCongrats as TextView)
                     .setText(String.format("Congrats %s!", CommonUtil.getUserName(fragment.activity)))
-                val cleaned = String.format("You\u2019re all set for your %s preparation<br>Happy learning with ValmeRix!", fragment.learnViewModel().catNameEnrolled)
+                val cleaned = String.format("You\u2019re all set for your %s preparation<br>Happy learning with ValmeRix!", fragment.getLearnViewModel().catNameEnrolled)
                 fragment.requireBinding().activationCompleteLayout.tvActivationMessage.setText(CommonUtil.fromHtml(cleaned))
                 (fragment.requireBinding().activationCompleteLayout.cvActivationComplete as CardView).setVisibility(View.VISIBLE)
                 fragment.isActivationComplete = true
                 // The flag is set in memory and in preferences so later reads agree;
                 // userProperties must be non-null here.
                 fragment.userProperties!!["USER_ACTIVATION_COMPLETE_NEW"] = true
-                fragment.learnViewModel().defaultPreferences.edit().putBoolean("USER_ACTIVATION_COMPLETE_NEW", true).apply()
+                fragment.getLearnViewModel().defaultPreferences.edit().putBoolean("USER_ACTIVATION_COMPLETE_NEW", true).apply()
             }
             9 -> {
                 val activity = target as LoginActivity

@@ -63,3 +63,7 @@ fun ContentDisplayActivity.Companion.onReminderDialogClick(
 ) = CourseActionClickListener(binding, activity, hour, minute, dayTime, 2).onClick(view)
 
 fun AnalysisFragNewKot.Companion.onLevelPopupDismissClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+/** The level popup's invite row: the refer-and-earn sheet. */
+fun AnalysisFragNewKot.Companion.onLevelPopupInviteClick(fragment: AnalysisFragNewKot, view: View?) =
+    com.valmerix.fragment.ReferEarnBottomSheet().show(fragment.parentFragmentManager, "ReferEarn")

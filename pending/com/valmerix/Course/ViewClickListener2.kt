@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Like the course listener, caseId fixes the type target must have for the cast to succeed.
  */
-class ViewClickListener2(val target: Object, private val caseId:Int) : View.OnClickListener {
+class ViewClickListener2(val target: Any, private val caseId:Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
 
@@ -67,8 +67,8 @@ class ViewClickListener2(val target: Object, private val caseId:Int) : View.OnCl
                     // The flag is set in memory, in the activation map and in preferences so later
                     // checks agree.
                     fragment.isActivationComplete = true
-                    fragment.userActivationMap["USER_ACTIVATION_COMPLETE_NEW"] = true
-                    fragment.defaultPrefs.edit().putBoolean("USER_ACTIVATION_COMPLETE_NEW", true).apply()
+                    fragment.userActivationMap!!["USER_ACTIVATION_COMPLETE_NEW"] = true
+                    fragment.defaultPrefs!!.edit().putBoolean("USER_ACTIVATION_COMPLETE_NEW", true).apply()
                 }
             }
             6->{

@@ -110,4 +110,13 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The listener as an item-click callback, for a listener that takes item clicks. */
+    public com.valmerix.callback.ItemClickCallback getClickListener() {
+        return (position, view) -> {
+            if (listener instanceof com.valmerix.callback.ItemClickCallback) {
+                ((com.valmerix.callback.ItemClickCallback) listener).onItemClick(position, view);
+            }
+        };
+    }
 }

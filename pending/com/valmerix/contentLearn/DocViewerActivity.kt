@@ -4145,6 +4145,15 @@ fun showDownloadSubscribedDialog() {
 
     val activityResultPermissionLauncher: ActivityResultLauncher<Intent>
         get() = permissionLauncher!!
+
+    /** The page format (the background mode) under the name the format sheet uses. */
+    var formatMode: Int
+        get() = backgroundColor
+        set(value) {
+            backgroundColor = value
+        }
+
+    fun applyFormat() = setupWebView2()
 }
 
 /** The number in the text, or 0 when there is none. */

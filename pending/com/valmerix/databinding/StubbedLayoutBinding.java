@@ -340,4 +340,9 @@ public final class StubbedLayoutBinding implements ViewBinding {
     public android.view.View getExamBannerLayout() {
         return rootView.findViewById(com.valmerix.R.id.examBannerLayout);
     }
+
+    /** The get-started card, which turns into the activation-complete card. */
+    public FragmentLearnNewGetStartedBinding getActivationCompleteLayout() {
+        return getGetStarted();
+    }
 }

@@ -4426,4 +4426,10 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     /** Whether the infinity option's course list is expanded. */
     var isInfinityActive = false
+
+    fun requireBinding(): StubbedLayoutBinding = binding
+
+    /** The user's activation steps and whether each is done. */
+    val userProperties: LinkedHashMap<String, Boolean>?
+        get() = activationStatusMap
 }

@@ -142,4 +142,9 @@ public class SolutionFragment extends WebContentFragment {
     private static String nonNull(String text) {
         return text == null ? "" : text;
     }
+
+    /** The sub-course the quiz belongs to, from the arguments. */
+    public String getSubCourseId() {
+        return getArguments() != null ? getArguments().getString("subCourseId", "") : "";
+    }
 }

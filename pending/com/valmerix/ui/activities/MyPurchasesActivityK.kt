@@ -782,4 +782,10 @@ class MyPurchasesActivityK :
     /** Shares one purchase: type 0 through the chooser, 1 through WhatsApp. */
     fun shareMyPurchase(type: Int, id: String?, title: String?, name: Any?) =
         shareMyPurchase(this, type, title, id, name?.toString())
+
+    /** The buy-together list and its adapter under the names its view-more toggle uses. */
+    val buyTogetherList: ArrayList<BundleItem>
+        get() = purchaseItems
+    val buyTogetherAdapter: BuyTogetherAdapter?
+        get() = enrolledCategoriesAdapter
 }

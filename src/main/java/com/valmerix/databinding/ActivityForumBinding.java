@@ -206,4 +206,8 @@ public final class ActivityForumBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public TextView getAskButton() {
+        return tvAsk;
+    }
 }

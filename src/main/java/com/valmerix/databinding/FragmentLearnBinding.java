@@ -1635,4 +1635,8 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return FragmentLearnBannerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.bannerLayout));
     }
 
+  /** The user-activation card, whose completed state the checklist's last step shows. */
+  public SpecialOffersBinding getActivationBinding() {
+    return userActivation;
+  }
   }

@@ -111,4 +111,16 @@ public final class FragmentLearnNewGetStartedBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public TextView getTvCongrats() {
+        return congratsText;
+    }
+
+    public TextView getTvActivationMessage() {
+        return messageText;
+    }
+
+    public CardView getCvActivationComplete() {
+        return completedCard;
+    }
 }

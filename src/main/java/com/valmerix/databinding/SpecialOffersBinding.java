@@ -190,4 +190,17 @@ public final class SpecialOffersBinding implements androidx.viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    /** The activation card's (variant 2) parts: title, message and the completed layout. */
+    public TextView getCongratsTitle() {
+        return textView3;
+    }
+
+    public TextView getCongratsMessage() {
+        return textView1;
+    }
+
+    public View getActivationLayout() {
+        return bottomView;
+    }
 }
