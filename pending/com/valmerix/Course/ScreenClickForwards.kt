@@ -67,3 +67,11 @@ fun AnalysisFragNewKot.Companion.onLevelPopupDismissClick(dialog: BottomSheetDia
 /** The level popup's invite row: the refer-and-earn sheet. */
 fun AnalysisFragNewKot.Companion.onLevelPopupInviteClick(fragment: AnalysisFragNewKot, view: View?) =
     com.valmerix.fragment.ReferEarnBottomSheet().show(fragment.parentFragmentManager, "ReferEarn")
+
+/** The learn screen's infinity ad card; the screen's binding must be set. */
+val com.valmerix.databinding.FragmentLearnBinding?.adLayout: com.valmerix.databinding.InfinityBannerAdBinding
+    get() = this!!.infinityOld
+
+/** The score screen's sub-course card, which leads on to the course; the screen's binding must be set. */
+val com.valmerix.databinding.FragmentQuizScoreBinding?.inclResultAnalytics: com.valmerix.databinding.FragmentQuizScoreSubCourseLayoutBinding
+    get() = this!!.subCourseLayout

@@ -19,4 +19,6 @@ data class Resource<T>(
         @JvmStatic
         fun <T> error(error: APIError): Resource<T> = Resource(Status.ERROR, apiError = error)
     }
+
+    fun isLoading(): Boolean = status == Status.LOADING
 }

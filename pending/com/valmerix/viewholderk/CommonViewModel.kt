@@ -103,4 +103,30 @@ class CommonViewModel(val repository: MainRepository) : ViewModel() {
     fun unblockUser(currentUserId: Any?, userId: Int) {
         viewModelScope.launch(block = UnBlockUserFetch(this, params("RecieverId" to userId)))
     }
+
+    /** The user whose enrolled courses the profile's courses toggle asks for again. */
+    var profileUserId: Int = 0
+    val refreshParams: HashMap<String, String>
+        get() = params("UserId" to profileUserId)
+
+    /** One page of enrolled courses: how many the user has done and the courses. */
+    data class CoursesPage(val coursesDoneCount: Int?, val courseDetail: List<Course>?)
+
+    /** The enrolled courses as request states: loading, then the page or the error. */
+    fun getNewCompProfileCourses(params: HashMap<String, String>): kotlinx.coroutines.flow.Flow<com.valmerix.retrofit2.Resource<CoursesPage>> =
+        kotlinx.coroutines.flow.flow {
+            emit(com.valmerix.retrofit2.Resource.loading())
+            val response = try {
+                repository.getCategoriesCoursesList(params)
+            } catch (e: Exception) {
+                Log.e("CommonViewModel", "request failed", e)
+                null
+            }
+            if (response != null && response.isSuccessful) {
+                val courses = response.body()
+                emit(com.valmerix.retrofit2.Resource.success(CoursesPage(courses?.size, courses)))
+            } else {
+                emit(com.valmerix.retrofit2.Resource.error(com.valmerix.retrofit2.APIError(response?.code() ?: 503, response?.message())))
+            }
+        }
 }

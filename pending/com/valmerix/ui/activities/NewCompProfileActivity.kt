@@ -1518,6 +1518,29 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     val clickableAdapter get() = enrolledCoursesAdapter
     var imageUrl: String? = null
 
+
+    /** The profile's view model, set to this profile's user for the enrolled-courses requests. */
+    val viewModel: CommonViewModel
+        get() = commonViewModel.also { it.profileUserId = userId?.toIntOrNull() ?: 0 }
+
+    /** The enrolled courses' "view more" shows only when more are done than the collapsed list holds. */
+    fun updatedVisibilityShowMoreButton(coursesDoneCount: Int?) {
+        getBinding().tvViewMoreEnrolCourse.visibility =
+            if ((coursesDoneCount ?: 0) > DEFAULT_POSITION) View.VISIBLE else View.GONE
+    }
+
+    fun showMoreCourses(courses: List<Course>?) = showEnrolledCourses(courses, true)
+
+    fun showLessCourses(courses: List<Course>?) = showEnrolledCourses(courses, false)
+
+    private fun showEnrolledCourses(courses: List<Course>?, all: Boolean) {
+        val adapter = enrolledCoursesAdapter ?: return
+        if (courses == null) return
+        adapter.courses.clear()
+        adapter.courses.addAll(courses)
+        adapter.visibleCount = if (all) courses.size else minOf(DEFAULT_POSITION, courses.size)
+        adapter.notifyDataSetChanged()
+    }
 }
 
 fun NewCompProfileActivity.getCommonViewModel() = commonViewModel

@@ -67,4 +67,8 @@ public final class FragmentQuizScoreSubCourseLayoutBinding implements ViewBindin
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public CardView getCvAnalyticsNavigator() {
+        return cvContent;
+    }
 }

@@ -100,4 +100,13 @@ public final class InfinityBannerAdBinding implements ViewBinding {
     public TextView getLlInfinityTimer() {
         return tvTimer;
     }
+
+    /** The ad's main text. */
+    public TextView getAdText() {
+        return tvAdMainText;
+    }
+
+    public TextView getTvAdText() {
+        return tvAdMainText;
+    }
 }
