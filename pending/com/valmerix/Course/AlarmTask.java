@@ -22,7 +22,7 @@ public final class AlarmTask implements Runnable {
                 break;
             default:
                 // Reading the field makes sure the receiver class is initialized.
-                int receiverState = AlarmManagerSchedulerBroadcastReceiver.a_4;
+                noOp();
                 break;
         }
     }

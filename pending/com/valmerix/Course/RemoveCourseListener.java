@@ -39,13 +39,13 @@ public final class RemoveCourseListener implements DoubleButtonDialogHelper.Dial
         BottomSheetDialog dialog = new BottomSheetDialog(courseActivity.getActivityContext());
         DialogFeedbackBinding binding = DialogFeedbackBinding.inflate(courseActivity.getLayoutInflater());
         String title = courseActivity.getString(R.string.how_much_would_you_rate_this_course);
-        binding.tvTitle.setText(title);
+        binding.tvFeedbackTitle.setText(title);
         FeedbackRatingListener ratingChangeListener = new FeedbackRatingListener(courseActivity, binding, dialog);
-        binding.ratingGroup.setOnCheckedChangeListener(ratingChangeListener);
+        binding.rgRating.setOnCheckedChangeListener(ratingChangeListener);
         MultiActionClickListener2 feedbackClickListener = new MultiActionClickListener2(binding, courseActivity, dialog, 0);
-        binding.btnSubmit.setOnClickListener(feedbackClickListener);
+        binding.tvSubmit.setOnClickListener(feedbackClickListener);
         SearchButtonStateWatcher feedbackTextWatcher = new SearchButtonStateWatcher(binding, courseActivity);
-        binding.etFeedback.addTextChangedListener(feedbackTextWatcher);
+        binding.etComment.addTextChangedListener(feedbackTextWatcher);
         dialog.setContentView(binding.rootView);
         // The sheet is shown only while the activity is alive, and any exception from show() is
         // ignored.

@@ -205,12 +205,4 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
   public void setSearch(boolean search) {
     showBuyNow = !search;
   }
-
-  public int getItemLimit() {
-    return itemCount;
-  }
-
-  public void setItemLimit(int limit) {
-    setItemCount(limit);
-  }
 }

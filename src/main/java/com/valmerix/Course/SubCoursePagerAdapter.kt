@@ -12,7 +12,7 @@ class SubCoursePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     val fragments = ArrayList<Fragment>()
-    val tabTitles = ArrayList<String>()
+    @JvmField val tabTitles = ArrayList<String>()
 
     fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
