@@ -79,3 +79,14 @@ suspend fun getAndUpdateBaseCourseMarkComplete(
         }
     }
 }
+
+/** The mark-complete work as a coroutine block; the last argument is the unused continuation. */
+class BaseCourseMarkCompleteFunction(
+    private val viewModel: CourseViewModeln,
+    private val contentResolver: ContentResolver,
+    private val markOption: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        getAndUpdateBaseCourseMarkComplete(viewModel, contentResolver, markOption)
+}
