@@ -2116,4 +2116,11 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
 
     val context: android.content.Context
         get() = this
+
+    /** The screen as a context, for callers that read it as a field. */
+    @JvmField
+    val activityContext: Context = this
+
+    val paymentWebView: android.webkit.WebView
+        get() = binding.paymentWebview
 }
