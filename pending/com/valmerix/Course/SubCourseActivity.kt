@@ -2116,4 +2116,13 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
 
     /** The web view Razorpay's card flow shows in. */
     val paymentWebView: android.webkit.WebView get() = binding.paymentWebview
+    val context: android.content.Context
+        get() = this
+
+    /** The screen as a context, for callers that read it as a field. */
+    @JvmField
+    val activityContext: Context = this
+
+    val paymentWebView: android.webkit.WebView
+        get() = binding.paymentWebview
 }

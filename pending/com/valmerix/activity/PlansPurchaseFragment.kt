@@ -526,6 +526,20 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /** The course filter chips of the plans; the tapped one is highlighted. */
     var courseAdapter: com.valmerix.adapter.SelectionAdapter? = null
+    val payUtil: PayUtilUseCases?
+        get() = if (::payUtilUseCases.isInitialized) payUtilUseCases else null
+
+    /** Picks the plan at this index and shows it. */
+    fun selectPlan(index: Int) {
+        selectedPlanIndex = index
+        updatePlanView()
+    }
+
+    /** Google Pay goes through the gateway's UPI flow. */
+    fun payWithGooglePay() = payWithUpi()
+
+    val paymentViewModel: SubscriptionViewModel
+        get() = subscriptionViewModel
 }
 
 fun PlansPurchaseFragment.getBinding() = binding

@@ -3928,5 +3928,20 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         text.setText(R.string.money_applied);
         sheet.setContentView(text);
         sheet.show();
+    /** The help sheets that a submitted payment problem closes. */
+    public Dialog problemDialog;
+    public Dialog supportDialog;
+
+    public final void submitProblem(String paymentReport, boolean isCallBack) {
+        reportPaymentProblem(paymentReport, isCallBack);
+    }
+
+    /** Marks the applied code as in force on this screen. */
+    public final void onReferralApplied() {
+        couponApplied = true;
+    }
+
+    public FirebaseAnalytics getAnalytics() {
+        return firebaseAnalytics;
     }
 }

@@ -4139,6 +4139,21 @@ fun showDownloadSubscribedDialog() {
 
     /** Applies the current text size to the page. */
     fun updateTextSize() = setupWebView2()
+
+    val tag: String
+        get() = "DocViewerActivity"
+
+    val activityResultPermissionLauncher: ActivityResultLauncher<Intent>
+        get() = permissionLauncher!!
+
+    /** The page format (the background mode) under the name the format sheet uses. */
+    var formatMode: Int
+        get() = backgroundColor
+        set(value) {
+            backgroundColor = value
+        }
+
+    fun applyFormat() = setupWebView2()
 }
 
 /** The number in the text, or 0 when there is none. */

@@ -645,5 +645,27 @@ public class HomeActivity extends Hilt_HomeActivity {
     /** Opens the contact-support sheet. */
     public static void showEditSheet(HomeActivity activity) {
         new com.valmerix.ui.fragments.ContactSupportBottomSheet().show(activity.getSupportFragmentManager(), "contact_support");
+    /** The study reminder's disable dialog: the screen and the dialog that the tap closes. */
+    public static final class ReminderDisableHandler {
+        public final HomeActivity activity;
+        public final android.app.Dialog alertDialog;
+
+        public ReminderDisableHandler(HomeActivity activity, android.app.Dialog alertDialog) {
+            this.activity = activity;
+            this.alertDialog = alertDialog;
+        }
+    }
+
+    public static void showPracticeReminderDialog(HomeActivity activity, boolean changing) {
+        activity.showPracticeReminderDialog(changing);
+    }
+
+    /** A dialog's click target that needs only the screen. */
+    public static final class DialogHandler {
+        public final HomeActivity activity;
+
+        public DialogHandler(HomeActivity activity) {
+            this.activity = activity;
+        }
     }
 }

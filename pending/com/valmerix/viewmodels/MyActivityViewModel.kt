@@ -65,4 +65,18 @@ class MyActivityViewModel(private val mainRepository: MainRepository) : BaseView
 
     /** The attempted-tests answer, as the note box reads it. */
     val languageLiveData: MutableLiveData<CommonResponse> get() = commonResponseLiveData
+    val timelineData: MutableLiveData<TimelineResponse>
+        get() = timelineLiveData
+
+    /** Loads one page of the user's timeline into timelineLiveData; a failure leaves it as it was. */
+    fun fetchTimelineData(params: HashMap<String, String>, activity: Activity) {
+        viewModelScope.launch {
+            try {
+                val response = mainRepository.getUserTimelineRepo(params)
+                if (response.isSuccessful) timelineLiveData.value = response.body()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

@@ -442,5 +442,19 @@ public class SubscriptionPaymentData {
 
     public String getWhatsappNumber() {
         return whatsappNumber;
+    private boolean isRazorPaySupport;
+    private boolean isPaypalSupport;
+
+    public boolean isRazorPaySupport() {
+        return isRazorPaySupport;
+    }
+
+    public boolean isPaypalSupport() {
+        return isPaypalSupport;
+    }
+
+    /** The package's name, which the payment link names as the plan. */
+    public String getPlanName() {
+        return getPackageName();
     }
 }
