@@ -2123,6 +2123,4 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     @JvmField
     val activityContext: Context = this
 
-    val paymentWebView: android.webkit.WebView
-        get() = binding.paymentWebview
 }

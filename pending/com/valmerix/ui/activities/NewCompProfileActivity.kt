@@ -1532,6 +1532,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
         disTimelineItems?.addAll(disTimelineList.orEmpty())
         discussionAdapter?.notifyDataSetChanged()
         com.valmerix.customViews.ProgressDialogHelper.dismiss()
+    }
 
     /** The profile's view model, set to this profile's user for the enrolled-courses requests. */
     val viewModel: CommonViewModel
