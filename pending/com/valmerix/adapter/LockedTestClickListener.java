@@ -112,7 +112,7 @@ public final class LockedTestClickListener implements View.OnClickListener {
             Gson gson = new Gson();
             // The saved default gateway is parsed from JSON; an empty stored string gives no
             // usable gateway.
-            SubscriptionPaymentData.DefaultPaymentGateway defaultGateway = (SubscriptionPaymentData.DefaultPaymentGateway) gson.d(SubscriptionPaymentData.DefaultPaymentGateway.class, testHost.preferences.getString("payment_sahred_pref_gateway", ""));
+            SubscriptionPaymentData.DefaultPaymentGateway defaultGateway = (SubscriptionPaymentData.DefaultPaymentGateway) gson.fromJson(testHost.preferences.getString("payment_sahred_pref_gateway", ""), SubscriptionPaymentData.DefaultPaymentGateway.class);
             paymentUtil = new PaymentUtil(activity);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
             ReferralInfoDialogBinding dialogBinding = ReferralInfoDialogBinding.inflatePaymentFailure(activity.getLayoutInflater());

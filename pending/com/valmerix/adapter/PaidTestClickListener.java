@@ -40,9 +40,9 @@ public final class PaidTestClickListener implements View.OnClickListener {
         Intent i = new Intent(host.activity, PaymentBaseActivity.class);
         i.putExtras(bundle);
         host.activity.startActivity(i);
-        host.openCount++;
+        host.infinityOpenCount++;
         // The counter is incremented in memory and then persisted, so it keeps counting across
         // launches.
-        host.prefs.edit().putInt("infinityOpenCountFormUnattemptedTestExt", host.openCount).apply();
+        host.prefs.edit().putInt("infinityOpenCountFormUnattemptedTestExt", host.infinityOpenCount).apply();
     }
 }

@@ -47,14 +47,14 @@ public final class TestHost extends BaseExpandableListAdapter {
      * chapterOrder only decides the order of the chapter keys. courses must map each chapter name
      * to its tests.
      */
-    public TestHost(UnAttemptedTestActivity activity, HashMap<String, ArrayList<Test>> courses, ArrayList<String> chapterOrder, int mode) {
+    public TestHost(UnAttemptedTestActivity activity, HashMap<String, ArrayList<Test>> courses, ArrayList<Test> chapterOrder, int mode) {
         this.activity = activity;
         this.courses = courses;
         this.mode = mode;
         userCache = new UserCacheManager(activity);
         new LinkedHashMap<>();
         analytics = FirebaseAnalytics.getInstance(activity);
-        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs = preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
         // Get the ordered set of chapter names
         chapterNames = new ArrayList<>(courses.keySet());
@@ -67,7 +67,7 @@ public final class TestHost extends BaseExpandableListAdapter {
         SharedPreferences userPrefs = activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
         UserProfile userData_temp = null;
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         Gson gson = builder.create();
         String json = null;
         if (userPrefs != null) {
@@ -158,7 +158,7 @@ public final class TestHost extends BaseExpandableListAdapter {
             }
         }
         // The click listener receives the access result computed for this row.
-        llUnAttempted.setOnClickListener(new UnAttemptedTestClickListener(this, test, hasAccess));
+        llUnAttempted.setOnClickListener(new LockedTestClickListener(this, test, hasAccess));
 
         // The unlock label appears only for locked tests the user has no access to.
         if (test.isLocked() && !hasAccess) {
@@ -218,4 +218,28 @@ public final class TestHost extends BaseExpandableListAdapter {
         return true;
     }
 
+
+    public SharedPreferences preferences;
+    public final DecimalFormat amountFormat = new DecimalFormat("#.##");
+    public int bundleId;
+    public int paymentBundleId;
+    public int infinityOpenCount;
+    public int defaultGatewayPhonePe;
+    public int defaultGatewayGpay;
+    public int purchasedType;
+    public String bundleTitleMain;
+    public String bundleTitle;
+    public String bundleImage;
+    public String paymentCourseId;
+    public String paymentCatId;
+    public String paymentCatName;
+    public String currencyType;
+    public String bundleEndDate;
+    public String actualAmount;
+    public String inviteToken;
+    public String finalAmount;
+    public String giftName;
+    public String giftEmail;
+    public String giftPhone;
+    public String currencySymbol;
 }

@@ -230,15 +230,15 @@ public final class CouponPartnerBinding implements ViewBinding {
     }
 
     public android.widget.TextView getTvMessage() {
-        return rootView.findViewById(R.id.tvMessage);
+        return getRoot().findViewById(R.id.tvMessage);
     }
 
     public android.view.View getLayoutRoot() {
-        return rootView.findViewById(R.id.layoutRoot);
+        return getRoot().findViewById(R.id.layoutRoot);
     }
 
     public android.widget.TextView getTvCancel() {
-        return rootView.findViewById(R.id.tvCancel);
+        return getRoot().findViewById(R.id.tvCancel);
     }
 
 }

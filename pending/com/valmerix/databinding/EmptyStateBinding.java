@@ -252,39 +252,39 @@ public final class EmptyStateBinding implements ViewBinding {
     }
 
     public android.widget.TextView getBtnJoinCourses() {
-        return rootView.findViewById(R.id.btnJoinCourses);
+        return getRoot().findViewById(R.id.btnJoinCourses);
     }
 
     public android.widget.RelativeLayout getRlPlaceholder() {
-        return rootView.findViewById(R.id.rlPlaceholder);
+        return getRoot().findViewById(R.id.rlPlaceholder);
     }
 
     public android.view.View getDefaultContent() {
-        return rootView.findViewById(R.id.defaultContent);
+        return getRoot().findViewById(R.id.defaultContent);
     }
 
     public android.view.View getNoResultsContent() {
-        return rootView.findViewById(R.id.noResultsContent);
+        return getRoot().findViewById(R.id.noResultsContent);
     }
 
     public android.widget.TextView getTvMessage() {
-        return rootView.findViewById(R.id.tvMessage);
+        return getRoot().findViewById(R.id.tvMessage);
     }
 
     public android.widget.LinearLayout getLlProgress() {
-        return rootView.findViewById(R.id.llProgress);
+        return getRoot().findViewById(R.id.llProgress);
     }
 
     public com.valmerix.util.ProgressWheel getProgressWheel() {
-        return rootView.findViewById(R.id.progressWheel);
+        return getRoot().findViewById(R.id.progressWheel);
     }
 
     public android.view.View getEmptyView() {
-        return rootView.findViewById(R.id.emptyView);
+        return getRoot().findViewById(R.id.emptyView);
     }
 
     public android.widget.LinearLayout getLlEmptyState() {
-        return rootView.findViewById(R.id.llEmptyState);
+        return getRoot().findViewById(R.id.llEmptyState);
     }
 
 }

@@ -31,6 +31,7 @@ public final class PaymentOptionBinding implements ViewBinding {
         this.kind = kind;
         this.rootGroup = rootView;
         this.contentView = contentView;
+        this.rootView = rootView;
         bindExtraViews();
     }
 
@@ -187,6 +188,7 @@ public final class PaymentOptionBinding implements ViewBinding {
     public android.widget.LinearLayout paymentOptionsLayout;
     public PaymentOptionHeaderLayoutBinding headerLayout;
     public PaymentOptionUpiLayoutBinding upiLayout;
+    public final ViewGroup rootView;
 
     private void bindExtraViews() {
         View llCardRazorPayView = rootView.findViewById(com.valmerix.R.id.llCardRazorPay);

@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 import com.valmerix.R;
 

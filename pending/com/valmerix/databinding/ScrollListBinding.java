@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.valmerix.adapter.CategoryListAdapter;
 
 /**
  * Two layouts share this class, and field names fit variant 0 only. In variant 1, rootView holds a

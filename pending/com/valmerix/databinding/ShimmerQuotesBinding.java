@@ -94,11 +94,11 @@ public final class ShimmerQuotesBinding implements ViewBinding {
     }
 
     public android.widget.TextView getTvQuote() {
-        return rootView.findViewById(R.id.tvQuote);
+        return getRoot().findViewById(R.id.tvQuote);
     }
 
     public android.widget.LinearLayout getLlShimmer() {
-        return rootView.findViewById(R.id.llShimmer);
+        return getRoot().findViewById(R.id.llShimmer);
     }
 
 }

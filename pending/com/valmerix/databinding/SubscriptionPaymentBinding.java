@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
