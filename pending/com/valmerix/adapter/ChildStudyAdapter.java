@@ -198,7 +198,7 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
                 // Tests always show a fixed icon, with a placeholder while it loads.
                 final RequestCreator request = Picasso.get().load(R.drawable.ic_recom_tests);
                 request.h(R.drawable.ic_doc_new_content_big);
-                request.c_3 = true;
+                request.noFade();
                 request.b();
                 request.into(frequentQuestionsList, null);
             }

@@ -123,7 +123,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (activity != null) {
                 RequestCreator userImageRequest = Picasso.get().load(item.getUserImage());
-                userImageRequest.c_3 = true;
+                userImageRequest.noFade();
                 userImageRequest.b();
                 userImageRequest.h(R.drawable.user_icon_placeholder);
                 userImageRequest.into(binding.ivUserImage, null);
@@ -478,14 +478,14 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     RequestCreator requestCreator = Picasso.get().load(content.getAnswerUserImage().replace(" ", "+"));
                                     requestCreator.transform(new CircleCropTransformation(0));
                                     requestCreator.h(R.drawable.user_icon_placeholder);
-                                    requestCreator.c_3 = true;
+                                    requestCreator.noFade();
                                     requestCreator.a();
                                     requestCreator.into(binding.ivAnswerUserImage, null);
                                 } else if (!TextUtils.isEmpty(item.getUserImage())) {
                                     RequestCreator requestCreator2 = Picasso.get().load(item.getUserImage().replace(" ", "+"));
                                     requestCreator2.transform(new CircleCropTransformation(0));
                                     requestCreator2.h(R.drawable.user_icon_placeholder);
-                                    requestCreator2.c_3 = true;
+                                    requestCreator2.noFade();
                                     requestCreator2.a();
                                     requestCreator2.into(binding.ivAnswerUserImage, null);
                                 }

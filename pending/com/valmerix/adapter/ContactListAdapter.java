@@ -62,7 +62,7 @@ public class ContactListAdapter extends BaseAdapter {
         // its old picture.
         if (!TextUtils.isEmpty(chatContact.getImageUrl())) {
             RequestCreator requestCreator = Picasso.get().load(chatContact.getImageUrl().replace(" ", "+"));
-            requestCreator.c_3 = true;
+            requestCreator.noFade();
             requestCreator.a();
             requestCreator.transform(new CircleCropTransformation(0));
             requestCreator.h(DrawableResources.user_icon_placeholder);

@@ -97,6 +97,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             HashMap<String, QuizQuestion> answerMap,boolean hideFeedback,
                             boolean reportEnabled, com.valmerix.callback.ItemClickCallback callback, String... strings) {
         this.mAct = act;
+        this.activity = act;
         this.questions = questions;
         this.answerMap = answerMap;
         this.showDifficultyLevel = showDifficultyLevel;
@@ -255,13 +256,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         // Each page binds its own position into the report listener.
-        tvReportQues.setOnClickListener(new ReportQuestionClickListener(this, position, tvReportQues));
+        tvReportQues.setOnClickListener(new QuizPagerAdapter$ReportClickListener(this, position, tvReportQues));
 
         tvMarksForCorrect.setText("+"+question.getMarks());
         tvMarksForIncorrect.setText("-"+question.getNegative());
 
         tvMarksForCorrect.setOnClickListener(new CorrectAnswerHintClickListener(tvmarkmarkss, question));
-        tvMarksForIncorrect.setOnClickListener(new IncorrectAnswerHintClickListener(tvmarkmarkss, question));
+        tvMarksForIncorrect.setOnClickListener(new QuizPagerAdapter$ShowPenaltyClickListener(tvmarkmarkss, question));
 
         // A one-element array so the anonymous layout listener can change it. A plain local would
         // have to be effectively final.
@@ -314,7 +315,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if(singleChoice) {
             // The reattempt listener is replaced on every single-choice page built. It therefore
             // refers to the most recently instantiated single-choice position.
-            reattemptListener = new ReattemptClickListener(this, position);
+            reattemptListener = new QuizPagerAdapter$NotifyListenerRunnable(this, position);
         }
 
         if(!showDifficultyLevel && reportEnabled){
@@ -385,9 +386,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvQuestion.setVisibility(View.VISIBLE);
                 String html = question.getQues().replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"");
                 wvQuestion.loadDataWithBaseURL("", "<b>" + wrapHtml(html, true) + "</b>", "text/html; charset=utf-8", "UTF-8", "");
-                wvQuestion.setWebViewClient(new QuestionWebClient());
+                wvQuestion.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient());
                 wvQuestion.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                wvQuestion.setOnLongClickListener(new QuestionLongClickListener());
+                wvQuestion.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker());
                 wvQuestion.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -472,7 +473,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                tvSeeMore.setOnClickListener(new ExpandQuestionClickListener(tvQuestion, tvSeeMore));
+                tvSeeMore.setOnClickListener(new QuizPagerAdapter$ExpandTextClickListener(tvQuestion, tvSeeMore));
             }
         }
 
@@ -497,8 +498,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionA.setVisibility(View.GONE);
                 wvOptionA.setVisibility(View.VISIBLE);
                 wvOptionA.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionA(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionA.setWebViewClient(new OptionAWebClient());
-                wvOptionA.setOnLongClickListener(new OptionALongClickListener());
+                wvOptionA.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient2());
+                wvOptionA.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker2());
             } else {
                 tvOptionA.setVisibility(View.VISIBLE);
                 if (wvOptionA != null) wvOptionA.setVisibility(View.GONE);
@@ -525,8 +526,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionB.setVisibility(View.GONE);
                 wvOptionB.setVisibility(View.VISIBLE);
                 wvOptionB.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionB(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionB.setWebViewClient(new OptionBWebClient());
-                wvOptionB.setOnLongClickListener(new OptionBLongClickListener());
+                wvOptionB.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient3());
+                wvOptionB.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker3());
             } else {
                 tvOptionB.setVisibility(View.VISIBLE);
                 if (wvOptionB != null) wvOptionB.setVisibility(View.GONE);
@@ -550,8 +551,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionC.setVisibility(View.GONE);
                 wvOptionC.setVisibility(View.VISIBLE);
                 wvOptionC.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionC(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionC.setWebViewClient(new OptionCWebClient());
-                wvOptionC.setOnLongClickListener(new OptionCLongClickListener());
+                wvOptionC.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient4());
+                wvOptionC.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker4());
             } else {
                 tvOptionC.setVisibility(View.VISIBLE);
                 if (wvOptionC != null) wvOptionC.setVisibility(View.GONE);
@@ -577,8 +578,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionD.setVisibility(View.GONE);
                 wvOptionD.setVisibility(View.VISIBLE);
                 wvOptionD.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionD(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionD.setWebViewClient(new OptionDWebClient());
-                wvOptionD.setOnLongClickListener(new OptionDLongClickListener());
+                wvOptionD.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient5());
+                wvOptionD.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker5());
             } else {
                 tvOptionD.setVisibility(View.VISIBLE);
                 if (wvOptionD != null) wvOptionD.setVisibility(View.GONE);
@@ -604,8 +605,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionE.setVisibility(View.GONE);
                 wvOptionE.setVisibility(View.VISIBLE);
                 wvOptionE.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionE(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionE.setWebViewClient(new OptionEWebClient());
-                wvOptionE.setOnLongClickListener(new OptionELongClickListener());
+                wvOptionE.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient6());
+                wvOptionE.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker6());
             } else {
                 tvOptionE.setVisibility(View.VISIBLE);
                 if (wvOptionE != null) wvOptionE.setVisibility(View.GONE);
@@ -628,7 +629,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         Vibrator vibrator_obj = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
 
-        llOptionALayout.setOnClickListener(new OptionAClickListener(option, position,
+        llOptionALayout.setOnClickListener(new QuizPagerAdapter$OptionClickListener(option, position,
                 tvOptionB, tvOptionBLabel, tvOptionCLabel, tvOptionDLabel, tvOptionELabel,
                 tvOptionC, tvOptionD, tvOptionE, tvOptionA, tvOptionALabel, btnCheck, QuizPagerAdapter.this, question,
                 llOptionBLayout, llOptionCLayout, llOptionDLayout, llOptionELayout, llOptionALayout, singleChoice));
@@ -841,7 +842,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionALabel.setVisibility(View.GONE);
                             // The chosen option's label is hidden for 3000 ms while the status
                             // text shows, then brought back.
-                            handler.postDelayed(new ShowOptionALabelRunnable(tvOptionALabel), 3000);
+                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable(tvOptionALabel), 3000);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -861,7 +862,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionBLabel.setTextColor(color1);
                             llOptionBLayout.setSelected(true);
                             tvOptionBLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new ShowOptionBLabelRunnable(tvOptionBLabel), 3000);
+                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable2(tvOptionBLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -881,7 +882,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionCLabel.setTextColor(color1);
                             llOptionCLayout.setSelected(true);
                             tvOptionCLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new ShowOptionCLabelRunnable(tvOptionCLabel), 3000);
+                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable3(tvOptionCLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -901,7 +902,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionDLabel.setTextColor(color1);
                             llOptionDLayout.setSelected(true);
                             tvOptionDLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new ShowOptionDLabelRunnable(tvOptionDLabel), 3000);
+                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionDLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
@@ -921,7 +922,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionELabel.setTextColor(color1);
                             llOptionELayout.setSelected(true);
                             tvOptionELabel.setVisibility(View.GONE);
-                            handler.postDelayed(new ShowOptionELabelRunnable(tvOptionELabel), 3000);
+                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionELabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
@@ -1161,7 +1162,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvReportQues.setVisibility(View.VISIBLE);
                         // The scroll is delayed 600 ms so the solution is laid out before
                         // scrolling back to the question.
-                        handler.postDelayed(new ScrollToQuestionRunnable(scrollView, llQuestionLayout), 600);
+                        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable(scrollView, llQuestionLayout), 600);
                     } else {
                         tvSolution.setVisibility(View.VISIBLE);
                     }
@@ -1326,7 +1327,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
     public long lastTapTime;
 
-    public ReattemptClickListener reattemptListener;
+    public QuizPagerAdapter$NotifyListenerRunnable reattemptListener;
     public QuizPagerListener listener;
     public int streakCount=0;
 
@@ -1398,20 +1399,20 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("You are on a winning streak!");
                 question.correctText = "You are on a winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#97D5FF"));
-                handler5.postDelayed(new CancelTimerRunnable5(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.streakLevel=3;
             }else if(view.streakCount>8){
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_smileyy);
                 tvHeadingInspirationToast.setText(view.streakCount + " in a row - winning streak!");
                 question.correctText = view.streakCount + " in a row - winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#DF99C1"));
-                handler5.postDelayed(new CancelTimerRunnable6(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
             }
             else if (avg >= 0 && avg < 12.5 && view.goodStartLevel != 1) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_pencil_rocket);
                 tvHeadingInspirationToast.setText("Good Start!");
                 question.correctText = "Good Start!";
-                handler5.postDelayed(new CancelTimerRunnable7(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.goodStartLevel = 1;
             } else if (avg >= 12.5 && avg < 25 && view.gettingBetterLevel != 2) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_thumbs_up);
@@ -1425,7 +1426,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Getting impressive!");
                 question.correctText = "Getting impressive!";
                 llCard.setBackgroundColor(Color.parseColor("#FFCA7F"));
-                handler5.postDelayed(new CancelTimerRunnable8(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.impressiveLevel = 3;
             } else if (avg >= 37.5 && avg < 50 && view.okayLevel != 4) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_okay);
@@ -1446,21 +1447,21 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Hidden Genius");
                 question.correctText = "Hidden Genius";
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
-                handler5.postDelayed(new CancelTimerRunnable9(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.brainLevel = 6;
             } else if (avg >= 75 && avg < 87.5 && view.growthLevel != 7) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_growth);
                 tvHeadingInspirationToast.setText("Getting close to Perfection!");
                 question.correctText = "Getting close to Perfection!";
                 llCard.setBackgroundColor(Color.parseColor("#FFB17E"));
-                handler5.postDelayed(new CancelTimerRunnable10(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.growthLevel = 7;
             } else if (avg >= 87.5 && avg < 100 && view.trophyLevel != 8) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_trophy);
                 tvHeadingInspirationToast.setText("You are the MASTER!");
                 question.correctText = "You are the MASTER!";
                 llCard.setBackgroundColor(Color.parseColor("#FFF16A"));
-                handler5.postDelayed(new CancelTimerRunnable11(), 600);
+                handler5.postDelayed(new CancelTimerTask(), 600);
                 view.trophyLevel = 8;
             } else {
                 question.correctText = "Correct!";
@@ -1789,7 +1790,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         animatorSet.start();
 
         // The scroll runs at 1000 ms, after the 400 ms fade-in has finished.
-        handler.postDelayed(new ScrollAfterAnimRunnable(scrollView, llQuestionLayout), 1000);
+        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable2(scrollView, llQuestionLayout), 1000);
 
     }
 
@@ -1825,6 +1826,26 @@ public final class QuizPagerAdapter extends PagerAdapter {
         void onSubmitClicked();
         void onSubmitVisibilityChanged(boolean shouldShow);
         void onAllAnswered();
+
+        default void setOptionSelected(boolean selected) {
+            onSubmitVisibilityChanged(selected);
+        }
+
+        default void setAnswerSelected(boolean selected) {
+            onSubmitVisibilityChanged(selected);
+        }
+
+        default void onOptionClicked() {
+            onAllAnswered();
+        }
+
+        default void onAnswerChanged() {
+            onQuestionChanged();
+        }
+
+        default void onPositionReady(int position) {
+            onPageSelected(position);
+        }
     }
 
     /**
@@ -1867,5 +1888,18 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if (notify) {
             notifyDataSetChanged();
         }
+    }
+
+    public final Activity activity;
+    /** Rebuilds the pages after an answer when a delayed refresh was requested. */
+    public final Runnable refreshRunnable = this::notifyDataSetChanged;
+    public final Runnable delayedRunnable = refreshRunnable;
+
+    public static Typeface pickTypeface(QuizPagerAdapter adapter, String text) {
+        return pickOptionTypeface(adapter, text);
+    }
+
+    public static void recordWrongAnswer(QuizPagerAdapter adapter, QuizQuestion question) {
+        showIncorrectToast(adapter, question);
     }
 }

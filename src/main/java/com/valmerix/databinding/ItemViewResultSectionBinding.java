@@ -39,6 +39,22 @@ public final class ItemViewResultSectionBinding implements ViewBinding {
     public final TextView tvTimeTaken;
     public final TextView tvUnattempt;
     public final TextView tvUnattemptedPercentage;
+    public final TextView sectionName;
+    public final TextView percentage;
+    public final TextView accuracyText;
+    public final TextView correctText;
+    public final TextView incorrectText;
+    public final TextView unattemptedText;
+    public final TextView tagView;
+    public final ConstraintLayout topBar;
+    public final TextView totalScoreText;
+    public final TextView timeTakenView;
+    public final TextView correctTimeView;
+    public final TextView incorrectTimeView;
+    public final TextView scoreView;
+    public final TextView correctView;
+    public final TextView incorrectView;
+    public final TextView unattemptedView;
 
     public ItemViewResultSectionBinding(
             LinearLayout rootView,
@@ -89,6 +105,22 @@ public final class ItemViewResultSectionBinding implements ViewBinding {
         this.tvTimeTaken = tvTimeTaken;
         this.tvUnattempt = tvUnattempt;
         this.tvUnattemptedPercentage = tvUnattemptedPercentage;
+        this.sectionName = testName;
+        this.percentage = tvPercentage;
+        this.accuracyText = tvAccuracy;
+        this.correctText = tvCorrectPercentage;
+        this.incorrectText = tvIncorrectPercentage;
+        this.unattemptedText = tvUnattemptedPercentage;
+        this.tagView = strongestTag;
+        this.topBar = clTopBar;
+        this.totalScoreText = marks;
+        this.timeTakenView = tvTimeTaken;
+        this.correctTimeView = tvCorrectTime;
+        this.incorrectTimeView = tvIncorrTime;
+        this.scoreView = tvSectionScore;
+        this.correctView = tvCorrect;
+        this.incorrectView = tvIncorrect;
+        this.unattemptedView = tvUnattempt;
     }
 
     @Override
