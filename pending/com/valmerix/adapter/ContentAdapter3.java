@@ -80,10 +80,10 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
 
             // Quiz entries keep the source URL and the "q" media type; other entries store an
             // empty string there and their own media type.
-            if (content.getType() == 2) {
+            if (content.getItemType() == 2) {
                 // Quiz content
                 pageList.add(new ContentPageList(content.getId(),
-                        content.getType(),
+                        content.getItemType(),
                         String.valueOf(content.getId()),
                         content.getTitle(),
                         content.getSourceUrl(),
@@ -92,12 +92,12 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
                         "q",
                         imageUrl,
                         !content.isPaid()));
-            } else if (content.getType() == 3) {
+            } else if (content.getItemType() == 3) {
                 // Type 3 items are left out of the page list
             } else {
                 // All other contents
                 pageList.add(new ContentPageList(content.getId(),
-                        content.getType(),
+                        content.getItemType(),
                         String.valueOf(content.getId()),
                         content.getTitle(),
                         content.getDuration(),
@@ -235,4 +235,22 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
         }
 
     }
+
+    // Purchase details the unlock sheet's payment listeners pass on.
+    public int pageIndex;
+    public int totalCount;
+    public String nextCursor;
+    public String filterLabel;
+    public String statusText;
+    public String placeholderText;
+    public String emptyMessage;
+    public String errorMessage;
+    public String loadingText = "";
+    public String thumbnailUrl = "";
+    public String durationText;
+    public String shareUrl;
+    public String lastUpdated;
+    public String authorName;
+    public String searchQuery;
+    public String selectedTab;
 }

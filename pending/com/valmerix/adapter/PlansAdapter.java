@@ -75,7 +75,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 		else if(plan.isDefault()) {
 			for (int i = 0; i < plans.size(); i++) {
 				if(plans.get(i).isSelected()) {
-					if (!plans.get(i).getDuration().equals(plan.getDuration()))
+					if (plans.get(i).getDuration() != plan.getDuration())
 						selectedFound = true;
 					break;
 				}
@@ -128,7 +128,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 
 		// The struck-through original price replaces the subtitle only when it exceeds the final
 		// price. The smaller size applies only to the first character, the currency symbol.
-		if (plan.getShowingPrice() != 0 && plan.getShowingPrice() > plan.getFinalPrice()) {
+		if (plan.getShowingPrice() != 0 && plan.getShowingPrice() > Double.parseDouble(plan.getFinalPrice())) {
 			String priceStr = currencySymbol + priceFormat.format(plan.getShowingPrice());
 			SpannableString spanStrikethrough = new SpannableString(priceStr);
 			spanStrikethrough.setSpan(new StrikethroughSpan(), 0, priceStr.length(), 0);

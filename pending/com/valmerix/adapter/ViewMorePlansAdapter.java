@@ -108,7 +108,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
         SpannableString priceSpan = CommonUtil.Companion.formatCurrency(priceText);
         binding.tvPrice.setText(priceSpan);
         // Show the original price struck through when it is higher than the final price
-        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > planItem.getFinalPrice()) {
+        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > Double.parseDouble(planItem.getFinalPrice())) {
             StringBuilder originalPrice = new StringBuilder();
             originalPrice.append(this.currencySymbol);
             originalPrice.append(this.priceFormat.format(planItem.getOriginalPrice()));

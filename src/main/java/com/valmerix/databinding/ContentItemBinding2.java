@@ -44,6 +44,7 @@ public final class ContentItemBinding2 implements ViewBinding {
 
 
   public final TextView unlockText;
+    public final CardView rootCard;
 
   public ContentItemBinding2(
       CardView rootView,
@@ -66,6 +67,7 @@ public final class ContentItemBinding2 implements ViewBinding {
     this.totalTimeText = totalTimeText;
     this.typeText = typeText;
     this.unlockText = unlockText;
+        this.rootCard = rootView;
   }
 
   @Override
@@ -169,5 +171,9 @@ public final class ContentItemBinding2 implements ViewBinding {
     // id names the first view whose lookup returned null.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ContentItemBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+    return inflate(inflater, (RecyclerView) parent);
   }
 }

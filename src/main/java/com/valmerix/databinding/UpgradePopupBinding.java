@@ -72,6 +72,7 @@ public final class UpgradePopupBinding implements ViewBinding {
         this.popupImage = textView5;
         this.lastView = textView6;
         bindExtraViews();
+        bindPlanRow();
     }
 
     /**
@@ -305,7 +306,7 @@ public final class UpgradePopupBinding implements ViewBinding {
     }
 
     // Views the screens read that the binding above does not bind; found after construction.
-    public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public android.view.View rootLayout;
     public android.widget.TextView tvReceivedPackage;
     public android.widget.TextView tvShareText;
     public android.widget.TextView tvPlanDetails;
@@ -316,7 +317,7 @@ public final class UpgradePopupBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
 
     private void bindExtraViews() {
-        rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+        rootLayout = getRoot();
         tvReceivedPackage = rootView.findViewById(com.valmerix.R.id.tvReceivedPackage);
         tvShareText = rootView.findViewById(com.valmerix.R.id.tvShareText);
         tvPlanDetails = rootView.findViewById(com.valmerix.R.id.tvPlanDetails);
@@ -325,5 +326,37 @@ public final class UpgradePopupBinding implements ViewBinding {
         tvTellFriend = rootView.findViewById(com.valmerix.R.id.tvTellFriend);
         tvClickOn = rootView.findViewById(com.valmerix.R.id.tvClickOn);
         ivClose = rootView.findViewById(com.valmerix.R.id.ivClose);
+    }
+
+    // Plan row (variant 2) views under the names the plan adapters read.
+    public LinearLayout llPlan;
+    public LinearLayout llPlanItem;
+    public ImageView ivRecommended;
+    public ImageView ivHighlight;
+    public TextView tvPlanTitle;
+    public TextView tvPlanName;
+    public TextView tvOriginalPrice;
+    public TextView tvSubtitle;
+    public TextView tvRecommended;
+    public TextView tvHighlightLabel;
+    public TextView tvPrice;
+    public TextView tvPerMonth;
+    public TextView tvPlanInfo;
+    public View root;
+
+    private void bindPlanRow() {
+        root = rootView;
+        llPlan = llPlanItem = (LinearLayout) containerLayout;
+        ivRecommended = ivHighlight = closeImage;
+        tvPlanTitle = tvPlanName = secondText;
+        tvOriginalPrice = tvSubtitle = firstText;
+        tvRecommended = tvHighlightLabel = (TextView) lastView;
+        tvPrice = fourthText;
+        tvPerMonth = thirdText;
+        tvPlanInfo = tvDescription = (TextView) popupImage;
+    }
+
+    public static UpgradePopupBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
     }
 }

@@ -287,6 +287,13 @@ public class ViewMorePlansModel {
         public double getCouponAmount() {
             return couponAmount;
         }
+
+        private java.util.ArrayList<Object> planList;
+
+        /** The plan's entries as handed to the plan selection listener. */
+        public java.util.ArrayList<Object> getPlanList() {
+            return planList;
+        }
     }
 
     private String currencyType;
