@@ -62,14 +62,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // asks the callback for more messages only once
-                    lastVisiblePosition = layoutManager.D();
+                    lastVisiblePosition = layoutManager.getItemCount();
                     // Makes the load fire while the last visible position is within 5 rows of the
                     // value from S0.
                     int threshold = 5;
                     // loadRequested is never reset here. After the first trigger no further
                     // requests are made until the owner sets it back to false. It is still set
                     // when no callback is attached.
-                    if (!loadRequested && lastVisiblePosition <= layoutManager.S0() + threshold) {
+                    if (!loadRequested && lastVisiblePosition <= layoutManager.findLastVisibleItemPosition() + threshold) {
                         if (loadMoreCallback != null) {
                             loadMoreCallback.onAction();
                         }
@@ -109,7 +109,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 prefs = context.getSharedPreferences("com.valmerix.ukpscuser_data", Context.MODE_PRIVATE);
             }
 
-            Gson gson = new GsonBuilder().d().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             String userDataString = null;
             if (prefs != null) {
                 // An empty string default means no profile gets parsed, so the user id falls back
@@ -208,7 +208,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView rv) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup rvGroup, int viewType) { RecyclerView rv = (RecyclerView) rvGroup;
         RecyclerView.ViewHolder vh = null;
         // Any viewType other than 1 inflates a progress row.
         if (viewType == 1) {

@@ -90,7 +90,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         backgroundColorHex = "#" + Integer.toHexString(ContextCompat.getColor(activity, R.color.screen_bg_white) & 0x00ffffff);
 
         if (rvFeeds.getLayoutManager() instanceof LinearLayoutManager)
-            rvFeeds.j(
+            rvFeeds.addOnScrollListener(
                     new PaginationScrollListener(this, (LinearLayoutManager) rvFeeds.getLayoutManager())
             );
     }
@@ -124,8 +124,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (activity != null) {
                 RequestCreator userImageRequest = Picasso.get().load(item.getUserImage());
                 userImageRequest.noFade();
-                userImageRequest.b();
-                userImageRequest.h(R.drawable.user_icon_placeholder);
+                userImageRequest.centerCrop();
+                userImageRequest.placeholder(R.drawable.user_icon_placeholder);
                 userImageRequest.into(binding.ivUserImage, null);
             }
             if (!TextUtils.isEmpty(item.getMessage())) {
@@ -146,7 +146,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         binding.feedCard.setVisibility(View.VISIBLE);
                         binding.forumCard.setVisibility(View.GONE);
                         binding.tvTitle.setText(item.getContent().getTestTitle());
-                        binding.ivCourseImage.setImageResource(DrawableResources.icon_test_new);
+                        binding.ivCourseImage.setImageResource(R.drawable.icon_test_new);
                         binding.llUnAttempted.setVisibility(View.VISIBLE);
                         if (item.getContent().getDuration() != 0) {
                             binding.tvTotalTime.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             binding.tvTotalQuestion.setVisibility(View.GONE);
                         }
                         binding.tvView.setText(R.string.attempt);
-                        binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
+                        binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_view_new, 0, 0, 0);
                         break;
                     case 2:
                         binding.feedCard.setVisibility(View.VISIBLE);
@@ -176,9 +176,9 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             case "t":
                             case "p":
                                 text = text + "shared this document";
-                                binding.ivCourseImage.setImageResource(DrawableResources.icon_doc_new);
+                                binding.ivCourseImage.setImageResource(R.drawable.icon_doc_new);
                                 binding.tvView.setText(R.string.read);
-                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_read, 0, 0, 0);
+                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_read, 0, 0, 0);
                                 break;
                             case "v":
                                 text = text + "shared this video";
@@ -186,13 +186,13 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     CommonUtil.Companion.loadContentImage(activity, binding.ivCourseImage, item.getContent().getThumbnailUrl(), item.getContent().getVideoUrl(), "v", false);
                                 }
                                 binding.tvView.setText(R.string.view);
-                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
+                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_view_new, 0, 0, 0);
                                 break;
                             case "c":
                                 text = text + "shared this video";
-                                binding.ivCourseImage.setImageResource(DrawableResources.icon_vimeo_video);
+                                binding.ivCourseImage.setImageResource(R.drawable.icon_vimeo_video);
                                 binding.tvView.setText(R.string.view);
-                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_view_new, 0, 0, 0);
+                                binding.tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_view_new, 0, 0, 0);
                                 break;
                         }
                         break;
@@ -368,7 +368,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         binding.tvUpvote.setTypeface(typeface);
                                         binding.tvUpvote.setTextColor(ContextCompat.getColor(activity,
                                                 R.color.colorPrimary));
-                                        binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_blue, 0, 0, 0);
+                                        binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
                                         binding.llUpvote.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -382,7 +382,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                     }
                                                 }
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTypeface(typeface);
-                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_black, 0, 0, 0);
+                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                                 content.setUpvoted(false);
                                                 notifyItemChanged(baseHolder.getBindingAdapterPosition(), item);
@@ -395,7 +395,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         binding.llUpvote.setClickable(true);
                                         binding.llUpvote.setFocusable(true);
                                         binding.tvUpvote.setTypeface(typeface);
-                                        binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_black, 0, 0, 0);
+                                        binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                                         binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                         binding.llUpvote.setOnClickListener(view -> {
                                             UserProfile profile = userCache.getUserProfile();
@@ -415,7 +415,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                 }
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTypeface(typeface);
                                                 ((FeedViewHolder) baseHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_blue, 0, 0, 0);
+                                                ((FeedViewHolder) baseHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
                                                 content.setUpvoted(true);
                                                 notifyItemChanged(baseHolder.getBindingAdapterPosition(), item);
 
@@ -464,7 +464,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     binding.llUpvote.setFocusable(false);
                                     binding.tvUpvote.setTypeface(typeface);
                                     binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.grey));
-                                    binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_upvote_grey, 0, 0, 0);
+                                    binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_grey, 0, 0, 0);
                                 }
                                 if (!TextUtils.isEmpty(content.getAnswerUserName())) {
                                     binding.tvAnswerUserName.setText(CommonUtil.Companion.formatUserName(activity, content.getAnswerUserName()));
@@ -477,16 +477,16 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (!TextUtils.isEmpty(content.getAnswerUserImage())) {
                                     RequestCreator requestCreator = Picasso.get().load(content.getAnswerUserImage().replace(" ", "+"));
                                     requestCreator.transform(new CircleCropTransformation(0));
-                                    requestCreator.h(R.drawable.user_icon_placeholder);
+                                    requestCreator.placeholder(R.drawable.user_icon_placeholder);
                                     requestCreator.noFade();
-                                    requestCreator.a();
+                                    requestCreator.fit();
                                     requestCreator.into(binding.ivAnswerUserImage, null);
                                 } else if (!TextUtils.isEmpty(item.getUserImage())) {
                                     RequestCreator requestCreator2 = Picasso.get().load(item.getUserImage().replace(" ", "+"));
                                     requestCreator2.transform(new CircleCropTransformation(0));
-                                    requestCreator2.h(R.drawable.user_icon_placeholder);
+                                    requestCreator2.placeholder(R.drawable.user_icon_placeholder);
                                     requestCreator2.noFade();
-                                    requestCreator2.a();
+                                    requestCreator2.fit();
                                     requestCreator2.into(binding.ivAnswerUserImage, null);
                                 }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ClearableKeywordAdapter extends RecyclerView.Adapter<Object> {
+public final class ClearableKeywordAdapter {
     /**
      * Static, so the list is shared by every instance and lasts as long as the process.
      */

@@ -52,8 +52,8 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
         UserProfile profile = null;
         SharedPreferences sharedPreferences = activity != null ? activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0) : null;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        Gson gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         String userJson = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
         if (!TextUtils.isEmpty(userJson)) {
             UserProfile cachedProfile = (UserProfile) gson.e(userJson, new UserCacheManager$userData$1$1().getType());

@@ -75,7 +75,7 @@ public final class GroupUsersAdapter extends RecyclerView.Adapter {
         }
         UserProfile userData = null;
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         Gson gson = builder.create();
         String json = null;
         if (sPref != null) {

@@ -8,7 +8,7 @@ import com.valmerix.callback.ActionCallback;
 /**
  * Loads more chat items once the scroll position comes near the end.
  */
-public final class PaginationScrollListener extends RecyclerView.r {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final ClassChatAdapter owner;
     public final LinearLayoutManager layoutManager;
 
@@ -18,11 +18,11 @@ public final class PaginationScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // D() and S0() come from the layout manager; their results are compared below to decide
         // when to load.
-        this.owner.lastVisiblePosition = this.layoutManager.D();
-        int lastPosition = this.layoutManager.S0();
+        this.owner.lastVisiblePosition = this.layoutManager.getItemCount();
+        int lastPosition = this.layoutManager.findLastVisibleItemPosition();
         ClassChatAdapter classChatAdapter = this.owner;
         classChatAdapter.getClass();
         // asks for more items once, when the end of the list comes near

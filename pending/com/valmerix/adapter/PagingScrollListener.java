@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Scroll hook of AnswerAdapter, which uses the given layout manager.
  */
-public final class PagingScrollListener extends RecyclerView.r {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final AnswerAdapter owner;
     public final LinearLayoutManager layoutManager;
 
@@ -16,9 +16,9 @@ public final class PagingScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The layout is queried, but the results are not used.
-        layoutManager.D();
-        layoutManager.S0();
+        layoutManager.getItemCount();
+        layoutManager.findLastVisibleItemPosition();
     }
 }

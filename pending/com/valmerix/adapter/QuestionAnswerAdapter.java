@@ -154,7 +154,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         QuestionItem item = posts.get(holder.getBindingAdapterPosition());
         if (holder instanceof QuestionViewHolder viewHolder) {
 
@@ -679,7 +679,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof QuestionViewHolder viewHolder) {
             if (viewHolder.questionWebView != null) {
                 WebViewUtil.onRecycle();

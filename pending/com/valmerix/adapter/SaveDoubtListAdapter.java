@@ -43,7 +43,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void l(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         boolean webviewContainsImage;
         DoubtViewHolder viewHolder = (DoubtViewHolder) holder;
         // The position is read from the holder rather than from the parameter.
@@ -158,7 +158,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder m(int viewType, RecyclerView parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) { RecyclerView parent = (RecyclerView) parentGroup;
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.save_doubt_items, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflate;
         int id = R.id.ivDotMenu;

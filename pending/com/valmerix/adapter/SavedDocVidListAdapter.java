@@ -133,8 +133,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
             activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        gsonBuilder.a();
+        gsonBuilder.setLenient();
+        gsonBuilder.create();
         this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         this.preferences.getString("catId", "0");
         this.preferences.getString("catName", "0");
@@ -410,7 +410,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int i) { RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
         RecyclerView.ViewHolder viewHolder = null;
         if (i == 1) {
             View view;
@@ -432,6 +432,6 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 }

@@ -19,10 +19,10 @@ public final class SavedDocVidScrollListener extends RecyclerView.OnScrollListen
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager llm = this.layoutManager;
-        llm.D();
+        llm.getItemCount();
         SavedDocVidListAdapter adapter = this.adapter;
         adapter.getClass();
-        llm.S0();
+        llm.findLastVisibleItemPosition();
         adapter.getClass();
     }
 }

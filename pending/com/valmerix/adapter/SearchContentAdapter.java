@@ -58,7 +58,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
             sharedPreferences = activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
         }
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         Gson gson = builder.create();
         String json = null;
         if (sharedPreferences != null) {

@@ -1083,7 +1083,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(final int viewType, final RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, final int viewType) { final RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         RecyclerView.ViewHolder progressViewHolder = null;
         if (viewType == 1) {
             View inflate;
@@ -1171,7 +1171,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         if (clearWebViews && (viewHolder instanceof FeedViewHolder)) {
             final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
             if (feedViewHolder.questionWebView != null && feedViewHolder.answerWebView != null) {

@@ -44,7 +44,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.Adapter {
         if (activity != null) prefs = activity.getSharedPreferences("com.valmerix.ukpscuser_data", Context.MODE_PRIVATE);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         String dataString = null;
         // An empty default leaves profile null, so an empty or missing saved value gives no owned

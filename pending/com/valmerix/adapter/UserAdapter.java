@@ -75,7 +75,7 @@ public final class UserAdapter extends RecyclerView.Adapter
             if (this.activity != null) {
                 prefs = this.activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
             }
-            Gson gson = new GsonBuilder().d().a();
+            Gson gson = new GsonBuilder().setLenient().create();
             UserProfile mUserProfileDataMain = null;
             String json = null;
             if (prefs != null) {

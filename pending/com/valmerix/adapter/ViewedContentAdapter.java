@@ -86,8 +86,8 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        Gson gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         // Banner data and catId/catName are read from this preference store, not from the one
         // loaded above.
         prefs = androidx.preference.a.a(activity);
@@ -513,7 +513,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
     /** Rows shown, as the My Activity tab names it. */

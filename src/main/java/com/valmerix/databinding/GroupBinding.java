@@ -34,4 +34,9 @@ public final class GroupBinding implements ViewBinding {
                 return (CardView) this.rootLayout;
         }
     }
+
+    /** Binds the progress row (item_view_progress_bar): its progress bar is the content view. */
+    public static GroupBinding bind(View root) {
+        return new GroupBinding(root instanceof LinearLayout ? 0 : 1, root.findViewById(com.valmerix.R.id.progressBar), (ViewGroup) root);
+    }
 }
