@@ -109,15 +109,15 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
         viewHolder.binding.tv4.setOnClickListener(new ConnectionAwareClickListener(this, viewHolder));
         // The top element is hidden only for the first row.
         if (viewHolder.getBindingAdapterPosition() == 0) {
-            viewHolder.binding.tvTime.setVisibility(8);
+            viewHolder.binding.vTop.setVisibility(8);
         } else {
-            viewHolder.binding.tvTime.setVisibility(0);
+            viewHolder.binding.vTop.setVisibility(0);
         }
         if (!TextUtils.isEmpty(doubt.getContent())) {
             DaysTimeBinding daysTimeBinding = viewHolder.binding;
             boolean containsImage = doubt.getContent().contains("<img");
             TextView tvQuestion = daysTimeBinding.tv4;
-            WebView wvQuestion = (WebView) daysTimeBinding.vTop;
+            WebView wvQuestion = (WebView) daysTimeBinding.tvTime;
             // Images, subscripts and superscripts need a WebView, and all other content is
             // rendered as plain text.
             if (containsImage || doubt.getContent().contains("<sub") || doubt.getContent().contains("<sup")) {
@@ -139,7 +139,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
                 sb4.append(this.textColor).append("; background-color: ");
                 // Expands a "#0;" colour value to "#000;" after the colours are inserted.
                 String txt = androidx.appcompat.widget.P.i(sb4, this.backgroundColor, ";}</style> <body style='margin: 0; padding: 0'><b>", body, "</b></body>").replace("#0;", "#000;");
-                ((WebView) daysTimeBinding.vTop).loadDataWithBaseURL("file:///android_asset/", txt, "text/html; charset=utf-8", "UTF-8", "");
+                ((WebView) daysTimeBinding.tvTime).loadDataWithBaseURL("file:///android_asset/", txt, "text/html; charset=utf-8", "UTF-8", "");
                 wvQuestion.setOnTouchListener(new WebViewTouchListener(this, viewHolder));
             } else {
                 tvQuestion.setVisibility(0);

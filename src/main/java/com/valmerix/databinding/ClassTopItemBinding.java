@@ -30,6 +30,11 @@ public final class ClassTopItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvUserName;
+    public final ImageView userImage;
+    public final TextView userNameText;
+    public final TextView rankText;
+    public final TextView scoreText;
+    public final LinearLayout root;
 
     public ClassTopItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivUserImage, @NonNull TextView tvRank, @NonNull TextView tvScore, @NonNull TextView tvUserName) {
         this.rootView = rootView;
@@ -37,6 +42,11 @@ public final class ClassTopItemBinding implements ViewBinding {
         this.tvRank = tvRank;
         this.tvScore = tvScore;
         this.tvUserName = tvUserName;
+        this.userImage = ivUserImage;
+        this.userNameText = tvUserName;
+        this.rankText = tvRank;
+        this.scoreText = tvScore;
+        this.root = rootView;
     }
 
     @Override
@@ -75,5 +85,9 @@ public final class ClassTopItemBinding implements ViewBinding {
         // Names the first of the four required views that was found missing.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ClassTopItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (androidx.recyclerview.widget.RecyclerView) parent);
     }
 }

@@ -36,6 +36,7 @@ public final class DaysTimeBinding implements ViewBinding {
     public final View vTop;
 
     public final View tvTime;
+    public final ViewGroup contentLayout;
 
     /**
      * Variant 1: every field holds a view of the layout passed to bind, with the ConstraintLayout
@@ -50,6 +51,7 @@ public final class DaysTimeBinding implements ViewBinding {
         this.tvDays = tvDays;
         this.tvTime = tvTime;
         this.vTop = vTop;
+        this.contentLayout = this.llDaysTime;
     }
 
     @Override
@@ -136,6 +138,7 @@ public final class DaysTimeBinding implements ViewBinding {
         this.tvDays = tvDays;
         this.vTop = vTop;
         this.tvTime = tvTime;
+        this.contentLayout = this.llDaysTime;
     }
 
     /**
@@ -151,5 +154,6 @@ public final class DaysTimeBinding implements ViewBinding {
         this.tv4 = tv4;
         this.tvDays = tvDays;
         this.tvTime = tvTime;
+        this.contentLayout = this.llDaysTime;
     }
 }

@@ -29,6 +29,10 @@ public final class ReportUserBinding implements ViewBinding {
     public final View ivCalender;
 
     public final TextView reminderDeleteMessage;
+    public final View root;
+    public final View ivIconImage;
+    public final View rlParent;
+    public final TextView tvTitle;
 
     @Override
     public final View getRoot() {
@@ -60,6 +64,10 @@ public final class ReportUserBinding implements ViewBinding {
         this.clDelete = clDelete;
         this.ivCalender = ivCalender;
         this.reminderDeleteMessage = reminderDeleteMessage;
+        this.root = this.rootGroup;
+        this.ivIconImage = this.clDelete;
+        this.rlParent = this.ivCalender;
+        this.tvTitle = this.reminderDeleteMessage;
     }
 
     /**
@@ -72,6 +80,10 @@ public final class ReportUserBinding implements ViewBinding {
         this.rootGroup = llReminderDelete;
         this.reminderDeleteMessage = deleteMessage;
         this.ivCalender = ivCalender;
+        this.root = this.rootGroup;
+        this.ivIconImage = this.clDelete;
+        this.rlParent = this.ivCalender;
+        this.tvTitle = this.reminderDeleteMessage;
     }
 
     /**
@@ -84,6 +96,10 @@ public final class ReportUserBinding implements ViewBinding {
         this.clDelete = clDelete;
         this.reminderDeleteMessage = reminderDeleteMessage;
         this.ivCalender = ivCalender;
+        this.root = this.rootGroup;
+        this.ivIconImage = this.clDelete;
+        this.rlParent = this.ivCalender;
+        this.tvTitle = this.reminderDeleteMessage;
     }
 
     /**

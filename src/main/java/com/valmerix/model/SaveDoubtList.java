@@ -17,4 +17,10 @@ public class SaveDoubtList {
     public String getSubjects() {
         return subjects;
     }
+
+    private String forumId;
+
+    public String getForumId() {
+        return forumId;
+    }
 }
