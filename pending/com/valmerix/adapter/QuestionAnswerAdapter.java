@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.DrawableResources;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.ReplyActivity;
+import com.valmerix.activity.CancelEditListener;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -500,7 +501,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 }
                             }
                             item.setUpvoted(false);
-                            g(position, item);
+                            notifyItemChanged(position, item);
                             CommonUtil.Companion.removeUpvote(activity, item.getPostId());
                             Intent intent = new Intent("upvote_updated");
                             androidx.localbroadcastmanager.content.a.a(activity).c(intent);
@@ -531,7 +532,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                         viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
                         item.setUpvoted(true);
-                        g(position, item);
+                        notifyItemChanged(position, item);
                         CommonUtil.Companion.upvotePost(activity, item.getPostId());
                     } else {
                         ToastHelper.showVerifyPrompt(activity, "");
@@ -610,7 +611,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         analytics.logEvent("QuesScr_Answered_answer_reply", null);
                         Bundle bundle = new Bundle();
                         bundle.putString("forum_id", item.getPostId());
-                        bundle.putString("answer_post", new Gson().k(item));
+                        bundle.putString("answer_post", new Gson().toJson(item));
                         bundle.putString("question", posts.get(0).getContent());
                         bundle.putBoolean("show_keyboard", true);
                         Intent intent = new Intent(activity, ReplyActivity.class);

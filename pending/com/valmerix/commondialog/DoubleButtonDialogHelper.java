@@ -211,4 +211,9 @@ public final class DoubleButtonDialogHelper {
     public final void showDialog(String title, String message, String primaryText, String secondaryText, boolean cancelable, DialogActionListener listener) {
         showDoubleButtonDialog(title, message, primaryText, secondaryText, cancelable, listener);
     }
+
+    /** The two-button dialog under the name the forum screens call. */
+    public final void show(String title, String message, String primaryText, String secondaryText, boolean cancelable, DialogActionListener listener) {
+        showDoubleButtonDialog(title, message, primaryText, secondaryText, cancelable, listener);
+    }
 }
