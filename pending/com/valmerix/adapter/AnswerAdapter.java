@@ -74,7 +74,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         // paging.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.j(new PagingScrollListener(this,
+            recyclerView.addOnScrollListener(new PagingScrollListener(this,
                     linearLayoutManager));
         }
 
@@ -113,7 +113,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 String replacementString = sb.replace("<img src", "<img style=\"max-width: 100%\" src");
                 // This swaps quotes for identical quotes and so changes nothing.
                 String replacementString1 = replacementString.replaceAll("\"", "\"");
-                holder.binding.questionWebView.setWebViewClient(new QuestionWebViewClient(this));
+                holder.binding.questionWebView.setWebViewClient(new UrlOverrideClient(this));
 
                 holder.binding.questionText.setVisibility(View.GONE);
                 holder.binding.questionWebView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 String replace1 = text.replace("#0;", "#000;");
                 // The asset base URL lets the relative solution.css link resolve from app assets.
                 holder.binding.questionWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
-                holder.binding.questionWebView.setOnTouchListener(new QuestionTouchListener(this,holder));
+                holder.binding.questionWebView.setOnTouchListener(new TapClickListener2(this, holder));
             }else{
                 holder.binding.questionText.setVisibility(View.VISIBLE);
                 if(holder.binding.questionWebView != null)
@@ -171,7 +171,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 holder.binding.answerWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
                 holder.binding.answerWebView.setVisibility(View.VISIBLE);
                 holder.binding.answerText.setVisibility(View.GONE);
-                holder.binding.answerWebView.setOnTouchListener(new AnswerTouchListener(this, holder));
+                holder.binding.answerWebView.setOnTouchListener(new TapClickListener2(this, holder));
             }else{
                 // div tags are stripped and double newlines collapsed to keep plain answers
                 // compact.
@@ -224,7 +224,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
                 holder.binding.questionText.setOnClickListener(new ProxyClickListener(holder));
 
-                holder.binding.answerText.setOnClickListener(new AnswerTextClickListener(holder));
+                holder.binding.answerText.setOnClickListener(new ProxyClickListener(holder));
 
                 holder.binding.allShareLayout.setOnClickListener(new ShareClickListener(this, answer));
             }

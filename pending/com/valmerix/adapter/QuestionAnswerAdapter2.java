@@ -126,7 +126,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                     questionText.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
                     String html = questionItem.getMessage().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img ", "<img style=\"max-width: 100%\" ").replaceAll("\"", "\"");
-                    questionWebView.setWebViewClient(new MessageWebViewClient(this));
+                    questionWebView.setWebViewClient(new QuestionWebViewClient(this));
                     questionText.setVisibility(8);
                     questionWebView.setVisibility(0);
                     questionWebView.loadUrl("about:blank");
@@ -161,7 +161,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(questionItem.getQuestion())) {
                 if (questionItem.getQuestion().contains("<img") || questionItem.getQuestion().contains("<sub") || questionItem.getQuestion().contains("<sup")) {
                     String html = questionItem.getQuestion().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img src", "<img style=\"max-width: 100%\" src").replaceAll("\"", "\"");
-                    questionWebView.setWebViewClient(new AnsweredQuestionWebViewClient(this));
+                    questionWebView.setWebViewClient(new QuestionWebViewClient(this));
                     questionText.setVisibility(8);
                     questionWebView.setVisibility(0);
                     questionWebView.loadUrl("about:blank");
@@ -216,10 +216,10 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                 answerCount.setText(count + " answers");
             }
         }
-        questionWebView.setOnTouchListener(new QuestionTouchListener(this, answerViewHolder));
+        questionWebView.setOnTouchListener(new TapClickListener(this, answerViewHolder));
         questionText.setOnClickListener(new QuestionClickListener(answerViewHolder));
-        answerWebView.setOnTouchListener(new AnswerTouchListener(this, answerViewHolder));
-        answerText.setOnClickListener(new AnswerClickListener(answerViewHolder));
+        answerWebView.setOnTouchListener(new TapClickListener(this, answerViewHolder));
+        answerText.setOnClickListener(new QuestionClickListener(answerViewHolder));
         itemAnswerBinding.llGroupChat.setOnClickListener(new GroupChatClickListener(this, questionItem));
         if (questionText.getVisibility() == 0) {
             questionText.getViewTreeObserver().addOnGlobalLayoutListener(new QuestionLayoutListener(answerViewHolder));

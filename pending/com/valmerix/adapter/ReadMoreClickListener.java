@@ -14,8 +14,28 @@ public final class ReadMoreClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
+    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+
+    /** The question text of a class answer row. */
+    public ReadMoreClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+        this.holder = null;
+        this.answerHolder = holder;
+    }
+
+    private static void toggle(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+        holder.isExpanded = !holder.isExpanded;
+        androidx.appcompat.widget.P.l(holder.binding.tvQuestion, "maxLines", new int[]{holder.isExpanded ? 100 : 8}, 100L);
+        if (holder.isExpanded) {
+            holder.binding.tvSeeMore.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public final void onClick(View v) {
+        if (answerHolder != null) {
+            toggle(answerHolder);
+            return;
+        }
         // toggles between the full text and an 8-line preview by animating maxLines
         if (!holder.isExpanded) {
             holder.isExpanded = true;

@@ -2,6 +2,7 @@ package com.valmerix.adapter;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.TextView;
 
 /**
  * Runs once after the first layout to decide whether the view-more control is needed.
@@ -13,8 +14,30 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
         this.holder = holder;
     }
 
+    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+
+    /** The answer text of a class answer row. */
+    public ReadMoreLayoutListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+        this.holder = null;
+        this.answerHolder = holder;
+    }
+
     @Override
     public final void onGlobalLayout() {
+        if (answerHolder != null) {
+            TextView answer = answerHolder.binding.tvAnswer;
+            if (answerHolder.isTopVisible) {
+                answerHolder.isTopVisible = false;
+                if (answer.getLineCount() > 8) {
+                    answerHolder.binding.tvSeeMore2.setVisibility(View.VISIBLE);
+                    androidx.appcompat.widget.P.l(answer, "maxLines", new int[]{8}, 0L);
+                } else {
+                    answerHolder.binding.tvSeeMore2.setVisibility(View.GONE);
+                }
+            }
+            answer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            return;
+        }
         // on the first layout, text longer than 8 lines is cut to 8 and the view-more control is shown
         if (holder.isTopVisible) {
             holder.isTopVisible = false;

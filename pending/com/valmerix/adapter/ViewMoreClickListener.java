@@ -14,8 +14,24 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
+    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+
+    /** The answer text of a class answer row. */
+    public ViewMoreClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+        this.holder = null;
+        this.answerHolder = holder;
+    }
+
     @Override
     public final void onClick(View v) {
+        if (answerHolder != null) {
+            answerHolder.isCollapsed = !answerHolder.isCollapsed;
+            androidx.appcompat.widget.P.l(answerHolder.binding.tvAnswer, "maxLines", new int[]{answerHolder.isCollapsed ? 100 : 8}, 100L);
+            if (answerHolder.isCollapsed) {
+                answerHolder.binding.tvSeeMore2.setVisibility(View.GONE);
+            }
+            return;
+        }
         AnswerAdapter.AnswerViewHolder holder = this.holder;
         if (!holder.isCollapsed) {
             holder.isCollapsed = true;

@@ -267,4 +267,8 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public static DiscussTestItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (androidx.recyclerview.widget.RecyclerView) parent);
+    }
 }

@@ -36,6 +36,7 @@ public final class ItemAnswerBinding implements ViewBinding {
     public final View upvoteSeparator;
     public final WebView wvAnswer;
     public final WebView wvQuestion;
+    public final LinearLayout clickTarget;
 
     public ItemAnswerBinding(
             LinearLayout rootView,
@@ -78,6 +79,7 @@ public final class ItemAnswerBinding implements ViewBinding {
         this.upvoteSeparator = upvoteSeparator;
         this.wvAnswer = wvAnswer;
         this.wvQuestion = wvQuestion;
+        this.clickTarget = this.llGroupChat;
     }
 
     @Override

@@ -1,0 +1,17 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+
+/** Forwards a click on a class answer row's text to the row itself. */
+public final class QuestionClickListener implements View.OnClickListener {
+    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+
+    public QuestionClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.binding.clickTarget.performClick();
+    }
+}
