@@ -56,7 +56,7 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         // sub-courses leaves the list in whatever state the recycled row had.
         if (course.getSubTopicCount() > 0 && course.getSubCourses() != null) {
             ((RecyclerView) viewHolder.binding.stepList).setVisibility(View.VISIBLE);
-            ((RecyclerView) viewHolder.binding.stepList).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) viewHolder.binding.stepList).setLayoutManager(new LinearLayoutManager(context));
             // A new nested adapter is built on every bind, so sub-course rows are never shared
             // between chapters.
             CourseAdapter2 courseAdapter = new CourseAdapter2();

@@ -79,7 +79,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         String authorName = course.getAuthor();
         tvUserName.setText(androidx.appcompat.widget.P.f("by ", authorName));
         String learnerCount = course.getLearnerCount() + " students learning this week";
-        TextView tvUserLearning = cardListBinding.tvDate;
+        TextView tvUserLearning = cardListBinding.tvNoHobby;
         tvUserLearning.setText(learnerCount);
         Activity activity = this.activity;
         // The image load is skipped once the activity is finishing or destroyed, so no request
@@ -100,8 +100,8 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
             llSpeciality.setVisibility(0);
             RecyclerView rvDescription = (RecyclerView) cardListBinding.recyclerView;
             SubjectAdapter subjectAdapter = new SubjectAdapter(activity, course.getSpecialities());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+            linearLayoutManager.setOrientation(1);
             rvDescription.setLayoutManager(linearLayoutManager);
             rvDescription.setAdapter(subjectAdapter);
             return;

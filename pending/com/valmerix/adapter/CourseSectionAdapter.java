@@ -174,7 +174,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             // The list is rebuilt on every bind and is shared through the field, so it holds only
             // the most recently bound section.
             sectionItems = new ArrayList();
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
 
             ((RecyclerView) holder.binding.shimmerLayout).setLayoutManager(mLayoutManager);
 

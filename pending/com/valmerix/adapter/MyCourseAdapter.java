@@ -97,16 +97,16 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (position == 0) {
                 if (clickCount == 0) {
                     ((LottieAnimationView) lottieCardBinding.handAnimationView).setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) lottieCardBinding.handAnimationView).g();
+                    ((LottieAnimationView) lottieCardBinding.handAnimationView).playAnimation();
                 }
                 else {
-                    if (((LottieAnimationView) lottieCardBinding.handAnimationView).h.f())
-                        ((LottieAnimationView) lottieCardBinding.handAnimationView).c();
+                    if (((LottieAnimationView) lottieCardBinding.handAnimationView).isAnimating())
+                        ((LottieAnimationView) lottieCardBinding.handAnimationView).cancelAnimation();
                     ((LottieAnimationView) lottieCardBinding.handAnimationView).setVisibility(View.GONE);
                 }
             } else {
-                if (((LottieAnimationView) lottieCardBinding.handAnimationView).h.f())
-                    ((LottieAnimationView) lottieCardBinding.handAnimationView).c();
+                if (((LottieAnimationView) lottieCardBinding.handAnimationView).isAnimating())
+                    ((LottieAnimationView) lottieCardBinding.handAnimationView).cancelAnimation();
                 ((LottieAnimationView) lottieCardBinding.handAnimationView).setVisibility(View.GONE);
             }
             // Ends true when a category or one of its sub-categories matches selectedFilter. It
@@ -162,15 +162,15 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (position == 0) {
                 if (clickCount == 0) {
                     lottieCardGridBinding.handAnimationView.setVisibility(View.VISIBLE);
-                    lottieCardGridBinding.handAnimationView.g();
+                    lottieCardGridBinding.handAnimationView.playAnimation();
                 } else {
-                    if (lottieCardGridBinding.handAnimationView.h.f())
-                        lottieCardGridBinding.handAnimationView.c();
+                    if (lottieCardGridBinding.handAnimationView.isAnimating())
+                        lottieCardGridBinding.handAnimationView.cancelAnimation();
                     lottieCardGridBinding.handAnimationView.setVisibility(View.GONE);
                 }
             } else {
-                if (lottieCardGridBinding.handAnimationView.h.f())
-                    lottieCardGridBinding.handAnimationView.c();
+                if (lottieCardGridBinding.handAnimationView.isAnimating())
+                    lottieCardGridBinding.handAnimationView.cancelAnimation();
                 lottieCardGridBinding.handAnimationView.setVisibility(View.GONE);
             }
             lottieCardGridBinding.ivCourseImage.setCornerRadius(AppUtils.dpToPx(5));

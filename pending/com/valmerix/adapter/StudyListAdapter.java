@@ -284,7 +284,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter {
 			studyParentViewHolder.binding.vSeparator.setVisibility(View.GONE);
 
 		// Each bind creates a new vertical layout manager and child adapter for the nested list.
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
 		studyParentViewHolder.binding.rvChildStudy.setLayoutManager(mLayoutManager);
 		final ChildStudyAdapter mAdapterChild = new ChildStudyAdapter(context, items.get(position).getStudyItems(), firebaseAnalytics, false);
 		studyParentViewHolder.binding.rvChildStudy.setAdapter(mAdapterChild);

@@ -60,7 +60,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         // required.
         RecyclerView recyclerView = (RecyclerView) chapterViewHolder.binding.titleText;
         Activity activity = this.activity;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // A chapter with no entry in the map gives a null list to the nested adapter.
         ArrayList<Test> arrayList = this.testsByChapter.get(list.get(position));
         int i = this.attemptType;

@@ -36,6 +36,13 @@ public final class CardListBinding implements ViewBinding {
     public final TextView tvHobby;
 
     public final TextView tvNoHobby;
+    public final View rootLayout;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final View tvCount;
+    public final View profileImage;
+    public final View contentLayout;
+    public final Object recyclerView;
 
     public CardListBinding(RelativeLayout rootView, FeedbackCardBinding cardView,
             LinearLayout llHobbies, LinearLayout llMenu, ListView rvHobbies, TextView tvDate,
@@ -49,6 +56,13 @@ public final class CardListBinding implements ViewBinding {
         this.tvDate = tvDate;
         this.tvHobby = tvHobby;
         this.tvNoHobby = tvNoHobby;
+        this.rootLayout = this.llHobbies;
+        this.tvTitle = this.tvDate;
+        this.tvSubtitle = this.tvHobby;
+        this.tvCount = this.rvHobbies;
+        this.profileImage = this.rootView;
+        this.contentLayout = this.llMenu;
+        this.recyclerView = this.cardView;
     }
 
     @Override
@@ -81,6 +95,13 @@ public final class CardListBinding implements ViewBinding {
         this.tvHobby = tvHobby;
         this.tvNoHobby = tvNoHobby;
         this.rvHobbies = rvHobbies;
+        this.rootLayout = this.llHobbies;
+        this.tvTitle = this.tvDate;
+        this.tvSubtitle = this.tvHobby;
+        this.tvCount = this.rvHobbies;
+        this.profileImage = this.rootView;
+        this.contentLayout = this.llMenu;
+        this.recyclerView = this.cardView;
     }
 
     /**
@@ -98,6 +119,13 @@ public final class CardListBinding implements ViewBinding {
         this.tvDate = tvDate;
         this.tvHobby = tvHobby;
         this.tvNoHobby = tvNoHobby;
+        this.rootLayout = this.llHobbies;
+        this.tvTitle = this.tvDate;
+        this.tvSubtitle = this.tvHobby;
+        this.tvCount = this.rvHobbies;
+        this.profileImage = this.rootView;
+        this.contentLayout = this.llMenu;
+        this.recyclerView = this.cardView;
     }
 
     public android.widget.TextView getTvSubtitle() {

@@ -19,6 +19,7 @@ public final class ItemEnrolledcourseBinding implements ViewBinding {
     public final RoundedImageView ivCourseImage;
     public final CardView cardView;
     public final TextView tvTitle;
+    public final CardView root;
 
     public ItemEnrolledcourseBinding(
             CardView rootView,
@@ -31,6 +32,7 @@ public final class ItemEnrolledcourseBinding implements ViewBinding {
         this.ivCourseImage = ivCourseImage;
         this.cardView = cardView;
         this.tvTitle = tvTitle;
+        this.root = this.rootView;
     }
 
     @Override

@@ -21,6 +21,11 @@ public final class ItemViewAttachTestBinding implements ViewBinding {
     public final TextView tvQuizTitle;
     public final TextView tvScore;
     public final TextView tvTotalQuestion;
+    public final TextView valueText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    public final TextView titleText;
+    public final CardView card;
 
     public ItemViewAttachTestBinding(
             LinearLayout rootView,
@@ -37,6 +42,11 @@ public final class ItemViewAttachTestBinding implements ViewBinding {
         this.tvQuizTitle = tvQuizTitle;
         this.tvScore = tvScore;
         this.tvTotalQuestion = tvTotalQuestion;
+        this.valueText = tvScore;
+        this.subtitleText = tvQuizTitle;
+        this.footerText = tvTotalQuestion;
+        this.titleText = tvDuration;
+        this.card = mCardView;
     }
 
     @Override
