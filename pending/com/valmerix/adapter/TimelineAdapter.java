@@ -113,7 +113,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // other layout manager, no TimelineScrollListener is added.
         if (rvGlossary.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rvGlossary.getLayoutManager();
-            rvGlossary.j(new TimelineScrollListener(this, layoutManager));
+            rvGlossary.addOnScrollListener(new TimelineScrollListener(this, layoutManager));
         }
         new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
         new SimpleDateFormat("MMM dd", Locale.US);
@@ -1297,4 +1297,256 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /** True while the next page is being fetched; the screens reset it when the page arrives. */
     public boolean isLoading;
+
+    /** Asks for the next page once the last rows come into view. */
+    public static final class TimelineScrollListener extends RecyclerView.OnScrollListener {
+        public final TimelineAdapter adapter;
+        public final LinearLayoutManager layoutManager;
+
+        public TimelineScrollListener(TimelineAdapter adapter, LinearLayoutManager layoutManager) {
+            this.adapter = adapter;
+            this.layoutManager = layoutManager;
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (adapter.isLoading || adapter.callback == null) {
+                return;
+            }
+            if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
+                adapter.isLoading = true;
+                adapter.callback.onAction();
+            }
+        }
+    }
+
+    /** Upvotes an answer in the feed: the row, the cached item and the server. */
+    public static final class UpvoteClickListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+        public final TimelineAdapter adapter;
+        public final TimelineItem item;
+
+        public UpvoteClickListener(RecyclerView.ViewHolder holder, TimelineAdapter adapter, TimelineItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int count = TextUtils.isEmpty(item.getUpvoteCount()) ? 0 : Integer.parseInt(item.getUpvoteCount());
+            item.setUpvoteCount(String.valueOf(count + 1));
+            item.setUpvoted(true);
+            adapter.analytics.logEvent("feed_answered_ques_upvote_click", null);
+            CommonUtil.Companion.upvotePost(adapter.activity, item.getPostId());
+            adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        }
+    }
+
+    /** Takes back the user's upvote of an answer in the feed. */
+    public static final class RemoveUpvoteClickListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+        public final TimelineAdapter adapter;
+        public final TimelineItem item;
+
+        public RemoveUpvoteClickListener(RecyclerView.ViewHolder holder, TimelineAdapter adapter, TimelineItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (!TextUtils.isEmpty(item.getUpvoteCount()) && Integer.parseInt(item.getUpvoteCount()) > 0) {
+                item.setUpvoteCount(String.valueOf(Integer.parseInt(item.getUpvoteCount()) - 1));
+            }
+            item.setUpvoted(false);
+            CommonUtil.Companion.removeUpvote(adapter.activity, item.getPostId());
+            adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        }
+    }
+
+    /** Saves a feed item's content to the user's saved list, or removes it when already saved. */
+    public static final class SaveClickListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+        public final TimelineAdapter adapter;
+        public final TimelineItem item;
+
+        public SaveClickListener(RecyclerView.ViewHolder holder, TimelineAdapter adapter, TimelineItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            FeedViewHolder row = (FeedViewHolder) holder;
+            boolean saved = row.savedLabel.getVisibility() == View.VISIBLE;
+            row.saveButton.setEnabled(false);
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add(adapter.userCache.getToken(), "token");
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(item.getContentId(), "ContentId");
+            builder.add(1, "Type");
+            CommonParams params = new CommonParams(builder);
+            (saved ? RestClient.getApiService().removeFromSavedList(params.getMap()) : RestClient.getApiService().addToSavedList(params.getMap()))
+                    .enqueue(new ResponseResolver<ApiResponse>(adapter.activity, false, true, saved ? "RemoveFromUsersSavedList" : "AddToUsersSavedList", params.toString()) {
+                        @Override
+                        public void success(ApiResponse response) {
+                            row.saveButton.setEnabled(true);
+                            row.saveLabel.setVisibility(saved ? View.VISIBLE : View.GONE);
+                            row.savedLabel.setVisibility(saved ? View.GONE : View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onError(APIError error) {
+                            row.saveButton.setEnabled(true);
+                        }
+                    });
+        }
+    }
+
+    /** A feed item's menu: report the post. */
+    public static final class DotsClickListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+        public final TimelineAdapter adapter;
+        public final TimelineItem item;
+
+        public DotsClickListener(RecyclerView.ViewHolder holder, TimelineAdapter adapter, TimelineItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            android.widget.PopupMenu popup = new android.widget.PopupMenu(adapter.activity, v);
+            popup.getMenu().add("Report");
+            popup.setOnMenuItemClickListener(menuItem -> {
+                CommonUtil.Companion.showReportDialog(adapter.activity, item.getPostId(), true);
+                return true;
+            });
+            popup.show();
+        }
+    }
+
+    /** Shares a feed item through a web link the server makes for it. */
+    public static final class ShareClickListener implements View.OnClickListener {
+        public final TimelineAdapter adapter;
+        public final TimelineItem item;
+
+        public ShareClickListener(TimelineAdapter adapter, TimelineItem item) {
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            adapter.analytics.logEvent("feed_share_btn_click", null);
+            ProgressDialogHelper.showLoading(adapter.activity, "Sharing...");
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add(adapter.userCache.getToken(), "token");
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(item.getId(), "Id");
+            builder.add(7, "type");
+            builder.add(adapter.userCache.getUserId(), "userId");
+            builder.add(adapter.prefs.getString("catId", "0"), "catId");
+            builder.add(adapter.prefs.getString("catName", "0"), "catName");
+            builder.add(20, "linkType");
+            CommonParams params = new CommonParams(builder);
+            RestClient.getApiService().createWebUrl(params.getMap()).enqueue(new ResponseResolver<ApiResponse>(adapter.activity, false, true, "CreateWebUrl", params.toString()) {
+                @Override
+                public void success(ApiResponse response) {
+                    ProgressDialogHelper.dismissLoading();
+                    if (!TextUtils.isEmpty(response.getUrl())) {
+                        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, response.getUrl());
+                        adapter.activity.startActivity(Intent.createChooser(send, "Share using"));
+                    }
+                }
+
+                @Override
+                public void onError(APIError error) {
+                    ProgressDialogHelper.dismissLoading();
+                }
+            });
+        }
+    }
+
+    /** After the first layout, cuts a question longer than 8 lines and shows its "see more". */
+    public static final class QuestionLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        public final RecyclerView.ViewHolder holder;
+
+        public QuestionLayoutListener(RecyclerView.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            FeedViewHolder row = (FeedViewHolder) holder;
+            if (!row.isQuestionBound) {
+                row.isQuestionBound = true;
+                row.seeMoreText.setVisibility(row.questionText.getLineCount() > 8 ? View.VISIBLE : View.GONE);
+                if (row.questionText.getLineCount() > 8) {
+                    row.questionText.setMaxLines(8);
+                }
+            }
+            row.questionText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
+
+    /** Expands or collapses a feed question. */
+    public static final class QuestionSeeMoreListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+
+        public QuestionSeeMoreListener(RecyclerView.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            FeedViewHolder row = (FeedViewHolder) holder;
+            row.isQuestionExpanded = !row.isQuestionExpanded;
+            row.questionText.setMaxLines(row.isQuestionExpanded ? 100 : 8);
+            row.seeMoreText.setText(row.isQuestionExpanded ? R.string.view_less : R.string.view_more_small);
+        }
+    }
+
+    /** After the first layout, cuts an answer longer than 8 lines and shows its "see more". */
+    public static final class AnswerLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        public final RecyclerView.ViewHolder holder;
+
+        public AnswerLayoutListener(RecyclerView.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            FeedViewHolder row = (FeedViewHolder) holder;
+            if (!row.isAnswerBound) {
+                row.isAnswerBound = true;
+                row.seeMoreText2.setVisibility(row.answerText.getLineCount() > 8 ? View.VISIBLE : View.GONE);
+                if (row.answerText.getLineCount() > 8) {
+                    row.answerText.setMaxLines(8);
+                }
+            }
+            row.answerText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
+
+    /** Expands or collapses a feed answer. */
+    public static final class AnswerSeeMoreListener implements View.OnClickListener {
+        public final RecyclerView.ViewHolder holder;
+
+        public AnswerSeeMoreListener(RecyclerView.ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            FeedViewHolder row = (FeedViewHolder) holder;
+            row.isAnswerExpanded = !row.isAnswerExpanded;
+            row.answerText.setMaxLines(row.isAnswerExpanded ? 100 : 8);
+            row.seeMoreText2.setText(row.isAnswerExpanded ? R.string.view_less : R.string.view_more_small);
+        }
+    }
 }
