@@ -55,17 +55,17 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         // Both conditions must hold before the nested list is shown. A positive count with null
         // sub-courses leaves the list in whatever state the recycled row had.
         if (course.getSubTopicCount() > 0 && course.getSubCourses() != null) {
-            ((RecyclerView) viewHolder.binding.stepList).setVisibility(View.VISIBLE);
-            ((RecyclerView) viewHolder.binding.stepList).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) viewHolder.binding.daysView).setVisibility(View.VISIBLE);
+            ((RecyclerView) viewHolder.binding.daysView).setLayoutManager(new LinearLayoutManager(context));
             // A new nested adapter is built on every bind, so sub-course rows are never shared
             // between chapters.
             CourseAdapter2 courseAdapter = new CourseAdapter2();
             courseAdapter.context = this.context;
-            courseAdapter.sourceName = this.sourceName;
+            courseAdapter.title = this.sourceName;
             courseAdapter.courses = course.getSubCourses();
             // The "00" pattern pads sub-course numbers to two digits, so 3 becomes "03".
-            courseAdapter.numberFormat = new DecimalFormat("00");
-            ((RecyclerView) viewHolder.binding.stepList).setAdapter(courseAdapter);
+            courseAdapter.indexFormat = new DecimalFormat("00");
+            ((RecyclerView) viewHolder.binding.daysView).setAdapter(courseAdapter);
         }
         String stepTwoText = this.numberFormat.format(chapterNumber);
         viewHolder.binding.stepOneText.setText("" + course.getTitle());
@@ -83,7 +83,7 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
 
         // The arrow depends on the list's visibility after the code above has run. A recycled row
         // can still carry VISIBLE from an earlier chapter.
-        if (((RecyclerView) viewHolder.binding.stepList).getVisibility() == View.VISIBLE) {
+        if (((RecyclerView) viewHolder.binding.daysView).getVisibility() == View.VISIBLE) {
             ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.up_arrow_show));
         } else if (course.getTestCount() > 0) {
             ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.next_arrow));

@@ -37,7 +37,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
     public interface QuestionListener {
     }
 
-    public DiscussQuestionAdapter(Activity context, ArrayList<QuizQuestion> questions, ForumActivity1.ForumQuestionListener callback) {
+    public DiscussQuestionAdapter(Activity context, ArrayList<QuizQuestion> questions, ItemClickCallback callback) {
         this.questions = questions;
         activity = context;
         this.callback = callback;
@@ -82,7 +82,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
         ((WebView) holder.binding.wvQuestion).loadDataWithBaseURL("file:///android_asset/", solution, "text/html; charset=utf-8", "UTF-8", null);
         ((WebView) holder.binding.wvQuestion).setWebViewClient(new QuestionWebViewClient(holder));
         ((LinearLayout) holder.binding.llDiscussQuestion).setOnClickListener(new CourseClickListener4(4, this, holder));
-        ((WebView) holder.binding.wvQuestion).setOnTouchListener(new QuestionWebTouchListener(this, holder));
+        ((WebView) holder.binding.wvQuestion).setOnTouchListener(new TapTouchListener(this, holder));
         CardView cvFilter = (CardView) holder.binding.cvFilter;
         // Only the final row shows the filter card; other rows hide it because holders are
         // recycled.
@@ -126,6 +126,27 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
         public QuestionViewHolder(SupportBottomSheetBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
+        }
+    }
+
+    public long touchDownTime;
+
+    /** Site links in a question open in the app; short links load in place, others are blocked. */
+    public static final class QuestionWebViewClient extends android.webkit.WebViewClient {
+        public final QuestionViewHolder holder;
+
+        public QuestionWebViewClient(QuestionViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, android.webkit.WebResourceRequest request) {
+            String url = request.getUrl().toString();
+            if (url.contains("studyhub.example")) {
+                com.valmerix.util.CommonUtil.Companion.handleDeepLink(request.getUrl(), view.getContext(), "Question");
+                return true;
+            }
+            return !url.contains("studyhub-links.example");
         }
     }
 }

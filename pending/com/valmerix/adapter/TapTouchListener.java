@@ -27,7 +27,7 @@ public final class TapTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 && System.currentTimeMillis() - owner.touchDownTime <= ViewConfiguration.getTapTimeout() + 50) {
             // The holder's current adapter position is reported, not the position at bind time.
-            owner.listener.onItemClick(item.f(), v);
+            owner.callback.onItemClick(item.getBindingAdapterPosition(), v);
         }
          return true;
    }

@@ -33,6 +33,11 @@ public final class ImageRowBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvViewMore;
+    public final TextView label;
+    public final ImageView imageRight;
+    public final ImageView imageLeft;
+    public final LinearLayout sectionOne;
+    public final LinearLayout sectionTwo;
 
   /**
    * The images come before contentLayout in the parameters, though fields list contentLayout
@@ -49,6 +54,11 @@ public final class ImageRowBinding implements ViewBinding {
     this.imageLayout = imageLayout;
     this.imageLayout1 = imageLayout1;
     this.tvViewMore = tvViewMore;
+        this.label = tvViewMore;
+        this.imageRight = image2;
+        this.imageLeft = image1;
+        this.sectionOne = imageLayout;
+        this.sectionTwo = imageLayout1;
   }
 
   @Override

@@ -40,6 +40,8 @@ public final class StepProgressBinding implements ViewBinding {
 
   @NonNull
   public final View daysView;
+    public final View stepIcon;
+    public final View contentLayout;
 
   /**
    * Card variant, with layoutType 0. In this variant the root is stepList as a CardView, not
@@ -57,6 +59,8 @@ public final class StepProgressBinding implements ViewBinding {
     this.stepOneText = stepOneText;
     this.stepTwoText = stepTwoText;
     this.stepThreeText = stepThreeText;
+        this.stepIcon = this.stepFourView;
+        this.contentLayout = this.rootView;
   }
 
   /**
@@ -74,6 +78,8 @@ public final class StepProgressBinding implements ViewBinding {
     this.stepThreeText = stepThreeText;
     this.stepFourView = stepFourView;
     this.daysView = daysView;
+        this.stepIcon = this.stepFourView;
+        this.contentLayout = this.rootView;
   }
 
   @Override

@@ -30,6 +30,10 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
     public final View tertiaryView;
 
     public final View quaternaryView;
+    public final View root;
+    public final View cvFilter;
+    public final View llDiscussQuestion;
+    public final View wvQuestion;
     public SupportBottomSheetBinding(ViewGroup rootView, View primaryView, View secondaryView, View tertiaryView, View quaternaryView, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.rootView = rootView;
@@ -37,6 +41,10 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;
         this.quaternaryView = quaternaryView;
+        this.root = rootView;
+        this.cvFilter = primaryView;
+        this.llDiscussQuestion = secondaryView;
+        this.wvQuestion = quaternaryView;
     }
 
     @Override
