@@ -11,5 +11,29 @@ public class BundleData {
     }
 
     public static class TeacherBundle {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        private int courseCount;
+
+        public int getCourseCount() {
+            return courseCount;
+        }
+
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
+
+        private int bundleId;
+
+        public int getBundleId() {
+            return bundleId;
+        }
     }
 }

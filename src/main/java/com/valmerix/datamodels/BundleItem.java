@@ -72,4 +72,8 @@ public class BundleItem {
     public BundleItem(String id, String title, String imageUrl) {
         this(id, title, imageUrl, null);
     }
+
+    public int getColor() {
+        return color;
+    }
 }

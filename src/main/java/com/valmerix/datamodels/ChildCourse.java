@@ -12,4 +12,16 @@ public class ChildCourse {
     public String getCourseId() {
         return courseId;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -539,4 +539,8 @@ public class Course {
     public int getPurchaseInfo() {
         return getAccessType();
     }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -19,4 +19,22 @@ public class CourseItem2 {
     public boolean isEnrolled() {
         return isEnrolled;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    private String authorName;
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

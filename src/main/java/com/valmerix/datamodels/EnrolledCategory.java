@@ -34,4 +34,8 @@ public class EnrolledCategory {
     public String getCatName() {
         return catName;
     }
+
+    public String getIcon() {
+        return icon;
+    }
 }

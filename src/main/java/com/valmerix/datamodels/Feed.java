@@ -28,4 +28,10 @@ public class Feed {
     public String getRating() {
         return rating;
     }
+
+    private String date;
+
+    public String getDate() {
+        return date;
+    }
 }

@@ -22,4 +22,28 @@ public class GridViewCourse {
     public ArrayList<Course> getCourses() {
         return courses;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private int catId;
+
+    public int getCatId() {
+        return catId;
+    }
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+
+    private String courseId;
+
+    public String getCourseId() {
+        return courseId;
+    }
 }

@@ -27,4 +27,16 @@ public class SearchContentItem {
     public boolean isInfinity() {
         return isInfinity;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String courseName;
+
+    public String getCourseName() {
+        return courseName;
+    }
 }

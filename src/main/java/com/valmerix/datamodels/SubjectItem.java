@@ -1,4 +1,10 @@
 package com.valmerix.datamodels;
 
 public class SubjectItem {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -7,4 +7,20 @@ public class TestFilterItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    private boolean locked;
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

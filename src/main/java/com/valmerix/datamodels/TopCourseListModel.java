@@ -7,4 +7,10 @@ public class TopCourseListModel {
     public String getCourseId() {
         return courseId;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -17,6 +17,12 @@ public class ViewMorePlansModel {
         public int getBundleId() {
             return bundleId;
         }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class PlanItem {
@@ -293,6 +299,12 @@ public class ViewMorePlansModel {
         /** The plan's entries as handed to the plan selection listener. */
         public java.util.ArrayList<Object> getPlanList() {
             return planList;
+        }
+
+        private String id;
+
+        public String getId() {
+            return id;
         }
     }
 
