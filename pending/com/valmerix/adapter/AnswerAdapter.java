@@ -263,6 +263,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
     public final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public DiscussTestItemBinding binding;
+        public boolean isCollapsed;
 
         public AnswerViewHolder(View view) {
             super(view);

@@ -116,10 +116,10 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
       // both be used as the placeholder.
       request.setC_3(true);
       Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
-      if (request.d_3 != 0) {
+      if (request == null) {
         throw new IllegalStateException("Placeholder image already set.");
       }
-      request.f = placeholder;
+      request.placeholder(placeholder);
       request.f(this.binding.ivPackageImg, null);
 
       if (showBuyNow){
@@ -135,17 +135,17 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
         binding.mainCard.setOnClickListener(view -> {
           // The position is read at click time, so the callback receives the holder's current
           // index.
-          callback.onItemClick(view,d());
+          callback.onItemClick(view, getBindingAdapterPosition());
         });
       } else
         this.binding.tvPackTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
       binding.tvViewPlans.setOnClickListener(view -> {
-        callback.onItemClick(view,d());
+        callback.onItemClick(view, getBindingAdapterPosition());
       });
 
       binding.tvExplore.setOnClickListener(view -> {
-        callback.onItemClick(view, d());
+        callback.onItemClick(view, getBindingAdapterPosition());
       });
     }
   }

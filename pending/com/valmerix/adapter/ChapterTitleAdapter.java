@@ -94,7 +94,7 @@ public final class ChapterTitleAdapter extends RecyclerView.Adapter {
                 ChapterTitleViewHolder holder = new ChapterTitleViewHolder(rootLayout);
                 holder.binding = binding;
                 // Turns off recycling for this holder.
-                holder.t(false);
+                holder.setIsRecyclable(false);
                 return holder;
             }
         }

@@ -197,9 +197,9 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
                 checkFaqText.setText(sb3.toString());
                 // Tests always show a fixed icon, with a placeholder while it loads.
                 final RequestCreator request = Picasso.get().load(R.drawable.ic_recom_tests);
-                request.h(R.drawable.ic_doc_new_content_big);
+                request.placeholder(R.drawable.ic_doc_new_content_big);
                 request.noFade();
-                request.b();
+                request.fit();
                 request.into(frequentQuestionsList, null);
             }
         }

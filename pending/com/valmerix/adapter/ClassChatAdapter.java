@@ -124,7 +124,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (activity != null) {
                 RequestCreator userImageRequest = Picasso.get().load(item.getUserImage());
                 userImageRequest.noFade();
-                userImageRequest.centerCrop();
+                userImageRequest.fit();
                 userImageRequest.placeholder(R.drawable.user_icon_placeholder);
                 userImageRequest.into(binding.ivUserImage, null);
             }

@@ -19,7 +19,7 @@ public final class CollapsibleClickListener implements View.OnClickListener {
 			adapter.itemClickListener.onItemClicked(0, v);
 			adapter.isFirstClick = false;
 		} else {
-			adapter.itemClickListener.onItemClicked(handler.f(), v);
+			adapter.itemClickListener.onItemClicked(handler.getBindingAdapterPosition(), v);
 		}
 	}
 }

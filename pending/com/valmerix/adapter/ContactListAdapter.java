@@ -63,9 +63,9 @@ public class ContactListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(chatContact.getImageUrl())) {
             RequestCreator requestCreator = Picasso.get().load(chatContact.getImageUrl().replace(" ", "+"));
             requestCreator.noFade();
-            requestCreator.a();
+            requestCreator.fit();
             requestCreator.transform(new CircleCropTransformation(0));
-            requestCreator.h(DrawableResources.user_icon_placeholder);
+            requestCreator.placeholder(DrawableResources.user_icon_placeholder);
             requestCreator.into(userImage, null);
         }
         userName.setText(chatContact.getName());

@@ -92,7 +92,7 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
      */
     public final void setItems(ArrayList<ContentItem3> list) {
         this.visibleItems = list;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
         Gson gson = gsonBuilder.create();
         String userJson = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
         if (!TextUtils.isEmpty(userJson)) {
-            UserProfile cachedProfile = (UserProfile) gson.e(userJson, new UserCacheManager$userData$1$1().getType());
+            UserProfile cachedProfile = (UserProfile) gson.fromJson(userJson, new UserCacheManager$userData$1$1().getType());
             if (cachedProfile != null) {
                 profile = cachedProfile;
             }

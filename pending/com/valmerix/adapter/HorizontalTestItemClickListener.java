@@ -16,7 +16,7 @@ public final class HorizontalTestItemClickListener implements View.OnClickListen
    public final void onClick(View view) {
       // Reads the holder at click time, so a recycled holder reports its current value rather than
       // the one it had when the listener was made.
-      this.owner.callback.onItemClick(this.item.f(), view);
+      this.owner.callback.onItemClick(this.item.getBindingAdapterPosition(), view);
    }
 
    public final HorizontalTestAdapter owner;

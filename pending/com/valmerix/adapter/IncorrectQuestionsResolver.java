@@ -38,7 +38,7 @@ public final class IncorrectQuestionsResolver extends ResponseResolver<MarkedQue
         Intent intent = new Intent(contentAdapter.activity, TestActivity.class);
         intent.putExtra("isForMarkedQuestions", true);
         // The questions go to the test screen as one Gson-serialised JSON string.
-        intent.putExtra("markedQuesList", new Gson().k(markedQuestions));
+        intent.putExtra("markedQuesList", new Gson().toJson(markedQuestions));
         contentAdapter.activity.startActivity(intent);
     }
 

@@ -16,6 +16,6 @@ public final class OptionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses the holder's current position at tap time, not the position captured when bound.
-		owner.listener.onItemClick(item.d(), v);
+		owner.listener.onItemClick(item.getBindingAdapterPosition(), v);
 	}
 }

@@ -166,7 +166,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 	public final void setItemCount(int size) {
 		itemCount = size;
 		
-		f();
+		notifyDataSetChanged();
 	}
 
 	public final class PlanViewHolder extends RecyclerView.ViewHolder {

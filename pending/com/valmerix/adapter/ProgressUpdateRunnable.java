@@ -22,7 +22,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The test adapter's last test id and attempt state are copied into the chapter adapter.
-        controller.lastTestID = source.lastTestId;
+        controller.lastTestID = source.testId;
         controller.showAll = source.isAttempted;
         // Show more appears only above 10 questions, so exactly 10 questions hide it.
         if (source.totalQuestions > 10) {

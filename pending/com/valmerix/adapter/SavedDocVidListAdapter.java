@@ -143,7 +143,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             // Only a LinearLayoutManager can report positions, so other layout managers get no
             // scroll listener.
-            recyclerView.j(new SavedDocVidScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+            recyclerView.addOnScrollListener(new SavedDocVidScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         }
         // Dates arrive as, for example, "03/15/2024 02:30:00 PM"; header labels read like "Mar
         // 15". Locale.US keeps month and AM/PM names in English.

@@ -16,7 +16,7 @@ public final class TopClassesItemClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       // Reads the holder when the click happens, not when the listener is created, so a recycled
       // holder reports its current value.
-      this.owner.callback.onItemClick(this.item.f(), v);
+      this.owner.callback.onItemClick(this.item.getBindingAdapterPosition(), v);
    }
 
    public final TopClassesAdapter owner;

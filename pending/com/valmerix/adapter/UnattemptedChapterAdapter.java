@@ -104,4 +104,8 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
 
     /** The bundle the user's current plan belongs to (tests of other bundles show locked). */
     public int currentBundleId;
+
+    /** The last test of the chapter bound most recently, and whether that chapter was attempted. */
+    public String lastTestID;
+    public boolean showAll;
 }

@@ -54,4 +54,10 @@ public final class y {
             request.noFade();
         }
     }
+
+    /** Shows the drawable while the image loads. */
+    public y placeholder(android.graphics.drawable.Drawable placeholder) {
+        request.placeholder(placeholder);
+        return this;
+    }
 }

@@ -21,6 +21,7 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     public final int layoutType;
     @NonNull
     public final ViewGroup rootView;
+    public final TextView showMoreView;
     @NonNull public final View titleText;
     @NonNull public final TextView classNameText;
     @NonNull public final TextView gotoGroupText;
@@ -36,6 +37,7 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.titleText = titleText;
         this.classNameText = classNameText;
         this.gotoGroupText = gotoGroupText;
+        this.showMoreView = this.gotoGroupText;
     }
 
     /**
@@ -50,6 +52,7 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.classNameText = classNameText;
         this.gotoGroupText = gotoGroupText;
         this.titleText = titleText;
+        this.showMoreView = this.gotoGroupText;
     }
 
     @NonNull

@@ -35,6 +35,7 @@ public final class ContentItemBinding implements ViewBinding {
     public final TextView tvUnlockDynamic;
     public final TextView tvUnlockLive;
     public final TextView tvViewed;
+    public final RoundedImageView thumbnail;
 
     public ContentItemBinding(
             LinearLayout rootView,
@@ -77,6 +78,7 @@ public final class ContentItemBinding implements ViewBinding {
         this.tvUnlockDynamic = tvUnlockDynamic;
         this.tvUnlockLive = tvUnlockLive;
         this.tvViewed = tvViewed;
+        this.thumbnail = ivIconImage;
     }
 
     @Override

@@ -48,6 +48,9 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
     public final WebView answerWebView;
 
     public final WebView questionWebView;
+    public final LinearLayout clickTarget;
+    public final TextView tvAnswer;
+    public final TextView tvViewMore;
     public DiscussTestItemBinding(LinearLayout root, ConstraintLayout feedCard, LinearLayout forumCard, ImageView answerUserImage, ImageView dotsImage, LinearLayout allShareLayout, LinearLayout answerLayout, LinearLayout upvoteLayout, TextView answerText, TextView answerUserName, TextView questionText, TextView upvoteText, View separatorView, WebView answerWebView, WebView questionWebView) {
         this.root = root;
         this.feedCard = feedCard;
@@ -64,6 +67,9 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
         this.separatorView = separatorView;
         this.answerWebView = answerWebView;
         this.questionWebView = questionWebView;
+        this.clickTarget = forumCard;
+        this.tvAnswer = answerText;
+        this.tvViewMore = root.findViewById(com.valmerix.R.id.tvSeeMore2);
     }
 
     @Override

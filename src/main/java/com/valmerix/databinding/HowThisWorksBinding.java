@@ -33,6 +33,14 @@ public final class HowThisWorksBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvfreetests;
+    public final LinearLayout root;
+    public final LinearLayout rootLayout;
+    public final TextView freeTestsText;
+    public final TextView tvFreeQuiz;
+    public final TextView okText;
+    public final TextView tvOkayText;
+    public final ConstraintLayout topbarLayout;
+    public final ConstraintLayout rlUpgrade;
 
     public HowThisWorksBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout CLthisWorkMain, @NonNull ConstraintLayout clTopbar, @NonNull ImageView ivImage, @NonNull TextView tvOk, @NonNull TextView tvfreetests) {
         this.rootView = rootView;
@@ -41,6 +49,14 @@ public final class HowThisWorksBinding implements ViewBinding {
         this.ivImage = ivImage;
         this.tvOk = tvOk;
         this.tvfreetests = tvfreetests;
+        this.root = rootView;
+        this.rootLayout = rootView;
+        this.freeTestsText = tvfreetests;
+        this.tvFreeQuiz = tvfreetests;
+        this.okText = tvOk;
+        this.tvOkayText = tvOk;
+        this.topbarLayout = clTopbar;
+        this.rlUpgrade = clTopbar;
     }
 
     @Override

@@ -28,6 +28,8 @@ public final class ItemViewAllCourseTeacherBinding implements ViewBinding {
     public final TextView tvLectureCount;
     public final TextView tvTestCount;
     public final TextView tvTitle;
+    public final CardView rlCourseItem;
+    public final CardView cardView;
 
     public ItemViewAllCourseTeacherBinding(
             CardView rootView,
@@ -58,6 +60,8 @@ public final class ItemViewAllCourseTeacherBinding implements ViewBinding {
         this.tvLectureCount = tvLectureCount;
         this.tvTestCount = tvTestCount;
         this.tvTitle = tvTitle;
+        this.rlCourseItem = rootView;
+        this.cardView = mCardView;
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class ItemViewHorizontalClassBinding implements androidx.viewbindin
   public final LinearLayout llInfinityPackage, llPartnerPackage;
   public final RelativeLayout rlInfinityDetail;
   public final TextView tvExplore, tvExplore1, tvItemTitle, tvSingleItemTitle, tvTitle, tvTitleInfinity, tvViewPlans, tvViewPlans1;
+    public final RoundedImageView buyNowButton;
 
   public ItemViewHorizontalClassBinding(ConstraintLayout root, CardView cardSingleInfinity,
       CardView cardInfinity, CardView cardPartnerPackage, RoundedImageView ivImage,
@@ -37,6 +38,7 @@ public final class ItemViewHorizontalClassBinding implements androidx.viewbindin
     this.rlInfinityDetail = rlInfinityDetail; this.tvExplore = tvExplore; this.tvExplore1 = tvExplore1;
     this.tvItemTitle = tvItemTitle; this.tvSingleItemTitle = tvSingleItemTitle; this.tvTitle = tvTitle;
     this.tvTitleInfinity = tvTitleInfinity; this.tvViewPlans = tvViewPlans; this.tvViewPlans1 = tvViewPlans1;
+        this.buyNowButton = this.ivImage;
   }
 
   @Override public View getRoot() { return root; }
@@ -126,4 +128,8 @@ public final class ItemViewHorizontalClassBinding implements androidx.viewbindin
     // Throws rather than returning null; callers never receive a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public static ItemViewHorizontalClassBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (androidx.recyclerview.widget.RecyclerView) parent);
+    }
 }

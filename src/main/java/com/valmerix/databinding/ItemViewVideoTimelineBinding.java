@@ -18,6 +18,7 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
     public final LinearLayout llParent;
     public final TextView tvVideoTimer;
     public final TextView tvVideoTimerTitle;
+    public final LinearLayout itemLayout;
 
     public ItemViewVideoTimelineBinding(
             LinearLayout rootView,
@@ -30,6 +31,7 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
         this.llParent = llParent;
         this.tvVideoTimer = tvVideoTimer;
         this.tvVideoTimerTitle = tvVideoTimerTitle;
+        this.itemLayout = llParent;
     }
 
     @Override

@@ -32,6 +32,8 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
     public final TextView tvText3;
     public final TextView tvWhatsAppShare;
     public final RelativeLayout view1;
+    public final RelativeLayout rootView;
+    public final TextView tvAmount;
 
     /**
      * Payment-failure mapping: the three payment cards go to ivImage1 to ivImage3, the bundle
@@ -51,6 +53,8 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
         this.tvText2 = textView3;
         this.tvText3 = textView4;
         this.tvWhatsAppShare = textView5;
+        this.rootView = this.view1;
+        this.tvAmount = this.tvValmeRixShare;
     }
 
     public ReferralInfoDialogBinding(RelativeLayout root, ImageView ivHideReferral, ImageView ivImage1, ImageView ivImage2, ImageView ivImage3, ImageView ivReferEarn, TextView tvAlertTitle, TextView tvValmeRixShare, TextView tvText2, TextView tvText3, TextView tvWhatsAppShare) {
@@ -66,6 +70,8 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
         this.tvText2 = tvText2;
         this.tvText3 = tvText3;
         this.tvWhatsAppShare = tvWhatsAppShare;
+        this.rootView = this.view1;
+        this.tvAmount = this.tvValmeRixShare;
     }
 
     /**

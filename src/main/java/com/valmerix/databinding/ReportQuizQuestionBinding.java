@@ -33,6 +33,8 @@ public final class ReportQuizQuestionBinding implements ViewBinding {
     public final TextView tvCancel;
 
     public final TextView tvReport;
+    public final TextView tvSubmit;
+    public final EditText etReportExplanation;
 
     public ReportQuizQuestionBinding(NestedScrollView rootView, CheckBox cbNoSolution, CheckBox cbOtherIssues, CheckBox cbWrongAnswer, CheckBox cbWrongQuestion, EditText etUserInput, TextView tvCancel, TextView tvReport) {
         this.rootView = rootView;
@@ -43,6 +45,8 @@ public final class ReportQuizQuestionBinding implements ViewBinding {
         this.etUserInput = etUserInput;
         this.tvCancel = tvCancel;
         this.tvReport = tvReport;
+        this.tvSubmit = tvReport;
+        this.etReportExplanation = etUserInput;
     }
 
     @Override

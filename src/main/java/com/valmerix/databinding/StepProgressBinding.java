@@ -42,6 +42,8 @@ public final class StepProgressBinding implements ViewBinding {
   public final View daysView;
     public final View stepIcon;
     public final View contentLayout;
+    public final View rvSubCourses;
+    public final View ivArrow;
 
   /**
    * Card variant, with layoutType 0. In this variant the root is stepList as a CardView, not
@@ -61,6 +63,8 @@ public final class StepProgressBinding implements ViewBinding {
     this.stepThreeText = stepThreeText;
         this.stepIcon = this.stepFourView;
         this.contentLayout = this.rootView;
+        this.rvSubCourses = this.daysView;
+        this.ivArrow = this.stepFourView;
   }
 
   /**
@@ -80,6 +84,8 @@ public final class StepProgressBinding implements ViewBinding {
     this.daysView = daysView;
         this.stepIcon = this.stepFourView;
         this.contentLayout = this.rootView;
+        this.rvSubCourses = this.daysView;
+        this.ivArrow = this.stepFourView;
   }
 
   @Override
