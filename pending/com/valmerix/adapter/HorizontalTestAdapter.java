@@ -80,7 +80,7 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
         TextView scoreView = view.findViewById(R.id.tvScore);
         holder.cardView = view.findViewById(R.id.mCardView);
         holder.viewAllLayout = view.findViewById(R.id.llViewAll);
-        view.setOnClickListener(new ListItemClickListener2(this, holder));
+        view.setOnClickListener(new HorizontalTestItemClickListener(this, holder));
         return holder;
     }
 

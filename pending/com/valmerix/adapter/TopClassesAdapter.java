@@ -115,7 +115,7 @@ public final class TopClassesAdapter extends RecyclerView.Adapter {
                                                             CardView cardView = (CardView) view;
                                                             DynamicTestDemoBinding binding = new DynamicTestDemoBinding(cardView, ivImage, tvPrice, tvTitle);
                                                             TopClassesViewHolder holder = new TopClassesViewHolder(binding);
-                                                            cardView.setOnClickListener(new ItemClickListener5(this, holder));
+                                                            cardView.setOnClickListener(new TopClassesItemClickListener(this, holder));
                                                             return holder;
                                                         }
                                                     }

@@ -9,5 +9,11 @@ public class Creators {
         public String getName() {
             return name;
         }
+
+        private String userId;
+
+        public String getUserId() {
+            return userId;
+        }
     }
 }
