@@ -11,7 +11,19 @@ public final class DialogDismissListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (plainDialog != null) {
+            plainDialog.dismiss();
+            return;
+        }
         QuestionAnswerAdapter.shareForumPost(dialog, true, 26);
         dialog.bottomSheetDialog.dismiss();
+    }
+
+    public android.app.Dialog plainDialog;
+
+    /** Closes a plain dialog. */
+    public DialogDismissListener3(android.app.Dialog plainDialog) {
+        this.dialog = null;
+        this.plainDialog = plainDialog;
     }
 }

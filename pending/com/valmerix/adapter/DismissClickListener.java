@@ -11,8 +11,20 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (plainDialog != null) {
+            plainDialog.dismiss();
+            return;
+        }
         // Assumes the bottom sheet was already built, because this listener is attached only after
         // it is created.
         owner.bottomSheetDialog.dismiss();
+    }
+
+    public android.app.Dialog plainDialog;
+
+    /** Closes a plain dialog. */
+    public DismissClickListener(android.app.Dialog plainDialog) {
+        this.owner = null;
+        this.plainDialog = plainDialog;
     }
 }

@@ -189,6 +189,9 @@ public final class PaymentOptionBinding implements ViewBinding {
     public PaymentOptionHeaderLayoutBinding headerLayout;
     public PaymentOptionUpiLayoutBinding upiLayout;
     public final ViewGroup rootView;
+    public View loadingView;
+    public Part optionsLayout;
+    public Part footerLayout;
 
     private void bindExtraViews() {
         View llCardRazorPayView = rootView.findViewById(com.valmerix.R.id.llCardRazorPay);
@@ -226,5 +229,19 @@ public final class PaymentOptionBinding implements ViewBinding {
         headerLayout = headerLayoutView == null ? null : PaymentOptionHeaderLayoutBinding.bind(headerLayoutView);
         View upiLayoutView = rootView.findViewById(com.valmerix.R.id.upiLayout);
         upiLayout = upiLayoutView == null ? null : PaymentOptionUpiLayoutBinding.bind(upiLayoutView);
+        loadingView = loadingLayout;
+        optionsLayout = new Part(paymentOptionsLayout);
+        footerLayout = new Part(rootView.findViewById(com.valmerix.R.id.rlUpiPayment));
+    }
+
+    /** A part of the screen that the payment callbacks show or hide as a whole. */
+    public static final class Part {
+        public final View layoutContainer;
+        public final View rootLayout;
+
+        Part(View view) {
+            this.layoutContainer = view;
+            this.rootLayout = view;
+        }
     }
 }
