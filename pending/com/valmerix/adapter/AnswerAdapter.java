@@ -270,4 +270,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         }
     }
 
+
+    /** Puts the changed answer back in its row and redraws that row. */
+    public void updateAnswer(int position, TimelineItem answer) {
+        if (position >= 0 && position < answers.size()) {
+            answers.set(position, answer);
+            notifyItemChanged(position);
+        }
+    }
 }

@@ -60,9 +60,9 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         // The uploader line is shown only for a non-empty name, prefixed with "by ".
         if (!TextUtils.isEmpty(content.getUploadedBy())) {
             android.support.v4.media.a.s("by ", content.getUploadedBy(), (TextView) holder.binding.extraView);
-            holder.binding.extraView.setVisibility(View.VISIBLE);
+            ((View) holder.binding.extraView).setVisibility(View.VISIBLE);
         } else {
-            holder.binding.extraView.setVisibility(View.GONE);
+            ((View) holder.binding.extraView).setVisibility(View.GONE);
         }
         // A zero or negative view count hides the views line. This branch never sets it back to
         // visible, so on a recycled row it stays as the previous bind left it.

@@ -135,17 +135,17 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
         binding.mainCard.setOnClickListener(view -> {
           // The position is read at click time, so the callback receives the holder's current
           // index.
-          callback.onItemClick(view, getBindingAdapterPosition());
+          callback.onItemClick(getBindingAdapterPosition(), view);
         });
       } else
         this.binding.tvPackTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
       binding.tvViewPlans.setOnClickListener(view -> {
-        callback.onItemClick(view, getBindingAdapterPosition());
+        callback.onItemClick(getBindingAdapterPosition(), view);
       });
 
       binding.tvExplore.setOnClickListener(view -> {
-        callback.onItemClick(view, getBindingAdapterPosition());
+        callback.onItemClick(getBindingAdapterPosition(), view);
       });
     }
   }

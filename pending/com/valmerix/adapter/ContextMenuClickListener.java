@@ -21,7 +21,7 @@ public final class ContextMenuClickListener implements View.OnClickListener {
         // The adapter position is stored on the activity before the menu opens, so the menu
         // handler knows which user was picked.
         RecyclerView.ViewHolder holder = this.holder;
-        ((GroupDetailActivity) a.owner).selectedPosition = holder.getBindingAdapterPosition();
-        a.listView.openContextMenu(holder.a_4);
+        ((GroupDetailActivity) a.listener).selectedPosition = holder.getBindingAdapterPosition();
+        a.activity.openContextMenu(holder.itemView);
     }
 }

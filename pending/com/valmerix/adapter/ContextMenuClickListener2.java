@@ -19,6 +19,6 @@ public final class ContextMenuClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ((GroupDetailActivity) owner.listener).blockedPosition = holder.getBindingAdapterPosition();
-        owner.activity.openContextMenu(holder.a_4);
+        owner.activity.openContextMenu(holder.itemView);
     }
 }

@@ -14,12 +14,14 @@ import com.valmerix.util.CommonUtil;
 
 public final class DiscussQuestionCallback extends ResponseResolver<ApiResponse> {
     public final DiscussClickListener listener;
+    public final DiscussClickListener clickListener;
 
     public DiscussQuestionCallback(DiscussClickListener listener, Activity activity, String requestData) {
         // The tag "Forum_DiscussQuestion" identifies this call in the resolver; the two true flags
         // are passed through unchanged.
         super(activity, true, true, "Forum_DiscussQuestion", requestData);
         this.listener = listener;
+        this.clickListener = listener;
     }
 
     @Override

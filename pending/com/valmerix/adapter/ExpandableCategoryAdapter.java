@@ -56,7 +56,7 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.rvSubCategories);
             // Two-column grid of the group's categories.
-            holder.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+            holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             holder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             convertView.setTag(holder);
         } else {

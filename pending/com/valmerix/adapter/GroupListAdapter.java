@@ -94,7 +94,7 @@ public final class GroupListAdapter extends BaseAdapter {
                         String chatGroupId = GroupListAdapter.this.groups.get(position2).getGroupId();
                         String chatGroupName = GroupListAdapter.this.groups.get(position2).getGroupName();
                         int groupBundleId = GroupListAdapter.this.groups.get(position2).getBundleId();
-                        Bundle bundle = CredentialProviderBeginSignInController$$ExternalSyntheticOutline0.m("chat_group_id", chatGroupId, "chat_group_name", chatGroupName);
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("chat_group_id", chatGroupId), new kotlin.Pair<>("chat_group_name", chatGroupName));
                         bundle.putInt("group_bundle_id", groupBundleId);
                         // Author fields are always read from item 0, not the clicked group.
                         bundle.putString("auName", GroupListAdapter.this.groups.get(0).getAuName());

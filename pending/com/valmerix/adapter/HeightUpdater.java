@@ -10,6 +10,6 @@ public final class HeightUpdater implements Runnable {
     @Override
     public final void run() {
         // Adds a fixed 200 px margin, e.g. a 400 px view sets height 600.
-        listener.adapter.updateHeight(listener.view.getHeight() + 200);
+        listener.adapter.updateHeight(listener.explanationWeb.getHeight() + 200);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valmerix.util.PaymentUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** Gpay choice on the locked-test payment sheet. */
+/** PhonePe choice on the locked-test payment sheet. */
 public final class PaymentUtilClickListener implements View.OnClickListener {
     public final TestHost host;
     public final BottomSheetDialog dialog;
@@ -20,7 +20,7 @@ public final class PaymentUtilClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        host.analytics.logEvent("App_unlock_SubPop_Gpay", null);
-        paymentUtil.startPayment(3, host.paymentCourseId, host.bundleId, host.paymentCatId, host.purchasedType, host.paymentCatName, "Paid Test", host.inviteToken, !host.finalAmount.equals("") ? Double.parseDouble(host.finalAmount) : 0.0d, "", "", "");
+        host.analytics.logEvent("App_unlock_SubPop_PhonePe", null);
+        paymentUtil.startPayment(4, host.paymentCourseId, host.bundleId, host.paymentCatId, host.purchasedType, host.paymentCatName, "Paid Test", host.inviteToken, !host.finalAmount.equals("") ? Double.parseDouble(host.finalAmount) : 0.0d, "", "", "");
     }
 }

@@ -48,7 +48,7 @@ public final class PlanClickListener implements View.OnClickListener {
         // callback only runs for a valid index.
         if (planViewHolder.getBindingAdapterPosition() != -1 && planViewHolder.getBindingAdapterPosition() < plansAdapter.plans.size()) {
             plansAdapter.listener.onPlanSelected(
-                    (LinearLayout) planViewHolder.binding.root, planViewHolder.getBindingAdapterPosition(), plansAdapter.plans.get(planViewHolder.getBindingAdapterPosition()).getId(), true);
+                    (LinearLayout) planViewHolder.binding.root, planViewHolder.getBindingAdapterPosition(), plansAdapter.plans.get(planViewHolder.getBindingAdapterPosition()).getPlanList(), true);
         }
         // Redraws all rows so the cleared selections appear.
         plansAdapter.notifyDataSetChanged();

@@ -98,7 +98,7 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
         // The strike-through appears only for a nonzero original price above the selling price.
         // When this check fails the field keeps the title set earlier, because no else branch
         // clears it.
-        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > planItem.getSellingPrice()) {
+        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > Double.parseDouble(planItem.getSellingPrice())) {
             StringBuilder originalPriceBuilder = new StringBuilder();
             originalPriceBuilder.append(this.currencyPrefix);
             originalPriceBuilder.append(this.priceFormat.format(planItem.getOriginalPrice()));
@@ -196,6 +196,27 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
 
         public PlanViewHolder(View view) {
             super(view);
+        }
+    }
+
+    /** Marks the tapped plan as the chosen one. */
+    public static final class PlanSelectClickListener implements View.OnClickListener {
+        public final PlansDialogAdapter adapter;
+        public final PlanViewHolder holder;
+        public final ViewMorePlansModel.PlanItem planItem;
+
+        public PlanSelectClickListener(PlansDialogAdapter adapter, PlanViewHolder holder, ViewMorePlansModel.PlanItem planItem) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.planItem = planItem;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 }

@@ -21,6 +21,6 @@ public final class QuizPagerAdapter$ScrollToBottomRunnable implements Runnable {
     // Height is read at run time, so this must run after layout; before layout it is 0 and the
     // scroll target is only 200.
     int contentHeight = content.getHeight();
-    scrollView.v(contentHeight + 200);
+    scrollView.smoothScrollTo(0, contentHeight + 200);
   }
 }

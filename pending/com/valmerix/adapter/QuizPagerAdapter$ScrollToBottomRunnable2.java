@@ -19,6 +19,6 @@ public final class QuizPagerAdapter$ScrollToBottomRunnable2 implements Runnable 
   @Override
   public final void run() {
     int contentHeight = content.getHeight();
-    scrollView.v(contentHeight + 200);
+    scrollView.smoothScrollTo(0, contentHeight + 200);
   }
 }

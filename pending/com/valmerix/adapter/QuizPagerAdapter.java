@@ -1902,4 +1902,11 @@ public final class QuizPagerAdapter extends PagerAdapter {
     public static void recordWrongAnswer(QuizPagerAdapter adapter, QuizQuestion question) {
         showIncorrectToast(adapter, question);
     }
+
+    /** Lets the current page grow to the given height once a solution has been laid out. */
+    public void updateHeight(int height) {
+        if (currentView != null) {
+            currentView.setMinimumHeight(height);
+        }
+    }
 }

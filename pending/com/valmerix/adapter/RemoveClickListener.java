@@ -31,9 +31,9 @@ public final class RemoveClickListener implements View.OnClickListener {
         // The holder is cast to FeedViewHolder, so this listener may only be attached to content
         // cards.
         PopupMenu popupMenu = new PopupMenu(this.adapter.activity, ((SavedDocVidListAdapter.FeedViewHolder) this.holder).menuButton);
-        popupMenu.getMenuInflater().inflate(MenuResources.menu_remove_list, popupMenu.b);
+        popupMenu.getMenuInflater().inflate(MenuResources.menu_remove_list, popupMenu.getMenu());
         // The remove request is sent only when a menu item is picked, not when the popup opens.
-        popupMenu.e = new RemoveMenuItemListener(this);
-        popupMenu.b();
+        popupMenu.setOnMenuItemClickListener(new RemoveMenuItemListener(this));
+        popupMenu.show();
     }
 }

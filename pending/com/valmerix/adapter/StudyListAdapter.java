@@ -352,4 +352,37 @@ public final class StudyListAdapter extends RecyclerView.Adapter {
 	public int getItemViewType(int position) {
 		return 0;
 	}
+
+	/** "Start learning": back to the home screen, noting that learning was started from here. */
+	public static final class HomeStartClickListener implements View.OnClickListener {
+		public final StudyListAdapter host;
+
+		public HomeStartClickListener(StudyListAdapter host) {
+			this.host = host;
+		}
+
+		@Override
+		public void onClick(View view) {
+			android.content.Intent intent = new android.content.Intent(host.context, com.valmerix.home.HomeActivity.class);
+			intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			host.prefs.edit().putBoolean("isfromstartlearning", true).apply();
+			host.context.startActivity(intent);
+		}
+	}
+
+	/** "View more" on a period's card: loads that period's study data. */
+	public static final class StudyItemClickListener implements View.OnClickListener {
+		public final StudyListAdapter owner;
+		public final int position;
+
+		public StudyItemClickListener(StudyListAdapter owner, int position) {
+			this.owner = owner;
+			this.position = position;
+		}
+
+		@Override
+		public void onClick(View view) {
+			((StudyActivity) owner.context).refreshStudyData(owner.items.get(position).getIndex() + 1, position);
+		}
+	}
 }

@@ -55,4 +55,10 @@ public final class SubscriptionPopupClickListener implements View.OnClickListene
         // Request code 101 is what the host activity's result handler has to match.
         host.activity.startActivityForResult(intent, 101);
     }
+
+    public SubscriptionPopupClickListener(UnattemptedTestAdapter2 adapter,
+                                          com.google.android.material.bottomsheet.h dialog,
+                                          SubscriptionPaymentData.DefaultPaymentGateway defaultGateway) {
+        this(new SubscriptionPopup(adapter), dialog, defaultGateway);
+    }
 }

@@ -82,7 +82,7 @@ public final class UserAdapter extends RecyclerView.Adapter
                 json = prefs.getString("prefs_user_data", "");
             }
             if (!TextUtils.isEmpty(json)) {
-                mUserProfileDataMain = (UserProfile) gson.e(json, new UserCacheManager$userData$1$1().getType());
+                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
             }
             long userId = 0L;
             if (mUserProfileDataMain != null) {

@@ -396,7 +396,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (!TextUtils.isEmpty(jsonData)) {
                 Gson gson = new Gson();
-                BannerData dataModel = (BannerData) gson.e(jsonData, new TypeToken<BannerData>() {
+                BannerData dataModel = (BannerData) gson.fromJson(jsonData, new TypeToken<BannerData>() {
                 }.getType());
 
                 String lastUpd = dataModel.getLastUpdated();

@@ -93,7 +93,7 @@ public class UserCacheManager {
 
     /** Forgets the stored profile. */
     public void clear() {
-        saveUserData(null);
+        saveUserData((UserProfile) null);
     }
 
     public void clearUser() {

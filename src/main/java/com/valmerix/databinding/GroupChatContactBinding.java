@@ -24,6 +24,7 @@ public final class GroupChatContactBinding implements ViewBinding {
 
     public final ViewGroup rootLayout;
     public final View userImage;
+    public final ViewGroup root;
 
     /**
      * Inflates a list row with the RecyclerView's layout params but does not attach it, which
@@ -65,6 +66,7 @@ public final class GroupChatContactBinding implements ViewBinding {
         this.userImage = imageView;
         this.adminText = textView;
         this.userNameText = textView2;
+        this.root = this.rootLayout;
     }
 
     /**
@@ -77,5 +79,10 @@ public final class GroupChatContactBinding implements ViewBinding {
         this.adminText = homeContentBinding;
         this.userImage = drawerLayout2;
         this.userNameText = emoneyAdBinding;
+        this.root = this.rootLayout;
+    }
+
+    public static GroupChatContactBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (androidx.recyclerview.widget.RecyclerView) parent);
     }
 }

@@ -19,6 +19,7 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
     public final TextView tvVideoTimer;
     public final TextView tvVideoTimerTitle;
     public final LinearLayout itemLayout;
+    public final LinearLayout llVideoTimeline;
 
     public ItemViewVideoTimelineBinding(
             LinearLayout rootView,
@@ -32,6 +33,7 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
         this.tvVideoTimer = tvVideoTimer;
         this.tvVideoTimerTitle = tvVideoTimerTitle;
         this.itemLayout = llParent;
+        this.llVideoTimeline = llParent;
     }
 
     @Override

@@ -25,6 +25,7 @@ public final class ListItemBinding2 implements ViewBinding {
     public final Object includedContent;
     public final TextView subtitleText;
     public final View divider;
+    public final View includedBinding;
 
     /**
      * Variant 0. The RelativeLayout and spare text are accepted but not stored.
@@ -40,6 +41,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.includedBinding = this.includedContent instanceof View ? (View) this.includedContent : null;
     }
 
     /**
@@ -56,6 +58,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.divider = divider;
+        this.includedBinding = this.includedContent instanceof View ? (View) this.includedContent : null;
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class RoundedCardBinding implements ViewBinding {
     public final TextView secondaryText;
     public final TextView tertiaryText;
     public final TextView fourthText;
+    public final ConstraintLayout root;
+    public final TextView footerText;
 
     /**
      * Arguments map in order: the three-text-view order decides which field each text view lands
@@ -34,6 +36,8 @@ public final class RoundedCardBinding implements ViewBinding {
         this.secondaryText = textView2;
         this.tertiaryText = textView3;
         this.fourthText = textView4;
+        this.root = this.rootView;
+        this.footerText = this.fourthText;
     }
 
     @Override

@@ -13,4 +13,10 @@ public class TopCourseListModel {
     public String getTitle() {
         return title;
     }
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -300,12 +300,6 @@ public class ViewMorePlansModel {
         public java.util.ArrayList<Object> getPlanList() {
             return planList;
         }
-
-        private String id;
-
-        public String getId() {
-            return id;
-        }
     }
 
     private String currencyType;
