@@ -430,4 +430,13 @@ public class ReplyActivity extends BaseActivity {
 	public static void onReplyPosted(ReplyActivity activity) {
 		showLoadingState(activity);
 	}
+
+	/** Reply-list actions that this screen answers; a deleted reply reloads the list. */
+	public static final class ReplyActionHandler implements com.valmerix.adapter.ReplyListAdapter.OnReplyActionListener {
+		public final ReplyActivity replyActivity;
+
+		public ReplyActionHandler(ReplyActivity replyActivity) {
+			this.replyActivity = replyActivity;
+		}
+	}
 }

@@ -4,13 +4,13 @@ import java.net.SocketException;
 
 import kotlinx.coroutines.D;
 
-public final class CoroutineErrorHandler extends kotlin.coroutines.a implements D {
-    public CoroutineErrorHandler(kotlin.coroutines.g.c key) {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements D {
+    public CoroutineErrorHandler(kotlin.coroutines.CoroutineContext.Key<?> key) {
         super(key);
     }
 
     @Override // kotlinx.coroutines.D
-    public final void Y0(Throwable th, kotlin.coroutines.g context) {
+    public final void Y0(Throwable th, kotlin.coroutines.CoroutineContext context) {
         // The handler only tests for a socket error and takes no other action.
         boolean isSocketError = th instanceof SocketException;
     }
