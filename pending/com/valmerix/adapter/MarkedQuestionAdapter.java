@@ -441,4 +441,9 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             super(itemView);
         }
     }
+
+    /** Redraws the list after the marked questions changed. */
+    public void refreshList() {
+        notifyDataSetChanged();
+    }
 }

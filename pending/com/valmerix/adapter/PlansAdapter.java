@@ -184,4 +184,9 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 	/** One entry of a plan's list as the selection listener receives it. */
 	public static class PlanData {
 	}
+
+	/** The payment screen's name for {@link #setItemCount(int)}. */
+	public final void setDisplayCount(int count) {
+		setItemCount(count);
+	}
 }

@@ -104,7 +104,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
         // The value is copied so the listener keeps this row's state after the shared field
         // changes.
         final boolean finalIsAttempted = isAttempted;
-        unattemptedViewHolder.binding.includedBinding.setOnClickListener(new ActionClickListener2(this, test, finalIsAttempted));
+        ((View) unattemptedViewHolder.binding.includedContent).setOnClickListener(new ActionClickListener2(this, test, finalIsAttempted));
 
         // The divider shows only for paid tests not yet attempted.
         if(test.isPaid() && !isAttempted){

@@ -34,7 +34,7 @@ public final class ClassTopItemBinding implements ViewBinding {
     public final TextView userNameText;
     public final TextView rankText;
     public final TextView scoreText;
-    public final LinearLayout root;
+    public final android.view.View root;
 
     public ClassTopItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivUserImage, @NonNull TextView tvRank, @NonNull TextView tvScore, @NonNull TextView tvUserName) {
         this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ClassTopItemBinding implements ViewBinding {
         this.userNameText = tvUserName;
         this.rankText = tvRank;
         this.scoreText = tvScore;
-        this.root = rootView;
+        this.root = this.rootView;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class GroupChatContactBinding implements ViewBinding {
 
     public final ViewGroup rootLayout;
     public final View userImage;
-    public final ViewGroup root;
+    public final android.view.View root;
 
     /**
      * Inflates a list row with the RecyclerView's layout params but does not attach it, which

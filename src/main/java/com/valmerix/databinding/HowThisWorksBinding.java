@@ -33,14 +33,14 @@ public final class HowThisWorksBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvfreetests;
-    public final LinearLayout root;
+    public final View root;
     public final LinearLayout rootLayout;
     public final TextView freeTestsText;
     public final TextView tvFreeQuiz;
     public final TextView okText;
     public final TextView tvOkayText;
-    public final ConstraintLayout topbarLayout;
-    public final ConstraintLayout rlUpgrade;
+    public final LinearLayout topbarLayout;
+    public final View rlUpgrade;
 
     public HowThisWorksBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout CLthisWorkMain, @NonNull ConstraintLayout clTopbar, @NonNull ImageView ivImage, @NonNull TextView tvOk, @NonNull TextView tvfreetests) {
         this.rootView = rootView;
@@ -49,14 +49,14 @@ public final class HowThisWorksBinding implements ViewBinding {
         this.ivImage = ivImage;
         this.tvOk = tvOk;
         this.tvfreetests = tvfreetests;
-        this.root = rootView;
+        this.root = this.rootView;
         this.rootLayout = rootView;
-        this.freeTestsText = tvfreetests;
-        this.tvFreeQuiz = tvfreetests;
-        this.okText = tvOk;
-        this.tvOkayText = tvOk;
-        this.topbarLayout = clTopbar;
-        this.rlUpgrade = clTopbar;
+        this.freeTestsText = rootView.findViewById(R.id.freeTestsText);
+        this.tvFreeQuiz = rootView.findViewById(R.id.tvAttemptsLeft);
+        this.okText = rootView.findViewById(R.id.okText);
+        this.tvOkayText = rootView.findViewById(R.id.btnStart);
+        this.topbarLayout = rootView.findViewById(R.id.topbarLayout);
+        this.rlUpgrade = rootView.findViewById(R.id.btnUpgrade);
     }
 
     @Override

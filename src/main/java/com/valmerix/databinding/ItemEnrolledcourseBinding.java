@@ -19,7 +19,7 @@ public final class ItemEnrolledcourseBinding implements ViewBinding {
     public final RoundedImageView ivCourseImage;
     public final CardView cardView;
     public final TextView tvTitle;
-    public final CardView root;
+    public final android.view.View root;
 
     public ItemEnrolledcourseBinding(
             CardView rootView,

@@ -25,7 +25,6 @@ public final class ListItemBinding2 implements ViewBinding {
     public final Object includedContent;
     public final TextView subtitleText;
     public final View divider;
-    public final View includedBinding;
 
     /**
      * Variant 0. The RelativeLayout and spare text are accepted but not stored.
@@ -41,7 +40,6 @@ public final class ListItemBinding2 implements ViewBinding {
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
-        this.includedBinding = this.includedContent instanceof View ? (View) this.includedContent : null;
     }
 
     /**
@@ -58,7 +56,6 @@ public final class ListItemBinding2 implements ViewBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.divider = divider;
-        this.includedBinding = this.includedContent instanceof View ? (View) this.includedContent : null;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ReportUserBinding implements ViewBinding {
     public final View ivCalender;
 
     public final TextView reminderDeleteMessage;
-    public final View root;
+    public final android.view.View root;
     public final View ivIconImage;
     public final View rlParent;
     public final TextView tvTitle;
@@ -64,7 +64,7 @@ public final class ReportUserBinding implements ViewBinding {
         this.clDelete = clDelete;
         this.ivCalender = ivCalender;
         this.reminderDeleteMessage = reminderDeleteMessage;
-        this.root = this.rootGroup;
+        this.root = layoutType == 5 ? this.clDelete : this.rootGroup;
         this.ivIconImage = this.clDelete;
         this.rlParent = this.ivCalender;
         this.tvTitle = this.reminderDeleteMessage;
@@ -80,7 +80,7 @@ public final class ReportUserBinding implements ViewBinding {
         this.rootGroup = llReminderDelete;
         this.reminderDeleteMessage = deleteMessage;
         this.ivCalender = ivCalender;
-        this.root = this.rootGroup;
+        this.root = layoutType == 5 ? this.clDelete : this.rootGroup;
         this.ivIconImage = this.clDelete;
         this.rlParent = this.ivCalender;
         this.tvTitle = this.reminderDeleteMessage;
@@ -96,7 +96,7 @@ public final class ReportUserBinding implements ViewBinding {
         this.clDelete = clDelete;
         this.reminderDeleteMessage = reminderDeleteMessage;
         this.ivCalender = ivCalender;
-        this.root = this.rootGroup;
+        this.root = layoutType == 5 ? this.clDelete : this.rootGroup;
         this.ivIconImage = this.clDelete;
         this.rlParent = this.ivCalender;
         this.tvTitle = this.reminderDeleteMessage;

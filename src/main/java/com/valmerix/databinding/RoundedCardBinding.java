@@ -21,7 +21,7 @@ public final class RoundedCardBinding implements ViewBinding {
     public final TextView secondaryText;
     public final TextView tertiaryText;
     public final TextView fourthText;
-    public final ConstraintLayout root;
+    public final android.view.View root;
     public final TextView footerText;
 
     /**

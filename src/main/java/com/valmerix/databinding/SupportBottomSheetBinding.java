@@ -30,7 +30,7 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
     public final View tertiaryView;
 
     public final View quaternaryView;
-    public final View root;
+    public final android.view.View root;
     public final View cvFilter;
     public final View llDiscussQuestion;
     public final View wvQuestion;
@@ -41,7 +41,7 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;
         this.quaternaryView = quaternaryView;
-        this.root = rootView;
+        this.root = this.rootView;
         this.cvFilter = primaryView;
         this.llDiscussQuestion = secondaryView;
         this.wvQuestion = quaternaryView;

@@ -318,6 +318,7 @@ public final class UpgradePopupBinding implements ViewBinding {
 
     private void bindExtraViews() {
         rootLayout = getRoot();
+        root = getRoot();
         tvReceivedPackage = rootView.findViewById(com.valmerix.R.id.tvReceivedPackage);
         tvShareText = rootView.findViewById(com.valmerix.R.id.tvShareText);
         tvPlanDetails = rootView.findViewById(com.valmerix.R.id.tvPlanDetails);
@@ -345,7 +346,6 @@ public final class UpgradePopupBinding implements ViewBinding {
     public View root;
 
     private void bindPlanRow() {
-        root = rootView;
         llPlan = llPlanItem = (LinearLayout) containerLayout;
         ivRecommended = ivHighlight = closeImage;
         tvPlanTitle = tvPlanName = secondText;
