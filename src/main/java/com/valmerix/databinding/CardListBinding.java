@@ -58,10 +58,10 @@ public final class CardListBinding implements ViewBinding {
         this.tvNoHobby = tvNoHobby;
         this.rootLayout = this.llHobbies;
         this.tvTitle = this.tvDate;
-        this.tvSubtitle = this.tvHobby;
+        this.tvSubtitle = rootView.findViewById(com.valmerix.R.id.tvSubtitle) != null ? rootView.findViewById(com.valmerix.R.id.tvSubtitle) : this.tvHobby;
         this.tvCount = this.rvHobbies;
         this.profileImage = this.rootView;
-        this.contentLayout = this.llMenu;
+        this.contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout) != null ? rootView.findViewById(com.valmerix.R.id.contentLayout) : this.llMenu;
         this.recyclerView = this.cardView;
     }
 
@@ -97,10 +97,10 @@ public final class CardListBinding implements ViewBinding {
         this.rvHobbies = rvHobbies;
         this.rootLayout = this.llHobbies;
         this.tvTitle = this.tvDate;
-        this.tvSubtitle = this.tvHobby;
+        this.tvSubtitle = rootView.findViewById(com.valmerix.R.id.tvSubtitle) != null ? rootView.findViewById(com.valmerix.R.id.tvSubtitle) : this.tvHobby;
         this.tvCount = this.rvHobbies;
         this.profileImage = this.rootView;
-        this.contentLayout = this.llMenu;
+        this.contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout) != null ? rootView.findViewById(com.valmerix.R.id.contentLayout) : this.llMenu;
         this.recyclerView = this.cardView;
     }
 
@@ -121,10 +121,10 @@ public final class CardListBinding implements ViewBinding {
         this.tvNoHobby = tvNoHobby;
         this.rootLayout = this.llHobbies;
         this.tvTitle = this.tvDate;
-        this.tvSubtitle = this.tvHobby;
+        this.tvSubtitle = rootView.findViewById(com.valmerix.R.id.tvSubtitle) != null ? rootView.findViewById(com.valmerix.R.id.tvSubtitle) : this.tvHobby;
         this.tvCount = this.rvHobbies;
         this.profileImage = this.rootView;
-        this.contentLayout = this.llMenu;
+        this.contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout) != null ? rootView.findViewById(com.valmerix.R.id.contentLayout) : this.llMenu;
         this.recyclerView = this.cardView;
     }
 
