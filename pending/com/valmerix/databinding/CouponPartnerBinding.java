@@ -30,6 +30,7 @@ public final class CouponPartnerBinding implements ViewBinding {
     public final TextView title1;
     public final TextView title3;
     public final TextView title2;
+    public final LinearLayout root;
 
     public CouponPartnerBinding(
             LinearLayout rootView,
@@ -56,6 +57,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title1 = title1;
         this.title3 = title3;
         this.title2 = title2;
+        this.root = this.rootLayout;
     }
 
     /**
@@ -87,6 +89,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title3 = title3;
         this.title2 = title2;
         this.quaternaryImage = quaternaryImage;
+        this.root = this.rootLayout;
     }
 
     /**

@@ -9,9 +9,11 @@ import com.valmerix.R;
 /** The PaymentOptionHeaderLayout section of PaymentOptionBinding. */
 public final class PaymentOptionHeaderLayoutBinding implements ViewBinding {
     public final View rootView;
+    public final View root;
 
     public PaymentOptionHeaderLayoutBinding(View rootView) {
         this.rootView = rootView;
+        this.root = this.rootView;
     }
 
     public static PaymentOptionHeaderLayoutBinding bind(View rootView) {

@@ -32,6 +32,7 @@ public final class ScrollListBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final CardView topCard;
+    public final View root;
 
     /**
      * The binding-typed and adapter-typed arguments are stored in Object fields so that variant 1
@@ -51,6 +52,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = this.variant == 0 ? this.rootView : this.scrollView;
     }
 
     /**
@@ -71,6 +73,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.subtitleText = actionMiddle;
         this.infoBinding = textStart;
         this.footerBinding = textMiddle;
+        this.root = this.variant == 0 ? this.rootView : this.scrollView;
     }
 
     @Override

@@ -105,6 +105,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public final Button retryButton;
     public final View emptyView;
     public final SubscriptionPaymentCouponSectionBinding couponSection;
+    public final LinearLayout couponAppliedLayout;
 
     public SubscriptionPaymentBinding(
             LinearLayout rootView,
@@ -276,6 +277,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         this.emptyView = emptyView;
         this.couponSection = couponSection;
         bindExtraViews();
+        this.couponAppliedLayout = this.validCouponLayout;
     }
 
     @Override
