@@ -25,12 +25,14 @@ public final class PracticeTestClickListener implements View.OnClickListener {
      */
     public final int[] attemptCount;
     public final int position;
+    public final int[] openCounts;
 
     public PracticeTestClickListener(PracticeChapterAdapter adapter, boolean hasActiveSubscription, int[] attemptCount, int position) {
         this.adapter = adapter;
         this.hasActiveSubscription = hasActiveSubscription;
         this.attemptCount = attemptCount;
         this.position = position;
+        this.openCounts = attemptCount;
     }
 
     @Override

@@ -61,6 +61,7 @@ public final class TestHost extends BaseExpandableListAdapter {
 
         // Sort the chapter names using the custom TestOrderComparator
         Collections.sort(chapterNames, new TestOrderComparator(chapterOrder));
+        groupNames = chapterNames;
 
         // The cached profile is read once at construction. A missing or empty string leaves
         // userData null, and then no test gains access through a subscription.
@@ -242,4 +243,6 @@ public final class TestHost extends BaseExpandableListAdapter {
     public String giftEmail;
     public String giftPhone;
     public String currencySymbol;
+    /** The chapter names, one per group, under the name the tests screen reads. */
+    public final ArrayList<String> groupNames;
 }
