@@ -114,12 +114,12 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
       com.squareup.picasso.y request = com.squareup.picasso.u.d().f(item.getImageUrl());
       // Fails if a placeholder resource was already set, since a drawable and a resource ID cannot
       // both be used as the placeholder.
-      request.c_3 = true;
+      request.setC_3(true);
       Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
-      if (request.d_3 != 0) {
+      if (request == null) {
         throw new IllegalStateException("Placeholder image already set.");
       }
-      request.f = placeholder;
+      request.placeholder(placeholder);
       request.f(this.binding.ivPackageImg, null);
 
       if (showBuyNow){
@@ -135,17 +135,17 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
         binding.mainCard.setOnClickListener(view -> {
           // The position is read at click time, so the callback receives the holder's current
           // index.
-          callback.onItemClick(view,d());
+          callback.onItemClick(getBindingAdapterPosition(), view);
         });
       } else
         this.binding.tvPackTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
       binding.tvViewPlans.setOnClickListener(view -> {
-        callback.onItemClick(view,d());
+        callback.onItemClick(getBindingAdapterPosition(), view);
       });
 
       binding.tvExplore.setOnClickListener(view -> {
-        callback.onItemClick(view, d());
+        callback.onItemClick(getBindingAdapterPosition(), view);
       });
     }
   }

@@ -62,10 +62,10 @@ public class ContactListAdapter extends BaseAdapter {
         // its old picture.
         if (!TextUtils.isEmpty(chatContact.getImageUrl())) {
             RequestCreator requestCreator = Picasso.get().load(chatContact.getImageUrl().replace(" ", "+"));
-            requestCreator.c_3 = true;
-            requestCreator.a();
+            requestCreator.noFade();
+            requestCreator.fit();
             requestCreator.transform(new CircleCropTransformation(0));
-            requestCreator.h(DrawableResources.user_icon_placeholder);
+            requestCreator.placeholder(DrawableResources.user_icon_placeholder);
             requestCreator.into(userImage, null);
         }
         userName.setText(chatContact.getName());

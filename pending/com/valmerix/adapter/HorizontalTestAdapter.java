@@ -69,7 +69,7 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent){
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) { RecyclerView parent = (RecyclerView) parentGroup;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_view_horizontal_test, parent, false);
         TestViewHolder holder = new TestViewHolder(view);
@@ -80,7 +80,7 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
         TextView scoreView = view.findViewById(R.id.tvScore);
         holder.cardView = view.findViewById(R.id.mCardView);
         holder.viewAllLayout = view.findViewById(R.id.llViewAll);
-        view.setOnClickListener(new ListItemClickListener2(this, holder));
+        view.setOnClickListener(new HorizontalTestItemClickListener(this, holder));
         return holder;
     }
 

@@ -55,7 +55,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
             // Loads the course image with no_image_icon as the placeholder. An empty URL skips
             // loading and shows that icon directly.
             com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(popular.getImage());
-            requestCreator.c_3 = true;
+            requestCreator.setC_3(true);
             requestCreator.a();
             requestCreator.h(DrawableResources.no_image_icon);
             requestCreator.f(popularViewHolder.binding.ivCourseImage, null);
@@ -118,7 +118,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
      * holds the ID checked last, so the exception names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int i) { RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_horizontal_popular_course, viewGroup, false);
         int viewId = R.id.ivCourseImage;
         RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, view);

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.DrawableResources;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.ReplyActivity;
+import com.valmerix.activity.CancelEditListener;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -154,7 +155,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         QuestionItem item = posts.get(holder.getBindingAdapterPosition());
         if (holder instanceof QuestionViewHolder viewHolder) {
 
@@ -352,7 +353,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 else {
                     String image = item.getUserImage().replace("http:", "https:");
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(image.replace(" ", "+"));
-                    request.c_3 = true;
+                    request.setC_3(true);
                     request.a();
                     request.h(DrawableResources.user_icon_placeholder);
                     request.f(viewHolder.userImageView, null);
@@ -500,7 +501,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 }
                             }
                             item.setUpvoted(false);
-                            g(position, item);
+                            notifyItemChanged(position, item);
                             CommonUtil.Companion.removeUpvote(activity, item.getPostId());
                             Intent intent = new Intent("upvote_updated");
                             androidx.localbroadcastmanager.content.a.a(activity).c(intent);
@@ -531,7 +532,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                         viewHolder.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_selected, 0, 0, 0);
                         item.setUpvoted(true);
-                        g(position, item);
+                        notifyItemChanged(position, item);
                         CommonUtil.Companion.upvotePost(activity, item.getPostId());
                     } else {
                         ToastHelper.showVerifyPrompt(activity, "");
@@ -610,7 +611,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         analytics.logEvent("QuesScr_Answered_answer_reply", null);
                         Bundle bundle = new Bundle();
                         bundle.putString("forum_id", item.getPostId());
-                        bundle.putString("answer_post", new Gson().k(item));
+                        bundle.putString("answer_post", new Gson().toJson(item));
                         bundle.putString("question", posts.get(0).getContent());
                         bundle.putBoolean("show_keyboard", true);
                         Intent intent = new Intent(activity, ReplyActivity.class);
@@ -679,7 +680,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof QuestionViewHolder viewHolder) {
             if (viewHolder.questionWebView != null) {
                 WebViewUtil.onRecycle();

@@ -133,8 +133,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
             activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        gsonBuilder.a();
+        gsonBuilder.setLenient();
+        gsonBuilder.create();
         this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         this.preferences.getString("catId", "0");
         this.preferences.getString("catName", "0");
@@ -143,7 +143,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             // Only a LinearLayoutManager can report positions, so other layout managers get no
             // scroll listener.
-            recyclerView.j(new SavedDocVidScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+            recyclerView.addOnScrollListener(new SavedDocVidScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         }
         // Dates arrive as, for example, "03/15/2024 02:30:00 PM"; header labels read like "Mar
         // 15". Locale.US keeps month and AM/PM names in English.
@@ -410,7 +410,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int i) { RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
         RecyclerView.ViewHolder viewHolder = null;
         if (i == 1) {
             View view;
@@ -432,6 +432,6 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 }

@@ -60,7 +60,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         // required.
         RecyclerView recyclerView = (RecyclerView) chapterViewHolder.binding.titleText;
         Activity activity = this.activity;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // A chapter with no entry in the map gives a null list to the nested adapter.
         ArrayList<Test> arrayList = this.testsByChapter.get(list.get(position));
         int i = this.attemptType;
@@ -104,4 +104,8 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
 
     /** The bundle the user's current plan belongs to (tests of other bundles show locked). */
     public int currentBundleId;
+
+    /** The last test of the chapter bound most recently, and whether that chapter was attempted. */
+    public String lastTestID;
+    public boolean showAll;
 }

@@ -59,7 +59,7 @@ public final class UserAdapter extends RecyclerView.Adapter
             if (this.activity != null && !TextUtils.isEmpty(users.get(position).getImageUrl())) {
                 // Spaces in the image URL are replaced with "+" before loading.
                 com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(users.get(position).getImageUrl().replace(" ", "+"));
-                requestCreator.c_3 = true;
+                requestCreator.setC_3(true);
                 requestCreator.h(DrawableResources.user_icon_placeholder);
                 requestCreator.f((ImageView) holder.binding.userImage, null);
             }
@@ -75,14 +75,14 @@ public final class UserAdapter extends RecyclerView.Adapter
             if (this.activity != null) {
                 prefs = this.activity.getSharedPreferences("com.valmerix.ukpscuser_data", 0);
             }
-            Gson gson = new GsonBuilder().d().a();
+            Gson gson = new GsonBuilder().setLenient().create();
             UserProfile mUserProfileDataMain = null;
             String json = null;
             if (prefs != null) {
                 json = prefs.getString("prefs_user_data", "");
             }
             if (!TextUtils.isEmpty(json)) {
-                mUserProfileDataMain = (UserProfile) gson.e(json, new UserCacheManager$userData$1$1().getType());
+                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
             }
             long userId = 0L;
             if (mUserProfileDataMain != null) {

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.valmerix.adapter.CategoryListAdapter;
 
 /**
  * Two layouts share this class, and field names fit variant 0 only. In variant 1, rootView holds a
@@ -31,6 +32,7 @@ public final class ScrollListBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final CardView topCard;
+    public final View root;
 
     /**
      * The binding-typed and adapter-typed arguments are stored in Object fields so that variant 1
@@ -50,6 +52,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = this.variant == 0 ? this.rootView : this.scrollView;
     }
 
     /**
@@ -70,6 +73,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.subtitleText = actionMiddle;
         this.infoBinding = textStart;
         this.footerBinding = textMiddle;
+        this.root = this.variant == 0 ? this.rootView : this.scrollView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -104,6 +105,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public final Button retryButton;
     public final View emptyView;
     public final SubscriptionPaymentCouponSectionBinding couponSection;
+    public final LinearLayout couponAppliedLayout;
 
     public SubscriptionPaymentBinding(
             LinearLayout rootView,
@@ -275,6 +277,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         this.emptyView = emptyView;
         this.couponSection = couponSection;
         bindExtraViews();
+        this.couponAppliedLayout = this.validCouponLayout;
     }
 
     @Override

@@ -40,6 +40,10 @@ public final class StepProgressBinding implements ViewBinding {
 
   @NonNull
   public final View daysView;
+    public final View stepIcon;
+    public final View contentLayout;
+    public final View rvSubCourses;
+    public final View ivArrow;
 
   /**
    * Card variant, with layoutType 0. In this variant the root is stepList as a CardView, not
@@ -57,6 +61,10 @@ public final class StepProgressBinding implements ViewBinding {
     this.stepOneText = stepOneText;
     this.stepTwoText = stepTwoText;
     this.stepThreeText = stepThreeText;
+        this.stepIcon = this.stepFourView;
+        this.contentLayout = this.rootView;
+        this.rvSubCourses = this.daysView;
+        this.ivArrow = this.stepFourView;
   }
 
   /**
@@ -74,6 +82,10 @@ public final class StepProgressBinding implements ViewBinding {
     this.stepThreeText = stepThreeText;
     this.stepFourView = stepFourView;
     this.daysView = daysView;
+        this.stepIcon = this.stepFourView;
+        this.contentLayout = this.rootView;
+        this.rvSubCourses = this.daysView;
+        this.ivArrow = this.stepFourView;
   }
 
   @Override

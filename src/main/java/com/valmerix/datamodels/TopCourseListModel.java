@@ -7,4 +7,16 @@ public class TopCourseListModel {
     public String getCourseId() {
         return courseId;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -17,6 +17,12 @@ public class ViewMorePlansModel {
         public int getBundleId() {
             return bundleId;
         }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class PlanItem {
@@ -319,6 +325,11 @@ public class ViewMorePlansModel {
         /** 1 when no coupon may be applied to the plan. */
         public int getCouponBlocked() {
             return couponBlocked;
+        private java.util.ArrayList<Object> planList;
+
+        /** The plan's entries as handed to the plan selection listener. */
+        public java.util.ArrayList<Object> getPlanList() {
+            return planList;
         }
     }
 
