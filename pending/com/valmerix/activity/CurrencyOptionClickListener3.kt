@@ -87,3 +87,4 @@ class CurrencyOptionClickListener(
         }
     }
 }
+typealias CurrencyOptionClickListener3 = CurrencyOptionClickListener

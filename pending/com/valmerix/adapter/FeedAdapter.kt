@@ -702,8 +702,4 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             }
         }
     }
-    /** A screen showing the feed that also offers creating a study group. */
-    interface GroupActionListener {
-        fun onCreateGroupClick()
-    }
 }

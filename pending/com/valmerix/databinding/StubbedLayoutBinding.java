@@ -340,4 +340,10 @@ public final class StubbedLayoutBinding implements ViewBinding {
     public android.view.View getExamBannerLayout() {
         return rootView.findViewById(com.valmerix.R.id.examBannerLayout);
     }
+
+    /** The exam-date banner (or its stub before inflation), hidden once a date is set. */
+    public android.view.View getSetExamDateLayout() {
+        android.view.View banner = getExamBannerLayout();
+        return banner != null ? banner : getStubExamBanner();
+    }
 }

@@ -467,8 +467,6 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Observable<java.util.List<Course>> getCourseListOfAttemptedTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserAnalyticCount")
     Call<com.valmerix.datamodels.UserAnalyticsCounts> getUserAnalyticCount(@FieldMap HashMap<String, String> map);
-    @FormUrlEncoded @POST("getFollowList")
-    Call<java.util.ArrayList<com.valmerix.datamodels.UserProfile>> getFollowList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDynamicTest")
     Call<MarkedQuestionsResponse> getDynamicTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getChatPeopleList")

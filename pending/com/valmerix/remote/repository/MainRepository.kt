@@ -315,7 +315,8 @@ class MainRepository constructor(private val apiInterface: ApiService) {
      * caller that reads PaymentResponse2.
      */
     suspend fun paySubscriptionWithRazorPay(map: HashMap<String, String>?): Response<PaymentResponse2> {
-        return apiInterface.paySubscriptionWithRazorPay(map)
+        val pay: suspend (HashMap<String, String>?) -> Response<PaymentResponse2> = apiInterface::paySubscriptionWithRazorPay
+        return pay(map)
     }
 
     suspend fun getPayUBizData(map: HashMap<String, String>?): Response<PaymentData2> {
