@@ -15,12 +15,12 @@ import com.valmerix.retrofit2.ResponseResolver;
 import java.util.ArrayList;
 
 /**
- * Fills the older recommendations section of RecommendedTestsFragment.
+ * Fills the older recommendations section of RecommendedTestFragment.
  */
 public final class RecommendationsOldResolver extends ResponseResolver<RecommendationsResponse> {
-    public final RecommendedTestsFragment fragment;
+    public final RecommendedTestFragment fragment;
 
-    public RecommendationsOldResolver(RecommendedTestsFragment recommendedTestsFragment, Activity activity, String str) {
+    public RecommendationsOldResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
         super(activity, "Recommendations_Old", str);
         this.fragment = recommendedTestsFragment;
     }
@@ -36,7 +36,7 @@ public final class RecommendationsOldResolver extends ResponseResolver<Recommend
     @Override
     public void success(RecommendationsResponse recommendationsResponse) {
         ArrayList<Test> tests = recommendationsResponse.getTests();
-        RecommendedTestsFragment recommendedTestsFragment = this.fragment;
+        RecommendedTestFragment recommendedTestsFragment = this.fragment;
         // A null or empty list hides only the old section; the loading view stays as it was.
         if (tests != null && recommendationsResponse.getTests().size() != 0) {
             ((LinearLayout) recommendedTestsFragment.binding.llLoading).setVisibility(8);

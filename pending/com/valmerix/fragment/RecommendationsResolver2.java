@@ -16,13 +16,13 @@ import com.valmerix.retrofit2.ResponseResolver;
 import java.util.Objects;
 
 /**
- * Fills a RecommendedTestsFragment from the "Recommendations" call and toggles its loading, empty
+ * Fills a RecommendedTestFragment from the "Recommendations" call and toggles its loading, empty
  * and list views.
  */
 public final class RecommendationsResolver2 extends ResponseResolver<RecommendationsResponse> {
-    public final RecommendedTestsFragment fragment;
+    public final RecommendedTestFragment fragment;
 
-    public RecommendationsResolver2(RecommendedTestsFragment recommendedTestsFragment, Activity activity, String str) {
+    public RecommendationsResolver2(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
         super(activity, "Recommendations", str);
         this.fragment = recommendedTestsFragment;
     }

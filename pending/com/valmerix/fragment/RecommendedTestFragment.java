@@ -68,7 +68,7 @@ public class RecommendedTestFragment extends Fragment {
         // "apiname".
         Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallForOldRecommendations");
         analytics.logEvent("RecommendedTestFragment", bundle);
-        RestClient.getInstance().getOldRecommendations(params.getParams()).enqueue(new OldRecommendationsCallback(this, activity, params.toString()));
+        RestClient.getInstance().getOldRecommendations(params.getParams()).enqueue(new RecommendationsOldResolver(this, activity, params.toString()));
     }
 
     /**
@@ -82,7 +82,7 @@ public class RecommendedTestFragment extends Fragment {
         CommonParams params = new CommonParams(builder);
         Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallForRecommendations");
         analytics.logEvent("RecommendedTestFragment", bundle);
-        RestClient.getInstance().getRecommendations(params.getParams()).enqueue(new RecommendationsCallback(this, activity, params.toString()));
+        RestClient.getInstance().getRecommendations(params.getParams()).enqueue(new RecommendationsResolver2(this, activity, params.toString()));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RecommendedTestFragment extends Fragment {
                     .onErrorResumeNext(new android.support.v4.media.session.h())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .subscribe(new ShowDynamicTestObserver(this, 0));
+                    .subscribe(new CardVisibilityObserver(this, 0));
         }
 
         // This runs on every onCreateView, so the title follows the current isPopular value even

@@ -613,4 +613,107 @@ public class HomeActivity extends Hilt_HomeActivity {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
+
+    // State the older home listeners read and write.
+    public android.content.Context appContext;
+    public Bundle analyticsBundle;
+    public String transactionId;
+    public String bannerText;
+    public String catName;
+    public String categoryName;
+    public String categoryLabel;
+    public String currentUserId;
+    public String bundleTitle;
+    public String failedCurrencySymbol;
+    public int bundleId;
+    public int failedPurchaseType;
+    public int exitPromptCount;
+    public boolean bannerDismissed;
+    public boolean isBottomBannerDismissed;
+    public boolean isBundlePurchase;
+    public boolean isPartnerPurchase;
+    public boolean isGuestUser;
+    public boolean isSubscribed;
+    public boolean isNetworkAvailable = true;
+    public com.valmerix.datamodels.UserProfile user;
+    public HomeActivity homeActivity = this;
+    public Dialog progressDialog;
+    public Dialog needHelpDialog;
+    public SharedPreferences streakPrefs;
+    public SharedPreferences quizPrefs;
+    public final DecimalFormat decimalFormat = priceFormat;
+
+    /** Fills what the older listeners read once the screen is set up. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        appContext = getApplicationContext();
+        streakPrefs = getSharedPreferences("pref_streak_cache", MODE_PRIVATE);
+        quizPrefs = getSharedPreferences("test_attempt_pref", MODE_PRIVATE);
+        user = userCacheManager != null ? userCacheManager.getUserData() : null;
+        isSubscribed = userCacheManager != null && userCacheManager.isSubscribed();
+        categoryName = prefs != null ? prefs.getString("catName", "") : "";
+    }
+
+    /** Holds the home screen for the practice reminder dialog's "change" action. */
+    public static class DialogHandler {
+        public final HomeActivity activity;
+
+        public DialogHandler(HomeActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Holds the home screen and the reminder dialog for the reminder's "disable" action. */
+    public static class ReminderDisableHandler {
+        public final HomeActivity activity;
+        public final AlertDialog alertDialog;
+
+        public ReminderDisableHandler(HomeActivity activity, AlertDialog alertDialog) {
+            this.activity = activity;
+            this.alertDialog = alertDialog;
+        }
+    }
+
+    public static void showPracticeReminderDialog(HomeActivity activity, boolean changing) {
+        activity.showPracticeReminderDialog(changing);
+    }
+
+    public static void openPaymentScreen(HomeActivity activity, String source, String adText) {
+        activity.openPaymentScreen(source, adText);
+    }
+
+    /** The support popup's next step: the feedback sheet. */
+    public static void showEditSheet(HomeActivity activity) {
+        activity.showFeedbackDialog();
+    }
+
+    public void applyReferralCode(String code, boolean showDialog) {
+        applyCouponCode(code, showDialog);
+    }
+
+    /** Reads the user's profile again after a purchase; UserInfoResolver2 stores it. */
+    public static void fetchUserInfo(HomeActivity activity, boolean forceSync, boolean skipIfSet) {
+        CommonParams.Builder builder = activity.tokenParams();
+        builder.add(activity.userCacheManager != null ? activity.userCacheManager.getUserId() : null, "userid");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getUserInfo(params.getMap())
+                .enqueue(new com.valmerix.activity.UserInfoResolver2(activity, activity, params.toString(), forceSync, skipIfSet));
+    }
+
+    /** Cancels the daily study reminder set from the practice reminder sheet. */
+    public void cancelReminderAlarm() {
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 89764, new Intent(this, MyNotificationPublisher.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (alarmManager != null) {
+            alarmManager.cancel(pendingIntent);
+        }
+        prefs.edit().putBoolean("study_reminder_alarm_set", false).apply();
+    }
+
+    /** Logs a completed purchase with the details kept for it. */
+    public void logPurchase() {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
+    }
 }

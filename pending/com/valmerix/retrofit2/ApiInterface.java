@@ -493,4 +493,14 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> acceptUserForChat(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeOldMessage")
     Call<ApiResponse> removeOldMessage(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getNotificationCount")
+    Call<Integer> getNotificationCount(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getClassInfoByToken")
+    Call<com.valmerix.datamodels.ClassInfo2> getClassInfoByToken(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("applyUserSpecificCouponCode")
+    Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("updateAdvertiserId")
+    Call<ApiResponse> updateAdvertiserId(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("updateNotificationPermission")
+    Call<ApiResponse> updateNotificationPermission(@FieldMap HashMap<String, String> map);
 }

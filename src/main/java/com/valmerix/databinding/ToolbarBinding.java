@@ -258,4 +258,46 @@ public final class ToolbarBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.ivUsrImg = ivUsrImg;
     }
+
+    /** Variant 1 (the recommended tests screen): its sections under the names its resolvers read. */
+    public View llLoading;
+    public Object noInternet;
+    public View llRecommended;
+    public View llEmpty;
+    public View recommendedHeader;
+    public View rvRecommended;
+    public View llOldRecommended;
+    public View rvOldRecommended;
+
+    /** Variant 1: the recommended tests screen, rooted at rootLayout. */
+    public ToolbarBinding(RelativeLayout rootLayout, CardView cvDynamicTestOthers, CardView cvMarkedForReview,
+            CardView cvUnAttemptedTest, LinearLayout llContentLayout, Object infinityBanner, LinearLayout llNoData,
+            Object placeHolder, LinearLayout llPopularTests, LinearLayout llRecommendedTests,
+            LinearLayout lrShimmerLayout, RecyclerView rvPopularTests, RecyclerView rvRecommendedTests,
+            TextView tvPopularTest, TextView tvQuotes) {
+        variant = 1;
+        this.rootView = llContentLayout;
+        this.ivBackButton = cvDynamicTestOthers;
+        this.ivClose = cvMarkedForReview;
+        this.ivDone = cvUnAttemptedTest;
+        this.ivInfo = infinityBanner;
+        this.ivMore = placeHolder;
+        this.ivNavButton = llPopularTests;
+        this.ivNotification = llRecommendedTests;
+        this.ivRotate = lrShimmerLayout;
+        this.ivSearch = rvPopularTests;
+        this.ivShare = rvRecommendedTests;
+        this.ivUsrImg = tvQuotes;
+        this.llUser = llNoData;
+        this.rlNotification = rootLayout;
+        this.tvTitle = tvPopularTest;
+        llLoading = lrShimmerLayout;
+        noInternet = placeHolder;
+        llRecommended = llRecommendedTests;
+        llEmpty = llNoData;
+        recommendedHeader = rootLayout.findViewById(R.id.tvRecommendedTest);
+        rvRecommended = rvRecommendedTests;
+        llOldRecommended = llPopularTests;
+        rvOldRecommended = rvPopularTests;
+    }
 }

@@ -12,4 +12,9 @@ public final class b {
     public void a() {
         manager.completeUpdate();
     }
+
+    /** The "update downloaded" prompt's restart action, as the home screen calls it. */
+    public void checkAppUpdate() {
+        a();
+    }
 }
