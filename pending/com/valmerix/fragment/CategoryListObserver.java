@@ -102,9 +102,9 @@ public final class CategoryListObserver implements Observer {
             }
             exploreCourseFragment.userList.addAll(joinCourseResponse.getCourses());
             exploreCourseFragment.userList.size();
-            RecyclerView.f fVar = exploreCourseFragment.userAdapter;
+            RecyclerView.Adapter fVar = exploreCourseFragment.userAdapter;
             if (fVar != null) {
-                fVar.f();
+                fVar.notifyDataSetChanged();
                 return;
             }
             return;
@@ -147,9 +147,9 @@ public final class CategoryListObserver implements Observer {
         exploreCourseFragment.courses.clear();
         exploreCourseFragment.userList.clear();
         exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
-        RecyclerView.f fVar2 = exploreCourseFragment.userAdapter;
+        RecyclerView.Adapter fVar2 = exploreCourseFragment.userAdapter;
         if (fVar2 != null) {
-            fVar2.f();
+            fVar2.notifyDataSetChanged();
         }
         // -1 leaves no sub-category selected after the rebuild.
         exploreCourseFragment.subCategoryAdapter.selectedPosition = -1;

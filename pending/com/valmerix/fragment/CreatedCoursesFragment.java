@@ -74,9 +74,9 @@ public class CreatedCoursesFragment extends Fragment
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
         swipeRefresh = root.findViewById(R.id.mSwipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.f() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void O() {
+            public final void onRefresh() {
                 loadCourses();
             }
         });

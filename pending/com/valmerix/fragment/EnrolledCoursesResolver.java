@@ -234,7 +234,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 builder.add("", "ReferralCode");
                 builder.add("Netbanking", "PaymentThrough");
                 builder.add(0, "bundleid");
-                RestClient.getApi().getPayUBizData(new CommonParams(builder).getMap()).subscribeOn(Schedulers.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentSubscriber(this.fragment));
+                RestClient.getApi().getPayUBizData(new CommonParams(builder).getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentSubscriber(this.fragment));
               }
               if (!(this.fragment.defaultPrefs == null || this.fragment.context == null)) {
                 this.fragment.defaultPrefs.edit().putString("catId", this.fragment.catId).apply();

@@ -53,6 +53,7 @@ import com.valmerix.activity.StudyActivity
 import com.valmerix.constant.AppConstants
 import com.valmerix.datamodels.Content
 import com.valmerix.datamodels.Course
+import com.valmerix.adapter.CourseContentAdapter
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.datamodels.GetStartedResponse
@@ -1841,6 +1842,34 @@ class LearnFragment : Fragment(),
                     }
                 }
             }
+        }
+
+        /** The older name of the recommended course reminders. */
+        @JvmStatic
+        fun scheduleCourseNotification(fragment: LearnFragment, mActivity: FragmentActivity, course: Course, recommendedCourse: Course?) =
+            scheduleRecommendedCourseNotifications(fragment, mActivity, course, recommendedCourse)
+
+        /** Fills one "up next" row: the course's title, its next item and its content list. */
+        @JvmStatic
+        fun populateRecommendedCourses(
+            fragment: LearnFragment,
+            obj: CourseDetailsObject,
+            rvContent: View,
+            tvCourseName: View,
+            tvChapterName: View,
+            llRow: LinearLayout,
+        ) {
+            val contents = obj.getCourseContents()
+            val activity = fragment.activity
+            if (contents == null || contents.isEmpty() || activity == null) return
+            val course = obj.getCourse()
+            (tvCourseName as TextView).text = course?.getTitle()
+            (tvChapterName as TextView).text = contents[0].getTitle()
+            val recycler = rvContent as RecyclerView
+            recycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            recycler.adapter = CourseContentAdapter(obj, activity, contents, course?.getId(), course?.getId(),
+                fragment.catId, fragment.catName, course?.getTitle(), 0, false)
+            llRow.visibility = View.VISIBLE
         }
 
         @JvmStatic

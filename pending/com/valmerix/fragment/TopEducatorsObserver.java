@@ -37,7 +37,7 @@ public final class TopEducatorsObserver implements Observer {
     builder.add("YOUR_API_KEY", "apiKey");
     builder.add(partnerFragment.userCacheManager.getToken(), "token");
     CommonParams params = new CommonParams(builder);
-    RestClient.getApi().getTopEducators(params.getMap()).subscribeOn(Schedulers.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeObserver2(partnerFragment, 2));
+    RestClient.getApi().getTopEducators(params.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeObserver2(partnerFragment, 2));
   }
 
   @Override

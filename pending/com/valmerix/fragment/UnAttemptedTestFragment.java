@@ -225,7 +225,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 try {
                     // If the host activity is not a RecommendedDocActivity, the cast fails and the
                     // code falls back to an empty string.
-                    coursesJson = ((RecommendedDocActivity) activity).enrolledCoursesJson;
+                    coursesJson = ((RecommendedDocActivity) activity).enrolledCourse;
                 } catch (Exception e) {
                     e.printStackTrace();
                     coursesJson = "";

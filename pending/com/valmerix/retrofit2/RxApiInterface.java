@@ -104,4 +104,6 @@ public interface RxApiInterface {
     Observable<UserProfile> socialLogin(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCountryList")
     Observable<java.util.ArrayList<com.valmerix.datamodels.CountryData>> getCountryList(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getQuestionTypeCount")
+    Observable<CommonResponse> getQuestionTypeCount(@FieldMap HashMap<String, String> map);
 }

@@ -111,9 +111,9 @@ public class DiscusQuestionsActivity extends BaseActivity {
                 });
         // The nav host must exist in the inflated layout; if it is not found navController stays
         // null and the listener registration below throws.
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().B(R.id.fcvContainer);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
         if (navHostFragment != null) {
-            navController = navHostFragment.Q();
+            navController = new androidx.navigation.A((androidx.navigation.NavHostController) navHostFragment.getNavController());
         }
 
             navController.b(
@@ -152,5 +152,8 @@ public class DiscusQuestionsActivity extends BaseActivity {
         androidx.compose.ui.input.pointer.a.b(title, "", binding.titleText);
     }
 
-
+    /** The toolbar title (and course) under the name the tests list uses. */
+    public void updateToolbar(String title, Course course) {
+        setCourseHeader(title, course);
+    }
 }

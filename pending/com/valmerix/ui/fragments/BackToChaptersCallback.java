@@ -20,7 +20,7 @@ public final class BackToChaptersCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         NavController controller = navController;
-        String destinationName = controller.i().f;
+        String destinationName = controller.getCurrentDestination().getDisplayName();
         controller.navigate(R.id.action_testDiscussionFragment_to_chapterWiseTestsFragment, null);
     }
 }

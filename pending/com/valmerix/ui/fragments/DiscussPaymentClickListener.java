@@ -25,8 +25,8 @@ public final class DiscussPaymentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // Assumes the fragment is attached to a DiscusQuestionsActivity; any other host throws
         // ClassCastException, and a detached fragment gives null.
-        bundle.putInt("bundleId", ((DiscusQuestionsActivity) fragment.getActivity()).bundleId);
-        bundle.putString("catName", ((DiscusQuestionsActivity) fragment.getActivity()).catName);
+        bundle.putInt("bundleId", ((DiscusQuestionsActivity) fragment.getActivity()).groupBundleId);
+        bundle.putString("catName", ((DiscusQuestionsActivity) fragment.getActivity()).chatCatName);
         Intent intent = new Intent(fragment.getActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);
         fragment.startActivity(intent);

@@ -91,7 +91,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
             }
             binding = inflatedBinding;
         } else {
-            return binding.root;
+            return binding.rootView;
         }
         analytics = FirebaseAnalytics.getInstance(requireContext());
         userCacheManager = new UserCacheManager(requireContext());
@@ -112,10 +112,10 @@ public class DiscussQuestionHomeFragment extends Fragment {
         if(showrecent){
             // Selects tab index 1, which is the test tab, even though the flag is named for
             // recent.
-            binding.tabLayout.j(1).a();
+            binding.tabLayout.getTabAt(1).select();
         }
         binding.viewPager.setPageTransformer(false, new DiscussPageTransformer());
-        binding.viewPager.b(new DiscussPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new DiscussPageChangeListener(this));
 
         if (getActivity() != null) {
             Log.d("DiscussQuestionHome", "onCreateView: ......" + ((DiscusQuestionsActivity) getActivity()).answerFilter.equals("answer"));
@@ -165,7 +165,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                 binding.contentView.setVisibility(View.VISIBLE);
             }
         }
-        return binding.root;
+        return binding.rootView;
 
     }
 

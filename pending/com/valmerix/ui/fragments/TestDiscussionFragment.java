@@ -158,7 +158,7 @@ public class TestDiscussionFragment extends Fragment {
         });
         this.adapter = new AnswerAdapter(requireActivity(), this.results, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.j(new TestDiscussionScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new TestDiscussionScrollListener(this));
         // Minus one asks for no test to be marked as selected in the filter list.
         loadDiscussions(-1);
         // The course counts as paid when it is among the courses of the user's plan
@@ -174,7 +174,7 @@ public class TestDiscussionFragment extends Fragment {
         }
         // Resolves the navigation controller from the container view, so the fragment must be
         // hosted inside a navigation host.
-        NavController navController = androidx.navigation.I.a(viewGroup);
+        NavController navController = androidx.navigation.I.a(viewGroup).a;
         BackToChaptersCallback callback = new BackToChaptersCallback(navController);
         // Registered on the activity dispatcher with no lifecycle owner, so the callback stays
         // active until it is removed by hand.

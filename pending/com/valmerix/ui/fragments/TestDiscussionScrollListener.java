@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TestDiscussionScrollListener extends RecyclerView.r {
+public final class TestDiscussionScrollListener extends RecyclerView.OnScrollListener {
     public final TestDiscussionFragment fragment;
 
     public TestDiscussionScrollListener(TestDiscussionFragment fragment) {
@@ -14,7 +14,7 @@ public final class TestDiscussionScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void a(int i, @NonNull RecyclerView recyclerView) {
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         int visibleItemCount = fragment.visibleItemCount;
         int pastVisibleItems = fragment.pastVisibleItems;
         if (!fragment.isPaginationEnabled) {
@@ -44,13 +44,13 @@ public final class TestDiscussionScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Counts refresh only on downward scrolls, so the end-of-list check uses the values from
         // the last downward move.
         if (dy > 0) {
-            fragment.visibleItemCount = fragment.layoutManager.v();
-            fragment.totalItemCount = fragment.layoutManager.D();
-            fragment.pastVisibleItems = fragment.layoutManager.R0();
+            fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+            fragment.totalItemCount = fragment.layoutManager.getItemCount();
+            fragment.pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

@@ -549,4 +549,10 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     }
     /** The cached enrolled courses, as the all-results search tab observes them. */
     public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
+    /** The cached profile analysis, as the analysis screen's fallback observes it. */
+    public final MutableLiveData<UserProfileAnalysisV2Response> cachedResponse = userProfileAnalysisV2;
+
+    public final void loadCached(String listName) {
+        loadData(listName);
+    }
 }
