@@ -13,11 +13,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class InstructionUpgradeListener implements View.OnClickListener {
 
-    public final PracticeTestClickListener clickListener;
+    public final PracticeTestClickListener2 clickListener;
     public final BottomSheetDialog dialog;
 
     public InstructionUpgradeListener(
-            PracticeTestClickListener listener, BottomSheetDialog dialog) {
+            PracticeTestClickListener2 listener, BottomSheetDialog dialog) {
         this.clickListener = listener;
         this.dialog = dialog;
     }

@@ -43,7 +43,7 @@ public final class SubCourseTestCountResolver extends ResponseResolver<QuestionC
             item4.setSelectable();
             // Keys 1, 2 and 3 match the get calls in the click handlers below.
             fragment.contentById.put(1, item4);
-            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getEasyImage()).setVisibility(View.VISIBLE);
+            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).first).setVisibility(View.VISIBLE);
             option++;
         }
         if (countResponse.getMediumCount() != 0 && countResponse.getMediumCount() >= 5) {
@@ -58,7 +58,7 @@ public final class SubCourseTestCountResolver extends ResponseResolver<QuestionC
             item5.setLevel("Medium");
             item5.setSelectable();
             fragment.contentById.put(2, item5);
-            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getMediumImage()).setVisibility(View.VISIBLE);
+            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).third).setVisibility(View.VISIBLE);
             option++;
         }
         if (countResponse.getHardCount() != 0 && countResponse.getHardCount() >= 5) {
@@ -73,18 +73,18 @@ public final class SubCourseTestCountResolver extends ResponseResolver<QuestionC
             item6.setSelectable();
             item6.setLevel("Hard");
             fragment.contentById.put(3, item6);
-            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getHardImage()).setVisibility(View.VISIBLE);
+            ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).second).setVisibility(View.VISIBLE);
             option++;
         }
-        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getEasyImage()).setOnClickListener(view -> {
+        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).first).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_easy", null);
             SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(1));
         });
-        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getMediumImage()).setOnClickListener(view -> {
+        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).third).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_med", null);
             SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(2));
         });
-        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).getHardImage()).setOnClickListener(view -> {
+        ((ImageView) ((DifficultyLevelBinding) fragment.binding.difficultyLevel).second).setOnClickListener(view -> {
             fragment.analytics.logEvent("SubCourse_allTab_PrctRev_hard", null);
             SubCourseFragment.openDynamicTest(fragment,fragment.contentById.get(3));
         });

@@ -586,4 +586,8 @@ public class UnAttemptedTestFragment extends Fragment {
 
     }
 
+    /** The enrolled courses as the course list shows them (filterCourses). */
+    public List<Course> toCourseList(List<Course> courses) {
+        return filterCourses(courses);
+    }
 }

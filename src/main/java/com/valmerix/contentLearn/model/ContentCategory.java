@@ -52,4 +52,15 @@ public class ContentCategory implements Serializable {
     public boolean isInfinity() {
         return isInfinity;
     }
+
+    private String subjectId;
+    private String resourceId;
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
 }
