@@ -119,7 +119,7 @@ public class TestDiscussionFragment extends Fragment {
                 BottomSheetDialog destroyData = new BottomSheetDialog(requireContext());
                 // Fixes the sheet's sizing before it is shown; the peek height of 1500 is set with
                 // animation.
-                destroyData.getBehavior().l_3 = 1800;
+                destroyData.getBehavior().setMaxHeight(1800);
                 destroyData.getBehavior().setPeekHeight(1500, true);
                 LayoutFilterResyclervBottomsheetBinding bind = LayoutFilterResyclervBottomsheetBinding.inflate(getLayoutInflater(), null, false);
                 destroyData.setContentView(bind.getRoot());
@@ -312,4 +312,9 @@ public class TestDiscussionFragment extends Fragment {
             }
         });
     }
+
+    /** The upgrade prompt for a locked test picked in the filter. */
+    public AlertDialog lockedTestDialog;
+    /** Later pages load as the list reaches its end. */
+    public boolean isPaginationEnabled = true;
 }

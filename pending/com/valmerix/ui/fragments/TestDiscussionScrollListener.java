@@ -28,14 +28,14 @@ public final class TestDiscussionScrollListener extends RecyclerView.OnScrollLis
             }
         }
         // Request the next page once the list has come to rest at its end
-        if (!recyclerView.canScrollVertically(1) && i == 0 && fragment.questionList.size() > 1
+        if (!recyclerView.canScrollVertically(1) && i == 0 && fragment.results.size() > 1
                 && fragment.visibleItemCount + fragment.pastVisibleItems >= fragment.totalItemCount && !fragment.isLoading) {
             if (fragment.hasMoreData && fragment.isPaginationEnabled) {
                 // Set before the request so further idle events do not ask for the same page again
                 // until loading is cleared.
                 fragment.isLoading = true;
-                fragment.page++;
-                fragment.loadDiscussions(fragment.selectedPosition);
+                fragment.pageNumber++;
+                fragment.loadDiscussions(fragment.selectedTestIndex);
                 ((ProgressBar) fragment.binding.loadMoreProgressBar).setVisibility(0);
             }
             boolean hasMoreData = fragment.hasMoreData;

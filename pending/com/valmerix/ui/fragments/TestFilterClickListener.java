@@ -29,12 +29,12 @@ public final class TestFilterClickListener implements ItemClickCallback {
 
     @Override
     public final void onItemClick(int i, @NonNull View view) {
-        boolean isSubscribed = fragment.isSubscribed;
-        fragment.firebaseAnalytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_optn", null);
+        boolean isSubscribed = fragment.isPaidCourse;
+        fragment.analytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_optn", null);
         // Recorded before the lock check, so the payment screen reads the id of the test just
         // tapped.
-        fragment.testId = String.valueOf(fragment.testList.get(i).getId());
-        if (fragment.testList.get(i).isLocked() && !fragment.isSubscribed) {
+        fragment.testId = String.valueOf(fragment.tests.get(i).getId());
+        if (fragment.tests.get(i).isLocked() && !fragment.isPaidCourse) {
             // Locked test without a paid plan: offer an upgrade instead of filtering
             View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_locked_test, null, false);
             int tvUpgrade = R.id.tvUpgrade;
@@ -60,7 +60,7 @@ public final class TestFilterClickListener implements ItemClickCallback {
         } else {
             // Resetting to page 0 makes a new filter start from the first page rather than
             // continuing the previous one.
-            fragment.page = 0;
+            fragment.pageNumber = 0;
             dialog.dismiss();
             fragment.loadDiscussions(i);
         }

@@ -37,7 +37,7 @@ public final class CardListBinding implements ViewBinding {
 
     public final TextView tvNoHobby;
 
-    public CardListBinding(RelativeLayout rootView, FeedbackCardBinding cardView,
+    public CardListBinding(RelativeLayout rootView, Object cardView,
             LinearLayout llHobbies, LinearLayout llMenu, ListView rvHobbies, TextView tvDate,
             TextView tvHobby, TextView tvNoHobby) {
         variant = 0;
@@ -109,6 +109,9 @@ public final class CardListBinding implements ViewBinding {
     }
 
     public NoDataViewBinding getNoDataView() {
+        if (cardView instanceof NoDataViewBinding) {
+            return (NoDataViewBinding) cardView;
+        }
         return NoDataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.noDataView));
     }
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -16,11 +17,15 @@ public final class CouponInputBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvCouponTitle;
     public final Button viewAllButton;
+    public final RecyclerView rvPlans;
+    public final View btnContinue;
 
-    public CouponInputBinding(LinearLayout rootView, TextView tvCouponTitle, Button viewAllButton) {
+    public CouponInputBinding(LinearLayout rootView, TextView tvCouponTitle, Button viewAllButton, RecyclerView rvPlans, View btnContinue) {
         this.rootView = rootView;
         this.tvCouponTitle = tvCouponTitle;
         this.viewAllButton = viewAllButton;
+        this.rvPlans = rvPlans;
+        this.btnContinue = btnContinue;
     }
 
     @Override
@@ -44,7 +49,17 @@ public final class CouponInputBinding implements ViewBinding {
             if (viewAllButton == null) {
                 break missingId;
             }
-            return new CouponInputBinding((LinearLayout) rootView, tvCouponTitle, viewAllButton);
+            id = R.id.rvPlans;
+            RecyclerView rvPlans = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            if (rvPlans == null) {
+                break missingId;
+            }
+            id = R.id.btnContinue;
+            View btnContinue = androidx.compose.animation.core.r.o(id, rootView);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            return new CouponInputBinding((LinearLayout) rootView, tvCouponTitle, viewAllButton, rvPlans, btnContinue);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -122,6 +122,33 @@ public final class CurrencyOptionBinding implements ViewBinding {
         rbCurrency = rootView.findViewById(com.valmerix.R.id.rbCurrency);
         tvCurrencyName = rootView.findViewById(com.valmerix.R.id.tvCurrencyName);
         llCurrency = rootView.findViewById(com.valmerix.R.id.llCurrency);
-        itemRoot = (android.widget.LinearLayout) getRoot();
+        itemRoot = rootView instanceof android.widget.LinearLayout ? (android.widget.LinearLayout) rootView : null;
+        root = rootView;
+        fullName = tvFullName;
+        radioOption = rbOption;
+        titleText = rbOption;
+        subtitleText = tvFullName instanceof QuotesBinding ? (QuotesBinding) tvFullName : null;
+        recyclerView = llCurrencyOptions instanceof FeedbackCardBinding ? new EmptyState((FeedbackCardBinding) llCurrencyOptions) : null;
+    }
+
+    // Variant 0, the chapter-wise tests screen: the chapter list, the loading quote and the empty state.
+    public ViewGroup root;
+    public Object fullName;
+    public View radioOption;
+    public View titleText;
+    public QuotesBinding subtitleText;
+    public EmptyState recyclerView;
+
+    /** The empty state's root, message and secondary text. */
+    public static final class EmptyState {
+        public final View root;
+        public final TextView contentView;
+        public final TextView textView;
+
+        EmptyState(FeedbackCardBinding binding) {
+            root = binding.rootView;
+            contentView = (TextView) binding.contentView;
+            textView = binding.textView;
+        }
     }
 }

@@ -288,4 +288,8 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
         return rootView.findViewById(R.id.tvMessage);
     }
 
+  /** The no-data layout, under the name the chapter-wise tests screen binds it by. */
+  public static FeedbackCardBinding bind(View view) {
+    return bindNoDataLayout(view);
+  }
 }

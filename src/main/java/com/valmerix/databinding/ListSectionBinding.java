@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
 
 /**
  * One class serves two layouts; the constructor chosen sets variant, and getRoot reads it to pick
@@ -85,6 +88,65 @@ public final class ListSectionBinding implements ViewBinding {
                 return this.relativeLayout;
             default:
                 return (LinearLayout) this.firstGroup;
+        }
+    }
+
+    // Variant 2, the test discussion screen (layout/fragment_test_discussion.xml).
+    public View headerLayout;
+    public TextView titleText;
+    public TextView subtitleText;
+    public View footerLayout;
+    public View errorView;
+    public View bodyLayout;
+    public View contentLayout;
+    public View loadingView;
+    public View bottomLayout;
+    public View loadMoreProgressBar;
+    public EmptyState innerBinding;
+
+    private ListSectionBinding(LinearLayout root, RecyclerView recyclerView) {
+        this.variant = 2;
+        this.firstGroup = root;
+        this.secondGroup = null;
+        this.thirdGroup = null;
+        this.fourthGroup = null;
+        this.includedBinding = null;
+        this.firstExtraView = null;
+        this.relativeLayout = null;
+        this.secondExtraView = null;
+        this.recyclerView = recyclerView;
+        this.titleTv = root.findViewById(R.id.titleText);
+        this.subtitleTv = root.findViewById(R.id.subtitleText);
+        headerLayout = root;
+        titleText = titleTv;
+        subtitleText = subtitleTv;
+        footerLayout = root.findViewById(R.id.footerLayout);
+        errorView = root.findViewById(R.id.errorView);
+        bodyLayout = root.findViewById(R.id.shimmerLayout);
+        contentLayout = root.findViewById(R.id.contentLayout);
+        loadingView = root.findViewById(R.id.loadingView);
+        bottomLayout = root.findViewById(R.id.bottomLayout);
+        loadMoreProgressBar = root.findViewById(R.id.loadMoreProgressBar);
+        innerBinding = new EmptyState(root.findViewById(R.id.llNoData), root.findViewById(R.id.tvNoDataTitle),
+                root.findViewById(R.id.tvNoDataAction));
+    }
+
+    /** The test discussion screen. */
+    public static ListSectionBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_test_discussion, null, false);
+        return new ListSectionBinding(root, root.findViewById(R.id.recyclerView));
+    }
+
+    /** The empty state: its root, its message and its action text. */
+    public static final class EmptyState {
+        public final View root;
+        public final TextView contentView;
+        public final TextView textView;
+
+        EmptyState(View root, TextView contentView, TextView textView) {
+            this.root = root;
+            this.contentView = contentView;
+            this.textView = textView;
         }
     }
 }
