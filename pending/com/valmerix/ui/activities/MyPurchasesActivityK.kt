@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import com.valmerix.activity.LevelActivity
 import com.valmerix.R
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -252,11 +253,11 @@ class MyPurchasesActivityK :
             }
             binding.llReward.boxEarnText.setOnClickListener {
                 finish()
-                startActivity(Intent(this, RewardsActivity::class.java))
+                startActivity(Intent(this, LevelActivity::class.java))
             }
             binding.llReward.boxCouponCodeText.setOnClickListener {
                 finish()
-                startActivity(Intent(this, RewardsActivity::class.java))
+                startActivity(Intent(this, LevelActivity::class.java))
             }
 
             binding.shareLL.visibility = View.GONE

@@ -122,7 +122,7 @@ public class ChapterWiseTestsFragment extends Fragment {
         }
 
         analytics = FirebaseAnalytics.getInstance(requireContext());
-        ((QuotesBinding) binding.fullName).quotesText.setText(CommonUtil.Companion.getLoadingText(requireContext()));
+        ((QuotesBinding) binding.tvFullName).quotesText.setText(CommonUtil.Companion.getLoadingText(requireContext()));
         viewModel = new CourseDetailsViewModel(requireContext(), courseId);
         CourseChapterAdapter chapterAdapter = new CourseChapterAdapter();
         chapterAdapter.context = requireContext();
@@ -131,8 +131,8 @@ public class ChapterWiseTestsFragment extends Fragment {
         chapterAdapter.callback = new ChapterFragmentCallback() {
         };
         adapter = chapterAdapter;
-        ((ExpandableListView) binding.radioOption).setAdapter(adapter);
-        ((ExpandableListView) binding.radioOption).setOnGroupClickListener(
+        ((ExpandableListView) binding.rbOption).setAdapter(adapter);
+        ((ExpandableListView) binding.rbOption).setOnGroupClickListener(
                 (expandableListView, view, i, l) -> {
                     // Groups with tests navigate straight away; a group with no tests but with
                     // sub-courses starts a load instead. Groups with neither do nothing.
@@ -156,16 +156,16 @@ public class ChapterWiseTestsFragment extends Fragment {
                     return false;
                 }
         );
-        ((ExpandableListView) binding.radioOption).setOnGroupExpandListener(groupPosition -> {
+        ((ExpandableListView) binding.rbOption).setOnGroupExpandListener(groupPosition -> {
             analytics.logEvent("Discuss_hdrQues_Course_subCourse_click", null);
-            ((ExpandableListView) binding.radioOption).isGroupExpanded(expandedGroup);
+            ((ExpandableListView) binding.rbOption).isGroupExpanded(expandedGroup);
             // The accordion logic lets at most one group stay open: a different open group is
             // collapsed before the new one is recorded.
             if (expandedGroup == groupPosition) {
                 expandedGroup = -1;
             }
-            if (expandedGroup != -1 && ((ExpandableListView) binding.radioOption).isGroupExpanded(expandedGroup)) {
-                ((ExpandableListView) binding.radioOption).collapseGroup(expandedGroup);
+            if (expandedGroup != -1 && ((ExpandableListView) binding.rbOption).isGroupExpanded(expandedGroup)) {
+                ((ExpandableListView) binding.rbOption).collapseGroup(expandedGroup);
             }
             if (expandedGroup == groupPosition) {
                 expandedGroup = -1;
@@ -175,7 +175,7 @@ public class ChapterWiseTestsFragment extends Fragment {
             // Groups that have tests navigate instead of expanding, so they are collapsed again at
             // once.
             if (((Course) viewModel.courses.get(groupPosition)).getTestCount() > 0) {
-                ((ExpandableListView) binding.radioOption).collapseGroup(groupPosition);
+                ((ExpandableListView) binding.rbOption).collapseGroup(groupPosition);
             }
         });
         viewModel.coursesData.observe(
@@ -192,9 +192,9 @@ public class ChapterWiseTestsFragment extends Fragment {
             // Reopens the last expanded group after returning. With -1, or an index past the list
             // end, the lookup throws and is ignored.
             int lastPosition = expandedGroup;
-            if (!((ExpandableListView) binding.radioOption).isGroupExpanded(lastPosition)){
+            if (!((ExpandableListView) binding.rbOption).isGroupExpanded(lastPosition)){
                 if (((Course) viewModel.courses.get(lastPosition)).getSubCourses() != null) {
-                    ((ExpandableListView) binding.radioOption).expandGroup(lastPosition, true);
+                    ((ExpandableListView) binding.rbOption).expandGroup(lastPosition, true);
                 }
             }
         } catch (Exception e) {}

@@ -124,17 +124,13 @@ public final class CurrencyOptionBinding implements ViewBinding {
         llCurrency = rootView.findViewById(com.valmerix.R.id.llCurrency);
         itemRoot = rootView instanceof android.widget.LinearLayout ? (android.widget.LinearLayout) rootView : null;
         root = rootView;
-        fullName = tvFullName;
-        radioOption = rbOption;
         titleText = rbOption;
         subtitleText = tvFullName instanceof QuotesBinding ? (QuotesBinding) tvFullName : null;
         recyclerView = llCurrencyOptions instanceof FeedbackCardBinding ? new EmptyState((FeedbackCardBinding) llCurrencyOptions) : null;
     }
 
-    // Variant 0, the chapter-wise tests screen: the chapter list, the loading quote and the empty state.
+    // Variant 0, the chapter-wise tests screen: its root, chapter list, loading quote and empty state.
     public ViewGroup root;
-    public Object fullName;
-    public View radioOption;
     public View titleText;
     public QuotesBinding subtitleText;
     public EmptyState recyclerView;

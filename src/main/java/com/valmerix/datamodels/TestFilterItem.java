@@ -7,4 +7,25 @@ public class TestFilterItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    private long id;
+    private boolean isLocked;
+
+    public long getId() {
+        return id;
+    }
+
+    public boolean isLocked() {
+        return isLocked;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }
