@@ -41,7 +41,7 @@ class AttemptedTestAdapter(
      */
     lateinit var modeDialog: BottomSheetDialog
     lateinit var modeDialogBinding: DialogSpecialOfferBinding
-    private var itemCount: Int =0
+    @JvmField var itemCount: Int =0
     var loading: Boolean = false
     val userCache = UserCacheManager(activity)
 

@@ -423,7 +423,7 @@ public class AttemptedTestFragment extends Fragment {
         binding.extraA.setOnClickListener(v -> {
             if (isCollapsed) {
                 // Expand the list, loading the next page while the server has more
-                testAdapter.itemLimit = tests.size();
+                testAdapter.itemCount = tests.size();
                 // With exactly 40 loaded the range starts at 40 - 19 = 21, so the exact-multiple
                 // case redraws a wider span than the remainder case.
                 if(tests.size() > 20 && !hasExpandedOnce){
@@ -449,7 +449,7 @@ public class AttemptedTestFragment extends Fragment {
                 // Collapse the list back to the first six items
                 isCollapsed = true;
                 hasExpandedOnce = true;
-                testAdapter.itemLimit = 6;
+                testAdapter.itemCount = 6;
                 testAdapter.notifyDataSetChanged();
                 // The label counts the rows beyond 6, but page 0 sets the preview to 7, so the two
                 // sizes differ.
@@ -537,11 +537,11 @@ public class AttemptedTestFragment extends Fragment {
                                     // The preview limit is set only on page 0. Later pages keep
                                     // whatever itemLimit the expand button set.
                                     if (tests.size() > 7 && pageIndex == 0) {
-                                        testAdapter.itemLimit = 7;
+                                        testAdapter.itemCount = 7;
                                         binding.extraA.setVisibility(View.VISIBLE);
                                         hasMoreThanPreview = true;
                                     } else if (pageIndex == 0) {
-                                        testAdapter.itemLimit = tests.size();
+                                        testAdapter.itemCount = tests.size();
                                         binding.extraA.setVisibility(View.GONE);
                                         hasMoreThanPreview = false;
                                     }

@@ -1762,6 +1762,9 @@ class LearnFragment : Fragment(),
         }
     }
 
+    /** showRecommendationDialog under the name the exit popup calls. */
+    fun showRecommendedDialog(type: Int, position: Int) = showRecommendationDialog(type, position)
+
     companion object {
         @JvmStatic
         fun scheduleRecommendedCourseNotifications(

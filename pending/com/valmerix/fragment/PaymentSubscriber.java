@@ -91,7 +91,7 @@ public final class PaymentSubscriber implements Observer {
             e.printStackTrace();
             Bundle bundle = new Bundle();
             bundle.putString("exc", e.getMessage());
-            learnFragment.analytics.logEvent("crash_cause", bundle);
+            learnFragment.firebaseAnalytics.logEvent("crash_cause", bundle);
         }
     }
 }

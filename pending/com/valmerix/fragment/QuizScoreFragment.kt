@@ -144,6 +144,10 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
     @JvmField var quizName: String? = null
     @JvmField var rankValue: Int = 0
     @JvmField var fromScreen: String? = null
+    /** The rank entry the ranks seek bar shows. */
+    @JvmField var currentRankIndex: Int = 0
+    /** The rank text the seek bar starts at; nothing sets it, so the first entry is shown. */
+    @JvmField var unusedString: String? = null
     @JvmField var accuracyMine: Double = 0.0
     @JvmField var dialog: AlertDialog? = null
     @JvmField var accuracyTop: Double = 0.0

@@ -17,7 +17,7 @@ public final class QuizSpeedOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizScoreFragment quizScoreFragment = this.fragment;
         // The field is set before applySelection, so both hold 1.
-        quizScoreFragment.selectedValue = 1.0f;
-        quizScoreFragment.applySelection(1.0f, this.binding);
+        quizScoreFragment.rating = 1.0f;
+        quizScoreFragment.updateRatingStars(1.0f, this.binding);
     }
 }

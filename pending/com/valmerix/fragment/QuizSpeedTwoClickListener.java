@@ -16,8 +16,8 @@ public final class QuizSpeedTwoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizScoreFragment quizScoreFragment = this.fragment;
-        quizScoreFragment.selectedValue = 2.0f;
+        quizScoreFragment.rating = 2.0f;
         // The field is set before applySelection, so both hold 2.
-        quizScoreFragment.applySelection(2.0f, this.binding);
+        quizScoreFragment.updateRatingStars(2.0f, this.binding);
     }
 }
