@@ -154,6 +154,39 @@ class AnalysisFragNewKot : BaseFragment() {
                 e.printStackTrace()
             }
         }
+
+        /** The referral sheet's share row: closes the sheet and shares the invite code. */
+        @JvmStatic
+        fun onBottomSheetItemClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View?) {
+            fragment.firebaseAnalytics.logEvent("Share_popup1_share", null)
+            dialog.dismiss()
+            DateUtils.shareReferral(1, fragment.requireActivity(), fragment.firebaseAnalytics, "")
+        }
+
+        /** The referral sheet's learn-and-earn row: closes the sheet and shares the invite. */
+        @JvmStatic
+        fun onLearnEarnShareClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View?) {
+            fragment.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null)
+            dialog.dismiss()
+            DateUtils.shareReferral(1, fragment.requireActivity(), fragment.firebaseAnalytics, "")
+        }
+
+        /** The level sheet's share row: the refer-and-earn sheet. */
+        @JvmStatic
+        fun onLevelPopupInviteClick(fragment: AnalysisFragNewKot, view: View?) =
+            ReferEarnBottomSheet().show(fragment.parentFragmentManager, "ReferEarn")
+
+        /** The level sheet's close icon. */
+        @JvmStatic
+        fun onLevelPopupDismissClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+        /** The weak topics' "view more": the next page. */
+        @JvmStatic
+        fun onViewMoreWeakClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onViewMoreWeakClick()
+
+        /** The toolbar's back button. */
+        @JvmStatic
+        fun onBackButtonClick(fragment: AnalysisFragNewKot, view: View?) = (fragment.activity as BaseFragActivity).finish()
     }
 
     lateinit var binding: AnalysisFragBinding

@@ -174,6 +174,11 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
     }
 
     companion object {
+        // Read (and left unused) by older listeners.
+        const val requestCode = 0
+        const val defaultIndex = 0
+        const val defaultValue = 0
+
         /**
          * A cache-file copy of a picked image, so that its path can be read; a file uri is returned
          * as it is, and the original uri when the image cannot be copied.
