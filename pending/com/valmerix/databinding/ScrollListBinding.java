@@ -88,4 +88,75 @@ public final class ScrollListBinding implements ViewBinding {
         return rootView.findViewById(com.valmerix.R.id.practiceReviewView);
     }
 
+    /** The sub-course screen's tests tab (layout/fragment_tests_tab.xml), built as variant 0. */
+    public static ScrollListBinding inflate(android.view.LayoutInflater inflater) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(com.valmerix.R.layout.fragment_tests_tab, null, false);
+        return new ScrollListBinding(root, root.findViewById(com.valmerix.R.id.cvDynamicTestOthers),
+                new TestsHeader(root.findViewById(com.valmerix.R.id.tvCreateTest)),
+                DifficultyLevelBinding.bind(root.findViewById(com.valmerix.R.id.cvDifficultyLevel)),
+                root.findViewById(com.valmerix.R.id.contentLayout), root.findViewById(com.valmerix.R.id.scrollView),
+                new TestsEmptyState(root.findViewById(com.valmerix.R.id.emptyLayout), root.findViewById(com.valmerix.R.id.ivPlaceholder),
+                        root.findViewById(com.valmerix.R.id.tvPlaceholder), root.findViewById(com.valmerix.R.id.tvExploreCourse)),
+                new TestsPractice(root.findViewById(com.valmerix.R.id.practiceReviewView)),
+                root.findViewById(com.valmerix.R.id.rvTests), new TestsFooter(root.findViewById(com.valmerix.R.id.tvHierarchy)),
+                root.findViewById(com.valmerix.R.id.tvAttempted), root.findViewById(com.valmerix.R.id.tvUnattempted));
+    }
+
+    private ScrollListBinding(RelativeLayout rootView, CardView topCard, TestsHeader headerBinding, DifficultyLevelBinding contentBinding, LinearLayout contentLayout, NestedScrollView scrollView, TestsEmptyState bannerBinding, TestsPractice infoBinding, RecyclerView recyclerView, TestsFooter footerBinding, TextView titleText, TextView subtitleText) {
+        this.variant = 0;
+        this.rootView = rootView;
+        this.topCard = topCard;
+        this.headerBinding = headerBinding;
+        this.contentBinding = contentBinding;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.bannerBinding = bannerBinding;
+        this.infoBinding = infoBinding;
+        this.recyclerView = recyclerView;
+        this.footerBinding = footerBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /** The tests tab's "create your own test" button. */
+    public static final class TestsHeader {
+        public final View startText;
+
+        TestsHeader(View startText) {
+            this.startText = startText;
+        }
+    }
+
+    /** The tests tab's empty state: its container, image, message and action. */
+    public static final class TestsEmptyState {
+        public final View secondView;
+        public final ImageView firstView;
+        public final TextView contentView;
+        public final TextView textView;
+
+        TestsEmptyState(View secondView, ImageView firstView, TextView contentView, TextView textView) {
+            this.secondView = secondView;
+            this.firstView = firstView;
+            this.contentView = contentView;
+            this.textView = textView;
+        }
+    }
+
+    /** The tests tab's practice and revise button. */
+    public static final class TestsPractice {
+        public final View thirdView;
+
+        TestsPractice(View thirdView) {
+            this.thirdView = thirdView;
+        }
+    }
+
+    /** The tests tab's course path text. */
+    public static final class TestsFooter {
+        public final TextView secondText;
+
+        TestsFooter(TextView secondText) {
+            this.secondText = secondText;
+        }
+    }
 }

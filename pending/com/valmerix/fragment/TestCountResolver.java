@@ -46,7 +46,7 @@ public final class TestCountResolver extends ResponseResolver<QuestionCountRespo
             // keep this in mind if one method reads the difficulty.
             questionCountContent.applyLevelDefaults();
             fragment.quizCountByContent.put(1, questionCountContent);
-            ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getEasyImage().setVisibility(View.VISIBLE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).first).setVisibility(View.VISIBLE);
             binding = 1;
         }
         if (questionCountResponse.getMediumCount() != 0 && questionCountResponse.getMediumCount() >= 5) {
@@ -59,7 +59,7 @@ public final class TestCountResolver extends ResponseResolver<QuestionCountRespo
             questionCountContent2.setDifficulty("Medium");
             questionCountContent2.applyLevelDefaults();
             fragment.quizCountByContent.put(2, questionCountContent2);
-            ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getMediumImage().setVisibility(View.VISIBLE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).third).setVisibility(View.VISIBLE);
             binding++;
         }
         if (questionCountResponse.getHardCount() != 0 && questionCountResponse.getHardCount() >= 5) {
@@ -72,18 +72,18 @@ public final class TestCountResolver extends ResponseResolver<QuestionCountRespo
             questionCountContent3.applyLevelDefaults();
             questionCountContent3.setDifficulty("Hard");
             fragment.quizCountByContent.put(3, questionCountContent3);
-            ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getHardImage().setVisibility(View.VISIBLE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).second).setVisibility(View.VISIBLE);
             binding++;
         }
         // Listeners are set on all three buttons, but a button is only shown when its level was
         // added, so a hidden button's lookup result is not reached through the UI.
-        ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getEasyImage().setOnClickListener(view -> {
+        ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).first).setOnClickListener(view -> {
             TestFragment.startDynamicTest(fragment, (ContentItem3) fragment.quizCountByContent.get(1));
         });
-        ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getMediumImage().setOnClickListener(view -> {
+        ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).third).setOnClickListener(view -> {
             TestFragment.startDynamicTest(fragment, (ContentItem3) fragment.quizCountByContent.get(2));
         });
-        ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getHardImage().setOnClickListener(view -> {
+        ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).second).setOnClickListener(view -> {
             TestFragment.startDynamicTest(fragment, (ContentItem3) fragment.quizCountByContent.get(3));
         });
         if (binding == 0) {

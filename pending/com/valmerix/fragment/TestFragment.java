@@ -128,7 +128,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ScrollListBinding.inflate(getLayoutInflater());
         activity = getActivity();
-        RelativeLayout rootView = binding.getRoot();
+        RelativeLayout rootView = (RelativeLayout) binding.getRoot();
 
         binding.recyclerView.setNestedScrollingEnabled(false);
         cacheManager = new UserCacheManager(activity);
@@ -211,7 +211,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         }
 
         //open dynamic dialog
-        binding.headerBinding.startText.setOnClickListener(new View.OnClickListener() {
+        ((ScrollListBinding.TestsHeader) binding.headerBinding).startText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isAdded()) {
@@ -246,7 +246,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
 
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener2(this));
 
-        binding.bannerBinding.secondView.setVisibility(View.GONE);
+        ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).secondView.setVisibility(View.GONE);
 
         // on empty layout change
         if (adapter != null) {
@@ -256,7 +256,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         binding.titleText.setOnClickListener(new ActionClickListener(this, 9));
         binding.subtitleText.setOnClickListener(new CourseClickListener(this, 9));
         // The banner action just repeats the subtitle click.
-        binding.bannerBinding.textView.setOnClickListener(new View.OnClickListener() {
+        ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.subtitleText.performClick();
@@ -265,7 +265,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
 
         // show dialog box to get practice tests
         int openCount = preferences.getInt("practiceOpenCount", 0);
-        binding.infoBinding.thirdView.setOnClickListener(new PracticeTestClickListener2(this, new int[]{openCount}));
+        ((ScrollListBinding.TestsPractice) binding.infoBinding).thirdView.setOnClickListener(new PracticeTestClickListener2(this, new int[]{openCount}));
 
         quizCountByContent = new HashMap<>();
         // Signed-out users skip the question-count request, so the difficulty images stay in their
@@ -278,14 +278,14 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             CommonParams commonParams = new CommonParams(builder);
 
             // The difficulty icons are hidden until TestCountResolver fills in the counts.
-            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getMediumImage().setVisibility(View.GONE);
-            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getEasyImage().setVisibility(View.GONE);
-            ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).getHardImage().setVisibility(View.GONE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).third).setVisibility(View.GONE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).first).setVisibility(View.GONE);
+            ((View) ((com.valmerix.databinding.DifficultyLevelBinding) binding.contentBinding).second).setVisibility(View.GONE);
 
             RestClient.getApiService().getQuestionTypeCount(commonParams.getMap()).enqueue(new TestCountResolver(this, getActivity(), commonParams.toString()));
         }
 
-        binding.footerBinding.secondText.setText(hierarchy);
+        ((ScrollListBinding.TestsFooter) binding.footerBinding).secondText.setText(hierarchy);
         return rootView;
     }
 
@@ -400,13 +400,13 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
     public void onEmptyStateChanged(int visibility) {
         if (visibility == 0) {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.bannerBinding.secondView.setVisibility(View.VISIBLE);
-            binding.bannerBinding.firstView.setImageResource(R.drawable.ic_oops_icon);
-            binding.bannerBinding.contentView.setText(getString(R.string.you_havnt_attempted_tests));
-            binding.bannerBinding.textView.setText(getString(R.string.continue_learning));
+            ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).secondView.setVisibility(View.VISIBLE);
+            ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).firstView.setImageResource(R.drawable.ic_oops_icon);
+            ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).contentView.setText(getString(R.string.you_havnt_attempted_tests));
+            ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).textView.setText(getString(R.string.continue_learning));
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.bannerBinding.secondView.setVisibility(View.GONE);
+            ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).secondView.setVisibility(View.GONE);
         }
     }
 
