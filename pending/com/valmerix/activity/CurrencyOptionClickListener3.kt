@@ -87,3 +87,4 @@ class CurrencyOptionClickListener3(
         }
     }
 }
+typealias CurrencyOptionClickListener3 = CurrencyOptionClickListener

@@ -225,7 +225,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 try {
                     // If the host activity is not a RecommendedDocActivity, the cast fails and the
                     // code falls back to an empty string.
-                    coursesJson = ((RecommendedDocActivity) activity).enrolledCoursesJson;
+                    coursesJson = ((RecommendedDocActivity) activity).enrolledCourse;
                 } catch (Exception e) {
                     e.printStackTrace();
                     coursesJson = "";
@@ -592,5 +592,8 @@ public class UnAttemptedTestFragment extends Fragment {
 
     public FragmentActivity getMActivity() {
         return activity;
+    /** The enrolled courses as the course list shows them (filterCourses). */
+    public List<Course> toCourseList(List<Course> courses) {
+        return filterCourses(courses);
     }
 }

@@ -119,7 +119,7 @@ public class TestDiscussionFragment extends Fragment {
                 BottomSheetDialog destroyData = new BottomSheetDialog(requireContext());
                 // Fixes the sheet's sizing before it is shown; the peek height of 1500 is set with
                 // animation.
-                destroyData.getBehavior().l_3 = 1800;
+                destroyData.getBehavior().setMaxHeight(1800);
                 destroyData.getBehavior().setPeekHeight(1500, true);
                 LayoutFilterResyclervBottomsheetBinding bind = LayoutFilterResyclervBottomsheetBinding.inflate(getLayoutInflater(), null, false);
                 destroyData.setContentView(bind.getRoot());
@@ -158,7 +158,7 @@ public class TestDiscussionFragment extends Fragment {
         });
         this.adapter = new AnswerAdapter(requireActivity(), this.results, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.j(new TestDiscussionScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new TestDiscussionScrollListener(this));
         // Minus one asks for no test to be marked as selected in the filter list.
         loadDiscussions(-1);
         // The course counts as paid when it is among the courses of the user's plan
@@ -174,7 +174,7 @@ public class TestDiscussionFragment extends Fragment {
         }
         // Resolves the navigation controller from the container view, so the fragment must be
         // hosted inside a navigation host.
-        NavController navController = androidx.navigation.I.a(viewGroup);
+        NavController navController = androidx.navigation.I.a(viewGroup).a;
         BackToChaptersCallback callback = new BackToChaptersCallback(navController);
         // Registered on the activity dispatcher with no lifecycle owner, so the callback stays
         // active until it is removed by hand.
@@ -312,4 +312,9 @@ public class TestDiscussionFragment extends Fragment {
             }
         });
     }
+
+    /** The upgrade prompt for a locked test picked in the filter. */
+    public AlertDialog lockedTestDialog;
+    /** Later pages load as the list reaches its end. */
+    public boolean isPaginationEnabled = true;
 }

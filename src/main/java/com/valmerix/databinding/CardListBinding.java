@@ -44,7 +44,7 @@ public final class CardListBinding implements ViewBinding {
     public final View contentLayout;
     public final Object recyclerView;
 
-    public CardListBinding(RelativeLayout rootView, FeedbackCardBinding cardView,
+    public CardListBinding(RelativeLayout rootView, Object cardView,
             LinearLayout llHobbies, LinearLayout llMenu, ListView rvHobbies, TextView tvDate,
             TextView tvHobby, TextView tvNoHobby) {
         variant = 0;
@@ -137,6 +137,9 @@ public final class CardListBinding implements ViewBinding {
     }
 
     public NoDataViewBinding getNoDataView() {
+        if (cardView instanceof NoDataViewBinding) {
+            return (NoDataViewBinding) cardView;
+        }
         return NoDataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.noDataView));
     }
 

@@ -12,6 +12,15 @@ public class TestFilterItem {
 
     public boolean isLocked() {
         return locked;
+    private long id;
+    private boolean isLocked;
+
+    public long getId() {
+        return id;
+    }
+
+    public boolean isLocked() {
+        return isLocked;
     }
 
     private String name;

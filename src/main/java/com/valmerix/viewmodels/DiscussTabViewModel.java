@@ -551,4 +551,10 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     public final MutableLiveData<ArrayList<Course>> liveData = enrolledCourses;
     /** The cached Infinity plan data, as the subscription screen observes it. */
     public final MutableLiveData<SubscriptionPaymentData> subscriptionData = infinityData;
+    /** The cached profile analysis, as the analysis screen's fallback observes it. */
+    public final MutableLiveData<UserProfileAnalysisV2Response> cachedResponse = userProfileAnalysisV2;
+
+    public final void loadCached(String listName) {
+        loadData(listName);
+    }
 }
