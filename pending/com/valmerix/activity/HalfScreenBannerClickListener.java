@@ -23,8 +23,8 @@ public final class HalfScreenBannerClickListener implements View.OnClickListener
         HomeActivity homeActivity = this.activity;
         // The payment screen gets the source label and the banner's trimmed text, and the banner
         // is hidden after it opens.
-        HomeActivity.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((ActivityHomeBinding) homeActivity.binding.homeContent).halfScreenBanner.bannerText.getText().toString().trim());
-        ((ScrollView) ((ActivityHomeBinding) this.activity.binding.homeContent).halfScreenBanner.bannerContainer).setVisibility(View.GONE);
+        HomeActivity.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((ActivityHomeBinding) homeActivity.binding.homeBinding).halfScreenBanner.bannerText.getText().toString().trim());
+        ((ScrollView) ((ActivityHomeBinding) this.activity.binding.homeBinding).halfScreenBanner.bannerContainer).setVisibility(View.GONE);
         this.activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
     }
 }

@@ -613,4 +613,47 @@ public class HomeActivity extends Hilt_HomeActivity {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
+
+    // What the older home listeners of the activity package read and call.
+    public String categoryName;
+    public String categoryLabel;
+    /** The tab last entered, for the tab exit events. */
+    public String currentUserId;
+    public String catName;
+    public com.valmerix.datamodels.UserData user;
+    public android.content.Context appContext;
+    public Dialog progressDialog;
+    public SharedPreferences streakPrefs;
+    public SharedPreferences quizPrefs;
+    public final DecimalFormat decimalFormat = priceFormat;
+    public int exitPromptCount;
+    public boolean isSubscribed;
+    public boolean bannerDismissed;
+    public boolean isNetworkAvailable;
+    public boolean isGuestUser;
+    public boolean isBottomBannerDismissed;
+
+    public static void openPaymentScreen(HomeActivity activity, String source, String adText) {
+        activity.openPaymentScreen(source, adText);
+    }
+
+    public void applyReferralCode(String code, boolean showDialog) {
+        applyCouponCode(code, showDialog);
+    }
+
+    /** Cancels the daily practice reminder that the time picker set. */
+    public void cancelReminderAlarm() {
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 89764,
+                new Intent(this, com.valmerix.service.DailyStudyReminder.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(alarmIntent);
+    }
+
+    public String getCategoryKey(String name) {
+        return name == null ? "" : name.trim();
+    }
+
+    public String buildCategoryTitle(String name) {
+        return getCategoryKey(name);
+    }
 }

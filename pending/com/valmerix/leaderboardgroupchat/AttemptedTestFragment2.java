@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valmerix.R;
 import com.valmerix.adapter.TestListAdapter2;
 import com.valmerix.databinding.NoInternetBinding;
-import com.valmerix.databinding.SplashErrorBinding;
+import com.valmerix.databinding.FragmentClassAttemptedTestBinding;
 import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -29,7 +29,7 @@ import retrofit2.Call;
 
 public class AttemptedTestFragment2 extends Fragment {
 
-  public SplashErrorBinding binding;
+  public FragmentClassAttemptedTestBinding binding;
   public UserCacheManager userCacheManager;
   public TestListAdapter2 testAdapter;
   public ArrayList<Test> tests;
@@ -129,8 +129,8 @@ public class AttemptedTestFragment2 extends Fragment {
           RecyclerView rvAttemptedTest = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
           if (rvAttemptedTest != null) {
             RelativeLayout rootView = (RelativeLayout) view;
-            binding = new SplashErrorBinding(
-                rootView, mSwipeRefreshLayout, inclusion, rvAttemptedTest, 1);
+            binding = new FragmentClassAttemptedTestBinding(
+                rootView, mSwipeRefreshLayout, inclusion, rvAttemptedTest);
             // The adapter keeps this same list instance, so later updates must mutate `tests`
             // rather than reassign it.
             tests = new ArrayList<>();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.adapter.QuestionAnswerAdapter2;
-import com.valmerix.databinding.MultiVariantBinding2;
+import com.valmerix.databinding.ActivityClassAttachSearchBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.ToolbarBinding;
 import com.valmerix.datamodels.QuestionItem;
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class ClassAttachSearchActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
-    public MultiVariantBinding2 binding;
+    public ActivityClassAttachSearchBinding binding;
     public String query;
     public int searchType;
     public int classId;
@@ -65,7 +65,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                         TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) view;
-                            this.binding = new MultiVariantBinding2(relativeLayout, swipeRefreshLayout, noInternetBinding, recyclerView, toolbarBinding, textView, 0);
+                            this.binding = new ActivityClassAttachSearchBinding(relativeLayout, swipeRefreshLayout, noInternetBinding, recyclerView, toolbarBinding, textView);
                             setContentView(relativeLayout);
                             // Without extras, query stays null and classId and searchType stay 0.
                             // With searchType 0 no branch in loadSearchResults matches, so no

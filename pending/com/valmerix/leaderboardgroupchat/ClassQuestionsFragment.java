@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.adapter.QuestionAnswerAdapter2;
-import com.valmerix.databinding.DifficultyLevelBinding;
+import com.valmerix.databinding.FragmentClassQuestionBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.retrofit2.APIError;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class ClassQuestionsFragment extends Fragment {
 
-    public DifficultyLevelBinding binding;
+    public FragmentClassQuestionBinding binding;
     public ArrayList<QuestionItem> questions;
     public QuestionAnswerAdapter2 questionsAdapter;
     public UserCacheManager userCacheManager;
@@ -61,7 +61,7 @@ public class ClassQuestionsFragment extends Fragment {
                 id = R.id.rvQuestions;
                 RecyclerView rvQuestions = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
                 if (rvQuestions != null) {
-                    binding = new DifficultyLevelBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvQuestions, 3);
+                    binding = new FragmentClassQuestionBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvQuestions);
                     // The adapter holds this same list, so later loads must change it in place
                     // rather than replace it.
                     questions = new ArrayList<>();

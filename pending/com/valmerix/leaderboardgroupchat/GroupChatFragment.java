@@ -21,7 +21,7 @@ import com.valmerix.R;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.UploadActivity;
 import com.valmerix.adapter.ClassChatAdapter;
-import com.valmerix.databinding.CoursePackageBinding;
+import com.valmerix.databinding.FragmentClassGroupChatBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.TwoTextBinding;
 import com.valmerix.datamodels.FeedItem;
@@ -41,7 +41,7 @@ import retrofit2.Call;
 
 public class GroupChatFragment extends Fragment implements View.OnClickListener {
 
-  public CoursePackageBinding binding;
+  public FragmentClassGroupChatBinding binding;
   public UserCacheManager userCacheManager;
   /**
    * Paging cursor: the first request asks for messages before now, and each page moves this to the
@@ -229,7 +229,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             if (tvShare != null) {
                               RelativeLayout rootView = (RelativeLayout) view;
                               binding =
-                                  new CoursePackageBinding(rootView, inclusion, llAsk,
+                                  new FragmentClassGroupChatBinding(rootView, inclusion, llAsk,
                                       llContent, llQuestion, llShare, llTest, llUpload, inclusion1,
                                       rlShareLayout, rvGroupChat);
                               // Without arguments, `classId` stays 0 and `groupName` stays null.

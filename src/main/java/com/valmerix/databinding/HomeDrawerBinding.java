@@ -22,6 +22,12 @@ public final class HomeDrawerBinding implements ViewBinding {
     public final HomeContentBinding homeContent;
     public final EmoneyAdBinding userNameText;
     public final EmoneyAdBinding emoneyAd;
+    /** The content and side bar under the names the older home listeners read, cast to their own binding types. */
+    public final Object homeBinding;
+    public final Object contentBinding;
+    public final Object contentHome;
+    public final Object drawerFooter;
+    public final DrawerLayout drawerLayout;
 
     public HomeDrawerBinding(DrawerLayout rootLayout, HomeContentBinding homeContent, EmoneyAdBinding emoneyAd) {
         this.rootLayout = rootLayout;
@@ -30,6 +36,11 @@ public final class HomeDrawerBinding implements ViewBinding {
         this.homeContent = homeContent;
         this.userNameText = emoneyAd;
         this.emoneyAd = emoneyAd;
+        this.homeBinding = homeContent;
+        this.contentBinding = homeContent;
+        this.contentHome = homeContent;
+        this.drawerFooter = emoneyAd;
+        this.drawerLayout = rootLayout;
     }
 
     @Override
