@@ -32,7 +32,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
             final DialogApplyInviteBinding binding = DialogApplyInviteBinding.inflate(activity.getLayoutInflater());
             ApplyCouponSubmitListener listener = new ApplyCouponSubmitListener(this, binding);
             binding.submitButton.setOnClickListener(listener);
-            binding.cancelButton.setOnClickListener(new ApplyCouponCancelListener(this));
+            ((View) binding.cancelButton).setOnClickListener(new ApplyCouponCancelListener(this));
             // The dialog is kept on the activity so the cancel and submit listeners can reach and
             // dismiss it.
             activity.alertDialog = new AlertDialog.Builder(activity)

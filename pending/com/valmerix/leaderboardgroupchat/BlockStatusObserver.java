@@ -25,8 +25,8 @@ public final class BlockStatusObserver implements Observer {
             GroupDetailActivity.showErrorDialog(activity, data.getMessage());
         } else {
             activity.groupUsersData.getClassUsers().get(activity.selectedPosition).setAdmin(true);
-            activity.classUsersAdapter.a_4.d(null, activity.selectedPosition, 1);
-            activity.classUsersAdapter.i(activity.selectedPosition, activity.groupUsersData.getClassUsers().size());
+            activity.classUsersAdapter.notifyItemRangeChanged(activity.selectedPosition, 1, null);
+            activity.classUsersAdapter.notifyItemRangeChanged(activity.selectedPosition, activity.groupUsersData.getClassUsers().size());
         }
         // Removing here makes this observer fire once per request, whether it succeeded or failed.
         activity.viewModel.addAdminResponse.removeObserver(this);

@@ -60,7 +60,7 @@ public final class ClassDetailsObserver implements Observer {
                 leaderboardActivity12.pagerAdapter = new TabPagerAdapter(leaderboardActivity12.getSupportFragmentManager());
                 Bundle bundle = new Bundle();
                 bundle.putInt("classId", leaderboardActivity12.classId);
-                bundle.putString("ClassGroupName", leaderboardActivity12.className);
+                bundle.putString("ClassGroupName", leaderboardActivity12.groupName);
                 // Only the leaderboard fragment gets the full details and invite link; the chat
                 // fragment gets just id and name.
                 bundle.putParcelable("classDetailBean", classDetails);
@@ -77,7 +77,7 @@ public final class ClassDetailsObserver implements Observer {
                 tabPagerAdapter.addFragment(leaderboardFragment, string);
                 TabPagerAdapter tabPagerAdapter2 = leaderboardActivity12.pagerAdapter;
                 int i3 = leaderboardActivity12.classId;
-                String str = leaderboardActivity12.className;
+                String str = leaderboardActivity12.groupName;
                 String string3 = leaderboardActivity12.getString(R.string.discussion);
                 GroupChatFragment groupChatFragment = new GroupChatFragment();
                 Bundle bundle2 = new Bundle();

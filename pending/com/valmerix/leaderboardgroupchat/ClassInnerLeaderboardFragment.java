@@ -81,15 +81,15 @@ public class ClassInnerLeaderboardFragment extends Fragment {
 			                    adapter = new ClassAnalysisAdapter();
 			                    adapter.activity = getActivity();
 			                    adapter.analysis = analysis;
-			                    adapter.isTopList = topList;
-			                    adapter.resultType = resultType;
+			                    adapter.showTop = topList;
+			                    adapter.filterType = resultType;
 			                    ((RecyclerView) binding.tvPerMonthCost).setLayoutManager(new LinearLayoutManager(getActivity()));
 			                    ((RecyclerView) binding.tvPerMonthCost).setAdapter(adapter);
 			                    // Always true here, since the adapter was created just above.
 			                    if(adapter!=null)
 				                    adapter.notifyDataSetChanged();
 		                    }
-                            return (RelativeLayout) binding.rootView;
+                            return (RelativeLayout) binding.rootGroup;
                         }
                     }
                 }

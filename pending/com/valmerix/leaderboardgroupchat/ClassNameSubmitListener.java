@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.compose.animation.core.m0;
 
-import com.valmerix.databinding.DialogEditClassNameBinding;
+import com.valmerix.databinding.DialogEditClassGroupNameBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
@@ -18,10 +18,10 @@ import com.valmerix.util.UserCacheManager;
  */
 public final class ClassNameSubmitListener implements View.OnClickListener {
     public final GroupDetailActivity activity;
-    public final DialogEditClassNameBinding binding;
+    public final DialogEditClassGroupNameBinding binding;
     public final Dialog dialog;
 
-    public ClassNameSubmitListener(GroupDetailActivity activity, DialogEditClassNameBinding binding, Dialog dialog) {
+    public ClassNameSubmitListener(GroupDetailActivity activity, DialogEditClassGroupNameBinding binding, Dialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;
@@ -29,7 +29,7 @@ public final class ClassNameSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String name = androidx.compose.material3.d.f((EditText) binding.etClassName);
+        String name = androidx.compose.material3.d.f((EditText) binding.etClassGroupName);
         // An empty name never reaches the server; it only shows a toast and leaves the dialog
         // open.
         if (!name.isEmpty()) {

@@ -65,6 +65,11 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
     public String className;
     public UserAdapter blockedAdapter;
     public boolean blockedListExpanded;
+    /** The members, their adapters and the class under the names the observers read. */
+    public GroupUsersData groupUsersData;
+    public GroupUsersAdapter classUsersAdapter;
+    public UserAdapter blockedUsersAdapter;
+    public ClassDetails.ClassDetailsBean classData;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -81,6 +86,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if(getIntent() == null)
             return;
         classDetails = getIntent().getParcelableExtra("classDetailBean");
+        classData = classDetails;
         classInviteLink = getIntent().getStringExtra("classInviteLink");
         ((ImageView) binding.toolbar.ivBackButton).setVisibility(View.VISIBLE);
         ((ImageView) binding.toolbar.ivBackButton).setOnClickListener(new IndexedClickListener(this, 9));
@@ -125,11 +131,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         else {
             binding.llBlocked.setVisibility(View.VISIBLE);
             UserAdapter adapter = new UserAdapter();
-            adapter.context = this;
+            adapter.activity = this;
             adapter.listener = this;
             adapter.users = groupUsers;
             if(groupUsers != null) groupUsers.size();
             blockedAdapter = adapter;
+            blockedUsersAdapter = adapter;
             // Sets the layout manager before attaching the adapter, so the list can lay out as
             // soon as it has data.
             androidx.privacysandbox.ads.adservices.java.internal.a.h(1, binding.rvBlocked);
@@ -402,7 +409,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         // Removes from the adapter's own list. A change notification is then sent
                         // for every row from the removed index up to the new size, so rows after
                         // it rebind with shifted data.
-                        ArrayList<GroupUsersData.GroupUser> users = contactsAdapter.users;
+                        ArrayList<GroupUsersData.GroupUser> users = contactsAdapter.items;
                         users.remove(selectedPosition);
                         contactsAdapter.notifyItemRemoved(selectedPosition);
                         contactsAdapter.notifyItemRangeChanged(selectedPosition, users.size());

@@ -27,6 +27,7 @@ public final class GroupMembersObserver implements Observer {
         // Fills the participant list, header and count from one response, then detaches.
         GroupUsersData res = (GroupUsersData) o;
         activity.groupMembers = res;
+        activity.groupUsersData = res;
         // With exactly one user the single-participant notice shows and the header hides; a count
         // of 0 takes the plural branch.
         if (res.getUsers().size() == 1)
@@ -46,14 +47,15 @@ public final class GroupMembersObserver implements Observer {
                 res.getUsers();
         GroupUsersAdapter groupUsersAdapter =
                 new GroupUsersAdapter();
-		groupUsersAdapter.context = activity;
-		groupUsersAdapter.users = contactsList;
+		groupUsersAdapter.activity = activity;
+		groupUsersAdapter.items = contactsList;
 		groupUsersAdapter.listener = activity;
         // Has no effect; a null list still goes to the adapter as is.
         if (contactsList != null) {
             contactsList.size();
         }
 		activity.contactsAdapter = groupUsersAdapter;
+		activity.classUsersAdapter = groupUsersAdapter;
         androidx.privacysandbox.ads.adservices.java.internal.a.h(1, activity.binding.rvParticipants);
 		activity.binding.rvParticipants.setAdapter(activity.contactsAdapter);
 		activity.contactsAdapter.notifyDataSetChanged();

@@ -288,12 +288,17 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
 
         LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
         leaderboardFragment.classId = bundle.getInt("classId");
-        leaderboardFragment.groupName = bundle.getString("ClassGroupName");
+        leaderboardFragment.className = bundle.getString("ClassGroupName");
         leaderboardFragment.setArguments(bundle);
         instance.pagerAdapter.addFragment(leaderboardFragment, instance.getString(R.string.leaderboard_title));
 
         ((ViewPager) instance.binding.tagObject).setAdapter(instance.pagerAdapter);
         // Called after setAdapter, so the pager shows both added fragments.
         instance.pagerAdapter.refresh();
+    }
+
+    /** Shows the tabs with the empty leaderboard: too few members when lessThanMinUser, else no results yet. */
+    public static void showEmptyState(LeaderBoardGroupActivity instance, boolean lessThanMinUser) {
+        setupTabs(instance, lessThanMinUser);
     }
 }

@@ -19,6 +19,10 @@ public final class LeaderBoardViewModel extends AndroidViewModel {
     public UserCacheManager userCache;
     public final MutableLiveData<ArrayList<QuestionModel>> questions = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<ClassInfo>> classes = new MutableLiveData<>();
+    /** The same lists and cache under the names the leaderboard fragment reads. */
+    public final MutableLiveData<ArrayList<QuestionModel>> testList = questions;
+    public final MutableLiveData<ArrayList<ClassInfo>> commonTestList = classes;
+    public UserCacheManager userCacheManager;
 
     public LeaderBoardViewModel(Application application) {
         super(application);

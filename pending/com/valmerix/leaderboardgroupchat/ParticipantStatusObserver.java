@@ -28,8 +28,8 @@ public final class ParticipantStatusObserver implements Observer {
             // Relies on selectedPosition still pointing into the current member list; a stale
             // index fails here.
             activity.groupMembers.getUsers().get(activity.selectedPosition).setActive(false);
-            activity.contactsAdapter.a_4.d(null, activity.selectedPosition, 1);
-            activity.contactsAdapter.i(activity.selectedPosition, activity.groupMembers.getUsers().size());
+            activity.contactsAdapter.notifyItemRangeChanged(activity.selectedPosition, 1, null);
+            activity.contactsAdapter.notifyItemRangeChanged(activity.selectedPosition, activity.groupMembers.getUsers().size());
         }
         activity.viewModel.participantStatusResult.removeObserver(this);
     }

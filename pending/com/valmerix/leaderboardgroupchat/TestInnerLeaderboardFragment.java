@@ -76,10 +76,10 @@ public class TestInnerLeaderboardFragment extends Fragment {
                                 ClassTestDetails classTestDetails = this.details;
                                 boolean isTopList = this.isTopList;
                                 ClassTestDetailsAdapter adapter = new ClassTestDetailsAdapter();
-                                adapter.context = getActivity();
-                                adapter.details = classTestDetails;
-                                adapter.resultType = resultType;
-                                adapter.isTopList = isTopList;
+                                adapter.activity = getActivity();
+                                adapter.classTestDetails = classTestDetails;
+                                adapter.sortType = resultType;
+                                adapter.topScorers = isTopList;
                                 this.adapter = adapter;
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -87,7 +87,7 @@ public class TestInnerLeaderboardFragment extends Fragment {
                                 // new.
                                 this.adapter.notifyDataSetChanged();
                             }
-                            return (LinearLayout) binding.root;
+                            return (LinearLayout) binding.rootView;
                         }
                     }
                 }

@@ -45,15 +45,15 @@ public final class UnblockStatusObserver implements Observer {
                 );
                 // The user is appended at the end of the class list, so the notified position is
                 // size() - 1.
-                activity.classUsersAdapter.users.add(user);
-                activity.classUsersAdapter.notifyItemInserted(activity.classUsersAdapter.users.size() - 1);
-                activity.classUsersAdapter.a_4.e(activity.classUsersAdapter.users.size() - 1, 1);
+                activity.classUsersAdapter.items.add(user);
+                activity.classUsersAdapter.notifyItemInserted(activity.classUsersAdapter.items.size() - 1);
+                activity.classUsersAdapter.notifyItemRangeInserted(activity.classUsersAdapter.items.size() - 1, 1);
             }
             // This removal runs even when the guard above skipped the copy, so it needs
             // blockedPosition to be valid in the adapter's own list.
             activity.blockedUsersAdapter.users.remove(activity.blockedPosition);
             activity.blockedUsersAdapter.notifyItemRemoved(activity.blockedPosition);
-            activity.blockedUsersAdapter.a_4.f(activity.blockedPosition, 1);
+            activity.blockedUsersAdapter.notifyItemRangeRemoved(activity.blockedPosition, 1);
             // Hides the blocked section once no blocked users remain.
             if (activity.groupUsersData.getBlockedUsers() != null && !activity.groupUsersData.getBlockedUsers().isEmpty()) {
                 activity.binding.blockedUsersLayout.setVisibility(View.VISIBLE);

@@ -73,4 +73,8 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	public Fragment getFragment(int position) {
 		return this.fragments.get(position);
 	}
+
+	public void refresh() {
+		notifyDataSetChanged();
+	}
 }

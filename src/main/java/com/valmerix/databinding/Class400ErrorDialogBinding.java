@@ -16,6 +16,9 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
   public final RelativeLayout root;
   public final LinearLayout buttonLayout;
   public final TextView acceptText, headerText, titleText;
+  /** The root, the message and the button under the names the invite link screen reads. */
+  public final RelativeLayout rootView;
+  public final TextView messageText, okButton;
 
   public Class400ErrorDialogBinding(RelativeLayout root, LinearLayout buttonLayout,
       TextView acceptText, TextView headerText, TextView titleText) {
@@ -24,6 +27,9 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
     this.acceptText = acceptText;
     this.headerText = headerText;
     this.titleText = titleText;
+    this.rootView = root;
+    this.messageText = titleText;
+    this.okButton = acceptText;
   }
 
   @Override public View getRoot() { return root; }

@@ -24,6 +24,10 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     @NonNull public final View titleText;
     @NonNull public final TextView classNameText;
     @NonNull public final TextView gotoGroupText;
+    /** The root, the message and the go-to-group button under the names the join callback reads. */
+    @NonNull public final ViewGroup root;
+    @NonNull public final View messageText;
+    @NonNull public final TextView okButton;
 
     /**
      * titleText is a ViewGroup here but a TextView in the other constructor, so the field is typed
@@ -36,6 +40,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.titleText = titleText;
         this.classNameText = classNameText;
         this.gotoGroupText = gotoGroupText;
+        this.root = rootView;
+        this.messageText = titleText;
+        this.okButton = gotoGroupText;
     }
 
     /**
@@ -50,6 +57,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.classNameText = classNameText;
         this.gotoGroupText = gotoGroupText;
         this.titleText = titleText;
+        this.root = rootView;
+        this.messageText = titleText;
+        this.okButton = gotoGroupText;
     }
 
     @NonNull

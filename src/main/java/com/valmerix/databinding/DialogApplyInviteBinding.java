@@ -27,6 +27,9 @@ public final class DialogApplyInviteBinding implements ViewBinding {
     public final ViewGroup root;
     public final Object cancelButton;
     public final View inviteCodeField;
+    /** The root under the names its callers read. */
+    public final ViewGroup rootView;
+    public final ViewGroup rootLayout;
 
     /**
      * The caller chooses 'type', and it must match the concrete class of 'root', or getRoot()
@@ -38,6 +41,8 @@ public final class DialogApplyInviteBinding implements ViewBinding {
         this.inviteCodeField = inviteCodeField;
         this.cancelButton = cancelButton;
         this.submitButton = submitButton;
+        this.rootView = root;
+        this.rootLayout = root;
     }
 
     /**
@@ -94,6 +99,8 @@ public final class DialogApplyInviteBinding implements ViewBinding {
         this.inviteCodeField = inviteCodeField;
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;
+        this.rootView = root;
+        this.rootLayout = root;
     }
 
     public android.view.View getEdGovtCouponCode() {

@@ -19,6 +19,9 @@ public final class SheetContentBinding implements androidx.viewbinding.ViewBindi
     public final View view3;
     public final View view4;
     public final Object tagObject;
+    /** The title and the pager of the class leaderboard screen (variant 0). */
+    public final Object tvTitle;
+    public final Object viewPager;
 
     @NonNull
     @Override
@@ -46,6 +49,8 @@ public final class SheetContentBinding implements androidx.viewbinding.ViewBindi
         this.view3 = view3;
         this.view4 = view4;
         this.tagObject = tag;
+        this.tvTitle = view4;
+        this.viewPager = tag;
     }
 
 }
