@@ -45,7 +45,7 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
 
             FirebaseAnalytics.getInstance(bundleActivity);
             // The creators list scrolls horizontally.
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(bundleActivity, 1, false);
             manager.setOrientation(RecyclerView.HORIZONTAL);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setLayoutManager(manager);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setAdapter(adapter);

@@ -86,7 +86,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
     courseListLayout = findViewById(R.id.llCategoryCourses);
     filterRecyclerView = findViewById(R.id.rvFilterSingleLine);
     RecyclerView courseRecyclerView = findViewById(R.id.rvCategoryCourses);
-    courseRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+    courseRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     courseAdapter = new JoinCourseAdapter(this, courses, new ItemClickCallback() {
       @Override
       public final void onItemClick(int position, View view) {

@@ -195,7 +195,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         binding.rvEnrolled.setNestedScrollingEnabled(false);
         // Orientation 1 is vertical; nested scrolling is turned off above so the list scrolls
         // along with its parent.
-        binding.rvEnrolled.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvEnrolled.setLayoutManager(new LinearLayoutManager(this, 1, false));
         categoryAdapter = new CategoryAdapter();
         binding.rvEnrolled.setAdapter(categoryAdapter);
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -306,7 +306,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                                 }
                                 // Asks the adapter to redraw its rows after visibleCount has
                                 // changed.
-                                categoryAdapter.f();
+                                categoryAdapter.notifyDataSetChanged();
                             });
                             return;
                         }
@@ -413,7 +413,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                 com.squareup.picasso.y imageRequest = com.squareup.picasso.u.d().f(category.getImageUrl());
                 // Changes a field on the Picasso request before it loads, with a placeholder icon
                 // shown until the image arrives.
-                imageRequest.c_3 = true;
+                imageRequest.setC_3(true);
                 imageRequest.h(DrawableResources.user_icon_placeholder);
                 imageRequest.f(cHolder.categoryImage, null);
                 // Match-parent width, wrap-content height for the sub-category row.
@@ -437,4 +437,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         }
     }
 
+    public final void showJoinExamDialog() {
+        showJoinExamBottomSheet();
+    }
 }

@@ -169,8 +169,8 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
           && !isFinishing() && !isDestroyed()) {
           RequestCreator requestCreator = Picasso.get()
               .load(getIntent().getExtras().getString("IMAGE"));
-          requestCreator.c_3 = true;
-          requestCreator.a();
+          requestCreator.noFade();
+          requestCreator.fit();
           requestCreator.into(binding.ivCourseImage, null);
       }
 

@@ -74,7 +74,7 @@ public final class CourseEnrolledResolver3 extends ResponseResolver<CourseDictio
         // The adapter may still be null if the reply arrives before the list is set up.
         RecyclerView.Adapter fVar = changeAddRemoveClassActivity.categoryAdapter;
         if (fVar != null) {
-            fVar.f();
+            fVar.notifyDataSetChanged();
         }
         String.valueOf(changeAddRemoveClassActivity.removedCount);
         // The exams card is shown only for two or more entries; zero or one hides it.

@@ -49,7 +49,7 @@ public final class ExamRemoveClickListener implements View.OnClickListener {
           ((TextView) activity.binding.tvViewMore).setText("View " + remainingCategories + " more exams");
         }
         ((TextView) activity.binding.tvViewMore).setVisibility(View.VISIBLE);
-        activity.categoryAdapter.f();
+        activity.categoryAdapter.notifyDataSetChanged();
       } else if (totalCategories == 0) {
         activity.removedCount = 0;
         activity.binding.saveButton.performClick();
@@ -57,7 +57,7 @@ public final class ExamRemoveClickListener implements View.OnClickListener {
       } else {
         activity.categoryAdapter.visibleCount = totalCategories;
         ((TextView) activity.binding.tvViewMore).setVisibility(View.GONE);
-        activity.categoryAdapter.f();
+        activity.categoryAdapter.notifyDataSetChanged();
         activity.showJoinExamDialog();
       }
       // The dialog closes whether or not the removal succeeded.

@@ -330,7 +330,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       dialog.setContentView((View) bottomSheetBinding.getRoot());
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       bottomSheetBinding.filterList.setLayoutManager(layoutManager);
       bottomSheetBinding.filterList.setAdapter(filterAdapter);
       bottomSheetBinding.filterList.setNestedScrollingEnabled(false);
@@ -430,7 +430,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
     this.questionAdapter.listener = new DiscussQuestionAdapter.QuestionListener() {
     };
-    this.layoutManager = new LinearLayoutManager(1);
+    this.layoutManager = new LinearLayoutManager(this, 1, false);
     binding.rvQuestions.setLayoutManager(this.layoutManager);
     binding.rvQuestions.setAdapter(this.questionAdapter);
     binding.rvQuestions.setNestedScrollingEnabled(false);

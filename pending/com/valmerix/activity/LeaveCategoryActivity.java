@@ -44,6 +44,8 @@ public class LeaveCategoryActivity extends BaseActivity {
     public String categoryName;
     public RelativeLayout statementLayout;
     public SharedPreferences preferences;
+    /** The same preferences under the name the category resolver reads. */
+    public SharedPreferences prefs;
     public UserCacheManager userCacheManager;
 
     @Override
@@ -88,6 +90,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             this.enrolledCategories = new ArrayList<>();
                                             TextView textView5 = (TextView) findViewById(R.id.tvTitle);
                                             this.preferences = androidx.preference.a.a(this);
+                                            this.prefs = this.preferences;
                                             // The default "0" is not empty, so a missing saved
                                             // name still picks change_exam rather than
                                             // change_class_exam.
@@ -141,7 +144,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             });
                                             RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.rvEnrolledCategories);
                                             recyclerView3.setNestedScrollingEnabled(false);
-                                            recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                             CategoryAdapter adapter = new CategoryAdapter();
                                             this.categoryAdapter = adapter;
                                             recyclerView3.setAdapter(adapter);
@@ -239,6 +242,8 @@ public class LeaveCategoryActivity extends BaseActivity {
      * Binds one checkbox per enrolled category; the click listener records the selection.
      */
     public final class CategoryAdapter extends RecyclerView.Adapter {
+        public final LeaveCategoryActivity activity = LeaveCategoryActivity.this;
+
         public CategoryAdapter() {
         }
 

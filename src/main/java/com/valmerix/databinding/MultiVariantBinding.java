@@ -19,12 +19,15 @@ public final class MultiVariantBinding implements ViewBinding {
     public final ViewGroup container;
     public final Object content;
     public final View view;
+    /** The content view under the name the leave-category screen reads. */
+    public final Object labelView;
 
     public MultiVariantBinding(int i, View view, RelativeLayout relativeLayout, Object obj) {
         this.variant = i;
         this.container = relativeLayout;
         this.content = obj;
         this.view = view;
+        this.labelView = this.content;
         bindExtraViews();
     }
 
@@ -52,6 +55,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = cardView;
         this.view = constraintLayout;
         this.content = textView;
+        this.labelView = this.content;
         bindExtraViews();
     }
 
@@ -64,6 +68,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = relativeLayout;
         this.view = imageView;
         this.content = textView4;
+        this.labelView = this.content;
         bindExtraViews();
     }
 
