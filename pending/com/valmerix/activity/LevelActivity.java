@@ -318,7 +318,7 @@ public class LevelActivity extends BaseActivity
                                                             // when nothing is stored.
                                                             this.catId = localSharedPreferences.getString("catId", "0");
                                                             this.catName = localSharedPreferences.getString("catName", "0");
-                                                            this.binding.mSwipeRefreshLayout.setOnRefreshListener(new UpdateCurrentEmailCallBack(this, 0));
+                                                            this.binding.mSwipeRefreshLayout.setOnRefreshListener(new PhoneValidityListener(this, 0));
                                                             // The level request is started before the click
                                                             // listeners are attached, so its results can arrive
                                                             // while wiring is still going on.
@@ -331,7 +331,7 @@ public class LevelActivity extends BaseActivity
                                                             // This learning-stats request is sent with only the
                                                             // key and token, without a UserId. Its result goes
                                                             // to the callback object, not to this method.
-                                                            RestClient.getApi().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckDueDateCallback(this, 0));
+                                                            RestClient.getApi().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeObserver(this, 0));
                                                             TextView tvTryAgain = (TextView)findViewById(R.id.tvTryAgain);
                                                             ((ImageView)this.binding.toolbar.ivInfo).setOnClickListener(this);
                                                             tvTryAgain.setOnClickListener(this);
@@ -340,7 +340,7 @@ public class LevelActivity extends BaseActivity
                                                             this.binding.rlLearning.setOnClickListener(this);
                                                             this.binding.rlUpvotes.setOnClickListener(this);
                                                             this.binding.rlJoiningBonus.setOnClickListener(this);
-                                                            this.binding.latstAchievments.tvStartLearning.setOnClickListener(this);
+                                                            this.binding.latstAchievments.startLearningText.setOnClickListener(this);
                                                             try
                                                             {
                                                               // Subscribed users looking at their own profile see
@@ -425,7 +425,7 @@ public class LevelActivity extends BaseActivity
   {
     this.binding.placeholder.placeholderRoot.setVisibility(0);
     this.binding.placeholder.progressAnimation.setVisibility(0);
-    this.binding.placeholder.progressAnimation.b();
+    this.binding.placeholder.progressAnimation.playAnimation();
     TextView tvPlaceholderText = this.binding.placeholder.tvPlaceholderText;
     tvPlaceholderText.setText(CommonUtil.Companion.getLoadingMessage(this));
     this.binding.placeholder.errorLayout.setVisibility(8);
@@ -444,7 +444,7 @@ public class LevelActivity extends BaseActivity
         LevelActivity activity = LevelActivity.this;
         activity.binding.placeholder.placeholderRoot.setVisibility(0);
         activity.binding.placeholder.progressAnimation.setVisibility(8);
-        activity.binding.placeholder.progressAnimation.c();
+        activity.binding.placeholder.progressAnimation.cancelAnimation();
         activity.binding.mSwipeRefreshLayout.setRefreshing(false);
       }
 
@@ -458,7 +458,7 @@ public class LevelActivity extends BaseActivity
           LevelActivity activity = LevelActivity.this;
           activity.binding.placeholder.placeholderRoot.setVisibility(8);
           activity.binding.placeholder.progressAnimation.setVisibility(8);
-          activity.binding.placeholder.progressAnimation.c();
+          activity.binding.placeholder.progressAnimation.cancelAnimation();
           activity.binding.mSwipeRefreshLayout.setRefreshing(false);
           Typeface regular = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
           Typeface bold = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
@@ -533,7 +533,7 @@ public class LevelActivity extends BaseActivity
               activity.binding.tvInfinityBonus.setText(R.string.joining);
             else
               activity.binding.tvInfinityBonus.setText(R.string.joining50);
-            activity.binding.tvInfinityBonus.setOnClickListener(new JoiningBonusClickListener(this));
+            activity.binding.tvInfinityBonus.setOnClickListener(new LevelLinkClickListener(new LevelClickHandler(activity)));
           }
           else
           {
@@ -594,4 +594,13 @@ public class LevelActivity extends BaseActivity
 
   /** The user's level as last shown by the level screen. */
   public static int levelCount;
+
+  /** The screen the level link opens the payment screen from. */
+  public static final class LevelClickHandler {
+    public final LevelActivity activity;
+
+    public LevelClickHandler(LevelActivity activity) {
+      this.activity = activity;
+    }
+  }
 }

@@ -26,8 +26,8 @@ public final class LevelLinkClickListener implements View.OnClickListener {
         CommonUtil.Companion.recordPaymentSource(levelClickHandler.activity, "Level Screen Link");
         LevelActivity levelActivity = levelClickHandler.activity;
         Bundle bundle = new Bundle();
-        bundle.putString("catId", levelActivity.categoryId);
-        bundle.putString("catName", levelActivity.categoryName);
+        bundle.putString("catId", levelActivity.catId);
+        bundle.putString("catName", levelActivity.catName);
         // Course id "0" sends no specific course, only the category.
         bundle.putString("courseId", "0");
         bundle.putString("source", "Level Screen Link");

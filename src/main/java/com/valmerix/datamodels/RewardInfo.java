@@ -12,7 +12,7 @@ public class RewardInfo {
     private int testCount;
     private int totalLevel;
     private String upvoteCoins;
-    private String upvoteCount;
+    private int upvoteCount;
     private String upvotePoints;
     private int upvotesRequired;
     private int content;
@@ -59,7 +59,7 @@ public class RewardInfo {
         return upvoteCoins;
     }
 
-    public String getUpvoteCount() {
+    public int getUpvoteCount() {
         return upvoteCount;
     }
 

@@ -540,4 +540,11 @@ public class UserProfile {
     public boolean isEmailVerified() {
         return isEmailVerified;
     }
+
+    private boolean isJoiningBonusClaimed;
+
+    /** Whether the user already received the bonus for joining the paid plan. */
+    public boolean isJoiningBonusClaimed() {
+        return isJoiningBonusClaimed;
+    }
 }
