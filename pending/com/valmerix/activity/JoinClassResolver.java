@@ -60,7 +60,7 @@ public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
       activity.progressDialog.setContentView(binding.root);
       binding.headerText.setText(R.string.snap);
       binding.titleText.setText(message);
-      binding.acceptText.setOnClickListener(new JoinClassErrorClickListener(activity));
+      binding.acceptText.setOnClickListener(new DismissDialogClickListener(activity));
       androidx.compose.material3.d.i(0, activity.progressDialog.getWindow());
 
       try {

@@ -1,0 +1,30 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valmerix.datamodels.ClassInfo2;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+
+/** The joined dialog's button: closes it and opens the class group. */
+public final class JoinedClassClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final ClassInfo2 classInfo;
+
+    public JoinedClassClickListener(HomeActivity activity, ClassInfo2 classInfo) {
+        this.activity = activity;
+        this.classInfo = classInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.progressDialog.dismiss();
+        Intent intent = new Intent(activity, LeaderBoardGroupActivity.class);
+        intent.putExtra("classId", Integer.parseInt(classInfo.getClassId()));
+        intent.putExtra("classInviteLink", classInfo.getClassInviteLink());
+        intent.putExtra("ClassGroupName", classInfo.getClassGroupName());
+        intent.putExtra("is_from_home_to_leaderboard", true);
+        activity.startActivityForResult(intent, 55);
+    }
+}
