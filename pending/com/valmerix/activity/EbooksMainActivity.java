@@ -53,7 +53,7 @@ public class EbooksMainActivity extends AppCompatActivity {
         SharedPreferences prefs = this.getSharedPreferences("com.valmerix.ukpscuser_data", Context.MODE_PRIVATE);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         Gson mGson = builder.create();
         String json2 = null;
         // An absent or empty "prefs_user_data" leaves userProfile null.

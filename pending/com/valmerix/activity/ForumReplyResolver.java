@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -36,20 +36,20 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
             // choice instead of a plain warning.
             if (apiResponse.getReferenceId() > 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                builder.a.c = R.drawable.ic_valmerix_50dp;
-                builder.e(R.string.valmerix);
-                AlertController.AlertParams params = builder.a;
-                params.g = apiResponse.getMessage();
+                builder.setIcon(R.drawable.ic_valmerix_50dp);
+                builder.setTitle(R.string.valmerix);
+                Builder params = builder;
+                params.setMessage(apiResponse.getMessage());
                 // The dialog cannot be closed by tapping outside it; the user must pick a button.
-                params.l = false;
-                builder.c(R.string.okay_sure, new RetryPostClickListener(this, apiResponse));
-                builder.b(R.string.edit_answer, new DismissDialogListener());
-                this.activity.answerDialog = builder.a();
+                params.setCancelable(false);
+                builder.setPositiveButton(R.string.okay_sure, new RetryPostClickListener(this, apiResponse));
+                builder.setNegativeButton(R.string.edit_answer, new DismissDialogListener());
+                this.activity.answerDialog = builder.create();
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     this.activity.answerDialog.show();
                     // -2 is DialogInterface.BUTTON_NEGATIVE. It is recolored only after show(),
                     // because the button exists only then.
-                    TextView negativeButton = this.activity.answerDialog.g(-2);
+                    TextView negativeButton = this.activity.answerDialog.getButton(-2);
                     if (negativeButton != null) {
                         negativeButton.setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                     }

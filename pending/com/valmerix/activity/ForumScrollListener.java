@@ -18,7 +18,7 @@ public final class ForumScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void a(int scrollState, RecyclerView rv) {
+    public final void onScrollStateChanged(RecyclerView rv, int scrollState) {
         ForumActivity1 a = forumActivity;
         if (!rv.canScrollVertically(1) && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             // With one question or none, no further page is requested.

@@ -15,11 +15,14 @@ public final class ViewGroupBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View view;
+    /** The view under the name the e-books screen reads. */
+    public final View container;
 
     public ViewGroupBinding(int variant2, View view2, ViewGroup rootView) {
         this.variant = variant2;
         this.root = rootView;
         this.view = view2;
+        this.container = view2;
     }
 
     @Override
