@@ -27,7 +27,7 @@ import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.DynamicTestBottomSheetBinding;
 import com.valmerix.databinding.LottieCardBinding2;
 import com.valmerix.databinding.ToolbarBinding;
-import com.valmerix.datamodels.PracticeStats;
+import com.valmerix.datamodels.PracticeItem;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -145,7 +145,7 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         }
 
         String string = this.prefs.getString("recentpracticedata", null);
-        ArrayList<PracticeStats> arrayList = (ArrayList) new Gson().fromJson(string, new TypeToken<List<PracticeStats>>() {
+        ArrayList<PracticeItem> arrayList = (ArrayList) new Gson().fromJson(string, new TypeToken<List<PracticeItem>>() {
         }.getType());
         if (arrayList == null || arrayList.size() <= 0) {
             ((RecyclerView) this.binding.imageView).setVisibility(View.GONE);
@@ -154,13 +154,13 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
             ((RecyclerView) this.binding.imageView).setVisibility(View.VISIBLE);
             RecentlyPracticedAdapter recentlyPracticedAdapter = new RecentlyPracticedAdapter();
             recentlyPracticedAdapter.activity = this;
-            recentlyPracticedAdapter.practiceList = arrayList;
+            recentlyPracticedAdapter.items = arrayList;
             recentlyPracticedAdapter.itemCount = arrayList.size();
-            recentlyPracticedAdapter.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            recentlyPracticedAdapter.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            recentlyPracticedAdapter.source = "DynamicTest";
+            recentlyPracticedAdapter.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+            recentlyPracticedAdapter.analytics = FirebaseAnalytics.getInstance(this);
+            recentlyPracticedAdapter.sourceScreen = "DynamicTest";
             ((RecyclerView) this.binding.imageView).setAdapter(recentlyPracticedAdapter);
-            ((RecyclerView) this.binding.imageView).setLayoutManager(new GridLayoutManager(1, 0));
+            ((RecyclerView) this.binding.imageView).setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         }
 
         this.courseTests = new ArrayList<>();

@@ -66,7 +66,7 @@ public final class LottieCardBinding2 implements androidx.viewbinding.ViewBindin
             @NonNull LinearLayout container,
             @NonNull RecyclerView firstList,
             @NonNull RecyclerView secondList,
-            @NonNull ErrorStateBinding errorState,
+            @NonNull Object errorState,
             @NonNull TextView firstText,
             @NonNull TextView secondText,
             @NonNull TextView thirdText,

@@ -20,4 +20,11 @@ public class TopTestsResponse {
             return subtitle;
         }
     }
+
+    private java.util.List<TestCourse> courses;
+
+    /** The courses with tests to practise from. */
+    public java.util.List<TestCourse> getCourses() {
+        return courses;
+    }
 }
