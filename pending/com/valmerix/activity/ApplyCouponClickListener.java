@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import com.valmerix.home.HomeActivity;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;

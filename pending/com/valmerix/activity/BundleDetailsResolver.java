@@ -41,7 +41,7 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
         if (movedBundleDetailsModel.getCreators() != null && !movedBundleDetailsModel.getCreators().isEmpty()) {
             CreatedByAdapter adapter = new CreatedByAdapter();
             adapter.context = bundleActivity;
-            adapter.list = movedBundleDetailsModel.getCreators();
+            adapter.items = movedBundleDetailsModel.getCreators();
 
             FirebaseAnalytics.getInstance(bundleActivity);
             // The creators list scrolls horizontally.

@@ -46,6 +46,9 @@ public class LeaveCategoryActivity extends BaseActivity {
     public SharedPreferences preferences;
     /** The same preferences under the name the category resolver reads. */
     public SharedPreferences prefs;
+    /** The chosen and the enrolled categories under the names the row click listener reads. */
+    public ArrayList<String> selectedCategoryNames;
+    public ArrayList<CourseDictionary.UserCategoriesOfInterest> userCategories;
     public UserCacheManager userCacheManager;
 
     @Override
@@ -86,8 +89,10 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             this.binding = new MultiVariantBinding(0, textView3, (RelativeLayout) inflate, textView);
                                             setContentView(inflate);
                                             this.removedCategoryIds = new ArrayList<>();
+                                            this.selectedCategoryNames = this.removedCategoryIds;
                                             this.userCacheManager = new UserCacheManager(this);
                                             this.enrolledCategories = new ArrayList<>();
+                                            this.userCategories = this.enrolledCategories;
                                             TextView textView5 = (TextView) findViewById(R.id.tvTitle);
                                             this.preferences = androidx.preference.a.a(this);
                                             this.prefs = this.preferences;

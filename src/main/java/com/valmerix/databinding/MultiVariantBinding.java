@@ -19,8 +19,9 @@ public final class MultiVariantBinding implements ViewBinding {
     public final ViewGroup container;
     public final Object content;
     public final View view;
-    /** The content view under the name the leave-category screen reads. */
+    /** The content and the view under the names the leave-category screen reads. */
     public final Object labelView;
+    public final View proceedButton;
 
     public MultiVariantBinding(int i, View view, RelativeLayout relativeLayout, Object obj) {
         this.variant = i;
@@ -28,6 +29,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.content = obj;
         this.view = view;
         this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 
@@ -56,6 +58,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.view = constraintLayout;
         this.content = textView;
         this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 
@@ -69,6 +72,7 @@ public final class MultiVariantBinding implements ViewBinding {
         this.view = imageView;
         this.content = textView4;
         this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 
