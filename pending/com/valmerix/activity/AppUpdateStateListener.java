@@ -29,12 +29,12 @@ public final class AppUpdateStateListener implements com.google.android.play.cor
         HomeActivity homeActivity2 = this.homeActivity;
         homeActivity2.getClass();
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts.
-            Snackbar snackbar = Snackbar.i((DrawerLayout) homeActivity2.binding.drawerLayout, "An update has just been downloaded.", -2);
-            snackbar.j(new MultiClickListener2(homeActivity2, 2));
+            Snackbar snackbar = Snackbar.make((DrawerLayout) homeActivity2.binding.drawerLayout, "An update has just been downloaded.", -2);
+            snackbar.setAction("RESTART", new MultiClickListener2(homeActivity2, 2));
             int color = androidx.core.content.ContextCompat.getColor(homeActivity2, R.color.white_white);
-            ((SnackbarContentLayout) snackbar.i_3.getChildAt(0)).getActionView().setTextColor(color);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             snackbar.show();
         }
     }

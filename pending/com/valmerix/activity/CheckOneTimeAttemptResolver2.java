@@ -32,16 +32,16 @@ public final class CheckOneTimeAttemptResolver2 extends ResponseResolver<OneTime
     @Override
     public void success(OneTimeAttemptResponse oneTimeAttemptModel) {
         TestInstructionsActivity testInstructionsActivity = this.activity;
-        Bundle bundle = androidx.appcompat.graphics.drawable.d.h(testInstructionsActivity.firebaseAnalytics,
+        Bundle bundle = androidx.appcompat.graphics.drawable.d.h(testInstructionsActivity.analytics,
                 "TestScr_practice_popup_attempt_again", null);
-        bundle.putString("quizGuid", testInstructionsActivity.quizInfo.getQuizGuid());
-        bundle.putString("courseId", testInstructionsActivity.quizInfo.getCourseId());
+        bundle.putString("quizGuid", testInstructionsActivity.quiz.getQuizGuid());
+        bundle.putString("courseId", testInstructionsActivity.quiz.getCourseId());
         // An empty subCourseId or "0" counts as unset, and the quiz's own sub-course id is used
         // instead.
         bundle.putString("subCourseId",
                 (TextUtils.isEmpty(testInstructionsActivity.subCourseId) || testInstructionsActivity.subCourseId.equalsIgnoreCase(
                         "0"))
-                        ? testInstructionsActivity.quizInfo.getSubCourseId()
+                        ? testInstructionsActivity.quiz.getSubCourseId()
                         : testInstructionsActivity.subCourseId);
         // secondAttempt is the inverse of isFirstAttempt, so the test screen knows this is a
         // repeat attempt.

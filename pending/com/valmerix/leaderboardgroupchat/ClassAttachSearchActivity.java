@@ -161,7 +161,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                             ((NoInternetBinding) ClassAttachSearchActivity.this.binding.firstExtra).llNoInternet.setVisibility(8);
                             // The list is applied 2000 ms later by SearchTestResultsRunnable, not
                             // right away.
-                            new Handler().postDelayed(new SearchTestResultsRunnable(this, list), 2000L);
+                            new Handler().postDelayed(new SearchTestResultsRunnable(ClassAttachSearchActivity.this, list), 2000L);
                         }
 
                         @Override

@@ -112,7 +112,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             // two or more messages.
             if (chatFeedItems.size() == 1) {
               LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-              lm.i1(true);
+              lm.setStackFromEnd(true);
               binding.categoryCourses.setLayoutManager(lm);
             } else {
               binding.categoryCourses.setLayoutManager(
@@ -125,7 +125,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             chatAdapter.notifyDataSetChanged();
             // Paging is enabled only after the first non-empty page, so an empty chat never asks
             // for more.
-            chatAdapter.loadMoreListener = new Y(GroupChatFragment.this);
+            chatAdapter.callback = new Y(GroupChatFragment.this)::run;
           }
         } else {
           // a null last item is the loading row of the previous page request
@@ -150,7 +150,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             }
             // Reset only when the page had items. After an empty page, `isLoading` stays as it
             // was.
-            chatAdapter.isLoading = false;
+            chatAdapter.isExpanded = false;
           }
         }
       }

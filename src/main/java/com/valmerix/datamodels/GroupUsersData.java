@@ -66,5 +66,9 @@ public class GroupUsersData {
         public boolean isAdmin() {
             return isAdmin;
         }
+
+        public void setAdmin(boolean admin) {
+            isAdmin = admin;
+        }
     }
 }

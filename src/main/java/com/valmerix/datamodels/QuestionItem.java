@@ -137,4 +137,16 @@ public class QuestionItem {
     public void setQuestionType(int questionType) {
         this.questionType = questionType;
     }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = String.valueOf(userId);
+    }
 }
