@@ -87,4 +87,9 @@ public class g extends AlertDialog implements F {
             a = context;
         }
     }
+
+    /** The dialog's button for which (DialogInterface.BUTTON_POSITIVE ...). */
+    public android.widget.Button g(int which) {
+        return getButton(which);
+    }
 }

@@ -51,10 +51,10 @@ public final class ImageUploadCallback implements ImagePicker.FilePickListener {
                 RichEditor richEditor = editorActivity3.richEditor;
                 String strE = apiResponse.getUrl();
                 // The editor must be prepared first so the image lands at the cursor.
-                richEditor.c("javascript:RE.prepareInsert();");
+                richEditor.loadUrl("javascript:RE.prepareInsert();");
                 // The URL sits inside single quotes in the script, so a quote inside the URL would
                 // break the call.
-                richEditor.c("javascript:RE.insertImage('" + strE + "', 'Image');");
+                richEditor.loadUrl("javascript:RE.insertImage('" + strE + "', 'Image');");
             }
         });
     }

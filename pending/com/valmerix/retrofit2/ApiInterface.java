@@ -495,4 +495,10 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> acceptUserForChat(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeOldMessage")
     Call<ApiResponse> removeOldMessage(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("uploadTextDocument")
+    Call<com.valmerix.datamodels.UploadResult> uploadTextDocument(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("uploadYouTubeVideo")
+    Call<com.valmerix.datamodels.UploadResult> uploadYouTubeVideo(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getAllCategoriesHierarchy")
+    Call<ArrayList<Category>> getAllCategoriesHierarchy(@FieldMap HashMap<String, String> map);
 }
