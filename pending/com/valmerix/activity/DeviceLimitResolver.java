@@ -79,10 +79,9 @@ public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckRespo
                     // All of this app's pending notifications are removed, not only streak ones.
                     notificationManager.cancelAll();
                 }
-                Date tokenDate = AccessToken.l_3;
-                // Calls through a null reference here throw a NullPointerException, which is
-                // caught below and skips every later step.
-                if (((AccessToken.b) null).b() != null) {
+                Date tokenDate = new Date(Long.MAX_VALUE);
+                // An open Facebook session is logged out too.
+                if (AccessToken.getCurrentAccessToken() != null) {
                     com.facebook.login.q.j_3.a().e();
                 }
                 homeActivity.cancelReminderAlarm();

@@ -191,7 +191,7 @@ public class LeaveCourseActivity extends BaseActivity {
       TextView tvProgress = view2.findViewById(R.id.tvProgress);
       ProgressBar pbCourseProgress = view2.findViewById(R.id.pbCourseProgress);
       sTitle.setText(course.getTitle());
-      Picasso.get().f(course.getImage()).h(R.drawable.no_image_icon).f(ivCourseImage, null);
+      Picasso.get().load(course.getImage()).placeholder(R.drawable.no_image_icon).into(ivCourseImage, null);
 
       // Zero progress leaves the label empty instead of showing "0% done"; the bar is still reset
       // so a recycled row does not keep old progress.

@@ -3891,4 +3891,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     /** The buy-together bundles listed on the screen (filled by SubscriptionListObserver). */
     public final java.util.ArrayList<com.valmerix.datamodels.BundleItem> selectedCourses = new java.util.ArrayList<>();
+
+    /** The plan group open in the plans list, -1 while none is. */
+    public int selectedPlanIndex = -1;
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * to the callback. selectedPosition -1 shows none selected.
  */
 public final class CategoryFilterAdapter extends RecyclerView.Adapter<RowHolder> {
-    public final List<?> items;
+    public List<?> items;
     public final ItemClickCallback callback;
     public int selectedPosition;
 

@@ -57,13 +57,4 @@ public interface ImageUploadApi {
             @Part MultipartBody.Part apiKey,
             @Part MultipartBody.Part token
     );
-
-    /** An image for a document being written; the answer's url points at the stored image. */
-    @Multipart
-    @POST("addImage")
-    Call<ApiResponse> addImage(
-            @Part MultipartBody.Part file,
-            @Part MultipartBody.Part apiKey,
-            @Part MultipartBody.Part token
-    );
 }

@@ -649,4 +649,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getConvertionAmount")
     retrofit2.Call<com.valmerix.datamodels.PriceDetails> getConvertionAmount(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getCategoriesCoursesList_Pagination")
+    retrofit2.Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
 }
