@@ -140,7 +140,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
     filterRecyclerView.setAdapter(filterAdapter);
     scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       @Override
-      public final void e(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+      public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Fetch the next page once scrolled down to the bottom
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY > oldScrollY && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
           // isLoading blocks further requests until success clears it, so fast scrolling doesn't

@@ -501,4 +501,6 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<com.valmerix.datamodels.UploadResult> uploadYouTubeVideo(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllCategoriesHierarchy")
     Call<ArrayList<Category>> getAllCategoriesHierarchy(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("changePassword")
+    Call<ApiResponse> changePassword(@FieldMap HashMap<String, String> map);
 }
