@@ -8,21 +8,21 @@ import android.view.View;
  * refreshes the amount in the new currency.
  */
 public final class CurrencyOptionClickListener2 implements View.OnClickListener {
-    public final PaymentOptionActivity.BankListAdapter adapter;
-    public final PaymentOptionActivity.BankListAdapter.BankViewHolder viewHolder;
+    public final PaymentOptionActivity.CurrencyAdapter adapter;
+    public final PaymentOptionActivity.CurrencyAdapter.CurrencyViewHolder viewHolder;
 
-    public CurrencyOptionClickListener2(PaymentOptionActivity.BankListAdapter adapter, PaymentOptionActivity.BankListAdapter.BankViewHolder viewHolder) {
+    public CurrencyOptionClickListener2(PaymentOptionActivity.CurrencyAdapter adapter, PaymentOptionActivity.CurrencyAdapter.CurrencyViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        final PaymentOptionActivity.BankListAdapter adapter = this.adapter;
+        final PaymentOptionActivity.CurrencyAdapter adapter = this.adapter;
         // The row is read from the holder's current position when clicked, so it follows later
         // list changes.
-        adapter.paymentActivity.newCurrencyType = adapter.currencyOptions.get(viewHolder.d()).getCurrencyBigN();
-        adapter.paymentActivity.selectedBank = adapter.currencyOptions.get(viewHolder.d());
+        adapter.paymentActivity.newCurrencyType = adapter.currencyOptions.get(viewHolder.getBindingAdapterPosition()).getCurrencyBigN();
+        adapter.paymentActivity.selectedBank = adapter.currencyOptions.get(viewHolder.getBindingAdapterPosition());
         // Every other option is cleared before the chosen one is marked, which keeps at most one
         // option selected.
         for (int j = 0; j < adapter.currencyOptions.size(); j++) {
@@ -38,7 +38,7 @@ public final class CurrencyOptionClickListener2 implements View.OnClickListener 
         // picked.
         adapter.paymentActivity.isRazorPaySupported = adapter.paymentActivity.selectedBank.isRazorPaySupport();
         adapter.paymentActivity.isPaypalSupported = adapter.paymentActivity.selectedBank.isPaypalSupport();
-        adapter.f();
+        adapter.notifyDataSetChanged();
         if (adapter.paymentActivity.bottomSheet != null)
             adapter.paymentActivity.bottomSheet.dismiss();
         // The conversion is fetched only after the sheet closes and the selection is stored, so it

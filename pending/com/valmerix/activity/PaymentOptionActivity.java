@@ -1603,5 +1603,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 super(view);
             }
         }
+
+        /** The screen the currency rows belong to. */
+        public final PaymentOptionActivity paymentActivity = PaymentOptionActivity.this;
     }
 }
