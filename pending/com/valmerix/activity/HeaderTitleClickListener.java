@@ -8,6 +8,6 @@ import android.view.View;
 public final class HeaderTitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
-        int i = HeaderSingleViewActivity.defaultPosition;
+        int i = HeaderSingleViewActivity.DEFAULT_INDEX;
     }
 }
