@@ -132,7 +132,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
         } else if (searchType == 2) {
             // Results are observed on the Android main thread, so the callbacks below can touch
             // views directly.
-            RestClient.getRxService().searchTest(params.getMap()).subscribeOn(Schedulers.e)
+            RestClient.getRxService().searchTest(params.getMap()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override

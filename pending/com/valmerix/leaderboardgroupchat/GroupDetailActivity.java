@@ -367,7 +367,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     if(!classUserType.equals("3")) {
                         groupMembers.getClassUsers().remove(selectedPosition);
                         contactsAdapter.notifyItemRemoved(selectedPosition);
-                        contactsAdapter.a.f(selectedPosition, 1);
+                        contactsAdapter.notifyItemRangeRemoved(selectedPosition, 1);
 
                         // A single remaining entry in the member list is what makes the delete
                         // option appear. For example, 2 members minus 1 removed leaves 1.
@@ -394,7 +394,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 ArrayList<GroupUsersData.GroupUser> list = blockedAdapter.users;
                                 list.add(groupUser);
                                 blockedAdapter.notifyItemInserted(list.size() - 1);
-                                blockedAdapter.a.e(list.size() - 1, 1);
+                                blockedAdapter.notifyItemRangeInserted(list.size() - 1, 1);
                             } else {
                                 groupMembers.getBlockedUsers().add(groupUser);
                                 setupBlockedList(groupMembers.getBlockedUsers());
