@@ -26,10 +26,10 @@ public final class AskAiClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     GroupChatActivity activity = this.activity;
-    EditText userInput = (EditText) activity.askAiDialog.findViewById(R.id.etUserInput);
+    EditText userInput = (EditText) activity.getBottomSheetDialog().findViewById(R.id.etUserInput);
     activity.firebaseAnalytics.logEvent("AskAI_popup_ask_click", null);
     // The free-attempt count defaults to 15 when it has never been stored.
-    if (activity.isSubscribed || activity.preferences.getInt("freeAttemptsForAi", 15) > 0) {
+    if (activity.isPremiumUser() || activity.prefs.getInt("freeAttemptsForAi", 15) > 0) {
       String question = userInput.getText().toString();
       // Index of the last character before any trailing question marks
       int lastIndex = question.length() - 1;
@@ -47,14 +47,14 @@ public final class AskAiClickListener implements View.OnClickListener {
       // At least 15 characters must remain after trimming, otherwise a toast asks for more detail.
       if (question.substring(0, end).length() >= 15) {
         Intent intent = new Intent(activity, AskValmerixAi.class);
-        intent.putExtra("chat_group_id", activity.chatGroupId);
-        intent.putExtra("chat_name", activity.chatName);
+        intent.putExtra("chat_group_id", activity.getGroupId());
+        intent.putExtra("chat_name", activity.getGroupName());
         intent.putExtra("question", question.substring(0, end));
-        activity.askAiLauncher.a(intent);
-        int freeAttempts = activity.preferences.getInt("freeAttemptsForAi", 15);
-        if (!activity.isSubscribed && freeAttempts > 0) {
+        activity.getResultLauncher().launch(intent);
+        int freeAttempts = activity.prefs.getInt("freeAttemptsForAi", 15);
+        if (!activity.isPremiumUser() && freeAttempts > 0) {
           // Only unsubscribed users use up an attempt, and the count never goes below 0.
-          activity.preferences.edit().putInt("freeAttemptsForAi", freeAttempts - 1).apply();
+          activity.prefs.edit().putInt("freeAttemptsForAi", freeAttempts - 1).apply();
         }
         TextView counterView = this.counterView;
         // freeAttempts still holds the value read before the decrement, so the counter shows the
@@ -63,12 +63,12 @@ public final class AskAiClickListener implements View.OnClickListener {
           counterView.setText(freeAttempts - 1 + " Free Questions Available");
         }
         // After the last free attempt the dialog turns into an upgrade prompt and input is hidden.
-        if (activity.preferences.getInt("freeAttemptsForAi", 15) == 0 && !activity.isSubscribed) {
-          TextView titleView = (TextView) activity.askAiDialog.findViewById(R.id.tvTitle);
-          TextView askView = (TextView) activity.askAiDialog.findViewById(R.id.tvAskQues);
+        if (activity.prefs.getInt("freeAttemptsForAi", 15) == 0 && !activity.isPremiumUser()) {
+          TextView titleView = (TextView) activity.getBottomSheetDialog().findViewById(R.id.tvTitle);
+          TextView askView = (TextView) activity.getBottomSheetDialog().findViewById(R.id.tvAskQues);
           titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_robot_2, 0, R.drawable.ic_lock_3, 0);
-          activity.askAiDialog.findViewById(R.id.etUserInput).setVisibility(View.GONE);
-          activity.askAiDialog.findViewById(R.id.tvAccess).setVisibility(View.VISIBLE);
+          activity.getBottomSheetDialog().findViewById(R.id.etUserInput).setVisibility(View.GONE);
+          activity.getBottomSheetDialog().findViewById(R.id.tvAccess).setVisibility(View.VISIBLE);
           if (Build.VERSION.SDK_INT >= 23) {
             askView.setTextColor(activity.getColor(R.color.goldeb_text));
           }
@@ -84,6 +84,6 @@ public final class AskAiClickListener implements View.OnClickListener {
     Intent intent = new Intent(activity, PaymentBaseActivity.class);
     intent.putExtras(bundle);
     activity.startActivity(intent);
-    activity.askAiDialog.dismiss();
+    activity.getBottomSheetDialog().dismiss();
   }
 }

@@ -14,6 +14,6 @@ public final class AskAiCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.firebaseAnalytics.logEvent("AskAI_popup_close", null);
-        activity.bottomSheetDialog.dismiss();
+        activity.getBottomSheetDialog().dismiss();
     }
 }

@@ -36,7 +36,7 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
         AllDocsOfCourses allDocsOfCourses = this.courses;
         // The shimmer is stopped and hidden first on both paths, so it never keeps running after
         // the reply arrives.
-        allDocsOfCourses.binding.shimmerLayout.d();
+        allDocsOfCourses.binding.shimmerLayout.stopShimmer();
         allDocsOfCourses.binding.shimmerLayout.setVisibility(8);
         // The fragment may already be detached when the reply arrives; then there is no activity
         // to open the error screen from.
@@ -60,31 +60,31 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
     @Override
     public void success(CourseDictionary courseModel) {
         AllDocsOfCourses allDocsOfCourses = this.courses;
-        allDocsOfCourses.binding.shimmerLayout.d();
+        allDocsOfCourses.binding.shimmerLayout.stopShimmer();
         allDocsOfCourses.binding.shimmerLayout.setVisibility(8);
         // A null reply or a detached fragment leaves the list as it was.
         if (allDocsOfCourses.isAdded() && courseModel != null) {
-            allDocsOfCourses.filteredCourses.clear();
+            allDocsOfCourses.getFilteredCourses().clear();
             ArrayList<Course> courseList = courseModel.getCourses();
             ArrayList filtered = AllDocsOfCourses.filterCoursesByCategory(
-                    allDocsOfCourses.catId, courseList);
-            allDocsOfCourses.filteredCourses = filtered;
-            allDocsOfCourses.courseAdapter.courseCount = filtered.size();
+                    allDocsOfCourses.getCatId(), courseList);
+            allDocsOfCourses.setFilteredCourses(filtered);
+            allDocsOfCourses.getCourseAdapter().totalCount = filtered.size();
             // Only a list with at least eight courses gets a highlighted entry, and it is always
             // the one at index 7.
-            if (allDocsOfCourses.filteredCourses.size() > 7) {
-                ((Course) allDocsOfCourses.filteredCourses.get(7)).setHighlighted(true);
+            if (allDocsOfCourses.getFilteredCourses().size() > 7) {
+                ((Course) allDocsOfCourses.getFilteredCourses().get(7)).setHighlighted(true);
             }
-            allDocsOfCourses.courseAdapter.notifyDataSetChanged();
+            allDocsOfCourses.getCourseAdapter().notifyDataSetChanged();
             allDocsOfCourses.binding.recyclerView.setVisibility(0);
             // The adapter is replaced after the notify above, so the new list is shown through the
             // new adapter bound below.
-            allDocsOfCourses.courseAdapter = new CourseListAdapter6(
-                    allDocsOfCourses.hostActivity, allDocsOfCourses.filteredCourses,
-                    allDocsOfCourses.appContext.getResources().getString(
+            allDocsOfCourses.setCourseAdapter(new CourseListAdapter6(
+                    allDocsOfCourses.requireActivity(), allDocsOfCourses.getFilteredCourses(),
+                    allDocsOfCourses.requireContext().getResources().getString(
                             R.string.select_a_course_to_view_Docs_red),
-                    new MultiCallbackListener(this));
-            allDocsOfCourses.binding.recyclerView.setAdapter(allDocsOfCourses.courseAdapter);
+                    new MultiCallbackListener(this)));
+            allDocsOfCourses.binding.recyclerView.setAdapter(allDocsOfCourses.getCourseAdapter());
         }
     }
 

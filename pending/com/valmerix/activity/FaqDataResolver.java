@@ -35,13 +35,13 @@ public final class FaqDataResolver extends ResponseResolver<ArrayList<FaqCategor
             return;
         }
         FAQActivity fAQActivity = this.context;
-        fAQActivity.emptyView.setVisibility(8);
+        fAQActivity.placeholderLayout.setVisibility(8);
         ArrayList<FaqCategory> arrayList2 = fAQActivity.faqItems;
         // All three lists are cleared together so the questions and answers lists stay
         // index-aligned with faqItems.
         arrayList2.clear();
-        fAQActivity.questions.clear();
-        fAQActivity.answers.clear();
+        fAQActivity.getQuestions().clear();
+        fAQActivity.getAnswers().clear();
         arrayList2.addAll(arrayList);
         // "1" appends an empty entry at the end of the list
         if (this.addNewItem.equalsIgnoreCase("1")) {
@@ -52,12 +52,12 @@ public final class FaqDataResolver extends ResponseResolver<ArrayList<FaqCategor
         Iterator<FaqCategory> it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             FaqCategory faqCategory = it2.next();
-            fAQActivity.questions.add(faqCategory.getQuestion());
-            fAQActivity.answers.add(faqCategory.getAnswer());
+            fAQActivity.getQuestions().add(faqCategory.getQuestion());
+            fAQActivity.getAnswers().add(faqCategory.getAnswer());
         }
-        fAQActivity.faqContainer.setVisibility(0);
+        fAQActivity.scrollView.setVisibility(0);
         // The container is shown only once data has been loaded.
-        fAQActivity.adapter.notifyDataSetChanged();
+        fAQActivity.getAdapter().notifyDataSetChanged();
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver

@@ -26,8 +26,8 @@ public final class LockedDocPaymentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         final AllDocsOfCourses activity = this.activity;
         // Dismisses only when the host is not finishing, which would make dismissing unsafe.
-        if (activity.lockedDialog != null && !activity.hostActivity.isFinishing()) {
-            activity.lockedDialog.dismiss();
+        if (activity.getLockedDialog() != null && !activity.requireActivity().isFinishing()) {
+            activity.getLockedDialog().dismiss();
         }
         FragmentActivity requireActivity = activity.requireActivity();
         CommonUtil.companion.getClass();
@@ -43,7 +43,7 @@ public final class LockedDocPaymentClickListener implements View.OnClickListener
         bundle.putInt("bundleId", this.bundleId);
         // The id extra is "cid=" plus the course id; for course 42 it is "cid=42".
         bundle.putString("id", "cid=" + courseId);
-        Intent intent = new Intent(activity.hostActivity, PaymentBaseActivity.class);
+        Intent intent = new Intent(activity.requireActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

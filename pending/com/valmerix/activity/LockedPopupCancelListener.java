@@ -15,7 +15,7 @@ public final class LockedPopupCancelListener implements DialogInterface.OnCancel
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.activity.lockedDialog.dismiss();
+        this.activity.getLockedDialog().dismiss();
         this.activity.firebaseAnalytics.logEvent("DocVid_popup_locked_close",null);
         // The overlay is hidden as well, so a later back press does not find it still visible.
         this.activity.binding.overlayView.setVisibility(View.GONE);
