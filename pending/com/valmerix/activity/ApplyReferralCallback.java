@@ -58,7 +58,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
       // loading view cleared whatever the response says.
       SubscriptionPaymentActivity_Depricated.onSubscriptionLoaded(this.paymentActivity, couponResponse);
       this.paymentActivity.couponApplied = true;
-      ((ConstraintLayout) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.container).setVisibility(View.GONE);
+      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.setVisibility(View.GONE);
       SubscriptionPaymentActivity_Depricated.onEmptyResponse(this.paymentActivity, this.couponCode);
       SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.stopShimmer();
       SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                s2 = "We have auto detected best offers and clubbed them together to give you the maximum discount possible. You have now reached the minimum price possible.";
                // The remaining price is clamped at 0. For example, a price of 100 with a discount
                // of 120 gives 0, not -20.
-               double d6 = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice() - d7;
+               double d6 = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - d7;
                if (d6 < 0.0) {
                   d6 = 0.0;
                }
@@ -202,7 +202,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                this.paymentActivity.showTotalAmount(this.paymentActivity.finalAmount);
             } else {
                textView11.setText(String.format(this.paymentActivity.getString(R.string.code_) + "%s " + this.paymentActivity.getString(R.string.applied), this.couponCode.toUpperCase()));
-               double q = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice() - d7;
+               double q = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - d7;
                if (q < 0.0) {
                   q = 0.0;
                }
@@ -228,7 +228,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
 
                   textView12.setText(this.paymentActivity.currencySymbol + SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7));
                } else {
-                  double q2 = couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice();
+                  double q2 = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice());
                   double d4 = 0.0;
                   try {
                      // If couponCodeInput does not parse, d4 stays 0 and amountText shows 0 rather
@@ -276,7 +276,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
                   } else {
                      final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity3 = this.paymentActivity;
-                     int n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
+                     double n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
                      subscriptionPaymentActivity3.timerProgress = n2;
                      subscriptionPaymentActivity3.showTotalAmount(n2);
                   }
@@ -298,7 +298,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
 
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.setText(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPlanTitle());
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).applyCouponLayout.setVisibility(View.GONE);
-            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponAppliedLayout.setVisibility(View.VISIBLE);
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).validCouponLayout.setVisibility(View.VISIBLE);
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.getText().toString();
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.getText().toString();
             // After 5 s, whichever dialog is then stored in paymentActivity.dialog is dismissed.

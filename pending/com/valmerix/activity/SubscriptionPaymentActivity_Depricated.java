@@ -3894,4 +3894,18 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     /** The plan group open in the plans list, -1 while none is. */
     public int selectedPlanIndex = -1;
+
+    /** The dialog the referral callback shows and dismisses. */
+    public static androidx.appcompat.app.AlertDialog getDialog(SubscriptionPaymentActivity_Depricated activity) {
+        return activity.dialog;
+    }
+
+    public static void setReferralCode(SubscriptionPaymentActivity_Depricated activity, String code) {
+        activity.referralCode = code;
+    }
+
+    /** After a code was applied: the total shown follows the new amount. */
+    public void onCouponApplied() {
+        showTotalAmount(finalAmount);
+    }
 }

@@ -19,6 +19,8 @@ public final class SubscriptionPaymentPlansLayoutBinding implements ViewBinding 
     public final LinearLayout rootView;
     public final RecyclerView rvPlans;
     public final CardView viewMoreCard;
+    /** The view-more card under the name the referral callback reads. */
+    public final CardView cvViewMore;
     public final TextView viewMoreText;
     public final Button viewMoreButton;
     public final ExpandableListView plansList;
@@ -33,6 +35,7 @@ public final class SubscriptionPaymentPlansLayoutBinding implements ViewBinding 
         this.rootView = rootView;
         this.rvPlans = rvPlans;
         this.viewMoreCard = viewMoreCard;
+        this.cvViewMore = viewMoreCard;
         this.viewMoreText = viewMoreText;
         this.viewMoreButton = viewMoreButton;
         this.plansList = plansList;

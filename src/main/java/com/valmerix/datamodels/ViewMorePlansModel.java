@@ -287,6 +287,30 @@ public class ViewMorePlansModel {
         public double getCouponAmount() {
             return couponAmount;
         }
+
+        private String discountedPrice;
+        private String minimumPrice;
+        private String payableAmount;
+        private String planTitle;
+
+        /** The price after every offer the server clubbed together. */
+        public String getDiscountedPrice() {
+            return discountedPrice;
+        }
+
+        /** The lowest price the plan can reach with offers. */
+        public String getMinimumPrice() {
+            return minimumPrice;
+        }
+
+        /** What the user pays for the plan now, a whole number. */
+        public String getPayableAmount() {
+            return payableAmount;
+        }
+
+        public String getPlanTitle() {
+            return planTitle;
+        }
     }
 
     private String currencyType;
