@@ -30,11 +30,11 @@ public final class AllDocsKeyListener implements View.OnKeyListener {
             allDocsActivity.binding.detailHeader.setVisibility(View.GONE);
             allDocsActivity.binding.mainContent.setVisibility(View.VISIBLE);
             // The detail adapter is dropped so the next detail view builds a fresh one.
-            allDocsActivity.docAdapter = null;
+            allDocsActivity.setDocAdapter(null);
             allDocsActivity.binding.detailLayout.setVisibility(View.GONE);
 
-        } else if (allDocsActivity.hostActivity != null) {
-            allDocsActivity.hostActivity.onBackPressed();
+        } else if (allDocsActivity.getActivity() != null) {
+            allDocsActivity.getActivity().onBackPressed();
         }
         // Returns true even if no branch ran, so the event is always consumed.
         return true;
