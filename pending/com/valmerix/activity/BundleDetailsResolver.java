@@ -41,11 +41,11 @@ public final class BundleDetailsResolver extends ResponseResolver<PackageDetails
         if (movedBundleDetailsModel.getCreators() != null && !movedBundleDetailsModel.getCreators().isEmpty()) {
             CreatedByAdapter adapter = new CreatedByAdapter();
             adapter.context = bundleActivity;
-            adapter.list = movedBundleDetailsModel.getCreators();
+            adapter.items = movedBundleDetailsModel.getCreators();
 
             FirebaseAnalytics.getInstance(bundleActivity);
             // The creators list scrolls horizontally.
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(bundleActivity, 1, false);
             manager.setOrientation(RecyclerView.HORIZONTAL);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setLayoutManager(manager);
             ((RecyclerView) bundleActivity.binding.detailsLayout.coursesRecycler).setAdapter(adapter);

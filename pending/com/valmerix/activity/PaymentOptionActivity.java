@@ -1602,6 +1602,9 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 super(view);
             }
         }
+
+        /** The screen the currency rows belong to. */
+        public final PaymentOptionActivity paymentActivity = PaymentOptionActivity.this;
     }
 
     /** The amount, e-mail and phone number of the Razorpay order being paid. */

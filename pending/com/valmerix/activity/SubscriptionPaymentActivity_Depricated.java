@@ -3943,5 +3943,20 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     public FirebaseAnalytics getAnalytics() {
         return firebaseAnalytics;
+    /** The plan group open in the plans list, -1 while none is. */
+    public int selectedPlanIndex = -1;
+
+    /** The dialog the referral callback shows and dismisses. */
+    public static androidx.appcompat.app.AlertDialog getDialog(SubscriptionPaymentActivity_Depricated activity) {
+        return activity.dialog;
+    }
+
+    public static void setReferralCode(SubscriptionPaymentActivity_Depricated activity, String code) {
+        activity.referralCode = code;
+    }
+
+    /** After a code was applied: the total shown follows the new amount. */
+    public void onCouponApplied() {
+        showTotalAmount(finalAmount);
     }
 }

@@ -21,7 +21,7 @@ import com.valmerix.R;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.UploadActivity;
 import com.valmerix.adapter.ClassChatAdapter;
-import com.valmerix.databinding.CoursePackageBinding;
+import com.valmerix.databinding.FragmentClassGroupChatBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.TwoTextBinding;
 import com.valmerix.datamodels.FeedItem;
@@ -41,7 +41,7 @@ import retrofit2.Call;
 
 public class GroupChatFragment extends Fragment implements View.OnClickListener {
 
-  public CoursePackageBinding binding;
+  public FragmentClassGroupChatBinding binding;
   public UserCacheManager userCacheManager;
   /**
    * Paging cursor: the first request asks for messages before now, and each page moves this to the
@@ -112,7 +112,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             // two or more messages.
             if (chatFeedItems.size() == 1) {
               LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-              lm.i1(true);
+              lm.setStackFromEnd(true);
               binding.categoryCourses.setLayoutManager(lm);
             } else {
               binding.categoryCourses.setLayoutManager(
@@ -125,7 +125,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             chatAdapter.notifyDataSetChanged();
             // Paging is enabled only after the first non-empty page, so an empty chat never asks
             // for more.
-            chatAdapter.loadMoreListener = new Y(GroupChatFragment.this);
+            chatAdapter.callback = new Y(GroupChatFragment.this)::run;
           }
         } else {
           // a null last item is the loading row of the previous page request
@@ -150,7 +150,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             }
             // Reset only when the page had items. After an empty page, `isLoading` stays as it
             // was.
-            chatAdapter.isLoading = false;
+            chatAdapter.isExpanded = false;
           }
         }
       }
@@ -229,7 +229,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             if (tvShare != null) {
                               RelativeLayout rootView = (RelativeLayout) view;
                               binding =
-                                  new CoursePackageBinding(rootView, inclusion, llAsk,
+                                  new FragmentClassGroupChatBinding(rootView, inclusion, llAsk,
                                       llContent, llQuestion, llShare, llTest, llUpload, inclusion1,
                                       rlShareLayout, rvGroupChat);
                               // Without arguments, `classId` stays 0 and `groupName` stays null.

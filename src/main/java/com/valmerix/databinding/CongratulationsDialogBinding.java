@@ -25,6 +25,10 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     @NonNull public final View titleText;
     @NonNull public final TextView classNameText;
     @NonNull public final TextView gotoGroupText;
+    /** The root, the message and the go-to-group button under the names the join callback reads. */
+    @NonNull public final ViewGroup root;
+    @NonNull public final View messageText;
+    @NonNull public final TextView okButton;
 
     /**
      * titleText is a ViewGroup here but a TextView in the other constructor, so the field is typed
@@ -38,6 +42,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.classNameText = classNameText;
         this.gotoGroupText = gotoGroupText;
         this.showMoreView = this.gotoGroupText;
+        this.root = rootView;
+        this.messageText = titleText;
+        this.okButton = gotoGroupText;
     }
 
     /**
@@ -53,6 +60,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
         this.gotoGroupText = gotoGroupText;
         this.titleText = titleText;
         this.showMoreView = this.gotoGroupText;
+        this.root = rootView;
+        this.messageText = titleText;
+        this.okButton = gotoGroupText;
     }
 
     @NonNull

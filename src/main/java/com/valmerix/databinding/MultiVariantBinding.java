@@ -19,12 +19,17 @@ public final class MultiVariantBinding implements ViewBinding {
     public final ViewGroup container;
     public final Object content;
     public final View view;
+    /** The content and the view under the names the leave-category screen reads. */
+    public final Object labelView;
+    public final View proceedButton;
 
     public MultiVariantBinding(int i, View view, RelativeLayout relativeLayout, Object obj) {
         this.variant = i;
         this.container = relativeLayout;
         this.content = obj;
         this.view = view;
+        this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 
@@ -52,6 +57,8 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = cardView;
         this.view = constraintLayout;
         this.content = textView;
+        this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 
@@ -64,6 +71,8 @@ public final class MultiVariantBinding implements ViewBinding {
         this.container = relativeLayout;
         this.view = imageView;
         this.content = textView4;
+        this.labelView = this.content;
+        this.proceedButton = this.view;
         bindExtraViews();
     }
 

@@ -330,6 +330,28 @@ public class ViewMorePlansModel {
         /** The plan's entries as handed to the plan selection listener. */
         public java.util.ArrayList<Object> getPlanList() {
             return planList;
+        private String discountedPrice;
+        private String minimumPrice;
+        private String payableAmount;
+        private String planTitle;
+
+        /** The price after every offer the server clubbed together. */
+        public String getDiscountedPrice() {
+            return discountedPrice;
+        }
+
+        /** The lowest price the plan can reach with offers. */
+        public String getMinimumPrice() {
+            return minimumPrice;
+        }
+
+        /** What the user pays for the plan now, a whole number. */
+        public String getPayableAmount() {
+            return payableAmount;
+        }
+
+        public String getPlanTitle() {
+            return planTitle;
         }
     }
 

@@ -525,4 +525,12 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCategoriesCoursesList_Pagination")
     Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("uploadTextDocument")
+    Call<com.valmerix.datamodels.UploadResult> uploadTextDocument(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("uploadYouTubeVideo")
+    Call<com.valmerix.datamodels.UploadResult> uploadYouTubeVideo(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getAllCategoriesHierarchy")
+    Call<ArrayList<Category>> getAllCategoriesHierarchy(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("changePassword")
+    Call<ApiResponse> changePassword(@FieldMap HashMap<String, String> map);
 }

@@ -665,4 +665,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUpNextContent")
     retrofit2.Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
+    @POST("getCategoriesCoursesList_Pagination")
+    retrofit2.Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
 }
