@@ -19,7 +19,7 @@ class a0(@JvmField val a: Any, @JvmField val b: Int) : Runnable {
                 it.scrollView.smoothScrollTo(0, it.binding.layoutInvite.rootLayout.top)
             }
             9 -> (a as RazorPayCompleteResolver2).activity.let {
-                it.verifyTransaction(it.transactionId, it.finalAmount)
+                it.verifyTransaction(it.transactionId, it.final_amount)
             }
             else -> (a as DocViewerActivity).setupWebView2()
         }

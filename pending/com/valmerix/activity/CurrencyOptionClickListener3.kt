@@ -87,4 +87,3 @@ class CurrencyOptionClickListener3(
         }
     }
 }
-typealias CurrencyOptionClickListener3 = CurrencyOptionClickListener

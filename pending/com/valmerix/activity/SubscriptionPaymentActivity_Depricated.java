@@ -3928,6 +3928,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         text.setText(R.string.money_applied);
         sheet.setContentView(text);
         sheet.show();
+    }
     /** The help sheets that a submitted payment problem closes. */
     public Dialog problemDialog;
     public Dialog supportDialog;
@@ -3943,6 +3944,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     public FirebaseAnalytics getAnalytics() {
         return firebaseAnalytics;
+    }
     /** The plan group open in the plans list, -1 while none is. */
     public int selectedPlanIndex = -1;
 

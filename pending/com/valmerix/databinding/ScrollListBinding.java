@@ -122,6 +122,7 @@ public final class ScrollListBinding implements ViewBinding {
 
     public FeedbackCardBinding getEmptyState() {
         return (FeedbackCardBinding) bannerBinding;
+    }
     /** The sub-course screen's tests tab (layout/fragment_tests_tab.xml), built as variant 0. */
     public static ScrollListBinding inflate(android.view.LayoutInflater inflater) {
         RelativeLayout root = (RelativeLayout) inflater.inflate(com.valmerix.R.layout.fragment_tests_tab, null, false);

@@ -344,6 +344,7 @@ public final class StubbedLayoutBinding implements ViewBinding {
     /** The get-started card, which turns into the activation-complete card. */
     public FragmentLearnNewGetStartedBinding getActivationCompleteLayout() {
         return getGetStarted();
+    }
     /** The exam-date banner (or its stub before inflation), hidden once a date is set. */
     public android.view.View getSetExamDateLayout() {
         android.view.View banner = getExamBannerLayout();

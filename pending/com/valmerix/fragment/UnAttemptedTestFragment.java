@@ -592,6 +592,7 @@ public class UnAttemptedTestFragment extends Fragment {
 
     public FragmentActivity getMActivity() {
         return activity;
+    }
     /** The enrolled courses as the course list shows them (filterCourses). */
     public List<Course> toCourseList(List<Course> courses) {
         return filterCourses(courses);

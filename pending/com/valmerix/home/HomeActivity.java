@@ -614,46 +614,9 @@ public class HomeActivity extends Hilt_HomeActivity {
         }
     }
 
-    // Purchase, drawer and prompt state that the payment, notification and drawer handlers share.
-    public final Bundle analyticsBundle = new Bundle();
-    public String transactionId;
-    public String bundleTitle;
-    public int bundleId;
-    public int failedPurchaseType;
-    public String failedCurrencySymbol;
-    public boolean isBundlePurchase;
-    public boolean isPartnerPurchase;
-    public String categoryName;
-    public String catName;
-    public String bannerText;
-    public int exitPromptCount;
-    public Dialog needHelpDialog;
-    public final HomeActivity homeActivity = this;
-
-    /** Records a completed purchase with analytics. */
-    public void logPurchase() {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
-    }
-
-    /** Reloads the signed-in user from the server; UserInfoResolver2 applies it. */
-    public static void fetchUserInfo(HomeActivity activity, boolean forceSync, boolean skipIfSet) {
-        CommonParams params = new CommonParams(activity.tokenParams());
-        RestClient.getApiService().getUserInfo(params.getMap())
-                .enqueue(new com.valmerix.activity.UserInfoResolver2(activity, activity, params.toString(), forceSync, skipIfSet));
-    }
-
-    /** Opens the contact-support sheet. */
-    public static void showEditSheet(HomeActivity activity) {
-        new com.valmerix.ui.fragments.ContactSupportBottomSheet().show(activity.getSupportFragmentManager(), "contact_support");
-    /** The study reminder's disable dialog: the screen and the dialog that the tap closes. */
-    public static final class ReminderDisableHandler {
-        public final HomeActivity activity;
-        public final android.app.Dialog alertDialog;
-
-        public ReminderDisableHandler(HomeActivity activity, android.app.Dialog alertDialog) {
     // State the older home listeners read and write.
     public android.content.Context appContext;
-    public Bundle analyticsBundle;
+    public final Bundle analyticsBundle = new Bundle();
     public String transactionId;
     public String bannerText;
     public String catName;
@@ -716,32 +679,6 @@ public class HomeActivity extends Hilt_HomeActivity {
         activity.showPracticeReminderDialog(changing);
     }
 
-    /** A dialog's click target that needs only the screen. */
-    public static final class DialogHandler {
-        public final HomeActivity activity;
-
-        public DialogHandler(HomeActivity activity) {
-            this.activity = activity;
-        }
-    // What the older home listeners of the activity package read and call.
-    public String categoryName;
-    public String categoryLabel;
-    /** The tab last entered, for the tab exit events. */
-    public String currentUserId;
-    public String catName;
-    public com.valmerix.datamodels.UserData user;
-    public android.content.Context appContext;
-    public Dialog progressDialog;
-    public SharedPreferences streakPrefs;
-    public SharedPreferences quizPrefs;
-    public final DecimalFormat decimalFormat = priceFormat;
-    public int exitPromptCount;
-    public boolean isSubscribed;
-    public boolean bannerDismissed;
-    public boolean isNetworkAvailable;
-    public boolean isGuestUser;
-    public boolean isBottomBannerDismissed;
-
     public static void openPaymentScreen(HomeActivity activity, String source, String adText) {
         activity.openPaymentScreen(source, adText);
     }
@@ -778,12 +715,6 @@ public class HomeActivity extends Hilt_HomeActivity {
     /** Logs a completed purchase with the details kept for it. */
     public void logPurchase() {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
-    /** Cancels the daily practice reminder that the time picker set. */
-    public void cancelReminderAlarm() {
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 89764,
-                new Intent(this, com.valmerix.service.DailyStudyReminder.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(alarmIntent);
     }
 
     public String getCategoryKey(String name) {

@@ -191,9 +191,6 @@ class AnalysisFragNewKot : BaseFragment() {
         @JvmStatic
         fun onViewMoreWeakClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onViewMoreWeakClick()
 
-        /** The toolbar's back button. */
-        @JvmStatic
-        fun onBackButtonClick(fragment: AnalysisFragNewKot, view: View?) = (fragment.activity as BaseFragActivity).finish()
     }
 
     lateinit var binding: AnalysisFragBinding

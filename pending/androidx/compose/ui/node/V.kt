@@ -123,7 +123,7 @@ class V(
                 try {
                     activity.paymentWebView.visibility = View.VISIBLE
                     // On failure, the web view made visible above is hidden again.
-                    activity.razorpay.submit(b as JSONObject, activity)
+                    activity.razorpay.submit(b as JSONObject, activity as com.razorpay.PaymentResultListener)
                 } catch (e: Exception) {
                     activity.paymentWebView.visibility = View.GONE
                     e.toString()

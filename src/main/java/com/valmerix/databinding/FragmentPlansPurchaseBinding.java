@@ -276,6 +276,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
   public TextView getTelegramTV() {
     return rootView.findViewById(R.id.telegramTV);
+    }
   public TextView getViewMoreButton() {
     return couponViewMore;
   }

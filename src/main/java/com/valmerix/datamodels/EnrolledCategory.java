@@ -37,6 +37,7 @@ public class EnrolledCategory {
 
     public String getId() {
         return id;
+    }
     public String getIcon() {
         return icon;
     }

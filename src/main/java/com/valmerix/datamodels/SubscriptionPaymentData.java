@@ -442,6 +442,7 @@ public class SubscriptionPaymentData {
 
     public String getWhatsappNumber() {
         return whatsappNumber;
+    }
     private boolean isRazorPaySupport;
     private boolean isPaypalSupport;
 

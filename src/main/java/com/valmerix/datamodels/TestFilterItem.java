@@ -12,6 +12,7 @@ public class TestFilterItem {
 
     public boolean isLocked() {
         return locked;
+    }
     private long id;
     private boolean isLocked;
 

@@ -325,11 +325,13 @@ public class ViewMorePlansModel {
         /** 1 when no coupon may be applied to the plan. */
         public int getCouponBlocked() {
             return couponBlocked;
+    }
         private java.util.ArrayList<Object> planList;
 
         /** The plan's entries as handed to the plan selection listener. */
         public java.util.ArrayList<Object> getPlanList() {
             return planList;
+    }
         private String discountedPrice;
         private String minimumPrice;
         private String payableAmount;
