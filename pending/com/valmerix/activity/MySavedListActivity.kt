@@ -44,7 +44,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var savedTime: Long = 0
 
-    lateinit var defaultPreferences: SharedPreferences
+    internal lateinit var defaultPreferences: SharedPreferences
 
     var docAndVideoList: ArrayList<TimelineItem>? = null
 

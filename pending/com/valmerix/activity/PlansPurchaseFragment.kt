@@ -103,7 +103,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var couponMessage: String = ""
     var additionalDiscount: String = ""
     var couponApplied = false
-    var isCouponApplied = false
+    @JvmField var isCouponApplied = false
     var isUserLoggedIn = false
     var hasActivePackage = false
     var isGiftSelected = false

@@ -395,7 +395,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var isEnabled: Boolean = true
 
-    var isVisible: Boolean = true
+    @JvmField var isVisible: Boolean = true
 
     var categoryId = ""
 

@@ -662,9 +662,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
     }
 
-    lateinit var binding: StubbedLayoutBinding
+    internal lateinit var binding: StubbedLayoutBinding
 
-    lateinit var learnViewModel: HomeViewModel
+    internal lateinit var learnViewModel: HomeViewModel
 
     var defaultPrefs: SharedPreferences? = null
 

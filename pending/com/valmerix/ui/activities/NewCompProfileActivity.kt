@@ -1514,7 +1514,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
     val m11 get() = courseItemsAdapter
     val ratedList_5star get() = ratedFiveStarList
     val allCourseAdapter get() = allCoursesAdapter
-    val AllCourses get() = allCourses
+    internal val AllCourses get() = allCourses
     val clickableAdapter get() = enrolledCoursesAdapter
     var imageUrl: String? = null
 

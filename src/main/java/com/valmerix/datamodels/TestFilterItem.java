@@ -14,14 +14,9 @@ public class TestFilterItem {
         return locked;
     }
     private long id;
-    private boolean isLocked;
 
     public long getId() {
         return id;
-    }
-
-    public boolean isLocked() {
-        return isLocked;
     }
 
     private String name;

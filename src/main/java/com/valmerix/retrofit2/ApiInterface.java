@@ -515,10 +515,6 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<ApiResponse> endQuiz(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("changePassword")
     Call<ApiResponse> changePassword(@FieldMap HashMap<String, String> map);
-    @FormUrlEncoded @POST("setPassword")
-    Call<ApiResponse> setPassword(@FieldMap HashMap<String, String> map);
-    @FormUrlEncoded @POST("forgotPassword")
-    Observable<ApiResponse> forgotPassword(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseNextPreviousContent")
     Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> getCourseNextPreviousContent(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUpNextContent")
@@ -531,6 +527,4 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<com.valmerix.datamodels.UploadResult> uploadYouTubeVideo(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllCategoriesHierarchy")
     Call<ArrayList<Category>> getAllCategoriesHierarchy(@FieldMap HashMap<String, String> map);
-    @FormUrlEncoded @POST("changePassword")
-    Call<ApiResponse> changePassword(@FieldMap HashMap<String, String> map);
 }
