@@ -2123,4 +2123,13 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     @JvmField
     val activityContext: Context = this
 
+    /** Payment started from a content unlock sheet; the payment sheet takes over the plan's details. */
+    fun startPayment(type: Int, courseId: String?, bundleId: Int, catId: String?, planId: String?, catName: String?,
+                     couponCode: String?, source: String?, utmSource: String?, utmMedium: String?, utmCampaign: String?) =
+        startPayment(type, null)
+
+    /** Razorpay payment from a content unlock sheet, through the same payment sheet. */
+    fun startRazorpayPayment(type: Int, courseId: String?, courseName: String?, categoryName: String?, planId: String?,
+                             bundleImage: String?, bundleName: String?, quantity: String?, promoCode: String?,
+                             referralCode: String?, offerCode: String?) = startPayment(type, null)
 }

@@ -31,8 +31,8 @@ class AttemptedTestAdapter(
     val testMode:Int,
     val listener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val activity: Activity = activity
-    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+    @JvmField val activity: Activity = activity
+    @JvmField val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
     val scoreFormat = DecimalFormat("#.##")
 
     /**
@@ -42,8 +42,8 @@ class AttemptedTestAdapter(
     lateinit var modeDialog: BottomSheetDialog
     lateinit var modeDialogBinding: DialogSpecialOfferBinding
     @JvmField var itemCount: Int =0
-    var loading: Boolean = false
-    val userCache = UserCacheManager(activity)
+    @JvmField var loading: Boolean = false
+    @JvmField val userCache = UserCacheManager(activity)
 
     /**
      * The count comes from this field, not from tests.size, so rows appear only as far as

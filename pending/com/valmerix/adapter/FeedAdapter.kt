@@ -18,6 +18,7 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
@@ -27,6 +28,7 @@ import com.valmerix.activity.ForumActivity1
 import com.valmerix.activity.UploadActivity
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.datamodels.ApiResponse
+import com.valmerix.datamodels.BundleItem
 import com.valmerix.datamodels.BundleItem2
 import com.valmerix.datamodels.StudyPackage
 import com.valmerix.datamodels.TimelineItem
@@ -531,7 +533,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     lateinit var viewModel: DiscussTabViewModel
     var groupListener: GroupActionListener? = null
     var groupSelectListener: GroupListAdapter2.GroupSelectListener? = null
-    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+    @JvmField val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
 
     /** Set once a course of the infinity plan has been opened from the feed. */
     var isInfinityActive = false
@@ -604,6 +606,10 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         val title: TextView = view.requireViewById(R.id.tvGroupsTitle)
         val groupList: LinearLayout = view.requireViewById(R.id.llGroups)
         val viewRoot: View = view.requireViewById(R.id.llCreateGroup)
+        @JvmField val groupBinding: GroupHolder = this
+        /** The view-all toggle and list of a groups row whose layout has them. */
+        @JvmField val tvViewAll: TextView? = view.findViewById(R.id.tvViewAll)
+        @JvmField val lvGroups: ListView? = view.findViewById(R.id.lvGroups)
     }
 
     /** The study packages row. */
@@ -702,4 +708,13 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             }
         }
     }
+
+    /** The groups list of a row with a view-all toggle. */
+    @JvmField var chatGroupAdapter: GroupListAdapter? = null
+
+    /** The bundles bought together, as the "also purchased" list shows them. */
+    @JvmField var boughtTogetherList: ArrayList<BundleItem> = ArrayList()
+
+    /** Refreshes the whole feed list when posted. */
+    class FeedRefresher(@JvmField val feedAdapter: FeedAdapter)
 }

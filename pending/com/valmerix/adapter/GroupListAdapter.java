@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.GroupChatActivity;

@@ -37,31 +37,31 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
     lateinit var analytics: FirebaseAnalytics
     lateinit var userCacheManager: UserCacheManager
     var txnId: String? = null
-    var bundleTitle: String? = null
-    var bundleTitleMain: String? = null
-    var bundleImage: String? = null
-    var phonePeGateway: Int = 0
-    var gPayGateway: Int = 0
-    var courseId: String? = null
-    var catId: String? = null
+    @JvmField var bundleTitle: String? = null
+    @JvmField var bundleTitleMain: String? = null
+    @JvmField var bundleImage: String? = null
+    @JvmField var phonePeGateway: Int = 0
+    @JvmField var gPayGateway: Int = 0
+    @JvmField var courseId: String? = null
+    @JvmField var catId: String? = null
     var catName: String? = null
-    var purchasedType: Int = 0
-    var currencyType: String? = null
-    var bundleEndDate: String? = null
-    var actualAmount: Double = 0.0
+    @JvmField var purchasedType: Int = 0
+    @JvmField var currencyType: String? = null
+    @JvmField var bundleEndDate: String? = null
+    @JvmField var actualAmount: Double = 0.0
     var actualAmountText: String? = null
-    var referralCode: String? = null
-    var finalAmount: String? = null
-    var giftName: String? = null
-    var giftEmail: String? = null
-    var giftPhone: String? = null
-    var currencySymbol: String? = null
-    var bundleId: Int = 0
-    var prefCatId: String? = null
-    var prefCatName: String? = null
+    @JvmField var referralCode: String? = null
+    @JvmField var finalAmount: String? = null
+    @JvmField var giftName: String? = null
+    @JvmField var giftEmail: String? = null
+    @JvmField var giftPhone: String? = null
+    @JvmField var currencySymbol: String? = null
+    @JvmField var bundleId: Int = 0
+    @JvmField var prefCatId: String? = null
+    @JvmField var prefCatName: String? = null
     var failedPopupShownCount: Int = 0
     lateinit var prefs: SharedPreferences
-    var defaultPaymentGateway: SubscriptionPaymentData.DefaultPaymentGateway? = null
+    @JvmField var defaultPaymentGateway: SubscriptionPaymentData.DefaultPaymentGateway? = null
     var userProfile: UserProfile? = null
     val decimalFormat: DecimalFormat = DecimalFormat("#.#")
     lateinit var paymentCallback: PaymentFlowCallback
@@ -70,8 +70,8 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
     lateinit var lifecycleOwner: LifecycleOwner
     var lockedContentType: Int = 0
     lateinit var lockedContentKind: String
-    var paymentOptionInString: String? = ""
-    var paymentOption = 0
+    @JvmField var paymentOptionInString: String? = ""
+    @JvmField var paymentOption = 0
 
     constructor() : super()
 

@@ -230,4 +230,7 @@ public final class DialogSpecialOfferBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The test-mode sheet's views that the attempted-tests listeners read; null until a mode layout sets them. */
+  public View practiceModeRadio, testModeRadio, modeRadio, modeLayout, closeButton, startButton;
 }
