@@ -250,7 +250,7 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
         // Initial state: nothing highlighted and the bar at 0.
         updateStepProgress(0, false);
 
-        subscriptionViewModel.selectedPositionLiveData.observe(this, new Observer<Integer>() {
+        subscriptionViewModel.getSelectedPositionLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Log.e("ttt","progress bar changed"+integer);
@@ -260,7 +260,7 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
 
         });
 
-        subscriptionViewModel.subscribedStatus.observe(this, new Observer<Boolean>() {
+        subscriptionViewModel.getSubscribedStatus().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showLoading) {
                 Log.e("ttt","progress value changed"+showLoading);
@@ -287,7 +287,7 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
 
 
 
-        subscriptionViewModel.subscriptionDetailLiveData.observe(this, new Observer<Response<SubscriptionPaymentData>>() {
+        subscriptionViewModel.getSubscriptionDetailLiveData().observe(this, new Observer<Response<SubscriptionPaymentData>>() {
             @SuppressLint("StringFormatInvalid")
             @Override
             public void onChanged(Response<SubscriptionPaymentData> response) {
@@ -296,7 +296,7 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
                 // responses are ignored.
                 if(response!=null && response.code()==200 ){
                     // This assumes a non-null body on 200; a null body would fail here.
-                    subscriptionViewModel.errorMessage.setValue(response.body().getBundleId()+"");
+                    subscriptionViewModel.getErrorMessage().setValue(response.body().getBundleId()+"");
 
                     CommonParams.Builder builder = new CommonParams.Builder();
                     builder.add(cacheManager.getToken(), "token");

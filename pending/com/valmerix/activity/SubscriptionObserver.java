@@ -38,7 +38,7 @@ public final class SubscriptionObserver implements Observer {
     @Override
     public void onNext(Object o) {
         TransactionDetails details = (TransactionDetails) o;
-        activity.viewModel.loadingState.setValue(false);
+        activity.viewModel.getLoadingState().setValue(false);
         if (details.getStatus().equalsIgnoreCase("pending")) {
             // Transaction still pending: check again after a delay
             if (activity.retryCount < 2) {

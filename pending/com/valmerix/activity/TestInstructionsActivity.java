@@ -598,8 +598,8 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
         String fontPath = "fonts/lato_bold.ttf";
         Typeface lato_bold = Typeface.createFromAsset(getAssets(), fontPath);
         // Cancels a pending screenshot-share job so it does not outlive the activity.
-        if (helper.shareJob != null) {
-            helper.shareJob.h(null);
+        if (helper.getShareJob() != null) {
+            helper.getShareJob().cancel(null);
         }
         String fontPath2 = "fonts/lato_bold.ttf";
         Typeface lato_bold2 = Typeface.createFromAsset(getAssets(), fontPath2);

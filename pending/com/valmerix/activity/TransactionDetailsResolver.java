@@ -232,8 +232,8 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
         TextUtils.isEmpty(activity.failedCurrencySymbol);
         TextUtils.isEmpty(null);
 
-        ((NestedScrollView) ((ActivityHomeBinding) activity.homeBinding.content).coursePackageLayout.scrollView).setVisibility(View.VISIBLE);
-        CoursePackageBinding coursePackageLayout = ((ActivityHomeBinding) activity.homeBinding.content).coursePackageLayout;
+        ((NestedScrollView) ((ActivityHomeBinding) activity.binding.homeBinding).coursePackageLayout.scrollView).setVisibility(View.VISIBLE);
+        CoursePackageBinding coursePackageLayout = ((ActivityHomeBinding) activity.binding.homeBinding).coursePackageLayout;
         CommonUtil.Companion.setupCoursePackage(activity.bundleId, activity.isBundlePurchase, activity.isPartnerPurchase,
                 details.getBundleTitle(), coursePackageLayout, new ArrayList<>(), activity.homeActivity);
 

@@ -429,7 +429,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         rvChapters.setLayoutManager(manager);
         // adapter.r() is called before the adapter is attached, and adapter.f() is called before
         // the dialog is shown.
-        adapter.r();
+        adapter.setHasStableIds(true);
         rvChapters.setAdapter(adapter);
         rvChapters.setHasFixedSize(true);
 

@@ -34,7 +34,7 @@ public final class UploadTextDocumentResolver extends ResponseResolver<UploadRes
         // A deleted question takes priority over the upload result: the activity broadcasts
         // "question_deleted" and closes with RESULT_OK without reading the result.
         if (editorActivity.isQuestionDeleted) {
-            LocalBroadcastManager.getInstance(editorActivity).c(new Intent("question_deleted"));
+            LocalBroadcastManager.getInstance(editorActivity).sendBroadcast(new Intent("question_deleted"));
             editorActivity.setResult(Activity.RESULT_OK);
             editorActivity.finish();
         } else if (!TextUtils.isEmpty(uploadResult.getContentId()) && !TextUtils.isEmpty(uploadResult.getUrl())) {

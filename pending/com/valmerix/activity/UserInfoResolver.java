@@ -228,7 +228,7 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
             for (int i = 0; i < activity.binding.tabLayout.getTabCount(); i++) {
                 TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(i);
                 if (tab != null) {
-                    View innerView = tab.e;
+                    View innerView = tab.getCustomView();
                     if (innerView != null) {
                         // The margin goes on the custom view's parent, the tab's container, which
                         // requires MarginLayoutParams from the tab strip.

@@ -34,7 +34,7 @@ public final class YouTubeUploadResolver extends ResponseResolver<UploadResult> 
         // When the question was already deleted, a question_deleted broadcast is sent and the
         // editor finishes with RESULT_OK, whatever the upload returned.
         if (this.editor.questionDeleted) {
-            LocalBroadcastManager.getInstance(this.editor).c(new Intent("question_deleted"));
+            LocalBroadcastManager.getInstance(this.editor).sendBroadcast(new Intent("question_deleted"));
             this.editor.setResult(-1);
             this.editor.finish();
         } else if (TextUtils.isEmpty(uploadResult.getId()) || TextUtils.isEmpty(uploadResult.getUrl())) {
@@ -52,7 +52,7 @@ public final class YouTubeUploadResolver extends ResponseResolver<UploadResult> 
                 bundle.putString("contentType", "v");
                 bundle.putString("click_src", "Upload Video Screen");
                 bundle.putString("click_src_name", "Upload Video");
-                this.editor.startActivity(new Intent(this.editor, VideoPreviewActivity.class).putExtras(bundle));
+                this.editor.startActivity(new Intent(this.editor, ContentDisplayActivity.class).putExtras(bundle));
             }
             this.editor.finish();
             CommonUtil.Companion.trackClick(this.editor, "Upload Video", "v");

@@ -24,6 +24,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
     public ChapterClickListener listener;
 
     public interface ChapterClickListener {
+        void onClickListener(int position);
     }
 
     public static final class ChapterViewHolder extends RecyclerView.ViewHolder {

@@ -2,11 +2,11 @@ package androidx.navigation;
 
 /** NavDestination; h_3 is its id. */
 public class x {
-    public final NavDestination a;
+    public final NavDestination destination;
     public final int h_3;
 
     public x(NavDestination destination) {
-        a = destination;
+        this.destination = destination;
         h_3 = destination.getId();
     }
 }

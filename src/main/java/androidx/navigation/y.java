@@ -11,7 +11,7 @@ public class y extends x {
 
         /** The destination the graph starts at, following nested graphs. */
         public static x a(y graph) {
-            return new x(NavGraph.Companion.findStartDestination((NavGraph) graph.a));
+            return new x(NavGraph.Companion.findStartDestination((NavGraph) graph.destination));
         }
     }
 }

@@ -282,9 +282,11 @@ public final class CoursePackageBinding implements ViewBinding {
     // Views the screens read that the binding above does not bind; found after construction.
     public android.view.View successStatement;
     public androidx.core.widget.NestedScrollView scrollView;
+    public android.view.View closeButton;
 
     private void bindExtraViews() {
         successStatement = rootView.findViewById(com.valmerix.R.id.successStatement);
         scrollView = rootView.findViewById(com.valmerix.R.id.scrollView);
+        closeButton = rootView.findViewById(com.valmerix.R.id.closeButton);
     }
 }
