@@ -773,7 +773,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         // cancelled just above, so at most one countdown is active.
                         activity.countDownTimer = new PlanExpiryTimer(activity, timeLeft, timeLeft).start();
 
-                        activity.binding.tvRenewNow.setOnClickListener(new MultiActionClickListener(activity, 3));
+                        activity.binding.tvRenewNow.setOnClickListener(new MultiClickListener(activity, 3));
                     } else {
                         //Not inside Renewal Window
                         if (activity.countDownTimer != null) activity.countDownTimer.cancel();
@@ -2772,8 +2772,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
         // Observers are removed explicitly so coupon or subscription results arriving later are
         // not delivered to this instance.
-        viewModel.subscriptionResponse.removeObservers(this);
-        viewModel.couponResponse.removeObservers(this);
+        viewModel.getSubscriptionDetailResponse().removeObservers(this);
+        viewModel.getPaymentLiveData().removeObservers(this);
         super.onDestroy();
     }
 

@@ -115,7 +115,7 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
 
         // Static registration, so the latest created instance receives feedback back-press
         // callbacks.
-        RatingFeedbackHelper.backPressListener = this;
+        RatingFeedbackHelper.INSTANCE.setBackPressListener(this);
         if (userCacheManager.getUserData() != null
                 && userCacheManager.isLoggedIn()) {
             List<CourseSection2> courseList =  userCacheManager.getUserData().getCourses();
@@ -145,9 +145,9 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
 
         // These callbacks are static fields on QuizScoreFragment. Each new result screen replaces
         // the previous screen's callbacks.
-        QuizScoreFragment.hideQuizAnime = new TestResultHolder(this);
         QuizScoreFragment.testResultListener = new TestResultHolder(this);
-        QuizScoreFragment.resultCallback = new QuizScoreAnimationCallback(this);
+        QuizScoreFragment.testResultListener = new TestResultHolder(this);
+        QuizScoreFragment.perfectScoreListener = new QuizScoreAnimationCallback(this);
         QuizScoreFragment quizScoreFragment = new QuizScoreFragment();
         // Both tabs are given the same extras bundle from the launching intent.
         quizScoreFragment.setArguments(bundle);
@@ -312,31 +312,31 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        RatingFeedbackHelper.RatingInfo info = RatingFeedbackHelper.getRatingInfo(this, 2);
+        RatingFeedbackHelper.RatingInfo info = RatingFeedbackHelper.INSTANCE.getRatingInfo(this, 2);
 
         String listJson = new Gson().toJson(info);
-        String key = RatingFeedbackHelper.buildRatingKey(2);
+        String key = RatingFeedbackHelper.INSTANCE.buildRatingKey(2);
 
         // Stored rating info under a different key is cleared, and it is then reread below.
-        if (!info.ratingKey.equals(key)) {
+        if (!info.getRatingKey().equals(key)) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().remove("test_rating_info").apply();
         }
 
 
-        RatingFeedbackHelper.RatingInfo ratingInfo = RatingFeedbackHelper.getRatingInfo(this, 2);
+        RatingFeedbackHelper.RatingInfo ratingInfo = RatingFeedbackHelper.INSTANCE.getRatingInfo(this, 2);
         String ratingInfoListJson = new Gson().toJson(ratingInfo);
         Set<String> shownFeedbackSet = prefs.getStringSet("test_morefeedback_list", new HashSet<>());
 
         if (shownFeedbackSet != null) {
             Log.d("chapter content ", new Gson().toJson(shownFeedbackSet));
-            Log.d("chapter duration", ratingInfo.count +"..." + quizId);
+            Log.d("chapter duration", ratingInfo.getCount() +"..." + quizId);
             // Ask for feedback once per quiz, only while fewer than four ratings were given
-            if ( !shownFeedbackSet.contains(quizId)  && ratingInfo.count <= 3 && canShowFeedback) {
+            if ( !shownFeedbackSet.contains(quizId)  && ratingInfo.getCount() <= 3 && canShowFeedback) {
                 UserCacheManager cacheManager = new UserCacheManager(this);
                 String userId = cacheManager.getUserId();
                 // Returning here keeps the screen open. The next back press closes it, because
                 // canShowFeedback is now false.
-                RatingFeedbackHelper.showFeedbackDialog(this, 2, userId, quizId, 0L, "");
+                RatingFeedbackHelper.INSTANCE.showFeedbackDialog(this, 2, userId, quizId, 0L, "");
                 canShowFeedback = false;
                 return;
             } else {
