@@ -921,6 +921,21 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 })
         }
 
+        /** The gift-sent dialog: who received the gift, their contact and the gift code. */
+        @JvmStatic
+        fun showGiftDialog(activity: SubCourseActivity, details: com.valmerix.datamodels.TransactionDetails, giftGivenTo: String?) {
+            val dialog = android.app.Dialog(activity)
+            val giftBinding = com.valmerix.databinding.DialogGiftSuccessBinding.inflate(activity.layoutInflater)
+            dialog.setCancelable(true)
+            dialog.setContentView(giftBinding.getRoot())
+            giftBinding.tvSubscriptionGiftedTo.text = activity.getString(R.string.gifted) + " " + details.getName() + "!"
+            giftBinding.tvGiftedToEmail.text = activity.getString(R.string.email) + ": " + details.getEmail()
+            giftBinding.tvGiftedToPhone.text = activity.getString(R.string.ph) + ": " + details.getPhone()
+            giftBinding.tvUseCode.text = activity.getString(R.string.gifting_code) + ": " + details.getGiftCode()
+            giftBinding.ivClose.setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
+
     }
 
     fun startPayment(type: Int, contentType: String?) {
@@ -2123,4 +2138,18 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     @JvmField
     val activityContext: Context = this
 
+    /** Payment state under the names the older payment handlers read. */
+    @JvmField var paymentFinalAmount: String? = null
+    @JvmField var paymentCurrencyType: String? = null
+    @JvmField var paymentCurrencySymbol: String? = null
+    @JvmField var paymentBundleTitle: String? = null
+    @JvmField var paymentCatName: String? = null
+    @JvmField var paymentCourseId: String? = null
+    @JvmField var supportContactNumber: String? = null
+
+    /** The card expiry picker and what it reports to. */
+    @JvmField val datePickerDialog = com.payu.payuui.Widget.a()
+    @JvmField var dateSetListener: android.app.DatePickerDialog.OnDateSetListener? = null
+
+    fun dismissProgressDialog() = LoadingDialog.dismiss()
 }

@@ -32,11 +32,11 @@ public final class SubscriptionPaymentResolver extends ResponseResolver<PaymentR
         SubCourseActivity a = subCourseActivity;
         // The stored transaction id is blanked before the response is checked, so it is cleared
         // even for a non-200 status.
-        a.preferences.edit().putString("payment_transactionId", "").apply();
+        a.viewModelSubCoures.defaultPreferences.edit().putString("payment_transactionId", "").apply();
         a.dismissProgressDialog();
         if (response != null) {
             Intent intent = new Intent();
-            intent.putExtra("txnId", a.transactionId);
+            intent.putExtra("txnId", a.getTransactionId());
             // A non-200 status only clears the loading UI; no purchase event is logged.
             if (response.getStatusCode() != 200) {
                 a.dismissProgressDialog();
@@ -45,21 +45,21 @@ public final class SubscriptionPaymentResolver extends ResponseResolver<PaymentR
                 }
             } else {
                 a.dismissProgressDialog();
-                a.paymentFinalAmount = a.preferences.getString("payment_final_amount", "");
-                a.paymentCurrencyType = a.preferences.getString("payment_currency_type", "");
+                a.paymentFinalAmount = a.viewModelSubCoures.defaultPreferences.getString("payment_final_amount", "");
+                a.paymentCurrencyType = a.viewModelSubCoures.defaultPreferences.getString("payment_currency_type", "");
                 // Double.parseDouble throws on the empty default, so both preferences must hold
                 // values before a 200 arrives. Currency.getInstance needs an ISO code, for example
                 // "INR".
-                a.facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(a.paymentFinalAmount)), Currency.getInstance(a.paymentCurrencyType.toUpperCase()), a.facebookEventParams);
-                a.firebaseAnalytics.logEvent("purchase", a.purchaseEventParams);
+                a.viewModelSubCoures.getLogger().c(BigDecimal.valueOf(Double.parseDouble(a.paymentFinalAmount)), Currency.getInstance(a.paymentCurrencyType.toUpperCase()), a.getFacebookEventBundle());
+                a.viewModelSubCoures.firebaseAnalytics.logEvent("purchase", a.getPurchaseEventBundle());
                 // From API 30 the details are fetched at once; earlier versions wait 5 seconds (5
                 // * 1000 ms).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    a.fetchTransactionDetails(a.transactionId);
+                    a.fetchTransactionDetails(a.getTransactionId());
                 } else {
-                    new Handler().postDelayed(() -> subCourseActivity.fetchTransactionDetails(subCourseActivity.transactionId), 5 * 1000);
+                    new Handler().postDelayed(() -> subCourseActivity.fetchTransactionDetails(subCourseActivity.getTransactionId()), 5 * 1000);
                 }
-                new PaymentUtil(a.activityContext).onPaymentCompleted();
+                new PaymentUtil(a).onPaymentCompleted();
             }
         }
     }

@@ -48,7 +48,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
         this.activity.dismissProgressDialog();
         ProgressDialogHelper.dismissLoading();
         // The stored pending transaction id is cleared once details arrive, whatever the outcome.
-        androidx.privacysandbox.ads.adservices.java.internal.a.i(this.activity.preferences, "payment_transactionId", "");
+        androidx.privacysandbox.ads.adservices.java.internal.a.i(this.activity.viewModelSubCoures.defaultPreferences, "payment_transactionId", "");
         try {
             if (!TextUtils.isEmpty(this.activity.paymentFinalAmount)) {
                 // The result is discarded; only a parse failure is caught and logged.
@@ -70,17 +70,17 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
                     SubCourseActivity.showGiftDialog(this.activity, transactionDetails, bundleTitle);
                     return;
                 }
-                android.support.v4.media.a.r(this.activity.preferences, "failed_status", true);
-                this.activity.preferences.edit().putInt("failed_bundle_id", this.activity.paymentBundleId).apply();
-                androidx.privacysandbox.ads.adservices.java.internal.a.i(this.activity.preferences, "failed_bundle_image", bundleImage);
+                android.support.v4.media.a.r(this.activity.viewModelSubCoures.defaultPreferences, "failed_status", true);
+                this.activity.viewModelSubCoures.defaultPreferences.edit().putInt("failed_bundle_id", this.activity.getPaymentBundleId()).apply();
+                androidx.privacysandbox.ads.adservices.java.internal.a.i(this.activity.viewModelSubCoures.defaultPreferences, "failed_bundle_image", bundleImage);
                 if (bundleTitle == null || bundleTitle.isEmpty()) {
                     this.activity.paymentBundleTitle = this.activity.getString(com.valmerix.R.string.valmerix_infinity);
                 } else {
                     this.activity.paymentBundleTitle = bundleTitle;
                 }
-                this.activity.preferences.edit().putString("failed_bundle_title", this.activity.paymentBundleTitle).apply();
-                PaymentUtil paymentUtil = new PaymentUtil(this.activity.activityContext);
-                paymentUtil.saveFailedBundle(this.activity.paymentBundleId, bundleTitle);
+                this.activity.viewModelSubCoures.defaultPreferences.edit().putString("failed_bundle_title", this.activity.paymentBundleTitle).apply();
+                PaymentUtil paymentUtil = new PaymentUtil(this.activity);
+                paymentUtil.saveFailedBundle(this.activity.getPaymentBundleId(), bundleTitle);
                 paymentUtil.showTransactionStatus("Transaction Failed", this.paymentSource);
                 return;
             }
@@ -96,19 +96,19 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
             TextUtils.isEmpty(this.activity.paymentCurrencySymbol);
             // The fallback number is used when no support contact is set.
             String string2 = !TextUtils.isEmpty(this.activity.supportContactNumber) ? this.activity.supportContactNumber : "5550123456";
-            ((TextView) this.activity.binding.successLayout.successText).setText(CommonUtil.Companion.parseHtml(this.activity.getString(com.valmerix.R.string.success_statement, string2)));
+            ((TextView) this.activity.binding.successLayout.tvSuccessStatement).setText(CommonUtil.Companion.parseHtml(this.activity.getString(com.valmerix.R.string.success_statement, string2)));
             ((NestedScrollView) this.activity.binding.successLayout.scrollView).setVisibility(0);
             Toast.makeText(this.activity.activityContext, "Transaction Successful", 1).show();
             // Fresh user data from the response replaces the cache, with its cached-data field set
             // to null first. Without it, user info is fetched using the returned id and token.
             if (transactionDetails.getUserData() != null) {
-                if (this.activity.userCacheManager.getUserData() != null) {
-                    this.activity.userCacheManager.clear();
+                if (this.activity.getUserCacheManager().getUserData() != null) {
+                    this.activity.getUserCacheManager().clear();
                 }
                 if (transactionDetails.getUserData().getCachedData() != null) {
                     transactionDetails.getUserData().setCachedData(null);
                 }
-                this.activity.userCacheManager.saveUserData(transactionDetails.getUserData());
+                this.activity.getUserCacheManager().saveUserData(transactionDetails.getUserData());
             } else {
                 SubCourseActivity.fetchUserInfo(this.activity, transactionDetails.getUserId(), transactionDetails.getSessionToken());
             }
@@ -116,11 +116,11 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
             new Handler().postDelayed(new DispatchRunnable(1, this, transactionDetails), 5000L);
             Bundle bundle = new Bundle();
             bundle.putString("CatName", this.activity.paymentCatName);
-            this.activity.firebaseAnalytics.logEvent("Success_Screen_Visit", bundle);
-            UserProfile userProfile = this.activity.userCacheManager.getUserData();
+            this.activity.viewModelSubCoures.firebaseAnalytics.logEvent("Success_Screen_Visit", bundle);
+            UserProfile userProfile = this.activity.getUserCacheManager().getUserData();
             // Verified users, or those whose number is already verified, go straight to the
             // contact screen; others try the Truecaller sign-in first.
-            if ((userProfile != null && userProfile.isVerified()) || this.activity.preferences.getBoolean("number_already_verified", false)) {
+            if ((userProfile != null && userProfile.isVerified()) || this.activity.viewModelSubCoures.defaultPreferences.getBoolean("number_already_verified", false)) {
                 Intent intent2 = new Intent(this.activity.activityContext, PhoneVerifyActivity.class);
                 intent2.putExtra("isSuccess", true);
                 intent2.putExtra("header", "Please share your contact details to receive the confirmation message");
@@ -133,7 +133,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
             // Truecaller authorization is requested only when its OAuth flow is usable; otherwise
             // the manual contact screen opens.
             if (tcSdk.isOAuthFlowUsable()) {
-                this.activity.firebaseAnalytics.logEvent("Phone_truecaller_view", null);
+                this.activity.viewModelSubCoures.firebaseAnalytics.logEvent("Phone_truecaller_view", null);
                 tcSdk.getAuthorizationCode(this.activity);
                 return;
             }

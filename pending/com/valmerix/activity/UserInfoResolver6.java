@@ -47,7 +47,7 @@ public final class UserInfoResolver6 extends ResponseResolver<UserProfile> {
                     userInfo.getCourses().add(section);
                 }
             }
-            this.activity.userCacheManager.saveUserInfo(userInfo);
+            this.activity.getUserCacheManager().saveUserInfo(userInfo);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
+import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -48,4 +50,51 @@ public final class ContainerScreenBinding implements androidx.viewbinding.ViewBi
     return rootView;
   }
 
+  public static ContainerScreenBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.container_screen, null, false));
+  }
+
+  public static ContainerScreenBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.compose.animation.core.r.o(id, rootView);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+      id = R.id.errorState;
+      View errorState = androidx.compose.animation.core.r.o(id, rootView);
+      if (errorState == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.emptyState;
+      View emptyState = androidx.compose.animation.core.r.o(id, rootView);
+      if (emptyState == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.messageText;
+      TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (messageText == null) {
+        break missingId;
+      }
+      return new ContainerScreenBinding((LinearLayout) rootView, fragmentContainer, ToolbarBinding.bind(errorState),
+          progressBar, NoInternetBinding.bind(emptyState), titleText, subtitleText, messageText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
+import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -49,4 +51,51 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
     return rootView;
   }
 
+  public static ListScreenBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.list_screen, null, false));
+  }
+
+  public static ListScreenBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.emptyState;
+      View emptyState = androidx.compose.animation.core.r.o(id, rootView);
+      if (emptyState == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.listHeader;
+      View listHeader = androidx.compose.animation.core.r.o(id, rootView);
+      if (listHeader == null) {
+        break missingId;
+      }
+      id = R.id.errorState;
+      View errorState = androidx.compose.animation.core.r.o(id, rootView);
+      if (errorState == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ListScreenBinding((RelativeLayout) rootView, NoInternetBinding.bind(emptyState), container, progressBar,
+          recyclerView, QuotesBinding.bind(listHeader), ToolbarBinding.bind(errorState), titleText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

@@ -118,4 +118,7 @@ public final class SubcourseNewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The purchase-success panel the older payment handlers show; this layout holds none, so it stays null. */
+    public CoursePackageBinding successLayout;
 }
