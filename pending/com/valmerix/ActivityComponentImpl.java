@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableSet;
  * Gives dependencies to activities, using the app-level component for the API service and the
  * retained component for view models.
  */
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent {
   public final AppComponent singletonComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -119,7 +119,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   private SubCourseActivity injectSubCourseActivity2(SubCourseActivity instance) {
-    instance.mRepository = provideMainRepository();
+    instance.mainRepository = provideMainRepository();
     return instance;
   }
 

@@ -35,4 +35,19 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
       return (T) new dagger.hilt.android.internal.lifecycle.d();
     }
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ActivityComponentImpl(singletonComponent, selfReference);
+      }
+    };
+  }
 }

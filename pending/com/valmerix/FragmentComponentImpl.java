@@ -63,7 +63,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   private LearnFragmentNew injectLearnFragmentNew(LearnFragmentNew instance) {
-    instance.mainRepository = activityComponent.provideMainRepository();
+    instance.setMainRepository(activityComponent.provideMainRepository());
     return instance;
   }
 

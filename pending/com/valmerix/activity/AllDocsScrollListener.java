@@ -18,23 +18,23 @@ public final class AllDocsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView rv, int newState) {
         if (!rv.canScrollVertically(1) && newState == 0) {
             try {
-                if (courses.docs.size() > 1) {
+                if (courses.getDocs().size() > 1) {
                     // Besides the loading flag, hasMore stops requests once the server reports no
                     // further pages.
-                    if (courses.pageSize + courses.offset >= courses.pageIndex && !courses.loading && courses.hasMore) {
+                    if (courses.getPageSize() + courses.getOffset() >= courses.getPageIndex() && !courses.getLoading() && courses.getHasMore()) {
                         courses.binding.progressBar.setVisibility(View.VISIBLE);
-                        courses.loading = true;
+                        courses.setLoading(true);
                         // The id of the last loaded document is the paging cursor for the next
                         // fetch.
-                        courses.lastChapterId = courses.docs.get(courses.docs.size() - 1).getId();
-                        courses.fetchCourseDocs(courses.pendingCourseId);
+                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getSectionId());
+                        courses.fetchCourseDocs(courses.getPendingCourseId());
                     }
                 } else {
-                    if (courses.pageSize + courses.offset >= courses.pageIndex && !courses.loading && courses.hasMore) {
+                    if (courses.getPageSize() + courses.getOffset() >= courses.getPageIndex() && !courses.getLoading() && courses.getHasMore()) {
                         courses.binding.progressBar.setVisibility(View.VISIBLE);
-                        courses.loading = true;
-                        courses.lastChapterId = courses.docs.get(courses.docs.size() - 1).getId();
-                        courses.fetchCourseDocs(courses.pendingCourseId);
+                        courses.setLoading(true);
+                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getSectionId());
+                        courses.fetchCourseDocs(courses.getPendingCourseId());
                     }
                 }
             } catch (Exception e) {
@@ -47,9 +47,9 @@ public final class AllDocsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls update the counts used by the paging check above.
         if (dy > 0) {
-            courses.pageSize = courses.docsLayoutManager.v();
-            courses.pageIndex = courses.docsLayoutManager.D();
-            courses.offset = courses.docsLayoutManager.R0();
+            courses.setPageSize(courses.docsLayoutManager.getChildCount());
+            courses.setPageIndex(courses.docsLayoutManager.getItemCount());
+            courses.setOffset(courses.docsLayoutManager.findFirstVisibleItemPosition());
         }
     }
 }

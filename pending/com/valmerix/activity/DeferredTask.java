@@ -51,7 +51,7 @@ public final class DeferredTask implements Runnable {
          return;
       // Every kind other than 0 and 1 resumes the coroutine in first with kotlin.z.a.
       default:
-         kotlin.z returnVal = kotlin.z.a;
+         kotlin.Unit returnVal = kotlin.Unit.INSTANCE;
          ((kotlinx.coroutines.i) this.first).C((kotlinx.coroutines.android.d) this.second, returnVal);
          return;
       }

@@ -59,7 +59,7 @@ public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckRespo
             homeActivity.firebaseAnalytics.logEvent("App_device_restriction_triggered", null);
             // The rating popup is closed first so it is not left over the screen that is about to
             // finish.
-            androidx.appcompat.app.F ratingPopup = AppRatingHelper.appRatingPopup;
+            android.app.Dialog ratingPopup = AppRatingHelper.ratingDialog;
             if (ratingPopup != null) {
                 ratingPopup.dismiss();
             }

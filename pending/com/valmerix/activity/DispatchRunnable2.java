@@ -35,7 +35,7 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.type) {
             case 0: {
                 SubCourseActivity subCourseActivity__ = (SubCourseActivity) this.target;
-                subCourseActivity__.saveCourseDetails(subCourseActivity__.courseDetails);
+                subCourseActivity__.getViewModelSubCoures().saveCourseToDb(subCourseActivity__.getViewModelSubCoures().getCourseDetails().getValue(), subCourseActivity__.getContentResolver());
                 return;
             }
             case 1:
@@ -46,7 +46,7 @@ public final class DispatchRunnable2 implements Runnable {
                     ((GPayResponseActivity) this.target).getApplicationContext();
                     // Only an HTTP 200 counts as a successful post. Any exception is caught and
                     // printed.
-                    if (com.payu.gpay.utils.b.c(com.payu.gpay.utils.b.a()).getResponseCode() != 200) {
+                    if (com.payu.gpay.utils.PayuUtils.openPaymentConnection(com.payu.gpay.utils.PayuUtils.getPayuCookies()).getResponseCode() != 200) {
                         com.payu.gpay.utils.c.e("BackButtonClick - UnSuccessful post to Paytxn");
                     } else {
                         com.payu.gpay.utils.c.e("BackButtonClick - Successful post to Paytxn");

@@ -31,7 +31,7 @@ public final class FaqDataResolver extends ResponseResolver<ArrayList<FaqCategor
     public void success(ArrayList<FaqCategory> arrayList) {
         // An empty response shows the empty view but leaves any previously shown items in place.
         if (arrayList.size() == 0) {
-            this.context.emptyView.setVisibility(0);
+            this.context.placeholderLayout.setVisibility(0);
             return;
         }
         FAQActivity fAQActivity = this.context;

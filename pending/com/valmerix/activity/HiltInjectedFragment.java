@@ -82,7 +82,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
         // The flag makes injection happen once, even though both onAttach overloads can run.
         if (!injected) {
             injected = true;
-            ((PlansPurchaseCallback) generatedComponent()).injectPlansPurchaseFragment((PlansPurchaseFragment) this);
+            ((PlansPurchaseCallback) generatedComponent()).handlePlansPurchase((PlansPurchaseFragment) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((PlansPurchaseCallback) generatedComponent()).injectPlansPurchaseFragment((PlansPurchaseFragment) this);
+            ((PlansPurchaseCallback) generatedComponent()).handlePlansPurchase((PlansPurchaseFragment) this);
         }
     }
 

@@ -181,8 +181,8 @@ public final class MultiTypeObserver2 implements Observer {
           dialogBox.getBehavior().setPeekHeight(1800, false);
 
           StringBuilder learnEarn = androidx.compose.material3.d.g(binding.couponValueText, "VALMERIX200")
-              .append(fragment.context.getString(R.string.earn_a)).append(" ");
-          String passCond = androidx.compose.animation.core.i0.i(fragment.preferences, "converted_earn_emoney", "", learnEarn);
+              .append(fragment.getMContext().getString(R.string.earn_a)).append(" ");
+          String passCond = androidx.compose.animation.core.i0.i(fragment.getPrefs(), "converted_earn_emoney", "", learnEarn);
           binding.learnEarnValueText.setText(passCond);
 
           int upvotesRequired = rewardInfo.getUpvotesRequired();
@@ -225,9 +225,9 @@ public final class MultiTypeObserver2 implements Observer {
           String correctAnswerText = androidx.appcompat.widget.Q.h(rewardInfo.getCorrectAnswers(), "For ", " correct answers");
           binding.correctAnswerText.setText(correctAnswerText);
 
-          fragment.userLevelPrefs.edit().putInt("content", rewardInfo.getContentCount()).apply();
-          fragment.userLevelPrefs.edit().putInt("test", rewardInfo.getTestCount()).apply();
-          fragment.userLevelPrefs.edit().putInt("correct_answers", rewardInfo.getCorrectAnswers()).apply();
+          fragment.getUserLevelPrefs().edit().putInt("content", rewardInfo.getContentCount()).apply();
+          fragment.getUserLevelPrefs().edit().putInt("test", rewardInfo.getTestCount()).apply();
+          fragment.getUserLevelPrefs().edit().putInt("correct_answers", rewardInfo.getCorrectAnswers()).apply();
 
           String level = "" + rewardInfo.getLevel();
           binding.myLearningLevelValueText.setText(level);
@@ -310,9 +310,9 @@ public final class MultiTypeObserver2 implements Observer {
               // The item limit is set only on page 0, so later pages keep whatever limit page 0
               // set.
               if (tests.size() > 7 && fragment.apiPage == 0) {
-                fragment.testAdapter.itemLimit = 7;
+                fragment.testAdapter.itemCount = 7;
               } else if (fragment.apiPage == 0) {
-                fragment.testAdapter.itemLimit = tests.size();
+                fragment.testAdapter.itemCount = tests.size();
                 fragment.binding.viewMoreLayout.setVisibility(View.GONE);
               }
 

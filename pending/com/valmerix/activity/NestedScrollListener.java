@@ -23,7 +23,7 @@ public final class NestedScrollListener implements NestedScrollView.OnScrollChan
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if(fragment.hasAccess)
+        if(fragment.getHasAccess())
             return;
         // Moves of 10 pixels or less are ignored, and scrollState[0] keeps the card from showing
         // twice or hiding twice.

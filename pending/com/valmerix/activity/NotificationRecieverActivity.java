@@ -96,7 +96,7 @@ public class NotificationRecieverActivity extends AppCompatActivity {
             return;
         }
         Intent open = TextUtils.isEmpty(target) ? null : CommonUtil.Companion.getDeepLinkIntent(this, Uri.parse(target));
-        if (!MyApplication.isAppRunning || open == null) {
+        if (!MyApplication.isInForeground || open == null) {
             Intent home = new Intent(this, HomeActivity.class);
             home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(home);

@@ -117,7 +117,7 @@ public class OfflineNotificationReceiverActivity extends AppCompatActivity {
 
                         // When the app is not running, the task is first rebuilt with HomeActivity
                         // so that Back from the deep-linked screen lands on home.
-                        if (!MyApplication.isAppRunning) {
+                        if (!MyApplication.isInForeground) {
                             Intent intentReturn = new Intent(this, HomeActivity.class);
                             intentReturn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intentReturn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -749,7 +749,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         walletNamesAdapter = new ArrayAdapter<>(this, R.layout.text_view_list_banks_wallet, walletNames);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        subscriptionViewModel.orderLiveData.observe(this, responseOrder -> {
+        subscriptionViewModel.getOrderLiveData().observe(this, responseOrder -> {
             if (responseOrder != null) {
                 try {
                     int code = responseOrder.code();
@@ -1217,7 +1217,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             binding.llInternational.cvCard.setOnClickListener(new PaymentCardClickListener(this));
             binding.llInternational.cvNetBanking.setOnClickListener(new NetBankingClickListener(this));
             binding.llInternational.cvOtherPaymentOption.setOnClickListener(new OtherPaymentClickListener2(this));
-            binding.llInternational.cvUPI.setOnClickListener(new UpiOptionClickListener(this));
+            binding.llInternational.cvUPI.setOnClickListener(new UpiPaymentClickListener(this));
 
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
@@ -1584,7 +1584,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             String symbol = activity.selectedBank.getCurrencySymbol();
             String amount = activity.selectedBank.getAmount();
             tvCurrencyName.setText(" " + currency + " - " + currencyName + " (" + symbol + amount + ")");
-            ((LinearLayout) holder.binding.llCurrency).setOnClickListener(new CurrencyItemClickListener(this, holder));
+            ((LinearLayout) holder.binding.llCurrency).setOnClickListener(new CurrencyOptionClickListener2(this, holder));
         }
 
         @Override

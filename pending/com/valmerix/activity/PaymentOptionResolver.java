@@ -32,7 +32,7 @@ public final class PaymentOptionResolver extends ResponseResolver<PaymentData2>
         // A payment URL opens in a custom tab and the local card flow is skipped.
         if(!TextUtils.isEmpty(payuBizPayment.getPaymentUrl()))
         {
-            CustomTabsHelper.openUrl(paymentActivity, payuBizPayment.getPaymentUrl());
+            CustomTabsHelper.openCustomTab(paymentActivity, payuBizPayment.getPaymentUrl());
         } else {
             paymentActivity.userInfo = paymentActivity.userCacheManager.getUserInfo();
             paymentActivity.selectedPaymentOption = "Pay via Card";

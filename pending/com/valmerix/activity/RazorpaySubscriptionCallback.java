@@ -183,7 +183,7 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     PaymentUtil paymentUtil = new PaymentUtil(activity);
                     // A new watcher is added on each success without removing the old one, so
                     // repeated responses stack watchers on the card number field.
-                    cardNumberInput.addTextChangedListener(new CardNumberWatcher(activity, paymentUtil, cardNumberInput));
+                    cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(activity, paymentUtil, cardNumberInput));
                     activity.binding.cardLayout.btnPay.setOnClickListener(new PayNowClickListener(activity, contact, amount, email, orderId, response));
                 } else {
                     if (paymentMode == 2) {

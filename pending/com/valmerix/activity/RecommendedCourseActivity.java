@@ -250,9 +250,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 // Selecting the matching tab keeps the tabs in step with swipes. The tab listener
                 // above then calls setCurrentItem with the same page.
                 if (position == 0)
-                    binding.tabs.j(0).a();
+                    binding.tabs.getTabAt(0).select();
                 else
-                    binding.tabs.j(1).a();
+                    binding.tabs.getTabAt(1).select();
                 binding.viewPager.scrollTo(0, 0);
                 if (position == 1) {
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);

@@ -597,4 +597,21 @@ public class UnAttemptedTestFragment extends Fragment {
     public List<Course> toCourseList(List<Course> courses) {
         return filterCourses(courses);
     }
+
+    /** Lists the categories of the category row in a menu under the header; a pick acts as a tap on that category. */
+    public void openCataSelection(TextView header) {
+        if (!(binding.rvCourseCategories.getAdapter() instanceof CourseCategoryAdapter)) return;
+        CourseCategoryAdapter adapter = (CourseCategoryAdapter) binding.rvCourseCategories.getAdapter();
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(requireActivity(), header);
+        for (int i = 0; i < adapter.categories.size(); i++)
+            menu.getMenu().add(0, i, i, adapter.categories.get(i).getCategoryName());
+        menu.setOnMenuItemClickListener(item -> {
+            header.setText(item.getTitle());
+            adapter.selectedIndex = item.getItemId();
+            adapter.notifyDataSetChanged();
+            adapter.callback.onItemClick(item.getItemId(), header);
+            return true;
+        });
+        menu.show();
+    }
 }

@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 object AppRatingHelper {
     private lateinit var preferences: SharedPreferences
-    private var ratingDialog: BottomSheetDialog? = null
+    @JvmField var ratingDialog: BottomSheetDialog? = null
     var launchCount: Long = 0
     lateinit var firebaseAnalytics: FirebaseAnalytics
 

@@ -28,6 +28,10 @@ class PolymorphicSerializerRegistry :
     companion object {
         @JvmField
         var INSTANCE: PolymorphicSerializerRegistry? = null
+
+        /** The e-book store settings the store screen hands to its page. */
+        @JvmField
+        var instance: PolymorphicSerializerRegistry? = null
     }
 
     /**
@@ -71,4 +75,10 @@ class PolymorphicSerializerRegistry :
         val defaultProvider = (defaultPolymorphicProviders as Map<*, *>)[baseClass] as? (String?) -> Any?
         return defaultProvider?.invoke(string) as kotlinx.serialization.a<*>?
     }
+
+    @JvmField var userName: Any? = null
+    @JvmField var userMobile: Any? = null
+    @JvmField var userEmail: Any? = null
+    @JvmField var siteId: Any? = null
+    @JvmField var secret: Any? = null
 }

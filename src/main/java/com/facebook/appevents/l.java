@@ -29,4 +29,11 @@ public final class l {
     public void logPurchase(BigDecimal amount, Currency currency, Bundle params) {
         logger.logPurchase(amount, currency, params);
     }
+
+    /** The logger as callers reach it (`a_4.d(...)`). */
+    public final l a_4 = this;
+
+    public void d(String event, double valueToSum, Bundle params) {
+        logger.logEvent(event, valueToSum, params);
+    }
 }

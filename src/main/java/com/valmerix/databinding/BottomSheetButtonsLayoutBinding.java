@@ -10,10 +10,12 @@ import com.valmerix.R;
 public final class BottomSheetButtonsLayoutBinding implements ViewBinding {
     public final View rootView;
     public android.widget.TextView confirmButton;
+    public android.widget.TextView cancelButton;
 
     public BottomSheetButtonsLayoutBinding(View rootView) {
         this.rootView = rootView;
         confirmButton = rootView.findViewById(R.id.confirmButton);
+        cancelButton = rootView.findViewById(R.id.cancelButton);
     }
 
     public static BottomSheetButtonsLayoutBinding bind(View rootView) {
