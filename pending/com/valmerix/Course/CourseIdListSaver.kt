@@ -37,7 +37,7 @@ class CourseIdListSaver(private val activity: SubCourseActivity) {
     }
 
     // Updates the stored "courseId_list" row, or inserts it when it does not exist yet
-    private fun saveInDb(activity: SubCourseActivity, jsonString: String) {
+    fun saveInDb(activity: SubCourseActivity, jsonString: String) {
         val contentResolver = activity.contentResolver
         try {
             val values = ContentValues()

@@ -32,7 +32,7 @@ public final class RemoveCourseListener implements DoubleButtonDialogHelper.Dial
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.graphics.drawable.d.n(courseActivity.sessionManager, builder, "token", "apiKey",
                 "YOUR_API_KEY");
-        CommonParams params = androidx.compose.animation.core.m0.m(builder, "CourseId", courseActivity.getViewModel().courseId, builder);
+        CommonParams params = androidx.compose.animation.core.m0.m(builder, "CourseId", courseActivity.getViewModel().getCourseId(), builder);
         Call<ApiResponse> call = RestClient.getApiService().removeEnrolledCourse(params.getMap());
         String paramsText = params.toString();
         call.enqueue(new RemovePurchaseCourseResolver(courseActivity, paramsText));

@@ -155,6 +155,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         val binding = SubcourseNewBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        buyNowCard = binding.cvBuyNow
         mActivity = this
         mContext = this
         viewModelSubCoures = ViewModelProvider(this)[CourseViewModeln::class.java]
@@ -178,6 +179,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             viewModelSubCoures.image = bundle.getString("IMAGE")
             intent.getBooleanExtra("isSubcourseScreen", false)
             viewModelSubCoures.title = bundle.getString("TITLE") ?: ""
+            upNextMainCourseTitle = bundle.getString("TITLE")
             viewModelSubCoures.chapterTitle.value = bundle.getString("TITLE") ?: ""
             sourceUrl = bundle.getString("sourceUrl", "")
             viewModelSubCoures.isInfinity.value = bundle.getBoolean("isInfinity")
@@ -2123,4 +2125,36 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     @JvmField
     val activityContext: Context = this
 
+
+    /** The course's title, handed on with the up-next items. */
+    @JvmField var upNextMainCourseTitle: String? = null
+    lateinit var buyNowCard: View
+    /** Ids of the recently opened sub-courses, newest first. */
+    @JvmField val stringList: ArrayList<String> = pendingItemIds
+
+    fun showPaymentDialog(type: Int, contentType: String?) = startPayment(type, contentType)
+
+    /** Stores the opened course's details (with its up-next items) in the course table. */
+    fun saveCourseDetails(details: com.valmerix.datamodels.CourseDetailsObject?) =
+        viewModelSubCoures.saveCourseToDb(details, contentResolver)
+
+    /** Stores the recent sub-course ids (a JSON array) as the "courseId_list" row. */
+    fun saveCourseIdList(json: String) = CourseIdListSaver(this).saveInDb(this, json)
+
+    /** Attempted-test sheet for a test of the content lists: attempt again or view the result. */
+    fun showQuizOptions(item: com.valmerix.datamodels.ContentItem3) {
+        val test = CourseContent()
+        test.setQuizId(item.quizId)
+        test.setTitle(item.title)
+        test.setGuid(item.quizGuid)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        val dialogBinding = DialogAttemptedTestBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root)
+        dialogBinding.tvReattempt.setOnClickListener(
+            QuizAttemptClickListener(dialog, this, test, prefs.getString("catId", "0"), prefs.getString("catName", "0"))
+        )
+        dialogBinding.tvViewResult.setOnClickListener(TestResultClickListener(dialog, test, this, 1))
+        if (!isFinishing && !isDestroyed) dialog.show()
+    }
 }

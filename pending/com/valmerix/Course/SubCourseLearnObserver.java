@@ -26,11 +26,11 @@ public final class SubCourseLearnObserver implements Observer {
         // An empty list leaves the title as it was, so a count shown earlier is not cleared. A
         // null value throws.
         if (list.size() > 0) {
-            CoordinatorTabBinding binding = subCourseActivity.getBinding();
+            com.valmerix.databinding.SubcourseNewBinding binding = subCourseActivity.getBinding();
             // If there is no "Learn" title, indexOf returns -1 and getTabAt gives null, which the
             // check below skips.
             int indexOf = tabOwner.tabTitles.indexOf("Learn");
-            TabLayout.Tab tab = ((CustomTabLayout) binding.tabLayout).getTabAt(indexOf);
+            TabLayout.Tab tab = binding.tabs.getTabAt(indexOf);
             if (tab != null) {
                 tab.setText("Learn (" + list.size() + ")");
             }

@@ -26,10 +26,10 @@ public final class SubCoursePracticeObserver implements Observer {
         List list = (List) obj;
         // An empty list leaves any earlier count in place.
         if (list.size() > 0) {
-            CoordinatorTabBinding binding = subCourseActivity.getBinding();
+            com.valmerix.databinding.SubcourseNewBinding binding = subCourseActivity.getBinding();
             // A missing title yields -1; getTabAt then returns null and nothing changes.
             int indexOf = tabOwner.tabTitles.indexOf("Practice");
-            TabLayout.Tab tab = ((CustomTabLayout) binding.tabLayout).getTabAt(indexOf);
+            TabLayout.Tab tab = binding.tabs.getTabAt(indexOf);
             if (tab != null) {
                 tab.setText("Practice (" + list.size() + ")");
             }

@@ -2239,4 +2239,11 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         @JvmStatic
         fun showTestGraph(fragment: AnalysisFragment, list: ArrayList<Test>?) = showTestCharts(fragment, list)
     }
+
+    /** The analysis' one-line summary, as the last answer gave it. */
+    @JvmField var summary: String? = null
+
+    fun showSummary(text: String?) {
+        summary = text
+    }
 }

@@ -35,6 +35,10 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             openUnattemptedTests();
             return;
         }
+        if (dialog == null) {
+            fragment.startActivity(new Intent(fragment.requireActivity(), com.valmerix.activity.RecommendedTestActivity.class));
+            return;
+        }
         Bundle bundle;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         // The sheet closes first, on every path.
@@ -92,5 +96,10 @@ public final class AttemptTestClickListener implements View.OnClickListener {
         if (analysisFragment.getActivity() != null) {
             analysisFragment.startActivity(new Intent(analysisFragment.getActivity(), com.valmerix.activity.UnAttemptedTestActivity.class));
         }
+    }
+
+    /** The unattempted tests' empty state: its "attempt a test" opens the take-a-test screen. */
+    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment) {
+        this(unAttemptedTestFragment, null, null, null, null);
     }
 }

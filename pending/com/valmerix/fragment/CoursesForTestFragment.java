@@ -107,7 +107,7 @@ public class CoursesForTestFragment extends Fragment {
             firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
             firebaseAnalytics.logEvent("Discuss_hdrQues_Course_view", null);
 
-            adapter.listener = new ForwardingCallback(this);
+            adapter.listener = new ForwardingCallback(this)::onItemClick;
             ((ListView) binding.getRvCourses()).setAdapter(adapter);
 
             // Courses are fetched only when the retained list is empty, which avoids a repeat

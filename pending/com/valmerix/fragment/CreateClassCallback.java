@@ -48,7 +48,7 @@ public final class CreateClassCallback extends ResponseResolver<ClassInvite> {
                 dialog.setContentView(binding.getRoot());
                 binding.getHeaderText().setText(R.string.snap);
                 binding.titleText.setText(message);
-                binding.getAcceptText().setOnClickListener(new DialogDismissClickListener(dialog));
+                binding.getAcceptText().setOnClickListener(v -> dialog.dismiss());
                 // Color 0 is fully transparent, which leaves the dialog layout's own background
                 // visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -102,7 +102,7 @@ public class CreatedCoursesFragment extends Fragment
         linearLayoutManager.setOrientation(0);
         binding.cardView2.setNestedScrollingEnabled(false);
         binding.cardView2.setLayoutManager(linearLayoutManager);
-        ArrayList<Course> arrayList = popularCourses;
+        ArrayList arrayList = popularCourses;
         androidx.compose.ui.graphics.colorspace.l lVar = new androidx.compose.ui.graphics.colorspace.l(this, 2);
         binding.cardView2.setAdapter(new PopularCourseAdapter(arrayList, lVar));
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());

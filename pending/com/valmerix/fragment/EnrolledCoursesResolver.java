@@ -163,7 +163,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             }
           }
           this.fragment.categoriesOfInterest.clear();
-          this.fragment.categoriesOfInterest.addAll(courseDictionary.getCategoriesOfInterest());
+          this.fragment.categoriesOfInterest.addAll(courseDictionary.getUserCategoriesOfInterest());
           // The synthetic "All Courses" chip is prepended only when the server returns two or more
           // categories; a single category hides the chip row.
           if (this.fragment.categoriesOfInterest.size() > 1) {
@@ -214,7 +214,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
               }
               // The classes section shows for ids 18 to 27, or for any id when the profile has
               // school access.
-              if ((parseInt < 18 || parseInt > 27) && !this.fragment.userProfile.hasSchoolAccess()) {
+              if ((parseInt < 18 || parseInt > 27) && !this.fragment.userProfile.hasAccess()) {
                 this.fragment.binding.getClassesSection().sectionLayout.setVisibility(8);
               } else {
                 this.fragment.binding.getClassesSection().sectionLayout.setVisibility(0);
@@ -236,7 +236,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 builder.add(0, "bundleid");
                 RestClient.getApi().getPayUBizData(new CommonParams(builder).getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentSubscriber(this.fragment));
               }
-              if (!(this.fragment.defaultPrefs == null || this.fragment.context == null)) {
+              if (!(this.fragment.defaultPrefs == null || this.fragment.getContext() == null)) {
                 this.fragment.defaultPrefs.edit().putString("catId", this.fragment.catId).apply();
                 String string2 = this.fragment.offlineNotificationPrefs.getString("category_of_interest", "");
                 // The offline-notification category is refreshed when the id changed or when no
@@ -247,8 +247,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 if (this.fragment.renewTimer != null) {
                   this.fragment.renewTimer.cancel();
                 }
-                if (this.fragment.userProfile.getRenewalInfo() != null) {
-                  this.fragment.updateRenewalBanner();
+                if (this.fragment.userProfile.getCategories() != null) {
+                  this.fragment.displaySubscriptionRenewBanner();
                 }
               }
             }
@@ -306,7 +306,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
               ((TextView) this.fragment.binding.getInfinityCard().exploreButton).setOnClickListener(new ContentDialogClickListener(this.fragment, selectedCatId, selectedCatName, 1));
             }
             FragmentActivity activity = this.fragment.getActivity();
-            MultiVariantBinding2 infinityBanner = this.fragment.binding.infinityBanner;
+            com.valmerix.databinding.CardItemBinding infinityBanner = this.fragment.binding.infinityBanner;
             CommonUtil.Companion.setupInfinityBanner(activity, infinityBanner.getBannerTitle(), (TextView) infinityBanner.getBannerSubtitle(), (TextView) infinityBanner.getBannerDescription(), (ImageView) infinityBanner.getBannerIcon(), this.fragment.isSubscribed);
             // The five promo alarms are set only once: skipped after the user backed out of
             // Infinity, when subscribed, or once the flag is set.

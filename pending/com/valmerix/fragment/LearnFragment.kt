@@ -1968,4 +1968,24 @@ class LearnFragment : Fragment(),
     /** The checklist's exit popup. */
     val exitDialog: BottomSheetDialog
         get() = bottomSheetDialog!!
+
+    /** Empty enrolled-course answers in a row: 1 shows the empty state, 2 opens the course picker. */
+    @JvmField var pageIndex = 1
+
+    /** No course enrolled yet: the join prompt says so. */
+    fun onNoCoursesEnrolled() {
+        val b = binding ?: return
+        b.lessCoursesLayout.visibility = View.VISIBLE
+        b.lessCoursesText.setText(R.string.no_courses_available)
+        b.joinMoreCoursesButton.setText(R.string.join_course)
+        b.joinMoreCoursesButton.setOnClickListener {
+            startActivity(Intent(requireActivity(), JoinNewCourseActivity::class.java))
+        }
+    }
+
+    /** After the enrolled courses change the list shows all of them again, unfiltered. */
+    fun updateCourseFilter() {
+        displayedCourses = enrolledCourses
+        binding?.rvMyCourses?.adapter?.notifyDataSetChanged()
+    }
 }

@@ -38,12 +38,12 @@ public final class QuizFeedbackCallback extends ResponseResolver<ApiResponse> {
         // The result may arrive after the fragment is detached, so nothing is shown then.
         if (this.fragment.isAdded()) {
             if (TextUtils.isEmpty(this.feedbackText)) {
-                Toast.makeText(this.fragment.activity, "Thank you for your feedback", 1).show();
+                Toast.makeText(this.fragment.getActivity(), "Thank you for your feedback", 1).show();
                 return;
             }
             DialogFeedbackNewBinding inflate = DialogFeedbackNewBinding.inflate(
-                    this.fragment.activity.getLayoutInflater());
-            BottomSheetDialog dialog = new BottomSheetDialog(this.fragment.activity,
+                    this.fragment.getActivity().getLayoutInflater());
+            BottomSheetDialog dialog = new BottomSheetDialog(this.fragment.getActivity(),
                     StyleResources.AppBottomSheetDialogTheme3);
             inflate.ratingLayout.setVisibility(View.GONE);
             inflate.starsImage.setVisibility(View.GONE);

@@ -307,7 +307,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         if (recommendedTests.size() != 0) {
             binding.llRecommendedTests.setVisibility(View.VISIBLE);
             binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-            binding.rvRecommendedTests.setAdapter(new TestListAdapter(getActivity(), recommendedTests, new PhoneValidityListener(RecommendedDocFragment.this, 3)));
+            binding.rvRecommendedTests.setAdapter(new TestListAdapter(getActivity(), recommendedTests, new PhoneValidityListener(RecommendedDocFragment.this, 3)::onItemClick));
         }
 
         if (oldRecommendedTests.size() != 0) {

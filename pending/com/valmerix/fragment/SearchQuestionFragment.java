@@ -226,7 +226,7 @@ public class SearchQuestionFragment extends Fragment {
         // only if that replacement itself fails.
         Observable<ArrayList<QuestionItem>> observable = RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())
                 .doOnError(throwable -> this.analytics.logEvent("Srch_Test", null))
-                .onErrorResumeNext(new androidx.privacysandbox.ads.adservices.java.internal.a(12))
+                .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.privacysandbox.ads.adservices.java.internal.a(12))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
 

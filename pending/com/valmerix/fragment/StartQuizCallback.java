@@ -44,9 +44,9 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
         if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissLoading();
             // "0" is the fallback when no category is stored; it is passed on as is.
-            String catId = this.fragment.prefs.getString("catId", "0");
+            String catId = this.fragment.preferences.getString("catId", "0");
             String catNameKey = "catName";
-            String catName = this.fragment.prefs.getString(catNameKey, "0");
+            String catName = this.fragment.preferences.getString(catNameKey, "0");
             // Opens the quiz when it has been purchased or is not paid.
             if (startQuiz.isPurchased() || !startQuiz.isPaid()) {
                 CourseNavigator.openQuiz(this.fragment.requireActivity(), this.quizId, this.testName, 6, "");

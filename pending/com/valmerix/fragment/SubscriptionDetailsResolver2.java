@@ -34,8 +34,8 @@ public final class SubscriptionDetailsResolver2 extends ResponseResolver<Subscri
         // The progress dialog is dismissed here only; failure does nothing.
         ProgressDialogHelper.dismiss();
         Bundle bundle = new Bundle();
-        bundle.putString("catId", this.fragment.catId);
-        bundle.putString("catName", this.fragment.catName);
+        bundle.putString("catId", this.fragment.getCategoryId());
+        bundle.putString("catName", this.fragment.getCategoryName());
         // A null bundle id becomes 0; a non-numeric one throws NumberFormatException.
         bundle.putInt("bundleId", subscriptionPaymentData.getBundleId() != null ? Integer.parseInt(subscriptionPaymentData.getBundleId()) : 0);
         bundle.putString("courseId", this.courseId);

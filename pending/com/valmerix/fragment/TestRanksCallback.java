@@ -70,7 +70,7 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
         // one point; otherwise the graph container is hidden.
         if (quizScoreFragment.getActivity() != null && !list.isEmpty()) {
             AxisBase xAxis;
-            MarkerView markerView = new QuizScoreFragment.ChartMarkerView(quizScoreFragment.getActivity(),
+            MarkerView markerView = quizScoreFragment.new ChartMarkerView(quizScoreFragment.getActivity(),
                     R.layout.item_view_graph_marker, "No. of students");
             markerView.setChartView((LineChart) quizScoreFragment.binding.graphLayout.lineChart);
             ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).setMarker(markerView);
@@ -97,7 +97,7 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             dataSet.z = 0;
             dataSet.v = false;
             dataSet.w = false;
-            dataSet.I = new androidx.compose.runtime.f1(quizScoreFragment, 6);
+            dataSet.I = (ds, dp) -> ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getAxisLeft().F;
             dataSet.f = new ChartValueFormatter(quizScoreFragment, 1);
             Legend legend = ((LineChart) quizScoreFragment.binding.graphLayout.lineChart).getLegend();
             legend.f = ContextCompat.getColor(quizScoreFragment.getActivity(), R.color.almost_black);

@@ -26,7 +26,7 @@ public final class TestResultObserver implements Observer {
         CommonResponse response = (CommonResponse) result;
         AnalysisFragment analysisFragment = parentFragment;
         if (response != null) {
-            if (analysisFragment.activity != null && analysisFragment.isAdded()) {
+            if (analysisFragment.getActivity() != null && analysisFragment.isAdded()) {
                 ArrayList<Test> testList = response.test;
                 // An empty test list neither redraws the graph nor overwrites the cache.
                 if (testList == null || testList.isEmpty()) {

@@ -35,7 +35,7 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
                 ((CardView) learnFragment.binding.getInfinityLayout().cvInfinity).setVisibility(8);
                 learnFragment.binding.getUpgradeView().setVisibility(8);
                 learnFragment.binding.getInfinityPromo().rootView.setVisibility(8);
-                learnFragment.binding.getUpgradeBanner().rootView.setVisibility(8);
+                learnFragment.binding.getUpgradeBanner().setVisibility(8);
                 learnFragment.binding.getOfferBanner().rootView.setVisibility(8);
                 ((CardView) learnFragment.binding.getSubscriptionCard().cardView).setVisibility(8);
                 ((RelativeLayout) learnFragment.binding.getInfinityLayout().rlInfinity).setVisibility(8);

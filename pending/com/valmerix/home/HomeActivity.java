@@ -47,9 +47,9 @@ import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.databinding.UpgradePopupBinding;
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.fragment.FeedFragment;
+import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
-import com.valmerix.fragment.MyProfileFragment;
+import com.valmerix.fragment.ProfileFragment;
 import com.valmerix.fragment.PartnerFragment;
 import com.valmerix.remote.repository.MainRepository;
 import com.valmerix.retrofit2.APIError;
@@ -293,7 +293,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     private void setUpTabs() {
         List<Fragment> pages = new ArrayList<>(Arrays.asList(
-                new LearnFragmentNew(), new PartnerFragment(), new MyProfileFragment(), new FeedFragment()));
+                new LearnFragmentNew(), new PartnerFragment(), new ProfileFragment(), new DiscussFeedFragment()));
         ViewPager2 viewPager = content().viewPager;
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new HomePagerAdapter(this, pages));

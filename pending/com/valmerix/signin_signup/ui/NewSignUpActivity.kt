@@ -85,6 +85,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
     lateinit var vibrator: Vibrator
     lateinit var headerText: TextView
     val gender = ""
+    @JvmField
     var placeholder = ""
     lateinit var credentialManager: CredentialManager
     var firstFilledLogged = false

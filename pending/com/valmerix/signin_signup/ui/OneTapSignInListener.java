@@ -26,7 +26,7 @@ public final class OneTapSignInListener implements OnSuccessListener<BeginSignIn
             activity.analytics.logEvent("Google_onetap_triggered", null);
             activity.startIntentSenderForResult(signInResult.getPendingIntent().getIntentSender(), 3338, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
-            com.google.api.client.json.gson.a jsonFactory = SliderActivity.JSON_FACTORY;
+            com.google.api.client.json.gson.GsonFactory jsonFactory = SliderActivity.JSON_FACTORY;
             e.getLocalizedMessage();
         }
     }

@@ -68,9 +68,9 @@ public class SelectPlanFragment extends Fragment {
         view.tvCouponTitle.setOnClickListener(new ViewClickListener(this, 5));
         view.btnContinue.setOnClickListener(new MultiClickListener2(this, 12));
 
-        viewModel.subscriptionDetailLiveData.observe(getViewLifecycleOwner(), response -> loadPlans());
-        viewModel.subscriptionPlansLiveData.observe(getViewLifecycleOwner(), response -> showPlans());
-        viewModel.referralCode.observe(getViewLifecycleOwner(), code -> {
+        viewModel.getSubscriptionDetailLiveData().observe(getViewLifecycleOwner(), response -> loadPlans());
+        viewModel.getSubscriptionPlansLiveData().observe(getViewLifecycleOwner(), response -> showPlans());
+        viewModel.getReferralCode().observe(getViewLifecycleOwner(), code -> {
             if (code != null && !code.isEmpty()) {
                 view.tvCouponTitle.setText(code);
                 loadPlans();
@@ -94,7 +94,7 @@ public class SelectPlanFragment extends Fragment {
         androidx.compose.animation.core.f.f(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(data.getBundleId(), "bundleId");
         builder.add(prefs.getString("catId", ""), "catId");
-        String code = viewModel.referralCode.getValue();
+        String code = viewModel.getReferralCode().getValue();
         builder.add(code == null ? "" : code, "couponCode");
         builder.add(data.getCurrencyType(), "currencyType");
         viewModel.getSubscriptionPlans(new CommonParams(builder).toMap());

@@ -47,4 +47,21 @@ public final class CardItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The card read as a banner: title, subtitle, description and icon. */
+  public TextView getBannerTitle() {
+    return tvFirst;
+  }
+
+  public TextView getBannerSubtitle() {
+    return tvSecond;
+  }
+
+  public TextView getBannerDescription() {
+    return tvThird;
+  }
+
+  public ImageView getBannerIcon() {
+    return image;
+  }
 }

@@ -13,7 +13,7 @@ import com.valmerix.R;
 public final class FragmentLearnOldInfinityAdBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout adLayout;
-    public final View adDescription;
+    public final android.widget.TextView adDescription;
     public final View adButton;
 
     public FragmentLearnOldInfinityAdBinding(
@@ -23,7 +23,7 @@ public final class FragmentLearnOldInfinityAdBinding implements ViewBinding {
             View adButton) {
         this.rootView = rootView;
         this.adLayout = adLayout;
-        this.adDescription = adDescription;
+        this.adDescription = (android.widget.TextView) adDescription;
         this.adButton = adButton;
     }
 

@@ -201,4 +201,12 @@ public class CourseContent {
     public boolean isUnlimitedTime() {
         return isUnlimitedTime;
     }
+
+    public void setQuizId(String quizId) {
+        this.quizId = quizId;
+    }
+
+    public void setGuid(String guid) {
+        this.guid = guid;
+    }
 }

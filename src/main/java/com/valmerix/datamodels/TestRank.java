@@ -22,4 +22,8 @@ public class TestRank {
     public String getStudentCount() {
         return studentCount;
     }
+
+    public void setMarks(String marks) {
+        this.marks = marks;
+    }
 }

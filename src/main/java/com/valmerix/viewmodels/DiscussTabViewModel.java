@@ -557,4 +557,9 @@ public final class DiscussTabViewModel extends AndroidViewModel {
     public final void loadCached(String listName) {
         loadData(listName);
     }
+
+    /** Shows a cached list again (after its request failed); see loadData. */
+    public final void loadCachedResponse(String listName) {
+        loadData(listName);
+    }
 }
