@@ -297,4 +297,23 @@ public class CourseDetailsObject implements Parcelable {
     public String getAbout() {
         return about;
     }
+
+    /** The title of the course that the up-next items belong to. */
+    private String mainCourseTitle;
+
+    public String getMainCourseTitle() {
+        return mainCourseTitle;
+    }
+
+    public void setMainCourseTitle(String mainCourseTitle) {
+        this.mainCourseTitle = mainCourseTitle;
+    }
+
+    public void setUpNextMainTitle(String title) {
+        setMainCourseTitle(title);
+    }
+
+    public void setUpNextMainCourseTitle(String title) {
+        setMainCourseTitle(title);
+    }
 }
