@@ -1105,7 +1105,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     }
 
     public final DecimalFormat df = new DecimalFormat("#.##");
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_MODE = 0;
 
     public double savedAmount;
 
