@@ -151,6 +151,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = rootView;
     }
 
     /** The tests tab's "create your own test" button. */
