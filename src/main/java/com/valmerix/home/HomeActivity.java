@@ -200,6 +200,9 @@ public class HomeActivity extends Hilt_HomeActivity {
         HomeViewModelFactory factory = new HomeViewModelFactory();
         factory.setRepository(mainRepository);
         homeViewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
+        homeViewModel.setDefaultPreferences(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
+        homeViewModel.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this));
+        homeViewModel.setUserCacheManager(new UserCacheManager(this));
         firebaseAnalytics = homeViewModel.getFirebaseAnalytics();
         prefs = homeViewModel.getDefaultPreferences();
         userCacheManager = homeViewModel.getUserCacheManager();

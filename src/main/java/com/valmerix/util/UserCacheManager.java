@@ -164,9 +164,10 @@ public class UserCacheManager {
 
     // ---- values read from the profile ----
 
-    /** The session token, null when nobody is signed in. */
+    /** The session token, "" when nobody is signed in. */
     public String getToken() {
-        return profile == null ? null : text(profile.getToken());
+        String token = profile == null ? null : text(profile.getToken());
+        return token == null ? "" : token;
     }
 
     public String token() {
