@@ -12,27 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.util.Map;
-
 /** The application starts from the real manifest, and its onCreate applies the stored theme. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 
-    /** URL.setURLStreamHandlerFactory takes one factory a JVM; each test's application sets its own. */
     @After
     public void tearDown() throws Exception {
-        forgetUrlStreamHandlerFactory();
-    }
-
-    static void forgetUrlStreamHandlerFactory() throws Exception {
-        Field factory = URL.class.getDeclaredField("factory");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        Field handlers = URL.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        ((Map<?, ?>) handlers.get(null)).clear();
+        Host.forgetUrlStreamHandlerFactory();
     }
 
     @Test
@@ -40,7 +26,7 @@ public class MyApplicationTest {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
         CommonUtil.Companion.saveDarkModePreference(application, "dark_mode_no");
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        forgetUrlStreamHandlerFactory();
+        Host.forgetUrlStreamHandlerFactory();
 
         application.onCreate();
 

@@ -36,7 +36,7 @@ public class StartTest {
 
     @After
     public void forgetUrlStreamHandlerFactory() throws Exception {
-        MyApplicationTest.forgetUrlStreamHandlerFactory();
+        Host.forgetUrlStreamHandlerFactory();
     }
 
     @Test

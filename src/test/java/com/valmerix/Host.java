@@ -1,0 +1,90 @@
+package com.valmerix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.StubServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host set-up every run of the app shares, as a test rule: the server stand-in on loopback as
+ * the app's server setting, and an active Wi-Fi network with internet for the shadowed
+ * ConnectivityManager (Robolectric registers none, so the app would think itself offline).
+ */
+public class Host extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(null).start(0);
+        System.setProperty(RestClient.BASE_URL_PROPERTY, server.baseUrl());
+        activeNetwork(RuntimeEnvironment.getApplication());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(RestClient.BASE_URL_PROPERTY);
+        server.stop();
+        try {
+            forgetUrlStreamHandlerFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Gives the shadowed ConnectivityManager an active, validated Wi-Fi network with internet. */
+    public static void activeNetwork(Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** URL.setURLStreamHandlerFactory takes one factory a JVM; each test's application sets its own. */
+    public static void forgetUrlStreamHandlerFactory() throws ReflectiveOperationException {
+        Field factory = URL.class.getDeclaredField("factory");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        Field handlers = URL.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(null)).clear();
+    }
+
+    /**
+     * Runs the main looper until the condition holds or about ten seconds pass, letting the server
+     * stand-in answer on its own threads in between; returns whether it held.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}
