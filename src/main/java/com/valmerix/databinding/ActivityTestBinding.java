@@ -791,10 +791,10 @@ public final class ActivityTestBinding implements ViewBinding {
     }
 
     public android.view.View getNextButton() {
-        return rootView.findViewById(com.valmerix.R.id.nextButton);
+        return tvNext;
     }
 
-    // Views the screens read that the binding above does not bind; found after construction.
+    // Views the screens read under other names than the ones bound above; found after construction.
     public android.view.View emptyView;
     public android.view.View loadingView;
     public android.widget.TextView showResultButton;
@@ -810,17 +810,17 @@ public final class ActivityTestBinding implements ViewBinding {
     public android.view.View contentLayout;
 
     private void bindExtraViews() {
-        bottomBar = rootView.findViewById(com.valmerix.R.id.bottomBar);
-        optionsLayout = rootView.findViewById(com.valmerix.R.id.optionsLayout);
-        contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout);
-        emptyView = rootView.findViewById(com.valmerix.R.id.emptyView);
-        loadingView = rootView.findViewById(com.valmerix.R.id.loadingView);
-        showResultButton = rootView.findViewById(com.valmerix.R.id.showResultButton);
-        submitButton = rootView.findViewById(com.valmerix.R.id.submitButton);
+        bottomBar = rootView.findViewById(com.valmerix.R.id.rlBottomBar);
+        optionsLayout = bottomBar;
         questionLayout = rootView.findViewById(com.valmerix.R.id.questionLayout);
-        tvTime = rootView.findViewById(com.valmerix.R.id.tvTime);
-        nextButton = rootView.findViewById(com.valmerix.R.id.nextButton);
+        contentLayout = questionLayout;
         progressLayout = rootView.findViewById(com.valmerix.R.id.progressLayout);
         emptyLayout = rootView.findViewById(com.valmerix.R.id.emptyLayout);
+        loadingView = progressLayout;
+        emptyView = emptyLayout;
+        showResultButton = rootView.findViewById(com.valmerix.R.id.showResultButton);
+        submitButton = tvSubmitTest;
+        tvTime = rootView.findViewById(com.valmerix.R.id.tvTimer);
+        nextButton = tvNext;
     }
 }
