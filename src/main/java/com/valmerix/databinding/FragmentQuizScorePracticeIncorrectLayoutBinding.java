@@ -1,7 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,16 +12,16 @@ import com.valmerix.R;
  * Binding for layout/fragment_quiz_score_practice_incorrect_layout.xml.
  */
 public final class FragmentQuizScorePracticeIncorrectLayoutBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final TextView tvPractice;
 
-    public FragmentQuizScorePracticeIncorrectLayoutBinding(LinearLayout rootView, TextView tvPractice) {
+    public FragmentQuizScorePracticeIncorrectLayoutBinding(ConstraintLayout rootView, TextView tvPractice) {
         this.rootView = rootView;
         this.tvPractice = tvPractice;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -36,7 +36,7 @@ public final class FragmentQuizScorePracticeIncorrectLayoutBinding implements Vi
             if (tvPractice == null) {
                 break missingId;
             }
-            return new FragmentQuizScorePracticeIncorrectLayoutBinding((LinearLayout) rootView, tvPractice);
+            return new FragmentQuizScorePracticeIncorrectLayoutBinding((ConstraintLayout) rootView, tvPractice);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1,7 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,16 +12,16 @@ import com.valmerix.R;
  * Binding for layout/fragment_quiz_score_unlimited_attempt_layout.xml.
  */
 public final class FragmentQuizScoreUnlimitedAttemptLayoutBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final TextView tvUnlock;
 
-    public FragmentQuizScoreUnlimitedAttemptLayoutBinding(LinearLayout rootView, TextView tvUnlock) {
+    public FragmentQuizScoreUnlimitedAttemptLayoutBinding(ConstraintLayout rootView, TextView tvUnlock) {
         this.rootView = rootView;
         this.tvUnlock = tvUnlock;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -36,7 +36,7 @@ public final class FragmentQuizScoreUnlimitedAttemptLayoutBinding implements Vie
             if (tvUnlock == null) {
                 break missingId;
             }
-            return new FragmentQuizScoreUnlimitedAttemptLayoutBinding((LinearLayout) rootView, tvUnlock);
+            return new FragmentQuizScoreUnlimitedAttemptLayoutBinding((ConstraintLayout) rootView, tvUnlock);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -88,6 +88,7 @@ public class SolutionFragment extends WebContentFragment {
                     public void success(TestResult result) {
                         displayedSolutions.clear();
                         if (result != null && result.getQuestions() != null) {
+                            TestResultCallback.grade(result.getQuestions());
                             displayedSolutions.addAll(result.getQuestions());
                         }
                         expandedAdapter.visibleCount = Math.min(expandedCount, displayedSolutions.size());

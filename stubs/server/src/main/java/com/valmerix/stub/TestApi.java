@@ -295,7 +295,7 @@ final class TestApi {
         for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) {
             String given = J.s(answers, J.s(q, "id"));
             boolean ok = !given.isEmpty() && given.equalsIgnoreCase(J.s(q, "answer"));
-            qs.add(J.copy(q, null, "userAnswer", given, "isCorrect", ok));
+            qs.add(J.copy(q, null, "userAnswer", given, "isCorrect", ok, "marked", marked(r.db, uid, J.l(t, "quizId")).contains(q) ? "1" : "0"));
             double[] sec = sections.computeIfAbsent(J.s(q, "section"), k -> new double[5]);
             sec[given.isEmpty() ? 2 : ok ? 0 : 1]++;
             sec[3] += ok ? J.d(q, "marks") : given.isEmpty() ? 0 : -J.d(q, "negative");
