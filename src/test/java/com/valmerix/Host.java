@@ -13,6 +13,7 @@ import com.valmerix.stub.StubServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -25,7 +26,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The host set-up every run of the app shares, as a test rule: the server stand-in on loopback as
  * the app's server setting, and an active Wi-Fi network with internet for the shadowed
- * ConnectivityManager (Robolectric registers none, so the app would think itself offline).
+ * ConnectivityManager (Robolectric registers none, so the app would think itself offline), and
+ * media the app's sounds can play.
  */
 public class Host extends ExternalResource {
     public StubServer server;
@@ -35,6 +37,8 @@ public class Host extends ExternalResource {
         server = new StubServer(null).start(0);
         System.setProperty(RestClient.BASE_URL_PROPERTY, server.baseUrl());
         activeNetwork(RuntimeEnvironment.getApplication());
+        // Robolectric knows no media, so MediaPlayer.create would answer null; a device plays the app's sounds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @Override
