@@ -42,7 +42,9 @@ public final class ActivityMarkedForReviewBinding implements ViewBinding {
         this.recyclerView = mainRoot.findViewById(R.id.recyclerView);
         this.emptyLayout = mainRoot.findViewById(R.id.emptyLayout);
         this.rvMarkedQuestions = mainRoot.findViewById(R.id.rvMarkedQuestions);
-        this.websiteView = WebsiteViewBinding.bind(mainRoot.findViewById(R.id.websiteView));
+        // The empty state: a ConstraintLayout with a text link (the resolver's casts).
+        this.websiteView = new WebsiteViewBinding(mainRoot.findViewById(R.id.websiteView),
+                mainRoot.findViewById(R.id.llWebsiteView), mainRoot.findViewById(R.id.llWebsiteWithText), 0);
         this.markedQuestionsLayout = mainRoot.findViewById(R.id.markedQuestionsLayout);
         this.showMoreView = mainRoot.findViewById(R.id.showMoreView);
         this.loadingText = mainRoot.findViewById(R.id.loadingText);
