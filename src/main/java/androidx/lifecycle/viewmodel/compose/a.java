@@ -25,6 +25,6 @@ public final class a implements ItemClickCallback {
             return;
         }
         Test test = (Test) listData.getTests().get(position);
-        CourseNavigator.openTest(test.getTestId(), fragment.getActivity(), test.getCourseId(), test.getTestName());
+        CourseNavigator.openTest(test.getTestId(), fragment.getActivity(), test.getTestName(), test.getCourseId());
     }
 }

@@ -27,7 +27,7 @@ public final class g implements ActionCallback, ItemClickCallback {
         QuestionSearchFragment searchFragment = (QuestionSearchFragment) fragment;
         if (searchFragment.isAdded() && position >= 0 && position < searchFragment.testItems.size()) {
             Test test = searchFragment.testItems.get(position);
-            CourseNavigator.openTest(test.getTestId(), searchFragment.getActivity(), test.getCourseId(), test.getTestName());
+            CourseNavigator.openTest(test.getTestId(), searchFragment.getActivity(), test.getTestName(), test.getCourseId());
         }
     }
 }

@@ -22,6 +22,6 @@ public class o implements ItemClickCallback {
             return;
         }
         Test test = fragment.oldRecommendedTests.get(position);
-        CourseNavigator.openTest(test.getTestId(), fragment.getActivity(), test.getCourseId(), test.getTestName());
+        CourseNavigator.openTest(test.getTestId(), fragment.getActivity(), test.getTestName(), test.getCourseId());
     }
 }
