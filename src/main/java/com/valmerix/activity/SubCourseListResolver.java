@@ -29,13 +29,13 @@ public final class SubCourseListResolver extends ResponseResolver<ArrayList<Cour
         final ArrayList<CourseSection> data = arrayList;
         final TestCourseActivity activity = this.activity;
         // The response list itself is stored, so the added section also goes into it.
-        activity.chapters = data;
+        activity.subCourses = data;
         activity.chapterNames = new ArrayList<>();
         CourseSection section = new CourseSection();
         section.setDefaults();
         // The default section is appended last, after every real chapter.
-        activity.chapters.add(section);
-        ArrayList<CourseSection> masterArrayList = activity.chapters;
+        activity.subCourses.add(section);
+        ArrayList<CourseSection> masterArrayList = activity.subCourses;
         final ChapterAdapter adapter = new ChapterAdapter();
         // Adapter and activity share one list, so later changes to chapters show in the adapter.
         adapter.chapters = masterArrayList;

@@ -59,7 +59,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<String> chapterNames;
     public ArrayList<CourseSection> subCourses;
-    public ArrayList chapters,selectedChapters;
+    public ArrayList<QuizQuestion> chapters,selectedChapters;
     public boolean isDynamicTest, isLoading;
     public TestCourseActivity hostActivity;
     public SharedPreferences prefs;
@@ -251,7 +251,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
     public void onClickListener(int position) {
         // Reads the state before the adapter flips it: a selected chapter being tapped counts
         // down, an unselected one counts up.
-        selectedCount += ((CourseSection) chapters.get(position)).isChecked() ? -1 : 1;
+        selectedCount += subCourses.get(position).isChecked() ? -1 : 1;
     }
 
     /** How many of the screen's two count requests have answered; the view updates at two. */
