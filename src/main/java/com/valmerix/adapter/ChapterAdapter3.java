@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.Test;
+import com.valmerix.model.ChapterModel;
 import com.valmerix.util.CourseNavigator;
 
 import java.util.List;
@@ -41,9 +42,13 @@ public final class ChapterAdapter3 extends RecyclerView.Adapter<RowHolder> {
         this.isSubscribed = isSubscribed;
     }
 
+    /** Rows by chapter id (with testsByChapter), or else the chapters given with their tests. */
     @Override
     public int getItemCount() {
-        return chapterIds == null ? 0 : chapterIds.size();
+        if (chapterIds != null && !chapterIds.isEmpty()) {
+            return chapterIds.size();
+        }
+        return chapters == null ? 0 : chapters.size();
     }
 
     @Override
@@ -53,11 +58,19 @@ public final class ChapterAdapter3 extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        String chapterId = String.valueOf(chapterIds.get(position));
-        List<Test> tests = testsByChapter == null ? null : testsByChapter.get(chapterId);
-        String title = chapterId;
-        if (tests != null && !tests.isEmpty() && !TextUtils.isEmpty(tests.get(0).getChapterName())) {
-            title = tests.get(0).getChapterName();
+        List<Test> tests;
+        String title;
+        if (chapterIds != null && !chapterIds.isEmpty()) {
+            String chapterId = String.valueOf(chapterIds.get(position));
+            tests = testsByChapter == null ? null : testsByChapter.get(chapterId);
+            title = chapterId;
+            if (tests != null && !tests.isEmpty() && !TextUtils.isEmpty(tests.get(0).getChapterName())) {
+                title = tests.get(0).getChapterName();
+            }
+        } else {
+            ChapterModel chapter = (ChapterModel) chapters.get(position);
+            tests = chapter.getTests();
+            title = chapter.getTitle();
         }
         int count = tests == null ? 0 : tests.size();
         holder.bind(title, count + (count == 1 ? " Test" : " Tests"));

@@ -1,4 +1,24 @@
 package com.valmerix.model;
 
+import com.valmerix.datamodels.Test;
+
+import java.util.ArrayList;
+
+/** A chapter of a course to practise: its id, title and tests. */
 public class ChapterModel {
+    private String chapterId;
+    private String title;
+    private ArrayList<Test> tests;
+
+    public String getChapterId() {
+        return chapterId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ArrayList<Test> getTests() {
+        return tests;
+    }
 }
