@@ -286,7 +286,9 @@ public final class CoursePackageBinding implements ViewBinding {
 
     private void bindExtraViews() {
         successStatement = rootView.findViewById(com.valmerix.R.id.successStatement);
-        scrollView = rootView.findViewById(com.valmerix.R.id.scrollView);
-        closeButton = rootView.findViewById(com.valmerix.R.id.closeButton);
+        // On the payment-success layout the root is the scroll view, closed by its continue button.
+        boolean successLayout = rootView instanceof androidx.core.widget.NestedScrollView;
+        scrollView = successLayout ? (androidx.core.widget.NestedScrollView) rootView : rootView.findViewById(com.valmerix.R.id.scrollView);
+        closeButton = rootView.findViewById(successLayout ? com.valmerix.R.id.btnContinue : com.valmerix.R.id.closeButton);
     }
 }
