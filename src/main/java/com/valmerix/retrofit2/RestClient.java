@@ -1,6 +1,5 @@
 package com.valmerix.retrofit2;
 
-import android.util.Log;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
@@ -21,8 +20,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import retrofit2.Callback;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -196,23 +193,6 @@ public final class RestClient {
 
     public static RxApiInterface getPaymentApi() {
         return getRxApiService();
-    }
-
-    /** Sends a call whose answer nobody reads; a failure is only logged. */
-    public static <T> void makeApiRequest(Call<T> call) {
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                if (!response.isSuccessful()) {
-                    Log.w("RestClient", call.request().url() + " -> " + response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                Log.w("RestClient", call.request().url() + " failed", t);
-            }
-        });
     }
 
     /**

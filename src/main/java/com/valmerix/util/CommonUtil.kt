@@ -804,7 +804,6 @@ class CommonUtil {
 
         @JvmStatic fun openDeepLink(activity: Context?, uri: Uri?) = openDeepLink(uri, activity, "")
         @JvmStatic fun handleDeepLink(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
-        @JvmStatic fun openAppLink(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
         @JvmStatic fun openInApp(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
         @JvmStatic fun launchDocLink(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
         @JvmStatic fun openUri(uri: Uri?, activity: Context?, source: String?) = openDeepLink(uri, activity, source)
@@ -1106,7 +1105,6 @@ class CommonUtil {
         @JvmStatic fun trackEntryPoint(c: Context?, s: String?) = savePaymentSource(c, s)
         @JvmStatic fun trackAction(c: Context?, s: String?) = savePaymentSource(c, s)
         @JvmStatic fun trackPaidClick(c: Context?, s: String?) = savePaymentSource(c, s)
-        @JvmStatic fun trackPaidContentClick(c: Context?, s: String?) = savePaymentSource(c, s)
         @JvmStatic fun recordPaidContentClick(c: Context?, s: String?) = savePaymentSource(c, s)
         @JvmStatic fun trackPaymentClick(c: Context?, s: String?) = savePaymentSource(c, s)
         @JvmStatic fun logPaymentClick(c: Context?, s: String?) = savePaymentSource(c, s)
@@ -1811,10 +1809,6 @@ class CommonUtil {
             (link as? TextView)?.text = activity.getString(R.string.invite_link)
             listOf(title, invite, link, image).forEach { it?.setOnClickListener { shareReferralCode(activity) } }
         }
-
-        /** A share intent as a chooser. */
-        @JvmStatic
-        fun performShareAction(intent: Intent?): Intent = Intent.createChooser(intent ?: Intent(Intent.ACTION_SEND), "Share via")
 
         /** Content links of a local file, as the app's file provider serves it. */
         @JvmStatic

@@ -1,4 +1,0 @@
-package com.valmerix.datamodels;
-
-public class ExploreCategoryResponse {
-}

@@ -1,9 +1,0 @@
-package com.valmerix.util
-
-/**
- * Learning-content screens.
- */
-class LmsActivityHelper {
-    /** Marks a screen that shows learning content. */
-    interface LMSActivityCallback
-}

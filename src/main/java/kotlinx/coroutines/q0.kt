@@ -1,4 +1,0 @@
-package kotlinx.coroutines
-
-/** Job. */
-typealias q0 = Job
