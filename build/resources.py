@@ -2,23 +2,32 @@
 """Links the app's resources with its libraries' through Debian's aapt2.
 
 Usage: resources.py PROJECT AAR_RES TARGET
-PROJECT holds src/main/res and src/main/AndroidManifest.xml; AAR_RES holds one folder a library
-(res/ and package, from build/aars.py). Writes TARGET/resources.ap_ (the apk Robolectric loads) and
-TARGET/generated-sources/r (R for com.valmerix and every library package, final constants).
+PROJECT holds src/main/res, src/main/assets and src/main/AndroidManifest.xml; AAR_RES holds one folder a
+library (res/, assets/, AndroidManifest.xml and package, from build/aars.py). Writes
+TARGET/merged/AndroidManifest.xml (the app's manifest with the libraries' entries merged in, as Android's
+manifest merger does), TARGET/resources.ap_ (the apk Robolectric loads: resources and the app's and the
+libraries' assets, linked against the merged manifest) and TARGET/generated-sources/r (R for com.valmerix
+and every library package, final constants).
 aapt2 2.19 links against framework-res of API 29, so library res is first brought to what it reads:
 <macro> inlined, <id> as <item type="id">, qualifier dirs newer than v29 dropped, android:lStar left
 out of styleables (R keeps a ColorStateListItem_android_lStar field that core's code reads),
-"@id/" as "@+id/" outside values, percent dimens as fractions, no format= on android:* attrs.
+"@id/" as "@+id/" outside values, percent dimens as fractions, no format= on android:* attrs; the
+manifest elements it does not know (<queries>, <property>) are kept with a warning.
 """
-import concurrent.futures, os, re, shutil, subprocess, sys
+import concurrent.futures, copy, os, re, shutil, subprocess, sys
+import xml.etree.ElementTree as ET
 
 project, aar_res, target = sys.argv[1:4]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 work = os.path.join(target, 'res-work')
 rdir = os.path.join(target, 'generated-sources', 'r')
+merged = os.path.join(target, 'merged')
 shutil.rmtree(work, ignore_errors=True)
 shutil.rmtree(rdir, ignore_errors=True)
+shutil.rmtree(merged, ignore_errors=True)
 os.makedirs(work)
+ANDROID, TOOLS = '{http://schemas.android.com/apk/res/android}', '{http://schemas.android.com/tools}'
+ET.register_namespace('android', ANDROID[1:-1])
 
 
 def too_new(folder):
@@ -82,6 +91,69 @@ def compile_dir(folder, name):
     return flat
 
 
+def merge(high, low):
+    """Merges the lower-priority element low into high: attributes high lacks, children by tag and
+    android:name (merged in turn, unless high's is marked tools:node remove or replace), other children
+    unless high holds the same."""
+    for name, value in low.attrib.items():
+        if not name.startswith(TOOLS):
+            high.attrib.setdefault(name, value)
+    for child in low:
+        key = child.get(ANDROID + 'name')
+        if key is None and child.tag in ('application', 'queries'):
+            same = high.find(child.tag)
+        elif key is None:
+            same = next((c for c in high if ET.tostring(c) == ET.tostring(child)), None)
+        else:
+            same = next((c for c in high if c.tag == child.tag and c.get(ANDROID + 'name') == key), None)
+        if same is None:
+            high.append(copy.deepcopy(child))
+        elif key is None or same.get(TOOLS + 'node', 'merge') == 'merge':
+            merge(same, child)
+
+
+def strip(element):
+    """Drops the elements marked tools:node="remove" and every tools: attribute."""
+    for child in list(element):
+        if child.get(TOOLS + 'node') == 'remove':
+            element.remove(child)
+        else:
+            strip(child)
+    for name in [n for n in element.attrib if n.startswith(TOOLS)]:
+        del element.attrib[name]
+
+
+def merged_manifest(libs):
+    """The app's manifest with each library's merged in (${applicationId} filled in; their package, versions and
+    uses-sdk left out)."""
+    def read(path):
+        return ET.fromstring(open(path, encoding='utf-8').read().replace('${applicationId}', 'com.valmerix'))
+    app = read(os.path.join(project, 'src', 'main', 'AndroidManifest.xml'))
+    for lib in libs:
+        path = os.path.join(aar_res, lib, 'AndroidManifest.xml')
+        if os.path.exists(path):
+            manifest = read(path)
+            manifest.attrib.clear()
+            for sdk in manifest.findall('uses-sdk'):
+                manifest.remove(sdk)
+            merge(app, manifest)
+    strip(app)
+    ET.indent(app, '    ')
+    os.makedirs(merged)
+    path = os.path.join(merged, 'AndroidManifest.xml')
+    ET.ElementTree(app).write(path, encoding='utf-8', xml_declaration=True)
+    return path
+
+
+def merged_assets(libs):
+    """The libraries' assets, then the app's over them."""
+    out = os.path.join(merged, 'assets')
+    for folder in [os.path.join(aar_res, lib, 'assets') for lib in libs] + [os.path.join(project, 'src', 'main', 'assets')]:
+        if os.path.isdir(folder):
+            shutil.copytree(folder, out, dirs_exist_ok=True)
+    return out
+
+
 libs = sorted(os.listdir(aar_res))
 with concurrent.futures.ThreadPoolExecutor(os.cpu_count()) as pool:
     flats = [f for f in pool.map(prepare, libs) if f]
@@ -92,9 +164,9 @@ app_res = os.path.join(project, 'src', 'main', 'res')
 if os.path.isdir(app_res):
     flats.append(compile_dir(app_res, 'app'))
 
-command = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', os.path.join(project, 'src', 'main', 'AndroidManifest.xml'),
+command = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', merged_manifest(libs), '-A', merged_assets(libs),
            '-o', os.path.join(target, 'resources.ap_'), '--java', rdir, '--auto-add-overlay',
-           '--no-version-vectors', '--min-sdk-version', '24', '--target-sdk-version', '34',
+           '--no-version-vectors', '--warn-manifest-validation', '--min-sdk-version', '24', '--target-sdk-version', '34',
            '--extra-packages', ':'.join(packages)]
 for flat in flats:
     command += ['-R', flat]
