@@ -1,5 +1,7 @@
 package com.valmerix
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.ui.node.n0
 import com.valmerix.di.AppModule
 import com.valmerix.remote.api.ApiService
@@ -64,6 +66,8 @@ class AppComponent(val module: AppModule, val store: n0)
                 return Retrofit.Builder()
                     .baseUrl(com.valmerix.retrofit2.RestClient.getBaseUrl())
                     .client(client)
+                    // Callbacks run on the main thread, as Retrofit's Android platform does.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                     .build()
                     .create(ApiService::class.java)

@@ -1,5 +1,7 @@
 package com.valmerix.retrofit2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.GsonBuilder;
@@ -31,7 +33,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Hands out the services of the app's server. The many accessor names are one thing: every plain
  * accessor returns the same {@link ApiInterface} and every Rx accessor the same
  * {@link RxApiInterface}, both made by one Retrofit (OkHttp with logging, Gson, RxJava 3) per
- * timeout. An accessor taking an int uses that many seconds as connect and read timeout.
+ * timeout, which delivers enqueue callbacks on the main thread as on a device. An accessor
+ * taking an int uses that many seconds as connect and read timeout.
  */
 public final class RestClient {
     /** The app's server: the stand-in on this machine unless the system property says otherwise. */
@@ -84,6 +87,7 @@ public final class RestClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(new MinifiedObservableAdapterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setStrictness(Strictness.LENIENT).create()))
