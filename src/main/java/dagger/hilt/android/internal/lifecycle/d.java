@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 /** Hilt's RetainedLifecycleImpl as the app's activity-retained lifecycle. */
 public final class d implements dagger.hilt.android.a {
-    private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+    public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
     @Override
     public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {

@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -51,9 +56,53 @@ public final class c implements GeneratedComponentManager<Object> {
         return ((a) applicationComponent).provideCompositionLocals().build();
     }
 
-    /** The application component's entry point for building activity-retained components. */
-    public interface a {
+    /**
+     * The application component's entry point for building activity-retained components, for this
+     * manager and for Hilt's own ActivityRetainedComponentManager.
+     */
+    public interface a extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
         androidx.compose.runtime.e provideCompositionLocals();
+
+        @Override
+        default ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            androidx.compose.runtime.e builder = provideCompositionLocals();
+            return new ActivityRetainedComponentBuilder() {
+                @Override
+                public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                    return this;
+                }
+
+                @Override
+                public ActivityRetainedComponent build() {
+                    return new Retained(builder.build());
+                }
+            };
+        }
+    }
+
+    /**
+     * The activity-retained component as Hilt's own managers reach it: they build activity
+     * components through it and, when its view model is cleared, end its lifecycle, which they
+     * take to be Hilt's RetainedLifecycleImpl.
+     */
+    public static final class Retained implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        private final dagger.hilt.android.components.a component;
+
+        Retained(dagger.hilt.android.components.a component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return ((ActivityComponentManager.ActivityComponentBuilderEntryPoint) component).activityComponentBuilder();
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return ((dagger.hilt.android.internal.lifecycle.d) ((c_2) component).getActivityRetainedLifecycle()).lifecycle;
+        }
     }
 
     /** The activity-retained component's entry point for its lifecycle. */

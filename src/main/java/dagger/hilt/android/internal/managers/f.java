@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -44,8 +46,30 @@ public class f implements dagger.hilt.internal.b {
         return ((f.a) activityComponent).newViewComponentBuilder().build(fragment);
     }
 
-    /** The activity component's entry point for building fragment components. */
-    public interface a {
+    /**
+     * The activity component's entry point for building fragment components, for this manager and
+     * for Hilt's own FragmentComponentManager.
+     */
+    public interface a extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         androidx.compose.foundation.text.T newViewComponentBuilder();
+
+        @Override
+        default FragmentComponentBuilder fragmentComponentBuilder() {
+            androidx.compose.foundation.text.T builder = newViewComponentBuilder();
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return (FragmentComponent) builder.build(fragment);
+                }
+            };
+        }
     }
 }
