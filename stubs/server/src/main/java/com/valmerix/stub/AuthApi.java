@@ -33,6 +33,8 @@ final class AuthApi {
             JsonObject p = profile(r.db, u, null);
             // Contact details are only shown to the user they belong to.
             if (u != r.user()) for (String k : new String[]{"email", "phoneNumber", "mobile"}) p.remove(k);
+            p.addProperty("isFollowing", SocialApi.following(r.db, r.uid(), J.l(u, "userId")));
+            p.addProperty("isFollower", SocialApi.following(r.db, J.l(u, "userId"), r.uid()));
             return p;
         }, "getUserInfo", "GetUserInfo");
         s.on(AuthApi::sendLoginOtp, "generateOTPForLogin");
@@ -95,7 +97,7 @@ final class AuthApi {
             JsonObject u = r.user();
             String[] names = J.s(u, "name").split("\\s+", 2);
             return J.o("userId", J.s(u, "userId"), "email", J.s(u, "email"), "name", J.s(u, "name"), "firstName", names[0],
-                    "lastName", names.length > 1 ? names[1] : "", "photoUrl", J.s(u, "imageUrl"), "picUrl", J.s(u, "imageUrl"),
+                    "lastName", names.length > 1 ? names[1] : "", "photoUrl", J.url(u, "imageUrl"), "picUrl", J.url(u, "imageUrl"),
                     "socialId", J.s(u, "socialUserId"), "idToken", r.s("token"));
         }, "fetchProfile");
         s.on(r -> {
@@ -156,17 +158,19 @@ final class AuthApi {
     /** The UserProfile shape; with a token when one is given. */
     static JsonObject profile(Store db, JsonObject u, String token) {
         long id = J.l(u, "userId");
+        java.util.List<JsonObject> courses = db.where("enrolments", "userId", id).stream().map(e -> {
+            JsonObject c = db.find("courses", "courseId", J.l(e, "courseId"));
+            return J.o("courseId", J.l(e, "courseId"), "id", J.s(e, "courseId"), "catId", J.l(c, "catId"), "catName", J.s(c, "catName"));
+        }).toList();
         JsonObject p = J.copy(u, HIDDEN,
                 "followers", db.where("follows", "peopleUserId", id).size(),
                 "following", db.where("follows", "userId", id).size(),
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
                 "isSubscribed", false, "isPaidUser", false, "planName", "", "isExpired", false,
-                "mobile", J.s(u, "phoneNumber"), "image", J.s(u, "imageUrl"), "userImage", J.s(u, "imageUrl"),
+                "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
-                "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", db.where("enrolments", "userId", id).stream().map(e -> {
-                    JsonObject c = db.find("courses", "courseId", J.l(e, "courseId"));
-                    return J.o("courseId", J.l(e, "courseId"), "id", J.s(e, "courseId"), "catId", J.l(c, "catId"), "catName", J.s(c, "catName"));
-                }).toList(),
+                "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
+                "isVerified", J.b(u, "isPhoneVerified"),
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
@@ -175,7 +179,7 @@ final class AuthApi {
     static JsonObject brief(Store db, long userId) {
         JsonObject u = db.find("users", "userId", userId);
         return J.o("userId", userId, "userName", u == null ? "" : J.s(u, "name"), "name", u == null ? "" : J.s(u, "name"),
-                "userImage", u == null ? "" : J.s(u, "imageUrl"), "imageUrl", u == null ? "" : J.s(u, "imageUrl"));
+                "userImage", J.url(u, "imageUrl"), "imageUrl", J.url(u, "imageUrl"));
     }
 
     static String newToken(Store db, JsonObject u) {

@@ -86,7 +86,7 @@ final class CourseApi {
         s.on(r -> J.o("data", r.db.all("plans").stream().map(p -> J.o("name", J.s(p, "bundleName"), "type", "plan", "adText", J.s(p, "features"),
                 "imageUrl", "", "inviteCode", "", "bundleId", J.l(p, "bundleId"), "lastUpdated", J.now())).toList()), "LearntabBanner_data");
         s.on(r -> J.arr(r.db.where("users", "userType", "teacher").stream().map(u -> J.copy(AuthApi.brief(r.db, J.l(u, "userId")), null,
-                "image", J.s(u, "imageUrl"), "experience", J.s(u, "about"), "followers", r.db.where("follows", "peopleUserId", J.l(u, "userId")).size(),
+                "image", J.url(u, "imageUrl"), "experience", J.s(u, "about"), "followers", r.db.where("follows", "peopleUserId", J.l(u, "userId")).size(),
                 "courses", r.db.where("courses", "createdBy", J.l(u, "userId")).size())).toList()), "getTopEducators");
         // Titles of outside videos would need the video site, which the stand-in never calls.
         s.on(r -> {

@@ -50,6 +50,12 @@ final class J {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A URL field, or null where it is empty: a real server sends no URL rather than an empty one. */
+    static String url(JsonObject o, String k) {
+        String s = s(o, k);
+        return s.isEmpty() ? null : s;
+    }
+
     static long l(JsonObject o, String k) {
         try {
             return (long) Double.parseDouble(s(o, k));

@@ -264,7 +264,7 @@ final class SocialApi {
         byActivity.sort(Comparator.comparingLong(activity).reversed());
         java.util.function.BiFunction<List<JsonObject>, java.util.function.Function<JsonObject, String>, List<JsonObject>> rows = (l, score) -> {
             List<JsonObject> out = new ArrayList<>();
-            for (int i = 0; i < l.size(); i++) out.add(J.o("name", J.s(l.get(i), "name"), "image", J.s(l.get(i), "userImage"), "rank", String.valueOf(i + 1), "score", score.apply(l.get(i))));
+            for (int i = 0; i < l.size(); i++) out.add(J.o("name", J.s(l.get(i), "name"), "image", J.url(l.get(i), "userImage"), "rank", String.valueOf(i + 1), "score", score.apply(l.get(i))));
             return out;
         };
         List<JsonObject> active = rows.apply(byActivity, m -> String.valueOf(activity.applyAsLong(m)));
@@ -372,7 +372,7 @@ final class SocialApi {
             if (!before.isEmpty() && !before.equals("0") && (before.matches("\\d+") ? at >= Long.parseLong(before) : J.s(m, "dateTime").compareTo(before) >= 0)) continue;
             JsonObject u = AuthApi.brief(r.db, J.l(m, "userId"));
             int type = J.s(m, "type").matches("\\d+") ? Integer.parseInt(J.s(m, "type")) : 1;
-            out.add(J.o("id", J.l(m, "id"), "userId", J.l(m, "userId"), "senderId", J.l(m, "userId"), "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"),
+            out.add(J.o("id", J.l(m, "id"), "userId", J.l(m, "userId"), "senderId", J.l(m, "userId"), "userName", J.s(u, "name"), "userImage", J.url(u, "userImage"),
                     "message", J.s(m, "message"), "type", type, "date", J.s(m, "dateTime"), "dateTime", at, "attachment", J.s(m, "contentId"),
                     "content", attachment(r, type, J.l(m, "contentId")),
                     "isSaved", r.db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == J.l(m, "contentId") && J.l(m, "contentId") > 0).size() > 0));
@@ -442,7 +442,7 @@ final class SocialApi {
         JsonObject cat = r.db.find("categories", "Id", J.l(p, "catId"));
         List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x));
         return J.copy(p, new String[]{"upvotes"}, "id", J.l(p, "postId"), "question", J.s(p, "text"), "message", J.s(p, "text"), "content", J.s(p, "text"),
-                "userName", J.s(u, "name"), "userImage", J.s(u, "userImage"), "categoryName", J.s(cat, "Title"),
+                "userName", J.s(u, "name"), "userImage", J.url(u, "userImage"), "categoryName", J.s(cat, "Title"),
                 "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
                 "answerCount", answers.size(), "replyCount", answers.size(), "isFollowing", following(r.db, uid, J.l(p, "userId")), "isAiAnswer", false,
                 "type", isRoot(p) ? 18 : 20);
@@ -536,7 +536,7 @@ final class SocialApi {
             item.addProperty("answer", J.s(a, "text"));
             item.addProperty("answerUserId", J.l(a, "userId"));
             item.addProperty("answerUserName", J.s(a, "userName"));
-            item.addProperty("answerUserImage", J.s(a, "userImage"));
+            item.addProperty("answerUserImage", J.url(a, "userImage"));
         }
         item.addProperty("questionId", J.l(p, "postId"));
         item.addProperty("itemType", J.l(item, "type"));
@@ -685,7 +685,7 @@ final class SocialApi {
             List<JsonObject> ms = dms(r, l);
             JsonObject last = ms.isEmpty() ? null : ms.get(ms.size() - 1);
             // "1": a request from the other user that is still waiting for an answer.
-            out.add(J.o("userId", String.valueOf(other), "name", J.s(u, "name"), "imageUrl", J.s(u, "imageUrl"),
+            out.add(J.o("userId", String.valueOf(other), "name", J.s(u, "name"), "imageUrl", J.url(u, "imageUrl"),
                     "status", !J.b(l, "accepted") && J.l(l, "to") == me ? "1" : "0", "lastMessage", J.s(last, "message"),
                     "lastMessageDate", J.s(last, "dateTime"), "lastMessageTime", J.s(last, "dateTime").length() > 11 ? J.s(last, "dateTime").substring(11, 16) : ""));
         }
