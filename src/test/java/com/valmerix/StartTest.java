@@ -1,6 +1,8 @@
 package com.valmerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,13 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
-import com.valmerix.datamodels.UserProfile;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.valmerix.home.HomeActivity;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.signin_signup.ui.SliderActivity;
 import com.valmerix.util.UserCacheManager;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 /**
  * Starts the app from its launcher, as the manifest names it, and prints the screen it reaches:
@@ -33,23 +37,26 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @After
-    public void forgetUrlStreamHandlerFactory() throws Exception {
-        Host.forgetUrlStreamHandlerFactory();
-    }
+    @Rule public Host host = new Host();
 
     @Test
     public void noUserReachesSignIn() throws Exception {
         assertEquals(SliderActivity.class.getName(), launch());
     }
 
+    /** A user signed in at the server stand-in starts with Firebase, Facebook and Picasso started and reaches home. */
     @Test
     public void signedInUserReachesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new UserCacheManager(app).saveUserData(new Gson().fromJson(
-                "{\"userId\":1,\"name\":\"Asha\",\"token\":\"seed-token-1\",\"hasJoinedCourse\":true}", UserProfile.class));
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", "asha@example.com");
+        login.put("Password", "asha123");
+        new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
         assertEquals(HomeActivity.class.getName(), launch());
+        assertFalse(FirebaseApp.getApps(app).isEmpty());
+        assertTrue(FacebookSdk.isInitialized());
+        // The application's background task gets past Crashlytics: its crash handler is set, Picasso next.
+        assertTrue(Host.idleUntil(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportingHandler));
     }
 
     /** Starts the launcher activity and returns the class of the screen it opens next. */
