@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
-import android.util.Log;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
@@ -21,8 +22,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import retrofit2.Callback;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,7 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Hands out the services of the app's server. The many accessor names are one thing: every plain
  * accessor returns the same {@link ApiInterface} and every Rx accessor the same
  * {@link RxApiInterface}, both made by one Retrofit (OkHttp with logging, Gson, RxJava 3) per
- * timeout. An accessor taking an int uses that many seconds as connect and read timeout.
+ * timeout, which delivers enqueue callbacks on the main thread as on a device. An accessor
+ * taking an int uses that many seconds as connect and read timeout.
  */
 public final class RestClient {
     /** The app's server: the stand-in on this machine unless the system property says otherwise. */
@@ -84,6 +84,7 @@ public final class RestClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addCallAdapterFactory(new MinifiedObservableAdapterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setStrictness(Strictness.LENIENT).create()))
@@ -196,23 +197,6 @@ public final class RestClient {
 
     public static RxApiInterface getPaymentApi() {
         return getRxApiService();
-    }
-
-    /** Sends a call whose answer nobody reads; a failure is only logged. */
-    public static <T> void makeApiRequest(Call<T> call) {
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                if (!response.isSuccessful()) {
-                    Log.w("RestClient", call.request().url() + " -> " + response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                Log.w("RestClient", call.request().url() + " failed", t);
-            }
-        });
     }
 
     /**
