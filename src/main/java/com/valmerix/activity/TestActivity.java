@@ -476,16 +476,7 @@ public class TestActivity extends BaseActivity {
             TestActivity a = activity;
             a.test = response.getTest();
             a.testInfo = response.getTestInfo();
-            StartQuiz loaded = new Gson().fromJson(a.test, StartQuiz.class);
-            if (TextUtils.isEmpty(a.quizId)) {
-                a.quizId = a.testId = a.quizType = a.quizKey = String.valueOf(loaded.getQuizId());
-            }
-            if (TextUtils.isEmpty(a.quizName)) {
-                a.quizName = a.testName = a.quizTitle = loaded.getQuizName();
-            }
-            if (TextUtils.isEmpty(a.quizGuid)) {
-                a.quizGuid = loaded.getQuizGuid();
-            }
+            StartQuiz loaded = a.namesFromTest();
             a.questions.clear();
             a.questions.addAll(response.getQuestions());
             a.questionAdapter = a.quizPagerAdapter = new QuizPagerAdapter(false, a, a.questions, false, a.quizId, false,
@@ -550,6 +541,21 @@ public class TestActivity extends BaseActivity {
             a.messageText.setText(error.isNetworkError() ? a.getString(R.string.check_connection) : error.getErrorMessage());
             a.retryButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The loaded test names the attempt where the opener did not: its id, name and guid. */
+    public StartQuiz namesFromTest() {
+        StartQuiz loaded = new Gson().fromJson(test, StartQuiz.class);
+        if (TextUtils.isEmpty(quizId)) {
+            quizId = testId = quizType = quizKey = String.valueOf(loaded.getQuizId());
+        }
+        if (TextUtils.isEmpty(quizName)) {
+            quizName = testName = quizTitle = loaded.getQuizName();
+        }
+        if (TextUtils.isEmpty(quizGuid)) {
+            quizGuid = loaded.getQuizGuid();
+        }
+        return loaded;
     }
 
     /** Groups the questions by section and sets up the section tabs, as the dynamic tests do. */
@@ -810,6 +816,9 @@ public class TestActivity extends BaseActivity {
             countDownTimer.cancel();
         }
         isQuizSubmitted = true;
+        if (TextUtils.isEmpty(quizId) && test != null) {
+            namesFromTest();
+        }
         if (TextUtils.isEmpty(quizId)) {
             Toast.makeText(this, getString(R.string.completed_ques2), Toast.LENGTH_SHORT).show();
             finish();
