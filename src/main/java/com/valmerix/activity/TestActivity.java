@@ -262,7 +262,8 @@ public class TestActivity extends BaseActivity {
     /** The practice clock's tick: the time spent so far. */
     public final Runnable timerTick = () -> tvTimer.setText(timer.getText());
     /** Tells the user a slow load is still going. */
-    public final Runnable loadingMessageRunnable = () -> messageText.setText(R.string.loading);
+    public final Runnable loadingMessageRunnable = () ->
+            ((TextView) binding.progressLayout.getChildAt(0)).setText("This is taking a bit longer, please wait...");
     public final Runnable progressRunnable = loadingMessageRunnable;
     /** A load that never answers shows the retry view. */
     public final Runnable timeoutRunnable = () -> {
@@ -316,6 +317,11 @@ public class TestActivity extends BaseActivity {
 
         wireViews();
         startTime = questionStartTime = System.currentTimeMillis();
+        loadQuestions(extras, quizTime);
+    }
+
+    /** Loads the questions of the mode the extras name (again on retry). */
+    public void loadQuestions(Bundle extras, int quizTime) {
         if (extras.getBoolean("isForMarkedQuestions", false)) {
             MarkedQuestionsResponse list = new Gson().fromJson("{\"questions\":" + extras.getString("markedQuesList", "[]") + "}",
                     MarkedQuestionsResponse.class);
@@ -402,7 +408,8 @@ public class TestActivity extends BaseActivity {
         retryButton.setOnClickListener(v -> {
             isRetrying = true;
             errorLayout.setVisibility(View.GONE);
-            recreate();
+            Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+            loadQuestions(extras, extras.getInt("quizTime", 0));
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -704,15 +711,20 @@ public class TestActivity extends BaseActivity {
         refreshQuestionPalette();
     }
 
+    /** The questions the pager shows (a practice of given questions has its own list). */
+    public ArrayList<QuizQuestion> shownQuestions() {
+        return viewPager.getAdapter() instanceof QuizPagerAdapter ? ((QuizPagerAdapter) viewPager.getAdapter()).questions : questions;
+    }
+
     /** Shows the position and how many questions are attempted, marked and left. */
     public void updateProgress() {
         int attempted = answeredCount();
         int marked = markedCount();
-        binding.tvTextInRow.setText((viewPager.getCurrentItem() + 1) + "/" + questions.size());
+        binding.tvTextInRow.setText((viewPager.getCurrentItem() + 1) + "/" + shownQuestions().size());
         binding.tvCorrectIncorrect.setText(attempted + " " + getString(R.string.attempted));
         ((TextView) findViewById(R.id.tvAttemptedCountTestOption)).setText(String.valueOf(attempted));
         ((TextView) findViewById(R.id.tvMarkedCountTestOption)).setText(String.valueOf(marked));
-        ((TextView) findViewById(R.id.tvunAttemptedCountTestOption)).setText(String.valueOf(questions.size() - attempted));
+        ((TextView) findViewById(R.id.tvunAttemptedCountTestOption)).setText(String.valueOf(shownQuestions().size() - attempted));
     }
 
     public void refreshAttemptCount() {
@@ -760,7 +772,7 @@ public class TestActivity extends BaseActivity {
 
     public int answeredCount() {
         int count = 0;
-        for (QuizQuestion q : questions) {
+        for (QuizQuestion q : shownQuestions()) {
             if (!TextUtils.isEmpty(q.getAnswersJoined())) {
                 count++;
             }
@@ -770,7 +782,7 @@ public class TestActivity extends BaseActivity {
 
     public int markedCount() {
         int count = 0;
-        for (QuizQuestion q : questions) {
+        for (QuizQuestion q : shownQuestions()) {
             if ("1".equals(q.getMarked())) {
                 count++;
             }
@@ -780,7 +792,7 @@ public class TestActivity extends BaseActivity {
 
     /** The submit sheet: attempted, marked and unattempted counts, time left, submit or go on. */
     public void showSubmitDialog() {
-        if (questions.isEmpty()) {
+        if (shownQuestions().isEmpty()) {
             return;
         }
         if (submitDialog == null) {
@@ -793,7 +805,7 @@ public class TestActivity extends BaseActivity {
         int attempted = answeredCount();
         countDialogBinding.attemptedCount.setText(String.valueOf(attempted));
         countDialogBinding.markedCount.setText(String.valueOf(markedCount()));
-        countDialogBinding.unAttemptedCount.setText(String.valueOf(questions.size() - attempted));
+        countDialogBinding.unAttemptedCount.setText(String.valueOf(shownQuestions().size() - attempted));
         int timed = isTimerEnabled ? View.VISIBLE : View.GONE;
         countDialogBinding.timeLeftText.setVisibility(timed);
         countDialogBinding.timeLeftLabel.setVisibility(timed);
