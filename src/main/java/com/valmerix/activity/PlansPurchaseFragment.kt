@@ -1,17 +1,25 @@
 package com.valmerix.activity
 
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,14 +28,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.valmerix.R
+import com.valmerix.adapter.CouponsAdapter
 import com.valmerix.adapter.CurrencyAdapter
 import com.valmerix.adapter.PlansAdapter
+import com.valmerix.callback.StringEventCallback
+import com.valmerix.constant.AppConstants
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.databinding.PaymentCardBinding
 import com.valmerix.datamodels.ApiResponse
+import com.valmerix.datamodels.Coupon
 import com.valmerix.datamodels.Course
-import com.valmerix.datamodels.PaymentResponse2
+import com.valmerix.datamodels.CouponResponse
+import com.valmerix.datamodels.SubscriptionPaymentData
 import com.valmerix.datamodels.TransactionDetails
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.remote.repository.MainRepository
@@ -35,20 +48,25 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.PayUtilUseCases
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The plans screen, inside PaymentBaseActivity; its arguments are the caller's extras (catId,
- * catName, courseId, bundleId, source, inviteCode ...). It lists the plans for the category or
- * bundle, keeps the chosen plan's price (with a coupon or referral code applied through the plan
- * request), and takes the payment through the gateway the user picks. No gateway completes a
- * payment here: every attempt ends in the failed-payment path and the purchase stays unpaid.
+ * catName, courseId, bundleId, source, inviteCode ...). It loads the subscription details of the
+ * category or bundle and hands them to the first commit's helpers (analytics, FAQ cache, offer and
+ * expiry timers, buy-together packages), lists the plans through PlansAdapter and PlanClickListener,
+ * applies coupon and referral codes through the server, and takes the payment through the gateway
+ * the user picks, each as its own callback or resolver expects.
  */
 class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     @JvmField var mainRepository: MainRepository? = null
@@ -78,7 +96,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     val priceFormat = DecimalFormat("#,##0.##")
     val decimalFormat = DecimalFormat("#.##")
     var viewMorePlans: List<ViewMorePlansModel.PlanItem>? = null
-    var selectedPlanIndex = 0
+    var selectedPlanIndex = -1
     var purchasedType = 0
     var currentPrice = 0.0
     var finalAmount = 0.0
@@ -127,8 +145,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var bundleSelected = false
     var isSubscriptionActive = false
     var bundleTitle: String? = null
-    private var plansRequest: Disposable? = null
     private var statusRequest: Disposable? = null
+    private var offerTimer: PlanOfferCountdownTimer? = null
+    private var expiryTimer: PlanExpiryTimer2? = null
+    private val animationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
@@ -141,51 +161,125 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
         appEventsLogger = com.facebook.appevents.l(activity)
         userCacheManager = UserCacheManager(activity)
-        payUtilUseCases = PayUtilUseCases(activity, subscriptionViewModel, viewLifecycleOwner)
-        subscriptionViewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        payUtilUseCases = PayUtilUseCases(activity, subscriptionViewModel, this)
+        val viewModel = subscriptionViewModel
+        viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
         val args = arguments ?: Bundle()
+        viewModel.courseId = args.getString("courseId", "0")
+        viewModel.catId = args.getString("catId", "0")
+        viewModel.categoryId = viewModel.catId
+        viewModel.catName = args.getString("catName", "")
+        viewModel.bundleId = bundleIdArg(args)
+        viewModel.paymentSource = args.getString("source", "")
         promoCode = args.getString("inviteCode")
-        couponCode = subscriptionViewModel.defaultPreferences.getString("valid_coupon_code", null)
-        currencyCode = subscriptionViewModel.defaultPreferences.getString("temporaryCurrency", "INR")
+        viewModel.promoCode = promoCode ?: ""
+        couponCode = viewModel.defaultPreferences.getString("valid_coupon_code", null)
+        currencyCode = viewModel.defaultPreferences.getString("temporaryCurrency", "INR")
         currencyType = currencyCode
-        currencySymbol = subscriptionViewModel.defaultPreferences.getString("temporaryCurrencySymbol", "₹") ?: "₹"
-        firebaseAnalytics?.logEvent("Sub_screen_view", Bundle().apply { putString("source", args.getString("source")) })
+        currencySymbol = viewModel.defaultPreferences.getString("temporaryCurrencySymbol", "₹") ?: "₹"
+        isUserLoggedIn = userCacheManager!!.isLoggedIn()
+        firebaseAnalytics?.logEvent("Sub_screen_view", Bundle().apply { putString("source", viewModel.paymentSource) })
 
         binding.rvPlans.layoutManager = LinearLayoutManager(activity)
         binding.cardPaymentStub.layoutResource = R.layout.payment_card
-        binding.purchaseLayout.closeButton.setOnClickListener { activity.finish() }
+        binding.purchaseLayout.closeButton.setOnClickListener { showExitPopup() }
         binding.constraintBottom.setOnClickListener { openSubscriptionBottomSheet(true) }
         binding.btnPaymentOptions.setOnClickListener { openPaymentOption(giftName, giftEmail, giftPhone) }
-        binding.tvTwo.setOnClickListener { binding.includeHeader.couponBox.visibility = View.VISIBLE }
+        binding.tvTwo.setOnClickListener(PlansClickListener(this, 1))
+        binding.couponViewMore.setOnClickListener { openCouponSheet() }
+        (binding.includeHeader.etCouponCode as TextView).text = promoCode
+        binding.includeHeader.rootView.findViewById<View>(R.id.tvApplyCoupon).setOnClickListener(PaymentClickListener(this, 1))
         binding.supportLayout.contactUsButton.setOnClickListener { openSubscriptionBottomSheet(false) }
         binding.offerDetails.tvViewMore.setOnClickListener(PlansOfferClickListener(this, 0))
         binding.faqLayout.faqListView.setOnGroupClickListener(PlansGroupClickListener(this))
         binding.faqLayout.faqListView.setOnGroupExpandListener(PlansGroupExpandListener(this))
+        binding.tvEighteen.setOnClickListener(PlansClickListener2(this, 2))
+        binding.includeFooter.giftOption.setOnClickListener { isGiftSelected = (it as android.widget.CompoundButton).isChecked }
+
+        viewModel.subscriptionDetailResponse.observe(viewLifecycleOwner) { response ->
+            val data = response?.body()
+            if (data != null) onSubscriptionData(data) else showPlans(null)
+        }
+        viewModel.paymentLiveData.observe(viewLifecycleOwner) { onCouponResponse(it) }
+        viewModel.orderLiveData.observe(viewLifecycleOwner) { PlansBackendUpdateCoroutine(this, it).invokeSuspend() }
         refreshPlans()
+        loadBuyTogether()
+        val userParams = tokenParams()
+        RestClient.getApiService().getUserInfo(userParams.toMap())
+            .enqueue(UserInfoResolver4(this, false, true, activity, userParams.toString()))
+        val priceParams = tokenParams()
+        priceParams.getMap()["currency"] = currencyCode ?: "INR"
+        RestClient.getApiService().getConvertionAmount(priceParams.toMap())
+            .enqueue(ConversionRateResolver(activity, this, priceParams.toString(), false))
     }
 
-    /** Loads the plans again, with the coupon or referral code and the currency that are chosen. */
-    fun refreshPlans() {
-        if (!isAdded) return
-        val args = arguments ?: Bundle()
+    private fun bundleIdArg(args: Bundle): String {
+        val value = args.get("bundleId")
+        return value?.toString() ?: "0"
+    }
+
+    private fun tokenParams(): CommonParams {
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.getToken(), "token")
         builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(args.getString("catId", "0"), "catId")
-        builder.add(args.getString("catName", "0"), "catName")
-        builder.add(args.getString("courseId", "0"), "courseId")
-        builder.add(args.getInt("bundleId", 0).toString(), "bundleId")
-        builder.add(currencyCode, "currency")
-        if (!TextUtils.isEmpty(couponCode)) builder.add(couponCode, "couponCode")
-        binding.shimmerPayButton.visibility = View.VISIBLE
-        plansRequest?.dispose()
-        plansRequest = RestClient.getRxApiService().getViewMorePurchasePlans(CommonParams(builder).getMap())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ model -> showPlans(model.getPlans()) }, { showPlans(null) })
+        return CommonParams(builder)
     }
 
-    private fun showPlans(plans: List<ViewMorePlansModel.PlanItem>?) {
+    /** The plan request: the category or bundle, the currency and the applied code. */
+    private fun planParams(code: String?): HashMap<String, String> {
+        val map = tokenParams().toMap()
+        map["catId"] = subscriptionViewModel.catId ?: "0"
+        map["catName"] = subscriptionViewModel.catName ?: ""
+        map["courseId"] = subscriptionViewModel.courseId ?: "0"
+        map["bundleId"] = subscriptionViewModel.bundleId ?: "0"
+        map["currency"] = currencyCode ?: "INR"
+        if (!TextUtils.isEmpty(code)) map["couponCode"] = code!!
+        return map
+    }
+
+    /** Loads the subscription details again, with the code and the currency that are chosen. */
+    fun refreshPlans() {
+        if (!isAdded) return
+        binding.shimmerPayButton.visibility = View.VISIBLE
+        subscriptionViewModel.getSubscriptionDetail(planParams(if (isCouponApplied) couponCode else null))
+    }
+
+    /** What the server says about the plans: its helpers, the timers, then the plans themselves. */
+    private fun onSubscriptionData(data: SubscriptionPaymentData) {
+        if (!isAdded) return
+        subscriptionViewModel.paymentData = data
+        subscriptionViewModel.subscriptionDataLiveData.value = data
+        subscriptionViewModel.plansLiveData.value = data.plans
+        subscriptionViewModel.faqLiveData.value = data.faqs
+        isSubscriptionActive = data.isActive()
+        hasActivePackage = data.isActive()
+        bundleTitle = data.packageName
+        subscriptionViewModel.courses.clear()
+        data.courses?.let { subscriptionViewModel.courses.addAll(it) }
+        subscriptionViewModel.bundleCourses.clear()
+        data.bundleCourses?.let { subscriptionViewModel.bundleCourses.addAll(it) }
+        SubscriptionAnalyticsCoroutine(this, data).execute()
+        SubscriptionFaqCacheCoroutine(this, data).execute()
+        offerTimer?.cancel()
+        if (data.isShowTimer() && !TextUtils.isEmpty(data.endTimeStamp)) {
+            offerTimer = PlanOfferCountdownTimer(data, this, data.endTimeStamp.toLong() - System.currentTimeMillis())
+            offerTimer!!.start()
+        }
+        expiryTimer?.cancel()
+        val end = parseDate(data.endDate)
+        if (data.isActive() && end > System.currentTimeMillis()) {
+            expiryTimer = PlanExpiryTimer2(end - System.currentTimeMillis(), this)
+            expiryTimer!!.start()
+        }
+        showPlans(data.plans)
+    }
+
+    private fun parseDate(date: String?): Long {
+        if (TextUtils.isEmpty(date)) return 0
+        return SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date!!)?.time ?: 0
+    }
+
+    fun showPlans(plans: List<ViewMorePlansModel.PlanItem>?) {
         if (!isAdded) return
         binding.shimmerPayButton.visibility = View.GONE
         val list = plans ?: ArrayList()
@@ -196,33 +290,40 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             return
         }
         binding.constraintBottom.visibility = View.VISIBLE
-        if (selectedPlanIndex !in list.indices) selectedPlanIndex = 0
-        binding.rvPlans.adapter = PlansAdapter(requireContext(), list, currencySymbol, PlanClickListener(this, list))
-        updatePlanView()
+        val adapter = PlansAdapter(requireContext(), list, currencySymbol, PlanClickListener(this, list))
+        if (selectedPlanIndex in list.indices) adapter.selectedPosition = selectedPlanIndex
+        binding.rvPlans.adapter = adapter
+        adapter.setItemCount(list.size)
     }
 
-    /** Shows the chosen plan: its price, its duration and what it includes. */
+    /** The chosen plan: its id for the order and the course count of the plan card (PlanClickListener sets the price). */
     fun updatePlanView() {
         val plan = viewMorePlans?.getOrNull(selectedPlanIndex) ?: return
-        finalAmount = number(plan.getFinalPriceAfterUseEmoney())
-        actualAmount = number(plan.getShowingprice())
-        planLabel = plan.getTitle()
-        bundleEndDate = plan.getBundleEndDate()
-        binding.tvTen.text = planLabel
-        binding.tvProceedToPayment.visibility = View.VISIBLE
-        if (!couponApplied) setPrice(finalAmount)
-        updateCouponUi()
+        subscriptionViewModel.selectedPlanIndex = selectedPlanIndex
+        subscriptionViewModel.planId = plan.planId ?: "0"
+        planLabel = plan.title
+        binding.includeFooter.tvCourseCount.text = String.format(Locale.ENGLISH, "Includes %d Courses", plan.courseCount)
     }
 
+    /** The price on the pay button, written on the main thread by PriceUpdateTask. */
     fun setPrice(amount: Double) {
         currentPrice = amount
         payNowtext = currencySymbol + priceFormat.format(amount)
-        animatePrice(false)
+        animationHandler.post(PriceUpdateRunnable(this, false))
     }
 
+    /** After a price change (a coupon, a currency): the new price, then the pay button's highlight loop. */
     fun animatePrice(showSpinner: Boolean) {
-        binding.tvNine.text = currencySymbol + priceFormat.format(currentPrice)
-        binding.shimmerPayButton.visibility = if (showSpinner) View.VISIBLE else View.GONE
+        binding.shimmerPayButton.visibility = View.GONE
+        if (!showSpinner) return
+        currentPrice = finalAmount
+        payNowtext = currencySymbol + priceFormat.format(finalAmount)
+        binding.tvNine.text = CommonUtil.toBoldSpannable(payNowtext)
+        val set = AnimatorSet()
+        set.playSequentially(ObjectAnimator.ofFloat(binding.animatedView, View.ALPHA, 0f, 1f, 0f))
+        set.duration = 1500
+        animationHandler.removeCallbacksAndMessages(null)
+        animationHandler.post(AnimationLoopRunnable(this, set, animationHandler))
     }
 
     fun animatePrice(amount: Double, showSpinner: Boolean) {
@@ -236,8 +337,6 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             binding.tvCouponMessage.visibility = View.VISIBLE
             binding.tvCouponMessage.text = "Coupon $couponCode applied" +
                 if (additionalDiscount.isNotEmpty()) " (" + currencySymbol + additionalDiscount + " off)" else ""
-        } else {
-            binding.tvCouponMessage.visibility = View.GONE
         }
     }
 
@@ -246,16 +345,76 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         binding.includeHeader.couponBox.visibility = View.GONE
     }
 
-    /** A coupon or referral code: the plans come again with it, and carry its discount. */
+    /** A coupon or referral code, sent to the server; its answer says whether it applies. */
     fun applyReferralCode(code: String?, offAmount: String?) {
-        if (TextUtils.isEmpty(code)) return
-        couponCode = code
-        isCouponApplied = true
-        couponApplied = false
-        additionalDiscount = if (offAmount.isNullOrEmpty() || offAmount == "0") "" else offAmount
-        subscriptionViewModel.defaultPreferences.edit().putString("valid_coupon_code", code).apply()
-        firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
-        refreshPlans()
+        if (TextUtils.isEmpty(code) || !isAdded) return
+        couponText = code!!.trim().uppercase(Locale.ROOT)
+        binding.shimmerPayButton.visibility = View.VISIBLE
+        val map = planParams(null)
+        map["ReferralCode"] = couponText
+        map["CatId"] = subscriptionViewModel.catId ?: "0"
+        val viewModel = subscriptionViewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = viewModel.repository.applyCouponCOde(map)
+            response.body()?.let { viewModel.paymentLiveData.value = it }
+        }
+    }
+
+    /** The server's answer to a code: the lower prices, or its refusal. */
+    private fun onCouponResponse(response: CouponResponse) {
+        if (!isAdded || !response.couponCode.equals(couponText, ignoreCase = true)) return
+        binding.shimmerPayButton.visibility = View.GONE
+        binding.tvCouponMessage.visibility = View.VISIBLE
+        if (response.isCodeApplied) {
+            couponCode = response.couponCode
+            isCouponApplied = true
+            couponApplied = true
+            firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
+            subscriptionViewModel.defaultPreferences.edit().putString("valid_coupon_code", couponCode).apply()
+            subscriptionViewModel.plansLiveData.value = response.plans
+            showPlans(response.plans)
+            binding.tvCouponMessage.text = response.message
+            val dialog = AlertDialog.Builder(requireActivity())
+                .setTitle("Code $couponCode applied")
+                .setMessage(response.message)
+                .setPositiveButton(R.string.okay, null)
+                .create()
+            dialog.setOnDismissListener(DismissListener(this, 1))
+            alertDialog = dialog
+            dialog.show()
+        } else {
+            firebaseAnalytics?.logEvent("Sub_offer_applied_popup_failure", null)
+            binding.tvCouponMessage.text = response.message
+            if (couponText.equals(couponCode, ignoreCase = true)) {
+                subscriptionViewModel.defaultPreferences.edit().remove("valid_coupon_code").apply()
+                couponCode = null
+                isCouponApplied = false
+            }
+            animationHandler.postDelayed(PlansPurchaseRunnable2(this, 0), 5000)
+        }
+    }
+
+    /** The coupons the user may use, and a field for any other code. */
+    private fun openCouponSheet() {
+        val view = View.inflate(requireActivity(), R.layout.dialog_apply_coupon, null)
+        val sheet = BottomSheetDialog(requireActivity())
+        sheet.setContentView(view)
+        view.findViewById<View>(R.id.tvApplyCoupon)
+            .setOnClickListener(MultiActionClickListener2(view.findViewById<EditText>(R.id.etCoupon), sheet, this))
+        val list = view.findViewById<RecyclerView>(R.id.rvCoupons)
+        list.layoutManager = LinearLayoutManager(requireActivity())
+        val map = tokenParams().toMap()
+        map["bundleId"] = viewMorePlans?.getOrNull(selectedPlanIndex)?.planId ?: subscriptionViewModel.bundleId ?: "0"
+        RestClient.getApiService().getAvailableCoupons(map).enqueue(object :
+            ResponseResolver<ArrayList<Coupon>>(requireActivity(), "GetAvailableCoupons", map.toString()) {
+            override fun success(coupons: ArrayList<Coupon>?) {
+                if (coupons != null && isAdded) list.adapter = CouponsAdapter(requireActivity(), coupons, SheetItemClickListener(coupons, this@PlansPurchaseFragment, sheet, 0))
+            }
+
+            override fun onError(error: APIError) {}
+        })
+        firebaseAnalytics?.logEvent("Sub_input_have_a_referral_code", null)
+        sheet.show()
     }
 
     fun applyInviteCode(code: String?, offAmount: String?) = applyReferralCode(code, offAmount)
@@ -279,82 +438,113 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     fun fetchCourseListWithBundleId(bundleId: Int) = openBundle(bundleId)
 
     private fun openBundle(bundleId: Int) {
-        val args = arguments ?: Bundle()
-        args.putInt("bundleId", bundleId)
-        arguments = args
+        subscriptionViewModel.bundleId = bundleId.toString()
+        selectedPlanIndex = -1
         refreshPlans()
     }
 
-    /** The payment choices for the chosen plan (true), or the help options (false). */
+    /** The packages bought together with this one (PlansSubscriber lists them). */
+    private fun loadBuyTogether() {
+        val map = tokenParams().toMap()
+        map["bundleid"] = subscriptionViewModel.bundleId ?: "0"
+        map["catId"] = subscriptionViewModel.catId ?: "0"
+        RestClient.getRxApiService().getBuyTogethrContent(map)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PlansSubscriber(this))
+    }
+
+    /** The payment choices for the chosen plan (true), or the question sheet (false). */
     fun openSubscriptionBottomSheet(forPayment: Boolean) {
         if (!isAdded || requireActivity().isFinishing) return
-        val options = if (forPayment) arrayOf("Debit/Credit Card", "UPI", "Paytm", "PhonePe", "Other Payment Options")
-        else arrayOf("I have a question", "Call us/WhatsApp", "Other problems")
-        val list = android.widget.ListView(requireContext())
-        list.adapter = android.widget.ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options)
         val sheet = BottomSheetDialog(requireActivity())
-        sheet.setContentView(list)
-        bottomSheetDialog = sheet
-        list.setOnItemClickListener { _, _, position, _ ->
-            sheet.dismiss()
-            if (forPayment) {
-                paymentOption = options[position]
-                when (position) {
-                    0 -> payWithRazorPayment(0)
-                    1 -> payWithUpi()
-                    2 -> payWithRazorPayment(6)
-                    3 -> payWithPhonePe()
-                    else -> openPaymentOption(giftName, giftEmail, giftPhone)
-                }
-            } else if (position == 2) {
-                submitProblemReport("Other problems", false)
-            } else {
-                startActivity(Intent(Intent.ACTION_DIAL))
+        val content = LinearLayout(requireActivity())
+        content.orientation = LinearLayout.VERTICAL
+        if (forPayment) {
+            firebaseAnalytics?.logEvent("Sub_payment_options_view", null)
+            sheetRow(content, "Debit/Credit Card") { paymentOption = "Debit/Credit Card"; sheet.dismiss(); payWithRazorPayment(0) }
+            sheetRow(content, "UPI") { paymentOption = "UPI"; sheet.dismiss(); payWithUpi() }
+            sheetRow(content, "Paytm") { paymentOption = "Paytm"; sheet.dismiss(); payWithPaytm() }
+            sheetRow(content, "PhonePe") { paymentOption = "PhonePe"; sheet.dismiss(); payWithPhonePe() }
+            sheetRow(content, "Google Pay") { paymentOption = "Google Pay"; sheet.dismiss(); payWithGooglePay() }
+            if (isPaypalEnabled) sheetRow(content, "PayPal").setOnClickListener(PaymentClickListener(this, 0))
+            sheetRow(content, "Other Payment Options").setOnClickListener(ViewClickListener(this, 0))
+            sheetRow(content, getString(R.string.cancel)).setOnClickListener(PlansDismissClickListener(this, 0))
+        } else {
+            for (faq in subscriptionViewModel.faqLiveData.value ?: ArrayList()) sheetRow(content, faq.question + "\n" + faq.answer)
+            val question = EditText(requireActivity())
+            question.hint = "Write your question"
+            content.addView(question)
+            sheetRow(content, "Submit") {
+                if (question.text.toString().trim().isNotEmpty()) { sheet.dismiss(); submitProblem(question.text.toString().trim(), false) }
             }
         }
+        sheet.setContentView(content)
+        bottomSheetDialog = sheet
         sheet.show()
+    }
+
+    private fun sheetRow(parent: LinearLayout, label: String, onClick: (() -> Unit)? = null): TextView {
+        val row = TextView(parent.context)
+        row.text = label
+        row.setPadding(48, 36, 48, 36)
+        if (onClick != null) row.setOnClickListener { onClick() }
+        parent.addView(row)
+        return row
     }
 
     fun selectPaymentMode(mode: Int) = openSubscriptionBottomSheet(true)
 
-    /** The gateway's own page with every payment method. */
-    fun openPaymentOption(name: String?, email: String?, phone: String?) {
-        paymentOption = "Other Payment Options"
-        startPayUPayment(0)
+    /** The params every gateway's order carries: the plan, the code, the currency, the gift. */
+    private fun orderParams(paymentThrough: String): HashMap<String, String> {
+        val plan = viewMorePlans?.getOrNull(selectedPlanIndex)
+        val map = tokenParams().toMap()
+        map["planId"] = plan?.planId ?: "0"
+        map["bundleid"] = plan?.planId ?: subscriptionViewModel.bundleId ?: "0"
+        map["CourseId"] = subscriptionViewModel.courseId ?: "0"
+        map["CatId"] = subscriptionViewModel.catId ?: "0"
+        map["CatName"] = subscriptionViewModel.catName ?: ""
+        map["PurchasedType"] = purchasedType.toString()
+        map["ReferralCode"] = if (isCouponApplied) couponCode ?: "" else ""
+        map["currencyType"] = currencyType ?: "INR"
+        map["amount"] = finalAmount.toString()
+        map["GiftName"] = giftName
+        map["GiftEmail"] = giftEmail
+        map["GiftPhn"] = giftPhone
+        map["PaymentThrough"] = paymentThrough
+        return map
     }
 
-    /** Card (method 0) or wallet (method 6) through the gateway: an order first, then the card form. */
-    fun payWithRazorPayment(method: Int) {
+    /** The gateway's page with every payment method (PaymentOptionActivity), for the plan chosen. */
+    fun openPaymentOption(name: String?, email: String?, phone: String?) {
         val plan = viewMorePlans?.getOrNull(selectedPlanIndex) ?: return
-        ProgressDialogHelper.showDefaultLoading(requireActivity())
-        val builder = CommonParams.Builder()
-        builder.add(userCacheManager?.getToken(), "token")
-        builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(plan.getPlanId(), "planId")
-        builder.add((arguments?.getInt("bundleId", 0) ?: 0).toString(), "bundleId")
-        builder.add(method.toString(), "method")
-        if (!TextUtils.isEmpty(couponCode)) builder.add(couponCode, "couponCode")
-        val params = CommonParams(builder)
-        RestClient.getApiService().paySubscriptionWithRazorPay(params.getMap())
-            .enqueue(object : ResponseResolver<PaymentResponse2>(requireActivity(), "Subscription_RazorPay", params.toString()) {
-                override fun success(order: PaymentResponse2?) {
-                    ProgressDialogHelper.dismissLoading()
-                    if (order == null || !isAdded) {
-                        onTransactionFailed("Transaction Failed")
-                        return
-                    }
-                    val pay = Razorpay(requireActivity(), order.getKeyId() ?: "")
-                    RazorPayPaymentCallback(this@PlansPurchaseFragment).onOrderCreated(
-                        pay, order.getAmount() ?: finalAmount.toString(), currencyType ?: "INR", order.getEmail() ?: "",
-                        order.getContact() ?: "", order.getTransactionId() ?: "", order.getOrderId() ?: "", order
-                    )
-                }
+        paymentOption = "Other Payment Options"
+        val intent = Intent(requireActivity(), PaymentOptionActivity::class.java)
+        intent.putExtra("purchaseType", purchasedType)
+        intent.putExtra("courseId", subscriptionViewModel.courseId)
+        intent.putExtra("catId", subscriptionViewModel.catId)
+        intent.putExtra("catName", subscriptionViewModel.catName)
+        intent.putExtra("inviteCode", if (isCouponApplied) couponCode else promoCode)
+        intent.putExtra("actualAmount", actualAmount)
+        intent.putExtra("finalAmount", finalAmount)
+        intent.putExtra("plan_name", planLabel)
+        intent.putExtra("currencyType", currencyType)
+        intent.putExtra("currencySymbol", currencySymbol)
+        intent.putExtra("subscriptionValidDate", plan.subscriptionValidDate)
+        intent.putExtra("GiftName", name)
+        intent.putExtra("GiftEmail", email)
+        intent.putExtra("GiftPhn", phone)
+        intent.putExtra("bundleId", plan.planId?.toIntOrNull() ?: 0)
+        intent.putExtra("bundleTitle", plan.title)
+        intent.putExtra("defaultPaymentGateway", subscriptionViewModel.paymentData?.defaultPaymentGateway)
+        startActivityForResult(intent, 101)
+    }
 
-                override fun onError(error: APIError) {
-                    ProgressDialogHelper.dismissLoading()
-                    onTransactionFailed("Transaction Failed")
-                }
-            })
+    /** Card (method 0), UPI (2) or wallet (6) through Razorpay: an order first, then its form or its flow. */
+    fun payWithRazorPayment(method: Int) {
+        if (viewMorePlans?.getOrNull(selectedPlanIndex) == null) return
+        ProgressDialogHelper.showDefaultLoading(requireActivity())
+        val through = when (method) { 0 -> "Credit/Debit card"; 2 -> "UPI"; else -> "Wallets" }
+        payUtilUseCases.startRazorpay(orderParams(through), method, convertedAmount, currencyType, RazorPayPaymentCallback(this))
     }
 
     fun payWithUpi() {
@@ -362,27 +552,68 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         payWithRazorPayment(2)
     }
 
-    /** PhonePe's app cannot be reached from here, so the payment fails at once. */
-    fun payWithPhonePe() = onTransactionFailed("PhonePe is not available")
+    /** Paytm's SDK with the transaction token the server makes for the order. */
+    fun payWithPaytm() {
+        if (viewMorePlans?.getOrNull(selectedPlanIndex) == null) return
+        val map = orderParams("Paytm")
+        RestClient.getApiService().paytmSdkPayment(map).enqueue(PaytmTokenResolver(this, requireActivity(), map.toString()))
+    }
 
-    /** PayU's payment page: it comes back cancelled, which ends as a failed payment. */
-    fun startPayUPayment(kind: Int) {
-        startActivityForResult(Intent(requireActivity(), com.payu.payuui.Activity.PaymentsActivity::class.java), 100 + kind)
+    /** PhonePe: the server's order, then PhonePe's own app with its redirect. */
+    fun payWithPhonePe() {
+        if (viewMorePlans?.getOrNull(selectedPlanIndex) == null) return
+        val map = orderParams("PhonePe")
+        map["phonenumber"] = userCacheManager?.getUserProfile()?.getPhoneNumber() ?: ""
+        payUtilUseCases.initiatePhonePePayment(map, object : StringEventCallback {
+            override fun onAccepted(transactionId: String) {
+                subscriptionViewModel.transactionId = transactionId
+                subscriptionViewModel.orderId = transactionId
+                payUtilUseCases.completePhonePePayment(orderParams("PhonePe").apply { put("txnid", transactionId) })
+            }
+
+            override fun onRejected(redirectUrl: String) {
+                val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(redirectUrl)).setPackage("com.phonepe.app")
+                if (intent.resolveActivity(requireActivity().packageManager) != null) startActivityForResult(intent, 104)
+                else onTransactionFailed("PhonePe is not installed on this device")
+            }
+        })
+    }
+
+    /** Google Pay through PayU's flow when its app is there; else as a UPI payment. */
+    fun payWithGooglePay() {
+        if (viewMorePlans?.getOrNull(selectedPlanIndex) == null) return
+        if (CommonUtil.isAppInstalled(requireActivity(), "com.google.android.apps.nbu.paisa.user")) {
+            payUtilUseCases.fragmentManager = requireActivity().supportFragmentManager
+            payUtilUseCases.initiatePayUPayment(orderParams("Google Pay"), 3, purchasedType, finalAmount, actualAmount, bundleEndDate) { txnId ->
+                subscriptionViewModel.transactionId = txnId
+                payUtilUseCases.completePayUPayment(orderParams("Google Pay").apply { put("txnid", txnId) })
+            }
+        } else {
+            payWithUpi()
+        }
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode >= 100 && resultCode != Activity.RESULT_OK) onTransactionFailed("Transaction Failed")
+        when (requestCode) {
+            101 -> if (resultCode != Activity.RESULT_OK) onPaymentFailed(false)
+            104 -> animationHandler.postDelayed(PaymentOrGateKeeperTask(this, subscriptionViewModel.transactionId ?: "", finalAmount.toString()), 3000)
+            else -> payUtilUseCases.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     override fun onPaymentSuccess(paymentId: String?) {
-        updatePaymentStatus(paymentId ?: "", orderId, true)
+        val map = tokenParams().toMap()
+        map["razorpay_payment_id"] = paymentId ?: ""
+        map["razorpay_order_id"] = orderId
+        map["transactionId"] = subscriptionViewModel.transactionId ?: ""
+        RestClient.getApiService().completeRazorPayPayment(map)
+            .enqueue(RazorPayCompleteResolver(requireActivity(), this, map.toString(), true))
     }
 
     override fun onPaymentError(code: Int, message: String?) {
-        hideProgressBinding()
-        onTransactionFailed("Transaction Failed")
+        RazorPayPaymentCallback(this).onPaymentError(code, message ?: "")
     }
 
     /** The gateway's answer: a success is checked with the server, a failure shows the failed sheet. */
@@ -392,15 +623,14 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /** Asks the server how the transaction ended (PaymentStatusObserver retries while pending). */
     fun verifyTransactionStatus(orderId: String?, amount: String, isPaymentDoneAtApp: String, isFinal: Boolean) {
+        if (!isAdded) return
         binding.loadingOverlay.visibility = View.VISIBLE
-        val builder = CommonParams.Builder()
-        builder.add(userCacheManager?.getToken(), "token")
-        builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(orderId, "orderId")
-        builder.add(amount, "amount")
-        builder.add(isPaymentDoneAtApp, "isPaymentDoneAtApp")
+        val map = tokenParams().toMap()
+        map["orderId"] = orderId ?: ""
+        map["amount"] = amount
+        map["isPaymentDoneAtApp"] = isPaymentDoneAtApp
         statusRequest?.dispose()
-        RestClient.getRxApiService().getTransactionDetailsAfterPayment(CommonParams(builder).getMap())
+        RestClient.getRxApiService().getTransactionDetailsAfterPayment(map)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(PaymentStatusObserver(this, orderId ?: "", amount, isPaymentDoneAtApp, isFinal))
     }
@@ -409,7 +639,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         binding.loadingOverlay.visibility = View.GONE
         if (details.isSuccess()) {
             binding.relativeMain.visibility = View.VISIBLE
-            binding.tvEleven.text = "Payment successful"
+            binding.tvEleven.text = details.message
             requireActivity().setResult(Activity.RESULT_OK)
         } else {
             onPaymentFailed(isFinal)
@@ -427,20 +657,25 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         onPaymentFailed(false)
     }
 
-    /** The failed-payment sheet: try another way to pay, or ask for help. */
+    /** The failed-payment sheet: another way to pay, or help. */
     fun onPaymentFailed(isFinal: Boolean) {
         if (!isAdded || requireActivity().isFinishing || requireActivity().isDestroyed) return
         hideProgressBinding()
         binding.paymentOptionsView.visibility = View.VISIBLE
         binding.bottomBarView.visibility = View.VISIBLE
         firebaseAnalytics?.logEvent("Sub_FailPop_view", null)
-        alertDialog?.dismiss()
-        alertDialog = AlertDialog.Builder(requireActivity())
-            .setTitle("Payment failed")
-            .setMessage("Your payment could not be completed. No amount was charged.")
-            .setPositiveButton("Try another way") { d, _ -> d.dismiss(); openSubscriptionBottomSheet(true) }
-            .setNegativeButton("Contact us") { d, _ -> d.dismiss(); binding.supportLayout.contactUsButton.performClick() }
-            .show()
+        bottomSheetDialog?.dismiss()
+        val sheet = BottomSheetDialog(requireActivity())
+        val content = LinearLayout(requireActivity())
+        content.orientation = LinearLayout.VERTICAL
+        sheetRow(content, "Payment failed")
+        sheetRow(content, "Your payment could not be completed. No amount was charged.")
+        sheetRow(content, "Pay another way").setOnClickListener(ViewClickListener(this, 0))
+        sheetRow(content, "Contact us").setOnClickListener(PlansClickListener(this, 0))
+        sheetRow(content, getString(R.string.cancel)).setOnClickListener(PlansDismissClickListener(this, 0))
+        sheet.setContentView(content)
+        bottomSheetDialog = sheet
+        sheet.show()
     }
 
     fun hideProgressBinding() {
@@ -453,17 +688,29 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         bottomSheetDialog?.dismiss()
     }
 
+    /** Leaving the screen: first the reasons a user may have, then the way out. */
+    private fun showExitPopup() {
+        if (alertDialog2?.isShowing == true) return
+        val list = ListView(requireActivity())
+        list.adapter = android.widget.ArrayAdapter(requireActivity(), android.R.layout.simple_list_item_1, AppConstants.exitPopupOptions)
+        list.onItemClickListener = ExitPopupItemClickListener(this)
+        val dialog = AlertDialog.Builder(requireActivity()).setTitle("Before you go").setView(list)
+            .setNegativeButton("Leave", null).create()
+        alertDialog = dialog
+        alertDialog2 = dialog
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ViewClickHandler(this, 2))
+    }
+
     /** A problem with paying, sent to support. */
     fun submitProblemReport(message: String, fromExitPopup: Boolean) {
         firebaseAnalytics?.logEvent(if (fromExitPopup) "Sub_Exitpopup_problem" else "Sub_problem_submit", null)
-        val builder = CommonParams.Builder()
-        builder.add(userCacheManager?.getToken(), "token")
-        builder.add("YOUR_API_KEY", "apiKey")
-        builder.add("Subscription problem: $message", "message")
-        builder.add("0", "rating")
-        val params = CommonParams(builder)
-        RestClient.getApiService().sendFeedback(params.getMap())
-            .enqueue(object : ResponseResolver<ApiResponse>(requireActivity(), "SendFeedback", params.toString()) {
+        val map = tokenParams().toMap()
+        map["message"] = message
+        map["bundleId"] = subscriptionViewModel.bundleId ?: "0"
+        map["catId"] = subscriptionViewModel.catId ?: "0"
+        RestClient.getApiService().submitProblemDuringPayment(map)
+            .enqueue(object : ResponseResolver<ApiResponse>(requireActivity(), "SubmitProblemDuringPayment", map.toString()) {
                 override fun success(response: ApiResponse?) {
                     if (isAdded) Toast.makeText(requireActivity(), "Thanks for letting us know.", Toast.LENGTH_LONG).show()
                 }
@@ -479,8 +726,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     }
 
     override fun onDestroyView() {
-        plansRequest?.dispose()
         statusRequest?.dispose()
+        offerTimer?.cancel()
+        expiryTimer?.cancel()
+        animationHandler.removeCallbacksAndMessages(null)
         alertDialog?.dismiss()
         bottomSheetDialog?.dismiss()
         super.onDestroyView()
@@ -504,8 +753,6 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
                 .enqueue(PaymentResponseResolver(fragment, fragment.requireActivity(), params.toString()))
         }
     }
-
-    private fun number(s: String?): Double = s?.replace(",", "")?.toDoubleOrNull() ?: 0.0
 
     /** The course packages offered with the plans; a tap opens the package's purchase. */
     val coursePackageDataList = ArrayList<com.valmerix.datamodels.BundleItem>()
@@ -534,9 +781,6 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         selectedPlanIndex = index
         updatePlanView()
     }
-
-    /** Google Pay goes through the gateway's UPI flow. */
-    fun payWithGooglePay() = payWithUpi()
 
     val paymentViewModel: SubscriptionViewModel
         get() = subscriptionViewModel

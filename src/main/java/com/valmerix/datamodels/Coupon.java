@@ -5,7 +5,7 @@ public class Coupon {
     private String couponCode;
     private String offerPrice;
     private String amount;
-    private String offAmount;
+    private double offAmount;
 
     public String getCouponCode() {
         return couponCode;
@@ -19,7 +19,7 @@ public class Coupon {
         return amount;
     }
 
-    public String getOffAmount() {
+    public double getOffAmount() {
         return offAmount;
     }
 }

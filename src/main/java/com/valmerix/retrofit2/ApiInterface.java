@@ -368,6 +368,14 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("razorPayCompletePaymentApi")
     Call<PaymentResponse> razorPayCompletePaymentApi(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("razorPayCompletePaymentApi")
+    Call<com.valmerix.datamodels.StatusResponse> completeRazorPayPayment(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getConvertionAmount")
+    Call<com.valmerix.datamodels.PriceDetails> getConvertionAmount(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("Subscription_PayUBiz_background")
+    Call<OrderResponse> subscriptionPayUBizBackground(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("Subscription_PhonePe_background")
+    Call<OrderResponse> subscriptionPhonePeBackground(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeAccount")
     Call<ApiResponse> removeAccount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("removeEnrolledCategoryCourse")

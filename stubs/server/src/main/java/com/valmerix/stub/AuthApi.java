@@ -30,7 +30,8 @@ final class AuthApi {
         s.on(r -> profile(r.db, r.user(), r.s("token")), "tokenLogin");
         s.on(r -> {
             JsonObject u = r.subject("userid", "UserId");
-            JsonObject p = profile(r.db, u, null);
+            // The user's own profile carries the session's token, as the app keeps that profile as its session.
+            JsonObject p = profile(r.db, u, u == r.user() ? r.s("token") : null);
             // Contact details are only shown to the user they belong to.
             if (u != r.user()) for (String k : new String[]{"email", "phoneNumber", "mobile"}) p.remove(k);
             return p;

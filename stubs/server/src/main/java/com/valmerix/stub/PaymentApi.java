@@ -16,8 +16,8 @@ final class PaymentApi {
     static void register(StubServer s) {
         s.on(PaymentApi::details, "getSubscriptionDetails", "GetSubscriptionDetails_v3", "GetSubscriptionDetails_v1",
                 "GetBundleFAQForUser", "GetBundleFAQForUserWithBundleId", "SubscriptionPage_v2_OtherData");
-        s.on(r -> J.o("plans", plans(r, "")), "viewmorepurchaseplans");
-        s.on(r -> planItems(r, r.s("catId")), "getViewMorePurchasePlans");
+        s.on(r -> planItems(r, r.s("catId"), r.s("couponCode")), "viewmorepurchaseplans");
+        s.on(r -> planItems(r, r.s("catId"), r.s("couponCode")), "getViewMorePurchasePlans");
         s.on(r -> J.o("packages", r.db.all("plans").stream().map(p -> plan(r, p)).toList()), "getPackageForPArtner");
         s.on(r -> J.arr(r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null, "name", J.s(p, "bundleName"), "displayName", J.s(p, "bundleName"),
                 "title", J.s(p, "bundleName"), "courseCount", J.a(p, "courseIds").size(), "yearlyprice", J.d(p, "actualAmount"),
@@ -25,7 +25,7 @@ final class PaymentApi {
         s.on(r -> {
             JsonObject p = planOr404(r);
             return J.copy(plan(r, p), null, "description", String.join(", ", J.a(p, "features").asList().stream().map(JsonElement::getAsString).toList()),
-                    "priceText", J.s(p, "currencySymbol") + J.l(p, "finalAmount"), "creators", List.of(AuthApi.brief(r.db, 3)),
+                    "priceText", J.s(p, "currencySymbol") + J.l(p, "finalAmount"), "creators", creators(r, p),
                     "studentCount", paidOrders(r.db, J.l(p, "bundleId")).size());
         }, "getPackageDetails");
         s.on(r -> J.o("courses", plan(r, planOr404(r)).get("courses").toString()), "getCourseListWithBundleId");
@@ -33,7 +33,7 @@ final class PaymentApi {
             String current = r.s("bundleid", "bundleId");
             String cat = r.s("catId", "catid");
             return J.o("data", r.db.where("plans", p -> !J.s(p, "bundleId").equals(current) && (cat.isEmpty() || !J.s(p, "catId").equals(cat)))
-                    .stream().map(p -> plan(r, p)).toList());
+                    .stream().map(p -> J.copy(plan(r, p), null, "title", J.s(p, "bundleName"))).toList());
         }, "getDataBuyTogethrContent", "getBuyTogethrContent", "BundlesBoughtTogether");
         s.on(r -> J.arr(r.db.where("coupons", c -> J.l(c, "ownerId") == 0)), "getAvailableCoupons");
         s.on(PaymentApi::applyCoupon, "ApplyReferral_v1");
@@ -67,7 +67,7 @@ final class PaymentApi {
         }, "submitProblemDuringPayment", "saveSubscriptionPageEvents");
         s.on(r -> J.o("courses", purchasedCourses(r), "isNextPage", false), "getMyPurchasesCourses");
         s.on(r -> {
-            List<JsonObject> bought = paidOrders(r.db, 0).stream().filter(o -> J.l(o, "userId") == r.uid()).toList();
+            List<JsonObject> bought = paidOrders(r.db, 0).stream().filter(o -> J.l(o, "userId") == r.uid()).map(o -> purchase(r, o)).toList();
             return J.o("purchases", bought, "data", bought, "categories", List.of());
         }, "getPurchaseBundle");
     }
@@ -83,12 +83,9 @@ final class PaymentApi {
                 "currencyType", J.s(p, "currency"), "isPurchased", uid > 0 && paidOrders(r.db, J.l(p, "bundleId")).stream().anyMatch(o -> J.l(o, "userId") == uid));
     }
 
-    private static List<JsonObject> plans(Req r, String catId) {
-        return r.db.where("plans", p -> catId.isEmpty() || J.s(p, "catId").equals(catId)).stream().map(p -> plan(r, p)).toList();
-    }
-
     private static JsonObject planOr404(Req r) {
-        String id = r.s("bundleid", "bundleId", "bundleId_main", "planId");
+        String id = "";
+        for (String k : new String[]{"bundleid", "bundleId", "bundleId_main", "planId"}) if (id.isEmpty() || id.equals("0")) id = r.s(k);
         String cat = r.s("catid", "catId", "CatId");
         JsonObject p = !id.isEmpty() && !id.equals("0") ? r.db.find("plans", "bundleId", id) : null;
         if (p == null && !cat.isEmpty()) {
@@ -106,45 +103,85 @@ final class PaymentApi {
         long active = r.db.where("users", x -> J.has(J.a(x, "categoryIds"), J.l(p, "catId"))
                 || r.db.where("categories", "parentId", J.l(p, "catId")).stream().anyMatch(c -> J.has(J.a(x, "categoryIds"), J.l(c, "Id")))).size();
         return J.copy(plan(r, p), null, "status", 1, "statusCode", 200, "categoryName", J.s(p, "catName"),
-                "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", 2),
+                "features", J.a(p, "features"), "highlights", J.a(p, "features"), "faqs", r.db.where("faqs", "catId", J.l(p, "faqCatId")),
+                "packageName", J.s(p, "bundleName"), "isInr", "INR".equals(J.s(p, "currency")), "isIndianIp", "INR".equals(J.s(p, "currency")),
+                "isActive", active(r, p) != null, "endDate", active(r, p) == null ? "" : expiry(r, active(r, p)),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
-                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", planItems(r, J.s(p, "catId")).get("plans"));
+                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", planItems(r, J.s(p, "catId"), r.s("couponCode", "ReferralCode")).get("plans"));
     }
 
     /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */
-    private static JsonObject planItems(Req r, String catId) {
+    private static JsonObject planItems(Req r, String catId, String couponCode) {
         String cat = catId.equals("0") ? "" : catId;
         JsonObject c = cat.isEmpty() ? null : r.db.find("categories", "Id", cat);
         String main = c == null || J.l(c, "parentId") == 0 ? cat : J.s(c, "parentId");
-        String code = r.s("couponCode").toUpperCase(Locale.ROOT);
-        JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
-        if (coupon != null && J.l(coupon, "ownerId") == r.uid()) coupon = null;
+        String code = couponCode.toUpperCase(Locale.ROOT);
+        JsonObject coupon = coupon(r, code);
         double pct = coupon == null ? 0 : J.d(coupon, "percent");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject p : r.db.where("plans", p -> main.isEmpty() || J.s(p, "catId").equals(main))) {
             double price = J.d(p, "finalAmount"), actual = J.d(p, "actualAmount");
             double fin = Math.round(price * (100 - pct)) / 100.0;
+            long months = J.l(p, "months");
             String sym = J.s(p, "currencySymbol");
-            items.add(J.o("planId", J.s(p, "bundleId"), "planName", J.s(p, "bundleName"), "title", J.s(p, "bundleName"), "months", J.l(p, "months"),
-                    "duration", J.l(p, "months"), "validity", J.l(p, "months") + " months", "actualAmount", actual, "basePrice", actual, "originalPrice", actual,
-                    "sellingPrice", String.valueOf(price), "price", String.valueOf(price), "finalPrice", String.valueOf(fin), "totalPrice", fin, "planAmount", fin,
-                    "priceText", sym + fin, "perMonthCost", Math.round(fin / Math.max(1, J.l(p, "months")) * 100) / 100.0,
+            String end = java.time.LocalDate.now().plusMonths(months).toString();
+            List<String> courseIds = J.a(p, "courseIds").asList().stream().map(JsonElement::getAsString).toList();
+            String description = String.join(", ", J.a(p, "features").asList().stream().map(JsonElement::getAsString).toList());
+            items.add(J.o("planId", J.s(p, "bundleId"), "planName", J.s(p, "bundleName"), "title", J.s(p, "bundleName"), "months", months,
+                    "duration", months, "validity", months + " months", "plantype", months == 1 ? 1 : months == 12 ? 2 : months == 24 ? 4 : months == 36 ? 7 : months == 48 ? 8 : months == 60 ? 9 : 0,
+                    "actualAmount", actual, "basePrice", actual, "originalPrice", actual, "showingprice", String.valueOf(actual), "showingPrice", Math.round(actual),
+                    "sellingPrice", String.valueOf(price), "price", String.valueOf(fin), "finalPrice", String.valueOf(fin), "finalPriceAfterUseEmoney", String.valueOf(fin),
+                    "totalPrice", fin, "planAmount", price, "couponAmount", fin, "usedEmoney", "0", "isEmoneyUsed", false,
+                    "priceText", sym + fin, "perMonthCost", Math.round(fin / Math.max(1, months) * 100) / 100.0,
                     "discount", actual == 0 ? 0 : Math.round((actual - fin) * 100 / actual), "discountAmount", String.valueOf(actual - fin),
-                    "courseCount", J.a(p, "courseIds").size(), "courseIds", String.join(",", J.a(p, "courseIds").asList().stream().map(JsonElement::getAsString).toList()),
-                    "description", String.join(", ", J.a(p, "features").asList().stream().map(JsonElement::getAsString).toList()),
-                    "couponCode", coupon == null ? "" : code, "couponAmount", Math.round((price - fin) * 100) / 100.0, "isDefault", items.isEmpty(), "isDefaultPlan", items.isEmpty()));
+                    "courseCount", courseIds.size(), "courseIds", String.join(",", courseIds), "planList", courseIds,
+                    "description", description, "message", description, "bundleEndDate", end, "subscriptionValidDate", end,
+                    "couponCode", coupon == null ? "" : code, "couponDiscount", String.valueOf(Math.round((price - fin) * 100) / 100.0),
+                    "isDefault", items.isEmpty(), "isDefaultPlan", items.isEmpty()));
         }
         return J.o("plans", items, "currencyType", r.s("currency").isEmpty() ? "INR" : r.s("currency"));
     }
 
+    /** A coupon the user may use: one the seed or an earlier call holds, not the user's own. */
+    private static JsonObject coupon(Req r, String code) {
+        JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
+        return coupon == null || J.l(coupon, "ownerId") == r.uid() ? null : coupon;
+    }
+
+    /** The creators of the plan's courses. */
+    private static List<JsonObject> creators(Req r, JsonObject p) {
+        return J.a(p, "courseIds").asList().stream().map(id -> r.db.find("courses", "courseId", id.getAsLong()))
+                .filter(c -> c != null).map(c -> J.l(c, "createdBy")).distinct().map(id -> AuthApi.brief(r.db, id)).toList();
+    }
+
+    /** The user's paid order of the plan, or null. */
+    private static JsonObject active(Req r, JsonObject p) {
+        JsonObject u = r.userOrNull();
+        return u == null ? null : paidOrders(r.db, J.l(p, "bundleId")).stream().filter(o -> J.l(o, "userId") == J.l(u, "userId")).findFirst().orElse(null);
+    }
+
+    /** When a paid order's plan runs out: its date plus the plan's months. */
+    private static String expiry(Req r, JsonObject o) {
+        JsonObject p = r.db.find("plans", "bundleId", J.l(o, "bundleId"));
+        return java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(p == null ? 0 : J.l(p, "months")).toString();
+    }
+
+    /** A paid order as My purchases lists it. */
+    private static JsonObject purchase(Req r, JsonObject o) {
+        JsonObject p = r.db.find("plans", "bundleId", J.l(o, "bundleId"));
+        String expiry = expiry(r, o);
+        boolean expired = java.time.LocalDate.parse(expiry).isBefore(java.time.LocalDate.now());
+        return J.copy(o, null, "id", J.s(o, "orderId"), "purchaseId", J.s(o, "orderId"), "title", p == null ? "" : J.s(p, "bundleName"),
+                "catId", p == null ? "" : J.s(p, "catId"), "catName", p == null ? "" : J.s(p, "catName"), "courseId", "0", "isCourse", false,
+                "expiryDate", expiry, "isExpired", expired, "isRenewable", expired, "shouldShowBanner", !expired);
+    }
+
     private static JsonElement applyCoupon(Req r) {
         String code = r.s("ReferralCode", "couponCode", "code").toUpperCase(Locale.ROOT);
-        JsonObject c = r.db.find("coupons", "couponCode", code);
-        if (c == null || J.l(c, "ownerId") == r.uid()) return J.o("couponCode", code, "isCodeApplied", false, "isGiftSubCodeApplied", false, "message", "This code is not valid");
-        double pct = J.d(c, "percent");
-        List<JsonObject> plans = r.db.all("plans").stream().map(p -> J.copy(plan(r, p), null,
-                "finalAmount", Math.round(J.d(p, "finalAmount") * (100 - pct)) / 100.0)).toList();
-        return J.o("couponCode", code, "isCodeApplied", true, "isGiftSubCodeApplied", false, "message", J.s(c, "description"), "plans", plans);
+        JsonObject c = coupon(r, code);
+        if (c == null) return J.o("couponCode", code, "isCodeApplied", false, "isGiftSubCodeApplied", false, "message", "This code is not valid");
+        return J.o("couponCode", code, "isCodeApplied", true, "isGiftSubCodeApplied", false, "message", J.s(c, "description"),
+                "plans", planItems(r, r.s("catId", "CatId"), code).get("plans"));
     }
 
     private static JsonElement order(Req r, String gateway) {
@@ -152,17 +189,32 @@ final class PaymentApi {
         JsonObject p = planOr404(r);
         double amount = J.d(p, "finalAmount");
         String code = (r.s("ReferralCode", "couponCode").isEmpty() ? J.s(u, "referralCode") : r.s("ReferralCode", "couponCode")).toUpperCase(Locale.ROOT);
-        JsonObject coupon = code.isEmpty() ? null : r.db.find("coupons", "couponCode", code);
-        if (coupon != null && J.l(coupon, "ownerId") != J.l(u, "userId")) amount = Math.round(amount * (100 - J.d(coupon, "percent"))) / 100.0;
+        JsonObject coupon = coupon(r, code);
+        if (coupon != null) amount = Math.round(amount * (100 - J.d(coupon, "percent"))) / 100.0;
         String orderId = "order_" + r.db.nextId("orders");
         r.db.add("orders", J.o("orderId", orderId, "transactionId", orderId, "userId", J.l(u, "userId"), "bundleId", J.l(p, "bundleId"),
-                "amount", amount, "gateway", gateway, "status", "created", "date", J.now()));
+                "amount", amount, "gateway", gateway, "status", "created", "date", J.now(), "couponCode", coupon == null ? "" : code,
+                "giftName", r.s("GiftName"), "giftEmail", r.s("GiftEmail"), "giftPhone", r.s("GiftPhn")));
         String back = r.server.baseUrl() + "paymentReturn";
+        String name = J.s(u, "name"), email = J.s(u, "email"), product = J.s(p, "bundleName");
+        String hash = sha512(String.join("|", "", orderId, String.valueOf(amount), product, name, email, String.valueOf(J.l(p, "bundleId")), "", "", "", "", "", "", "", "", "", ""));
         return J.o("status", 1, "statusCode", 200, "orderId", orderId, "transactionId", orderId, "txnId", orderId, "amount", amount,
                 "currency", J.s(p, "currency"), "description", J.s(p, "bundleName"), "productInfo", J.s(p, "bundleName"),
                 "name", J.s(u, "name"), "email", J.s(u, "email"), "contact", J.s(u, "phoneNumber"), "phone", J.s(u, "phoneNumber"),
-                "keyId", "", "key", "", "hashSalt", "", "txnToken", "", "mid", "", "merchantId", "", "paymentUrl", "",
+                "keyId", "", "key", "", "hashSalt", hash, "txnToken", "", "mid", "", "merchantId", "", "paymentUrl", "", "redirectUrl", back + "?orderId=" + orderId,
+                "udf1", String.valueOf(J.l(p, "bundleId")),
                 "surl", back, "furl", back, "callbackUrl", back, "customerId", J.l(u, "userId"), "extras", J.o("bundleId", J.l(p, "bundleId")));
+    }
+
+    /** The payment hash a PayU page checks, over the order's fields (the stand-in holds no merchant salt). */
+    private static String sha512(String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-512").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) out.append(String.format("%02x", b));
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject findOrder(Req r) {
