@@ -60,9 +60,9 @@ public class MyPurchasesActivity extends AppCompatActivity {
         binding.tvExtend.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick( View view) {
-                new Bundle();
-                // Always fails with a NullPointerException.
-                throw null;
+                Bundle extras = new Bundle();
+                // The plans of the screen's category, as the purchase's extend and renew open them.
+                startActivity(new Intent(MyPurchasesActivity.this, PaymentBaseActivity.class).putExtras(extras).putExtra("catId", categoryId).putExtra("catName", categoryName).putExtra("courseId", "0"));
             }
         });
         binding.tvViewallBuyTogether.setOnClickListener(new View.OnClickListener(){
@@ -83,9 +83,9 @@ public class MyPurchasesActivity extends AppCompatActivity {
         binding.tvRenewNow.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick( View view) {
-                new Bundle();
-                // Always fails with a NullPointerException.
-                throw null;
+                Bundle extras = new Bundle();
+                // The plans of the screen's category, as the purchase's extend and renew open them.
+                startActivity(new Intent(MyPurchasesActivity.this, PaymentBaseActivity.class).putExtras(extras).putExtra("catId", categoryId).putExtra("catName", categoryName).putExtra("courseId", "0"));
             }
         });
         binding.tvPurchaseStatement.setText(CommonUtil.Companion.formatText(getString(R.string.wishing_statement)));
@@ -138,7 +138,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(this.userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.build();
+        RestClient.getRxApiService().getMyPurchasedBundles(builder.build().toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesObserver(this));
         this.userCacheManager.getToken();
 
     }

@@ -52,6 +52,8 @@ public interface RxApiInterface {
     Observable<AttemptedFiltersResponse> getAttemptedTestFiltersQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getBuyTogethrContent")
     Observable<BundleItem2> getBuyTogethrContent(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getPurchaseBundle")
+    Observable<com.valmerix.datamodels.BundleListResponse> getMyPurchasedBundles(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCategoriesCoursesList_Pagination")
     Observable<CoursesResponse> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseAllDoc")
