@@ -593,13 +593,26 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         }
     }
 
+    /** A card (0) or another method through PayU's payment page, with the server's transaction and hash. */
+    fun startPayUPayment(kind: Int) {
+        if (viewMorePlans?.getOrNull(selectedPlanIndex) == null) return
+        val through = if (kind == 0) "Credit/Debit card" else paymentOption ?: ""
+        payUtilUseCases.initiatePayUPayment(orderParams(through), kind, purchasedType, finalAmount, actualAmount, bundleEndDate) { txnId ->
+            subscriptionViewModel.transactionId = txnId
+            payUtilUseCases.completePayUPayment(orderParams(through).apply { put("txnid", txnId) })
+        }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             101 -> if (resultCode != Activity.RESULT_OK) onPaymentFailed(false)
             104 -> animationHandler.postDelayed(PaymentOrGateKeeperTask(this, subscriptionViewModel.transactionId ?: "", finalAmount.toString()), 3000)
-            else -> payUtilUseCases.onActivityResult(requestCode, resultCode, data)
+            else -> {
+                payUtilUseCases.onActivityResult(requestCode, resultCode, data)
+                if (resultCode != Activity.RESULT_OK) onPaymentFailed(false)
+            }
         }
     }
 
@@ -670,6 +683,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         content.orientation = LinearLayout.VERTICAL
         sheetRow(content, "Payment failed")
         sheetRow(content, "Your payment could not be completed. No amount was charged.")
+        // The other way the failure sheet offers first: UPI after a card, a card after anything else.
+        sheetRow(content, if (paymentOption == "Debit/Credit Card") "Pay with UPI" else "Debit/Credit Card").id = R.id.tvPhonePe
+        val failure = com.valmerix.databinding.LayoutPaymentFailureDialogBinding.bind(content)
+        failure.tvPhonePe.setOnClickListener(com.valmerix.Course.ActionClickListener2(3, this, failure))
         sheetRow(content, "Pay another way").setOnClickListener(ViewClickListener(this, 0))
         sheetRow(content, "Contact us").setOnClickListener(PlansClickListener(this, 0))
         sheetRow(content, getString(R.string.cancel)).setOnClickListener(PlansDismissClickListener(this, 0))
