@@ -5,9 +5,12 @@ import android.text.TextUtils;
 
 import com.valmerix.R;
 import com.valmerix.activity.JoinNewCourseActivity;
-import com.valmerix.commondialog.DoubleButtonDialogHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Course.MultiActionClickListener;
+import com.valmerix.Course.RouteClickListener;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.databinding.DialogWrongNumberBinding;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.CommonUtil;
@@ -17,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The answer to LoginActivity's sign-in: a valid profile is saved and opens the home screen (or
- * course joining for a new user); a wrong email or password offers phone sign-in instead.
+ * course joining for a user with no course); a failed call offers another email or phone sign-in.
  */
 public final class LoginObserver implements Observer {
     public final LoginActivity activity;
@@ -42,20 +45,14 @@ public final class LoginObserver implements Observer {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        new DoubleButtonDialogHelper(activity).showDoubleButtonDialog(null, message,
-                "Try with another Email Id", "Try with Phone Number", true,
-                new DoubleButtonDialogHelper.DialogActionListener() {
-                    @Override
-                    public void onPrimaryClick() {
-                        activity.firebaseAnalytics.logEvent("LoginScr_loginFail_tryEmail_click", null);
-                    }
-
-                    @Override
-                    public void onSecondaryClick() {
-                        activity.firebaseAnalytics.logEvent("LoginScr_loginFail_otp_click", null);
-                        activity.startActivity(new Intent(activity, LoginOtpActivity.class));
-                    }
-                });
+        // Offers another email (RouteClickListener 8) or phone sign-in (MultiActionClickListener 9).
+        DialogWrongNumberBinding sheet = DialogWrongNumberBinding.inflate(activity.getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme3);
+        dialog.setContentView(sheet.getRoot());
+        sheet.tvMessage.setText(message);
+        sheet.tvTryEmail.setOnClickListener(new RouteClickListener(8, activity, dialog));
+        sheet.tvTryPhone.setOnClickListener(new MultiActionClickListener(9, activity, dialog));
+        dialog.show();
     }
 
     @Override
@@ -78,7 +75,7 @@ public final class LoginObserver implements Observer {
         CommonUtil.Companion.handleUserToken(activity, userProfile.getToken());
         activity.runOnUiThread(new LoginToastRunnable(this, userProfile));
         Intent intent;
-        if (userProfile.isExistingUser()) {
+        if (userProfile.hasJoinedCourse()) {
             intent = new Intent(activity, HomeActivity.class);
         } else {
             activity.prefs.edit().putBoolean("is_signup", true).apply();
