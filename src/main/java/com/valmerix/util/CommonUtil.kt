@@ -375,12 +375,27 @@ class CommonUtil {
         @JvmStatic fun handleSignupSuccess(context: Context?) = onLoginSuccess(context)
         @JvmStatic fun onSignInStarted(context: Context?) = track(context, "sign_in_started", null)
 
-        /** Remembers that the user's phone number was verified with the one-time code. */
+        /**
+         * A phone sign-in's answer (its number verified with the one-time code): stores the user,
+         * then opens home (and a pending deep link) or, for a user with no course, course joining.
+         */
         @JvmStatic
         fun onSignInCompleted(context: Context?, result: Any?) {
             if (context == null) return
             prefs(context).edit().putBoolean("number_already_verified", true).apply()
             track(context, "phone_verified", null)
+            val user = result as UserProfile
+            UserCacheManager(context).saveUser(user)
+            saveToken(context, user.getToken())
+            onLoginSuccess(context)
+            val intent = if (user.hasJoinedCourse()) Intent(context, HomeActivity::class.java)
+            else Intent(context, com.valmerix.activity.JoinNewCourseActivity::class.java).putExtra("first_name", user.getFullName().split(" ")[0])
+            context.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            val link = prefs(context).getString("clicked_link", "")
+            if (user.hasJoinedCourse() && !link.isNullOrEmpty()) {
+                openDeepLink(Uri.parse(link), context, "")
+                prefs(context).edit().remove("clicked_link").apply()
+            }
         }
 
         /** True until the new account has been registered with analytics. */
