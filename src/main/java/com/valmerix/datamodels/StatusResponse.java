@@ -1,21 +1,5 @@
 package com.valmerix.datamodels;
 
-public class StatusResponse {
-
-    private String message;
-    private int statusCode;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    private String securityCode;
-
-    public String getSecurityCode() {
-        return securityCode;
-    }
+/** A status answer (statusCode, message, securityCode); read as an ApiResponse as well. */
+public class StatusResponse extends ApiResponse {
 }
