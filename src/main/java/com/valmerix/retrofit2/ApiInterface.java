@@ -239,7 +239,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getForumReplies")
     Call<ArrayList<QuestionItem>> getForumReplies(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastLoginFromAndroidId")
-    Observable<ApiResponse> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
+    Observable<UserProfile> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastStreakData")
     Call<StreakData> getLastStreakData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLearningStatsNew")
