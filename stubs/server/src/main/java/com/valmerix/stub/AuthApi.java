@@ -1,4 +1,4 @@
-// Stand-in for the app's server: users, sign-in (email+password, phone+OTP, social, token),
+// Stand-in for the app's server: users, sign-in (email+password, phone+OTP, token; social sign-in refused),
 // profile, preferences, app settings and image uploads.
 package com.valmerix.stub;
 
@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.UUID;
 
 final class AuthApi {
@@ -26,7 +27,10 @@ final class AuthApi {
     static void register(StubServer s) {
         s.on(AuthApi::signIn, "signIn");
         s.on(AuthApi::signUp, "signUp");
-        s.on(AuthApi::socialLogin, "socialLogin");
+        // Google and Facebook sign-in are services the stand-in does not offer.
+        s.on(r -> {
+            throw new ApiError(503, "Social sign-in is not available");
+        }, "socialLogin");
         s.on(r -> profile(r.db, r.user(), r.s("token")), "tokenLogin");
         s.on(r -> {
             JsonObject u = r.subject("userid", "UserId");
@@ -197,7 +201,8 @@ final class AuthApi {
         String login = r.s("userName", "email");
         JsonObject u = r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(login) || J.s(x, "userName").equalsIgnoreCase(login))
                 .stream().findFirst().orElse(null);
-        if (u == null || !J.s(u, "password").equals(hash(r.s("Password")))) {
+        if (u == null) throw new ApiError(404, "No account uses this email");
+        if (!J.s(u, "password").equals(hash(r.s("Password")))) {
             // The app treats a profile without a user id as wrong credentials.
             return J.o("userId", 0, "message", "Wrong email or password");
         }
@@ -216,23 +221,18 @@ final class AuthApi {
     private static JsonElement signUp(Req r) {
         String email = r.s("Email");
         if (email.isEmpty() || r.s("Password").length() < 6) throw new ApiError(400, "An email and a password of at least 6 characters are needed");
-        if (r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).size() > 0) throw new ApiError(409, "This email is already registered, please sign in");
-        JsonObject u = newUser(r, r.s("FullName", "Name"), email);
+        // The app offers sign-in for an answer of 402.
+        if (r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).size() > 0) throw new ApiError(402, "This email is already registered, please sign in");
+        List<JsonObject> courses = r.ids("CourseIds").stream().map(id -> r.db.find("courses", "courseId", id)).toList();
+        if (courses.contains(null)) throw new ApiError(404, "No such course");
+        JsonObject u = newUser(r, r.s("FullName", "Name", "FirstName"), email);
         u.addProperty("password", hash(r.s("Password")));
-        return signedIn(r, u);
-    }
-
-    /** Sign-in with a provider account the app has already verified: found or made by email. */
-    private static JsonElement socialLogin(Req r) {
-        String email = r.s("Email", "emailId");
-        if (email.isEmpty()) throw new ApiError(400, "The account has no email");
-        JsonObject u = r.db.where("users", x -> J.s(x, "email").equalsIgnoreCase(email)).stream().findFirst().orElse(null);
-        if (u == null) {
-            String name = r.s("FullName", "Name");
-            u = newUser(r, name.isEmpty() ? (r.s("first_name") + " " + r.s("last_name")).trim() : name, email);
-            u.addProperty("imageUrl", r.s("pic_big", "PicUrl"));
-            u.addProperty("socialUserId", r.s("socialUserID"));
+        // The courses chosen during sign-up are joined, with their categories.
+        for (JsonObject c : courses) {
+            r.db.add("enrolments", J.o("userId", J.l(u, "userId"), "courseId", J.l(c, "courseId"), "date", J.now()));
+            if (!J.has(J.a(u, "categoryIds"), J.l(c, "catId"))) J.a(u, "categoryIds").add(J.l(c, "catId"));
         }
+        if (!courses.isEmpty()) u.addProperty("primaryCategoryName", J.s(r.db.find("categories", "Id", J.l(courses.get(0), "catId")), "Title"));
         return signedIn(r, u);
     }
 
@@ -243,7 +243,7 @@ final class AuthApi {
         r.db.add("otps", J.o("securityCode", key, "otp", otp, "userId", userId, "phoneNumber", phone, "countryCode", cc, "created", J.now()));
         System.out.println("[stub-server] OTP for +" + cc + "-" + phone + " is " + otp);
         // The app reads the security code from securityCode, or from message on a resend.
-        return J.o("statusCode", 200, "status", 1, "securityCode", key, "message", key);
+        return J.o("statusCode", 200, "status", 200, "securityCode", key, "message", key);
     }
 
     private static JsonElement sendLoginOtp(Req r) {
