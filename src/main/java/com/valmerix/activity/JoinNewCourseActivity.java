@@ -312,6 +312,11 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         if (selectedCourseIds.isEmpty()) {
             return;
         }
+        // During sign-up there is no account yet: it is made with the chosen courses.
+        if (TextUtils.isEmpty(userSession.getToken())) {
+            finishEnrollment(this, email, password, isSignUp ? "SIGNUP" : "");
+            return;
+        }
         binding.signupProgressLayout.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = params();
         builder.add(TextUtils.join(",", selectedCourseIds), "CourseIds");
@@ -353,6 +358,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         builder.add(password, "Password");
         builder.add(mode, "Mode");
         builder.add(activity.selectedCountryId, "CountryCode");
+        builder.add(TextUtils.join(",", activity.selectedCourseIds), "CourseIds");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().signUp(params.getMap()).enqueue(new JoinSignupResolver(activity, activity, params.toString()));
     }
