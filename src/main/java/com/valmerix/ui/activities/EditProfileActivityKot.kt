@@ -94,6 +94,11 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             val profile = userProfile ?: return@setOnClickListener
             updateProfile(profile.getFullName() ?: "", "", "", true)
         }
+        // Changing the password when one is set, else setting one (PasswordCheckResolver decides).
+        binding.tvPassword.setOnClickListener {
+            val params = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(userCacheManager?.getToken(), "token"))
+            RestClient.getApiService().isPasswordSet(params.getMap()).enqueue(PasswordCheckResolver(this, params.toString()))
+        }
     }
 
     /** Shows the cached profile: name and picture. */
