@@ -7,6 +7,7 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import androidx.credentials.CredentialManager;
 import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,6 +20,8 @@ import com.valmerix.databinding.ActivityForgotPasswordBinding;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.signin_signup.utils.GoogleCredentialCallback;
+import com.valmerix.signin_signup.utils.GoogleSigninClass;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 
@@ -29,7 +32,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A forgotten password: a phone number gets a sign-in OTP (OtpRequestObserver opens the OTP
- * screen), an email address gets a reset link (ResetCallback confirms it and closes the screen).
+ * screen), an email address gets a reset link (ResetCallback confirms it and closes the screen);
+ * or the user signs in with Google (GoogleSignInObserver).
  */
 public class ForgotPasswordActivity extends HiltBaseActivity {
 
@@ -58,7 +62,34 @@ public class ForgotPasswordActivity extends HiltBaseActivity {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         userCacheManager = new UserCacheManager(this);
         binding.btnSubmit.setOnClickListener(v -> submit());
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etInput);
+        binding.countryCodePicker.setPhoneNumberValidityChangeListener(new androidx.compose.ui.graphics.M(this, 0));
+        binding.googleButtonCard.setOnClickListener(v -> new GoogleSigninClass(getString(R.string.default_web_client_id),
+                CredentialManager.create(this), this, new GoogleCredentialCallback() {
+            @Override
+            public void onCredentialReceived(com.google.android.libraries.identity.googleid.d credential) {
+                runOnUiThread(() -> signInWithGoogle(credential));
+            }
+        }).startSignIn());
         analytics.logEvent("ForgotPwdScr_view", null);
+    }
+
+    /** Signs in with the Google account instead; GoogleSignInObserver handles the answer. */
+    private void signInWithGoogle(com.google.android.libraries.identity.googleid.d credential) {
+        setLoadingMessage(getString(R.string.signin_up));
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(credential.c_3, "email");
+        builder.add(credential.f, "first_name");
+        builder.add(credential.e, "last_name");
+        builder.add(credential.g != null ? credential.g.toString() : "", "pic_big");
+        builder.add(credential.d, "socialUserID");
+        builder.add("g+", "userType");
+        builder.add(517, "AppVersion");
+        RestClient.getApiService().socialLogin(new CommonParams(builder).toMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoogleSignInObserver(this));
     }
 
     /** The label of the Google button; empty leaves the label as it is. */
