@@ -1653,7 +1653,9 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         }
     }
 
-    var sharedPreferences: SharedPreferences? = null
+    /** The display choices are kept in the same preferences onCreate reads them from. */
+    val sharedPreferences: SharedPreferences?
+        get() = preferences
 
     /**
      * Applies the saved display choices to docWebView and the toolbar, then stores them back to
@@ -3868,19 +3870,19 @@ fun showDownloadSubscribedDialog() {
             timeout = 170000
 
             // From API 30 the file goes under the app-specific external Downloads directory; on
-            // older releases it goes under the shared external storage root. Both paths end in a
-            // Nimbus folder named after the URL's file name, so the same URL always maps to the
-            // same file.
+            // older releases it goes under the shared external storage root. Both paths end in the
+            // ValmeRix folder that downloadOrOpenFile opens from, under the URL's file name, so the
+            // same URL always maps to the same file.
             if (Build.VERSION.SDK_INT >= 30) {
                 cacheFile = File(
-                    getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/Nimbus/" + CommonUtil.getFileNameFromUrl(
+                    getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/ValmeRix/" + CommonUtil.getFileNameFromUrl(
                         fileUrl
                     )
                 )
             } else {
                 cacheFile = File(
                     Environment.getExternalStorageDirectory(),
-                    "/Nimbus/" + CommonUtil.getFileNameFromUrl(fileUrl)
+                    "/ValmeRix/" + CommonUtil.getFileNameFromUrl(fileUrl)
                 )
             }
             // The parent directory is only created when the target file is absent; an existing
@@ -3958,9 +3960,8 @@ fun showDownloadSubscribedDialog() {
             } else run {
                 runOnUiThread(Runnable {
                     try {
-                        // showPdf runs only when isDocLoaded is already true, and the flag is then
-                        // set to true again.
-                        if (isDocLoaded) {
+                        // The downloaded document is shown once; the flag then marks it loaded.
+                        if (!isDocLoaded) {
                             showPdf(pdfFile)
                             isDocLoaded = true
                         }
