@@ -491,9 +491,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         )
         var youtubeURL = mContVModel.youtubeURL
         // Any value not starting with https is treated as a bare video id and wrapped in the
-        // player page URL.
+        // player page URL, a page of the app's own server.
         if (!youtubeURL.startsWith("https")) {
-            youtubeURL = "https://videoplayer.example/YTPlayer_New.html?ytid=" + mContVModel.youtubeURL
+            youtubeURL = RestClient.getBaseUrl() + "YTPlayer_New.html?ytid=" + mContVModel.youtubeURL
         }
         binding.webView.settings.setJavaScriptEnabled(true)
         // The type comparison ignores case. Only type c uses the Vimeo handling, and every other
@@ -941,10 +941,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
             override fun onError(error: APIError) {
                 Log.e("#streak", "contetpage_ tosaveTImespent_response" + error.getMessage())
-                // Retries run through SaveTimeSpentRunnable only while timeCallCount is below 2.
+                // Retries run through TimeSpentRunnable only while timeCallCount is below 2.
                 // At 2, the count is set back to 1 and no retry is made.
                 if (timeCallCount < 2) {
-                    this@ContentDisplayActivity.runOnUiThread(SaveTimeSpentRunnable(this@ContentDisplayActivity, timeSpent))
+                    this@ContentDisplayActivity.runOnUiThread(TimeSpentRunnable(this@ContentDisplayActivity, timeSpent))
                 }else if(timeCallCount == 2){
                       timeCallCount = 1;
                 }
@@ -2012,16 +2012,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         fun onCreateClick2(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick3(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick3(activity: ContentDisplayActivity, view: View) = onReportButtonClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick4(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick4(activity: ContentDisplayActivity, view: View) = onReportProblemClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick5(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick5(activity: ContentDisplayActivity, view: View) = onShareClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick6(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick6(activity: ContentDisplayActivity, view: View) = onViewMoreClick(activity, view)
 
         @JvmStatic
         fun onCreateClick7(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
@@ -2030,16 +2030,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         fun onCreateClick8(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick11(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick11(activity: ContentDisplayActivity, view: View) = onYoutubeDisclaimerClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick12(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick12(activity: ContentDisplayActivity, view: View) = onAuthorClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick16(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick16(activity: ContentDisplayActivity, view: View) = onChannelClick(activity, view)
 
         @JvmStatic
-        fun onCreateClick17(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onCreateClick17(activity: ContentDisplayActivity, view: View) = onReferEarnClick(activity, view)
 
         @JvmStatic
         fun onCreateClick19(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
@@ -2063,13 +2063,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         fun onContentOptionClick(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
 
         @JvmStatic
-        fun onSetupUiClick39(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onSetupUiClick39(activity: ContentDisplayActivity, view: View) = onUnlockOptionClick(activity, view)
 
         @JvmStatic
-        fun onSetupUiClick40(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onSetupUiClick40(activity: ContentDisplayActivity, view: View) = onViewPlansClick(activity, view)
 
         @JvmStatic
-        fun onSetupUiClick42(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
+        fun onSetupUiClick42(activity: ContentDisplayActivity, view: View) = onLearnMoreClick(activity, view)
 
         @JvmStatic
         fun onShareDialogClick64(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
@@ -4323,6 +4323,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             binding.timelineLayout.root.startAnimation(anim1)
         }
         binding.timelineLayout.ivBack.setOnClickListener { onBackPressed() }
+        binding.layoutOptions.reportProblemRow.setOnClickListener(ContentDisplayModeClickListener(this, 0))
+        binding.layoutOptions.viewMoreRow.setOnClickListener(ContentDisplayClickListener3(this, 0))
+        binding.layoutOptions.ytDisclaimerRow.setOnClickListener(ContentDisplayTypeClickListener(this, 2))
+        binding.layoutOptions.saveText.setOnClickListener(ContentDisplayClickListener(this, 1))
+        binding.contentLayout.tvAuthorName.setOnClickListener(ContentDisplayModeClickListener(this, 2))
+        binding.contentLayout.ivAuthorImage.setOnClickListener(ContentNavClickListener(this, 2))
+        binding.dddd.setOnClickListener { trackUnlockAllInfinityAd(this) }
         // The alarm is armed here and armed again each time midnightReceiver fires, so it repeats
         // daily while the receiver is registered.
         setMidnightAlarm(this)
@@ -4860,13 +4867,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 e.printStackTrace()
                 Log.e(tag, "started bck" + e.printStackTrace())
             }
-            binding.videoView.setOnPreparedListener { mp ->
-                binding.progressBar.visibility = View.GONE
-                Log.d("APP_NAME", "Duration = " + mp.duration)
-            }
+            binding.videoView.setOnPreparedListener(ContentMediaPreparedListener(this@ContentDisplayActivity, this))
             binding.videoView.setOnCompletionListener { }
             // Returning true marks the error as handled, so the VideoView shows no error dialog.
-            binding.videoView.setOnErrorListener { _, _, _ -> true }
+            binding.videoView.setOnErrorListener(PlayerErrorListener(this@ContentDisplayActivity))
         }
     }
 
