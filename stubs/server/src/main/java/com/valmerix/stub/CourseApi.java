@@ -42,7 +42,7 @@ final class CourseApi {
         s.on(r -> J.arr(r.db.all("courses").stream().filter(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty())
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
         s.on(CourseApi::contentDetails, "Content_v1_Details", "Content_Details", "getContentDetails");
-        s.on(r -> J.o("contentList", related(r), "contents", related(r)), "Content_v1_OthersData");
+        s.on(CourseApi::otherDetails, "Content_v1_OthersData");
         s.on(r -> J.arr(related(r)), "relatedContentDataQuestionPage");
         // The app parses the related content from the JSON text under data.Data.
         s.on(r -> J.o("data", J.o("statusCode", 200, "Data", J.arr(related(r)).toString())), "relatedContent");
@@ -93,6 +93,10 @@ final class CourseApi {
             throw new ApiError(404, "Video titles are not looked up by the stand-in");
         }, "getYouTubeVideoTitle");
         s.on(CourseApi::certificate, "DownloadCertificate_Course");
+        // The player page would embed YouTube's own player, which the stand-in never reaches.
+        s.on(r -> {
+            throw new ApiError(503, "The YouTube player is not available on this server");
+        }, "YTPlayer_New.html");
         s.on(CourseApi::subCategoriesOrCourses, "getSubCategoriesOrCoursesList");
         s.on(r -> {
             String q = r.s("searchText").toLowerCase(Locale.ROOT);
@@ -355,10 +359,32 @@ final class CourseApi {
         return c;
     }
 
+    /**
+     * A content's page: who may open it (payments never complete here, so only free content opens),
+     * its file as a URL the stand-in serves, a text document's body, a video's parts and range.
+     */
     private static JsonElement contentDetails(Req r) {
         JsonObject c = contentOr404(r);
         long uid = r.userOrNull() == null ? 0 : r.uid();
-        return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r));
+        boolean open = !J.b(c, "isPaid");
+        String file = J.s(c, "file").isEmpty() ? "" : r.server.baseUrl() + "files/" + J.s(c, "file");
+        String body = file.isEmpty() ? J.s(c, "body") : file;
+        return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r),
+                "isAccessible", open, "hasPermission", open, "contentId", J.s(c, "conId"), "fileGuid", J.s(c, "conId"),
+                "contentKey", J.s(c, "type") + J.s(c, "conId"), "docType", J.s(c, "type"), "fileUrl", body.isEmpty() ? J.s(c, "url") : body,
+                "videoUrl", J.l(c, "contentType") == 1 ? (file.isEmpty() ? J.s(c, "url") : file) : "", "isNormalVimeo", false,
+                "videoParts", c.has("parts") ? c.get("parts") : List.of(), "questions", List.of(), "startTime", 0, "endTime", 0, "shortVideo", 0,
+                "image", J.s(c, "imageUrl"), "authorName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"));
+    }
+
+    /** What the content screen shows around a content: its course, chapter and uploader, and related items. */
+    private static JsonElement otherDetails(Req r) {
+        JsonObject c = contentOr404(r);
+        JsonObject course = r.db.find("courses", "courseId", J.l(c, "courseId"));
+        JsonObject chapter = r.db.find("chapters", "chapterId", J.l(c, "chapterId"));
+        return J.o("contentList", related(r), "contents", related(r), "courseId", J.s(c, "courseId"), "directCourseId", J.s(c, "chapterId"),
+                "subjectId", J.s(c, "courseId"), "subjectName", J.s(course, "title"), "resourceId", J.s(c, "conId"), "chapterName", J.s(chapter, "title"),
+                "channelName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"), "bundleId", 0, "isInfinity", false);
     }
 
     private static List<JsonObject> related(Req r) {
