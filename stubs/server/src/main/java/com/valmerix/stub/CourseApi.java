@@ -597,9 +597,35 @@ final class CourseApi {
         return J.o("data", blocks, "blocks", blocks);
     }
 
+    /** A finished course's certificate: a one-page PDF naming the user and the course, served under files/. */
     private static JsonElement certificate(Req r) {
         JsonObject c = courseOr404(r);
-        if (progress(r.db, r.uid(), J.l(c, "courseId")) < 100) throw new ApiError(400, "Finish the course to get its certificate");
-        throw new ApiError(404, "Certificates are not issued by the stand-in");
+        JsonObject u = r.user();
+        if (progress(r.db, J.l(u, "userId"), J.l(c, "courseId")) < 100) throw new ApiError(400, "Finish the course to get its certificate");
+        String name = "certificate-" + J.l(u, "userId") + "-" + J.l(c, "courseId") + ".pdf";
+        r.db.remove("uploads", o -> J.s(o, "id").equals(name));
+        r.db.add("uploads", J.o("id", name, "userId", J.l(u, "userId"), "date", J.now(), "data", java.util.Base64.getEncoder().encodeToString(
+                pdf("Certificate of completion", J.s(u, "name") + " completed " + J.s(c, "title"), "on " + J.today()))));
+        String link = r.server.baseUrl() + "files/" + name;
+        return J.ok("Certificate ready", "link", link, "url", link, "statusCode", 200);
+    }
+
+    /** A one-page PDF with the given lines in Helvetica. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 18 Tf 50 780 Td");
+        for (String l : lines) text.append(" (").append(l.replaceAll("[()\\\\]", "")).append(") Tj 0 -28 Td");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 }
