@@ -1144,6 +1144,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             headerBinding?.actionButton?.setOnClickListener(ContentButtonClickListener(this, 1))
             binding?.shareFab?.setOnClickListener(ContentActionClickListener(this, 1))
             binding?.downloadFab?.setOnClickListener(DocViewerClickListener(this, 1))
+            headerBinding?.bookmarkIcon?.setOnClickListener(DocViewerClickListener(this, 2))
         }
 
     fun loadOfflinePdf(file: File) {
