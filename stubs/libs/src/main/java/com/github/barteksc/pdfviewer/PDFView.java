@@ -1,6 +1,6 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc, not served): a view that shows a PDF file's
 // pages one under the other, fitted to the view's width, and scrolls through them. Pages are
-// rendered with Android's own android.graphics.pdf.PdfRenderer.
+// rendered with Apache PDFBox (served), into bitmaps the view draws.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.LruCache;
@@ -21,11 +19,17 @@ import android.widget.OverScroller;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 public class PDFView extends View {
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
+    private PDDocument document;
+    private PDFRenderer renderer;
     /** Each page's width and height in points. */
     private int[][] pageSizes = new int[0][];
     /** Each page's top, in pixels from the document's top, at the current view width. */
@@ -86,16 +90,13 @@ public class PDFView extends View {
     /** Closes the document shown, if any. */
     public void r() {
         pages.evictAll();
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
-        if (descriptor != null) {
+        renderer = null;
+        if (document != null) {
             try {
-                descriptor.close();
+                document.close();
             } catch (IOException ignored) {
             }
-            descriptor = null;
+            document = null;
         }
         pageSizes = new int[0][];
         pageTops = new int[0];
@@ -109,13 +110,12 @@ public class PDFView extends View {
         spacingPx = Math.round(spacingDp * getResources().getDisplayMetrics().density);
         scrollHandle = handle;
         try {
-            descriptor = ParcelFileDescriptor.open(source.a(), ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            pageSizes = new int[renderer.getPageCount()][];
+            document = Loader.loadPDF(source.a());
+            renderer = new PDFRenderer(document);
+            pageSizes = new int[document.getNumberOfPages()][];
             for (int index = 0; index < pageSizes.length; index++) {
-                try (PdfRenderer.Page page = renderer.openPage(index)) {
-                    pageSizes[index] = new int[] {page.getWidth(), page.getHeight()};
-                }
+                PDRectangle box = document.getPage(index).getCropBox();
+                pageSizes[index] = new int[] {Math.round(box.getWidth()), Math.round(box.getHeight())};
             }
         } catch (IOException | RuntimeException e) {
             Log.e("PDFView", "Cannot open the document", e);
@@ -215,13 +215,17 @@ public class PDFView extends View {
         if (bitmap != null || height <= 0) {
             return bitmap;
         }
-        try (PdfRenderer.Page page = renderer.openPage(index)) {
+        try {
+            BufferedImage image = renderer.renderImage(index, (float) width / pageSizes[index][0]);
+            int w = Math.min(width, image.getWidth());
+            int h = Math.min(height, image.getHeight());
+            int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
             pages.put(index, bitmap);
             return bitmap;
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             Log.e("PDFView", "Cannot render page " + index, e);
             return null;
         }
