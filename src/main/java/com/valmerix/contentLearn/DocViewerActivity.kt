@@ -4097,7 +4097,12 @@ fun showDownloadSubscribedDialog() {
     /** Shows a document other than a short text: binds the motion layout's views and fills them. */
     fun loadDocument(details: ContentDetails) = initMotionViews(details)
 
-    fun bindContentDetails(details: ContentDetails) = setupContentOnResponse(details)
+    /** Shows the loaded details; a fresh load names the content and its type for the copy saved on stop. */
+    fun bindContentDetails(details: ContentDetails) {
+        if (contentId == null) contentId = details.contentId
+        if (contentTypeOverride == null) contentTypeOverride = mContVModel.contentType
+        setupContentOnResponse(details)
+    }
 
     /** Shows the cached PDF at [path]; the page count is known from the content details. */
     fun loadDoc(path: String, pageCount: Int) {
