@@ -1099,9 +1099,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             }
         })
 
-        headerBinding?.menuButton?.setOnClickListener {
-            findViewById<DrawerLayout>(R.id.drawerLayout)?.openDrawer(GravityCompat.START)
-        }
+        headerBinding?.menuButton?.setOnClickListener(DocViewerMenuListener(this, 0))
         headerBinding?.optionsButton?.setOnClickListener {
             if (mContVModel.firebaseAnalytics != null) {
                 Bundle().apply {
