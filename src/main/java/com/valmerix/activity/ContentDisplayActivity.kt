@@ -941,10 +941,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
             override fun onError(error: APIError) {
                 Log.e("#streak", "contetpage_ tosaveTImespent_response" + error.getMessage())
-                // Retries run through TimeSpentRunnable only while timeCallCount is below 2.
+                // Retries run through SaveTimeSpentRunnable only while timeCallCount is below 2.
                 // At 2, the count is set back to 1 and no retry is made.
                 if (timeCallCount < 2) {
-                    this@ContentDisplayActivity.runOnUiThread(TimeSpentRunnable(this@ContentDisplayActivity, timeSpent))
+                    this@ContentDisplayActivity.runOnUiThread(SaveTimeSpentRunnable(this@ContentDisplayActivity, timeSpent))
                 }else if(timeCallCount == 2){
                       timeCallCount = 1;
                 }
