@@ -245,6 +245,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
             Log.d(logTag, "onPageSelected: Live0...${it}...")
             binding.linearPgBar.progress = it ?: 0
         })
+        getFlashCardViewModel().position.observe(this, LambdaObserver(SlideIndexListener(this)))
 
         discussTabViewModel = DiscussTabViewModel(this.application)
         // contentId is required: a missing "content_ID" extra throws here.
