@@ -247,19 +247,14 @@ final class ActivityApi {
                     .filter(c -> r.db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "conId") == J.l(c, "conId") && J.s(v, "date").startsWith(ds)).size() > 0)
                     .filter(c -> query.isEmpty() || J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList();
             list.add(J.o("date", ds, "startDate", ds, "endDate", ds, "duration", daySeconds(d) / 60, "contentList", viewed,
-                    "docCount", viewed.stream().filter(c -> !isVideo(r.db, c)).count(),
-                    "videoCount", viewed.stream().filter(c -> isVideo(r.db, c)).count(),
+                    "docCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 3).count(),
+                    "videoCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 1).count(),
                     "testCount", r.db.where("attempts", a -> J.l(a, "userId") == uid && J.s(a, "endDate").startsWith(ds)).size()));
         }
         int page = (int) Math.max(1, r.l("pageNumber"));
         List<JsonObject> pageItems = list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10));
         return J.o("studyList", pageItems, "list", pageItems, "studyItems", pageItems, "count", pageItems.size(), "totalCount", list.size(),
                 "loadMore", page * 10 < list.size(), "isLoadMore", page * 10 < list.size());
-    }
-
-    /** Whether a content is a video, by its stored type letter (v, or c for a hosted video). */
-    private static boolean isVideo(Store db, JsonObject c) {
-        return List.of("v", "c").contains(J.s(db.find("contents", "conId", J.l(c, "conId")), "type"));
     }
 
     // ---- notifications
