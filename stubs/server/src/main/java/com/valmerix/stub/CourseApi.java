@@ -172,7 +172,10 @@ final class CourseApi {
                 "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
                 "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
                 "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
-                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"));
+                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"),
+                // The seed keeps the kind as a number (1 video, 3 document) and the letter under type; the app reads the
+                // letter as contentType and type as the item's number (1 study content).
+                "contentType", J.s(c, "type"), "type", 1);
     }
 
     static double avgRating(Store db, String field, long id) {
