@@ -1,0 +1,200 @@
+package com.valmerix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.VideoView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * Study content, opened as the chapter's content list opens it: a hosted video plays in the
+ * content screen; a text document shows its body, is saved, and reads back in the saved list and
+ * the study history; a flash-card deck pages through; a PDF downloads and its first page renders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudyContentJobTest {
+    @Rule public Host host = new Host();
+
+    @Test
+    public void videoDocumentFlashCardsAndPdfOpenAndShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("meera@example.com", "meera123");
+
+        // The video: the content screen plays the file the server hosts.
+        Activity video = open(ContentDisplayActivity.class, 301, "v");
+        VideoView player = video.findViewById(R.id.video_view);
+        assertTrue(Host.idleUntil(() -> shadowOf(player).getVideoURIString() != null));
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertTrue(shadowOf(player).getVideoURIString().endsWith("files/percentages-explained.mp4"));
+        // The player asks for https; the stand-in on loopback serves the same file over http.
+        assertTrue(read(host.server.baseUrl() + "files/percentages-explained.mp4") > 1000);
+
+        // The text document shows its body, and the header's bookmark saves it to the list.
+        org.robolectric.android.controller.ActivityController<? extends Activity> reading = controller(DocViewerActivity.class, 303, "t");
+        Activity doc = reading.get();
+        assertTrue(Host.idleUntil(() -> loaded(doc).contains("Simple interest on a principal")));
+        shown(doc.getWindow().getDecorView(), R.id.ivSave).performClick();
+        assertTrue(Host.idleUntil(() -> saved(303)));
+        // Some seconds of reading, then back: the time read is recorded.
+        Thread.sleep(6000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        reading.pause().stop();
+        assertTrue(Host.idleUntil(StudyContentJobTest::studiedToday));
+
+        // The saved list counts it, and the study history lists the document read today.
+        Activity savedList = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        android.widget.TextView docs = savedList.findViewById(R.id.r);
+        assertTrue(Host.idleUntil(() -> "1 Doc".contentEquals(docs.getText())));
+        Activity history = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> text(history.getWindow().getDecorView()).contains("1 Doc")));
+
+        // The flash-card deck, opened as the chapter list opens it, pages through its cards.
+        Intent cards = new Intent(app, com.valmerix.ui.FlashCardActivityNew.class).putExtra("content_ID", "307")
+                .putExtra("courseId", "201").putExtra("baseCourseId", "101").putExtra("TITLE", "Percentages flash cards").putExtra("DURATION", "3 Flashcards");
+        Activity deck = Robolectric.buildActivity(com.valmerix.ui.FlashCardActivityNew.class, cards).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = deck.findViewById(R.id.vPagerFlashCard);
+        android.widget.TextView counter = deck.findViewById(R.id.updatedQuestNumberTv);
+        assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
+        for (int card = 1; card <= 3; card++) {
+            pager.setCurrentItem(card, false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(card + " /3", counter.getText().toString());
+        }
+        assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
+
+        // The PDF downloads from the server and its first page is drawn.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity pdf = open(DocViewerActivity.class, 302, "p");
+        PDFView pages = pdf.findViewById(R.id.pdfView);
+        assertTrue(Host.idleUntil(() -> pages.getVisibility() == View.VISIBLE && pages.getWidth() > 0 && darkPixels(pages) > 50));
+        assertEquals(0, pages.getCurrentPage());
+    }
+
+    private static void signIn(String email, String password) {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", email);
+        login.put("Password", password);
+        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
+    }
+
+    /** Opens a content with the extras the chapter's content list gives it. */
+    private static Activity open(Class<? extends Activity> screen, long conId, String type) {
+        return controller(screen, conId, type).get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> controller(Class<? extends Activity> screen, long conId, String type) {
+        Bundle extras = new Bundle();
+        extras.putLong("conId", conId);
+        extras.putString("contentType", type);
+        extras.putString("click_src", "SubCourse Doc Screen");
+        extras.putString("baseCourseId", "101");
+        extras.putString("directCourseId", "201");
+        if (!type.equals("t") && !type.equals("p")) extras.putString("videoUrl", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private static String text(View v) {
+        StringBuilder out = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "\n" : "");
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The view with this id that the screen shows (hidden copies of a layout hold it too). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String loaded(Activity doc) {
+        StringBuilder all = new StringBuilder();
+        collectWebData(doc.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void collectWebData(View v, StringBuilder out) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+            out.append(shadowOf((WebView) v).getLastLoadDataWithBaseURL().data);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectWebData(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Whether the stand-in's study history holds a day (the time read reached it). */
+    private static boolean studiedToday() {
+        HashMap<String, String> read = new HashMap<>();
+        read.put("token", new UserCacheManager(RuntimeEnvironment.getApplication()).getToken());
+        read.put("pageNumber", "0");
+        return RestClient.getApiService().getStudyContent(read).blockingFirst().getCount() > 0;
+    }
+
+    private boolean saved(long conId) {
+        HashMap<String, String> read = new HashMap<>();
+        read.put("token", new UserCacheManager(RuntimeEnvironment.getApplication()).getToken());
+        try {
+            return RestClient.getApiService().getDocAndVideoSavedContent(read).execute().body().stream().anyMatch(i -> i.getConId() == conId);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static int read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+
+    private static int darkPixels(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int dark = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80 && Color.alpha(c) > 0) dark++;
+            }
+        }
+        return dark;
+    }
+}
