@@ -42,7 +42,7 @@ final class CourseApi {
         s.on(r -> J.arr(r.db.all("courses").stream().filter(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty())
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
         s.on(CourseApi::contentDetails, "Content_v1_Details", "Content_Details", "getContentDetails");
-        s.on(r -> J.o("contentList", related(r), "contents", related(r)), "Content_v1_OthersData");
+        s.on(CourseApi::otherDetails, "Content_v1_OthersData");
         s.on(r -> J.arr(related(r)), "relatedContentDataQuestionPage");
         // The app parses the related content from the JSON text under data.Data.
         s.on(r -> J.o("data", J.o("statusCode", 200, "Data", J.arr(related(r)).toString())), "relatedContent");
@@ -93,6 +93,10 @@ final class CourseApi {
             throw new ApiError(404, "Video titles are not looked up by the stand-in");
         }, "getYouTubeVideoTitle");
         s.on(CourseApi::certificate, "DownloadCertificate_Course");
+        // The player page would embed YouTube's own player, which the stand-in never reaches.
+        s.on(r -> {
+            throw new ApiError(503, "The YouTube player is not available on this server");
+        }, "YTPlayer_New.html");
         s.on(CourseApi::subCategoriesOrCourses, "getSubCategoriesOrCoursesList");
         s.on(r -> {
             String q = r.s("searchText").toLowerCase(Locale.ROOT);
@@ -168,7 +172,10 @@ final class CourseApi {
                 "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
                 "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
                 "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
-                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"));
+                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"),
+                // The seed keeps the kind as a number (1 video, 3 document) and the letter under type; the app reads the
+                // letter as contentType and type as the item's number (1 study content).
+                "contentType", J.s(c, "type"), "type", 1);
     }
 
     static double avgRating(Store db, String field, long id) {
@@ -355,10 +362,32 @@ final class CourseApi {
         return c;
     }
 
+    /**
+     * A content's page: who may open it (payments never complete here, so only free content opens),
+     * its file as a URL the stand-in serves, a text document's body, a video's parts and range.
+     */
     private static JsonElement contentDetails(Req r) {
         JsonObject c = contentOr404(r);
         long uid = r.userOrNull() == null ? 0 : r.uid();
-        return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r));
+        boolean open = !J.b(c, "isPaid");
+        String file = J.s(c, "file").isEmpty() ? "" : r.server.baseUrl() + "files/" + J.s(c, "file");
+        String body = file.isEmpty() ? J.s(c, "body") : file;
+        return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r),
+                "isAccessible", open, "hasPermission", open, "contentId", J.s(c, "conId"), "fileGuid", J.s(c, "conId"),
+                "contentKey", J.s(c, "type") + J.s(c, "conId"), "docType", J.s(c, "type"), "fileUrl", body.isEmpty() ? J.s(c, "url") : body,
+                "videoUrl", J.l(c, "contentType") == 1 ? (file.isEmpty() ? J.s(c, "url") : file) : "", "isNormalVimeo", false,
+                "videoParts", c.has("parts") ? c.get("parts") : List.of(), "questions", List.of(), "startTime", 0, "endTime", 0, "shortVideo", 0,
+                "image", J.s(c, "imageUrl"), "authorName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"));
+    }
+
+    /** What the content screen shows around a content: its course, chapter and uploader, and related items. */
+    private static JsonElement otherDetails(Req r) {
+        JsonObject c = contentOr404(r);
+        JsonObject course = r.db.find("courses", "courseId", J.l(c, "courseId"));
+        JsonObject chapter = r.db.find("chapters", "chapterId", J.l(c, "chapterId"));
+        return J.o("contentList", related(r), "contents", related(r), "courseId", J.s(c, "courseId"), "directCourseId", J.s(c, "chapterId"),
+                "subjectId", J.s(c, "courseId"), "subjectName", J.s(course, "title"), "resourceId", J.s(c, "conId"), "chapterName", J.s(chapter, "title"),
+                "channelName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"), "bundleId", 0, "isInfinity", false);
     }
 
     private static List<JsonObject> related(Req r) {
@@ -571,9 +600,35 @@ final class CourseApi {
         return J.o("data", blocks, "blocks", blocks);
     }
 
+    /** A finished course's certificate: a one-page PDF naming the user and the course, served under files/. */
     private static JsonElement certificate(Req r) {
         JsonObject c = courseOr404(r);
-        if (progress(r.db, r.uid(), J.l(c, "courseId")) < 100) throw new ApiError(400, "Finish the course to get its certificate");
-        throw new ApiError(404, "Certificates are not issued by the stand-in");
+        JsonObject u = r.user();
+        if (progress(r.db, J.l(u, "userId"), J.l(c, "courseId")) < 100) throw new ApiError(400, "Finish the course to get its certificate");
+        String name = "certificate-" + J.l(u, "userId") + "-" + J.l(c, "courseId") + ".pdf";
+        r.db.remove("uploads", o -> J.s(o, "id").equals(name));
+        r.db.add("uploads", J.o("id", name, "userId", J.l(u, "userId"), "date", J.now(), "data", java.util.Base64.getEncoder().encodeToString(
+                pdf("Certificate of completion", J.s(u, "name") + " completed " + J.s(c, "title"), "on " + J.today()))));
+        String link = r.server.baseUrl() + "files/" + name;
+        return J.ok("Certificate ready", "link", link, "url", link, "statusCode", 200);
+    }
+
+    /** A one-page PDF with the given lines in Helvetica. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 18 Tf 50 780 Td");
+        for (String l : lines) text.append(" (").append(l.replaceAll("[()\\\\]", "")).append(") Tj 0 -28 Td");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 }
