@@ -665,6 +665,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUpNextContent")
     retrofit2.Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
     @POST("getCategoriesCoursesList_Pagination")
     retrofit2.Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
 }
