@@ -168,7 +168,10 @@ final class CourseApi {
                 "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
                 "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
                 "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
-                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"));
+                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"),
+                // The seed keeps the kind as a number (1 video, 3 document) and the letter under type; the app reads the
+                // letter as contentType and type as the item's number (1 study content).
+                "contentType", J.s(c, "type"), "type", 1);
     }
 
     static double avgRating(Store db, String field, long id) {
@@ -294,12 +297,13 @@ final class CourseApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ch : r.db.where("chapters", "courseId", courseId)) {
             long id = J.l(ch, "chapterId");
-            List<JsonObject> cs = r.db.where("contents", "chapterId", id).stream().map(c -> content(r.db, c, uid)).toList();
+            List<JsonObject> raw = r.db.where("contents", "chapterId", id);
+            List<JsonObject> cs = raw.stream().map(c -> content(r.db, c, uid)).toList();
             List<JsonObject> ts = r.db.where("tests", "chapterId", id).stream().map(t -> TestApi.test(r.db, t, uid)).toList();
             boolean done = cs.stream().allMatch(c -> J.b(c, "isViewed")) && ts.stream().allMatch(t -> J.b(t, "isAttempted"));
             out.add(J.copy(ch, null, "sectionId", id, "sectionTitle", J.s(ch, "title"), "contents", cs, "tests", ts,
-                    "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(),
-                    "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(), "testCount", ts.size(),
+                    "docCount", raw.stream().filter(c -> J.l(c, "contentType") == 3).count(),
+                    "videoCount", raw.stream().filter(c -> J.l(c, "contentType") == 1).count(), "testCount", ts.size(),
                     "isCompleted", done, "totalCount", cs.size() + ts.size()));
         }
         out.sort(Comparator.comparingLong(o -> J.l(o, "sortOrder")));
@@ -313,12 +317,19 @@ final class CourseApi {
     }
 
     private static JsonElement details(Req r) {
+        String given = r.s("courseId", "CourseId", "CourseID", "couId");
+        JsonObject chapter = r.db.find("courses", "courseId", given) == null ? r.db.find("chapters", "chapterId", given) : null;
+        if (chapter != null) return chapterDetails(r, chapter);
         JsonObject c = courseOr404(r);
         long id = J.l(c, "courseId");
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject shaped = course(r.db, c, uid);
+        addUserStats(r.db, shaped, uid, r.db.where("contents", "courseId", id), r.db.where("tests", "courseId", id));
+        List<JsonObject> chapters = r.db.where("chapters", "courseId", id);
+        chapters.sort(Comparator.comparingLong(o -> J.l(o, "sortOrder")));
         JsonObject author = r.db.find("users", "userId", J.l(c, "createdBy"));
-        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "contentList", chapters(r, id),
+        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "scoreData", shaped, "contentList", chapters(r, id),
+                "courses", chapters.stream().map(ch -> chapterCourse(r.db, ch, uid)).toList(),
                 "tests", r.db.where("tests", "courseId", id).stream().map(t -> TestApi.test(r.db, t, uid)).toList(),
                 "testCount", r.db.where("tests", "courseId", id).size(), "enrolledCount", J.l(shaped, "enrolledCount"),
                 "avgRating", avgRating(r.db, "courseId", id), "ratingCount", r.db.where("ratings", "courseId", id).size(),
@@ -326,12 +337,63 @@ final class CourseApi {
                 "date", J.now());
     }
 
+    /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2). */
+    private static JsonElement chapterDetails(Req r, JsonObject ch) {
+        long id = J.l(ch, "chapterId");
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        JsonObject parent = r.db.find("courses", "courseId", J.l(ch, "courseId"));
+        JsonObject shaped = chapterCourse(r.db, ch, uid);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : r.db.where("contents", "chapterId", id)) {
+            items.add(J.copy(content(r.db, c, uid), null, "viewed", isViewed(r.db, uid, J.l(c, "conId")) ? "1" : "0", "subType", J.s(c, "type"),
+                    "price", J.b(c, "isPaid") ? J.s(parent, "price") : "0", "pageNo", J.s(c, "pages")));
+        }
+        for (JsonObject t : r.db.where("tests", "chapterId", id)) {
+            JsonObject test = TestApi.test(r.db, t, uid);
+            double percent = J.d(test, "maxScore") == 0 ? 0 : 100 * J.d(test, "score") / J.d(test, "maxScore");
+            items.add(J.copy(test, null, "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
+                    "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
+                    "price", J.b(t, "isPaid") ? J.s(parent, "price") : "0"));
+        }
+        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "scoreData", shaped, "contentList", items,
+                "courses", List.of(), "enrolledCount", J.l(course(r.db, parent, uid), "enrolledCount"), "date", J.now());
+    }
+
+    /** A chapter in the course model's shape: its counts, the user's progress in it, and the course it belongs to. */
+    static JsonObject chapterCourse(Store db, JsonObject ch, long uid) {
+        long id = J.l(ch, "chapterId");
+        JsonObject parent = db.find("courses", "courseId", J.l(ch, "courseId"));
+        List<JsonObject> cs = db.where("contents", "chapterId", id);
+        List<JsonObject> ts = db.where("tests", "chapterId", id);
+        JsonObject o = J.o("courseId", id, "id", id, "title", J.s(ch, "title"), "courseName", J.s(ch, "title"), "name", J.s(ch, "title"),
+                "courseIdDirectParent", J.s(parent, "courseId"), "catId", J.s(parent, "catId"), "catName", J.s(parent, "catName"),
+                "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(), "testCount", ts.size(), "subCourseCount", 0,
+                "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.s(parent, "imageUrl"), "imageUrl", J.s(parent, "imageUrl"),
+                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", false, "isPaid", J.b(parent, "isPaid"));
+        addUserStats(db, o, uid, cs, ts);
+        return o;
+    }
+
+    /** What the user has done of the given contents and tests: viewed, attempted, the mean score and the share done. */
+    private static void addUserStats(Store db, JsonObject o, long uid, List<JsonObject> contents, List<JsonObject> tests) {
+        long viewed = contents.stream().filter(c -> isViewed(db, uid, J.l(c, "conId"))).count();
+        List<JsonObject> done = tests.stream().map(t -> TestApi.lastAttempt(db, uid, J.l(t, "quizId"))).filter(a -> a != null).toList();
+        int total = contents.size() + tests.size();
+        float percent = total == 0 ? 0 : (viewed + done.size()) * 100f / total;
+        o.addProperty("viewedDOCVid", viewed);
+        o.addProperty("attemptedTests", done.size());
+        o.addProperty("attemptedScore", done.stream().mapToDouble(a -> J.d(a, "score")).average().orElse(0));
+        o.addProperty("percentage", percent);
+        o.addProperty("progress", (int) percent);
+    }
+
     private static JsonElement chapterContents(Req r, int type) {
         JsonObject c = courseOr404(r);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
             JsonArray cs = new JsonArray();
-            for (JsonElement e : J.a(ch, "contents")) if (type == 0 || J.l(e.getAsJsonObject(), "contentType") == type) cs.add(e);
+            for (JsonElement e : J.a(ch, "contents")) if (type == 0 || J.l(r.db.find("contents", "conId", J.l(e.getAsJsonObject(), "conId")), "contentType") == type) cs.add(e);
             ch.add("contents", cs);
             if (type != 0) ch.remove("tests");
             if (!cs.isEmpty() || type == 0) list.add(ch);
@@ -380,7 +442,7 @@ final class CourseApi {
         for (JsonObject ch : chapters(r, J.l(c, "courseId"))) {
             for (JsonElement e : J.a(ch, "contents")) {
                 JsonObject x = e.getAsJsonObject();
-                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.l(x, "contentType"), "type", J.l(x, "contentType"),
+                items.add(J.o("conId", J.l(x, "conId"), "courseId", J.l(x, "courseId"), "contentType", J.s(x, "contentType"), "type", 1,
                         "title", J.s(x, "title"), "duration", J.s(x, "duration"), "iconLink", "", "iconPath", ""));
             }
             for (JsonElement e : J.a(ch, "tests")) {

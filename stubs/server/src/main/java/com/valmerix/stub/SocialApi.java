@@ -385,7 +385,7 @@ final class SocialApi {
         long uid = r.uid();
         if (type == 2 && r.db.find("contents", "conId", id) != null) {
             JsonObject x = CourseApi.content(r.db, r.db.find("contents", "conId", id), uid);
-            return J.o("conId", id, "contentTitle", J.s(x, "title"), "contentType", J.s(x, "type"), "courseId", J.s(x, "courseId"), "courseTitle", J.s(x, "courseName"),
+            return J.o("conId", id, "contentTitle", J.s(x, "title"), "contentType", J.s(x, "contentType"), "courseId", J.s(x, "courseId"), "courseTitle", J.s(x, "courseName"),
                     "thumbnailUrl", J.s(x, "thumbnailUrl"), "videoUrl", J.s(x, "videoUrl"));
         }
         if ((type == 3 || type == 4 || type == 8) && r.db.find("tests", "quizId", id) != null) {
@@ -588,7 +588,7 @@ final class SocialApi {
         if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> J.copy(post(r, p), null, "type", 22, "itemType", 22)).toList());
         if (type.isEmpty()) {
             for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "type", 12, "itemType", 12, "testId", J.l(t, "quizId")));
-            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentType", J.s(c, "type"), "contentId", J.l(c, "conId")));
+            for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentId", J.l(c, "conId")));
         }
         items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
