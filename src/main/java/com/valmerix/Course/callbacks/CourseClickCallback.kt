@@ -15,9 +15,9 @@ interface CourseClickCallback {
 
     fun onOptionSelected(pos: Int, type: Int, item: String) = onItemClick(pos, type, item)
 
-    fun onItemTap(position: Int, type: Int) = onPositionSelected(position, type)
+    fun onItemTap(position: Int, type: Int) = onPositionSelected(type, position)
 
-    fun onItemClick(position: Int, type: Int) = onPositionSelected(position, type)
+    fun onItemClick(position: Int, type: Int) = onPositionSelected(type, position)
 
     /** A card keyed by its course's id; an id that is not a number counts as -1. */
     fun onAction(pos: Int, id: String?, item: String) = onItemClick(pos, id?.toIntOrNull() ?: -1, item)

@@ -110,7 +110,7 @@ fun showSearchBar(courseViewModel: CourseViewModeln) {
                     enabled = true,
                     onClickLabel = "p",
                     role = Role.Button,
-                    onClick = { }
+                    onClick = { clickCallback.onClick(0, -1, "searchBar") }
                 )
                 .border(1.dp, colorResource(R.color.grey_view_color), RoundedCornerShape(8.dp))
                 .onGloballyPositioned { cachedDimension = it.size.height.toFloat() },
@@ -158,7 +158,7 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
-                .clickable { }
+                .clickable { clickCallback.onClick(0, -1, "buyNow") }
                 .wrapContentHeight()
                 .background(backgroundColor, RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp))
                 .padding(start = 19.dp)
@@ -190,7 +190,7 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                             modifier = buttonModifier
                                 .fillMaxWidth()
                                 .weight(1.1F)
-                                .clickable { }
+                                .clickable { clickCallback.onClick(0, -1, "EnrollCourse") }
                                 .background(colorResource(R.color.screen_bg_white), RoundedCornerShape(3.dp))
                                 .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
                         ) {
@@ -214,7 +214,7 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                             .padding(top = 9.dp, end = 15.dp, bottom = 12.dp)
                             .fillMaxWidth()
                             .weight(1.0F)
-                            .clickable { }
+                            .clickable { clickCallback.onClick(0, -1, "cvViewPlans1") }
                             .background(colorResource(R.color.screen_bg_white), RoundedCornerShape(3.dp))
                             .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
                     ) {
@@ -239,7 +239,7 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                             .padding(top = 9.dp, end = 15.dp, bottom = 12.dp)
                             .fillMaxWidth()
                             .weight(1.0F)
-                            .clickable { }
+                            .clickable { clickCallback.onClick(0, -1, "buyNow") }
                             .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     ) {
                         Text(
@@ -273,7 +273,7 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
 fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
     Row(
         modifier = Modifier
-            .clickable { }
+            .clickable { clickCallback.onClick(0, -1, "buyNow") }
             .fillMaxWidth()
             .wrapContentHeight()
             .background(colorResource(R.color.screen_bg_white), RectangleShape)
@@ -287,7 +287,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     .padding(start = 20.dp, top = 10.dp, bottom = 12.dp)
                     .fillMaxWidth()
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "EnrollCourse") }
                     .background(Color.White, RoundedCornerShape(3.dp))
                     .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
             ) {
@@ -312,7 +312,7 @@ fun showEnrollPanel(isEnrolled: Boolean, courseViewModel: CourseViewModeln) {
                     .padding(start = 23.dp, top = 12.dp, bottom = 15.dp)
                     .fillMaxWidth()
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "pricingPlan") }
                     .background(Color.White, RoundedCornerShape(3.dp))
                     .border(1.dp, colorResource(R.color.rect_stroke_color), RoundedCornerShape(3.dp))
             ) {
@@ -363,7 +363,7 @@ fun showLoginPrompt(str: String) {
                 interactionSource = MutableInteractionSource(),
                 indication = ripple(color = colorResource(R.color.blue_strip_color))
             )
-            .clickable { }
+            .clickable { clickCallback.onClick(0, -1, "clPay") }
     ) {
         Text(
             text = str,
@@ -456,7 +456,7 @@ fun showCertificateCard() {
         Text(
             text = stringResource(R.string.unlock_your_cert),
             modifier = Modifier
-                .clickable { }
+                .clickable { clickCallback.onClick(0, -1, "unlockCertificate") }
                 .fillMaxWidth()
                 .background(colorResource(R.color.black_white), RoundedCornerShape(5.dp))
                 .padding(12.dp),
@@ -528,7 +528,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                 Row(
                     modifier = Modifier
                         .padding(top = 20.dp)
-                        .clickable { }
+                        .clickable { clickCallback.onClick(0, -1, "learnMoreCertificate") }
                         .background(colorResource(R.color.yellow_ligh_bg), RoundedCornerShape(5)),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -565,7 +565,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                 }
             }
 
-            showPlanStatus(courseViewModel.planValidityDays, planType.value.value, { })
+            showPlanStatus(courseViewModel.planValidityDays, planType.value.value, { clickCallback.onClick(0, -1, "ExpiryBanner") })
 
             if (continueLearning.value.value != null) {
                 // The null check above makes the !! on line 522 hold for the same composition, and
@@ -644,7 +644,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                                 .padding(top = 4.dp)
                                 .border(1.dp, colorResource(R.color.learn_strock_color), RoundedCornerShape(12))
                                 .align(Alignment.CenterHorizontally)
-                                .clickable { },
+                                .clickable { clickCallback.onClick(0, -1, "disableStudyPlanner") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -667,7 +667,7 @@ fun showCourseContent(courseViewModel: CourseViewModeln) {
                                 .padding(top = 4.dp)
                                 .border(1.dp, colorResource(R.color.learn_strock_color), RoundedCornerShape(12))
                                 .align(Alignment.CenterHorizontally)
-                                .clickable { },
+                                .clickable { clickCallback.onClick(0, -1, "studyPlanner") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -820,7 +820,7 @@ fun showRatingSection() {
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
-                        onClick = { }
+                        onClick = { clickCallback.onClick(0, -1, "VeryBad") }
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -848,7 +848,7 @@ fun showRatingSection() {
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
-                        onClick = { }
+                        onClick = { clickCallback.onClick(0, -1, "Bad") }
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -876,7 +876,7 @@ fun showRatingSection() {
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
-                        onClick = { }
+                        onClick = { clickCallback.onClick(0, -1, "Average") }
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -904,7 +904,7 @@ fun showRatingSection() {
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
-                        onClick = { }
+                        onClick = { clickCallback.onClick(0, -1, "Good") }
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -932,7 +932,7 @@ fun showRatingSection() {
                         enabled = true,
                         onClickLabel = "p",
                         role = Role.Button,
-                        onClick = { }
+                        onClick = { clickCallback.onClick(0, -1, "Excellent") }
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -984,7 +984,7 @@ fun showFeedbackDialog() {
                 text = stringResource(R.string.cancel),
                 modifier = Modifier
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "cancelFeedbak") }
                     .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(3.dp))
                     .padding(11.dp),
                 color = colorResource(R.color.black_white),
@@ -996,7 +996,7 @@ fun showFeedbackDialog() {
                 text = stringResource(R.string.okay_got_it),
                 modifier = Modifier
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "okRating") }
                     .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     .padding(11.dp),
                 color = colorResource(R.color.white),
@@ -1031,7 +1031,7 @@ fun showRatingDialog() {
                 text = stringResource(R.string.later),
                 modifier = Modifier
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "cancelFeedbak") }
                     .border(1.dp, colorResource(R.color.gray_light), RoundedCornerShape(3.dp))
                     .padding(11.dp),
                 color = colorResource(R.color.black_white),
@@ -1044,7 +1044,7 @@ fun showRatingDialog() {
                 text = stringResource(R.string.okay_sure),
                 modifier = Modifier
                     .weight(1.0F)
-                    .clickable { }
+                    .clickable { clickCallback.onClick(0, -1, "okRating") }
                     .background(colorResource(R.color.blue_white), RoundedCornerShape(3.dp))
                     .padding(11.dp),
                 color = colorResource(R.color.white),
