@@ -15,6 +15,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,8 @@ import com.valmerix.R
 import com.valmerix.StyleResources
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.datamodels.ContentItem3
+import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.viewmodels.DiscussTabViewModel
 import com.valmerix.databinding.BtmSheetBinding
 import com.valmerix.databinding.DialogFeedbackBinding
 import com.valmerix.databinding.PlannerBottomSheetBinding
@@ -113,15 +116,51 @@ class CourseActivity : Hilt_CourseActivity() {
         purchaseUri = Uri.withAppendedPath(CourseContract.CourseEntry.CONTENT_URI, courseId)
 
         setContent { CourseScreenWrapper(this)() }
-        viewModel.loadData(this)
+        viewModel.courseDetails.observe(this) { details -> if (details != null) onCourseDetails(details) }
+        val recent = DiscussTabViewModel(application)
+        recent.recentlyViewedCourseWise.observe(this) { CourseListHandler(this)(it) }
+        recent.loadData("recently_viewed_course_wise")
+        loadCourse()
         screenStart(this)
+    }
+
+    /** The stored copy of the course first, then the server's (CourseDetailsFetcher), and the course's stats for its completion. */
+    private fun loadCourse() {
+        viewModel.lastSelectedId = viewModel.courseId
+        viewModel.courseMeta = viewModel.userData
+        viewModel.setLoading(true)
+        viewModel.loadData(this)
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(sessionManager.token(), "token")
+            .add(viewModel.courseId, "courseId")
+            .add("", "lastUpdateDateTime")
+            .add(true, "userTriggered")
+            .add(sourceUrl, "sourceUrl")
+            .build().map
+        viewModel.startCourseFlow(this, params)
+        lifecycleScope.launch {
+            CourseStatsFetchJob(viewModel, params).run()
+            updateProgress(this@CourseActivity, viewModel.resultState.value)
+        }
+    }
+
+    /** The loaded course: enrolment, purchase and category state, learners' count, and the stored copy. */
+    private fun onCourseDetails(details: CourseDetailsObject) {
+        viewModel.setEnrolled(details.course.isEnrolled)
+        viewModel.isPurchased.value = details.course.isPurchased
+        viewModel.catId = details.course.catId
+        viewModel.catName = details.course.catName
+        viewModel.setLoading(false)
+        EnrolledCountCalculator(details.enrolledCount.toInt(), this).calculate()
+        saveCourse(details, this)
     }
 
     override fun onResume() {
         super.onResume()
         if (shouldRestart) {
             shouldRestart = false
-            viewModel.loadData(this)
+            loadCourse()
         }
     }
 
@@ -143,10 +182,23 @@ class CourseActivity : Hilt_CourseActivity() {
         openPaymentScreen(bundle)
     }
 
-    /** Opens the sub-course at pos of the course's content list. */
+    /**
+     * Opens the sub-course at pos, with the tabs its counts call for ("dct_": "a", then "t" for tests and "l" for
+     * videos or documents, as SubCourseActivity opens its own sub-courses), and fetches the next one ahead.
+     */
     fun onSubCourseClick(pos: Int) {
-        val item = viewModel.courseDetails.value?.contentList?.getOrNull(pos) ?: return
-        openSubCourse(item.id, item.title)
+        val course = viewModel.courseDetails.value?.subCourses?.getOrNull(pos) ?: return
+        var tabs = if (course.testCount > 0) "at" else "a"
+        if (course.docCount > 0 || course.videoCount > 0) tabs += "l"
+        val intent = subCourseIntent(course.courseId, course.title)
+        intent.putExtra("dct_", tabs)
+        intent.putExtra("testsC", course.testCount)
+        intent.putExtra("learnC", course.videoCount + course.docCount)
+        intent.putExtra("ParentCouresId", viewModel.courseId)
+        intent.putExtra("isEnrolled", viewModel.isEnrolled.value ?: false)
+        intent.putExtra("itemPosition", pos + 1)
+        startActivity(intent)
+        subcourseClick(this, pos)
     }
 
     /** Opens the linked course at pos on its own course screen. */
@@ -168,14 +220,16 @@ class CourseActivity : Hilt_CourseActivity() {
         openSubCourse(item.subCourseId, item.title)
     }
 
-    private fun openSubCourse(subCourseId: String, title: String?) {
+    private fun openSubCourse(subCourseId: String, title: String?) = startActivity(subCourseIntent(subCourseId, title))
+
+    private fun subCourseIntent(subCourseId: String, title: String?): Intent {
         val intent = Intent(this, SubCourseActivity::class.java)
         intent.putExtra("courseId", subCourseId)
         intent.putExtra("baseCourseId", viewModel.courseId)
         intent.putExtra("TITLE", title)
         intent.putExtra("isInfinity", viewModel.isInfinity.value ?: true)
         intent.putExtra("bundleId", bundleId)
-        startActivity(intent)
+        return intent
     }
 
     fun openFeedbackScreen() {

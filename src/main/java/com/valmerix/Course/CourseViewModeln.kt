@@ -748,15 +748,23 @@ class CourseViewModeln(
 
     fun updateCourseProgress(progress: Int, courseId: String) = saveCourseCompletion(progress, courseId)
 
-    /** Reads the chapter from the local store, then asks the server for what changed. */
+    /**
+     * Reads the chapter from the local store, then asks the server for what changed. The chapter screen calls this
+     * before it sets its user and preferences here, so both are taken from the context when still missing.
+     */
     fun loadCourseDetails(context: Context) {
         lastSelectedId = courseId
-        if (courseMeta == null) courseMeta = userData
+        courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
+        if (courseMeta == null) courseMeta = userData ?: com.valmerix.util.UserCacheManager(context).userData
+        if (!::defaultPreferences.isInitialized) defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
         loadData(context)
-        (activity as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
+        (context as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
     }
 
-    fun refreshContent(context: Context) = loadCourseDetails(context)
+    /** Recomputes the chapter's figures (progress, tests, scores) from the details it holds, and stores them. */
+    fun refreshContent(context: Context) {
+        (context as? SubCourseActivity)?.let { ContentAttemptedStatsCoroutine(it).calculate() }
+    }
 
     /** Splits the chapter's contents into tests (types 2 and 3) and study material. */
     fun prepareTestList() {
@@ -790,7 +798,6 @@ class CourseViewModeln(
 
     /** Stores the chapter as it stands, so it opens from the local store next time. */
     fun saveRecentChapter(contentResolver: ContentResolver) {
-        if (courseUri == null) courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
         saveCourseToDb(courseDetails.value, contentResolver)
     }
 

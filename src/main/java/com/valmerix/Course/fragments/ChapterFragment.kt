@@ -10,14 +10,14 @@ import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.ui.renderCourseItems
 
 /**
- * Tab of the chapter screen (view type 3): The single tab of a chapter that has only one kind of content. The chapter's data is the
+ * Tab of the chapter screen (view type 0, the whole list): The single tab of a chapter that has only one kind of content. The chapter's data is the
  * activity's CourseViewModeln.
  */
 class ChapterFragment : CourseFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = ViewModelProvider(requireActivity())[CourseViewModeln::class.java]
         return ComposeView(requireContext()).apply {
-            setContent { renderCourseItems(3, inflater, viewModel) }
+            setContent { renderCourseItems(0, inflater, viewModel) }
         }
     }
 }

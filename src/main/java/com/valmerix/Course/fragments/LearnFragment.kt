@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.Course.ui.renderCourseItems
+import com.valmerix.Course.ui.renderViewedToggles
 
 /**
- * Tab of the chapter screen (view type 1): The chapter's videos and documents. The chapter's data is the
+ * Tab of the chapter screen (view type 2, the learn list): The chapter's videos and documents, viewed or not. The chapter's data is the
  * activity's CourseViewModeln.
  */
 class LearnFragment : CourseFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = ViewModelProvider(requireActivity())[CourseViewModeln::class.java]
         return ComposeView(requireContext()).apply {
-            setContent { renderCourseItems(1, inflater, viewModel) }
+            setContent { renderViewedToggles(2, inflater, viewModel) }
         }
     }
 }

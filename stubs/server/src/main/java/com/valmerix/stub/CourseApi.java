@@ -593,6 +593,8 @@ final class CourseApi {
                 "videosViewed", views.stream().filter(v -> J.l(v, "contentType") == 1).count(),
                 "totalTests", r.db.where("tests", t -> ids.contains(J.s(t, "courseId"))).size(),
                 "testsAttempted", attempts.stream().map(a -> J.s(a, "quizId")).distinct().count(),
+                "attemptedTests", attempts.stream().map(a -> J.s(a, "quizId")).distinct().count(),
+                "totalContent", String.valueOf(contents.size()), "viewedContent", String.valueOf(views.stream().map(v -> J.s(v, "conId")).distinct().count()),
                 "learningTime", views.stream().mapToLong(v -> J.l(v, "milliSeconds")).sum() / 60000,
                 "averageScore", attempts.stream().mapToDouble(a -> J.d(a, "maxScore") == 0 ? 0 : 100 * J.d(a, "score") / J.d(a, "maxScore")).average().orElse(0));
     }
