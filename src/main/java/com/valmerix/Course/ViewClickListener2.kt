@@ -43,7 +43,7 @@ class ViewClickListener2(val target: Any, private val caseId:Int) : View.OnClick
                 }
             }
             3->{
-                with(target as com.valmerix.commondialog.ConfirmationDialog) {
+                with(target as com.valmerix.commondialog.DoubleButtonDialogHelper) {
                     // The listener runs before the dialog is dismissed.
                     listener.onPositiveClick()
                     dialog.dismiss()

@@ -32,35 +32,41 @@ public final class DoubleButtonDialogHelper {
         this.typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
     }
 
+    /**
+     * The two buttons' actions under the names the callers give them: the first button (primaryText: "Yes",
+     * "Retry") runs onPositiveClick, which callers also name onSecondaryClick; the second (secondaryText: "No",
+     * "Cancel") runs onNegativeClick, which callers also name onPrimaryClick.
+     */
     public interface DialogActionListener {
         default void onPrimaryClick() {
-            onPositiveClick();
-        }
-        default void onSecondaryClick() {
-            onNegativeClick();
         }
 
-        /** Called by the stacked Yes button's listener; runs the primary action. */
-        default void onButtonClicked() {
+        default void onSecondaryClick() {
+        }
+
+        /** The first button's action. */
+        default void onPositiveClick() {
+            onSecondaryClick();
+        }
+
+        /** The second button's action. */
+        default void onNegativeClick() {
             onPrimaryClick();
         }
 
-        /** Called by the No buttons' listeners; runs the secondary action. */
+        /** Called by the stacked first button's listener. */
+        default void onButtonClicked() {
+            onPositiveClick();
+        }
+
+        /** Called by the stacked second button's listener. */
         default void onButtonClick() {
-            onSecondaryClick();
+            onNegativeClick();
         }
 
-        /** Called by the side-by-side No button's listener; runs the secondary action. */
+        /** Called by the side-by-side second button's listener. */
         default void positiveButtonClicked() {
-            onSecondaryClick();
-        }
-
-        /** The primary action, for listeners that name it so. */
-        default void onPositiveClick() {
-        }
-
-        /** The secondary action, for listeners that name it so. */
-        default void onNegativeClick() {
+            onNegativeClick();
         }
     }
 
