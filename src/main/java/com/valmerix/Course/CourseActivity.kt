@@ -145,9 +145,10 @@ class CourseActivity : Hilt_CourseActivity() {
         }
     }
 
-    /** The loaded course: enrolment, purchase and category state, learners' count, and the stored copy. */
+    /** The loaded course: enrolment (a course in the user's list offers leaving it), purchase and category state, learners' count, and the stored copy. */
     private fun onCourseDetails(details: CourseDetailsObject) {
         viewModel.setEnrolled(details.course.isEnrolled)
+        viewModel.setCourseFlag(details.course.isEnrolled)
         viewModel.isPurchased.value = details.course.isPurchased
         viewModel.catId = details.course.catId
         viewModel.catName = details.course.catName

@@ -646,7 +646,8 @@ class CourseViewModeln(
     val isPurchased = MutableLiveData<Boolean>()
     val partnerCourseFlag = MutableLiveData<Boolean>()
     val courseCompleted = MutableLiveData<Boolean>()
-    val showMoreOptions = MutableLiveData<Boolean>()
+    /** "View more" on the course options shows the extra options (isSyncingState, which CourseActions reads). */
+    val showMoreOptions: MutableStateFlow<Boolean> get() = isSyncingState
     val ratingDialogState = MutableLiveData<Int>()
     val isContentLoading = MutableLiveData<Boolean>()
     val isContentOpened = MutableLiveData<Boolean>()

@@ -138,12 +138,13 @@ fun ContinueLearningCard(item: CourseItem) {
 @Composable
 fun LoadingPlaceholder(label: String) = LoadingCard(label)
 
-/** The course's plans: the unlock banner while the course is not purchased. */
+/** The course's plans and options: the unlock banner while the course is not purchased, then the course options. */
 @Composable
 fun CoursePlansSection(courseViewModel: CourseViewModeln, clickCallback: CourseClickCallback) {
     if (courseViewModel.isPurchased.observeAsState().value != true) {
         UnlockBanner(courseViewModel, clickCallback)
     }
+    CourseActions(courseViewModel, 1, clickCallback)
 }
 
 /** Asks for a rating until the user has rated the course; then shows the rating given. */
