@@ -76,11 +76,11 @@ public final class MultiVariantBinding implements ViewBinding {
         bindExtraViews();
     }
 
-    // Views the screens read that the binding above does not bind; found after construction.
-    public android.widget.TextView actionView;
+    /** The screen's action button (the leave-category screen's proceed button): the view bound above. */
+    public View actionView;
 
     private void bindExtraViews() {
-        actionView = container.findViewById(com.valmerix.R.id.actionView);
+        actionView = view;
     }
 
     public NoInternetBinding getExtra() {

@@ -254,7 +254,7 @@ final class CourseApi {
         List<JsonObject> cats = userCategories(r.db, u);
         List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
         return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
-                "userCategoriesOfInterest", cats.stream().map(c -> J.o("catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
+                "userCategoriesOfInterest", cats.stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
                         "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.s(c, "IconImage"))).toList(),
                 "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
                 "catName", cats.isEmpty() ? "" : J.s(cats.get(0), "Title"));
