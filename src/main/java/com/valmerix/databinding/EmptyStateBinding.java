@@ -248,7 +248,7 @@ public final class EmptyStateBinding implements ViewBinding {
     }
 
     public View getProgressLayout() {
-        return loadingView;
+        return getLlProgress();
     }
 
     public android.widget.TextView getBtnJoinCourses() {

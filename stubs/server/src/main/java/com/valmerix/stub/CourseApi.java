@@ -63,9 +63,10 @@ final class CourseApi {
         s.on(r -> J.arr(recommendedContents(r)), "Recommendations_ContentOnly");
         s.on(CourseApi::searchAll, "searchAllV1", "Search_All_updated_v1");
         s.on(r -> J.o("questions", SocialApi.searchPosts(r, r.s("query", "searchText"))), "searchAllV2", "Search_All_updated_v2");
-        s.on(r -> J.arr(search(r, "contents", r.s("query", "searchText", "SearchString")).stream().map(c -> content(r.db, c, r.uid())).toList()), "searchContent");
+        s.on(CourseApi::searchContent, "searchContent");
         s.on(r -> J.arr(search(r, "tests", r.s("searchText", "query", "SearchString")).stream().map(t -> TestApi.test(r.db, t, r.uid())).toList()), "searchTest");
-        s.on(r -> J.arr(search(r, "categories", r.s("searchtext", "query"))), "getExamSearch");
+        s.on(r -> J.arr(search(r, "categories", r.s("searchtext", "query")).stream().map(c -> J.copy(c, null, "id", J.s(c, "Id"),
+                "name", J.s(c, "Title"), "categoryName", J.s(c, "Title"), "category", J.s(r.db.find("categories", "Id", J.l(c, "parentId")), "Title"))).toList()), "getExamSearch");
         s.on(r -> {
             r.record();
             return J.ok("Saved");
@@ -559,6 +560,23 @@ final class CourseApi {
         r.db.add("searches", J.o("query", q.trim(), "userId", r.userOrNull() == null ? 0 : r.uid(), "date", J.now()));
         return r.db.where(coll, o -> (J.s(o, "title") + " " + J.s(o, "Title") + " " + J.s(o, "quizName") + " " + J.s(o, "description"))
                 .toLowerCase(Locale.ROOT).contains(q));
+    }
+
+    /**
+     * Contents matching the query, limited to a course (courseId) and a kind (type v videos, d documents); with
+     * contentType "course" the matching courses instead, in the content shape (contentId the course's id).
+     */
+    private static JsonElement searchContent(Req r) {
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        String q = r.s("query", "searchText", "SearchString");
+        if (r.s("contentType").equalsIgnoreCase("course")) {
+            return J.arr(search(r, "courses", q).stream().map(c -> J.copy(course(r.db, c, uid), null, "conId", J.l(c, "courseId"),
+                    "contentId", J.s(c, "courseId"), "contentType", "course")).toList());
+        }
+        String course = r.s("courseId").equals("0") ? "" : r.s("courseId");
+        long kind = r.s("type").equalsIgnoreCase("v") ? 1 : r.s("type").equalsIgnoreCase("d") ? 3 : 0;
+        return J.arr(search(r, "contents", q).stream().filter(c -> (course.isEmpty() || J.s(c, "courseId").equals(course))
+                && (kind == 0 || J.l(c, "contentType") == kind)).map(c -> content(r.db, c, uid)).toList());
     }
 
     private static JsonElement searchAll(Req r) {
