@@ -10,7 +10,8 @@ public class StudyHistoryItem {
     private String duration;
     private String endDate;
     private int index;
-    private ArrayList<StudyHistoryItem> list;
+    /** A study search's results: the contents and tests found. */
+    private ArrayList<Content> list;
     private String startDate;
     private ArrayList<Content> studyItems;
     private String summary;
@@ -58,7 +59,7 @@ public class StudyHistoryItem {
         return index;
     }
 
-    public ArrayList<StudyHistoryItem> getList() {
+    public ArrayList<Content> getList() {
         return list;
     }
 

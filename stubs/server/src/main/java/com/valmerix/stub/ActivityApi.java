@@ -31,7 +31,8 @@ final class ActivityApi {
             return J.o("docsViewed", J.l(c, "docs"), "videosViewed", J.l(c, "videos"), "testsAttempted", J.l(c, "tests"),
                     "learningTime", J.l(c, "learningTime"), "totalWatchDuration", seconds(r.db, r.uid(), "videoTime") / 60);
         }, "getUserAnalyticsCounts", "GetUserAnalyticsCounts");
-        s.on(ActivityApi::studyHistory, "getStudyContent", "getStudySearhResult");
+        s.on(ActivityApi::studyHistory, "getStudyContent");
+        s.on(ActivityApi::studySearch, "getStudySearhResult");
         // notifications
         s.on(r -> J.arr(notifications(r)), "getNotifications");
         s.on(r -> J.of(notifications(r).stream().filter(n -> !J.b(n, "isRead")).count()), "getNotificationCount");
@@ -247,14 +248,34 @@ final class ActivityApi {
                     .filter(c -> r.db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "conId") == J.l(c, "conId") && J.s(v, "date").startsWith(ds)).size() > 0)
                     .filter(c -> query.isEmpty() || J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList();
             list.add(J.o("date", ds, "startDate", ds, "endDate", ds, "duration", daySeconds(d) / 60, "contentList", viewed,
-                    "docCount", viewed.stream().filter(c -> J.l(c, "contentType") == 3).count(),
-                    "videoCount", viewed.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                    "docCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 3).count(),
+                    "videoCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 1).count(),
                     "testCount", r.db.where("attempts", a -> J.l(a, "userId") == uid && J.s(a, "endDate").startsWith(ds)).size()));
         }
         int page = (int) Math.max(1, r.l("pageNumber"));
         List<JsonObject> pageItems = list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10));
         return J.o("studyList", pageItems, "list", pageItems, "studyItems", pageItems, "count", pageItems.size(), "totalCount", list.size(),
                 "loadMore", page * 10 < list.size(), "isLoadMore", page * 10 < list.size());
+    }
+
+    /**
+     * What the user has studied that matches the query: viewed contents (itemType 1, type the content's letter, length its
+     * duration or pages) and attempted tests (itemType 2).
+     */
+    private static JsonElement studySearch(Req r) {
+        long uid = r.uid();
+        String query = r.s("searchData", "query", "searchText").toLowerCase(Locale.ROOT);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : CourseApi.viewedContents(r.db, uid)) {
+            if (!J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject raw = r.db.find("contents", "conId", J.l(c, "conId"));
+            list.add(J.copy(c, null, "itemType", 1, "type", J.s(raw, "type"),
+                    "length", J.s(raw, "duration").isEmpty() ? J.s(raw, "pages") : J.s(raw, "duration")));
+        }
+        for (JsonObject t : TestApi.attempted(r.db, uid)) {
+            if (J.s(t, "quizName").toLowerCase(Locale.ROOT).contains(query)) list.add(J.copy(t, null, "itemType", 2, "type", "q", "time", J.s(t, "timeLimit")));
+        }
+        return J.o("list", list, "count", list.size());
     }
 
     // ---- notifications
