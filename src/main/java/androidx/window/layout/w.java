@@ -2,9 +2,10 @@ package androidx.window.layout;
 
 import android.view.View;
 
+import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.callback.ItemClickCallback;
 
-/** The course list's click listener of the join-courses screen. */
+/** The course list's click listener of the join-courses screen: a tapped course is picked or unpicked. */
 public final class w implements ItemClickCallback {
     public final Object a;
 
@@ -14,5 +15,7 @@ public final class w implements ItemClickCallback {
 
     @Override
     public void onItemClick(int position, View view) {
+        JoinNewCourseActivity activity = (JoinNewCourseActivity) a;
+        activity.toggleCourse(activity.courses.get(position));
     }
 }

@@ -22,7 +22,7 @@ class ExamSearchAdapter(var searchList:ArrayList<ExamSearchModel>,
         val inflater = LayoutInflater.from(parent.context)
         val rootView = inflater.inflate(R.layout.exam_search_row, parent, false)
 
-        val binding = WalletBinding.bind(rootView)
+        val binding = WalletBinding.bindExamRow(rootView)
         return ExamSearchViewHolder(binding)
     }
 

@@ -67,6 +67,24 @@ public final class WalletBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    /**
+     * The exam search row (type 1): its ConstraintLayout root is also the card that takes the tap, with the exam's
+     * icon (moneyIcon) and name (walletAmount).
+     */
+    public static WalletBinding bindExamRow(View view) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        int id = R.id.ivMoney;
+        ImageView icon = (ImageView) r.o(id, view);
+        if (icon != null) {
+            id = R.id.tvWalletAmount;
+            TextView name = (TextView) r.o(id, view);
+            if (name != null) {
+                return new WalletBinding(1, name, root, root, icon);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
     @Override
     public View getRoot() {
         switch (type) {
