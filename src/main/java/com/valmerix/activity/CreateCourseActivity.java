@@ -1,17 +1,21 @@
 package com.valmerix.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.valmerix.R;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 /**
  * The FAQ screen's "Create a Course" row: the user describes the course they would like to teach
- * and the request is handed to a mail app, addressed by subject.
+ * and the request goes to the app's server as a course demand (saveDemand, DemandType Course).
  */
 public class CreateCourseActivity extends BaseActivity {
     private EditText courseTitle;
@@ -33,15 +37,26 @@ public class CreateCourseActivity extends BaseActivity {
             courseTitle.setError("Please enter the course title");
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("message/rfc822");
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Create a Course: " + title);
-        intent.putExtra(Intent.EXTRA_TEXT, courseDescription.getText().toString().trim());
-        try {
-            startActivity(Intent.createChooser(intent, "Send the request"));
-            finish();
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
-        }
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(new UserCacheManager(this).getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(title, "Topic");
+        builder.add(courseDescription.getText().toString().trim(), "Description");
+        builder.add("Course", "DemandType");
+        builder.add("0", "SuggestedCourseId");
+        builder.add("0", "SuggestedContentId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().saveDemand(params.getMap()).enqueue(new ResponseResolver<ApiResponse>(this, true, "SaveDemand", params.toString()) {
+            @Override
+            public void success(ApiResponse response) {
+                Toast.makeText(CreateCourseActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
+                finish();
+            }
+
+            @Override
+            public void onError(APIError error) {
+                Toast.makeText(CreateCourseActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
