@@ -1,0 +1,193 @@
+package com.valmerix.Course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.activity.CategoryCourseActivity;
+import com.valmerix.activity.SearchActivity;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Job 4 as Meera goes: a category's courses, a course's chapters, a chapter's contents, adding the course to her
+ * courses, leaving another, and searching.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesJobTest {
+    @Rule
+    public Host host = new Host();
+
+    @Test
+    public void meeraBrowsesJoinsLeavesAndSearches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile meera = signIn("meera@example.com", "meera123");
+
+        // The learn tab's "view all" opens the category with its id and name.
+        Activity category = Robolectric.buildActivity(CategoryCourseActivity.class, new Intent(app, CategoryCourseActivity.class)
+                .putExtra("catId", "11").putExtra("catName", "Banking")).setup().get();
+        RecyclerView courses = category.findViewById(R.id.rvCategoryCourses);
+        assertTrue(Host.idleUntil(() -> courses.getChildCount() == 1));
+        assertEquals("Quantitative Aptitude for Banking", ((TextView) courses.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        courses.getChildAt(0).performClick();
+
+        Activity course = open(category);
+        assertTrue(Host.idleUntil(() -> texts(course).contains("1. Percentages")));
+        assertTrue(texts(course).contains("2. Simple Interest"));
+        click(course, "Add To My Courses");
+        assertTrue(Host.idleUntil(() -> enrolled(meera).contains("101")));
+
+        click(course, "1. Percentages");
+        Activity chapter = open(course);
+        assertTrue(Host.idleUntil(() -> texts(chapter).contains("Percentages Mock 1")));
+        assertTrue(texts(chapter).containsAll(List.of("Percentages explained", "Percentages notes")));
+
+        // Leaving Class 10 Algebra, which she had joined before, from its course options.
+        Activity algebra = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class)
+                .putExtra("courseId", "103")).setup().get();
+        assertTrue(Host.idleUntil(() -> texts(algebra).contains("View more")));
+        click(algebra, "View more");
+        Host.idleUntil(() -> texts(algebra).contains("Leave course"));
+        click(algebra, "Leave course");
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue(Host.idleUntil(() -> !enrolled(meera).contains("103")));
+        assertEquals(List.of("101"), enrolled(meera));
+
+        assertEquals("Quantitative Aptitude for Banking", search("percent").getText().toString());
+        TextView none = search("zzqx").getRootView().findViewById(R.id.noResultsText);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals("No results found", none.getText().toString());
+    }
+
+    /** Searches from the search screen's keyboard action; returns the first row of the results' courses tab. */
+    private static TextView search(String query) throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((SearchActivity) search).searchInput.setText(query);
+        ((SearchActivity) search).searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = open(search);
+        RecyclerView found = results.findViewById(R.id.rvCourses);
+        TextView none = results.findViewById(R.id.noResultsText);
+        Host.idleUntil(() -> found != null && (found.getChildCount() > 0 || none.getVisibility() == View.VISIBLE));
+        return found.getChildCount() > 0 ? (TextView) found.getChildAt(0) : none;
+    }
+
+    private static UserProfile signIn(String email, String password) throws Exception {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", email);
+        login.put("Password", password);
+        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
+        return user;
+    }
+
+    /** The ids of the courses the stand-in holds for the user. */
+    private static List<String> enrolled(UserProfile user) {
+        HashMap<String, String> read = new HashMap<>();
+        read.put("token", user.getToken());
+        List<String> ids = new ArrayList<>();
+        try {
+            for (Course c : RestClient.getApiService().getEnrolledCourses(read).execute().body().getCourses()) ids.add(c.getCourseId());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return ids;
+    }
+
+    /** The screen the given one started last, created and shown. */
+    private static Activity open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) classOf(next);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts the screen shows, in views and in Compose. */
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text instanceof List) for (Object t : (List<?>) text) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /** Taps the Compose element showing the text (the nearest clickable around it). */
+    private static void click(Activity activity, String text) {
+        assertTrue(text, click(activity.getWindow().getDecorView(), text));
+        Host.idleUntil(() -> false);
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text, SemanticsNode clickable) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
+        Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown instanceof List && clickable != null) {
+            for (Object t : (List<?>) shown) {
+                if (t.toString().equals(text)) {
+                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, text, clickable)) return true;
+        return false;
+    }
+}
