@@ -116,7 +116,7 @@ final class CourseApi {
     // ---- shapes
 
     static JsonObject category(Store db, JsonObject c) {
-        return J.copy(c, null, "catId", J.l(c, "Id"), "catName", J.s(c, "Title"), "name", J.s(c, "Title"),
+        return J.copy(c, null, "catId", J.l(c, "Id"), "catName", J.s(c, "Title"), "name", J.s(c, "Title"), "IconImage", J.url(c, "IconImage"),
                 "SubCategory", subCategories(db, J.l(c, "Id")).stream().map(x -> J.copy(x, null)).toList());
     }
 
@@ -144,7 +144,7 @@ final class CourseApi {
         long id = J.l(c, "courseId");
         List<JsonObject> cs = db.where("contents", "courseId", id);
         int progress = uid > 0 ? progress(db, uid, id) : 0;
-        return J.copy(c, null, "image", J.s(c, "imageUrl"), "courseImage", J.s(c, "imageUrl"), "coursePrice", J.d(c, "price"),
+        return J.copy(c, null, "imageUrl", J.url(c, "imageUrl"), "image", J.url(c, "imageUrl"), "courseImage", J.url(c, "imageUrl"), "coursePrice", J.d(c, "price"),
                 "isEnrolled", uid > 0 && isEnrolled(db, uid, id), "enrolled", db.where("enrolments", "courseId", id).size(),
                 "enrolledCount", db.where("enrolments", "courseId", id).size(),
                 "progress", progress, "percentage", progress, "completionPercentage", progress,
@@ -169,7 +169,7 @@ final class CourseApi {
                 "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
                 "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
                 "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
-                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"),
+                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"), "imageUrl", J.url(c, "imageUrl"), "thumbnailUrl", J.url(c, "thumbnailUrl"),
                 // The seed keeps the kind as a number (1 video, 3 document) and the letter under type; the app reads the
                 // letter as contentType and type as the item's number (1 study content).
                 "contentType", J.s(c, "type"), "type", 1);
@@ -256,7 +256,7 @@ final class CourseApi {
         List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
         return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
                 "userCategoriesOfInterest", cats.stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
-                        "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.s(c, "IconImage"))).toList(),
+                        "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.url(c, "IconImage"))).toList(),
                 "catId", cats.isEmpty() ? "" : J.s(cats.get(0), "Id"),
                 "catName", cats.isEmpty() ? "" : J.s(cats.get(0), "Title"));
     }
@@ -370,7 +370,7 @@ final class CourseApi {
                 "courseIdDirectParent", J.s(parent, "courseId"), "catId", J.s(parent, "catId"), "catName", J.s(parent, "catName"),
                 "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
                 "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(), "testCount", ts.size(), "subCourseCount", 0,
-                "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.s(parent, "imageUrl"), "imageUrl", J.s(parent, "imageUrl"),
+                "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.url(parent, "imageUrl"), "imageUrl", J.url(parent, "imageUrl"),
                 "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", false, "isPaid", J.b(parent, "isPaid"));
         addUserStats(db, o, uid, cs, ts);
         return o;
@@ -518,7 +518,7 @@ final class CourseApi {
         if (!subs.isEmpty()) return J.arr(subs.stream().map(x -> J.copy(x, null, "catId", J.s(x, "Id"), "name", J.s(x, "Title"), "statusCode", 200)).toList());
         long uid = r.userOrNull() == null ? 0 : r.uid();
         return J.arr(r.db.where("courses", "catId", cat).stream().map(c -> course(r.db, c, uid)).map(c -> J.o("couId", J.s(c, "courseId"),
-                "title", J.s(c, "title"), "name", J.s(c, "title"), "image", J.s(c, "imageUrl"), "catId", J.s(c, "catId"), "catName", J.s(c, "catName"),
+                "title", J.s(c, "title"), "name", J.s(c, "title"), "image", J.url(c, "imageUrl"), "catId", J.s(c, "catId"), "catName", J.s(c, "catName"),
                 "quizCount", J.l(c, "testCount"), "vidCount", J.l(c, "videoCount"), "videoCount", J.l(c, "videoCount"), "docCount", J.l(c, "docCount"),
                 "enrolled", J.l(c, "enrolledCount"), "isEnrolled", J.b(c, "isEnrolled"), "avgRating", avgRating(r.db, "courseId", J.l(c, "courseId")),
                 "progress", J.l(c, "progress"), "numberOfSubcourses", J.l(c, "subCourseCount"), "desc", J.s(c, "description"), "statusCode", 200)).toList());
