@@ -613,6 +613,8 @@ class CourseViewModeln(
         set(value) {
             field = value
             if (value is CourseContentListener) clickCallbackSub = ContentActions()
+            // A chapter the server no longer answers for (400, CourseDetailsFetcher) falls back to its course.
+            if (value is SubCourseActivity) viewModelScope.launch { searchQueryFlow.collect { FallbackCourseIdHandler(value).handle(it) } }
         }
     var userData: UserProfile? = null
     var contentUri: Uri? = null
@@ -762,9 +764,24 @@ class CourseViewModeln(
         (context as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
     }
 
-    /** Recomputes the chapter's figures (progress, tests, scores) from the details it holds, and stores them. */
+    /**
+     * Recomputes the chapter's figures (progress, tests, scores) from the details it holds, and stores them. A chapter
+     * opened without its tabs ("dct_") takes them from its contents (CourseLoadCoroutine's filter: "a", "t", "l").
+     */
     fun refreshContent(context: Context) {
-        (context as? SubCourseActivity)?.let { ContentAttemptedStatsCoroutine(it).calculate() }
+        val activity = context as? SubCourseActivity ?: return
+        ContentAttemptedStatsCoroutine(activity).calculate()
+        if (contentTabs.value.isNullOrEmpty() && courseDetails.value?.getContents() != null) {
+            viewModelScope.launch {
+                filterType.observeForever(object : androidx.lifecycle.Observer<String> {
+                    override fun onChanged(value: String) {
+                        filterType.removeObserver(this)
+                        contentTabs.value = value
+                    }
+                })
+                CourseLoadCoroutine(activity).load()
+            }
+        }
     }
 
     /** Splits the chapter's contents into tests (types 2 and 3) and study material. */
@@ -802,10 +819,11 @@ class CourseViewModeln(
         saveCourseToDb(courseDetails.value, contentResolver)
     }
 
-    /** Remembers the sub-course opened from this chapter's list. */
+    /** Remembers the sub-course opened from this chapter's list, and fetches the next one ahead (NextSubcourseFetcher). */
     fun saveOpenedSubCourse(position: Int) {
         val course = courseDetails.value?.getSubCourses()?.getOrNull(position) ?: return
         defaultPreferences.edit().putString(courseId + "lastOpenedSubCourse", course.getCourseId()).apply()
+        (activity as? SubCourseActivity)?.let { NextSubcourseFetcher(it, position).fetch() }
     }
 
     // ===== The chapter tabs' names =====
