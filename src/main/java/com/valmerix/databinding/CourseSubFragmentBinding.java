@@ -162,8 +162,17 @@ public final class CourseSubFragmentBinding implements ViewBinding {
     public CourseSubFragmentPurchaseLayoutBinding purchaseLayout;
     public android.view.View buyNowView;
     public android.view.View blurView;
+    /** The course's about, study group, share and floating upgrade ad controls. */
+    public android.widget.TextView aboutButton;
+    public android.widget.TextView studyGroupButton;
+    public android.widget.TextView shareButton;
+    public android.view.View floatingAd;
 
     private void bindExtraViews() {
+        aboutButton = rootView.findViewById(com.valmerix.R.id.tvAbtTheCourse);
+        studyGroupButton = rootView.findViewById(com.valmerix.R.id.tvrelatedForum);
+        shareButton = rootView.findViewById(com.valmerix.R.id.tvShareCourse);
+        floatingAd = rootView.findViewById(com.valmerix.R.id.cvUpgrade);
         View purchaseLayoutView = rootView.findViewById(com.valmerix.R.id.purchaseLayout);
         purchaseLayout = purchaseLayoutView == null ? null : CourseSubFragmentPurchaseLayoutBinding.bind(purchaseLayoutView);
         buyNowView = rootView.findViewById(com.valmerix.R.id.buyNowView);

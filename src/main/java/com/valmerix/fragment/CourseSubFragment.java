@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import com.valmerix.customViews.ProgressDialogHelper;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -115,13 +117,18 @@ public class CourseSubFragment extends HiltBaseFragment {
         dialogHelper = new SimpleDialogHelper(requireActivity());
         catId = preferences.getString("catId", "0");
         catName = preferences.getString("catName", "0");
-        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        // CourseActivity_Depricated adds this fragment without arguments; the course is then the one it was opened for.
+        Bundle args = getArguments() != null ? getArguments() : requireActivity().getIntent().getExtras() != null
+                ? requireActivity().getIntent().getExtras() : new Bundle();
         courseId = args.getString("courseId", courseId);
         bundleId = args.getInt("bundleId", bundleId);
         isInfinity = args.getBoolean("isInfinity", isInfinity);
         contentUri = Uri.withAppendedPath(CourseContract.CourseEntry.CONTENT_URI, courseId);
         binding.rvContents.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.enrollButton.setOnClickListener(v -> enroll());
+        binding.studyGroupButton.setOnClickListener(new CourseStudyGroupClickListener(this));
+        binding.floatingAd.setOnClickListener(new CourseFloatingAdClickListener(this));
+        binding.shareButton.setOnClickListener(v -> requestWebUrl());
         fetchCourseDetails(false);
         return binding.getRoot();
     }
@@ -168,6 +175,8 @@ public class CourseSubFragment extends HiltBaseFragment {
             return;
         }
         isPurchased = course.isPurchased();
+        groupName = course.getCatName();
+        binding.aboutButton.setOnClickListener(new CourseAboutClickListener(this, course));
         binding.enrollButton.setVisibility(isPurchased ? View.GONE : View.VISIBLE);
         binding.enrolledLayout.setVisibility(isPurchased ? View.VISIBLE : View.GONE);
     }
@@ -221,6 +230,18 @@ public class CourseSubFragment extends HiltBaseFragment {
         Intent intent = new Intent(requireActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    /** Asks the server for the course's web link (createWebUrl, type 2 a course); CourseWebUrlResolver opens it. */
+    public void requestWebUrl() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.compose.animation.core.f.f(token, builder, "token", "apiKey", "YOUR_API_KEY");
+        builder.add(courseId, "Id");
+        builder.add(2, "type");
+        CommonParams params = new CommonParams(builder);
+        ProgressDialogHelper.showLoading(requireActivity(), "Getting the course's link...");
+        RestClient.getService().createWebUrl(params.getMap())
+                .enqueue(new CourseWebUrlResolver(this, requireActivity(), params.toString(), false, 0));
     }
 
     public void openWebUrl() {
