@@ -155,6 +155,22 @@ class CourseActivity : Hilt_CourseActivity() {
         viewModel.setLoading(false)
         EnrolledCountCalculator(details.enrolledCount.toInt(), this).calculate()
         saveCourse(details, this)
+        if (details.course.isPaid && !details.course.isPurchased) showLockedPopup()
+    }
+
+    private var lockedPopup: AlertDialog? = null
+
+    /** A paid course not bought: the locked popup offers its plans; leaving it (back, outside) closes the course. */
+    private fun showLockedPopup() {
+        if (lockedPopup?.isShowing == true || isFinishing) return
+        viewModel.firebaseAnalytics.logEvent("Course_halfScr_popup_locked_view", null)
+        lockedPopup = AlertDialog.Builder(this)
+            .setTitle(R.string.locked)
+            .setMessage("This course is part of a paid plan.")
+            .setPositiveButton("View Plans") { _, _ -> CourseItemClickListener(this).onItemClick(0, -1, "cvViewPlans1") }
+            .setOnCancelListener(CourseCancelListener(this))
+            .setOnKeyListener(CourseKeyListener(this))
+            .show()
     }
 
     override fun onResume() {
