@@ -57,6 +57,11 @@ public final class ErrorStateBinding implements ViewBinding, Runnable {
         this.fragment = null;
     }
 
+    /** Binds the learn tab's greeting (layout/learn_greeting.xml), which holds none of the profile's views. */
+    public static ErrorStateBinding bind(View rootView) {
+        return new ErrorStateBinding((CoordinatorLayout) rootView, null, null, null, null, null, null, null, null, null);
+    }
+
     /**
      * The delayed-task form: it holds no views.
      */

@@ -1,6 +1,8 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
 
 /**
  * Holds a RelativeLayout root, 25 ViewStubs and several included bindings. Each stub field keeps
@@ -141,6 +145,97 @@ public final class StubbedLayoutBinding implements ViewBinding {
     @NonNull
     public final View separatorSecond;
 
+    @NonNull
+    public static StubbedLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_learn_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds fragment_learn_new; each ViewStub is looked up once, before any is inflated. */
+    @NonNull
+    public static StubbedLayoutBinding bind(@NonNull View rootView) {
+        StubbedLayoutBinding binding = new StubbedLayoutBinding((RelativeLayout) rootView,
+                (ViewStub) find(rootView, R.id.stubSectionOne),
+                (ViewStub) find(rootView, R.id.stubSectionTwo),
+                PromoCardBinding.bind(find(rootView, R.id.headerInclude)),
+                (ViewStub) find(rootView, R.id.stubSectionThree),
+                (ViewStub) find(rootView, R.id.stubSectionFour),
+                (ViewStub) find(rootView, R.id.stubSectionFive),
+                (ViewStub) find(rootView, R.id.stubSectionSix),
+                (ViewStub) find(rootView, R.id.stubSectionSeven),
+                (ViewStub) find(rootView, R.id.stubSectionEight),
+                (LinearLayout) find(rootView, R.id.contentLayout),
+                (ViewStub) find(rootView, R.id.stubSectionNine),
+                EnrolledCoursesBinding.bind(find(rootView, R.id.statsInclude)),
+                (ViewStub) find(rootView, R.id.stubSectionTen),
+                (ViewStub) find(rootView, R.id.stubSectionEleven),
+                (ViewStub) find(rootView, R.id.stubSectionTwelve),
+                (ViewStub) find(rootView, R.id.stubSectionThirteen),
+                (ViewStub) find(rootView, R.id.stubSectionFourteen),
+                (ViewStub) find(rootView, R.id.stubSectionFifteen),
+                (ViewStub) find(rootView, R.id.stubSectionSixteen),
+                (ViewStub) find(rootView, R.id.stubSectionSeventeen),
+                (ViewStub) find(rootView, R.id.stubSectionEighteen),
+                CourseItemBinding.bind(find(rootView, R.id.footerInclude)),
+                (NestedScrollView) find(rootView, R.id.scrollView),
+                find(rootView, R.id.dividerView),
+                (ViewStub) find(rootView, R.id.stubSectionNineteen),
+                (ViewStub) find(rootView, R.id.stubSectionTwenty),
+                (ViewStub) find(rootView, R.id.stubSectionTwentyOne),
+                (ViewStub) find(rootView, R.id.stubSectionTwentyTwo),
+                (ViewStub) find(rootView, R.id.stubSectionTwentyThree),
+                ErrorStateBinding.bind(find(rootView, R.id.errorInclude)),
+                find(rootView, R.id.separatorFirst),
+                find(rootView, R.id.separatorSecond),
+                (ViewStub) find(rootView, R.id.stubSectionTwentyFour),
+                (ViewStub) find(rootView, R.id.stubSectionTwentyFive));
+        binding.stubStudyPackages = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStudyPackages, rootView);
+        binding.stubStudyProgress = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStudyProgress, rootView);
+        binding.stubWebsitePromo = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubWebsitePromo, rootView);
+        binding.stubShimmer = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubShimmer, rootView);
+        binding.stubOtherOptions = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubOtherOptions, rootView);
+        binding.stubNpsRating = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubNpsRating, rootView);
+        binding.stubGift = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubGift, rootView);
+        binding.stubRemoveCategory = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubRemoveCategory, rootView);
+        binding.stubPartnerCourses = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubPartnerCourses, rootView);
+        binding.stubUpNext = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubUpNext, rootView);
+        binding.stubExamBanner = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubExamBanner, rootView);
+        binding.stubBannerPager = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubBannerPager, rootView);
+        binding.stubRecentlyViewed = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubRecentlyViewed, rootView);
+        binding.stubStreak = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStreak, rootView);
+        binding.stubWeakTests = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubWeakTests, rootView);
+        binding.premiumAdStub = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.premiumAdStub, rootView);
+        return binding;
+    }
+
+    private static View find(View rootView, int id) {
+        View view = androidx.compose.animation.core.r.o(id, rootView);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    private ViewStub stubStudyPackages;
+    private ViewStub stubStudyProgress;
+    private ViewStub stubWebsitePromo;
+    private ViewStub stubShimmer;
+    private ViewStub stubOtherOptions;
+    private ViewStub stubNpsRating;
+    private ViewStub stubGift;
+    private ViewStub stubRemoveCategory;
+    private ViewStub stubPartnerCourses;
+    private ViewStub stubUpNext;
+    private ViewStub stubExamBanner;
+    private ViewStub stubBannerPager;
+    private ViewStub stubRecentlyViewed;
+    private ViewStub stubStreak;
+    private ViewStub stubWeakTests;
+    private ViewStub premiumAdStub;
+
     public android.widget.LinearLayout getLearnBannerContainer() {
         return rootView.findViewById(com.valmerix.R.id.learnBannerContainer);
     }
@@ -206,67 +301,67 @@ public final class StubbedLayoutBinding implements ViewBinding {
     }
 
     public android.view.ViewStub getStubStudyPackages() {
-        return rootView.findViewById(com.valmerix.R.id.stubStudyPackages);
+        return stubStudyPackages;
     }
 
     public android.view.ViewStub getStubStudyProgress() {
-        return rootView.findViewById(com.valmerix.R.id.stubStudyProgress);
+        return stubStudyProgress;
     }
 
     public android.view.ViewStub getStubWebsitePromo() {
-        return rootView.findViewById(com.valmerix.R.id.stubWebsitePromo);
+        return stubWebsitePromo;
     }
 
     public android.view.ViewStub getStubShimmer() {
-        return rootView.findViewById(com.valmerix.R.id.stubShimmer);
+        return stubShimmer;
     }
 
     public android.view.ViewStub getStubOtherOptions() {
-        return rootView.findViewById(com.valmerix.R.id.stubOtherOptions);
+        return stubOtherOptions;
     }
 
     public android.view.ViewStub getStubNpsRating() {
-        return rootView.findViewById(com.valmerix.R.id.stubNpsRating);
+        return stubNpsRating;
     }
 
     public android.view.ViewStub getStubGift() {
-        return rootView.findViewById(com.valmerix.R.id.stubGift);
+        return stubGift;
     }
 
     public android.view.ViewStub getStubRemoveCategory() {
-        return rootView.findViewById(com.valmerix.R.id.stubRemoveCategory);
+        return stubRemoveCategory;
     }
 
     public android.view.ViewStub getStubPartnerCourses() {
-        return rootView.findViewById(com.valmerix.R.id.stubPartnerCourses);
+        return stubPartnerCourses;
     }
 
     public android.view.ViewStub getStubUpNext() {
-        return rootView.findViewById(com.valmerix.R.id.stubUpNext);
+        return stubUpNext;
     }
 
     public android.view.ViewStub getStubExamBanner() {
-        return rootView.findViewById(com.valmerix.R.id.stubExamBanner);
+        return stubExamBanner;
     }
 
     public android.view.ViewStub getStubBannerPager() {
-        return rootView.findViewById(com.valmerix.R.id.stubBannerPager);
+        return stubBannerPager;
     }
 
     public android.view.ViewStub getStubRecentlyViewed() {
-        return rootView.findViewById(com.valmerix.R.id.stubRecentlyViewed);
+        return stubRecentlyViewed;
     }
 
     public android.view.ViewStub getStubStreak() {
-        return rootView.findViewById(com.valmerix.R.id.stubStreak);
+        return stubStreak;
     }
 
     public android.view.ViewStub getStubWeakTests() {
-        return rootView.findViewById(com.valmerix.R.id.stubWeakTests);
+        return stubWeakTests;
     }
 
     public android.view.ViewStub getPremiumAdStub() {
-        return rootView.findViewById(com.valmerix.R.id.premiumAdStub);
+        return premiumAdStub;
     }
 
     /** The scroll view, under the name the learn tab's scroll listener reads it by. */

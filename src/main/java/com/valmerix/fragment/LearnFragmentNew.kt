@@ -13,6 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.content.IntentFilter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -2242,9 +2244,19 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = StubbedLayoutBinding.inflate(inflater, container, false)
+        learnViewModel = (requireActivity() as HomeActivity).homeViewModel
+        fragmentContext = requireActivity()
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
+        localBroadcastManager.registerReceiver(activationReceiver, IntentFilter("user_activated"))
+        localBroadcastManager.registerReceiver(enrolledCourseReceiver, IntentFilter("enrolled_course"))
+        return binding.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        setupViews(binding)
     }
 
     /**
