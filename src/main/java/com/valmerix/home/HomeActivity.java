@@ -206,6 +206,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         firebaseAnalytics = homeViewModel.getFirebaseAnalytics();
         prefs = homeViewModel.getDefaultPreferences();
         userCacheManager = homeViewModel.getUserCacheManager();
+        homeViewModel.setUserData(userCacheManager.getUserRecord());
+        homeViewModel.setStreakPreferences(getSharedPreferences("pref_streak_cache", MODE_PRIVATE));
 
         binding = HomeDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

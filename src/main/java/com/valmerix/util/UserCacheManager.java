@@ -7,9 +7,12 @@ import android.text.TextUtils;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.valmerix.datamodels.UserProfile;
 
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * The signed-in user's profile, kept as JSON in the user data preferences under
@@ -288,9 +291,20 @@ public class UserCacheManager {
         return Boolean.TRUE.equals(value);
     }
 
-    /** Stores the user record of the learn tab's user call, which carries the profile's fields. */
+    /**
+     * Stores the user record of the learn tab's user call: its fields are merged into the stored
+     * profile, which keeps the ones the record lacks (the id, the token).
+     */
     public void saveUserData(com.valmerix.datamodels.UserData userData) {
-        saveUserData(userData == null ? null : GSON.fromJson(GSON.toJson(userData), UserProfile.class));
+        if (userData == null) {
+            saveUserData((UserProfile) null);
+            return;
+        }
+        JsonObject merged = profile == null ? new JsonObject() : GSON.toJsonTree(profile).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> field : GSON.toJsonTree(userData).getAsJsonObject().entrySet()) {
+            merged.add(field.getKey(), field.getValue());
+        }
+        saveUserData(GSON.fromJson(merged, UserProfile.class));
     }
 
     /** The stored profile as the sign-in response record (the OTP screen keeps it in that shape). */

@@ -82,7 +82,8 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
         val body = it.body()
         if (it.isSuccessful && body != null) {
             val gson = Gson()
-            userDataO.value = gson.fromJson(gson.toJson(body), UserData::class.java)
+            userData = gson.fromJson(gson.toJson(body), UserData::class.java)
+            userDataO.value = userData
         }
     }
 
