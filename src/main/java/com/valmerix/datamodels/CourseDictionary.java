@@ -98,7 +98,6 @@ public class CourseDictionary {
         private String catName;
         private String categoryId;
         private String categoryImage;
-        private String categoryName;
         private String id;
         private String image;
         private String imageUrl;
@@ -140,7 +139,7 @@ public class CourseDictionary {
         }
 
         public String getCategoryName() {
-            return categoryName;
+            return catName;
         }
 
         public String getId() {
@@ -176,7 +175,7 @@ public class CourseDictionary {
         }
 
         public String categoryName() {
-            return categoryName;
+            return catName;
         }
 
         public void clearSelection() {
