@@ -22,8 +22,8 @@ class FetchCountryCode(private val activity: HomeActivity) {
             // Offline with an expired date does nothing: no request and no text refresh.
             if (CommonUtil.isNetworkAvailable(activity)) {
                 val params: java.util.HashMap<String, String> = CommonParams.Builder()
-                    .add("apiKey", "YOUR_API_KEY")
-                    .add("token", activity.getHomeViewModel().userCacheManager?.getToken())
+                    .add("YOUR_API_KEY", "apiKey")
+                    .add(activity.getHomeViewModel().userCacheManager?.getToken(), "token")
                     .build().map
                 // The result is handled by CardVisibilityObserver on the main thread, not by this
                 // method.

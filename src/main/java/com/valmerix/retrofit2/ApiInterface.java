@@ -239,7 +239,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getForumReplies")
     Call<ArrayList<QuestionItem>> getForumReplies(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastLoginFromAndroidId")
-    Observable<ApiResponse> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
+    Observable<UserProfile> getLastLoginFromAndroidId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLastStreakData")
     Call<StreakData> getLastStreakData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getLearningStatsNew")
@@ -329,7 +329,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserCategoryList")
     Call<ArrayList<Category>> getUserCategoryList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserCurrencyTypeAndSymbol")
-    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, ?> map);
+    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserDynamicTestCount")
     Call<PracticeStats> getUserDynamicTestCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserEnrolledCategory")
