@@ -559,16 +559,22 @@ final class CourseApi {
         return r.db.where("courses", "createdBy", J.l(t, "userId")).stream().map(c -> course(r.db, c, J.l(t, "userId"))).toList();
     }
 
-    /** The get-started checklist: which first steps the user has done. */
+    /** The get-started checklist: the first steps, typed as the learn tab numbers them, and which the user has done. */
     private static JsonElement startedBlocks(Req r) {
         JsonObject u = r.user();
         long uid = J.l(u, "userId");
-        Object[][] steps = {{"category", !J.a(u, "categoryIds").isEmpty()}, {"course", !r.db.where("enrolments", "userId", uid).isEmpty()},
-                {"content", !r.db.where("views", "userId", uid).isEmpty()}, {"test", !r.db.where("attempts", "userId", uid).isEmpty()},
-                {"profile", !J.s(u, "imageUrl").isEmpty()}};
+        List<JsonObject> views = r.db.where("views", "userId", uid);
+        Object[][] steps = {{"course", 4, "Join a course", !r.db.where("enrolments", "userId", uid).isEmpty()},
+                {"content", 1, "Read a document", views.stream().anyMatch(v -> J.l(v, "contentType") != 1)},
+                {"video", 3, "Watch a video", views.stream().anyMatch(v -> J.l(v, "contentType") == 1)},
+                {"test", 2, "Attempt a test", !r.db.where("attempts", "userId", uid).isEmpty()},
+                {"category", 6, "Explore courses", !J.a(u, "categoryIds").isEmpty()}};
         List<JsonObject> blocks = new ArrayList<>();
-        for (int i = 0; i < steps.length; i++) blocks.add(J.o("key", steps[i][0], "flag", steps[i][1], "unqCounter", i + 1));
-        return J.o("data", blocks, "blocks", blocks);
+        for (int i = 0; i < steps.length; i++) {
+            blocks.add(J.o("id", i + 1, "key", steps[i][0], "type", steps[i][1], "title", steps[i][2], "isCompleted", steps[i][3],
+                    "flag", String.valueOf(steps[i][3]), "link", "", "linkId", "", "prefKey", "", "unqCounter", i + 1));
+        }
+        return J.o("blockdata", blocks, "tutorialvideos", List.of());
     }
 
     private static JsonElement certificate(Req r) {
