@@ -29,7 +29,7 @@ class ClassInfoResponseResolver(
      * the next check then throws.
      */
     override fun success(data: ClassInfo2?) {
-        activity.binding!!.adminText.viewPager.currentItem = 1
+        activity.binding!!.adminText.viewPager.currentItem = 3
         activity.binding!!.adminText.discussButton.setText(R.string.discuss)
         activity.binding!!.adminText.discussButton.visibility = View.VISIBLE
         activity.pendingAction = activity.getString(R.string.discuss)

@@ -764,8 +764,9 @@ class CommonUtil {
         // ---------------------------------------------------------------- links
 
         /**
-         * The screen a link opens: forum/<id> a question, courses/<name>_<id> a course (with
-         * ?chapter= its chapter), other web links a browser tab, anything else its own app.
+         * The screen a link opens: forum/<id> a question, join/<token> home joining that class,
+         * courses/<name>_<id> a course (with ?chapter= its chapter), other web links a browser
+         * tab, anything else its own app.
          */
         @JvmStatic
         fun getIntentForUri(context: Context?, uri: Uri?): Intent? {
@@ -775,6 +776,9 @@ class CommonUtil {
             val last = uri.lastPathSegment
             if (first == "forum" && last != null && segments.size > 1) {
                 return Intent(context, com.valmerix.activity.QuestionActivity::class.java).putExtra("forum_id", last)
+            }
+            if (first == "join" && last != null && segments.size > 1) {
+                return Intent(context, com.valmerix.home.HomeActivity::class.java).putExtra("inviteToken", last)
             }
             if ((first == "courses" || first == "course") && last != null && segments.size > 1) {
                 val baseId = last.substringAfterLast("_")
