@@ -622,7 +622,11 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     private val headerRows: Int
         get() = if (hasHeaderRows) 2 else 0
 
-    override fun getItemCount(): Int = items.size + headerRows
+    /** The posts: the feed's own header, groups and footer entries (types 1002, 1007, 1008) are the header rows above. */
+    private val posts: List<TimelineItem>
+        get() = items.filter { it.getType() != 1002 && it.getType() != 1007 && it.getType() != 1008 }
+
+    override fun getItemCount(): Int = posts.size + headerRows
 
     override fun getItemViewType(position: Int): Int =
         if (position < headerRows) position else VIEW_TYPE_POST
@@ -649,7 +653,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
                 RestClient.getService().getStudyPackages(params.toMap())
                     .enqueue(StudyPackagesResolver(this, activity, params.toString(), holder))
             }
-            is FeedItemHolder -> bindPost(holder, items[position - headerRows])
+            is FeedItemHolder -> bindPost(holder, posts[position - headerRows])
         }
     }
 
