@@ -34,12 +34,16 @@ public abstract class c implements ViewBinding {
     }
 
     /**
-     * Collects the views of a bound layout: the root at index 0, and each view whose id is in
-     * the map at the index the map gives it.
+     * Collects the views of a bound layout: the root at index 0, each view tagged "binding_N" at
+     * index N, and each view whose id is in the map at the index the map gives it.
      */
     public static void i0(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (isRoot && bindings[0] == null) {
             bindings[0] = root;
+        }
+        Object tag = root.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            bindings[Integer.parseInt(((String) tag).substring(8))] = root;
         }
         int index = viewsWithIds.get(root.getId(), -1);
         if (index >= 0 && bindings[index] == null) {

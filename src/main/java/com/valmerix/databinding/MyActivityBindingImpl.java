@@ -92,7 +92,7 @@ public final class MyActivityBindingImpl extends MyActivityBinding  {
                 (ImageView) bindings[39],
                 (LinearLayout) bindings[26],
                 (LinearLayout) bindings[16],
-                bindings[3] !=null?BottomSheetBinding2.bind((View) bindings[3]):null,
+                bindings[3] !=null?BottomSheetBinding2.bindWeakTests((View) bindings[3]):null,
                 (NestedScrollView) bindings[0],
                 (RelativeLayout) bindings[37],
                 (RecyclerView) bindings[10],
