@@ -335,6 +335,19 @@ public class HomeActivity extends Hilt_HomeActivity {
         sidebar.emoneyPurchaseButton.setOnClickListener(new PromoClickListener(this, 1));
         sidebar.emoneyBanner.setOnClickListener(new HomeMenuClickListener(this, 1));
         sidebar.inviteLayout.getRoot().setOnClickListener(new HomeReferClassClickListener(this, 0));
+        View rows = sidebar.getRoot();
+        rows.findViewById(R.id.myAnalysisItem).setOnClickListener(new HomeDrawerItemClickListener(this, 0));
+        rows.findViewById(R.id.myPurchasesItem).setOnClickListener(new HomeDrawerItemClickListener(this, 1));
+        rows.findViewById(R.id.exploreCoursesItem).setOnClickListener(new HomeMenuClickListener2(this, 0));
+        rows.findViewById(R.id.changeClassItem).setOnClickListener(new HomeReferClassClickListener(this, 1));
+        rows.findViewById(R.id.unattemptedTestsItem).setOnClickListener(new HomeNavClickListener(this, 1));
+        rows.findViewById(R.id.studyActivityItem).setOnClickListener(new ContinueClickListener(this, 2));
+        rows.findViewById(R.id.studyReminderItem).setOnClickListener(new HomeNavClickListener(this, 2));
+        rows.findViewById(R.id.offlineContentItem).setOnClickListener(new HomeSideBarClickListener(this, 2));
+        rows.findViewById(R.id.nightModeItem).setOnClickListener(new HomeSideBarClickListener(this, 1));
+        rows.findViewById(R.id.applyCouponItem).setOnClickListener(new InviteCouponStoreClickListener(this, 0));
+        rows.findViewById(R.id.switchAppItem).setOnClickListener(new SwitchAppUpgradeClickListener(this, 0));
+        sidebar.shareCodeLayout.getRoot().setOnClickListener(new ContinueClickListener(this, 1));
     }
 
     @Override
