@@ -1,6 +1,8 @@
 package com.valmerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.lifecycle.Lifecycle;
+
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.signin_signup.ui.SliderActivity;
 import com.valmerix.util.UserCacheManager;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,34 +31,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 /**
- * Starts the app from its launcher, as the manifest names it, and prints the screen it reaches:
- * the sign-in slides with no user stored, the home screen with a signed-in user.
+ * Starts the app from its launcher, as the manifest names it, prints the screen it reaches and
+ * shows it: the sign-in slides with no user stored, which stay up; the home screen greeting a user
+ * signed in against the server stand-in, who stays signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @After
-    public void forgetUrlStreamHandlerFactory() throws Exception {
-        Host.forgetUrlStreamHandlerFactory();
-    }
+    @Rule
+    public Host host = new Host();
 
     @Test
     public void noUserReachesSignIn() throws Exception {
-        assertEquals(SliderActivity.class.getName(), launch());
+        Intent next = launch();
+        assertEquals(SliderActivity.class.getName(), next.getComponent().getClassName());
+        Activity slides = Robolectric.buildActivity(SliderActivity.class, next).setup().get();
+        Host.idleUntil(() -> false);
+        assertFalse(slides.isFinishing());
     }
 
     @Test
     public void signedInUserReachesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new UserCacheManager(app).saveUserData(new Gson().fromJson(
-                "{\"userId\":1,\"name\":\"Asha\",\"token\":\"seed-token-1\",\"hasJoinedCourse\":true}", UserProfile.class));
-        assertEquals(HomeActivity.class.getName(), launch());
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", "asha@example.com");
+        login.put("Password", "asha123");
+        UserProfile asha = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(app).saveUserData(asha);
+        Intent next = launch();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        TextView greeting = home.get().findViewById(R.id.greetingText);
+        assertTrue(Host.idleUntil(() -> greeting.isShown() && greeting.getText().toString().equals("Hi Asha!")));
+        assertEquals(Lifecycle.State.RESUMED, home.get().getLifecycle().getCurrentState());
+        assertEquals(asha.getToken(), new UserCacheManager(app).getToken());
     }
 
-    /** Starts the launcher activity and returns the class of the screen it opens next. */
-    private static String launch() throws Exception {
+    /** Starts the launcher activity and returns the screen it opens next. */
+    private static Intent launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
@@ -66,16 +84,15 @@ public class StartTest {
             next = shadowOf(controller.get()).getNextStartedActivity();
             if (next == null) Thread.sleep(20);
         }
-        String reached = next == null ? null : next.getComponent().getClassName();
-        System.out.println("Started " + splash.getName() + ", reached " + reached);
-        return reached;
+        System.out.println("Started " + splash.getName() + ", reached " + (next == null ? null : next.getComponent().getClassName()));
+        return next;
     }
 
     /**
      * Robolectric leaves the activity's window invisible, so drawables never animate; a device's
      * window manager would show them. Marks every image's drawable visible, as a shown window does.
      */
-    private static void showDrawables(View view) {
+    public static void showDrawables(View view) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             ((ImageView) view).getDrawable().setVisible(true, false);
         }
