@@ -277,6 +277,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var cardAdapter: CourseCardAdapter? = null
 
+    /** The get-started steps' adapter (its own field in the first commit's first piece). */
+    var getStartedAdapter: CourseCardAdapter? = null
+
     var studyMinutes = 0
 
     var autoScroller: AutoScroller? = null
@@ -291,7 +294,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var isInitialized = false
 
-    var activationStatusMap: LinkedHashMap<String, Boolean>? = null
+    var activationStatusMap: LinkedHashMap<String, Boolean>? = LinkedHashMap()
 
     var isCourseListLoaded = false
 
@@ -658,7 +661,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 activationItems.clear()
                 activationItems.addAll(sorted)
             }
-            val adapter = cardAdapter!!
+            val adapter = getStartedAdapter!!
             adapter.mList = activationItems
             adapter.refreshItems()
         }
@@ -2251,6 +2254,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
         localBroadcastManager.registerReceiver(activationReceiver, IntentFilter("user_activated"))
         localBroadcastManager.registerReceiver(enrolledCourseReceiver, IntentFilter("enrolled_course"))
+        getStartedAdapter = CourseCardAdapter(requireActivity(), requireActivity(), ArrayList(), categoriesOfInterest, false)
+        binding.getStarted.stepsRecycler.layoutManager = LinearLayoutManager(activity)
+        binding.getStarted.stepsRecycler.adapter = getStartedAdapter
         return binding.root
     }
 
