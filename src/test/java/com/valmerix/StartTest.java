@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
@@ -40,9 +42,7 @@ import java.util.HashMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Rule
-    public Host host = new Host();
+    @Rule public Host host = new Host();
 
     @Test
     public void noUserReachesSignIn() throws Exception {
@@ -53,6 +53,7 @@ public class StartTest {
         assertFalse(slides.isFinishing());
     }
 
+    /** A user signed in at the server stand-in starts with Firebase, Facebook and Picasso started and reaches home. */
     @Test
     public void signedInUserReachesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -63,6 +64,10 @@ public class StartTest {
         new UserCacheManager(app).saveUserData(asha);
         Intent next = launch();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(FirebaseApp.getApps(app).isEmpty());
+        assertTrue(FacebookSdk.isInitialized());
+        // The application's background task gets past Crashlytics: its crash handler is set, Picasso next.
+        assertTrue(Host.idleUntil(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportingHandler));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         TextView greeting = home.get().findViewById(R.id.greetingText);
         assertTrue(Host.idleUntil(() -> greeting.isShown() && greeting.getText().toString().equals("Hi Asha!")));
