@@ -39,6 +39,7 @@ import com.valmerix.StyleResources;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.TimeSlotClickListener;
 import com.valmerix.databinding.EmoneyAdBinding;
 import com.valmerix.databinding.FeedbackBottomDialogBinding;
 import com.valmerix.databinding.HomeDrawerBinding;
@@ -587,6 +588,9 @@ public class HomeActivity extends Hilt_HomeActivity {
         AtomicInteger hour = new AtomicInteger(8);
         AtomicInteger minute = new AtomicInteger(0);
         String[] amPm = {"PM"};
+        for (int i = 0; i < picker.includedLayout.root.getChildCount(); i++) {
+            picker.includedLayout.root.getChildAt(i).setOnClickListener(new TimeSlotClickListener(this, picker, hour, minute, amPm));
+        }
         picker.tvSetReminder.setOnClickListener(new ReminderTimeClickListener(hour, picker, minute, amPm, this, sheet));
         picker.tvQuit.setOnClickListener(v -> sheet.dismiss());
         if (!isFinishing() && !isDestroyed()) {
