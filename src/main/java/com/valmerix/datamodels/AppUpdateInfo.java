@@ -4,6 +4,9 @@ public class AppUpdateInfo {
 
     private int latestVersion;
     private boolean isForceUpdate;
+    /** Kept with the stored answer for the update row (read back as AppVersionInfo). */
+    private String downloadUrl;
+    private String playStoreVersionUrl;
 
     public int getLatestVersion() {
         return latestVersion;

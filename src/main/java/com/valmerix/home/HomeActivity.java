@@ -29,10 +29,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.valmerix.Course.CourseClickHandler;
 import com.valmerix.Course.MultiActionClickListener2;
 import com.valmerix.R;
 import com.valmerix.StyleResources;
@@ -48,6 +50,7 @@ import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.databinding.UpgradePopupBinding;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.ProfileFragment;
@@ -349,6 +352,11 @@ public class HomeActivity extends Hilt_HomeActivity {
         rows.findViewById(R.id.applyCouponItem).setOnClickListener(new InviteCouponStoreClickListener(this, 0));
         rows.findViewById(R.id.switchAppItem).setOnClickListener(new SwitchAppUpgradeClickListener(this, 0));
         sidebar.shareCodeLayout.getRoot().setOnClickListener(new ContinueClickListener(this, 1));
+        if (prefs.getBoolean("update_found", false)) {
+            sidebar.downloadButton.setVisibility(View.VISIBLE);
+            sidebar.downloadButton.setOnClickListener(new CourseClickHandler(firebaseAnalytics,
+                    new Gson().fromJson(prefs.getString("forceUpdateResponse", "{}"), AppVersionInfo.class), this, 4));
+        }
     }
 
     @Override
