@@ -13,6 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.content.IntentFilter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -275,6 +277,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var cardAdapter: CourseCardAdapter? = null
 
+    /** The get-started steps' adapter (its own field in the first commit's first piece). */
+    var getStartedAdapter: CourseCardAdapter? = null
+
     var studyMinutes = 0
 
     var autoScroller: AutoScroller? = null
@@ -289,7 +294,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
 
     var isInitialized = false
 
-    var activationStatusMap: LinkedHashMap<String, Boolean>? = null
+    var activationStatusMap: LinkedHashMap<String, Boolean>? = LinkedHashMap()
 
     var isCourseListLoaded = false
 
@@ -656,7 +661,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 activationItems.clear()
                 activationItems.addAll(sorted)
             }
-            val adapter = cardAdapter!!
+            val adapter = getStartedAdapter!!
             adapter.mList = activationItems
             adapter.refreshItems()
         }
@@ -2242,9 +2247,22 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = StubbedLayoutBinding.inflate(inflater, container, false)
+        learnViewModel = (requireActivity() as HomeActivity).homeViewModel
+        fragmentContext = requireActivity()
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
+        localBroadcastManager.registerReceiver(activationReceiver, IntentFilter("user_activated"))
+        localBroadcastManager.registerReceiver(enrolledCourseReceiver, IntentFilter("enrolled_course"))
+        getStartedAdapter = CourseCardAdapter(requireActivity(), requireActivity(), ArrayList(), categoriesOfInterest, false)
+        binding.getStarted.stepsRecycler.layoutManager = LinearLayoutManager(activity)
+        binding.getStarted.stepsRecycler.adapter = getStartedAdapter
+        return binding.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        setupViews(binding)
     }
 
     /**
