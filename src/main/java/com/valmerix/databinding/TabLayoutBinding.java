@@ -26,7 +26,7 @@ public final class TabLayoutBinding implements ViewBinding {
 
     public static TabLayoutBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.valmerix.R.layout.tab_layout, null, false);
-        TabLayout tabLayout = androidx.compose.animation.core.r.o(com.valmerix.R.id.tabLayout, root);
+        TabLayout tabLayout = (TabLayout) androidx.compose.animation.core.r.o(com.valmerix.R.id.tabLayout, root);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(com.valmerix.R.id.tabLayout)));

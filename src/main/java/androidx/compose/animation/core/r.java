@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-/** A child view of a bound layout, looked up by id the way generated view bindings do. */
+/** A child view of a bound layout, looked up by id the way generated view bindings do; callers cast it to their view type. */
 public final class r {
     private r() {}
 
-    public static <T extends View> T o(int id, View rootView) {
+    public static View o(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }
