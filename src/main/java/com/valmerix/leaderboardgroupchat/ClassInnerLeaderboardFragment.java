@@ -69,7 +69,7 @@ public class ClassInnerLeaderboardFragment extends Fragment {
                         if (androidx.compose.animation.core.r.o(id, view) != null) {
                             // The header, name and test-count views are only checked for presence;
                             // just the list and the result-type text are handed to the binding.
-                            binding = new InfinityPlansBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 3);
+                            binding = new InfinityPlansBinding((RelativeLayout) view, tvResultType, rvLeaderBoard, 3);
 		                    if (getArguments() != null) {
 			                    analysis = (ClassDetails.AnalysisBean) getArguments().getParcelable("classLeaderBoardDetail");
 		                    }

@@ -1,0 +1,104 @@
+package com.valmerix.leaderboardgroupchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+/**
+ * Ravi 3/4, meera 2/4 and asha 1/4 on test 401, each submitted as the attempt screen submits it;
+ * ravi opens his class group (Banking Batch A: meera and ravi) and its leaderboard's top scorers
+ * rank him at 75 % above meera at 50 %. Asha is not in the class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisJobTest {
+    @Rule public Host host = new Host();
+
+    @Test
+    public void classLeaderboardRanksTheMembersByTheirScores() throws Exception {
+        attempt("ravi", "B", "B", "B", "A");
+        attempt("meera", "B", "B", "A", "A");
+        attempt("asha", "B", "A", "A", "A");
+        Application app = RuntimeEnvironment.getApplication();
+        new UserCacheManager(app).saveUserData(signIn("ravi"));
+
+        // What the discussion tab's group list sends when ravi picks his class.
+        Intent intent = new Intent(app, LeaderBoardGroupActivity.class)
+                .putExtra("classId", 601).putExtra("classInviteLink", "join-601").putExtra("ClassGroupName", "Banking Batch A");
+        LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
+        // The leaderboard's introduction, shown on the first visit, until it is accepted.
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) d.findViewById(R.id.tvAccept).performClick();
+
+        assertTrue(Host.idleUntil(() -> topScorers(activity) != null && topScorers(activity).getChildCount() > 0));
+        RecyclerView topScorers = topScorers(activity);
+        assertEquals(2, topScorers.getAdapter().getItemCount());
+        assertEquals("1 Ravi Kumar 75", row(topScorers, 0));
+        assertEquals("2 Meera Iyer 50", row(topScorers, 1));
+    }
+
+    private static UserProfile signIn(String name) {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", name + "@example.com");
+        login.put("Password", name + "123");
+        return RestClient.getApiService().signIn(login).blockingFirst();
+    }
+
+    /** Starts test 401 and submits the answers to its four questions, as TestActivity does. */
+    private static void attempt(String name, String... answers) throws Exception {
+        String token = signIn(name).getToken();
+        HashMap<String, String> start = new HashMap<>();
+        start.put("token", token);
+        start.put("quizId", "401");
+        RestClient.getApiService().startQuiz(start).execute();
+        HashMap<String, String> end = new HashMap<>(start);
+        StringBuilder json = new StringBuilder("{");
+        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"401").append(i + 1).append("\":\"").append(answers[i]).append('"');
+        end.put("answers", json.append('}').toString());
+        end.put("timeTaken", String.valueOf(300 + 60 * answers.length));
+        assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
+    }
+
+    /** The list of the leaderboard's first tab, "Top Scorers". */
+    private static RecyclerView topScorers(LeaderBoardGroupActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof LeaderboardFragment) || f.getView() == null) continue;
+            ViewPager tabs = f.getView().findViewById(R.id.mViewPager);
+            if (tabs.getAdapter() == null || tabs.getCurrentItem() != 0) return null;
+            assertEquals("Top Scorers", tabs.getAdapter().getPageTitle(0));
+            Fragment first = ((TabPagerAdapter) tabs.getAdapter()).getItem(0);
+            return first.getView() == null ? null : first.getView().findViewById(R.id.rvLeaderBoard);
+        }
+        return null;
+    }
+
+    private static String row(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.tvRank)).getText() + " " + ((TextView) row.findViewById(R.id.tvUserName)).getText()
+                + " " + ((TextView) row.findViewById(R.id.tvScore)).getText();
+    }
+}
