@@ -513,26 +513,31 @@ final class CourseApi {
 
     // ---- stats, schedules, teacher courses
 
+    /** A course's figures for the user (course 0 or none: all their enrolled courses): tests, contents viewed (documents and videos), answers. */
     private static JsonElement stats(Req r) {
         long uid = r.uid();
         String course = r.s("courseId");
         String cat = r.s("catId");
         int days = (int) r.l("days");
         String since = days > 0 ? LocalDate.now().minusDays(days).toString() : "";
-        List<JsonObject> courses = r.db.where("courses", c -> (course.isEmpty() || J.s(c, "courseId").equals(course)) && (cat.isEmpty() || J.s(c, "catId").equals(cat)));
+        List<String> enrolled = r.db.where("enrolments", "userId", uid).stream().map(e -> J.s(e, "courseId")).toList();
+        List<JsonObject> courses = r.db.where("courses", c -> (course.isEmpty() || course.equals("0") ? enrolled.contains(J.s(c, "courseId")) : J.s(c, "courseId").equals(course))
+                && (cat.isEmpty() || J.s(c, "catId").equals(cat)));
         List<String> ids = courses.stream().map(c -> J.s(c, "courseId")).toList();
         List<JsonObject> views = r.db.where("views", v -> J.l(v, "userId") == uid && ids.contains(J.s(v, "courseId")) && J.s(v, "date").compareTo(since) >= 0);
         List<JsonObject> attempts = r.db.where("attempts", a -> J.l(a, "userId") == uid && ids.contains(J.s(a, "courseId"))
                 && "done".equals(J.s(a, "status")) && J.s(a, "endDate").compareTo(since) >= 0);
         List<JsonObject> contents = r.db.where("contents", c -> ids.contains(J.s(c, "courseId")));
-        return J.o("totalDocs", contents.stream().filter(c -> J.l(c, "contentType") == 3).count(),
-                "docsViewed", views.stream().filter(v -> J.l(v, "contentType") == 3).count(),
-                "totalVideos", contents.stream().filter(c -> J.l(c, "contentType") == 1).count(),
-                "videosViewed", views.stream().filter(v -> J.l(v, "contentType") == 1).count(),
+        List<JsonObject> tests = r.db.where("tests", t -> ids.contains(J.s(t, "courseId")) && attempts.stream().anyMatch(a -> J.l(a, "quizId") == J.l(t, "quizId")));
+        JsonObject sum = TestApi.testSummary(r.db, uid, tests);
+        return J.o("totalDocs", contents.stream().filter(c -> J.l(c, "contentType") == 3 || J.l(c, "contentType") == 1).count(),
+                "docsViewed", views.stream().filter(v -> J.l(v, "contentType") == 3 || J.l(v, "contentType") == 1).count(),
                 "totalTests", r.db.where("tests", t -> ids.contains(J.s(t, "courseId"))).size(),
-                "testsAttempted", attempts.stream().map(a -> J.s(a, "quizId")).distinct().count(),
-                "learningTime", views.stream().mapToLong(v -> J.l(v, "milliSeconds")).sum() / 60000,
-                "averageScore", attempts.stream().mapToDouble(a -> J.d(a, "maxScore") == 0 ? 0 : 100 * J.d(a, "score") / J.d(a, "maxScore")).average().orElse(0));
+                "testsAttempted", J.l(sum, "testsAttempted"), "correct", J.s(sum, "correct"), "incorrect", J.s(sum, "incorrect"),
+                "questionsAttempted", J.l(sum, "totalQuestions"), "totalQuestions", J.l(sum, "totalQuestions"), "results", sum.get("results"),
+                "avgAccuracy", J.s(sum, "accuracy"), "avPercentile", J.s(sum, "percentile"), "studentsBelow", J.l(sum, "studentsBelow"),
+                "avgTime", J.s(sum, "avgTime"), "timeSpent", J.s(sum, "timeTaken"),
+                "learningTime", String.valueOf(views.stream().mapToLong(v -> J.l(v, "milliSeconds")).sum() / 60000));
     }
 
     private static JsonElement schedule(Req r) {
