@@ -280,12 +280,14 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
         return rootView.findViewById(R.id.btnAction);
     }
 
+    /** The no-data card's icon (ivEmpty). */
     public android.widget.ImageView getIvIcon() {
-        return rootView.findViewById(R.id.ivIcon);
+        return (ImageView) firstView;
     }
 
+    /** The no-data card's message (tvNoData). */
     public android.widget.TextView getTvMessage() {
-        return rootView.findViewById(R.id.tvMessage);
+        return (TextView) contentView;
     }
 
   /** The no-data layout, under the name the chapter-wise tests screen binds it by. */

@@ -137,8 +137,6 @@ val AnalysisFragBinding.viewTop: View get() = view13
 val AnalysisFragBinding.weakTestParent: ConstraintLayout get() = constraintLayout15
 val AnalysisFragBinding.weakTopicHeader: TextView get() = textView14
 
-val FeedbackCardBinding.ivIcon: ImageView get() = firstView as ImageView
-val FeedbackCardBinding.tvMessage: TextView get() = contentView as TextView
 val FeedbackCardBinding.tvButton: TextView get() = textView
 val FeedbackCardBinding.actionView: View get() = textView
 val FeedbackCardBinding.llNoTest: View get() = secondView

@@ -54,11 +54,12 @@ final class TestApi {
         s.on(TestApi::typeCount, "getQuestionTypeCount");
         s.on(TestApi::practiceCount, "getUserDynamicTestCount");
         s.on(TestApi::analysisList, "getAnalysis", "UserProfile_Analysis");
-        s.on(TestApi::analysis, "getUserProfileAnalysis", "UserProfile_Analysis_New");
+        s.on(TestApi::analysis, "getUserProfileAnalysis");
+        s.on(TestApi::analysisNew, "UserProfile_Analysis_New");
         s.on(TestApi::weakTopics, "User_WeakTopicAndTests_Pagination_v1");
         s.on(r -> {
             JsonObject other = r.subject("UserId", "PeopleUserId");
-            return J.o("userCounts", counts(r.db, r.uid()), "otherUserCounts", counts(r.db, J.l(other, "userId")));
+            return J.o("userCounts", compareCounts(r.db, r.uid()), "otherUserCounts", compareCounts(r.db, J.l(other, "userId")));
         }, "getCommonCounts", "Comparison_UsersCountComparison", "Comparison_UsersCountComparison_v1");
         s.on(TestApi::commonTests, "getCommonTests", "Comparison_GetMyCommonTestWithUser");
         s.on(r -> {
@@ -483,6 +484,24 @@ final class TestApi {
                 "questions", db.where("posts", p -> J.l(p, "userId") == uid && J.l(p, "postId") == J.l(p, "rootPostId")).size());
     }
 
+    /** One user's figures as the comparison screen lists them side by side. */
+    private static JsonObject compareCounts(Store db, long uid) {
+        JsonObject sum = testSummary(db, uid, db.all("tests"));
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonElement e : sum.getAsJsonArray("results")) results.add(e.getAsJsonObject());
+        java.util.function.Function<java.util.function.ToDoubleFunction<JsonObject>, String> avg = f ->
+                String.valueOf(Math.round(results.stream().mapToDouble(f).average().orElse(0)));
+        List<JsonObject> posts = db.where("posts", "userId", uid);
+        return J.o("testsAttempted", String.valueOf(results.size()), "level", String.valueOf(Math.max(1, J.l(db.find("users", "userId", uid), "level"))),
+                "documentsRead", String.valueOf(db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "contentType") == 3).size()),
+                "documentsRated", String.valueOf(db.where("ratings", o -> J.l(o, "userId") == uid && o.has("conId")).size()),
+                "averageRank", avg.apply(t -> board(db, J.l(t, "quizId")).stream().filter(e -> J.l(e, "userId") == uid).mapToLong(e -> J.l(e, "rank")).findFirst().orElse(0)),
+                "averagePercentage", avg.apply(t -> J.d(t, "percentage")), "averagePercentile", avg.apply(t -> J.d(t, "percentile")),
+                "averageAccuracy", avg.apply(t -> J.d(t, "accuracy")), "correctAnswers", String.valueOf(J.l(sum, "correct")),
+                "totalUpvotes", String.valueOf(posts.stream().mapToInt(p -> J.a(p, "upvotes").size()).sum()),
+                "totalAnswers", String.valueOf(posts.stream().filter(p -> J.l(p, "postId") != J.l(p, "rootPostId")).count()));
+    }
+
     private static JsonElement analysisList(Req r) {
         JsonObject c = counts(r.db, J.l(r.subject("userid", "UserId"), "userId"));
         String[][] items = {{"Tests attempted", "tests"}, {"Average score %", "averageScore"}, {"Documents read", "docs"},
@@ -503,6 +522,59 @@ final class TestApi {
                 "enrolledCourseIds", String.join(",", r.db.where("enrolments", "userId", uid).stream().map(e -> J.s(e, "courseId")).toList()),
                 "enrolledData", CourseApi.userCategories(r.db, r.db.find("users", "userId", uid)).stream().map(x -> J.o("id", J.s(x, "Id"), "catId", J.s(x, "Id"),
                         "categoryId", J.s(x, "Id"), "catName", J.s(x, "Title"), "categoryName", J.s(x, "Title"), "icon", J.s(x, "IconImage"))).toList());
+    }
+
+    private static String minutes(long seconds) {
+        return seconds / 60 + "m " + seconds % 60 + "s";
+    }
+
+    /**
+     * The user's latest attempt of each of the given tests that they took: answers, time, and
+     * standing among everyone's best attempts (percentile: the share of them scoring less).
+     */
+    static JsonObject testSummary(Store db, long uid, List<JsonObject> tests) {
+        long correct = 0, incorrect = 0, total = 0, seconds = 0, below = 0, others = 0;
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject t : tests) {
+            long id = J.l(t, "quizId");
+            JsonObject a = lastAttempt(db, uid, id);
+            if (a == null) continue;
+            correct += J.l(a, "correct");
+            incorrect += J.l(a, "incorrect");
+            total += questionsOf(db, id).size();
+            seconds += J.l(a, "timeTaken");
+            List<JsonObject> board = board(db, id);
+            long under = board.stream().filter(e -> J.d(e, "score") < J.d(a, "score")).count();
+            below += under;
+            others += board.size();
+            double tried = J.d(a, "correct") + J.d(a, "incorrect");
+            results.add(J.copy(test(db, t, uid), null, "percentage", String.valueOf(Math.round(maxScore(db, id) == 0 ? 0 : 100 * J.d(a, "score") / maxScore(db, id))),
+                    "accuracy", String.valueOf(Math.round(tried == 0 ? 0 : 100 * J.d(a, "correct") / tried)),
+                    "percentile", String.valueOf(Math.round(100.0 * under / board.size()))));
+        }
+        return J.o("testsAttempted", results.size(), "correct", correct, "incorrect", incorrect, "totalQuestions", total,
+                "answered", correct + incorrect, "accuracy", correct + incorrect == 0 ? "" : String.valueOf(Math.round(100.0 * correct / (correct + incorrect))),
+                "percentile", others == 0 ? "" : String.valueOf(Math.round(100.0 * below / others)), "studentsBelow", below,
+                "avgTime", total == 0 ? "" : minutes(seconds / total), "timeTaken", minutes(seconds), "results", results);
+    }
+
+    /** The analysis screen's summary of all the user's tests, with the chapters they are strong and weak in. */
+    private static JsonElement analysisNew(Req r) {
+        long uid = J.l(r.subject("userid", "UserId"), "userId");
+        JsonObject sum = testSummary(r.db, uid, r.db.all("tests"));
+        List<String> good = new ArrayList<>(), bad = new ArrayList<>();
+        for (JsonObject ch : r.db.all("chapters")) {
+            JsonObject c = testSummary(r.db, uid, r.db.where("tests", "chapterId", J.l(ch, "chapterId")));
+            if (J.l(c, "testsAttempted") == 0 || J.s(c, "accuracy").isEmpty()) continue;
+            (J.l(c, "accuracy") >= 60 ? good : bad).add(J.s(ch, "title") + ": " + J.s(c, "accuracy") + " % accuracy");
+        }
+        long total = J.l(sum, "totalQuestions");
+        return J.o("testsAttempted", J.l(sum, "testsAttempted"), "correct", J.l(sum, "correct"), "incorrect", J.l(sum, "incorrect"),
+                "answerSummary", J.l(sum, "correct") + ":" + J.l(sum, "incorrect"), "totalQuestions", total, "maxQuestions", total,
+                "questionsAttempted", J.l(sum, "answered"), "attemptPercentage", total == 0 ? "" : String.valueOf(Math.round(100.0 * J.l(sum, "answered") / total)),
+                "accuracy", J.s(sum, "accuracy"), "percentile", J.s(sum, "percentile"), "studentsBelow", J.l(sum, "studentsBelow"),
+                "avgTime", J.s(sum, "avgTime"), "timeTaken", J.s(sum, "timeTaken"), "learningTime", ActivityApi.totalSeconds(r.db, uid) / 60,
+                "learningTimeDesc", "minutes spent learning", "goodInsights", good, "badInsights", bad);
     }
 
     /** Chapters whose questions the user got right less than 60% of the time. */
@@ -528,6 +600,7 @@ final class TestApi {
         return J.o("data", weak, "topics", weak, "isNextPage", false);
     }
 
+    /** The tests the other user took, with the signed-in user's score where they took it too (attempted "1", else "0"). */
     private static JsonElement commonTests(Req r) {
         long me = r.uid();
         long other = J.l(r.subject("UserId", "PeopleUserId"), "userId");
@@ -535,9 +608,9 @@ final class TestApi {
         for (JsonObject t : r.db.all("tests")) {
             JsonObject mine = lastAttempt(r.db, me, J.l(t, "quizId"));
             JsonObject theirs = lastAttempt(r.db, other, J.l(t, "quizId"));
-            if (mine == null || theirs == null) continue;
+            if (theirs == null) continue;
             out.add(J.o("testId", J.l(t, "quizId"), "testName", J.s(t, "quizName"), "courseId", J.l(t, "courseId"), "maxScore", maxScore(r.db, J.l(t, "quizId")),
-                    "userScore", J.d(mine, "score"), "otherUserScore", J.d(theirs, "score"), "attempted", true));
+                    "userScore", mine == null ? "" : J.s(mine, "score"), "otherUserScore", J.d(theirs, "score"), "attempted", mine == null ? "0" : "1"));
         }
         return J.arr(out);
     }
