@@ -6,7 +6,7 @@ public class Test {
     private String accuracy;
     private String attemptDate;
     private String attempts;
-    private String averageScore;
+    private double averageScore;
     private String bundleId;
     private String chapterId;
     private String chapterName;
@@ -68,7 +68,7 @@ public class Test {
         return attempts;
     }
 
-    public String getAverageScore() {
+    public double getAverageScore() {
         return averageScore;
     }
 

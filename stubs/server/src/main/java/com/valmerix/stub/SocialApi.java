@@ -412,22 +412,34 @@ final class SocialApi {
         for (JsonObject t : r.db.all("tests")) {
             long n = 0;
             for (JsonElement e : J.a(c, "members")) if (TestApi.lastAttempt(r.db, e.getAsLong(), J.l(t, "quizId")) != null) n++;
-            if (n > 0) out.add(J.copy(TestApi.test(r.db, t, r.uid()), null, "attemptedBy", n));
+            if (n > 0) out.add(J.copy(TestApi.test(r.db, t, r.uid()), null, "attemptedBy", n, "testGuid", J.s(t, "quizGuid")));
         }
         return out;
     }
 
+    /** A test's results among the class's members: each one's best attempt, by marks, by accuracy and from the lowest up. */
     private static JsonElement classTestDetails(Req r) {
         JsonObject c = classMember(r);
-        long quizId = r.l("quizId", "QuizId", "testId");
+        JsonObject t = r.db.find("tests", "quizGuid", r.s("TestGuid"));
+        if (t == null) return J.o("statusCode", 400, "title", "This test is not in the class");
+        long quizId = J.l(t, "quizId");
         List<JsonObject> rows = TestApi.board(r.db, quizId).stream().filter(e -> J.has(J.a(c, "members"), J.l(e, "userId")))
-                .map(e -> J.copy(e, null, "accuracy", J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))))
+                .map(e -> J.o("userName", J.s(e, "name"), "profileImage", J.url(e, "userImage"), "score", new java.text.DecimalFormat("#.##").format(J.d(e, "score")), "timeTaken", J.l(e, "timeTaken"),
+                        "accuracy", String.valueOf(Math.round(J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))))))
                 .toList();
-        List<JsonObject> byAcc = new ArrayList<>(rows);
+        java.util.function.BiFunction<List<JsonObject>, List<JsonObject>, List<JsonObject>> ranked = (l, order) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : l) out.add(J.copy(e, null, "rank", String.valueOf(order.indexOf(e) + 1)));
+            return out;
+        };
+        List<JsonObject> byAcc = new ArrayList<>(rows), lowest = new ArrayList<>(rows);
         byAcc.sort(Comparator.comparingDouble(e -> -J.d(e, "accuracy")));
-        double max = TestApi.maxScore(r.db, quizId);
-        return J.o("topScorers", rows.subList(0, Math.min(5, rows.size())), "mostAccurate", byAcc.subList(0, Math.min(5, byAcc.size())),
-                "lowPerformingStudents", rows.stream().filter(e -> max > 0 && J.d(e, "score") / max < 0.4).toList());
+        java.util.Collections.reverse(lowest);
+        long attempts = r.db.where("attempts", a -> J.l(a, "quizId") == quizId && "done".equals(J.s(a, "status")) && J.has(J.a(c, "members"), J.l(a, "userId"))).size();
+        long avg = Math.round(rows.stream().mapToLong(e -> J.l(e, "timeTaken")).average().orElse(0));
+        return J.o("statusCode", 200, "title", J.s(t, "quizName"), "participants", ranked.apply(rows, rows), "attempts", attempts,
+                "timeTaken", avg / 60 + "m " + avg % 60 + "s", "totalMarks", String.valueOf(Math.round(TestApi.maxScore(r.db, quizId))),
+                "topScorers", ranked.apply(rows, rows), "mostAccurate", ranked.apply(byAcc, byAcc), "lowPerformingStudents", ranked.apply(lowest, rows));
     }
 
     // ---- forum
