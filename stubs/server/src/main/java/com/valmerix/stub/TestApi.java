@@ -514,9 +514,21 @@ final class TestApi {
     private static JsonElement analysis(Req r) {
         long uid = J.l(r.subject("userid", "UserId"), "userId");
         JsonObject c = counts(r.db, uid);
-        List<JsonObject> stats = c.entrySet().stream().filter(e -> !e.getKey().equals("userId"))
-                .map(e -> J.o("name", e.getKey(), "title", e.getKey(), "type", "count", "value", e.getValue().getAsString())).toList();
-        return J.o("stats", stats, "summary", c.toString(), "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
+        JsonObject sum = testSummary(r.db, uid, r.db.all("tests"));
+        // The profile's analysis tab groups the entries by type: test figures, content figures, and the chapters it calls good and bad.
+        List<JsonObject> stats = new ArrayList<>();
+        String[][] items = {{"test", "Tests Attempted", J.s(sum, "testsAttempted")}, {"test", "Correct : Incorrect", J.l(sum, "correct") + " : " + J.l(sum, "incorrect")},
+                {"test", "Accuracy", J.s(sum, "accuracy").isEmpty() ? "0" : J.s(sum, "accuracy") + " %"}, {"test", "Average Percentile", J.s(sum, "percentile").isEmpty() ? "0" : J.s(sum, "percentile")},
+                {"test", "Total Unattempted Questions", String.valueOf(J.l(sum, "totalQuestions") - J.l(sum, "answered"))},
+                {"content", "Documents Read", J.s(c, "docs")}, {"content", "Videos Watched", J.s(c, "videos")}, {"content", "Learning Minutes", J.s(c, "learningTime")}};
+        for (String[] it : items) stats.add(J.o("name", it[1], "title", it[1], "type", it[0], "value", it[2]));
+        for (JsonObject ch : r.db.all("chapters")) {
+            JsonObject cs = testSummary(r.db, uid, r.db.where("tests", "chapterId", J.l(ch, "chapterId")));
+            if (J.l(cs, "testsAttempted") == 0 || J.s(cs, "accuracy").isEmpty()) continue;
+            stats.add(J.o("name", J.s(ch, "title"), "title", J.s(ch, "title"), "type", J.l(cs, "accuracy") >= 60 ? "insightsGoods" : "insightsBads", "value", J.s(cs, "accuracy") + " % accuracy"));
+        }
+        return J.o("stats", stats, "summary", J.l(sum, "testsAttempted") + " tests attempted, " + J.l(sum, "correct") + " of " + J.l(sum, "totalQuestions") + " questions correct",
+                "activityCount", J.l(c, "docs") + J.l(c, "videos") + J.l(c, "tests"),
                 "docTime", ActivityApi.totalSeconds(r.db, uid) / 60, "longestStreak", ActivityApi.streaks(r.db, uid)[1],
                 "testAttempted", J.o("isTestAttempted", J.l(c, "tests") > 0, "testIds", attempted(r.db, uid).stream().map(t -> J.s(t, "quizId")).toList()),
                 "enrolledCourseIds", String.join(",", r.db.where("enrolments", "userId", uid).stream().map(e -> J.s(e, "courseId")).toList()),
