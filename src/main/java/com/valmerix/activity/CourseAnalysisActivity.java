@@ -104,10 +104,12 @@ public class CourseAnalysisActivity extends BaseActivity {
                 }
                 emptyView.setVisibility(View.GONE);
                 statsLayout.setVisibility(View.VISIBLE);
-                ((TextView) findViewById(R.id.tvTestsAttempted)).setText("Tests attempted: " + stats.getTestsAttempted() + "/" + stats.getTotalTests());
-                ((TextView) findViewById(R.id.tvContentViewed)).setText("Content viewed: " + stats.getDocsViewed() + "/" + stats.getTotalDocs());
-                ((ProgressBar) findViewById(R.id.pbTests)).setProgress(percent(stats.getTestsAttempted(), stats.getTotalTests()));
-                ((ProgressBar) findViewById(R.id.pbContent)).setProgress(percent(stats.getDocsViewed(), stats.getTotalDocs()));
+                int viewed = number(stats.getViewedContent());
+                int total = number(stats.getTotalContent());
+                ((TextView) findViewById(R.id.tvTestsAttempted)).setText("Tests attempted: " + stats.getAttemptedTests() + "/" + stats.getTotalTests());
+                ((TextView) findViewById(R.id.tvContentViewed)).setText("Content viewed: " + viewed + "/" + total);
+                ((ProgressBar) findViewById(R.id.pbTests)).setProgress(percent(stats.getAttemptedTests(), stats.getTotalTests()));
+                ((ProgressBar) findViewById(R.id.pbContent)).setProgress(percent(viewed, total));
             }
 
             @Override
@@ -117,6 +119,14 @@ public class CourseAnalysisActivity extends BaseActivity {
                 emptyView.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private static int number(String s) {
+        try {
+            return TextUtils.isEmpty(s) ? 0 : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int percent(int part, int whole) {

@@ -19,7 +19,7 @@ class CourseStatsCallback(
         if (!fragment.isAdded) return
         CommonUtil.stopShimmer(fragment.binding!!.shimmerVIew.shimmerLayout)
         fragment.binding!!.llMainCOntent.visibility = View.VISIBLE
-        fragment.binding!!.tvTestAttempt.text = response.getTestsAttempted().toString()
+        fragment.binding!!.tvTestAttempt.text = response.getAttemptedTests().toString()
     }
 
     override fun onError(error: APIError) {

@@ -530,10 +530,12 @@ final class CourseApi {
         List<JsonObject> contents = r.db.where("contents", c -> ids.contains(J.s(c, "courseId")));
         List<JsonObject> tests = r.db.where("tests", t -> ids.contains(J.s(t, "courseId")) && attempts.stream().anyMatch(a -> J.l(a, "quizId") == J.l(t, "quizId")));
         JsonObject sum = TestApi.testSummary(r.db, uid, tests);
-        return J.o("totalDocs", contents.stream().filter(c -> J.l(c, "contentType") == 3 || J.l(c, "contentType") == 1).count(),
-                "docsViewed", views.stream().filter(v -> J.l(v, "contentType") == 3 || J.l(v, "contentType") == 1).count(),
+        long total = contents.stream().filter(c -> J.l(c, "contentType") == 3 || J.l(c, "contentType") == 1).count();
+        long viewed = views.stream().filter(v -> J.l(v, "contentType") == 3 || J.l(v, "contentType") == 1).count();
+        // The first commit reads these figures under two sets of names: the analysis screen's and the course progress's.
+        return J.o("totalDocs", total, "docsViewed", viewed, "totalContent", total, "viewedContent", viewed,
                 "totalTests", r.db.where("tests", t -> ids.contains(J.s(t, "courseId"))).size(),
-                "testsAttempted", J.l(sum, "testsAttempted"), "correct", J.s(sum, "correct"), "incorrect", J.s(sum, "incorrect"),
+                "testsAttempted", J.l(sum, "testsAttempted"), "attemptedTests", J.l(sum, "testsAttempted"), "correct", J.s(sum, "correct"), "incorrect", J.s(sum, "incorrect"),
                 "questionsAttempted", J.l(sum, "totalQuestions"), "totalQuestions", J.l(sum, "totalQuestions"), "results", sum.get("results"),
                 "avgAccuracy", J.s(sum, "accuracy"), "avPercentile", J.s(sum, "percentile"), "studentsBelow", J.l(sum, "studentsBelow"),
                 "avgTime", J.s(sum, "avgTime"), "timeSpent", J.s(sum, "timeTaken"),
