@@ -36,7 +36,7 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
         val recyclerView = androidx.compose.animation.core.r.o(viewId, root) as RecyclerView?
         if (recyclerView != null) {
             viewId = R.id.toolbar
-            val toolbarView = androidx.compose.animation.core.r.o<View>(viewId, root)
+            val toolbarView = androidx.compose.animation.core.r.o(viewId, root)
             if (toolbarView != null) {
                 binding = RatingOrImageBinding(0, recyclerView, rootLayout, ToolbarBinding.bind(toolbarView))
                 setContentView(rootLayout)

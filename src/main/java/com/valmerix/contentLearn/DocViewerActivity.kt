@@ -1762,36 +1762,36 @@ fun showDownloadSubscribedDialog() {
     val view = layoutInflater.inflate(R.layout.dialog_download_subscribed, null, false)
     // Every required child is checked in turn; the id of the first missing one is reported
     var missingId = R.id.ivFive
-    if (r.o<ImageView>(missingId, view) != null) {
+    if (r.o(missingId, view) != null) {
         missingId = R.id.ivFour
-        if (r.o<ImageView>(missingId, view) != null) {
+        if (r.o(missingId, view) != null) {
             missingId = R.id.ivOne
-            if (r.o<ImageView>(missingId, view) != null) {
+            if (r.o(missingId, view) != null) {
                 missingId = R.id.ivThree
-                if (r.o<ImageView>(missingId, view) != null) {
+                if (r.o(missingId, view) != null) {
                     missingId = R.id.ivTwo
-                    if (r.o<ImageView>(missingId, view) != null) {
+                    if (r.o(missingId, view) != null) {
                         missingId = R.id.lrPArent
-                        if (r.o<LinearLayout>(missingId, view) != null) {
+                        if (r.o(missingId, view) != null) {
                             missingId = R.id.tvNote
-                            if (r.o<TextView>(missingId, view) != null) {
+                            if (r.o(missingId, view) != null) {
                                 missingId = R.id.tvOk
-                                val btnOk = r.o<TextView>(missingId, view)
+                                val btnOk = r.o(missingId, view) as TextView?
                                 if (btnOk != null) {
                                     missingId = R.id.tvStep1
-                                    if (r.o<TextView>(missingId, view) != null) {
+                                    if (r.o(missingId, view) != null) {
                                         missingId = R.id.tvStep2
-                                        if (r.o<TextView>(missingId, view) != null) {
+                                        if (r.o(missingId, view) != null) {
                                             missingId = R.id.tvStep3
-                                            if (r.o<TextView>(missingId, view) != null) {
+                                            if (r.o(missingId, view) != null) {
                                                 missingId = R.id.tvStep4
-                                                if (r.o<TextView>(missingId, view) != null) {
+                                                if (r.o(missingId, view) != null) {
                                                     missingId = R.id.tvStep5
-                                                    if (r.o<TextView>(missingId, view) != null) {
+                                                    if (r.o(missingId, view) != null) {
                                                         missingId = R.id.tvTitle
-                                                        if (r.o<TextView>(missingId, view) != null) {
+                                                        if (r.o(missingId, view) != null) {
                                                             missingId = R.id.tvTitle2
-                                                            if (r.o<TextView>(missingId, view) != null) {
+                                                            if (r.o(missingId, view) != null) {
                                                                 // The inflated root is cast to ScrollView, so the
                                                                 // layout's top-level element must be a ScrollView or
                                                                 // this cast throws ClassCastException.
