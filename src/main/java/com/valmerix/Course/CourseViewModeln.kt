@@ -613,6 +613,8 @@ class CourseViewModeln(
         set(value) {
             field = value
             if (value is CourseContentListener) clickCallbackSub = ContentActions()
+            // A chapter the server no longer answers for (400, CourseDetailsFetcher) falls back to its course.
+            if (value is SubCourseActivity) viewModelScope.launch { searchQueryFlow.collect { FallbackCourseIdHandler(value).handle(it) } }
         }
     var userData: UserProfile? = null
     var contentUri: Uri? = null
@@ -646,7 +648,8 @@ class CourseViewModeln(
     val isPurchased = MutableLiveData<Boolean>()
     val partnerCourseFlag = MutableLiveData<Boolean>()
     val courseCompleted = MutableLiveData<Boolean>()
-    val showMoreOptions = MutableLiveData<Boolean>()
+    /** "View more" on the course options shows the extra options (isSyncingState, which CourseActions reads). */
+    val showMoreOptions: MutableStateFlow<Boolean> get() = isSyncingState
     val ratingDialogState = MutableLiveData<Int>()
     val isContentLoading = MutableLiveData<Boolean>()
     val isContentOpened = MutableLiveData<Boolean>()
@@ -748,15 +751,38 @@ class CourseViewModeln(
 
     fun updateCourseProgress(progress: Int, courseId: String) = saveCourseCompletion(progress, courseId)
 
-    /** Reads the chapter from the local store, then asks the server for what changed. */
+    /**
+     * Reads the chapter from the local store, then asks the server for what changed. The chapter screen calls this
+     * before it sets its user and preferences here, so both are taken from the context when still missing.
+     */
     fun loadCourseDetails(context: Context) {
         lastSelectedId = courseId
-        if (courseMeta == null) courseMeta = userData
+        courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
+        if (courseMeta == null) courseMeta = userData ?: com.valmerix.util.UserCacheManager(context).userData
+        if (!::defaultPreferences.isInitialized) defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
         loadData(context)
-        (activity as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
+        (context as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
     }
 
-    fun refreshContent(context: Context) = loadCourseDetails(context)
+    /**
+     * Recomputes the chapter's figures (progress, tests, scores) from the details it holds, and stores them. A chapter
+     * opened without its tabs ("dct_") takes them from its contents (CourseLoadCoroutine's filter: "a", "t", "l").
+     */
+    fun refreshContent(context: Context) {
+        val activity = context as? SubCourseActivity ?: return
+        ContentAttemptedStatsCoroutine(activity).calculate()
+        if (contentTabs.value.isNullOrEmpty() && courseDetails.value?.getContents() != null) {
+            viewModelScope.launch {
+                filterType.observeForever(object : androidx.lifecycle.Observer<String> {
+                    override fun onChanged(value: String) {
+                        filterType.removeObserver(this)
+                        contentTabs.value = value
+                    }
+                })
+                CourseLoadCoroutine(activity).load()
+            }
+        }
+    }
 
     /** Splits the chapter's contents into tests (types 2 and 3) and study material. */
     fun prepareTestList() {
@@ -790,14 +816,14 @@ class CourseViewModeln(
 
     /** Stores the chapter as it stands, so it opens from the local store next time. */
     fun saveRecentChapter(contentResolver: ContentResolver) {
-        if (courseUri == null) courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
         saveCourseToDb(courseDetails.value, contentResolver)
     }
 
-    /** Remembers the sub-course opened from this chapter's list. */
+    /** Remembers the sub-course opened from this chapter's list, and fetches the next one ahead (NextSubcourseFetcher). */
     fun saveOpenedSubCourse(position: Int) {
         val course = courseDetails.value?.getSubCourses()?.getOrNull(position) ?: return
         defaultPreferences.edit().putString(courseId + "lastOpenedSubCourse", course.getCourseId()).apply()
+        (activity as? SubCourseActivity)?.let { NextSubcourseFetcher(it, position).fetch() }
     }
 
     // ===== The chapter tabs' names =====
