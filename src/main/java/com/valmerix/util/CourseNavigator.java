@@ -16,11 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.activity.GroupChatActivity;
+import com.valmerix.activity.NewProfileActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.QuestionActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.activity.WebViewActivity;
-import com.valmerix.ui.activities.NewCompProfileActivity;
 
 /**
  * Opens the app's screens from anywhere: courses, tests, questions, profiles, classes and web
@@ -177,11 +177,12 @@ public final class CourseNavigator {
 
     // ---- people, questions and classes ----
 
+    /** A user's profile: the first commit's profile screen, its follow button, counts and tabs. */
     public static void openUserProfile(Context context, Object userId) {
         if (userId == null || TextUtils.isEmpty(text(userId))) {
             return;
         }
-        Intent intent = new Intent(context, NewCompProfileActivity.class);
+        Intent intent = new Intent(context, NewProfileActivity.class);
         intent.putExtra("user_id", text(userId));
         start(context, intent);
     }
