@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
  * this package make (timeline, attempted tests, weak topics).
  */
 class MyActivityViewModel(private val mainRepository: MainRepository) : BaseViewModel() {
+    /** For hosts without Hilt (the profile screen): the plain factory builds it over the app's server. */
+    constructor() : this(MainRepository(com.valmerix.retrofit2.RestClient.create(com.valmerix.remote.api.ApiService::class.java, 30)))
+
     val userAnalysis = MutableLiveData<UserProfileAnalysisV2Response>()
     val userAnalysisForTests = MutableLiveData<UserProfileAnalysisV2Response>()
     val testAttempted = MutableLiveData<Boolean>()
@@ -68,15 +71,8 @@ class MyActivityViewModel(private val mainRepository: MainRepository) : BaseView
     val timelineData: MutableLiveData<TimelineResponse>
         get() = timelineLiveData
 
-    /** Loads one page of the user's timeline into timelineLiveData; a failure leaves it as it was. */
+    /** Loads one page of the user's timeline into timelineLiveData (UserTimelineJob); a failure leaves it as it was. */
     fun fetchTimelineData(params: HashMap<String, String>, activity: Activity) {
-        viewModelScope.launch {
-            try {
-                val response = mainRepository.getUserTimelineRepo(params)
-                if (response.isSuccessful) timelineLiveData.value = response.body()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        UserTimelineJob(params, activity, this).execute()
     }
 }
