@@ -219,9 +219,10 @@ public final class NoInternetBinding implements ViewBinding {
         rootLayout = rootView;
         rootAlias = (android.view.View) getRoot();
         placeholderRoot = (android.view.View) getRoot();
-        progressAnimation = rootView.findViewById(com.valmerix.R.id.progressAnimation);
-        tvPlaceholderText = rootView.findViewById(com.valmerix.R.id.tvPlaceholderText);
-        errorLayout = rootView.findViewById(com.valmerix.R.id.errorLayout);
+        // The loading animation, loading text and offline row are the layout's own views.
+        progressAnimation = testResultCalcylated;
+        tvPlaceholderText = tvPlaceholder;
+        errorLayout = llNoInternet;
         llProgress = rootView.findViewById(com.valmerix.R.id.llProgress);
     }
 }
