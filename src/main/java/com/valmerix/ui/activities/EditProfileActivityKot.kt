@@ -12,13 +12,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.picasso.Picasso
 import com.truecaller.android.sdk.oAuth.TcSdk
 import com.valmerix.R
 import com.valmerix.commondialog.SimpleDialogHelper
+import com.valmerix.Course.CourseActionClickListener3
 import com.valmerix.Course.CourseOptionClickListener
 import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.EditNameBottomSheetBinding
 import com.valmerix.databinding.EditProfileBinding
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.retrofit2.CommonParams
@@ -63,6 +66,10 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
     var pickedUri: Uri? = null
     var tempUri: Uri? = null
 
+    /** The screen's view model, made through the first commit's store, factory and extras providers. */
+    val viewModel: EditProfileViewModel by androidx.lifecycle.ViewModelLazy(EditProfileViewModel::class,
+        EditProfileViewModelStoreProvider(this), EditProfileViewModelFactoryProvider(this), EditProfileCreationExtrasProvider(this))
+
     var handler: Handler? = null
     var mainHandler: Handler? = null
     var loadingRunnable: Runnable? = null
@@ -84,16 +91,24 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         mVal = FieldValidator(this)
         handler = Handler(Looper.getMainLooper())
         mainHandler = handler
+        nameText = binding.tvName
+        profileImageView = binding.ivProfileImage
         bindProfileData()
         binding.tvViewMore.setOnClickListener(CourseOptionClickListener(this, 10))
         binding.layoutHeader.ivEditName.setOnClickListener {
             firebaseAnalytics?.logEvent("MyProfile_Edit_click", null)
-            binding.tvUpdate.performClick()
+            showEditNameSheet()
         }
-        binding.tvUpdate.setOnClickListener {
-            val profile = userProfile ?: return@setOnClickListener
-            updateProfile(profile.getFullName() ?: "", "", "", true)
-        }
+    }
+
+    /** The name editor: the typed name goes to updateProfile through CourseActionClickListener3. */
+    fun showEditNameSheet() {
+        val sheet = EditNameBottomSheetBinding.inflate(layoutInflater)
+        sheet.hoursText.text = userProfile?.getFullName()
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(sheet.root)
+        sheet.submitButton.setOnClickListener(CourseActionClickListener3(sheet, this, dialog, 4))
+        dialog.show()
     }
 
     /** Shows the cached profile: name and picture. */
