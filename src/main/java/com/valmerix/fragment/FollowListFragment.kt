@@ -18,7 +18,7 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * A user's followers (argument api_type 1) or the users they follow (2); tapping one opens their
- * profile. The user is the argument userId, or the signed-in user.
+ * profile. The user is the argument userid (as the profile screens put it), or the signed-in user.
  */
 class FollowListFragment : Fragment() {
     private val users = ArrayList<UserProfile>()
@@ -51,7 +51,7 @@ class FollowListFragment : Fragment() {
         val builder = CommonParams.Builder()
         builder.add(cache.getToken(), "token")
         builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(arguments?.getString("userId") ?: cache.getUserId().toString(), "userId")
+        builder.add(arguments?.getString("userid") ?: cache.getUserId().toString(), "userId")
         builder.add(arguments?.getInt("api_type", 1) ?: 1, "type")
         val params = CommonParams(builder)
         RestClient.getApiService().getFollowList(params.getMap())
