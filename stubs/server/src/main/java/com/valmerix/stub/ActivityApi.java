@@ -210,7 +210,17 @@ final class ActivityApi {
                 "totalDocs", J.l(c, "docs"), "totalTests", J.l(c, "tests"), "totalLearningDays", learningDays(r.db, uid).size());
     }
 
-    /** Points from activity; every 200 points is a level. Badges are the streak milestones reached. */
+    /**
+     * A user's level: the points the level screen lists, from the user's data: the joining bonus,
+     * 2 a correct answer, 1 every 10 learning minutes, 5 an upvote on their posts.
+     */
+    static long level(Store db, long uid) {
+        int correct = db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
+        int upvotes = db.where("posts", p -> J.l(p, "userId") == uid).stream().mapToInt(p -> J.a(p, "upvotes").size()).sum();
+        return 50 + correct * 2L + totalSeconds(db, uid) / 60 / 10 + upvotes * 5L;
+    }
+
+    /** The level and what it is made of. Badges are the streak milestones reached. */
     private static JsonElement level(Req r) {
         long uid = J.l(r.subject("UserId", "ReceiverId"), "userId");
         int correct = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
@@ -218,8 +228,7 @@ final class ActivityApi {
         JsonObject c = TestApi.counts(r.db, uid);
         long contents = J.l(c, "docs") + J.l(c, "videos");
         long minutes = totalSeconds(r.db, uid) / 60;
-        long points = 50 + correct * 2L + upvotes * 5L + contents * 3 + J.l(c, "tests") * 10 + minutes;
-        long level = points / 200 + 1;
+        long level = level(r.db, uid);
         List<String> badges = new ArrayList<>();
         for (int n : new int[]{3, 5, 7}) if (streaksOf(r.db, uid, n) > 0) badges.add(n + "-day streak");
         JsonObject user = r.db.find("users", "userId", uid);
@@ -227,7 +236,7 @@ final class ActivityApi {
             user.addProperty("level", level);
             r.db.changed();
         }
-        return J.o("level", level, "totalLevel", 10, "points", points, "nextLevelPoints", level * 200, "joiningBonus", 50,
+        return J.o("level", level, "totalLevel", level, "points", level, "joiningBonus", 50,
                 "contentCount", contents, "testCount", J.l(c, "tests"), "correctAnswers", correct, "correctAnswerPoints", correct * 2,
                 "correctAnswerCoins", correct * 2, "upvoteCount", upvotes, "upvotePoints", upvotes * 5, "upvoteCoins", upvotes * 5,
                 "upvotesRequired", Math.max(0, 10 - upvotes), "learningMinutes", minutes, "badges", badges);

@@ -171,7 +171,7 @@ final class AuthApi {
                 "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
                 "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
-                "isVerified", J.b(u, "isPhoneVerified"),
+                "isVerified", J.b(u, "isPhoneVerified"), "level", ActivityApi.level(db, id),
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
