@@ -122,10 +122,9 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getItemCount() {
-        // The row count comes from itemCount, not items.size(), so whoever changes the list must
-        // update itemCount as well; getItemViewType treats any position at or past items.size() as
-        // a progress row.
-        return itemCount;
+        // One row per entry of items; a null entry (the loading row the screens append) is drawn
+        // as a progress row by getItemViewType.
+        return items.size();
     }
 
     @Override

@@ -63,8 +63,9 @@ public final class SubtitleBinding implements ViewBinding {
         }
     }
 
+    /** The no-data card the screen built this binding with (MyUpvotesFragment's nodataView). */
     public FeedbackCardBinding getSubtitleText() {
-        return FeedbackCardBinding.bindNoDataLayout(getRoot().findViewById(R.id.subtitleText));
+        return (FeedbackCardBinding) thirdSubtitle;
     }
 
 }

@@ -528,6 +528,15 @@ final class SocialApi {
                 .stream().sorted(Comparator.comparing((JsonObject p) -> J.s(p, "date")).reversed()).map(p -> timelineItem(r, p)).toList();
     }
 
+    /** An answer shown on its question: the question's item with this answer, its author and date. */
+    private static JsonObject onQuestion(Req r, JsonObject a, int type) {
+        if (isRoot(a)) return J.copy(timelineItem(r, a), null, "type", type, "itemType", type);
+        JsonObject u = AuthApi.brief(r.db, J.l(a, "userId"));
+        return J.copy(timelineItem(r, r.db.find("posts", "postId", J.l(a, "rootPostId"))), null, "type", type, "itemType", type,
+                "answer", J.s(a, "text"), "answerId", J.l(a, "postId"), "answerUserId", J.l(a, "userId"), "answerUserName", J.s(u, "name"),
+                "answerUserImage", J.url(u, "userImage"), "date", J.s(a, "date"));
+    }
+
     private static JsonObject timelineItem(Req r, JsonObject p) {
         JsonObject item = post(r, p);
         List<JsonObject> answers = replies(r, J.l(p, "postId"));
@@ -575,25 +584,31 @@ final class SocialApi {
                 "isTestAttempted", TestApi.lastAttempt(r.db, uid, quizId) != null);
     }
 
-    /** A user's activity, newest first: questions, answers, attempts and viewed content. */
+    /**
+     * A user's activity, newest first, as the app asks for it by type: 20 their answers, 21 their
+     * questions, 22 what they upvoted; any other type the whole timeline with attempts and viewed
+     * content. Items carry the feed types the app shows: 18 asked, 20 answered, 22 upvoted.
+     */
     private static JsonElement timeline(Req r) {
         long id = J.l(r.subject("userid", "UserId"), "userId");
         String type = r.s("type");
+        boolean all = !List.of("20", "21", "22").contains(type);
         String before = r.s("EndDate");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject p : r.db.where("posts", "userId", id)) {
-            boolean q = isRoot(p);
-            if (type.isEmpty() || (type.equals("1") && q) || (type.equals("2") && !q)) items.add(timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))));
+            if (isRoot(p) && (all || type.equals("21"))) items.add(timelineItem(r, p));
+            if (!isRoot(p) && (all || type.equals("20"))) items.add(onQuestion(r, p, 20));
         }
-        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> J.copy(post(r, p), null, "type", 22, "itemType", 22)).toList());
-        if (type.isEmpty()) {
+        if (all || type.equals("22")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> onQuestion(r, p, 22)).toList());
+        if (all) {
             for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "type", 12, "itemType", 12, "testId", J.l(t, "quizId")));
             for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentType", J.s(c, "type"), "contentId", J.l(c, "conId")));
         }
         items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
-        int page = (int) Math.max(1, r.l("page"));
-        List<JsonObject> pageItems = items.subList(Math.min(items.size(), (page - 1) * 10), Math.min(items.size(), page * 10));
+        // Pages of ten, counted from 0 as the app's lists count them.
+        int page = (int) Math.max(0, r.l("page"));
+        List<JsonObject> pageItems = items.subList(Math.min(items.size(), page * 10), Math.min(items.size(), (page + 1) * 10));
         return J.o("items", pageItems, "list", pageItems, "endDate", pageItems.isEmpty() ? "" : J.s(pageItems.get(pageItems.size() - 1), "date"));
     }
 
