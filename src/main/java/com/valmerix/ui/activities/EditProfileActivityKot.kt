@@ -99,6 +99,11 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             firebaseAnalytics?.logEvent("MyProfile_Edit_click", null)
             showEditNameSheet()
         }
+        // Changing the password when one is set, else setting one (PasswordCheckResolver decides).
+        binding.tvPassword.setOnClickListener {
+            val params = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(userCacheManager?.getToken(), "token"))
+            RestClient.getApiService().isPasswordSet(params.getMap()).enqueue(PasswordCheckResolver(this, params.toString()))
+        }
     }
 
     /** The name editor: the typed name goes to updateProfile through CourseActionClickListener3. */
