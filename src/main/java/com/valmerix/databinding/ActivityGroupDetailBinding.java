@@ -90,7 +90,7 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
-            id = R.id.llInviteLink;
+            id = R.id.ll_inviteLink;
             LinearLayout llInviteLink = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (llInviteLink == null) {
                 break missingId;
@@ -145,12 +145,8 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
             if (tvParticipantCount == null) {
                 break missingId;
             }
-            id = R.id.rvParticipants;
-            RecyclerView rvParticipants = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
-            if (rvParticipants == null) {
-                break missingId;
-            }
-            return new ActivityGroupDetailBinding((LinearLayout) rootView, binding_toolbar, llInviteLink, exitGroup, deleteGroup, llBlocked, rvBlocked, tvBlockedList, rvContacts, blockedUsersLayout, llSingleParticipant, llParticipantsHeader, tvParticipantCount, rvParticipants);
+            // The participants are the member list rvContacts, whose long-press menu the screen builds.
+            return new ActivityGroupDetailBinding((LinearLayout) rootView, binding_toolbar, llInviteLink, exitGroup, deleteGroup, llBlocked, rvBlocked, tvBlockedList, rvContacts, blockedUsersLayout, llSingleParticipant, llParticipantsHeader, tvParticipantCount, rvContacts);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class GroupUsersData {
 
     private ArrayList<GroupUser> blockedUsers;
-    private ArrayList<GroupUser> classUsers;
+    /** The class's members: the screen lists them and picks the member at a row's position. */
     private ArrayList<GroupUser> users;
 
     public ArrayList<GroupUser> getBlockedUsers() {
@@ -13,7 +13,7 @@ public class GroupUsersData {
     }
 
     public ArrayList<GroupUser> getClassUsers() {
-        return classUsers;
+        return users;
     }
 
     public ArrayList<GroupUser> getUsers() {

@@ -23,7 +23,12 @@ final class SocialApi {
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
-        s.on(r -> memberChange(r, "remove"), "removeUsersFromClassGroup");
+        // classUserType: 3 blocks the member, 1 dismisses an admin, 2 (or 1,2 for an admin) removes the member.
+        s.on(r -> memberChange(r, switch (r.s("classUserType")) {
+            case "3" -> "block";
+            case "1" -> "demote";
+            default -> "remove";
+        }), "removeUsersFromClassGroup");
         s.on(r -> memberChange(r, "block"), "blockIndividualUserForChat", "Chat_BlockIndividualUserForChat");
         s.on(r -> memberChange(r, "unblock"), "unblockClassGroup", "unBlockIndividualUserForChat", "Chat_UnBlockIndividualUserForChat");
         s.on(SocialApi::leaveClass, "leaveClassGroup");
@@ -236,6 +241,7 @@ final class SocialApi {
 
     private static JsonObject member(Req r, JsonObject c, long id) {
         JsonObject m = AuthApi.brief(r.db, id);
+        m.add("image", m.get("imageUrl"));
         boolean admin = J.has(J.a(c, "admins"), id);
         m.addProperty("classUserType", admin ? 1 : 2);
         m.addProperty("isAdmin", admin);
@@ -293,7 +299,7 @@ final class SocialApi {
         for (JsonElement e : J.a(c, "members")) users.add(member(r, c, e.getAsLong()));
         List<JsonObject> blocked = new ArrayList<>();
         for (JsonElement e : J.a(c, "blocked")) blocked.add(AuthApi.brief(r.db, e.getAsLong()));
-        return J.o("users", users, "classUsers", users, "blockedUsers", blocked);
+        return J.o("users", users, "blockedUsers", blocked);
     }
 
     private static JsonElement memberChange(Req r, String what) {
@@ -306,6 +312,7 @@ final class SocialApi {
                 if (!J.has(J.a(c, "members"), target)) throw new ApiError(404, "Not in this class");
                 if (!J.has(J.a(c, "admins"), target)) J.a(c, "admins").add(target);
             }
+            case "demote" -> J.remove(J.a(c, "admins"), target);
             case "remove" -> {
                 J.remove(J.a(c, "members"), target);
                 J.remove(J.a(c, "admins"), target);
