@@ -21,7 +21,7 @@ public final class JoinedClassClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.progressDialog.dismiss();
         Intent intent = new Intent(activity, LeaderBoardGroupActivity.class);
-        intent.putExtra("classId", Integer.parseInt(classInfo.getClassId()));
+        intent.putExtra("classId", classInfo.getClassId());
         intent.putExtra("classInviteLink", classInfo.getClassInviteLink());
         intent.putExtra("ClassGroupName", classInfo.getClassGroupName());
         intent.putExtra("is_from_home_to_leaderboard", true);

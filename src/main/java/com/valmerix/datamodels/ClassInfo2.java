@@ -8,7 +8,7 @@ public class ClassInfo2 {
     private int statusCode;
     private String name;
     private String classGroupName;
-    private String classId;
+    private int classId;
     private String classInviteLink;
 
     public String getName() {
@@ -19,7 +19,7 @@ public class ClassInfo2 {
         return classGroupName;
     }
 
-    public String getClassId() {
+    public int getClassId() {
         return classId;
     }
 
