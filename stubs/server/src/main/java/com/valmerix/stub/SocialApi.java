@@ -52,6 +52,8 @@ final class SocialApi {
             return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
         }, "getClassGroupInvitationLink");
         s.on(SocialApi::saveMessage, "saveClassMessage");
+        s.on(r -> upload(r, false), "uploadTextDocument");
+        s.on(r -> upload(r, true), "uploadYouTubeVideo");
         s.on(SocialApi::chatHistory, "getClassGroupChatHistory");
         s.on(r -> J.arr(classTests(r, classMember(r))), "getClassCommonTest", "getClassTestList");
         s.on(SocialApi::classTestDetails, "getClassTestDetails");
@@ -366,6 +368,20 @@ final class SocialApi {
         r.db.add("messages", J.o("id", id, "classId", J.l(c, "classId"), "userId", r.uid(), "message", text, "type", r.s("postType"),
                 "contentId", contentId, "dateTime", J.now()));
         return J.ok("Sent", "id", id);
+    }
+
+    /** A note written in the editor, or a video by its link, kept as the user's own content. */
+    private static JsonElement upload(Req r, boolean video) {
+        long uid = r.uid();
+        String title = r.s("title");
+        String body = r.s(video ? "videoLink" : "content");
+        if (title.isEmpty() || body.isEmpty()) throw new ApiError(400, video ? "Give a title and the video's link" : "Give a title and some text");
+        long id = r.db.nextId("contents");
+        String url = video ? body : r.server.baseUrl() + "content/" + id;
+        r.db.add("contents", J.o("conId", id, "contentId", id, "id", id, "courseId", r.l("courseId"), "catId", r.l("catId"), "classId", r.l("classId"),
+                "title", title, "contentType", video ? 1 : 3, "type", video ? "v" : "t", "url", url, "text", video ? "" : body, "videoId", r.s("videoId"),
+                "uploadedBy", uid, "date", J.now()));
+        return J.o("contentId", String.valueOf(id), "id", String.valueOf(id), "url", url);
     }
 
     private static JsonElement chatHistory(Req r) {
