@@ -26,7 +26,6 @@ public class Content {
     private String time;
     private String title;
     private String type;
-    private String uploadedBy;
     private String uploaderName;
     private String url;
     private int viewType;
@@ -167,8 +166,9 @@ public class Content {
         return type;
     }
 
+    /** The uploader's name, which the attach rows show as "by ...". */
     public String getUploadedBy() {
-        return uploadedBy;
+        return uploaderName;
     }
 
     public String getUploaderName() {
