@@ -1,24 +1,22 @@
 package com.valmerix.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.valmerix.datamodels.QuestionItem;
-import com.valmerix.util.CourseNavigator;
 
-/** Opens the forum question a class question or answer row belongs to. */
+/**
+ * A class question or answer row's share button: the rows list questions for the class the
+ * attach screen was opened for, and the button shares the row's question to that class.
+ */
 public final class GroupChatClickListener implements View.OnClickListener {
-    public final QuestionAnswerAdapter2 adapter;
-    public final QuestionItem item;
+    public final SaveClassMessageClickListener share;
 
     public GroupChatClickListener(QuestionAnswerAdapter2 adapter, QuestionItem item) {
-        this.adapter = adapter;
-        this.item = item;
+        this.share = new SaveClassMessageClickListener(adapter, item);
     }
 
     @Override
     public void onClick(View v) {
-        String forumId = TextUtils.isEmpty(item.getRootPostId()) ? item.getPostId() : item.getRootPostId();
-        CourseNavigator.openQuestion(adapter.activity, forumId, false);
+        share.onClick(v);
     }
 }

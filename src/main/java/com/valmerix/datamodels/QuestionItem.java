@@ -28,7 +28,6 @@ public class QuestionItem {
     private boolean isFollowing;
     private boolean isUpvoted;
     private String details;
-    private int questionType;
 
     public String getAnswerCount() {
         return answerCount;
@@ -134,8 +133,9 @@ public class QuestionItem {
         this.details = details;
     }
 
+    /** The row kind the class lists mark their items with: the same field as getType. */
     public void setQuestionType(int questionType) {
-        this.questionType = questionType;
+        this.type = questionType;
     }
 
     public void setUserName(String userName) {
