@@ -167,7 +167,7 @@ final class AuthApi {
                 "followers", db.where("follows", "peopleUserId", id).size(),
                 "following", db.where("follows", "userId", id).size(),
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
-                "isSubscribed", false, "isPaidUser", false, "planName", "", "isExpired", false,
+                "isSubscribed", subscribed(db, id), "isPaidUser", false, "planName", "", "isExpired", false,
                 "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
                 "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
@@ -175,6 +175,14 @@ final class AuthApi {
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
+    }
+
+    /** Whether a paid order of the user is for a plan that has not run out (its date plus the plan's months). */
+    static boolean subscribed(Store db, long userId) {
+        return PaymentApi.paidOrders(db, 0).stream().filter(o -> J.l(o, "userId") == userId).anyMatch(o -> {
+            JsonObject plan = db.find("plans", "bundleId", J.l(o, "bundleId"));
+            return plan != null && !java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months")).isBefore(java.time.LocalDate.now());
+        });
     }
 
     static JsonObject brief(Store db, long userId) {
