@@ -28,6 +28,7 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -69,6 +70,7 @@ public class ContactChatActivity extends BaseActivity {
     public View unlockButton;
     public TextView noticeView;
     public View messageBar;
+    public View acceptButton;
 
     /** Takes chat pushes from this contact while the chat is open, and shows them. */
     public final BroadcastReceiver chatReceiver = new BroadcastReceiver() {
@@ -103,6 +105,8 @@ public class ContactChatActivity extends BaseActivity {
         unlockButton = findViewById(R.id.unlockButton);
         noticeView = findViewById(R.id.tvNotice);
         messageBar = findViewById(R.id.messageBar);
+        acceptButton = findViewById(R.id.btnAccept);
+        acceptButton.setOnClickListener(v -> acceptChat());
         ((TextView) findViewById(R.id.tvTitle)).setText(contactName);
         findViewById(R.id.ivBackButton).setOnClickListener(v -> finish());
         findViewById(R.id.ivSettings).setOnClickListener(this::showSettings);
@@ -148,9 +152,12 @@ public class ContactChatActivity extends BaseActivity {
         return builder;
     }
 
-    /** Checks whether chat is unlocked for the user; the answer opens it or shows why not. */
+    /** Checks whether chat is unlocked for the user (their own counts); the answer opens it or shows why not. */
     public void loadUserStats() {
-        RestClient.getApiService().getUserLevelDetails(new CommonParams(params()).getMap())
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        RestClient.getApiService().getUserLevelDetails(new CommonParams(builder).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ContactChatObserver(this));
@@ -160,6 +167,7 @@ public class ContactChatActivity extends BaseActivity {
     public void openChat(int firstPage) {
         lockedLayout.setVisibility(View.GONE);
         messageBar.setVisibility(View.VISIBLE);
+        chatContact = cachedContact();
         CommonParams params = new CommonParams(params());
         RestClient.getApiService().getChatDetails(params.getMap()).enqueue(new ResponseResolver<ChatBlockResponse>(this, "Chat_Details", params.toString()) {
             @Override
@@ -172,6 +180,23 @@ public class ContactChatActivity extends BaseActivity {
                 loadMessages(firstPage);
             }
         });
+    }
+
+    /** The contact as the chat list last listed it (a request from them has status "1"), or null. */
+    public ChatContact cachedContact() {
+        ChatContact[] contacts = new Gson().fromJson(preferences.getString("contact_list", "[]"), ChatContact[].class);
+        for (ChatContact contact : contacts) {
+            if (contactId.equals(contact.getUserId())) {
+                return contact;
+            }
+        }
+        return null;
+    }
+
+    /** Accepts the contact's chat request; ChatAcceptResolver opens the message box. */
+    public void acceptChat() {
+        CommonParams params = new CommonParams(params());
+        RestClient.getApiService().acceptUserForChat(params.getMap()).enqueue(new ChatAcceptResolver(this, this, params.toString()));
     }
 
     /** Chat needs a subscription: the locked view leads to the plans. */
@@ -254,12 +279,14 @@ public class ContactChatActivity extends BaseActivity {
         activity.loadMessages(activity.page);
     }
 
-    /** A blocked chat shows its notice in place of the message box. */
+    /** A blocked chat shows its notice in place of the message box; a request waiting for this user, its accept button. */
     public static void updateChatStatus(ContactChatActivity activity, ChatBlockResponse details) {
         boolean blocked = details != null && details.isBlocked();
+        boolean waiting = activity.chatContact != null && "1".equals(activity.chatContact.getStatus());
         activity.blockStatus = blocked ? "1" : "0";
         activity.chatAdapter.isBlocked = blocked;
-        activity.messageBar.setVisibility(blocked ? View.GONE : View.VISIBLE);
+        activity.messageBar.setVisibility(blocked || waiting ? View.GONE : View.VISIBLE);
+        activity.acceptButton.setVisibility(!blocked && waiting ? View.VISIBLE : View.GONE);
         String notice = details != null ? details.getNotice() : null;
         activity.noticeView.setText(notice);
         activity.noticeView.setVisibility(TextUtils.isEmpty(notice) ? View.GONE : View.VISIBLE);
@@ -267,6 +294,7 @@ public class ContactChatActivity extends BaseActivity {
 
     /** An accepted chat request opens the message box. */
     public static void onChatAccepted(ContactChatActivity activity, ChatContact contact) {
+        activity.acceptButton.setVisibility(View.GONE);
         activity.messageBar.setVisibility(View.VISIBLE);
     }
 

@@ -2,12 +2,17 @@ package com.valmerix.datamodels;
 
 public class ChatContact {
 
+    private String userId;
     private String imageUrl;
     private String lastMessageDate;
     private String name;
     private String status;
     private String lastMessage;
     private String lastMessageTime;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getImageUrl() {
         return imageUrl;

@@ -138,7 +138,7 @@ final class SocialApi {
             if (l == null || J.l(l, "to") != r.uid()) throw new ApiError(404, "No chat request from this user");
             l.addProperty("accepted", true);
             r.db.changed();
-            return J.ok("Chat request accepted", "statusCode", 200);
+            return J.ok("Chat request accepted", "status", 200, "statusCode", 200);
         }, "acceptUserForChat");
         s.on(r -> {
             JsonObject l = chatLink(r, r.uid(), peer(r));
@@ -716,15 +716,16 @@ final class SocialApi {
         return J.arr(out);
     }
 
-    /** Twenty messages a page, oldest first; page 1 is the newest, LastMessageId pages back from a message. */
+    /** Twenty messages a page, newest first; page 1 is the newest, LastMessageId pages back from a message. */
     private static JsonElement chatMessages(Req r) {
         List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
         long before = r.l("LastMessageId");
         if (before > 0) ms.removeIf(m -> J.l(m, "id") >= before);
         int page = before > 0 ? 1 : (int) Math.max(1, r.l("PageNo"));
         int to = Math.max(0, ms.size() - (page - 1) * 20);
-        return J.arr(ms.subList(Math.max(0, to - 20), to).stream()
-                .map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+        List<JsonObject> shown = new ArrayList<>(ms.subList(Math.max(0, to - 20), to));
+        java.util.Collections.reverse(shown);
+        return J.arr(shown.stream().map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
     }
 
     private static JsonElement sendChat(Req r) {
