@@ -49,7 +49,7 @@ public final class CourseEnrolledResolver3 extends ResponseResolver<CourseDictio
         } else {
             // Courses are appended, not replacing earlier entries, so a repeated reply adds
             // duplicates.
-            changeAddRemoveClassActivity.userCategories.addAll(new ArrayList(courseDictionary.getCourses()));
+            changeAddRemoveClassActivity.userCategories.addAll(new ArrayList(courseDictionary.getUserCategoriesOfInterest()));
             // More than three entries shows three and a "View N more" link, e.g. 5 entries gives
             // "View 2 more exams" and 4 gives "View 1 more exam".
             if (changeAddRemoveClassActivity.userCategories.size() > 3) {
