@@ -1,0 +1,258 @@
+package com.valmerix.leaderboardgroupchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.activity.ContactChatActivity;
+import com.valmerix.activity.CreateGroupActivity;
+import com.valmerix.datamodels.ClassInvite;
+import com.valmerix.datamodels.GroupUsersData;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+/**
+ * Job 9: asha creates a class, ravi joins it from its invite link, asha shares a video and a test
+ * in its discussion and ravi reads both there; the members' rules; one-to-one chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassesJobTest {
+    @Rule public Host host = new Host();
+
+    @Test
+    public void createJoinShareRead() {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("asha");
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        ((TextView) create.binding.nameInput).setText("Algebra Circle");
+        create.binding.createText.performClick();
+        assertTrue(Host.idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null));
+        InviteLinkActivity invite = Robolectric.buildActivity(InviteLinkActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        String link = invite.binding.actionView.getText().toString();
+        assertTrue(link, link.startsWith(host.server.baseUrl() + "join/"));
+
+        // ravi opens the link: home offers the class, he joins and goes to its group.
+        signIn("ravi");
+        Intent opened = new Intent(app, HomeActivity.class).putExtra("inviteToken", link.substring(link.lastIndexOf('/') + 1));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened).setup().get();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept).performClick();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup).performClick();
+        Intent group = shadowOf(home).getNextStartedActivity();
+        assertEquals("Algebra Circle", group.getStringExtra("ClassGroupName"));
+        GroupDetailActivity members = openSettings(group);
+        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(members.binding.tvParticipantCount.getText())));
+
+        // asha sees the two of them, then shares a video and a test in the discussion.
+        signIn("asha");
+        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
+        LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
+        ashas.findViewById(R.id.llShare).performClick();
+        ashas.findViewById(R.id.llContent).performClick();
+        Intent attachIntent = shadowOf(ashas).getNextStartedActivity();
+        AttachContentActivity attach = Robolectric.buildActivity(AttachContentActivity.class, attachIntent).setup().get();
+        ((EditText) attach.findViewById(R.id.etSearch)).setText("Percentages explained");
+        attach.findViewById(R.id.ivSearch2).performClick();
+        Intent searchIntent = shadowOf(attach).getNextStartedActivity();
+        ClassAttachSearchActivity search = Robolectric.buildActivity(ClassAttachSearchActivity.class, searchIntent).setup().get();
+        RecyclerView found = search.findViewById(R.id.rvSearchResults);
+        assertTrue(Host.idleUntil(() -> found.getChildCount() == 1));
+        found.getChildAt(0).findViewById(R.id.mCardView).performClick();
+        assertTrue(Host.idleUntil(search::isFinishing));
+        shadowOf(attach).receiveResult(searchIntent, Activity.RESULT_OK, null);
+        assertTrue(attach.isFinishing());
+
+        ashas.findViewById(R.id.llShare).performClick();
+        ashas.findViewById(R.id.llTest).performClick();
+        AttachTestActivity tests = Robolectric.buildActivity(AttachTestActivity.class, shadowOf(ashas).getNextStartedActivity()).setup().get();
+        ((ViewPager) tests.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView fromCourses = tests.findViewById(R.id.rvEnrolledTest);
+        assertTrue(Host.idleUntil(() -> fromCourses.getChildCount() > 0));
+        assertTrue(text(fromCourses).startsWith("Percentages Mock 1\n"));
+        fromCourses.getChildAt(0).findViewById(R.id.mCardView).performClick();
+        assertTrue(Host.idleUntil(tests::isFinishing));
+
+        // ravi reads both in the class's discussion.
+        signIn("ravi");
+        LeaderBoardGroupActivity ravis = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        assertTrue(Host.idleUntil(() -> ravis.findViewById(R.id.rvGroupChat) != null));
+        RecyclerView chat = ravis.findViewById(R.id.rvGroupChat);
+        assertTrue(Host.idleUntil(() -> chat.getChildCount() == 2));
+        String read = text(chat);
+        assertTrue(read, read.contains("Asha Verma shared this video\n") && read.contains("Percentages explained\n"));
+        assertTrue(read, read.contains("Asha Verma shared this test\n") && read.contains("Percentages Mock 1\n"));
+    }
+
+    /** Admins manage members: make-admin and block from the member menu reach the stand-in, and a blocked member cannot come back. */
+    @Test
+    public void adminAndBlockedMember() throws Exception {
+        UserProfile ravi = signIn("ravi");
+        UserProfile meera = signIn("meera");
+        UserProfile asha = signIn("asha");
+        HashMap<String, String> named = new HashMap<>();
+        named.put("token", asha.getToken());
+        named.put("className", "Algebra Circle");
+        ClassInvite made = RestClient.getApiService().createClassGroup(named).execute().body();
+        String token = made.getInviteLink().substring(made.getInviteLink().lastIndexOf('/') + 1);
+        assertEquals(200, join(ravi, token).statusCode());
+        assertEquals(200, join(meera, token).statusCode());
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class).putExtra("classId", made.getClassId())
+                .putExtra("ClassGroupName", "Algebra Circle");
+        GroupDetailActivity settings = openSettings(group);
+        assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 3));
+
+        chooseFromMenu(settings, "Ravi Kumar", "Make");
+        assertTrue(Host.idleUntil(() -> members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == ravi.getUserId() && u.isAdmin())));
+        chooseFromMenu(settings, "Meera Iyer", "Block");
+        assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 2));
+        assertEquals("Meera Iyer", members(asha, made).getBlockedUsers().get(0).getName());
+        assertFalse(members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
+        assertEquals(403, join(meera, token).statusCode());
+    }
+
+    /** Two subscribed users who have learned enough see both sides of their chat; a user who has viewed nothing finds it locked. */
+    @Test
+    public void oneToOneChatBetweenSubscribers() {
+        UserProfile asha = signIn("asha");
+        UserProfile meera = signIn("meera");
+        ContactChatActivity fromMeera = openChat(asha);
+        assertTrue(Host.idleUntil(() -> fromMeera.messageBar.isShown()));
+        fromMeera.etMessage.setText("Shall we revise polynomials?");
+        fromMeera.btnSend.performClick();
+        assertTrue(Host.idleUntil(() -> text(fromMeera.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
+
+        signIn("asha");
+        ContactChatActivity fromAsha = openChat(meera);
+        assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
+        fromAsha.etMessage.setText("Yes, at six");
+        fromAsha.btnSend.performClick();
+        assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Yes, at six")));
+
+        signIn("meera");
+        ContactChatActivity again = openChat(asha);
+        assertTrue(Host.idleUntil(() -> again.chatList.size() == 2 && text(again.findViewById(R.id.rvMessages)).contains("Yes, at six")));
+        assertEquals("Yes, at six", again.chatList.get(0).getMessage());
+        assertEquals(String.valueOf(asha.getUserId()), again.chatList.get(0).getSenderId());
+        assertEquals(String.valueOf(meera.getUserId()), again.chatList.get(1).getSenderId());
+
+        signIn("ravi");
+        ContactChatActivity locked = openChat(asha);
+        assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
+        assertFalse(locked.messageBar.isShown());
+    }
+
+    private static ContactChatActivity openChat(UserProfile other) {
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ContactChatActivity.class)
+                .putExtra("chat_user_id", String.valueOf(other.getUserId())).putExtra("chat_user_name", other.getName());
+        return Robolectric.buildActivity(ContactChatActivity.class, chat).setup().get();
+    }
+
+    /** The class screen's settings icon, once the class has loaded: its members screen. */
+    private static GroupDetailActivity openSettings(Intent group) {
+        LeaderBoardGroupActivity screen = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        assertTrue(Host.idleUntil(() -> screen.classDetails != null));
+        screen.findViewById(R.id.ivSettings).performClick();
+        return Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps a member's name and picks the long-press menu's item that starts with the action. */
+    private static void chooseFromMenu(GroupDetailActivity settings, String member, String action) {
+        find(settings.binding.rvContacts, member).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView items = ((AlertDialog) menu).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).toString().startsWith(action)) {
+                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("No '" + action + "' for " + member);
+    }
+
+    private static GroupUsersData members(UserProfile user, ClassInvite made) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", user.getToken());
+        params.put("classId", String.valueOf(made.getClassId()));
+        try {
+            return RestClient.getApiService().getClassGroupUsers(params).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static com.valmerix.datamodels.ApiResponse join(UserProfile user, String token) throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", user.getToken());
+        params.put("inviteToken", token);
+        retrofit2.Response<com.valmerix.datamodels.ApiResponse> answer = RestClient.getService().joinClassGroup(params).execute();
+        return answer.isSuccessful() ? answer.body()
+                : new com.google.gson.Gson().fromJson(answer.errorBody().string(), com.valmerix.datamodels.ApiResponse.class);
+    }
+
+    private static UserProfile signIn(String name) {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", name + "@example.com");
+        login.put("Password", name + "123");
+        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
+        return user;
+    }
+
+    private static View find(View view, String text) {
+        View found = findOrNull(view, text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View findOrNull(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findOrNull(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
