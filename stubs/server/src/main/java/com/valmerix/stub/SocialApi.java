@@ -23,7 +23,12 @@ final class SocialApi {
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
-        s.on(r -> memberChange(r, "remove"), "removeUsersFromClassGroup");
+        // classUserType: 3 blocks the member, 1 dismisses an admin, 2 (or 1,2 for an admin) removes the member.
+        s.on(r -> memberChange(r, switch (r.s("classUserType")) {
+            case "3" -> "block";
+            case "1" -> "demote";
+            default -> "remove";
+        }), "removeUsersFromClassGroup");
         s.on(r -> memberChange(r, "block"), "blockIndividualUserForChat", "Chat_BlockIndividualUserForChat");
         s.on(r -> memberChange(r, "unblock"), "unblockClassGroup", "unBlockIndividualUserForChat", "Chat_UnBlockIndividualUserForChat");
         s.on(SocialApi::leaveClass, "leaveClassGroup");
@@ -47,6 +52,8 @@ final class SocialApi {
             return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
         }, "getClassGroupInvitationLink");
         s.on(SocialApi::saveMessage, "saveClassMessage");
+        s.on(r -> upload(r, false), "uploadTextDocument");
+        s.on(r -> upload(r, true), "uploadYouTubeVideo");
         s.on(SocialApi::chatHistory, "getClassGroupChatHistory");
         s.on(r -> J.arr(classTests(r, classMember(r))), "getClassCommonTest", "getClassTestList");
         s.on(SocialApi::classTestDetails, "getClassTestDetails");
@@ -131,7 +138,7 @@ final class SocialApi {
             if (l == null || J.l(l, "to") != r.uid()) throw new ApiError(404, "No chat request from this user");
             l.addProperty("accepted", true);
             r.db.changed();
-            return J.ok("Chat request accepted", "statusCode", 200);
+            return J.ok("Chat request accepted", "status", 200, "statusCode", 200);
         }, "acceptUserForChat");
         s.on(r -> {
             JsonObject l = chatLink(r, r.uid(), peer(r));
@@ -236,6 +243,7 @@ final class SocialApi {
 
     private static JsonObject member(Req r, JsonObject c, long id) {
         JsonObject m = AuthApi.brief(r.db, id);
+        m.add("image", m.get("imageUrl"));
         boolean admin = J.has(J.a(c, "admins"), id);
         m.addProperty("classUserType", admin ? 1 : 2);
         m.addProperty("isAdmin", admin);
@@ -293,7 +301,7 @@ final class SocialApi {
         for (JsonElement e : J.a(c, "members")) users.add(member(r, c, e.getAsLong()));
         List<JsonObject> blocked = new ArrayList<>();
         for (JsonElement e : J.a(c, "blocked")) blocked.add(AuthApi.brief(r.db, e.getAsLong()));
-        return J.o("users", users, "classUsers", users, "blockedUsers", blocked);
+        return J.o("users", users, "blockedUsers", blocked);
     }
 
     private static JsonElement memberChange(Req r, String what) {
@@ -306,6 +314,7 @@ final class SocialApi {
                 if (!J.has(J.a(c, "members"), target)) throw new ApiError(404, "Not in this class");
                 if (!J.has(J.a(c, "admins"), target)) J.a(c, "admins").add(target);
             }
+            case "demote" -> J.remove(J.a(c, "admins"), target);
             case "remove" -> {
                 J.remove(J.a(c, "members"), target);
                 J.remove(J.a(c, "admins"), target);
@@ -359,6 +368,20 @@ final class SocialApi {
         r.db.add("messages", J.o("id", id, "classId", J.l(c, "classId"), "userId", r.uid(), "message", text, "type", r.s("postType"),
                 "contentId", contentId, "dateTime", J.now()));
         return J.ok("Sent", "id", id);
+    }
+
+    /** A note written in the editor, or a video by its link, kept as the user's own content. */
+    private static JsonElement upload(Req r, boolean video) {
+        long uid = r.uid();
+        String title = r.s("title");
+        String body = r.s(video ? "videoLink" : "content");
+        if (title.isEmpty() || body.isEmpty()) throw new ApiError(400, video ? "Give a title and the video's link" : "Give a title and some text");
+        long id = r.db.nextId("contents");
+        String url = video ? body : r.server.baseUrl() + "content/" + id;
+        r.db.add("contents", J.o("conId", id, "contentId", id, "id", id, "courseId", r.l("courseId"), "catId", r.l("catId"), "classId", r.l("classId"),
+                "title", title, "contentType", video ? 1 : 3, "type", video ? "v" : "t", "url", url, "text", video ? "" : body, "videoId", r.s("videoId"),
+                "uploadedBy", uid, "date", J.now()));
+        return J.o("contentId", String.valueOf(id), "id", String.valueOf(id), "url", url);
     }
 
     private static JsonElement chatHistory(Req r) {
@@ -720,15 +743,16 @@ final class SocialApi {
         return J.arr(out);
     }
 
-    /** Twenty messages a page, oldest first; page 1 is the newest, LastMessageId pages back from a message. */
+    /** Twenty messages a page, newest first; page 1 is the newest, LastMessageId pages back from a message. */
     private static JsonElement chatMessages(Req r) {
         List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
         long before = r.l("LastMessageId");
         if (before > 0) ms.removeIf(m -> J.l(m, "id") >= before);
         int page = before > 0 ? 1 : (int) Math.max(1, r.l("PageNo"));
         int to = Math.max(0, ms.size() - (page - 1) * 20);
-        return J.arr(ms.subList(Math.max(0, to - 20), to).stream()
-                .map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+        List<JsonObject> shown = new ArrayList<>(ms.subList(Math.max(0, to - 20), to));
+        java.util.Collections.reverse(shown);
+        return J.arr(shown.stream().map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
     }
 
     private static JsonElement sendChat(Req r) {
