@@ -285,7 +285,7 @@ public class EditorActivity extends AppCompatActivity {
         builder.add(activity.userCacheManager.getToken(), "token");
         builder.add(activity.classId, "classId");
         builder.add("", "message");
-        builder.add(3, "postType");
+        builder.add(2, "postType");
         builder.add(contentId, "contentId");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().saveClassMessage(params.getMap())
