@@ -94,11 +94,12 @@ public final class ShimmerQuotesBinding implements ViewBinding {
     }
 
     public android.widget.TextView getTvQuote() {
-        return getRoot().findViewById(R.id.tvQuote);
+        return (TextView) quotesText;
     }
 
+    /** The loader's column: the layout's root. */
     public android.widget.LinearLayout getLlShimmer() {
-        return getRoot().findViewById(R.id.llShimmer);
+        return (LinearLayout) rootGroup;
     }
 
 }
