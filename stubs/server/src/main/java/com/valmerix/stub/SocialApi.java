@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,7 +21,7 @@ final class SocialApi {
     static void register(StubServer s) {
         // classes
         s.on(SocialApi::createClass, "createClassGroup");
-        s.on(r -> J.arr(r.db.where("classes", c -> J.has(J.a(c, "members"), r.uid())).stream().map(c -> classInfo(r, c)).toList()), "getChatGroupList");
+        s.on(SocialApi::categoryGroups, "getChatGroupList");
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
@@ -74,10 +76,12 @@ final class SocialApi {
             JsonObject d = (JsonObject) postDetails(r);
             return J.ok("", "id", J.s(d, "id"), "data", J.s(d.getAsJsonObject("data"), "text"), "title", J.s(d, "question"), "answerCount", J.l(d, "answerCount"));
         }, "editForumDetails");
-        s.on(r -> J.arr(replies(r, r.l("PostId", "RootPostId", "ParentId"))), "getForumReplies");
+        s.on(r -> J.arr(replies(r, r.l("PostId", "ParentId"))), "getForumReplies");
         s.on(SocialApi::updatePost, "updateForumPost");
         s.on(SocialApi::deletePost, "deleteForumPost");
-        s.on(r -> J.arr(questions(r, false)), "getRecentQuestions", "getDifficultQuestions");
+        // Unanswered questions: those of the last seven days are recent, older ones difficult (the answer tab lists both).
+        s.on(r -> J.arr(questions(r, false).stream().filter(q -> J.s(q, "date").compareTo(weekAgo()) >= 0).toList()), "getRecentQuestions");
+        s.on(r -> J.arr(questions(r, false).stream().filter(q -> J.s(q, "date").compareTo(weekAgo()) < 0).toList()), "getDifficultQuestions");
         s.on(r -> J.arr(questions(r, true)), "getRecentAnsweredQuestions");
         s.on(SocialApi::topAnswers, "getTopAnswersWithPaginationCatId");
         s.on(r -> J.arr(searchPosts(r, r.s("SearchString", "query", "searchText"))), "getSimilarQuestions");
@@ -191,12 +195,28 @@ final class SocialApi {
         return r.server.baseUrl() + "join/" + J.s(c, "inviteToken");
     }
 
-    private static JsonObject classInfo(Req r, JsonObject c) {
-        List<JsonObject> msgs = r.db.where("messages", "classId", J.l(c, "classId"));
-        JsonObject last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
-        return J.o("classId", J.l(c, "classId"), "groupId", J.l(c, "classId"), "groupName", J.s(c, "name"), "name", J.s(c, "name"),
-                "inviteLink", inviteLink(r, c), "memberCount", J.a(c, "members").size(), "isAdmin", J.has(J.a(c, "admins"), r.uid()),
-                "ownerId", J.l(c, "ownerId"), "lastMessage", J.s(last, "message"), "lastMessageDate", J.s(last, "dateTime"));
+    /**
+     * The user's exam categories as study groups: how many others follow each, and how many
+     * people posted in it in the last seven days.
+     */
+    private static JsonElement categoryGroups(Req r) {
+        long uid = r.uid();
+        String weekAgo = weekAgo();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : J.a(r.user(), "categoryIds")) {
+            JsonObject cat = r.db.find("categories", "Id", e.getAsLong());
+            if (cat == null) continue;
+            long id = J.l(cat, "Id");
+            long active = r.db.where("posts", p -> J.l(p, "catId") == id && J.s(p, "date").compareTo(weekAgo) >= 0).stream().map(p -> J.l(p, "userId")).distinct().count();
+            long others = r.db.where("users", u -> J.l(u, "userId") != uid && J.has(J.a(u, "categoryIds"), id)).size();
+            out.add(J.o("categoryId", String.valueOf(id), "categoryName", J.s(cat, "Title"), "groupId", String.valueOf(id), "groupName", J.s(cat, "Title"),
+                    "activeCount", String.valueOf(active), "othersJoined", String.valueOf(others)));
+        }
+        return J.arr(out);
+    }
+
+    private static String weekAgo() {
+        return java.time.LocalDateTime.now().minusDays(7).format(J.TS);
     }
 
     private static JsonObject classOr404(Req r) {
@@ -440,7 +460,7 @@ final class SocialApi {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject u = AuthApi.brief(r.db, J.l(p, "userId"));
         JsonObject cat = r.db.find("categories", "Id", J.l(p, "catId"));
-        List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x));
+        List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "parentId") == J.l(p, "postId") && !isRoot(x));
         return J.copy(p, new String[]{"upvotes"}, "id", J.l(p, "postId"), "question", J.s(p, "text"), "message", J.s(p, "text"), "content", J.s(p, "text"),
                 "userName", J.s(u, "name"), "userImage", J.url(u, "userImage"), "categoryName", J.s(cat, "Title"),
                 "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
@@ -484,13 +504,18 @@ final class SocialApi {
         return newPost(r, 0, text.isEmpty() ? "About: " + J.s(c, "title") : text, J.l(course, "catId"), 0, 0, J.l(c, "conId"));
     }
 
+    /** An answer to a question or a reply to an answer (ParentId); the app sends the text URL-encoded. */
     private static JsonElement reply(Req r) {
-        JsonObject root = postOr404(r, "RootPostId", "ParentId", "PostId");
-        return newPost(r, J.l(root, "rootPostId"), r.s("PostMessage", "message"), J.l(root, "catId"), 0, 0, 0);
+        JsonObject parent = postOr404(r, "ParentId", "RootPostId", "PostId");
+        JsonElement posted = newPost(r, J.l(parent, "rootPostId"), URLDecoder.decode(r.s("PostMessage", "message"), StandardCharsets.UTF_8), J.l(parent, "catId"), 0, 0, 0);
+        r.db.find("posts", "postId", J.l((JsonObject) posted, "id")).addProperty("parentId", J.l(parent, "postId"));
+        r.db.changed();
+        return posted;
     }
 
-    private static List<JsonObject> replies(Req r, long root) {
-        List<JsonObject> l = r.db.where("posts", p -> J.l(p, "rootPostId") == root && !isRoot(p));
+    /** The answers to a question, or the replies to an answer: the posts under the given one. */
+    private static List<JsonObject> replies(Req r, long parent) {
+        List<JsonObject> l = r.db.where("posts", p -> J.l(p, "parentId") == parent && !isRoot(p));
         l.sort(Comparator.comparing((JsonObject p) -> -J.a(p, "upvotes").size()).thenComparing(p -> J.s(p, "date")));
         return l.stream().map(p -> post(r, p)).toList();
     }
@@ -627,27 +652,10 @@ final class SocialApi {
         return J.ok(up ? "Upvoted" : "Upvote removed", "answerCount", votes.size());
     }
 
-    /**
-     * A question for the app's assistant: posted to the forum, and answered with the most upvoted
-     * forum answer to the earlier question that shares the most words with it.
-     */
+    /** The app's assistant is an outside answer engine, which this stand-in does not have. */
     private static JsonElement askForum(Req r) {
-        String text = r.s("Post");
-        newPost(r, 0, text, r.l("ChatForumCategoryId", "catId"), 0, 0, 0);
-        List<String> words = List.of(text.toLowerCase(Locale.ROOT).split("\\W+"));
-        JsonObject best = null;
-        long bestScore = 1;
-        for (JsonObject q : r.db.where("posts", x -> isRoot(x) && !J.s(x, "text").equals(text))) {
-            List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(q, "postId") && !isRoot(x));
-            if (answers.isEmpty()) continue;
-            long score = List.of(J.s(q, "text").toLowerCase(Locale.ROOT).split("\\W+")).stream().filter(w -> w.length() > 3 && words.contains(w)).count();
-            if (score >= bestScore) {
-                bestScore = score;
-                best = answers.stream().max(Comparator.comparingInt(a -> J.a(a, "upvotes").size())).get();
-            }
-        }
-        if (best == null) return J.o("errorMessage", "No answer yet: your question is posted to the forum");
-        return J.o("answerText", J.s(best, "text"), "plainText", J.s(best, "text"));
+        r.user();
+        return J.o("errorMessage", "The answer engine is not available right now. Please ask your question in the forum.");
     }
 
     // ---- one-to-one chat
