@@ -203,8 +203,9 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         return inflateFilterCategory(inflater);
     }
 
+    /** The placeholder bound with the list (the recent questions tab's): the secondary view. */
     public NoInternetBinding getIncludedLayout() {
-        return NoInternetBinding.bind(getRoot().findViewById(R.id.includedLayout));
+        return (NoInternetBinding) secondaryView;
     }
 
 }

@@ -83,8 +83,9 @@ public final class MultiVariantBinding implements ViewBinding {
         actionView = container.findViewById(com.valmerix.R.id.actionView);
     }
 
+    /** The placeholder bound with the list (the answer tab's): the content above. */
     public NoInternetBinding getExtra() {
-        return NoInternetBinding.bind(getRoot().findViewById(com.valmerix.R.id.extra));
+        return (NoInternetBinding) content;
     }
 
 }
