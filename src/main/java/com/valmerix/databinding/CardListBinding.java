@@ -128,47 +128,48 @@ public final class CardListBinding implements ViewBinding {
         this.recyclerView = this.cardView;
     }
 
+    // The course-questions tab's views (fragment_coursequestion, variant 0) under the names its
+    // fragment and CourseHasTestResolver read.
     public android.widget.TextView getTvSubtitle() {
-        return rootView.findViewById(com.valmerix.R.id.tvSubtitle);
+        return tvNoHobby;
     }
 
     public android.widget.ListView getRvCourses() {
-        return rootView.findViewById(com.valmerix.R.id.rvCourses);
+        return (ListView) rvHobbies;
     }
 
     public NoDataViewBinding getNoDataView() {
-        if (cardView instanceof NoDataViewBinding) {
-            return (NoDataViewBinding) cardView;
-        }
-        return NoDataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.noDataView));
+        return (NoDataViewBinding) cardView;
     }
 
     public android.widget.LinearLayout getLlLoading() {
-        return rootView.findViewById(com.valmerix.R.id.llLoading);
+        return (LinearLayout) llMenu;
     }
 
     public android.widget.LinearLayout getContentLayout() {
-        return rootView.findViewById(com.valmerix.R.id.contentLayout);
+        return llHobbies;
     }
 
+    /** The no-data card, as the empty and error states fill it. */
     public FeedbackCardBinding getEmptyState() {
-        return FeedbackCardBinding.bindNoDataLayout(rootView.findViewById(com.valmerix.R.id.emptyState));
+        NoDataViewBinding noData = getNoDataView();
+        return new FeedbackCardBinding(noData.getRoot(), noData.imageView, noData.imageView, noData.rootLayout, noData.actionButton, noData.messageText);
     }
 
     public android.widget.RelativeLayout getRlEmpty() {
-        return rootView.findViewById(com.valmerix.R.id.rlEmpty);
+        return (RelativeLayout) rootView;
     }
 
     public android.widget.ListView getLvCourses() {
-        return rootView.findViewById(com.valmerix.R.id.lvCourses);
+        return (ListView) rvHobbies;
     }
 
-    public android.widget.LinearLayout getHeaderLayout() {
-        return rootView.findViewById(com.valmerix.R.id.headerLayout);
+    public View getHeaderLayout() {
+        return tvDate;
     }
 
-    public android.widget.LinearLayout getFooterLayout() {
-        return rootView.findViewById(com.valmerix.R.id.footerLayout);
+    public View getFooterLayout() {
+        return tvHobby;
     }
 
 }
