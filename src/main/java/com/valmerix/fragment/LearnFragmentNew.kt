@@ -4358,6 +4358,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
     fun saveEnrolledCourses(courseEnrolled: CourseDictionary) {
         val context = context ?: return
         SavedListStore.saveListData(context, "enrolled_courses", Gson().toJson(courseEnrolled.getCourses()))
+        // The enrolled courses as the assistant, the recommended documents and the test instructions read them.
+        getLearnViewModel().defaultPreferences?.edit()?.putString("enrolled_course", Gson().toJson(courseEnrolled.getCourses()))?.apply()
     }
 
     /** Signed-in users without a phone number are asked for one. */
