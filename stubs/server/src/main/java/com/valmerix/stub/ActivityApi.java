@@ -247,8 +247,8 @@ final class ActivityApi {
                     .filter(c -> r.db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "conId") == J.l(c, "conId") && J.s(v, "date").startsWith(ds)).size() > 0)
                     .filter(c -> query.isEmpty() || J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList();
             list.add(J.o("date", ds, "startDate", ds, "endDate", ds, "duration", daySeconds(d) / 60, "contentList", viewed,
-                    "docCount", viewed.stream().filter(c -> J.l(c, "contentType") == 3).count(),
-                    "videoCount", viewed.stream().filter(c -> J.l(c, "contentType") == 1).count(),
+                    "docCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 3).count(),
+                    "videoCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 1).count(),
                     "testCount", r.db.where("attempts", a -> J.l(a, "userId") == uid && J.s(a, "endDate").startsWith(ds)).size()));
         }
         int page = (int) Math.max(1, r.l("pageNumber"));
