@@ -12,9 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.signin_signup.ui.SliderActivity;
@@ -32,8 +36,9 @@ import java.time.Duration;
 import java.util.HashMap;
 
 /**
- * Starts the app from its launcher, as the manifest names it, and prints the screen it reaches:
- * the sign-in slides with no user stored, the home screen with a signed-in user.
+ * Starts the app from its launcher, as the manifest names it, prints the screen it reaches and
+ * shows it: the sign-in slides with no user stored, which stay up; the home screen greeting a user
+ * signed in against the server stand-in, who stays signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,7 +46,11 @@ public class StartTest {
 
     @Test
     public void noUserReachesSignIn() throws Exception {
-        assertEquals(SliderActivity.class.getName(), launch());
+        Intent next = launch();
+        assertEquals(SliderActivity.class.getName(), next.getComponent().getClassName());
+        Activity slides = Robolectric.buildActivity(SliderActivity.class, next).setup().get();
+        Host.idleUntil(() -> false);
+        assertFalse(slides.isFinishing());
     }
 
     /** A user signed in at the server stand-in starts with Firebase, Facebook and Picasso started and reaches home. */
@@ -51,16 +60,23 @@ public class StartTest {
         HashMap<String, String> login = new HashMap<>();
         login.put("userName", "asha@example.com");
         login.put("Password", "asha123");
-        new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
-        assertEquals(HomeActivity.class.getName(), launch());
+        UserProfile asha = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(app).saveUserData(asha);
+        Intent next = launch();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(FirebaseApp.getApps(app).isEmpty());
         assertTrue(FacebookSdk.isInitialized());
         // The application's background task gets past Crashlytics: its crash handler is set, Picasso next.
         assertTrue(Host.idleUntil(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportingHandler));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        TextView greeting = home.get().findViewById(R.id.greetingText);
+        assertTrue(Host.idleUntil(() -> greeting.isShown() && greeting.getText().toString().equals("Hi Asha!")));
+        assertEquals(Lifecycle.State.RESUMED, home.get().getLifecycle().getCurrentState());
+        assertEquals(asha.getToken(), new UserCacheManager(app).getToken());
     }
 
-    /** Starts the launcher activity and returns the class of the screen it opens next. */
-    private static String launch() throws Exception {
+    /** Starts the launcher activity and returns the screen it opens next. */
+    private static Intent launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
@@ -73,16 +89,15 @@ public class StartTest {
             next = shadowOf(controller.get()).getNextStartedActivity();
             if (next == null) Thread.sleep(20);
         }
-        String reached = next == null ? null : next.getComponent().getClassName();
-        System.out.println("Started " + splash.getName() + ", reached " + reached);
-        return reached;
+        System.out.println("Started " + splash.getName() + ", reached " + (next == null ? null : next.getComponent().getClassName()));
+        return next;
     }
 
     /**
      * Robolectric leaves the activity's window invisible, so drawables never animate; a device's
      * window manager would show them. Marks every image's drawable visible, as a shown window does.
      */
-    private static void showDrawables(View view) {
+    public static void showDrawables(View view) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             ((ImageView) view).getDrawable().setVisible(true, false);
         }

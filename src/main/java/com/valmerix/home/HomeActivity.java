@@ -29,16 +29,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.valmerix.Course.CourseClickHandler;
 import com.valmerix.Course.MultiActionClickListener2;
 import com.valmerix.R;
 import com.valmerix.StyleResources;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.TimeSlotClickListener;
 import com.valmerix.databinding.EmoneyAdBinding;
 import com.valmerix.databinding.FeedbackBottomDialogBinding;
 import com.valmerix.databinding.HomeDrawerBinding;
@@ -47,6 +50,7 @@ import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.databinding.UpgradePopupBinding;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.ProfileFragment;
@@ -206,6 +210,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         firebaseAnalytics = homeViewModel.getFirebaseAnalytics();
         prefs = homeViewModel.getDefaultPreferences();
         userCacheManager = homeViewModel.getUserCacheManager();
+        homeViewModel.setUserData(userCacheManager.getUserRecord());
+        homeViewModel.setStreakPreferences(getSharedPreferences("pref_streak_cache", MODE_PRIVATE));
 
         binding = HomeDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -333,6 +339,24 @@ public class HomeActivity extends Hilt_HomeActivity {
         sidebar.emoneyPurchaseButton.setOnClickListener(new PromoClickListener(this, 1));
         sidebar.emoneyBanner.setOnClickListener(new HomeMenuClickListener(this, 1));
         sidebar.inviteLayout.getRoot().setOnClickListener(new HomeReferClassClickListener(this, 0));
+        View rows = sidebar.getRoot();
+        rows.findViewById(R.id.myAnalysisItem).setOnClickListener(new HomeDrawerItemClickListener(this, 0));
+        rows.findViewById(R.id.myPurchasesItem).setOnClickListener(new HomeDrawerItemClickListener(this, 1));
+        rows.findViewById(R.id.exploreCoursesItem).setOnClickListener(new HomeMenuClickListener2(this, 0));
+        rows.findViewById(R.id.changeClassItem).setOnClickListener(new HomeReferClassClickListener(this, 1));
+        rows.findViewById(R.id.unattemptedTestsItem).setOnClickListener(new HomeNavClickListener(this, 1));
+        rows.findViewById(R.id.studyActivityItem).setOnClickListener(new ContinueClickListener(this, 2));
+        rows.findViewById(R.id.studyReminderItem).setOnClickListener(new HomeNavClickListener(this, 2));
+        rows.findViewById(R.id.offlineContentItem).setOnClickListener(new HomeSideBarClickListener(this, 2));
+        rows.findViewById(R.id.nightModeItem).setOnClickListener(new HomeSideBarClickListener(this, 1));
+        rows.findViewById(R.id.applyCouponItem).setOnClickListener(new InviteCouponStoreClickListener(this, 0));
+        rows.findViewById(R.id.switchAppItem).setOnClickListener(new SwitchAppUpgradeClickListener(this, 0));
+        sidebar.shareCodeLayout.getRoot().setOnClickListener(new ContinueClickListener(this, 1));
+        if (prefs.getBoolean("update_found", false)) {
+            sidebar.downloadButton.setVisibility(View.VISIBLE);
+            sidebar.downloadButton.setOnClickListener(new CourseClickHandler(firebaseAnalytics,
+                    new Gson().fromJson(prefs.getString("forceUpdateResponse", "{}"), AppVersionInfo.class), this, 4));
+        }
     }
 
     @Override
@@ -572,6 +596,9 @@ public class HomeActivity extends Hilt_HomeActivity {
         AtomicInteger hour = new AtomicInteger(8);
         AtomicInteger minute = new AtomicInteger(0);
         String[] amPm = {"PM"};
+        for (int i = 0; i < picker.includedLayout.root.getChildCount(); i++) {
+            picker.includedLayout.root.getChildAt(i).setOnClickListener(new TimeSlotClickListener(this, picker, hour, minute, amPm));
+        }
         picker.tvSetReminder.setOnClickListener(new ReminderTimeClickListener(hour, picker, minute, amPm, this, sheet));
         picker.tvQuit.setOnClickListener(v -> sheet.dismiss());
         if (!isFinishing() && !isDestroyed()) {

@@ -329,7 +329,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserCategoryList")
     Call<ArrayList<Category>> getUserCategoryList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserCurrencyTypeAndSymbol")
-    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, ?> map);
+    Observable<CurrencySymbolModel> getUserCurrencyTypeAndSymbol(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserDynamicTestCount")
     Call<PracticeStats> getUserDynamicTestCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserEnrolledCategory")
