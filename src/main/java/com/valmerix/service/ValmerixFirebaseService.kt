@@ -977,6 +977,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 data?.put("NotificationDesc", if (!TextUtils.isEmpty(contentDesc)) CommonUtil.fromHtml(contentDesc ?:"").toString() else "")
                 data?.put("NotificationName", notificationName)
                 data?.put("ReceivedDateTime", dateFormat.format(c.time))
+                notificationString = Gson().toJson(data)
                 CoroutineScope(Dispatchers.Default).launch {
                     ImageNotificationTask(
                         this@ValmerixFirebaseService,
