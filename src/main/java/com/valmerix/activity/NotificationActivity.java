@@ -124,7 +124,7 @@ public class NotificationActivity extends BaseActivity {
                         builder.add(this.userCacheManager.getToken(), "token");
                         builder.add("YOUR_API_KEY", "apiKey");
                         CommonParams commonParams = new CommonParams(builder);
-                        RestClient.getService().markNotificationRead(commonParams.getParams()).enqueue(new MarkNotificationReadResolver(this, this, commonParams.toString()));
+                        RestClient.getService().markNotificationRead(commonParams.getParams()).enqueue(new MarkNotificationResolver(this, this, commonParams.toString()));
                     }
                     return;
                 }

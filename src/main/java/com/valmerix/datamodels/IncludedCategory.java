@@ -5,7 +5,7 @@ public class IncludedCategory {
     private String date;
     private String action;
     private String contentId;
-    private String imageUrl;
+    private String imageUrl = "";
     private int iconRes;
     private String link;
     private String body;
@@ -16,9 +16,9 @@ public class IncludedCategory {
     public IncludedCategory() {
     }
 
-    public IncludedCategory(String message, String body, String link, int iconRes) {
+    public IncludedCategory(String message, String action, String link, int iconRes) {
         this.message = message;
-        this.body = body;
+        this.action = action;
         this.link = link;
         this.iconRes = iconRes;
     }

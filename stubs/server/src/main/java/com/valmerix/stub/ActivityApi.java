@@ -33,7 +33,7 @@ final class ActivityApi {
         }, "getUserAnalyticsCounts", "GetUserAnalyticsCounts");
         s.on(ActivityApi::studyHistory, "getStudyContent", "getStudySearhResult");
         // notifications
-        s.on(r -> J.arr(notifications(r)), "getNotifications");
+        s.on(r -> J.arr(notifications(r).stream().map(n -> listRow(r.db, n)).toList()), "getNotifications");
         s.on(r -> J.of(notifications(r).stream().filter(n -> !J.b(n, "isRead")).count()), "getNotificationCount");
         s.on(ActivityApi::markRead, "markNotificationRead");
         s.on(r -> J.o("data", notifications(r), "notifications", notifications(r)), "getOfflineNotifications", "GetNotification_offline_v2");
@@ -266,6 +266,21 @@ final class ActivityApi {
         return l.stream().map(n -> J.copy(n, new String[]{"readBy"}, "isRead", J.has(J.a(n, "readBy"), uid), "name", J.s(n, "title"), "type", 0,
                 "action", J.s(n, "type"), "message", J.s(n, "title"), "body", J.s(n, "desc"), "date", J.s(n, "dateTime"),
                 "image", "", "buttons", List.of(), "notiTypeId", J.l(n, "id"))).toList();
+    }
+
+    /**
+     * A row of the notification list as the app reads it: one naming a test is a recommended test
+     * (type 44) under the test's name, one naming a content is recommended content (45) with the
+     * content's type as its link; any other shows its title and text.
+     */
+    private static JsonObject listRow(Store db, JsonObject n) {
+        JsonObject test = db.find("tests", "quizId", J.l(n, "quizId"));
+        JsonObject content = db.find("contents", "conId", J.l(n, "conId"));
+        int type = test != null ? 44 : content != null ? 45 : 0;
+        String title = test != null ? J.s(test, "quizName") : content != null ? J.s(content, "title") : J.s(n, "title");
+        String contentId = test != null ? J.s(test, "quizId") : content != null ? J.s(content, "conId") : "";
+        return J.o("type", type, "message", title, "action", J.s(n, "desc"), "contentId", contentId,
+                "link", content != null ? J.s(content, "type") : J.s(n, "link"), "date", J.s(n, "dateTime"), "imageUrl", "");
     }
 
     private static JsonElement markRead(Req r) {
