@@ -234,6 +234,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         checkForUpdateOncePerDay();
         new ClearUnlimitedAccess(this).invoke();
         new HomeNotificationScheduler(this).schedule();
+        com.valmerix.service.ReminderScheduler.arm(this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new FetchCountryCode(this).invoke(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
