@@ -75,7 +75,7 @@ public class OfflineNotificationReceiverActivity extends AppCompatActivity {
                 CommonParams commonParams = new CommonParams(builder);
                 // The click is reported before any navigation, whether or not the user is signed
                 // in.
-                RestClient.getApiInterface().saveNotificationClick(commonParams.getMap()).enqueue(new SaveNotificationClickCallback(this, commonParams));
+                RestClient.getApiInterface().saveNotificationClick(commonParams.getMap()).enqueue(new NotificationSaveCallback(this, commonParams));
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("Notification_Name", name);
                 analytics.logEvent("App_Notification_Opened", bundle1);
