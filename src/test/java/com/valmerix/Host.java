@@ -26,8 +26,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The host set-up every run of the app shares, as a test rule: the server stand-in on loopback as
  * the app's server setting, and an active Wi-Fi network with internet for the shadowed
- * ConnectivityManager (Robolectric registers none, so the app would think itself offline), and
- * media the app's sounds can play.
+ * ConnectivityManager (Robolectric registers none, so the app would think itself offline),
+ * media the app's sounds can play, and the app's process named as on a device.
  */
 public class Host extends ExternalResource {
     public StubServer server;
@@ -39,6 +39,7 @@ public class Host extends ExternalResource {
         activeNetwork(RuntimeEnvironment.getApplication());
         // Robolectric knows no media, so MediaPlayer.create would answer null; a device plays the app's sounds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        defaultProcess(RuntimeEnvironment.getApplication());
     }
 
     @Override
@@ -62,6 +63,15 @@ public class Host extends ExternalResource {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /**
+     * Names the app's process as a device does for a manifest that names none: the package's own.
+     * Robolectric leaves it empty, and WorkManager then takes the process for a secondary one and
+     * runs no work.
+     */
+    public static void defaultProcess(Context context) {
+        context.getApplicationInfo().processName = context.getPackageName();
     }
 
     /** URL.setURLStreamHandlerFactory takes one factory a JVM; each test's application sets its own. */
