@@ -180,7 +180,7 @@ class NotificationHandlerActivity : AppCompatActivity(){
                     ignoreCase = true
                 ) || intent.action.equals("notification_action_button", ignoreCase = true)){
                 lifecycleScope.launch(Dispatchers.IO) {
-                    SaveNotificationClickCoroutine(activity)
+                    SaveNotificationClickCoroutine(activity).invokeSuspend()
                 }
             }
             // The stored notification string is cleared so the same payload is not handled again
