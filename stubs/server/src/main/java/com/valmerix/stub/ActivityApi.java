@@ -41,7 +41,7 @@ final class ActivityApi {
         s.on(r -> {
             r.record();
             return J.ok("Saved");
-        }, "saveNotificationClick", "saveNotificationSent_Offline", "contactSupport", "scheduleCallApi", "SaveUserFeedbackData");
+        }, "saveNotificationClick", "saveNotificationSent_Offline", "contactSupport", "SaveUserFeedbackData");
         s.on(r -> {
             AuthApi.prefs(r.db, r.uid()).addProperty("notificationsDisabled", r.s("disabled"));
             r.db.changed();
@@ -53,8 +53,8 @@ final class ActivityApi {
             r.record();
             return J.ok("Thanks for your feedback");
         }, "sendFeedback", "AddFeedback");
-        s.on(r -> J.o("purposes", List.of(J.o("id", 1, "title", "Course guidance"), J.o("id", 2, "title", "Payment help"), J.o("id", 3, "title", "Technical problem"), J.o("id", 4, "title", "Other")),
-                "slots", List.of("10:00-12:00", "12:00-14:00", "14:00-16:00", "16:00-18:00")), "getScheduleCallData");
+        s.on(r -> J.o("purposes", r.db.all("callPurposes"), "slots", r.db.all("callSlots")), "getScheduleCallData");
+        s.on(ActivityApi::scheduleCall, "scheduleCallApi");
         s.on(r -> J.arr(r.db.all("faqCategories")), "getFaqCategories");
         s.on(r -> J.arr(r.db.where("faqs", "catId", r.s("catId"))), "getFaqData");
         // The feedback form lives on an outside site the stand-in does not have.
@@ -63,8 +63,11 @@ final class ActivityApi {
         }, "getFeedBackLink");
         s.on(ActivityApi::webUrl, "createWebUrl");
         s.on(r -> J.ok("Your code", "couponCode", referralCode(r), "data", referralCode(r)), "getUserSpecificCouponCode", "GetUserSpecificCouponCode");
-        s.on(r -> J.ok("Your invite link", "url", r.server.baseUrl() + "invite/" + referralCode(r), "shareLink", r.server.baseUrl() + "invite/" + referralCode(r)),
-                "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
+        s.on(r -> {
+            String code = referralCode(r);
+            return J.ok("Your invite link", "result", true, "id", J.l(r.db.find("coupons", "couponCode", code), "ownerId"), "couponCode", code,
+                    "branchLink", r.server.baseUrl() + "invite/" + code, "url", r.server.baseUrl() + "invite/" + code);
+        }, "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
     }
 
     // ---- learning time and streaks
@@ -297,6 +300,21 @@ final class ActivityApi {
         }
         r.db.changed();
         return J.ok("Marked as read");
+    }
+
+    // ---- call-back requests
+
+    /** A call-back request: a purpose the stand-in offers, a slot it offers (0: any), a number and a message of 15 characters or more. */
+    private static JsonElement scheduleCall(Req r) {
+        JsonObject purpose = r.db.find("callPurposes", "id", r.l("purpose"));
+        if (purpose == null) throw new ApiError(400, "Pick the purpose of the call");
+        long slot = r.l("slot");
+        if (slot != 0 && r.db.find("callSlots", "id", slot) == null) throw new ApiError(400, "Pick one of the offered slots");
+        if (r.s("phone").isEmpty()) throw new ApiError(400, "Give a phone number to call");
+        if (r.s("details").length() < 15) throw new ApiError(400, "Your message should have at least 15 characters");
+        JsonObject call = r.db.add("callRequests", J.o("id", r.db.nextId("callRequests"), "userId", r.uid(), "name", r.s("name"), "phone", r.s("phone"),
+                "purposeId", J.l(purpose, "id"), "purpose", J.s(purpose, "title"), "slot", slot, "callDate", r.s("calldate"), "details", r.s("details"), "date", J.now()));
+        return J.ok("We will call you back", "id", J.l(call, "id"));
     }
 
     // ---- sharing

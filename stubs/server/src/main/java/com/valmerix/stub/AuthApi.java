@@ -66,8 +66,20 @@ final class AuthApi {
             r.record();
             return J.ok("Saved");
         }, "saveUserDataFirstCall");
-        s.on(r -> J.o("latestVersion", 517, "forceUpdate", false, "isForceUpdate", false), "checkAppUpdates");
-        s.on(r -> J.o("currency", "INR", "currencySymbol", "\u20b9", "conversionRate", 1, "conversionamount", 1), "getUserCurrencyTypeAndSymbol");
+        s.on(r -> {
+            // The newest release; an update is forced when any release after the asker's version forces one.
+            long asked = r.l("AppVersion");
+            List<JsonObject> after = r.db.where("appVersions", v -> J.l(v, "version") > asked);
+            long latest = r.db.all("appVersions").stream().mapToLong(v -> J.l(v, "version")).max().orElse(asked);
+            boolean forced = after.stream().anyMatch(v -> J.b(v, "forceUpdate"));
+            return J.o("latestVersion", latest, "forceUpdate", forced, "isForceUpdate", forced);
+        }, "checkAppUpdates");
+        s.on(r -> {
+            // The currency of the user's country, and how many rupees one unit of it is worth.
+            JsonObject c = country(r);
+            return J.o("currency", J.s(c, "currency"), "currencySymbol", J.s(c, "currencySymbol"), "conversionRate", J.s(c, "inrPerUnit"),
+                    "conversionamount", J.s(c, "inrPerUnit"));
+        }, "getUserCurrencyTypeAndSymbol");
         // The app's third-party keys are not served by the stand-in.
         s.on(r -> {
             throw new ApiError(404, "No server keys in the stand-in");
@@ -113,6 +125,13 @@ final class AuthApi {
             JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
             return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
         }, "getUserLocation");
+    }
+
+    /** The signed-in user's country, found by their dialling code. */
+    static JsonObject country(Req r) {
+        JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
+        if (c == null) throw new ApiError(404, "No country for the dialling code " + J.s(r.user(), "countryCode"));
+        return c;
     }
 
     private static JsonElement setPassword(Req r, JsonObject u) {

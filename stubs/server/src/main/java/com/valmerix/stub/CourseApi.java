@@ -229,7 +229,9 @@ final class CourseApi {
             groups.add(J.o("groupName", J.s(main, "Title"), "Id", J.l(main, "Id"),
                     "categories", subCategories(r.db, J.l(main, "Id")).stream().map(c -> category(r.db, c)).toList()));
         }
-        return J.o("countryCode", "IN", "groups", groups);
+        // The user's country, by their dialling code; none for a visitor.
+        JsonObject country = r.userOrNull() == null ? null : r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
+        return J.o("countryCode", J.s(country, "countryCode"), "groups", groups);
     }
 
     private static JsonElement changeCategories(Req r) {
