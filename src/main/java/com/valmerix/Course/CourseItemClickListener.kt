@@ -189,9 +189,9 @@ class CourseItemClickListener(
                 // Each label maps to a fixed score: Bad 2, Average 3, Good 4, Excellent 5.
                 // VeryBad, handled further down, maps to 1.
                 when (item) {
-                    "Bad" -> CommonUtil.showRatingDialog(2.0f, courseActivity, SecondProgressCallback(courseActivity))
-                    "Average" -> CommonUtil.showRatingDialog(3.0f, courseActivity, ThirdProgressCallback(courseActivity))
-                    "Good" -> CommonUtil.showRatingDialog(4.0f, courseActivity, FourthProgressCallback(courseActivity))
+                    "Bad" -> CommonUtil.showRatingDialog(2.0f, courseActivity, BadRatingListener(courseActivity))
+                    "Average" -> CommonUtil.showRatingDialog(3.0f, courseActivity, AverageRatingListener(courseActivity))
+                    "Good" -> CommonUtil.showRatingDialog(4.0f, courseActivity, GoodRatingListener(courseActivity))
                     "Excellent" -> {
                         // Only the top rating records selectedRating and logs that the store
                         // rating prompt was shown. The lower ratings just show the dialog with
@@ -200,7 +200,7 @@ class CourseItemClickListener(
                         val bundle = Bundle()
                         bundle.putString("Screen_Name", "Course Screen")
                         courseActivity.viewModel.firebaseAnalytics.logEvent("PlayStore_Rating_Shown", bundle)
-                        CommonUtil.showRatingDialog(5.0f, courseActivity, FifthProgressCallback(courseActivity))
+                        CommonUtil.showRatingDialog(5.0f, courseActivity, ExcellentRatingListener(courseActivity))
                     }
                 }
             }
@@ -224,7 +224,7 @@ class CourseItemClickListener(
                 }
             }
             "VeryBad" -> {
-                CommonUtil.showRatingDialog(1.0f, courseActivity, FirstProgressCallback(courseActivity))
+                CommonUtil.showRatingDialog(1.0f, courseActivity, VeryBadRatingListener(courseActivity))
             }
             "cvViewPlans1" -> {
                 val context: Context = courseActivity.hostContext

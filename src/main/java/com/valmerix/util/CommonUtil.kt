@@ -10,7 +10,6 @@ import android.content.ActivityNotFoundException
 import android.content.ContentResolver
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -43,6 +42,7 @@ import androidx.core.text.HtmlCompat
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -50,6 +50,7 @@ import com.payu.paymentparamhelper.PaymentParams
 import com.payu.india.Model.PayuHashes
 import com.squareup.picasso.Picasso
 import com.valmerix.Course.CourseActivity
+import com.valmerix.Course.callbacks.RatingCallback
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
@@ -57,7 +58,9 @@ import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.adapterk.FlashCardOptionCClickListener
 import com.valmerix.databinding.CoursePackageBinding
+import com.valmerix.databinding.RatingBinding
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.datamodels.UserProfile
@@ -1366,17 +1369,19 @@ class CommonUtil {
         @JvmStatic fun updateRating(s: Float, b: ViewBinding?, a: Activity?) = updateRatingStars(s, b, a)
         @JvmStatic fun updateRatingView(s: Float, b: ViewBinding?, a: Activity?) = updateRatingStars(s, b, a)
 
-        /** Asks to confirm a course rating of [stars]; OK hands over to [listener]. */
+        /**
+         * The course rating sheet: [stars] lit, a comment box and Submit, whose listener (the rating branch of
+         * FlashCardOptionCClickListener) hands the comment to [listener].
+         */
         @JvmStatic
-        fun showRatingDialog(stars: Float, activity: Activity?, listener: Any?) {
+        fun showRatingDialog(stars: Float, activity: Activity?, listener: RatingCallback?) {
             if (activity == null || activity.isFinishing) return
-            rating = stars
-            AlertDialog.Builder(activity).setTitle(R.string.how_much_would_you_rate_this_course)
-                .setMessage("★".repeat(stars.toInt()) + "  ${stars.toInt()}/5")
-                .setPositiveButton(R.string.ok) { d, w ->
-                    (listener as? DialogInterface.OnClickListener)?.onClick(d, w)
-                    (listener as? View.OnClickListener)?.onClick(null)
-                }.setNegativeButton(R.string.cancel, null).show()
+            val binding = RatingBinding.bind(activity.layoutInflater.inflate(R.layout.rating, null, false))
+            val sheet = BottomSheetDialog(activity)
+            sheet.setContentView(binding.root)
+            updateRatingStars(stars, binding, activity)
+            binding.root.findViewById<View>(R.id.tvSubmit).setOnClickListener(FlashCardOptionCClickListener(activity, listener, binding, sheet, 1))
+            sheet.show()
         }
 
         /** Asks for a rating of the app through Play's in-app review, or its store page. */
