@@ -105,7 +105,7 @@ public class EbooksMainActivity extends AppCompatActivity {
                 ApiConstants.baseUrl = "https://staging.wonderslate.com/";
                 break;
             case PUBLISH:
-                ApiConstants.baseUrl = com.valmerix.retrofit2.RestClient.getBaseUrl();
+                ApiConstants.baseUrl = "https://publish.wonderslate.com/";
                 break;
             case LIVE:
                 ApiConstants.baseUrl = "https://www.wonderslate.com/";

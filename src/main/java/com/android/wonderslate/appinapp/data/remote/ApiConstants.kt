@@ -1,8 +1,6 @@
 package com.android.wonderslate.appinapp.data.remote
 
-import com.valmerix.retrofit2.RestClient
-
-/** Where the store pages are served from; the hosting screen picks the environment and may set baseUrl. */
+/** Where the store pages are served from: the store's own site, picked by the hosting screen's environment. */
 class ApiConstants {
     enum class Environment { QA, QADEV, STAGING, PUBLISH, LIVE, LOCAL }
 
@@ -11,11 +9,11 @@ class ApiConstants {
         var instance: ApiConstants? = null
 
         @JvmField
-        var environment: Environment = Environment.LOCAL
+        var environment: Environment = Environment.PUBLISH
 
-        /** The app's own server unless the hosting screen sets another. */
+        /** The published store's site, which the hosting screen (EbooksMainActivity) sets for PUBLISH. */
         @JvmField
-        var baseUrl: String = RestClient.getBaseUrl()
+        var baseUrl: String = "https://publish.wonderslate.com/"
 
         val BASE_URL: String
             get() = baseUrl
