@@ -1,0 +1,148 @@
+package com.valmerix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.google.gson.JsonObject;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Job 13 as Asha goes, from the screens the home screen's help rows open: the FAQ's categories and
+ * a category's questions, a call-back request (a short message is refused on the screen, a long one
+ * is stored), and a two-star course rating with a comment from the course screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndFeedbackJobTest {
+    @Rule public Host host = new Host();
+
+    @Test
+    public void faqCallBackAndRating() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("asha@example.com", "asha123");
+
+        // The FAQ lists its categories; a category lists its questions.
+        Activity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        ListView categories = faq.findViewById(R.id.lvCategories);
+        assertTrue(Host.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
+        assertEquals("Account", categories.getAdapter().getItem(0));
+        assertEquals("Payments", categories.getAdapter().getItem(1));
+        categories.performItemClick(null, 1, 0);
+        ExpandableListView questions = faq.findViewById(R.id.elvFaqs);
+        assertTrue(Host.idleUntil(() -> questions.getExpandableListAdapter().getGroupCount() == 2));
+        assertEquals("Is my payment taken twice if it fails?", questions.getExpandableListAdapter().getGroup(0));
+        assertEquals("Can I pay with UPI?", questions.getExpandableListAdapter().getGroup(1));
+
+        // A call-back: the purpose from the list, a short message refused, a 15-character one stored.
+        Activity call = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
+        ListView purposes = call.findViewById(R.id.purposeList);
+        assertTrue(Host.idleUntil(() -> purposes.getAdapter() != null && purposes.getAdapter().getCount() == 4));
+        call.findViewById(R.id.dropDown).performClick();
+        purposes.performItemClick(null, 1, 0);
+        assertEquals("Payment help", ((TextView) call.findViewById(R.id.purposeText)).getText().toString());
+        EditText message = call.findViewById(R.id.etMessage);
+        message.setText("Call me");
+        call.findViewById(R.id.btnCallBack).performClick();
+        assertTrue(dialogText().contains(call.getString(R.string.your_message_atleast_15_char)));
+        ShadowDialog.getLatestDialog().dismiss();
+        message.setText("Refund my order");
+        call.findViewById(R.id.btnCallBack).performClick();
+        assertTrue(Host.idleUntil(() -> !Stored.records(host.server, "callRequests").isEmpty()));
+        JsonObject request = Stored.records(host.server, "callRequests").get(0);
+        assertEquals("Payment help", request.get("purpose").getAsString());
+        assertEquals("Refund my order", request.get("details").getAsString());
+        assertEquals("91-9876500001", request.get("phone").getAsString());
+
+        // Two stars for a course, from the course screen's rating row, with a comment.
+        Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        assertTrue(Host.idleUntil(() -> click(course.getWindow().getDecorView(), "Bad")));
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.commentInput)).setText("Too fast for a beginner");
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(Host.idleUntil(() -> !Stored.records(host.server, "ratings").isEmpty()));
+        JsonObject rating = Stored.records(host.server, "ratings").get(0);
+        assertEquals(101, rating.get("courseId").getAsInt());
+        assertEquals(2, rating.get("rating").getAsInt());
+        assertEquals("Too fast for a beginner", rating.get("feedback").getAsString());
+    }
+
+    /** Taps the Compose element showing the text (the nearest clickable around it). */
+    private static boolean click(View view, String text) {
+        if (view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text, SemanticsNode clickable) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
+        Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown instanceof List && clickable != null) {
+            for (Object t : (List<?>) shown) {
+                if (t.toString().equals(text)) {
+                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, text, clickable)) return true;
+        return false;
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        List<String> out = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), out);
+        return String.join("\n", out);
+    }
+
+    private static void signIn(String email, String password) {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", email);
+        login.put("Password", password);
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
