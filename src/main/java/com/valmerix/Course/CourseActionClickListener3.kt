@@ -124,7 +124,7 @@ class CourseActionClickListener3(private val firstArg: Any, private val secondAr
 
                 val bundle1 = Bundle()
                 androidx.privacysandbox.ads.adservices.java.internal.a.j(fragment.binding.adLayout.adText, bundle1, "Ad_Text")
-                fragment.firebaseAnalytics?.logEvent("Learn_Tab_Infinity_Ad_Click", bundle1)
+                fragment.firebaseAnalytics.logEvent("Learn_Tab_Infinity_Ad_Click", bundle1)
             }
             4 -> {
                 val binding = firstArg as EditNameBottomSheetBinding

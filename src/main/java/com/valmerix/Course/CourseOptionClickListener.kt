@@ -87,7 +87,7 @@ class CourseOptionClickListener(val owner: View.OnCreateContextMenuListener, val
             5 -> {
                 val fragment = owner as LearnFragment
                 val firebaseAnalytics = fragment.firebaseAnalytics
-                firebaseAnalytics?.logEvent("LearnScr_Watermark_Footer_click", null as Bundle?)
+                firebaseAnalytics.logEvent("LearnScr_Watermark_Footer_click", null as Bundle?)
             }
             6 -> {
                 val fragment = owner as MyActivityFragment

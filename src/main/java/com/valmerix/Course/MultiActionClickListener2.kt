@@ -169,7 +169,7 @@ class MultiActionClickListener2 : View.OnClickListener{
                 // Analytics is logged after startActivity, using the same ad text that was passed
                 // as the "ad_text" extra.
                 androidx.privacysandbox.ads.adservices.java.internal.a.j(currentFragment.binding.adLayout.tvAdText, bundle, "Ad_Text_old")
-                currentFragment.firebaseAnalytics?.logEvent("Learn_Tab_Infinity_old_Ad_Click",bundle)
+                currentFragment.firebaseAnalytics.logEvent("Learn_Tab_Infinity_old_Ad_Click",bundle)
             }
 
             4->{

@@ -61,7 +61,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             1 -> ContentDisplayActivity.onCreateClick7(target as ContentDisplayActivity, v)
-            2 -> (target as HomeActivity).appUpdateManager.a()
+            2 -> (target as HomeActivity).appUpdateManager.checkAppUpdate()
             3 -> with (target as HomeActivity.ReminderDisableHandler) {
                 activity.firebaseAnalytics.logEvent("App_reminder_disable_btn", null)
                 val am = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
@@ -105,7 +105,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
             }
             5 -> {
                 with (target as PlansPurchaseFragment) {
-                    bottomSheetDialog?.dismiss()
+                    bottomSheetDialog.dismiss()
                     // Gateway index 3 and the option name are set before payment starts so the
                     // payment code and analytics both see Google Pay.
                     paymentGatewayIndex = 3
@@ -113,7 +113,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     payWithGooglePay()
                     val firebaseParams1 = Bundle()
                     firebaseParams1.putString("OptionName", paymentOption)
-                    firebaseAnalytics?.logEvent("Sub_FailPop_Option1", firebaseParams1)
+                    firebaseAnalytics.logEvent("Sub_FailPop_Option1", firebaseParams1)
                 }
             }
             6 -> {
@@ -136,7 +136,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
             }
             7 -> {
                 (target as QuizScoreFragment).apply {
-                    analytics?.logEvent("TestResultScr_view_all_click", null)
+                    analytics.logEvent("TestResultScr_view_all_click", null)
                     // Empty, "0" and "-1" all count as no sub-course, so the course id is tried
                     // next; if both are unusable the analytics navigator card is hidden.
                     if (!TextUtils.isEmpty(subCourseId) && !subCourseId.equals("0", ignoreCase = true) && !subCourseId.equals("-1", ignoreCase = true)) {

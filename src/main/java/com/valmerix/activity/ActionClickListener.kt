@@ -38,7 +38,7 @@ class ActionClickListener(val target: Any, val actionType: Int) : View.OnClickLi
                     (activity.binding.tilUpiId as TextInputLayout).isErrorEnabled = false
                     // Otherwise the empty-ID message is shown as the field error.
                     if (activity.postData != null && activity.postData!!.getCode() == 0) {
-                        activity.callback?.onUpiIdEntered((activity.binding.etUpiId as TextInputEditText).text.toString())
+                        activity.callback.onUpiIdEntered((activity.binding.etUpiId as TextInputEditText).text.toString())
                         activity.dismiss()
                         Log.e("ccc", "__" + activity.postData?.getCode() + "__" + activity.postData?.getResult())
                     }

@@ -80,7 +80,7 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
             // category id and name strings.
             2 -> {
                 val lv: LearnFragment = (third as LearnFragment)
-                lv.firebaseAnalytics?.logEvent("LearnScr_otheropt_pricing_click", null)
+                lv.firebaseAnalytics.logEvent("LearnScr_otheropt_pricing_click", null)
                 CommonUtil.trackPaymentSource(lv.activity, "Learn Tab Learnly Pricing")
                 val bundle1 = Bundle()
                 bundle1.putString("catId", (first as String))
@@ -91,7 +91,7 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
                 val intentToPayment = Intent(lv.activity, SubscriptionPaymentActivity_Depricated::class.java)
                 intentToPayment.putExtras(bundle1)
                 lv.startActivity(intentToPayment)
-                lv.firebaseAnalytics?.logEvent("LearnTab_valmerix_pricing_text_ad", null)
+                lv.firebaseAnalytics.logEvent("LearnTab_valmerix_pricing_text_ad", null)
             }
             3 -> {
                 // Sends the improvement feedback typed in the dialog

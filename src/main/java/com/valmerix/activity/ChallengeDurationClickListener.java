@@ -28,7 +28,7 @@ public final class ChallengeDurationClickListener implements View.OnClickListene
         this.activity.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click",null);
         // challengeProgress is set to 5 to match the five-minute option. The layouts and radios
         // below are updated by hand, so exactly one option stays selected.
-        this.activity.pendingCount = 5;
+        this.activity.challengeProgress = 5;
         ((ConstraintLayout) binding.fiveMinuteLayout).setSelected(true);
         ((ConstraintLayout) binding.tenMinuteLayout).setSelected(false);
         ((ConstraintLayout) binding.fifteenMinuteLayout).setSelected(false);

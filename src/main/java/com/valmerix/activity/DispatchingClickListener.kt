@@ -101,7 +101,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                 val contentType = contentList.get(position).contentType
                 val params = Bundle()
                 params.putString("Clicked_Index", position.toString())
-                fragment.analytics?.logEvent("TestResultScr_docvid_improve_click", params)
+                fragment.analytics.logEvent("TestResultScr_docvid_improve_click", params)
                 val contentPageList = contentList.get(position)
                 // Any content type other than "q", including an empty one, opens as a document or
                 // video; "q" opens a test.

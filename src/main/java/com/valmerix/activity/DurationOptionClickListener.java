@@ -22,7 +22,7 @@ public final class DurationOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.firebaseAnalytics.logEvent("Popup_7D_Chllnge_15min_click", null);
-        activity.pendingCount = 15;
+        activity.challengeProgress = 15;
         ((ConstraintLayout) binding.fiveMinuteLayout).setSelected(false);
         ((ConstraintLayout) binding.tenMinuteLayout).setSelected(false);
         ((ConstraintLayout) binding.fifteenMinuteLayout).setSelected(true);

@@ -65,7 +65,7 @@ class MultiActionClickListener2(
                     val apiMap = CommonParams.Builder()
                         .add("YOUR_API_KEY", "apiKey")
                         .add(activity.userCacheManager.token, "token")
-                        .add(activity.inviteToken, "inviteToken")
+                        .add(activity.adText, "inviteToken")
                         .build()
                     // Runs asynchronously. JoinClassResolver handles the reply and receives the
                     // parameter string, so the dialog closes before any response arrives.

@@ -21,7 +21,7 @@ public final class NeedHelpFaqClickListener implements View.OnClickListener {
         homeActivity.firebaseAnalytics.logEvent("Popup_NeedHelp_FAQ_click", null);
         // The dialog is dismissed before navigating so it does not stay attached to the activity
         // being left.
-        homeActivity.alertDialog.dismiss();
+        homeActivity.needHelpDialog.dismiss();
         homeActivity.startActivity(new Intent(homeActivity, FAQActivity.class));
     }
 }

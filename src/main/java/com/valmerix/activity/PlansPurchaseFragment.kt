@@ -73,7 +73,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     val subscriptionViewModel: SubscriptionViewModel by viewModels()
     lateinit var binding: FragmentPlansPurchaseBinding
     var cardBinding: PaymentCardBinding? = null
-    var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     var appEventsLogger: com.facebook.appevents.l? = null
     var userCacheManager: UserCacheManager? = null
     lateinit var payUtilUseCases: PayUtilUseCases
@@ -85,7 +85,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var askToPayDialog: Dialog? = null
     var faqDialog: Dialog? = null
     var plansDialog: Dialog? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
+    lateinit var bottomSheetDialog: BottomSheetDialog
     var bottomSheetDialog2: BottomSheetDialog? = null
 
     var razorpay: Razorpay? = null
@@ -178,7 +178,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         currencyType = currencyCode
         currencySymbol = viewModel.defaultPreferences.getString("temporaryCurrencySymbol", "₹") ?: "₹"
         isUserLoggedIn = userCacheManager!!.isLoggedIn()
-        firebaseAnalytics?.logEvent("Sub_screen_view", Bundle().apply { putString("source", viewModel.paymentSource) })
+        firebaseAnalytics.logEvent("Sub_screen_view", Bundle().apply { putString("source", viewModel.paymentSource) })
 
         binding.rvPlans.layoutManager = LinearLayoutManager(activity)
         binding.cardPaymentStub.layoutResource = R.layout.payment_card
@@ -369,7 +369,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             couponCode = response.couponCode
             isCouponApplied = true
             couponApplied = true
-            firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
+            firebaseAnalytics.logEvent("Sub_coupon_applied", null)
             subscriptionViewModel.defaultPreferences.edit().putString("valid_coupon_code", couponCode).apply()
             subscriptionViewModel.plansLiveData.value = response.plans
             showPlans(response.plans)
@@ -383,7 +383,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             alertDialog = dialog
             dialog.show()
         } else {
-            firebaseAnalytics?.logEvent("Sub_offer_applied_popup_failure", null)
+            firebaseAnalytics.logEvent("Sub_offer_applied_popup_failure", null)
             binding.tvCouponMessage.text = response.message
             if (couponText.equals(couponCode, ignoreCase = true)) {
                 subscriptionViewModel.defaultPreferences.edit().remove("valid_coupon_code").apply()
@@ -413,7 +413,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
             override fun onError(error: APIError) {}
         })
-        firebaseAnalytics?.logEvent("Sub_input_have_a_referral_code", null)
+        firebaseAnalytics.logEvent("Sub_input_have_a_referral_code", null)
         sheet.show()
     }
 
@@ -460,7 +460,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         val content = LinearLayout(requireActivity())
         content.orientation = LinearLayout.VERTICAL
         if (forPayment) {
-            firebaseAnalytics?.logEvent("Sub_payment_options_view", null)
+            firebaseAnalytics.logEvent("Sub_payment_options_view", null)
             sheetRow(content, "Debit/Credit Card") { paymentOption = "Debit/Credit Card"; sheet.dismiss(); payWithRazorPayment(0) }
             sheetRow(content, "UPI") { paymentOption = "UPI"; sheet.dismiss(); payWithUpi() }
             sheetRow(content, "Paytm") { paymentOption = "Paytm"; sheet.dismiss(); payWithPaytm() }
@@ -676,8 +676,8 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         hideProgressBinding()
         binding.paymentOptionsView.visibility = View.VISIBLE
         binding.bottomBarView.visibility = View.VISIBLE
-        firebaseAnalytics?.logEvent("Sub_FailPop_view", null)
-        bottomSheetDialog?.dismiss()
+        firebaseAnalytics.logEvent("Sub_FailPop_view", null)
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         val sheet = BottomSheetDialog(requireActivity())
         val content = LinearLayout(requireActivity())
         content.orientation = LinearLayout.VERTICAL
@@ -702,7 +702,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     }
 
     fun dismissSubscriptionDialog() {
-        bottomSheetDialog?.dismiss()
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
     }
 
     /** Leaving the screen: first the reasons a user may have, then the way out. */
@@ -721,7 +721,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /** A problem with paying, sent to support. */
     fun submitProblemReport(message: String, fromExitPopup: Boolean) {
-        firebaseAnalytics?.logEvent(if (fromExitPopup) "Sub_Exitpopup_problem" else "Sub_problem_submit", null)
+        firebaseAnalytics.logEvent(if (fromExitPopup) "Sub_Exitpopup_problem" else "Sub_problem_submit", null)
         val map = tokenParams().toMap()
         map["message"] = message
         map["bundleId"] = subscriptionViewModel.bundleId ?: "0"
@@ -739,7 +739,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     fun submitProblem(message: String, fromExitPopup: Boolean) = submitProblemReport(message, fromExitPopup)
 
     fun logBannerClick(text: String) {
-        firebaseAnalytics?.logEvent("Sub_banner_click", Bundle().apply { putString("Ad_Text", text) })
+        firebaseAnalytics.logEvent("Sub_banner_click", Bundle().apply { putString("Ad_Text", text) })
     }
 
     override fun onDestroyView() {
@@ -748,7 +748,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         expiryTimer?.cancel()
         animationHandler.removeCallbacksAndMessages(null)
         alertDialog?.dismiss()
-        bottomSheetDialog?.dismiss()
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         super.onDestroyView()
     }
 

@@ -26,7 +26,7 @@ public class PopupChallengeClickListener implements View.OnClickListener {
         // The event name says 5 min, but this handler sets progress to 10 and selects the
         // ten-minute row.
         activity.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click", null);
-        activity.pendingCount = 10;
+        activity.challengeProgress = 10;
         ((ConstraintLayout) binding.fiveMinuteLayout).setSelected(false);
         ((ConstraintLayout) binding.tenMinuteLayout).setSelected(true);
         ((ConstraintLayout) binding.fifteenMinuteLayout).setSelected(false);

@@ -65,7 +65,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                 (target as DocViewerActivity).mainBinding?.llAsk?.performClick()
 
             5 -> {
-                (target as LearnFragment).firebaseAnalytics?.logEvent(
+                (target as LearnFragment).firebaseAnalytics.logEvent(
                     "LearnScr_renew_ad_click",
                     null
                 )

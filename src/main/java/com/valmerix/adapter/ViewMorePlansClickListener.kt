@@ -16,7 +16,7 @@ class ViewMorePlansClickListener(val planAdapter: ViewMorePlansAdapter, val hold
         // The position is read when the click happens, and NO_POSITION is skipped. This keeps
         // plans[] from being indexed with -1 after the row is removed or rebound.
         if(holder.bindingAdapterPosition!=RecyclerView.NO_POSITION){
-            planAdapter.listener?.onPlanClick(holder.binding.planLayout,
+            planAdapter.listener.onPlanClick(holder.binding.planLayout,
                 holder.bindingAdapterPosition,  planAdapter.plans[holder.bindingAdapterPosition].getPlanId())
         }
     }

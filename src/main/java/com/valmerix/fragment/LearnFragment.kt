@@ -113,7 +113,7 @@ class LearnFragment : Fragment(),
     var userLevelPrefs: SharedPreferences? = null
     var courseList: List<Course>? = null
     @JvmField var streakCachePrefs: SharedPreferences? = null
-    @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     @JvmField var contentLevel = 0
     @JvmField var testLevel = 0
     @JvmField var challengeDays = 0

@@ -171,7 +171,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
     @JvmField var incorrectMine: Int = 0
     @JvmField var userLevelPrefs: SharedPreferences? = null
     @JvmField var incorrectTop: Int = 0
-    @JvmField var analytics: FirebaseAnalytics? = null
+    lateinit var analytics: FirebaseAnalytics
     @JvmField var attemptAgainViewLogged: Boolean = false
     @JvmField var emptyText: String? = null
     @JvmField var shareScoreViewLogged: Boolean = false

@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 class UpiDialogFragment(
     val showSendRequest: Boolean,
     val paymentParams: PaymentParams?,
-    val callback: PaymentCallback?
+    val callback: PaymentCallback
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentSubCourseBinding

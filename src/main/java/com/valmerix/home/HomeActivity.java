@@ -139,7 +139,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     /** The header title of the current tab. */
     public String pendingAction;
     /** The daily goal, in minutes, chosen in the seven day challenge sheet. */
-    public int pendingCount;
+    public int challengeProgress;
     /** The tab the pager shows. */
     public int retryLimit;
     /** 0 asks the Profile tab to open its first page once. */
@@ -175,15 +175,24 @@ public class HomeActivity extends Hilt_HomeActivity {
     }
 
     public int getChallengeMinutes() {
-        return pendingCount;
+        return challengeProgress;
     }
 
     public void setChallengeMinutes(int minutes) {
-        pendingCount = minutes;
+        challengeProgress = minutes;
     }
 
-    public int getChallengeProgress() {
-        return pendingCount;
+    /** The class invite token, as the older join listener names it. */
+    public String getAdText() {
+        return inviteToken;
+    }
+
+    public int getPendingCount() {
+        return challengeProgress;
+    }
+
+    public void setPendingCount(int minutes) {
+        challengeProgress = minutes;
     }
 
     private HomeContentBinding content() {
