@@ -8,18 +8,16 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
+import com.valmerix.adapter.ChatMessageAdapter;
 import com.valmerix.datamodels.ChatBlockResponse;
 import com.valmerix.datamodels.ChatContact;
 import com.valmerix.datamodels.ChatMessage;
@@ -27,6 +25,7 @@ import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.NpaLinearLayoutManager;
 import com.valmerix.util.UserCacheManager;
 import com.google.gson.Gson;
 
@@ -111,21 +110,15 @@ public class ContactChatActivity extends BaseActivity {
         findViewById(R.id.ivBackButton).setOnClickListener(v -> finish());
         findViewById(R.id.ivSettings).setOnClickListener(this::showSettings);
 
-        chatAdapter = new MessagesAdapter(this);
-        messagesAdapter = chatAdapter;
         RecyclerView list = findViewById(R.id.rvMessages);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        NpaLinearLayoutManager layoutManager = new NpaLinearLayoutManager(this);
         layoutManager.setReverseLayout(true);
         list.setLayoutManager(layoutManager);
-        list.setAdapter(chatAdapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (!recyclerView.canScrollVertically(-1) && chatList.size() >= 20 * page) {
-                    new ChatLoadMoreListener(ContactChatActivity.this).onAction();
-                }
-            }
-        });
+        ChatMessageAdapter rows = new ChatMessageAdapter(this, chatList, list);
+        rows.loadMoreCallback = new ChatLoadMoreListener(this);
+        list.setAdapter(rows);
+        chatAdapter = new MessagesAdapter(rows);
+        messagesAdapter = chatAdapter;
         btnSend.setOnClickListener(v -> sendMessage());
         messageBar.setVisibility(View.GONE);
 
@@ -226,6 +219,8 @@ public class ContactChatActivity extends BaseActivity {
                 if (messages != null) {
                     chatList.addAll(messages);
                 }
+                // Only a full page may have older messages behind it: then the list may ask for the next.
+                chatAdapter.rows.loadRequested = messages == null || messages.size() < 20;
                 emptyView.setVisibility(chatList.isEmpty() ? View.VISIBLE : View.GONE);
                 chatAdapter.refresh();
             }
@@ -298,54 +293,26 @@ public class ContactChatActivity extends BaseActivity {
         activity.messageBar.setVisibility(View.VISIBLE);
     }
 
-    /** The messages, newest at the bottom; a null entry is the "loading more" row. */
-    public static final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final ContactChatActivity activity;
+    /** The message list as the chat's resolvers reach it: ChatMessageAdapter shows the rows; a blocked chat sends nothing. */
+    public static final class MessagesAdapter {
+        public final ChatMessageAdapter rows;
         public boolean isBlocked;
 
-        public MessagesAdapter(ContactChatActivity activity) {
-            this.activity = activity;
+        public MessagesAdapter(ChatMessageAdapter rows) {
+            this.rows = rows;
         }
 
         public void refresh() {
-            notifyDataSetChanged();
+            rows.notifyDataSetChanged();
         }
 
         public void f() {
-            notifyDataSetChanged();
+            rows.notifyDataSetChanged();
         }
 
         /** The row at the position was added. */
         public void h(int position) {
-            notifyItemInserted(position);
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_contact_list, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ChatMessage message = activity.chatList.get(position);
-            TextView text = holder.itemView.findViewById(R.id.tvUserName);
-            TextView time = holder.itemView.findViewById(R.id.tvLastMessageDate);
-            holder.itemView.findViewById(R.id.ivRequest).setVisibility(View.GONE);
-            if (message == null) {
-                text.setText(R.string.loading);
-                time.setText("");
-                return;
-            }
-            boolean mine = String.valueOf(activity.userCacheManager.getUserId()).equals(message.getSenderId());
-            text.setText(message.getMessage());
-            text.setTextAlignment(mine ? View.TEXT_ALIGNMENT_VIEW_END : View.TEXT_ALIGNMENT_VIEW_START);
-            time.setText(message.getDateTime());
-        }
-
-        @Override
-        public int getItemCount() {
-            return activity.chatList.size();
+            rows.notifyItemInserted(position);
         }
     }
 }

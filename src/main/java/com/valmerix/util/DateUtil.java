@@ -91,11 +91,13 @@ public final class DateUtil {
         return new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(date);
     }
 
-    /** Day label above chat messages: "Today", "Yesterday" or "12 Dec 2026". */
+    /** Day label above chat messages (their time "MM/dd/yyyy hh:mm:ss a"): "Today", "Yesterday" or "12 Dec 2026". */
     public static String formatDateLabel(String text) {
-        Date date = parse(text);
-        if (date == null) {
-            return text == null ? "" : text;
+        Date date;
+        try {
+            date = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).parse(text);
+        } catch (ParseException e) {
+            return text;
         }
         Calendar day = Calendar.getInstance();
         day.setTime(date);

@@ -751,6 +751,9 @@ final class SocialApi {
         return J.arr(out);
     }
 
+    /** The chat rows' time as the app parses and writes it (ChatMessageAdapter, ChatSaveMessageResolver). */
+    private static final java.time.format.DateTimeFormatter CHAT_TIME = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US);
+
     /** Twenty messages a page, newest first; page 1 is the newest, LastMessageId pages back from a message. */
     private static JsonElement chatMessages(Req r) {
         List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
@@ -760,7 +763,8 @@ final class SocialApi {
         int to = Math.max(0, ms.size() - (page - 1) * 20);
         List<JsonObject> shown = new ArrayList<>(ms.subList(Math.max(0, to - 20), to));
         java.util.Collections.reverse(shown);
-        return J.arr(shown.stream().map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+        return J.arr(shown.stream().map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"),
+                "dateTime", java.time.LocalDateTime.parse(J.s(m, "dateTime"), J.TS).format(CHAT_TIME))).toList());
     }
 
     private static JsonElement sendChat(Req r) {
