@@ -253,11 +253,11 @@ class MyPurchasesActivityK :
             }
             binding.llReward.boxEarnText.setOnClickListener {
                 finish()
-                startActivity(Intent(this, LevelActivity::class.java))
+                startActivity(Intent(this, LevelActivity::class.java).putExtra("userId", userCacheManager!!.getUserId()))
             }
             binding.llReward.boxCouponCodeText.setOnClickListener {
                 finish()
-                startActivity(Intent(this, LevelActivity::class.java))
+                startActivity(Intent(this, LevelActivity::class.java).putExtra("userId", userCacheManager!!.getUserId()))
             }
 
             binding.shareLL.visibility = View.GONE
