@@ -6,14 +6,20 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import com.valmerix.activity.CourseListObserver
 import com.valmerix.activity.PaymentBaseActivity
+import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.SearchContentFragment
 import com.valmerix.util.CourseNavigator
 
-/** Item clicks of the app's lists: a bundle bought together opens its plans, a course opens. */
+/** Item clicks of the app's lists: the old plans screen's refund popup, a bundle bought together opens its plans, a course opens. */
 class f1(@JvmField val a: Any, @JvmField val b: Int) : ItemClickCallback {
     override fun onItemClick(position: Int, view: View) {
         when (b) {
+            4 -> {
+                val activity = a as SubscriptionPaymentActivity_Depricated
+                activity.firebaseAnalytics.logEvent("Sub_halfScr_popup_2_buy_btn_click", null)
+                activity.applyReferralCode("VALMERIX200", "0")
+            }
             5 -> {
                 val activity = (a as CourseListObserver).activity
                 val preferences = PreferenceManager.getDefaultSharedPreferences(activity)

@@ -313,6 +313,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     // persisted. A later branch can hide views an earlier one showed, for example llActivation and
     // the invite layout.
     public static void bindSubscriptionData(SubscriptionPaymentActivity_Depricated activity, SubscriptionPaymentData data) {
+        activity.bundleSubtitle = "For " + data.getCategoryName();
         activity.hasAccessToContent = data.hasAccess();
         // With access, the buy-together section is shown and its content is requested for the
         // category kept in preferences, falling back to "0" when none is stored.

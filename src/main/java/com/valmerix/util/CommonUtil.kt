@@ -1512,7 +1512,14 @@ class CommonUtil {
         private fun showOffer(activity: Activity?, title: String, message: String, action: String, callback: Any?, onAction: () -> Unit) {
             if (activity == null || activity.isFinishing) return
             AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setPositiveButton(action) { _, _ -> (callback as? com.valmerix.callback.DualActionCallback)?.onFirst(); onAction() }
+                .setPositiveButton(action) { d, which ->
+                    when (callback) {
+                        is com.valmerix.callback.ItemClickCallback -> callback.onItemClick(0, (d as AlertDialog).getButton(which))
+                        is com.valmerix.callback.ActionCallback -> callback.onAction()
+                        is com.valmerix.callback.DualActionCallback -> callback.onFirst()
+                    }
+                    onAction()
+                }
                 .setNegativeButton(R.string.cancel) { _, _ -> (callback as? com.valmerix.callback.DualActionCallback)?.onSecond() }
                 .show()
         }

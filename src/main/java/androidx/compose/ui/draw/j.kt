@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.razorpay.ValidationListener
+import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.callback.ActionCallback
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.CategoryFragment
@@ -21,8 +22,13 @@ class j(@JvmField val a: Any) : ActionCallback, ItemClickCallback, ValidationLis
         (a as TimelineFragment2).loadTimeline()
     }
 
-    /** Opens the enrolled course that was tapped. */
+    /** Opens the enrolled course that was tapped; on the old plans screen, the coupon popup's claim. */
     override fun onItemClick(position: Int, view: View) {
+        if (a is SubscriptionPaymentActivity_Depricated) {
+            a.firebaseAnalytics.logEvent("Sub_halfScr_popup_1_claim_btn_click", null)
+            a.applyReferralCode("EDRV250", "0")
+            return
+        }
         val fragment = a as CategoryFragment
         if (position >= 0 && position < fragment.enrolledCourses.size) {
             CourseNavigator.openCourse(fragment.requireActivity(), fragment.enrolledCourses[position].id)
