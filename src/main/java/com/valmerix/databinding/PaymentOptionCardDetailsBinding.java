@@ -18,11 +18,12 @@ public final class PaymentOptionCardDetailsBinding implements ViewBinding {
 
     public PaymentOptionCardDetailsBinding(View rootView) {
         this.rootView = rootView;
-        cardNameInput = rootView.findViewById(R.id.cardNameInput);
-        cardNumberInput = rootView.findViewById(R.id.cardNumberInput);
-        expiryInput = rootView.findViewById(R.id.expiryInput);
-        cvvInput = rootView.findViewById(R.id.cvvInput);
-        payButton = rootView.findViewById(R.id.payButton);
+        // the card form's fields, which the card layout's binding also holds
+        cardNameInput = rootView.findViewById(R.id.etCardName);
+        cardNumberInput = rootView.findViewById(R.id.etCardNumber);
+        expiryInput = rootView.findViewById(R.id.etExpiry);
+        cvvInput = rootView.findViewById(R.id.etCvv);
+        payButton = rootView.findViewById(R.id.btnPay);
     }
 
     public static PaymentOptionCardDetailsBinding bind(View rootView) {

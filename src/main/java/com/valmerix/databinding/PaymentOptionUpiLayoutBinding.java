@@ -19,7 +19,8 @@ public final class PaymentOptionUpiLayoutBinding implements ViewBinding {
         rlUpi = rootView.findViewById(R.id.rlUpi);
         etUpiId = rootView.findViewById(R.id.etUpiId);
         tvPay = rootView.findViewById(R.id.tvPay);
-        upiIdInput = rootView.findViewById(R.id.upiIdInput);
+        // the UPI id field: the form clears it as etUpiId, the pay button reads it as upiIdInput
+        upiIdInput = etUpiId;
     }
 
     public static PaymentOptionUpiLayoutBinding bind(View rootView) {
