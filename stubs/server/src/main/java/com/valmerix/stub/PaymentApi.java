@@ -35,7 +35,15 @@ final class PaymentApi {
             return J.o("data", r.db.where("plans", p -> !J.s(p, "bundleId").equals(current) && (cat.isEmpty() || !J.s(p, "catId").equals(cat)))
                     .stream().map(p -> J.copy(plan(r, p), null, "title", J.s(p, "bundleName"))).toList());
         }, "getDataBuyTogethrContent", "getBuyTogethrContent", "BundlesBoughtTogether");
-        s.on(r -> J.arr(r.db.where("coupons", c -> J.l(c, "ownerId") == 0)), "getAvailableCoupons");
+        // each coupon with what it takes off the plan asked for (or the user's plan)
+        s.on(r -> {
+            JsonObject p = planOrNull(r);
+            double price = p == null ? 0 : J.d(p, "finalAmount");
+            return J.arr(r.db.where("coupons", c -> J.l(c, "ownerId") == 0).stream().map(c -> {
+                double off = Math.round(price * J.d(c, "percent")) / 100.0;
+                return J.copy(c, null, "offAmount", off, "amount", String.valueOf(off), "offerPrice", String.valueOf(price - off));
+            }).toList());
+        }, "getAvailableCoupons");
         s.on(PaymentApi::applyCoupon, "ApplyReferral_v1");
         // A friend's referral code, kept on the user so that it applies at checkout.
         s.on(r -> {
@@ -51,7 +59,13 @@ final class PaymentApi {
         s.on(r -> order(r, "razorpay"), "paySubscriptionWithRazorPay", "Subscription_RazorPay", "paySubscriptionWithPayPal");
         s.on(r -> order(r, "payu"), "Subscription_PayUBiz_background", "GetPayUBiz_transactiondata", "PayUBizHashForPay", "getPayUBizTransactionID", "getPayUBizData");
         s.on(r -> order(r, "phonepe"), "Subscription_PhonePe_background", "GetPhonePe_transactiondata");
-        s.on(r -> order(r, "paytm"), "paytmSdkPayment");
+        s.on(r -> {
+            JsonObject o = order(r, "paytm");
+            // the transaction token the Paytm SDK starts with, derived from the order
+            String token = sha512(J.s(o, "orderId") + "|" + J.s(o, "amount")).substring(0, 32);
+            o.add("PaytmResponse", J.o("body", J.o("token", token, "txnToken", token)));
+            return o;
+        }, "paytmSdkPayment");
         s.on(PaymentApi::notPaid, "razorPayCompletePaymentApi", "getTransactionDetailsAfterPayment", "subscriptionResponseFromPayTmSDK", "updateBackendForPaymentDetails");
         s.on(r -> {
             JsonObject o = findOrder(r);
@@ -84,16 +98,23 @@ final class PaymentApi {
     }
 
     private static JsonObject planOr404(Req r) {
+        JsonObject p = planOrNull(r);
+        if (p == null) throw new ApiError(404, "No plan for this course or category");
+        return p;
+    }
+
+    private static JsonObject planOrNull(Req r) {
         String id = "";
         for (String k : new String[]{"bundleid", "bundleId", "bundleId_main", "planId"}) if (id.isEmpty() || id.equals("0")) id = r.s(k);
         String cat = r.s("catid", "catId", "CatId");
         JsonObject p = !id.isEmpty() && !id.equals("0") ? r.db.find("plans", "bundleId", id) : null;
+        // no bundle and no category (as from a reminder): the plan of the user's first exam
+        if (p == null && (cat.isEmpty() || cat.equals("0")) && r.userOrNull() != null && !J.a(r.user(), "categoryIds").isEmpty()) cat = J.a(r.user(), "categoryIds").get(0).getAsString();
         if (p == null && !cat.isEmpty()) {
             JsonObject c = r.db.find("categories", "Id", cat);
             String main = c == null ? cat : J.l(c, "parentId") == 0 ? cat : J.s(c, "parentId");
             p = r.db.find("plans", "catId", main);
         }
-        if (p == null) throw new ApiError(404, "No plan for this course or category");
         return p;
     }
 
@@ -107,7 +128,7 @@ final class PaymentApi {
                 "packageName", J.s(p, "bundleName"), "isInr", "INR".equals(J.s(p, "currency")), "isIndianIp", "INR".equals(J.s(p, "currency")),
                 "isActive", active(r, p) != null, "endDate", active(r, p) == null ? "" : expiry(r, active(r, p)),
                 "activeUsers", active, "emoney", u == null ? 0 : J.l(u, "totalEmoney"), "emoneyTotal", u == null ? 0 : J.l(u, "totalEmoney"),
-                "defaultPaymentGateway", J.o("gatewayId", 1), "contactNumber", "", "plans", planItems(r, J.s(p, "catId"), r.s("couponCode", "ReferralCode")).get("plans"));
+                "contactNumber", "", "plans", planItems(r, J.s(p, "catId"), r.s("couponCode", "ReferralCode")).get("plans"));
     }
 
     /** The plans of the category asked for (or of every category) as plan items, with a valid coupon taken off. */
@@ -131,7 +152,7 @@ final class PaymentApi {
                     "duration", months, "validity", months + " months", "plantype", months == 1 ? 1 : months == 12 ? 2 : months == 24 ? 4 : months == 36 ? 7 : months == 48 ? 8 : months == 60 ? 9 : 0,
                     "actualAmount", actual, "basePrice", actual, "originalPrice", actual, "showingprice", String.valueOf(actual), "showingPrice", Math.round(actual),
                     "sellingPrice", String.valueOf(price), "price", String.valueOf(fin), "finalPrice", String.valueOf(fin), "finalPriceAfterUseEmoney", String.valueOf(fin),
-                    "totalPrice", fin, "planAmount", price, "couponAmount", fin, "usedEmoney", "0", "isEmoneyUsed", false,
+                    "totalPrice", fin, "planAmount", price, "couponAmount", fin, "usedEmoney", "0", "savings", "0", "isEmoneyUsed", false,
                     "priceText", sym + fin, "perMonthCost", Math.round(fin / Math.max(1, months) * 100) / 100.0,
                     "discount", actual == 0 ? 0 : Math.round((actual - fin) * 100 / actual), "discountAmount", String.valueOf(actual - fin),
                     "courseCount", courseIds.size(), "courseIds", String.join(",", courseIds), "planList", courseIds,
@@ -184,7 +205,7 @@ final class PaymentApi {
                 "plans", planItems(r, r.s("catId", "CatId"), code).get("plans"));
     }
 
-    private static JsonElement order(Req r, String gateway) {
+    private static JsonObject order(Req r, String gateway) {
         JsonObject u = r.user();
         JsonObject p = planOr404(r);
         double amount = J.d(p, "finalAmount");
