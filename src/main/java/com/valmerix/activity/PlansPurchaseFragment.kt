@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -34,6 +35,7 @@ import com.valmerix.adapter.PlansAdapter
 import com.valmerix.callback.StringEventCallback
 import com.valmerix.constant.AppConstants
 import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.ContactUsDialogBinding
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.databinding.PaymentCardBinding
 import com.valmerix.datamodels.ApiResponse
@@ -55,6 +57,7 @@ import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -189,7 +192,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         binding.couponViewMore.setOnClickListener { openCouponSheet() }
         (binding.includeHeader.etCouponCode as TextView).text = promoCode
         binding.includeHeader.rootView.findViewById<View>(R.id.tvApplyCoupon).setOnClickListener(PaymentClickListener(this, 1))
-        binding.supportLayout.contactUsButton.setOnClickListener { openSubscriptionBottomSheet(false) }
+        binding.supportLayout.contactUsButton.setOnClickListener { openContactUs() }
         binding.offerDetails.tvViewMore.setOnClickListener(PlansOfferClickListener(this, 0))
         binding.faqLayout.faqListView.setOnGroupClickListener(PlansGroupClickListener(this))
         binding.faqLayout.faqListView.setOnGroupExpandListener(PlansGroupExpandListener(this))
@@ -482,6 +485,23 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         bottomSheetDialog = sheet
         sheet.show()
     }
+
+    /** Contact us: the help options (ContactUsItemClickListener) and a problem of one's own (MultiActionClickListener3). */
+    private fun openContactUs() {
+        if (!isAdded || requireActivity().isFinishing) return
+        firebaseAnalytics.logEvent("Sub_contact_us_popup_view", null)
+        val contact = ContactUsDialogBinding.bind(layoutInflater.inflate(R.layout.contact_us_dialog, null, false))
+        val sheet = Ref.ObjectRef<BottomSheetDialog>()
+        sheet.element = BottomSheetDialog(requireActivity())
+        sheet.element.setContentView(contact.root)
+        contact.helpOptionsList.adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_list_item_1, contactOptions)
+        contact.helpOptionsList.onItemClickListener = ContactUsItemClickListener(ArrayList(contactOptions.toList()), this, sheet, contact, contactOptions)
+        contact.otherProblemActions.setOnClickListener(MultiActionClickListener3(contact, sheet, this, 0))
+        bottomSheetDialog = sheet.element
+        sheet.element.show()
+    }
+
+    private val contactOptions = arrayOf("I have a question", "Call us/WhatsApp", "I am not able to afford this", "Other problems")
 
     private fun sheetRow(parent: LinearLayout, label: String, onClick: (() -> Unit)? = null): TextView {
         val row = TextView(parent.context)

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -17,7 +17,7 @@ import com.valmerix.R;
 public final class ContactUsDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final EditText edtOtherProblem;
-    public final RecyclerView helpOptionsList;
+    public final ListView helpOptionsList;
     public final ImageView ivHeaderIcon;
     public final LinearLayout faqLayout;
     public final View faqView;
@@ -30,7 +30,7 @@ public final class ContactUsDialogBinding implements ViewBinding {
     public ContactUsDialogBinding(
             LinearLayout rootView,
             EditText edtOtherProblem,
-            RecyclerView helpOptionsList,
+            ListView helpOptionsList,
             ImageView ivHeaderIcon,
             LinearLayout faqLayout,
             View faqView,
@@ -69,7 +69,7 @@ public final class ContactUsDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.helpOptionsList;
-            RecyclerView helpOptionsList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            ListView helpOptionsList = (ListView) androidx.compose.animation.core.r.o(id, rootView);
             if (helpOptionsList == null) {
                 break missingId;
             }
