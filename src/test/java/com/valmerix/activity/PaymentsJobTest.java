@@ -96,6 +96,49 @@ public class PaymentsJobTest {
         assertTrue(purchases.getPurchases().isEmpty());
     }
 
+    @Test
+    public void giftReachesThePaymentWithTheRecipient() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", "ravi@example.com");
+        login.put("Password", "ravi123");
+        new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "1").putString("catName", "Government Exams").apply();
+
+        // What LearnFragmentNew's gift banner sends.
+        Intent intent = new Intent(app, SubscriptionInfinityScreen.class).putExtra("catId", "1").putExtra("catName", "Government Exams")
+                .putExtra("courseId", "0").putExtra("shouldOpenGiftDialog", true).putExtra("source", "LearnHub Pricing Learn Tab").putExtra("bundleId", 0);
+        SubscriptionInfinityScreen screen = Robolectric.buildActivity(SubscriptionInfinityScreen.class, intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkay).performClick();
+        ((EditText) screen.findViewById(R.id.etName)).setText("Meera");
+        ((EditText) screen.findViewById(R.id.etEmail)).setText("meera@example.com");
+        ((EditText) screen.findViewById(R.id.etContact)).setText("9876543210");
+        screen.findViewById(R.id.btnProceed).performClick();
+        assertTrue(Host.idleUntil(() -> screen.findViewById(R.id.rvPlans) != null && text(screen.findViewById(R.id.rvPlans)).contains("Government Exams Pass")));
+        screen.findViewById(R.id.btnContinue).performClick();
+        Intent payment = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentOptionActivity.class.getName(), payment.getComponent().getClassName());
+
+        // The card payment makes the gift's order, which the gateway leaves unpaid.
+        PaymentOptionActivity options = Robolectric.buildActivity(PaymentOptionActivity.class, payment).setup().get();
+        android.widget.ListView ways = options.findViewById(R.id.lvPaymentOptions);
+        View card = find(ways, "Debit/Credit Card");
+        while (card.getParent() != ways) card = (View) card.getParent();
+        ways.performItemClick(card, ways.getPositionForView(card), 0);
+        assertTrue(Host.idleUntil(() -> options.findViewById(R.id.cardContainer).isShown()));
+        ((EditText) options.findViewById(R.id.etCardName)).setText("Ravi Kumar");
+        ((EditText) options.findViewById(R.id.etCardNumber)).setText("4111111111111111");
+        ((EditText) options.findViewById(R.id.etExpiry)).setText("12/30");
+        ((EditText) options.findViewById(R.id.etCvv)).setText("123");
+        options.findViewById(R.id.btnPay).performClick();
+        assertTrue(Host.idleUntil(options::isFinishing));
+        com.google.gson.JsonObject order = com.valmerix.stub.Stored.records(host.server, "orders").stream()
+                .filter(o -> o.get("userId").getAsInt() == 2).findFirst().get();
+        assertEquals("Meera", order.get("giftName").getAsString());
+        assertEquals("9876543210", order.get("giftPhone").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+
     private static void applyCode(PaymentBaseActivity activity, String code) {
         activity.findViewById(R.id.tvTwo).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
