@@ -57,8 +57,11 @@ final class PaymentApi {
         }, "applyUserSpecificCouponCode");
         // orders: made unpaid and left unpaid
         s.on(r -> order(r, "razorpay"), "paySubscriptionWithRazorPay", "Subscription_RazorPay", "paySubscriptionWithPayPal");
-        s.on(r -> order(r, "payu"), "Subscription_PayUBiz_background", "GetPayUBiz_transactiondata", "PayUBizHashForPay", "getPayUBizTransactionID", "getPayUBizData");
-        s.on(r -> order(r, "phonepe"), "Subscription_PhonePe_background", "GetPhonePe_transactiondata");
+        // a gateway's background report of an order's transaction: that order, still not paid
+        s.on(r -> findOrder(r) != null ? notPaid(r) : order(r, "payu"), "Subscription_PayUBiz_background");
+        s.on(r -> findOrder(r) != null ? notPaid(r) : order(r, "phonepe"), "Subscription_PhonePe_background");
+        s.on(r -> order(r, "payu"), "GetPayUBiz_transactiondata", "PayUBizHashForPay", "getPayUBizTransactionID", "getPayUBizData");
+        s.on(r -> order(r, "phonepe"), "GetPhonePe_transactiondata");
         s.on(r -> {
             JsonObject o = order(r, "paytm");
             // the transaction token the Paytm SDK starts with, derived from the order
