@@ -7,7 +7,7 @@ import java.util.Objects;
 
 /**
  * One notification the server hands out for the app to show later by itself, at its date time
- * ("yyyy-MM-dd HH:mm:ss"), with its text, image, link and buttons. Two entries with the same
+ * ("MM/dd/yyyy hh:mm:ss a"), with its text, image, link and buttons. Two entries with the same
  * content are equal, so a list of them can be de-duplicated.
  */
 public class OfflineNotification {

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 final class ActivityApi {
+    private static final java.time.format.DateTimeFormatter OFFLINE_TIME = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US);
     private ActivityApi() {
     }
 
@@ -39,7 +40,12 @@ final class ActivityApi {
         s.on(r -> J.arr(notifications(r).stream().map(n -> listRow(r.db, n)).toList()), "getNotifications");
         s.on(r -> J.of(notifications(r).stream().filter(n -> !J.b(n, "isRead")).count()), "getNotificationCount");
         s.on(ActivityApi::markRead, "markNotificationRead");
-        s.on(r -> J.o("data", notifications(r), "notifications", notifications(r)), "getOfflineNotifications", "GetNotification_offline_v2");
+        s.on(r -> {
+            // The app schedules each at its date time, which it reads as "MM/dd/yyyy hh:mm:ss a".
+            List<JsonObject> l = notifications(r).stream().map(n -> J.copy(n, null, "dateTime",
+                    java.time.LocalDateTime.parse(J.s(n, "dateTime"), J.TS).format(OFFLINE_TIME))).toList();
+            return J.o("data", l, "notifications", l);
+        }, "getOfflineNotifications", "GetNotification_offline_v2");
         s.on(r -> {
             r.record();
             return J.ok("Saved");
