@@ -8,6 +8,10 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.stub.StubServer;
 
@@ -40,6 +44,7 @@ public class Host extends ExternalResource {
         // Robolectric knows no media, so MediaPlayer.create would answer null; a device plays the app's sounds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         defaultProcess(RuntimeEnvironment.getApplication());
+        ownWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @Override
@@ -72,6 +77,20 @@ public class Host extends ExternalResource {
      */
     public static void defaultProcess(Context context) {
         context.getApplicationInfo().processName = context.getPackageName();
+    }
+
+    /**
+     * Gives this run's application a WorkManager of its own, as each process has: WorkManager is
+     * one per JVM, so it would otherwise keep the first test's application and run its work there.
+     */
+    public static void ownWorkManager(Context context) throws ReflectiveOperationException {
+        if (WorkManagerImpl.isInitialized() && WorkManagerImpl.getInstance().getApplicationContext() == context) return;
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        WorkManager.initialize(context, new Configuration.Builder().build());
     }
 
     /** URL.setURLStreamHandlerFactory takes one factory a JVM; each test's application sets its own. */
