@@ -4,47 +4,180 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.callback.AlarmReciever;
+import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.service.EditProfileReminder;
+import com.valmerix.service.PersonalChatReminder;
+import com.valmerix.service.VisitAgainReceiver;
 import com.valmerix.util.UserCacheManager;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
-/** A push for a mock test, as Firebase hands it to the app's messaging service, is posted; its tap opens the test. */
+/** Job 12: Asha's push messages and their taps, her notification list, and the reminders her sign-in arms. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
     @Rule
     public Host host = new Host();
 
-    @Test
-    public void mockTestPushOpensTheTest() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+    @Before
+    public void signIn() {
         HashMap<String, String> login = new HashMap<>();
         login.put("userName", "asha@example.com");
         login.put("Password", "asha123");
         new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
+    }
 
-        // Firebase starts the manifest's messaging-event service and hands it the message on a worker thread.
-        RemoteMessage message = new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
+    @Test
+    public void mockTestPushOpensTheTest() throws Exception {
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
                 .addData("PushNotificationType", "2").addData("NotificationTypeValue", "44")
                 .addData("ContentHeading", "New mock test").addData("ContentGuid", "quiz-401").addData("courseId", "101")
-                .addData("avgscore", "12").addData("maxScore", "20").build();
+                .addData("avgscore", "12").addData("maxScore", "20").build());
+
+        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("New mock test", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        Intent opened = tap(posted);
+        assertEquals(TestInstructionsActivity.class.getName(), opened.getComponent().getClassName());
+        TestInstructionsActivity test = Robolectric.buildActivity(TestInstructionsActivity.class, opened).setup().get();
+        TextView testName = test.findViewById(R.id.tvTestName);
+        assertTrue(Host.idleUntil(() -> "Percentages Mock 1".contentEquals(testName.getText())));
+    }
+
+    @Test
+    public void documentPushOpensTheDocumentAndOneWithoutDataPostsNothing() throws Exception {
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").build());
+        Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
+                .addData("PushNotificationType", "2").addData("NotificationTypeValue", "45")
+                .addData("ContentHeading", "Simple interest notes").addData("ContentGuid", "303")
+                .addData("ContentLink", "simple-interest-notes_t").addData("Views", "12").build());
+        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Simple interest notes", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        Intent opened = tap(posted);
+        assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
+        DocViewerActivity doc = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        assertTrue(Host.idleUntil(() -> pageData(doc.getWindow().getDecorView()).contains("Simple interest on a principal")));
+    }
+
+    @Test
+    public void listShowsTheNotificationsAndOpeningItMarksThemRead() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView badge = home.findViewById(R.id.tvNotificationCount);
+        assertTrue(Host.idleUntil(() -> badge.isShown() && "2".contentEquals(badge.getText())));
+
+        home.binding.homeContent.headerActionIcon.performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvNotifications);
+        assertTrue(Host.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        assertTrue(rowText(rows, 0).contains("Percentages notes"));
+        assertTrue(rowText(rows, 1).contains("Percentages Mock 1"));
+
+        rows.getChildAt(1).findViewById(R.id.llNotification).performClick();
+        assertEquals(TestInstructionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView badgeAgain = again.findViewById(R.id.tvNotificationCount);
+        assertTrue(Host.idleUntil(() -> badgeAgain.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void remindersArmedWhenHomeOpensPostWhenDue() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        List<ShadowAlarmManager.ScheduledAlarm> armed = shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(a -> List.of(AlarmReciever.class.getName(), PersonalChatReminder.class.getName(), EditProfileReminder.class.getName(),
+                        VisitAgainReceiver.class.getName()).contains(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .collect(Collectors.toList());
+        assertEquals(4, armed.size());
+
+        for (ShadowAlarmManager.ScheduledAlarm alarm : armed) shadowOf(alarms).fireAlarm(alarm);
+        Host.idleUntil(() -> shadowOf(notifications).getAllNotifications().size() >= 3);
+        List<String> titles = titles();
+        assertTrue(titles.toString(), titles.contains("Feature Update: StudyNest Chats"));
+        assertTrue(titles.toString(), titles.contains("Get all you need for Banking"));
+        assertTrue(titles.toString(), titles.contains("Improve Your Profile"));
+
+        // The daily study-progress worker (the profile has stored a learning time): WorkManager reads the
+        // wall clock, which Robolectric does not move, so its queue time is put two days back instead.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("learningTime", "4m").apply();
+        WorkManagerImpl work = (WorkManagerImpl) WorkManager.getInstance(app);
+        UUID id = work.getWorkInfosForUniqueWork("study_progress").get().get(0).getId();
+        Thread dayLater = new Thread(() -> {
+            work.getWorkDatabase().workSpecDao().setLastEnqueueTime(id.toString(), System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L);
+            work.rescheduleEligibleWork();
+        });
+        dayLater.start();
+        dayLater.join();
+        assertTrue(Host.idleUntil(() -> titles().contains("Never miss a goal")));
+    }
+
+    private List<String> titles() {
+        return shadowOf(notifications).getAllNotifications().stream()
+                .map(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))).collect(Collectors.toList());
+    }
+
+    /** What the screen's web views were given to show. */
+    private static String pageData(View view) {
+        StringBuilder data = new StringBuilder();
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            data.append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) data.append(pageData(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return data.toString();
+    }
+
+    private static String rowText(RecyclerView rows, int position) {
+        return ((TextView) rows.getChildAt(position).findViewById(R.id.tvNameAndAction)).getText().toString();
+    }
+
+    /** Firebase starts the manifest's messaging-event service and hands it the message on a worker thread. */
+    private void deliver(RemoteMessage message) throws Exception {
         Intent receive = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message.toIntent());
         String name = app.getPackageManager().resolveService(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
@@ -53,19 +186,13 @@ public class NotificationsJobTest {
         Thread worker = new Thread(() -> service.handleIntent(receive));
         worker.start();
         worker.join();
+    }
 
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("New mock test", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
+    /** Taps the notification: the handler screen it opens routes on, and this is the screen it starts. */
+    private Intent tap(Notification posted) throws Exception {
         posted.contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         NotificationHandlerActivity handler = Robolectric.buildActivity(NotificationHandlerActivity.class, tap).setup().get();
-        Intent opened = shadowOf(handler).getNextStartedActivity();
-        assertEquals(TestInstructionsActivity.class.getName(), opened.getComponent().getClassName());
-        TestInstructionsActivity test = Robolectric.buildActivity(TestInstructionsActivity.class, opened).setup().get();
-        TextView testName = test.findViewById(R.id.tvTestName);
-        assertTrue(Host.idleUntil(() -> "Percentages Mock 1".contentEquals(testName.getText())));
+        return shadowOf(handler).getNextStartedActivity();
     }
 }
