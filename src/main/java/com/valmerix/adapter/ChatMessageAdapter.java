@@ -208,7 +208,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup rvGroup, int viewType) { RecyclerView rv = (RecyclerView) rvGroup;
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup rvGroup, int viewType) {
+        RecyclerView rv = (RecyclerView) rvGroup;
         RecyclerView.ViewHolder vh = null;
         // Any viewType other than 1 inflates a progress row.
         if (viewType == 1) {

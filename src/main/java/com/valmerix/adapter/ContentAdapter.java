@@ -52,7 +52,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup groupGroup, int type) { RecyclerView group = (RecyclerView) groupGroup;
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup groupGroup, int type) {
+        RecyclerView group = (RecyclerView) groupGroup;
         View rootView = LayoutInflater.from(group.getContext()).inflate(R.layout.item_view_horizontal_content_new, group, false);
 
         ContentViewHolder contentViewHolder = new ContentViewHolder(rootView);

@@ -86,7 +86,8 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) { RecyclerView parent = (RecyclerView) parentGroup;
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false; RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.item_view_course2_new, parent, false);

@@ -69,7 +69,8 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) { RecyclerView parent = (RecyclerView) parentGroup;
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_view_horizontal_test, parent, false);
         TestViewHolder holder = new TestViewHolder(view);

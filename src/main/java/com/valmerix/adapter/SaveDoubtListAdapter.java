@@ -158,7 +158,8 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) { RecyclerView parent = (RecyclerView) parentGroup;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) parentGroup;
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.save_doubt_items, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflate;
         int id = R.id.ivDotMenu;

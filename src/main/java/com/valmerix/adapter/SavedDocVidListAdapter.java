@@ -410,7 +410,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int i) { RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int i) {
+        RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
         RecyclerView.ViewHolder viewHolder = null;
         if (i == 1) {
             View view;

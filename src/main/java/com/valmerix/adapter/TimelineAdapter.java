@@ -1083,7 +1083,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, final int viewType) { final RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, final int viewType) {
+        final RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         RecyclerView.ViewHolder progressViewHolder = null;
         if (viewType == 1) {
             View inflate;

@@ -75,7 +75,8 @@ public final class TopClassesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int viewType) { RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
         View view = LayoutInflater.from(context).inflate(R.layout.item_view_top_classes, recyclerView, false);
         // Every child view of the layout is required; the id of the first missing one is reported
         int id = R.id.ivImage;
