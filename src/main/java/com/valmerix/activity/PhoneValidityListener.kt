@@ -18,7 +18,9 @@ import com.valmerix.fragment.RecommendedDocFragment
 import com.valmerix.util.CourseNavigator
 import com.google.android.material.search.SearchView
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
-import com.google.firebase.messaging.FirebaseMessaging
+import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.hbb20.CountryCodePicker
 import kotlin.jvm.internal.Ref
 
@@ -106,10 +108,10 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
                 // testList[position] throws if position is out of range.
                 fragment.testList[position].let {
                     CourseNavigator.openTest(
-                        it.getId(),
+                        it.getType(),
                         fragment.requireActivity(),
-                        it.getTitle(),
-                        it.getCourseId()
+                        it.getId(),
+                        it.getTitle()
                     )
                 }
             }
@@ -124,8 +126,9 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
 
     //fbid
     override fun onNewToken(token: String) {
-        FirebaseMessaging::class.java.getDeclaredMethod("invokeOnRegistrationChanged", String::class.java, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(target as FirebaseMessaging, token, false)
+        // FirebaseMessaging hands the new token to the app's messaging service.
+        FcmBroadcastProcessor(FirebaseApp.getInstance().applicationContext)
+            .process(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
     }
 
 

@@ -184,6 +184,10 @@ public class Test {
         return testName;
     }
 
+    public int getType() {
+        return testType;
+    }
+
     public int getTestType() {
         return testType;
     }

@@ -128,6 +128,11 @@ public final class CourseNavigator {
         start(activity, testIntent(activity, quizId, "", courseId));
     }
 
+    /** A test given as (test type, screen, test id, title). */
+    public static void openTest(int type, Activity activity, Object testId, Object title) {
+        start(activity, testIntent(activity, testId, "", ""));
+    }
+
     /** A test given as (quiz id, name or guid, source type, source id). */
     public static void openTest(Context context, Object quizId, Object name, int sourceType, String sourceId) {
         Intent intent = testIntent(context, quizId, "", "");
