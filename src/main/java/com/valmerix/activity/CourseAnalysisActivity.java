@@ -71,6 +71,8 @@ public class CourseAnalysisActivity extends BaseActivity {
         if (courseNames.isEmpty()) {
             return;
         }
+        // The resolver's first entry stands for all courses and has no course title.
+        courseNames.set(0, getString(R.string.all_courses));
         courseAdapter.selectedIndex = selectedIndex;
         new AlertDialog.Builder(this)
                 .setAdapter(courseAdapter, (dialog, which) -> {

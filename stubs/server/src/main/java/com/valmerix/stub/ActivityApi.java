@@ -28,20 +28,22 @@ final class ActivityApi {
         s.on(ActivityApi::level, "getUserLevelDetails");
         s.on(r -> {
             JsonObject c = TestApi.counts(r.db, r.uid());
+            // The profile screens read the first three names, the analysis screen the next three.
             return J.o("docsViewed", J.l(c, "docs"), "videosViewed", J.l(c, "videos"), "testsAttempted", J.l(c, "tests"),
+                    "docRead", J.l(c, "docs"), "videoWatched", J.l(c, "videos"), "testAttempted", J.l(c, "tests"),
                     "learningTime", J.l(c, "learningTime"), "totalWatchDuration", seconds(r.db, r.uid(), "videoTime") / 60);
         }, "getUserAnalyticsCounts", "GetUserAnalyticsCounts");
         s.on(ActivityApi::studyHistory, "getStudyContent");
         s.on(ActivityApi::studySearch, "getStudySearhResult");
         // notifications
-        s.on(r -> J.arr(notifications(r)), "getNotifications");
+        s.on(r -> J.arr(notifications(r).stream().map(n -> listRow(r.db, n)).toList()), "getNotifications");
         s.on(r -> J.of(notifications(r).stream().filter(n -> !J.b(n, "isRead")).count()), "getNotificationCount");
         s.on(ActivityApi::markRead, "markNotificationRead");
         s.on(r -> J.o("data", notifications(r), "notifications", notifications(r)), "getOfflineNotifications", "GetNotification_offline_v2");
         s.on(r -> {
             r.record();
             return J.ok("Saved");
-        }, "saveNotificationClick", "saveNotificationSent_Offline", "contactSupport", "scheduleCallApi", "SaveUserFeedbackData");
+        }, "saveNotificationClick", "saveNotificationSent_Offline", "contactSupport", "SaveUserFeedbackData");
         s.on(r -> {
             AuthApi.prefs(r.db, r.uid()).addProperty("notificationsDisabled", r.s("disabled"));
             r.db.changed();
@@ -53,8 +55,8 @@ final class ActivityApi {
             r.record();
             return J.ok("Thanks for your feedback");
         }, "sendFeedback", "AddFeedback");
-        s.on(r -> J.o("purposes", List.of(J.o("id", 1, "title", "Course guidance"), J.o("id", 2, "title", "Payment help"), J.o("id", 3, "title", "Technical problem"), J.o("id", 4, "title", "Other")),
-                "slots", List.of("10:00-12:00", "12:00-14:00", "14:00-16:00", "16:00-18:00")), "getScheduleCallData");
+        s.on(r -> J.o("purposes", r.db.all("callPurposes"), "slots", r.db.all("callSlots")), "getScheduleCallData");
+        s.on(ActivityApi::scheduleCall, "scheduleCallApi");
         s.on(r -> J.arr(r.db.all("faqCategories")), "getFaqCategories");
         s.on(r -> J.arr(r.db.where("faqs", "catId", r.s("catId"))), "getFaqData");
         // The feedback form lives on an outside site the stand-in does not have.
@@ -63,8 +65,11 @@ final class ActivityApi {
         }, "getFeedBackLink");
         s.on(ActivityApi::webUrl, "createWebUrl");
         s.on(r -> J.ok("Your code", "couponCode", referralCode(r), "data", referralCode(r)), "getUserSpecificCouponCode", "GetUserSpecificCouponCode");
-        s.on(r -> J.ok("Your invite link", "url", r.server.baseUrl() + "invite/" + referralCode(r), "shareLink", r.server.baseUrl() + "invite/" + referralCode(r)),
-                "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
+        s.on(r -> {
+            String code = referralCode(r);
+            return J.ok("Your invite link", "result", true, "id", J.l(r.db.find("coupons", "couponCode", code), "ownerId"), "couponCode", code,
+                    "branchLink", r.server.baseUrl() + "invite/" + code, "url", r.server.baseUrl() + "invite/" + code);
+        }, "getUserSpecificCouponInstallLink", "GetUserSpecificCouponInstallLink");
     }
 
     // ---- learning time and streaks
@@ -211,7 +216,17 @@ final class ActivityApi {
                 "totalDocs", J.l(c, "docs"), "totalTests", J.l(c, "tests"), "totalLearningDays", learningDays(r.db, uid).size());
     }
 
-    /** Points from activity; every 200 points is a level. Badges are the streak milestones reached. */
+    /**
+     * A user's level: the points the level screen lists, from the user's data: the joining bonus,
+     * 2 a correct answer, 1 every 10 learning minutes, 5 an upvote on their posts.
+     */
+    static long level(Store db, long uid) {
+        int correct = db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
+        int upvotes = db.where("posts", p -> J.l(p, "userId") == uid).stream().mapToInt(p -> J.a(p, "upvotes").size()).sum();
+        return 50 + correct * 2L + totalSeconds(db, uid) / 60 / 10 + upvotes * 5L;
+    }
+
+    /** The level and what it is made of. Badges are the streak milestones reached. */
     private static JsonElement level(Req r) {
         long uid = J.l(r.subject("UserId", "ReceiverId"), "userId");
         int correct = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).stream().mapToInt(a -> (int) J.l(a, "correct")).sum();
@@ -219,8 +234,7 @@ final class ActivityApi {
         JsonObject c = TestApi.counts(r.db, uid);
         long contents = J.l(c, "docs") + J.l(c, "videos");
         long minutes = totalSeconds(r.db, uid) / 60;
-        long points = 50 + correct * 2L + upvotes * 5L + contents * 3 + J.l(c, "tests") * 10 + minutes;
-        long level = points / 200 + 1;
+        long level = level(r.db, uid);
         List<String> badges = new ArrayList<>();
         for (int n : new int[]{3, 5, 7}) if (streaksOf(r.db, uid, n) > 0) badges.add(n + "-day streak");
         JsonObject user = r.db.find("users", "userId", uid);
@@ -228,7 +242,7 @@ final class ActivityApi {
             user.addProperty("level", level);
             r.db.changed();
         }
-        return J.o("level", level, "totalLevel", 10, "points", points, "nextLevelPoints", level * 200, "joiningBonus", 50,
+        return J.o("level", level, "totalLevel", level, "points", level, "joiningBonus", 50,
                 "contentCount", contents, "testCount", J.l(c, "tests"), "correctAnswers", correct, "correctAnswerPoints", correct * 2,
                 "correctAnswerCoins", correct * 2, "upvoteCount", upvotes, "upvotePoints", upvotes * 5, "upvoteCoins", upvotes * 5,
                 "upvotesRequired", Math.max(0, 10 - upvotes), "learningMinutes", minutes, "badges", badges);
@@ -289,6 +303,21 @@ final class ActivityApi {
                 "image", "", "buttons", List.of(), "notiTypeId", J.l(n, "id"))).toList();
     }
 
+    /**
+     * A row of the notification list as the app reads it: one naming a test is a recommended test
+     * (type 44) under the test's name, one naming a content is recommended content (45) with the
+     * content's type as its link; any other shows its title and text.
+     */
+    private static JsonObject listRow(Store db, JsonObject n) {
+        JsonObject test = db.find("tests", "quizId", J.l(n, "quizId"));
+        JsonObject content = db.find("contents", "conId", J.l(n, "conId"));
+        int type = test != null ? 44 : content != null ? 45 : 0;
+        String title = test != null ? J.s(test, "quizName") : content != null ? J.s(content, "title") : J.s(n, "title");
+        String contentId = test != null ? J.s(test, "quizId") : content != null ? J.s(content, "conId") : "";
+        return J.o("type", type, "message", title, "action", J.s(n, "desc"), "contentId", contentId,
+                "link", content != null ? J.s(content, "type") : J.s(n, "link"), "date", J.s(n, "dateTime"), "imageUrl", "");
+    }
+
     private static JsonElement markRead(Req r) {
         long uid = r.uid();
         String id = r.s("notificationId", "id", "Id");
@@ -297,6 +326,21 @@ final class ActivityApi {
         }
         r.db.changed();
         return J.ok("Marked as read");
+    }
+
+    // ---- call-back requests
+
+    /** A call-back request: a purpose the stand-in offers, a slot it offers (0: any), a number and a message of 15 characters or more. */
+    private static JsonElement scheduleCall(Req r) {
+        JsonObject purpose = r.db.find("callPurposes", "id", r.l("purpose"));
+        if (purpose == null) throw new ApiError(400, "Pick the purpose of the call");
+        long slot = r.l("slot");
+        if (slot != 0 && r.db.find("callSlots", "id", slot) == null) throw new ApiError(400, "Pick one of the offered slots");
+        if (r.s("phone").isEmpty()) throw new ApiError(400, "Give a phone number to call");
+        if (r.s("details").length() < 15) throw new ApiError(400, "Your message should have at least 15 characters");
+        JsonObject call = r.db.add("callRequests", J.o("id", r.db.nextId("callRequests"), "userId", r.uid(), "name", r.s("name"), "phone", r.s("phone"),
+                "purposeId", J.l(purpose, "id"), "purpose", J.s(purpose, "title"), "slot", slot, "callDate", r.s("calldate"), "details", r.s("details"), "date", J.now()));
+        return J.ok("We will call you back", "id", J.l(call, "id"));
     }
 
     // ---- sharing

@@ -66,8 +66,20 @@ final class AuthApi {
             r.record();
             return J.ok("Saved");
         }, "saveUserDataFirstCall");
-        s.on(r -> J.o("latestVersion", 517, "forceUpdate", false, "isForceUpdate", false), "checkAppUpdates");
-        s.on(r -> J.o("currency", "INR", "currencySymbol", "\u20b9", "conversionRate", 1, "conversionamount", 1), "getUserCurrencyTypeAndSymbol");
+        s.on(r -> {
+            // The newest release; an update is forced when any release after the asker's version forces one.
+            long asked = r.l("AppVersion");
+            List<JsonObject> after = r.db.where("appVersions", v -> J.l(v, "version") > asked);
+            long latest = r.db.all("appVersions").stream().mapToLong(v -> J.l(v, "version")).max().orElse(asked);
+            boolean forced = after.stream().anyMatch(v -> J.b(v, "forceUpdate"));
+            return J.o("latestVersion", latest, "forceUpdate", forced, "isForceUpdate", forced);
+        }, "checkAppUpdates");
+        s.on(r -> {
+            // The currency of the user's country, and how many rupees one unit of it is worth.
+            JsonObject c = country(r);
+            return J.o("currency", J.s(c, "currency"), "currencySymbol", J.s(c, "currencySymbol"), "conversionRate", J.s(c, "inrPerUnit"),
+                    "conversionamount", J.s(c, "inrPerUnit"));
+        }, "getUserCurrencyTypeAndSymbol");
         // The app's third-party keys are not served by the stand-in.
         s.on(r -> {
             throw new ApiError(404, "No server keys in the stand-in");
@@ -113,6 +125,13 @@ final class AuthApi {
             JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
             return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
         }, "getUserLocation");
+    }
+
+    /** The signed-in user's country, found by their dialling code. */
+    static JsonObject country(Req r) {
+        JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
+        if (c == null) throw new ApiError(404, "No country for the dialling code " + J.s(r.user(), "countryCode"));
+        return c;
     }
 
     private static JsonElement setPassword(Req r, JsonObject u) {
@@ -171,14 +190,22 @@ final class AuthApi {
                 "followers", db.where("follows", "peopleUserId", id).size(),
                 "following", db.where("follows", "userId", id).size(),
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
-                "isSubscribed", false, "isPaidUser", false, "planName", "", "isExpired", false,
+                "isSubscribed", subscribed(db, id), "isPaidUser", false, "planName", "", "isExpired", false,
                 "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
                 "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
-                "isVerified", J.b(u, "isPhoneVerified"),
+                "isVerified", J.b(u, "isPhoneVerified"), "level", ActivityApi.level(db, id),
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
+    }
+
+    /** Whether a paid order of the user is for a plan that has not run out (its date plus the plan's months). */
+    static boolean subscribed(Store db, long userId) {
+        return PaymentApi.paidOrders(db, 0).stream().filter(o -> J.l(o, "userId") == userId).anyMatch(o -> {
+            JsonObject plan = db.find("plans", "bundleId", J.l(o, "bundleId"));
+            return plan != null && !java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months")).isBefore(java.time.LocalDate.now());
+        });
     }
 
     static JsonObject brief(Store db, long userId) {

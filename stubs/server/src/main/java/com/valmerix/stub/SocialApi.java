@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,11 +21,16 @@ final class SocialApi {
     static void register(StubServer s) {
         // classes
         s.on(SocialApi::createClass, "createClassGroup");
-        s.on(r -> J.arr(r.db.where("classes", c -> J.has(J.a(c, "members"), r.uid())).stream().map(c -> classInfo(r, c)).toList()), "getChatGroupList");
+        s.on(SocialApi::categoryGroups, "getChatGroupList");
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
-        s.on(r -> memberChange(r, "remove"), "removeUsersFromClassGroup");
+        // classUserType: 3 blocks the member, 1 dismisses an admin, 2 (or 1,2 for an admin) removes the member.
+        s.on(r -> memberChange(r, switch (r.s("classUserType")) {
+            case "3" -> "block";
+            case "1" -> "demote";
+            default -> "remove";
+        }), "removeUsersFromClassGroup");
         s.on(r -> memberChange(r, "block"), "blockIndividualUserForChat", "Chat_BlockIndividualUserForChat");
         s.on(r -> memberChange(r, "unblock"), "unblockClassGroup", "unBlockIndividualUserForChat", "Chat_UnBlockIndividualUserForChat");
         s.on(SocialApi::leaveClass, "leaveClassGroup");
@@ -47,6 +54,8 @@ final class SocialApi {
             return J.o("statusCode", 200, "link", inviteLink(r, c), "message", "Share this link to invite people");
         }, "getClassGroupInvitationLink");
         s.on(SocialApi::saveMessage, "saveClassMessage");
+        s.on(r -> upload(r, false), "uploadTextDocument");
+        s.on(r -> upload(r, true), "uploadYouTubeVideo");
         s.on(SocialApi::chatHistory, "getClassGroupChatHistory");
         s.on(r -> J.arr(classTests(r, classMember(r))), "getClassCommonTest", "getClassTestList");
         s.on(SocialApi::classTestDetails, "getClassTestDetails");
@@ -74,10 +83,12 @@ final class SocialApi {
             JsonObject d = (JsonObject) postDetails(r);
             return J.ok("", "id", J.s(d, "id"), "data", J.s(d.getAsJsonObject("data"), "text"), "title", J.s(d, "question"), "answerCount", J.l(d, "answerCount"));
         }, "editForumDetails");
-        s.on(r -> J.arr(replies(r, r.l("PostId", "RootPostId", "ParentId"))), "getForumReplies");
+        s.on(r -> J.arr(replies(r, r.l("PostId", "ParentId"))), "getForumReplies");
         s.on(SocialApi::updatePost, "updateForumPost");
         s.on(SocialApi::deletePost, "deleteForumPost");
-        s.on(r -> J.arr(questions(r, false)), "getRecentQuestions", "getDifficultQuestions");
+        // Unanswered questions: those of the last seven days are recent, older ones difficult (the answer tab lists both).
+        s.on(r -> J.arr(questions(r, false).stream().filter(q -> J.s(q, "date").compareTo(weekAgo()) >= 0).toList()), "getRecentQuestions");
+        s.on(r -> J.arr(questions(r, false).stream().filter(q -> J.s(q, "date").compareTo(weekAgo()) < 0).toList()), "getDifficultQuestions");
         s.on(r -> J.arr(questions(r, true)), "getRecentAnsweredQuestions");
         s.on(SocialApi::topAnswers, "getTopAnswersWithPaginationCatId");
         s.on(r -> J.arr(searchPosts(r, r.s("SearchString", "query", "searchText"))), "getSimilarQuestions");
@@ -131,7 +142,7 @@ final class SocialApi {
             if (l == null || J.l(l, "to") != r.uid()) throw new ApiError(404, "No chat request from this user");
             l.addProperty("accepted", true);
             r.db.changed();
-            return J.ok("Chat request accepted", "statusCode", 200);
+            return J.ok("Chat request accepted", "status", 200, "statusCode", 200);
         }, "acceptUserForChat");
         s.on(r -> {
             JsonObject l = chatLink(r, r.uid(), peer(r));
@@ -191,12 +202,28 @@ final class SocialApi {
         return r.server.baseUrl() + "join/" + J.s(c, "inviteToken");
     }
 
-    private static JsonObject classInfo(Req r, JsonObject c) {
-        List<JsonObject> msgs = r.db.where("messages", "classId", J.l(c, "classId"));
-        JsonObject last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
-        return J.o("classId", J.l(c, "classId"), "groupId", J.l(c, "classId"), "groupName", J.s(c, "name"), "name", J.s(c, "name"),
-                "inviteLink", inviteLink(r, c), "memberCount", J.a(c, "members").size(), "isAdmin", J.has(J.a(c, "admins"), r.uid()),
-                "ownerId", J.l(c, "ownerId"), "lastMessage", J.s(last, "message"), "lastMessageDate", J.s(last, "dateTime"));
+    /**
+     * The user's exam categories as study groups: how many others follow each, and how many
+     * people posted in it in the last seven days.
+     */
+    private static JsonElement categoryGroups(Req r) {
+        long uid = r.uid();
+        String weekAgo = weekAgo();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : J.a(r.user(), "categoryIds")) {
+            JsonObject cat = r.db.find("categories", "Id", e.getAsLong());
+            if (cat == null) continue;
+            long id = J.l(cat, "Id");
+            long active = r.db.where("posts", p -> J.l(p, "catId") == id && J.s(p, "date").compareTo(weekAgo) >= 0).stream().map(p -> J.l(p, "userId")).distinct().count();
+            long others = r.db.where("users", u -> J.l(u, "userId") != uid && J.has(J.a(u, "categoryIds"), id)).size();
+            out.add(J.o("categoryId", String.valueOf(id), "categoryName", J.s(cat, "Title"), "groupId", String.valueOf(id), "groupName", J.s(cat, "Title"),
+                    "activeCount", String.valueOf(active), "othersJoined", String.valueOf(others)));
+        }
+        return J.arr(out);
+    }
+
+    private static String weekAgo() {
+        return java.time.LocalDateTime.now().minusDays(7).format(J.TS);
     }
 
     private static JsonObject classOr404(Req r) {
@@ -236,6 +263,7 @@ final class SocialApi {
 
     private static JsonObject member(Req r, JsonObject c, long id) {
         JsonObject m = AuthApi.brief(r.db, id);
+        m.add("image", m.get("imageUrl"));
         boolean admin = J.has(J.a(c, "admins"), id);
         m.addProperty("classUserType", admin ? 1 : 2);
         m.addProperty("isAdmin", admin);
@@ -293,7 +321,7 @@ final class SocialApi {
         for (JsonElement e : J.a(c, "members")) users.add(member(r, c, e.getAsLong()));
         List<JsonObject> blocked = new ArrayList<>();
         for (JsonElement e : J.a(c, "blocked")) blocked.add(AuthApi.brief(r.db, e.getAsLong()));
-        return J.o("users", users, "classUsers", users, "blockedUsers", blocked);
+        return J.o("users", users, "blockedUsers", blocked);
     }
 
     private static JsonElement memberChange(Req r, String what) {
@@ -306,6 +334,7 @@ final class SocialApi {
                 if (!J.has(J.a(c, "members"), target)) throw new ApiError(404, "Not in this class");
                 if (!J.has(J.a(c, "admins"), target)) J.a(c, "admins").add(target);
             }
+            case "demote" -> J.remove(J.a(c, "admins"), target);
             case "remove" -> {
                 J.remove(J.a(c, "members"), target);
                 J.remove(J.a(c, "admins"), target);
@@ -361,6 +390,20 @@ final class SocialApi {
         return J.ok("Sent", "id", id);
     }
 
+    /** A note written in the editor, or a video by its link, kept as the user's own content. */
+    private static JsonElement upload(Req r, boolean video) {
+        long uid = r.uid();
+        String title = r.s("title");
+        String body = r.s(video ? "videoLink" : "content");
+        if (title.isEmpty() || body.isEmpty()) throw new ApiError(400, video ? "Give a title and the video's link" : "Give a title and some text");
+        long id = r.db.nextId("contents");
+        String url = video ? body : r.server.baseUrl() + "content/" + id;
+        r.db.add("contents", J.o("conId", id, "contentId", id, "id", id, "courseId", r.l("courseId"), "catId", r.l("catId"), "classId", r.l("classId"),
+                "title", title, "contentType", video ? 1 : 3, "type", video ? "v" : "t", "url", url, "text", video ? "" : body, "videoId", r.s("videoId"),
+                "uploadedBy", uid, "date", J.now()));
+        return J.o("contentId", String.valueOf(id), "id", String.valueOf(id), "url", url);
+    }
+
     private static JsonElement chatHistory(Req r) {
         JsonObject c = classMember(r);
         String before = r.s("lastMessageDateTime");
@@ -412,22 +455,34 @@ final class SocialApi {
         for (JsonObject t : r.db.all("tests")) {
             long n = 0;
             for (JsonElement e : J.a(c, "members")) if (TestApi.lastAttempt(r.db, e.getAsLong(), J.l(t, "quizId")) != null) n++;
-            if (n > 0) out.add(J.copy(TestApi.test(r.db, t, r.uid()), null, "attemptedBy", n));
+            if (n > 0) out.add(J.copy(TestApi.test(r.db, t, r.uid()), null, "attemptedBy", n, "testGuid", J.s(t, "quizGuid")));
         }
         return out;
     }
 
+    /** A test's results among the class's members: each one's best attempt, by marks, by accuracy and from the lowest up. */
     private static JsonElement classTestDetails(Req r) {
         JsonObject c = classMember(r);
-        long quizId = r.l("quizId", "QuizId", "testId");
+        JsonObject t = r.db.find("tests", "quizGuid", r.s("TestGuid"));
+        if (t == null) return J.o("statusCode", 400, "title", "This test is not in the class");
+        long quizId = J.l(t, "quizId");
         List<JsonObject> rows = TestApi.board(r.db, quizId).stream().filter(e -> J.has(J.a(c, "members"), J.l(e, "userId")))
-                .map(e -> J.copy(e, null, "accuracy", J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))))
+                .map(e -> J.o("userName", J.s(e, "name"), "profileImage", J.url(e, "userImage"), "score", new java.text.DecimalFormat("#.##").format(J.d(e, "score")), "timeTaken", J.l(e, "timeTaken"),
+                        "accuracy", String.valueOf(Math.round(J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))))))
                 .toList();
-        List<JsonObject> byAcc = new ArrayList<>(rows);
+        java.util.function.BiFunction<List<JsonObject>, List<JsonObject>, List<JsonObject>> ranked = (l, order) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : l) out.add(J.copy(e, null, "rank", String.valueOf(order.indexOf(e) + 1)));
+            return out;
+        };
+        List<JsonObject> byAcc = new ArrayList<>(rows), lowest = new ArrayList<>(rows);
         byAcc.sort(Comparator.comparingDouble(e -> -J.d(e, "accuracy")));
-        double max = TestApi.maxScore(r.db, quizId);
-        return J.o("topScorers", rows.subList(0, Math.min(5, rows.size())), "mostAccurate", byAcc.subList(0, Math.min(5, byAcc.size())),
-                "lowPerformingStudents", rows.stream().filter(e -> max > 0 && J.d(e, "score") / max < 0.4).toList());
+        java.util.Collections.reverse(lowest);
+        long attempts = r.db.where("attempts", a -> J.l(a, "quizId") == quizId && "done".equals(J.s(a, "status")) && J.has(J.a(c, "members"), J.l(a, "userId"))).size();
+        long avg = Math.round(rows.stream().mapToLong(e -> J.l(e, "timeTaken")).average().orElse(0));
+        return J.o("statusCode", 200, "title", J.s(t, "quizName"), "participants", ranked.apply(rows, rows), "attempts", attempts,
+                "timeTaken", avg / 60 + "m " + avg % 60 + "s", "totalMarks", String.valueOf(Math.round(TestApi.maxScore(r.db, quizId))),
+                "topScorers", ranked.apply(rows, rows), "mostAccurate", ranked.apply(byAcc, byAcc), "lowPerformingStudents", ranked.apply(lowest, rows));
     }
 
     // ---- forum
@@ -440,7 +495,7 @@ final class SocialApi {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject u = AuthApi.brief(r.db, J.l(p, "userId"));
         JsonObject cat = r.db.find("categories", "Id", J.l(p, "catId"));
-        List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x));
+        List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "parentId") == J.l(p, "postId") && !isRoot(x));
         return J.copy(p, new String[]{"upvotes"}, "id", J.l(p, "postId"), "question", J.s(p, "text"), "message", J.s(p, "text"), "content", J.s(p, "text"),
                 "userName", J.s(u, "name"), "userImage", J.url(u, "userImage"), "categoryName", J.s(cat, "Title"),
                 "upvoteCount", J.a(p, "upvotes").size(), "isUpvoted", J.has(J.a(p, "upvotes"), uid),
@@ -484,13 +539,18 @@ final class SocialApi {
         return newPost(r, 0, text.isEmpty() ? "About: " + J.s(c, "title") : text, J.l(course, "catId"), 0, 0, J.l(c, "conId"));
     }
 
+    /** An answer to a question or a reply to an answer (ParentId); the app sends the text URL-encoded. */
     private static JsonElement reply(Req r) {
-        JsonObject root = postOr404(r, "RootPostId", "ParentId", "PostId");
-        return newPost(r, J.l(root, "rootPostId"), r.s("PostMessage", "message"), J.l(root, "catId"), 0, 0, 0);
+        JsonObject parent = postOr404(r, "ParentId", "RootPostId", "PostId");
+        JsonElement posted = newPost(r, J.l(parent, "rootPostId"), URLDecoder.decode(r.s("PostMessage", "message"), StandardCharsets.UTF_8), J.l(parent, "catId"), 0, 0, 0);
+        r.db.find("posts", "postId", J.l((JsonObject) posted, "id")).addProperty("parentId", J.l(parent, "postId"));
+        r.db.changed();
+        return posted;
     }
 
-    private static List<JsonObject> replies(Req r, long root) {
-        List<JsonObject> l = r.db.where("posts", p -> J.l(p, "rootPostId") == root && !isRoot(p));
+    /** The answers to a question, or the replies to an answer: the posts under the given one. */
+    private static List<JsonObject> replies(Req r, long parent) {
+        List<JsonObject> l = r.db.where("posts", p -> J.l(p, "parentId") == parent && !isRoot(p));
         l.sort(Comparator.comparing((JsonObject p) -> -J.a(p, "upvotes").size()).thenComparing(p -> J.s(p, "date")));
         return l.stream().map(p -> post(r, p)).toList();
     }
@@ -526,6 +586,15 @@ final class SocialApi {
         return r.db.where("posts", p -> isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))
                         && answered == r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(p, "postId") && !isRoot(x)).size() > 0)
                 .stream().sorted(Comparator.comparing((JsonObject p) -> J.s(p, "date")).reversed()).map(p -> timelineItem(r, p)).toList();
+    }
+
+    /** An answer shown on its question: the question's item with this answer, its author and date. */
+    private static JsonObject onQuestion(Req r, JsonObject a, int type) {
+        if (isRoot(a)) return J.copy(timelineItem(r, a), null, "type", type, "itemType", type);
+        JsonObject u = AuthApi.brief(r.db, J.l(a, "userId"));
+        return J.copy(timelineItem(r, r.db.find("posts", "postId", J.l(a, "rootPostId"))), null, "type", type, "itemType", type,
+                "answer", J.s(a, "text"), "answerId", J.l(a, "postId"), "answerUserId", J.l(a, "userId"), "answerUserName", J.s(u, "name"),
+                "answerUserImage", J.url(u, "userImage"), "date", J.s(a, "date"));
     }
 
     private static JsonObject timelineItem(Req r, JsonObject p) {
@@ -575,25 +644,31 @@ final class SocialApi {
                 "isTestAttempted", TestApi.lastAttempt(r.db, uid, quizId) != null);
     }
 
-    /** A user's activity, newest first: questions, answers, attempts and viewed content. */
+    /**
+     * A user's activity, newest first, as the app asks for it by type: 20 their answers, 21 their
+     * questions, 22 what they upvoted; any other type the whole timeline with attempts and viewed
+     * content. Items carry the feed types the app shows: 18 asked, 20 answered, 22 upvoted.
+     */
     private static JsonElement timeline(Req r) {
         long id = J.l(r.subject("userid", "UserId"), "userId");
         String type = r.s("type");
+        boolean all = !List.of("20", "21", "22").contains(type);
         String before = r.s("EndDate");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject p : r.db.where("posts", "userId", id)) {
-            boolean q = isRoot(p);
-            if (type.isEmpty() || (type.equals("1") && q) || (type.equals("2") && !q)) items.add(timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))));
+            if (isRoot(p) && (all || type.equals("21"))) items.add(timelineItem(r, p));
+            if (!isRoot(p) && (all || type.equals("20"))) items.add(onQuestion(r, p, 20));
         }
-        if (type.equals("3")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> J.copy(post(r, p), null, "type", 22, "itemType", 22)).toList());
-        if (type.isEmpty()) {
+        if (all || type.equals("22")) items.addAll(r.db.where("posts", p -> J.has(J.a(p, "upvotes"), id)).stream().map(p -> onQuestion(r, p, 22)).toList());
+        if (all) {
             for (JsonObject t : TestApi.attempted(r.db, id)) items.add(J.copy(t, null, "type", 12, "itemType", 12, "testId", J.l(t, "quizId")));
             for (JsonObject c : CourseApi.viewedContents(r.db, id)) items.add(J.copy(c, null, "type", 1, "itemType", 1, "contentId", J.l(c, "conId")));
         }
         items.removeIf(i -> !before.isEmpty() && J.s(i, "date").compareTo(before) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> J.s(i, "date")).reversed());
-        int page = (int) Math.max(1, r.l("page"));
-        List<JsonObject> pageItems = items.subList(Math.min(items.size(), (page - 1) * 10), Math.min(items.size(), page * 10));
+        // Pages of ten, counted from 0 as the app's lists count them.
+        int page = (int) Math.max(0, r.l("page"));
+        List<JsonObject> pageItems = items.subList(Math.min(items.size(), page * 10), Math.min(items.size(), (page + 1) * 10));
         return J.o("items", pageItems, "list", pageItems, "endDate", pageItems.isEmpty() ? "" : J.s(pageItems.get(pageItems.size() - 1), "date"));
     }
 
@@ -627,27 +702,10 @@ final class SocialApi {
         return J.ok(up ? "Upvoted" : "Upvote removed", "answerCount", votes.size());
     }
 
-    /**
-     * A question for the app's assistant: posted to the forum, and answered with the most upvoted
-     * forum answer to the earlier question that shares the most words with it.
-     */
+    /** The app's assistant is an outside answer engine, which this stand-in does not have. */
     private static JsonElement askForum(Req r) {
-        String text = r.s("Post");
-        newPost(r, 0, text, r.l("ChatForumCategoryId", "catId"), 0, 0, 0);
-        List<String> words = List.of(text.toLowerCase(Locale.ROOT).split("\\W+"));
-        JsonObject best = null;
-        long bestScore = 1;
-        for (JsonObject q : r.db.where("posts", x -> isRoot(x) && !J.s(x, "text").equals(text))) {
-            List<JsonObject> answers = r.db.where("posts", x -> J.l(x, "rootPostId") == J.l(q, "postId") && !isRoot(x));
-            if (answers.isEmpty()) continue;
-            long score = List.of(J.s(q, "text").toLowerCase(Locale.ROOT).split("\\W+")).stream().filter(w -> w.length() > 3 && words.contains(w)).count();
-            if (score >= bestScore) {
-                bestScore = score;
-                best = answers.stream().max(Comparator.comparingInt(a -> J.a(a, "upvotes").size())).get();
-            }
-        }
-        if (best == null) return J.o("errorMessage", "No answer yet: your question is posted to the forum");
-        return J.o("answerText", J.s(best, "text"), "plainText", J.s(best, "text"));
+        r.user();
+        return J.o("errorMessage", "The answer engine is not available right now. Please ask your question in the forum.");
     }
 
     // ---- one-to-one chat
@@ -693,15 +751,16 @@ final class SocialApi {
         return J.arr(out);
     }
 
-    /** Twenty messages a page, oldest first; page 1 is the newest, LastMessageId pages back from a message. */
+    /** Twenty messages a page, newest first; page 1 is the newest, LastMessageId pages back from a message. */
     private static JsonElement chatMessages(Req r) {
         List<JsonObject> ms = new ArrayList<>(dms(r, chatLink(r, r.uid(), peer(r))));
         long before = r.l("LastMessageId");
         if (before > 0) ms.removeIf(m -> J.l(m, "id") >= before);
         int page = before > 0 ? 1 : (int) Math.max(1, r.l("PageNo"));
         int to = Math.max(0, ms.size() - (page - 1) * 20);
-        return J.arr(ms.subList(Math.max(0, to - 20), to).stream()
-                .map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
+        List<JsonObject> shown = new ArrayList<>(ms.subList(Math.max(0, to - 20), to));
+        java.util.Collections.reverse(shown);
+        return J.arr(shown.stream().map(m -> J.o("id", J.l(m, "id"), "senderId", J.s(m, "from"), "message", J.s(m, "message"), "dateTime", J.s(m, "dateTime"))).toList());
     }
 
     private static JsonElement sendChat(Req r) {
