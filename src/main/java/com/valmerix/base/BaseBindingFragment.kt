@@ -1,8 +1,6 @@
 package com.valmerix.base
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,11 +44,6 @@ abstract class BaseBindingFragment<T : androidx.databinding.c, V : BaseViewModel
     companion object {
         /** True when the active network can reach the internet. */
         @JvmStatic
-        fun isNetworkAvailable(context: Context): Boolean {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                ?: return false
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
+        fun isNetworkAvailable(context: Context): Boolean = com.valmerix.util.CommonUtil.isNetworkAvailable(context)
     }
 }

@@ -2,8 +2,6 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.Toast
 import com.valmerix.R
 
@@ -39,9 +37,7 @@ class SignInContextHolder {
             context = null
             activity = null
             currentActivity = null
-            val manager = holder.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
-            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            if (CommonUtil.isNetworkAvailable(holder)) {
                 return true
             }
             Toast.makeText(holder, R.string.error_internet_connection, Toast.LENGTH_SHORT).show()

@@ -3,7 +3,6 @@ package com.valmerix.utilsk
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -18,11 +17,7 @@ object NetworkStateMonitor {
     fun getConnectivityLiveData(): MutableLiveData<Boolean> = connectivity
 
     @JvmStatic
-    fun isOnline(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isOnline(context: Context): Boolean = com.valmerix.util.CommonUtil.isNetworkAvailable(context)
 
     /** Starts following the network; later calls change nothing. */
     @JvmStatic
