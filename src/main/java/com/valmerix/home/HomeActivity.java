@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -482,13 +481,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     /** dark_mode_yes and dark_mode_no fix the night mode; anything else follows the system. */
     public void applyDarkModeSetting(String setting) {
-        if ("dark_mode_yes".equals(setting)) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        } else if ("dark_mode_no".equals(setting)) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        }
+        CommonUtil.applyDarkMode(setting);
     }
 
     /** Removes the banner or floating ad from the header. */

@@ -244,8 +244,12 @@ class CommonUtil {
 
         /** Applies the stored theme choice to the app; no choice follows the system. */
         @JvmStatic
-        fun applyTheme(context: Context?) {
-            val mode = when (getDarkModeSetting(context)) {
+        fun applyTheme(context: Context?) = applyDarkMode(getDarkModeSetting(context))
+
+        /** dark_mode_yes and dark_mode_no fix the night mode; anything else follows the system. */
+        @JvmStatic
+        fun applyDarkMode(setting: String?) {
+            val mode = when (setting) {
                 "dark_mode_yes" -> AppCompatDelegate.MODE_NIGHT_YES
                 "dark_mode_no" -> AppCompatDelegate.MODE_NIGHT_NO
                 else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
