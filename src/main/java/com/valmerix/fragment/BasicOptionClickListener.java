@@ -7,10 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.datamodels.Test;
-import com.valmerix.util.CommonUtil;
 
 /**
  * "View result" of an attempted test.
@@ -19,15 +16,11 @@ public final class BasicOptionClickListener implements View.OnClickListener {
     public final AttemptedTestFragment fragment;
     public final BottomSheetDialog dialog;
     public final Test test;
-    public final String catId;
-    public final String catName;
 
     public BasicOptionClickListener(AttemptedTestFragment fragment, BottomSheetDialog dialog, Test test) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.test = test;
-        this.catId = "0";
-        this.catName = "0";
     }
 
     @Override
@@ -44,25 +37,5 @@ public final class BasicOptionClickListener implements View.OnClickListener {
         bundle.putString("quizName", test.getQuizName());
         bundle.putString("quizGuid", test.getQuizGuid());
         activity.startActivity(new Intent(activity, com.valmerix.activity.TestResultActivity.class).putExtras(bundle));
-    }
-
-    static void openTest(FragmentActivity activity, Test test) {
-        Intent intent = new Intent(activity, TestInstructionsActivity.class);
-        intent.putExtra("quizId", test.getQuizId());
-        intent.putExtra("quizGuid", "");
-        intent.putExtra("courseId", test.getCourseId());
-        intent.putExtra("subCourseId", test.getSubCourseId());
-        activity.startActivity(intent);
-    }
-
-    static void openPlans(FragmentActivity activity, Test test, String catId, String catName, String source) {
-        CommonUtil.Companion.logPaymentSource(activity, source);
-        Bundle bundle = new Bundle();
-        bundle.putString("courseId", test.getCourseId());
-        bundle.putString("catId", catId);
-        bundle.putString("catName", catName);
-        bundle.putString("source", source);
-        bundle.putString("id", "qid=" + test.getQuizId());
-        activity.startActivityForResult(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle), 200);
     }
 }

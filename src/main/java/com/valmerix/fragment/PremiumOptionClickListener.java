@@ -32,15 +32,20 @@ public final class PremiumOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        attempt(fragment.getActivity(), dialog, fragment.isSubscribed, test, catId, catName, "Attempted Tests attempt again");
+    }
+
+    /** Subscribers open the test's instructions; others are offered the plans, from source. */
+    static void attempt(FragmentActivity activity, BottomSheetDialog dialog, boolean subscribed, Test test,
+                        String catId, String catName, String source) {
         dialog.dismiss();
-        FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }
-        if (fragment.isSubscribed) {
+        if (subscribed) {
             openTest(activity, test);
         } else {
-            openPlans(activity, test, catId, catName, "Attempted Tests attempt again");
+            openPlans(activity, test, catId, catName, source);
         }
     }
 

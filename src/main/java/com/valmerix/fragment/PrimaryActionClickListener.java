@@ -1,16 +1,9 @@
 package com.valmerix.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.datamodels.Test;
-import com.valmerix.util.CommonUtil;
 
 /**
  * "Attempt" of an unattempted test: subscribers start it, others are offered the plans.
@@ -32,35 +25,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        if (fragment.isSubscribed) {
-            openTest(activity, test);
-        } else {
-            openPlans(activity, test, catId, catName, "Unattempted Tests attempt");
-        }
-    }
-
-    static void openTest(FragmentActivity activity, Test test) {
-        Intent intent = new Intent(activity, TestInstructionsActivity.class);
-        intent.putExtra("quizId", test.getQuizId());
-        intent.putExtra("quizGuid", "");
-        intent.putExtra("courseId", test.getCourseId());
-        intent.putExtra("subCourseId", test.getSubCourseId());
-        activity.startActivity(intent);
-    }
-
-    static void openPlans(FragmentActivity activity, Test test, String catId, String catName, String source) {
-        CommonUtil.Companion.logPaymentSource(activity, source);
-        Bundle bundle = new Bundle();
-        bundle.putString("courseId", test.getCourseId());
-        bundle.putString("catId", catId);
-        bundle.putString("catName", catName);
-        bundle.putString("source", source);
-        bundle.putString("id", "qid=" + test.getQuizId());
-        activity.startActivityForResult(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle), 200);
+        PremiumOptionClickListener.attempt(fragment.getActivity(), dialog, fragment.isSubscribed, test, catId, catName,
+                "Unattempted Tests attempt");
     }
 }

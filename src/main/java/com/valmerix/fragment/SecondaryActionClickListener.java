@@ -1,16 +1,11 @@
 package com.valmerix.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.datamodels.Test;
-import com.valmerix.util.CommonUtil;
 
 /**
  * "Start" of an unattempted test: opens its instructions.
@@ -19,15 +14,11 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     public final UnAttemptedTestFragment fragment;
     public final BottomSheetDialog dialog;
     public final Test test;
-    public final String catId;
-    public final String catName;
 
     public SecondaryActionClickListener(UnAttemptedTestFragment fragment, BottomSheetDialog dialog, Test test) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.test = test;
-        this.catId = "0";
-        this.catName = "0";
     }
 
     @Override
@@ -38,26 +29,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             return;
         }
         fragment.analytics.logEvent("LearnScr_headerTestScr_unattempted_start", null);
-        openTest(activity, test);
-    }
-
-    static void openTest(FragmentActivity activity, Test test) {
-        Intent intent = new Intent(activity, TestInstructionsActivity.class);
-        intent.putExtra("quizId", test.getQuizId());
-        intent.putExtra("quizGuid", "");
-        intent.putExtra("courseId", test.getCourseId());
-        intent.putExtra("subCourseId", test.getSubCourseId());
-        activity.startActivity(intent);
-    }
-
-    static void openPlans(FragmentActivity activity, Test test, String catId, String catName, String source) {
-        CommonUtil.Companion.logPaymentSource(activity, source);
-        Bundle bundle = new Bundle();
-        bundle.putString("courseId", test.getCourseId());
-        bundle.putString("catId", catId);
-        bundle.putString("catName", catName);
-        bundle.putString("source", source);
-        bundle.putString("id", "qid=" + test.getQuizId());
-        activity.startActivityForResult(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle), 200);
+        PremiumOptionClickListener.openTest(activity, test);
     }
 }
