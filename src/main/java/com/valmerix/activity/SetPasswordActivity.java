@@ -2,12 +2,13 @@ package com.valmerix.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmerix.R;
-import com.valmerix.databinding.ActivitySetPasswordBinding;
+import com.valmerix.databinding.ActivityChangePasswordBinding;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -17,22 +18,34 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 
 /**
- * Sets a password for an account that has none (signed up by phone or Google). A new password has at least 6 characters, no spaces, and is typed twice.
+ * Sets a password for an account that has none (signed up by phone or Google); ChangePasswordActivity changes it,
+ * with the current one given. A new password has at least 6 characters, no spaces, and is typed twice.
  */
 public class SetPasswordActivity extends AppCompatActivity {
 
-    public ActivitySetPasswordBinding binding;
+    public ActivityChangePasswordBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySetPasswordBinding.inflate(getLayoutInflater());
+        binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.etOldPassword.setVisibility(asksOldPassword() ? View.VISIBLE : View.GONE);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.btnSave.setOnClickListener(v -> save());
     }
 
+    /** Whether the current password is asked for and sent. */
+    boolean asksOldPassword() {
+        return false;
+    }
+
     private void save() {
+        String oldPassword = binding.etOldPassword.getText().toString();
+        if (asksOldPassword() && TextUtils.isEmpty(oldPassword)) {
+            binding.etOldPassword.setError(getString(R.string.error_password_field_empty));
+            return;
+        }
         String password = binding.etPassword.getText().toString();
         if (password.length() < 6) {
             binding.etPassword.setError("Use at least 6 characters");
@@ -53,9 +66,13 @@ public class SetPasswordActivity extends AppCompatActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(new UserCacheManager(this).getToken(), "token");
+        if (asksOldPassword()) {
+            builder.add(oldPassword, "oldPassword");
+        }
         builder.add(password, "password");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().setPassword(params.getMap()).enqueue(new ResponseResolver<ApiResponse>(this, true, true, "User_SetPassword", params.toString()) {
+        (asksOldPassword() ? RestClient.getApiService().changePassword(params.getMap()) : RestClient.getApiService().setPassword(params.getMap()))
+                .enqueue(new ResponseResolver<ApiResponse>(this, true, true, asksOldPassword() ? "User_ChangePassword" : "User_SetPassword", params.toString()) {
             @Override
             public void success(ApiResponse response) {
                 if (response != null && response.getStatusCode() == 200) {
