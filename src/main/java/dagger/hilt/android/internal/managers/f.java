@@ -9,7 +9,11 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-/** Hilt's FragmentComponentManager: creates the fragment's component from its activity's. */
+/**
+ * Hilt's FragmentComponentManager: creates the fragment's component from its activity's. Hilt's own
+ * asks the host for a GeneratedComponentManagerHolder, which the first commit's Hilt activities
+ * (Hilt_SubCourseActivity, Hilt_CourseActivity) are not, so the component is made here.
+ */
 public class f implements dagger.hilt.internal.b {
     private final Fragment fragment;
     private volatile Object component;
@@ -47,8 +51,7 @@ public class f implements dagger.hilt.internal.b {
     }
 
     /**
-     * The activity component's entry point for building fragment components, for this manager and
-     * for Hilt's own FragmentComponentManager.
+     * The activity component's entry point for building fragment components.
      */
     public interface a extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         androidx.compose.foundation.text.T newViewComponentBuilder();
