@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import android.app.AlertDialog;
 import com.valmerix.home.HomeActivity;
 
-import androidx.appcompat.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;

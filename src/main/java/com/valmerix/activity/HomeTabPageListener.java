@@ -1,9 +1,9 @@
 package com.valmerix.activity;
 
+import android.app.AlertDialog;
 import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
-import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;

@@ -1,8 +1,8 @@
 package com.valmerix.activity;
 
+import android.app.AlertDialog;
 import com.valmerix.home.HomeActivity;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -36,10 +36,10 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 ((RadioButton) binding.rbFollowSystem).setChecked(true);
                 break;
             case "dark_mode_no":
-                ((RadioButton) binding.rbNo).setChecked(true);
+                ((RadioButton) binding.secondaryView).setChecked(true);
                 break;
             case "dark_mode_yes":
-                ((RadioButton) binding.rbYes).setChecked(true);
+                ((RadioButton) binding.tertiaryView).setChecked(true);
                 break;
         }
         // The UI mode manager is passed to the change listener for the follow-system case on newer
@@ -48,9 +48,9 @@ public final class ThemeModeClickListener implements View.OnClickListener {
         // The change listener is attached after the initial check, so pre-selecting does not fire
         // it and close the dialog.
         ThemeModeChangeListener modeListener = new  ThemeModeChangeListener(this, uiModeManager);
-        ((RadioGroup) binding.rg).setOnCheckedChangeListener(modeListener);
+        ((RadioGroup) binding.rootGroup).setOnCheckedChangeListener(modeListener);
         activity.alertDialog = new AlertDialog.Builder(activity)
-                .setView(binding.getRoot())
+                .setView(binding.rootView)
                 .create();
         // Show failures are swallowed so that opening this dialog never crashes the activity.
         try {

@@ -36,6 +36,7 @@ public final class DarkModeBinding implements ViewBinding {
         this.rbNo = rbNo2;
         this.rbYes = rbYes2;
         this.rg = rg2;
+        this.rootView = rootView;
         this.rootGroup = rg2;
         this.secondaryView = rbNo2;
         this.tertiaryView = rbYes2;
@@ -108,6 +109,7 @@ public final class DarkModeBinding implements ViewBinding {
     }
 
     /** The names of the test details screen (variant 0): its toolbar, pager and tabs. */
+    public View rootView;
     public Object rootGroup;
     public View secondaryView;
     public View tertiaryView;

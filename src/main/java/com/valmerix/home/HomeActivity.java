@@ -127,7 +127,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     public Activity mActivity;
     public Activity currentActivity;
 
-    public AlertDialog alertDialog;
+    public Dialog alertDialog;
     public BottomSheetDialog bottomSheet;
     public BottomSheetDialog bottomSheetDialog;
     public Dialog dialog;
