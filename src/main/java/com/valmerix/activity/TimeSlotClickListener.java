@@ -46,14 +46,14 @@ public final class TimeSlotClickListener implements View.OnClickListener {
             // that list.
             int position = ((ViewGroup) v.getParent()).indexOfChild(v);
 
-            for (int i = 0; i < ((RelativeLayout) binding.includedLayout.root).getChildCount(); i++) {
+            for (int i = 0; i < ((RelativeLayout) binding.includedLayout.slotContainer).getChildCount(); i++) {
 
                 // Only a slot whose background is still the grey outline gets selected; tapping an
                 // already selected slot falls to the else branch and greys it out again.
-                if (i == position && ((RelativeLayout) binding.includedLayout.root)
+                if (i == position && ((RelativeLayout) binding.includedLayout.slotContainer)
                         .getChildAt(position).getBackground().getConstantState() ==
                         activity.getDrawable(R.drawable.grey_outline_rounded).getConstantState()) {
-                    ((RelativeLayout) binding.includedLayout.root).getChildAt(position)
+                    ((RelativeLayout) binding.includedLayout.slotContainer).getChildAt(position)
                             .setBackground(ContextCompat.getDrawable(activity
                                     , R.drawable.blue_fill_selected_corner));
 
@@ -104,7 +104,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    ((RelativeLayout) binding.includedLayout.root).getChildAt(i)
+                    ((RelativeLayout) binding.includedLayout.slotContainer).getChildAt(i)
                             .setBackground(ContextCompat.getDrawable(activity
                                     , R.drawable.grey_outline_rounded));
                 }

@@ -16,11 +16,14 @@ public final class RelativeLayoutBinding2 implements ViewBinding {
     public final int type;
     public final View content;
     public final RelativeLayout root;
+    /** The content view under the name TimeSlotClickListener gives the time slots' container. */
+    public View slotContainer;
 
     public RelativeLayoutBinding2(RelativeLayout root, View content, int type) {
         this.type = type;
         this.root = root;
         this.content = content;
+        this.slotContainer = content;
     }
 
     /**
