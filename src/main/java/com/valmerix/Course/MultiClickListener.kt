@@ -122,13 +122,13 @@ class MultiClickListener(
                 dialog.setContentView(content)
                 dialog.show()
                 
-                val rvEnrolled = content.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)!!
-                val rvChapters = content.findViewById<RecyclerView>(R.id.rvChapterList)!!
-                val title = content.findViewById<TextView>(R.id.tv1)!!
+                val rvEnrolled = content.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)
+                val rvChapters = content.findViewById<RecyclerView>(R.id.rvChapterList)
+                val title = content.findViewById<TextView>(R.id.tv1)
                 title.text = "Practice & Revise"
                 
-                val clTopbar = content.findViewById<ConstraintLayout>(R.id.clTopbar)!!
-                val tvFreeTests = content.findViewById<TextView>(R.id.tvfreetests)!!
+                val clTopbar = content.findViewById<ConstraintLayout>(R.id.clTopbar)
+                val tvFreeTests = content.findViewById<TextView>(R.id.tvfreetests)
                 
                 // The prompt is shown only to unsubscribed users who have opened the sheet at most
                 // four times. For example, count 2 gives 5 - 2 = 3 free attempts.

@@ -291,7 +291,7 @@ class FAQActivity : BaseActivity() {
             if (containerView == null) containerView =
                 LayoutInflater.from(context).inflate(R.layout.item_view_faq_answer, parent, false)
 
-            val answerTextView = containerView!!.findViewById<TextView>(R.id.tvFaqAnswer)!!
+            val answerTextView = containerView!!.findViewById<TextView>(R.id.tvFaqAnswer)
             val answerText = answers!![groupPosition]
             answerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
 
@@ -350,10 +350,10 @@ class FAQActivity : BaseActivity() {
                 LayoutInflater.from(context).inflate(R.layout.item_view_faq_group, parent, false)
 
             val questionText = questions!![groupPosition]
-            val questionTextView = convertView!!.findViewById<TextView>(R.id.tvFaqQuestion)!!
+            val questionTextView = convertView!!.findViewById<TextView>(R.id.tvFaqQuestion)
             questionTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             questionTextView.text = questionText
-            val arrow = convertView.findViewById<ImageView>(R.id.ivArrow)!!
+            val arrow = convertView.findViewById<ImageView>(R.id.ivArrow)
             // At the last group, a shown delete link is hidden again, which pairs with the reveal
             // in getChildView.
             if (groupPosition == faqItems.size - 1 && !deleteAccountShown) {

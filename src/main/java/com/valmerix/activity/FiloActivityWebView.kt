@@ -23,7 +23,7 @@ class FiloActivityWebView : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filo_web_view)
         CommonUtil.prepareActivity(this)
-        webView = findViewById(R.id.webView)!!
+        webView = findViewById(R.id.webView)
 
         // Ensure JavaScript is enabled
         webView.settings.javaScriptEnabled = true

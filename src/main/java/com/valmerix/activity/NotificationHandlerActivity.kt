@@ -57,8 +57,8 @@ class NotificationHandlerActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.notificatio_handle)
         activity = this
-        findViewById<TextView>(R.id.tvPlaceholder)!!.text = CommonUtil.getPlaceholderText(activity)
-        findViewById<ProgressWheel>(R.id.progress_wheel)!!.startSpinning()
+        findViewById<TextView>(R.id.tvPlaceholder).text = CommonUtil.getPlaceholderText(activity)
+        findViewById<ProgressWheel>(R.id.progress_wheel).startSpinning()
 
         val pref = activity?.getSharedPreferences(
             "com.valmerix.ukpscuser_data", MODE_PRIVATE

@@ -156,8 +156,8 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
         userProfile = userCacheManager.userRecord
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
 
-        otpEditText = findViewById(R.id.et1)!!
-        skipView = findViewById(R.id.tvSkipForNow)!!
+        otpEditText = findViewById(R.id.et1)
+        skipView = findViewById(R.id.tvSkipForNow)
         otpEditText.addTextChangedListener(OtpTextWatcher(otpEditText))
         skipView.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
@@ -186,11 +186,11 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
                 return false
             }
         })
-        resendView = findViewById(R.id.tvResend)!!
-        timerView = findViewById(R.id.tvTimer)!!
-        wrongOtpView = findViewById(R.id.tvWrong)!!
-        continueView = findViewById(R.id.tvContinue)!!
-        val enterPhoneNumberText = findViewById<TextView>(R.id.tvPhoneNumber)!!
+        resendView = findViewById(R.id.tvResend)
+        timerView = findViewById(R.id.tvTimer)
+        wrongOtpView = findViewById(R.id.tvWrong)
+        continueView = findViewById(R.id.tvContinue)
+        val enterPhoneNumberText = findViewById<TextView>(R.id.tvPhoneNumber)
 
         // The country code fills the first %s and the number the second. For example, "91" and
         // "9876543210" render bold as "+91 9876543210".

@@ -262,7 +262,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             // ever held in answerDialog.
             activity.answerDialog?.dismiss()
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_answer, null)
-            val editText = view.findViewById<EditText>(R.id.etUserInput)!!
+            val editText = view.findViewById<EditText>(R.id.etUserInput)
             editText.setText(CommonUtil.fromHtml(item.getMessage()))
             val d = AlertDialog.Builder(activity).apply {
                 setTitle("Edit your post")
@@ -422,9 +422,9 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         val llShimmer: LinearLayout = findViewById(R.id.llShimmer)
         llTopCoursesShimmer = findViewById(R.id.llTopCoursesShimmer)
         infinityOldCard = findViewById(R.id.infinityOld)
-        val llInfinityBannerMainOld: LinearLayout = infinityOldCard.findViewById(R.id.llInfinityBannerMain)!!
+        val llInfinityBannerMainOld: LinearLayout = infinityOldCard.findViewById(R.id.llInfinityBannerMain)
         val cvInfinityBanner: CardView = findViewById(R.id.cvInfinityBanner)
-        val cvInfinityBannerOld: CardView = infinityOldCard.findViewById(R.id.cvInfinityBanner)!!
+        val cvInfinityBannerOld: CardView = infinityOldCard.findViewById(R.id.cvInfinityBanner)
         cvLearnMore = findViewById(R.id.cvLearnMore)
         viewAllLayout = findViewById(R.id.cvViewAll)
         llLimit = findViewById(R.id.llLimit)
@@ -435,17 +435,17 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         ivBannerAd = findViewById(R.id.ivBannerAd)
         val tvStart: TextView = findViewById(R.id.tvStart)
         viewSeparator = findViewById(R.id.viewSeparator1)
-        infinityOldLogo = infinityOldCard.findViewById(R.id.ivLogo)!!
-        infinityOldBanner = infinityOldCard.findViewById(R.id.ivBannerAd)!!
-        val tvStartOld: TextView = infinityOldCard.findViewById(R.id.tvStart)!!
-        infinityOldSeparator = infinityOldCard.findViewById(R.id.viewSeparator1)!!
+        infinityOldLogo = infinityOldCard.findViewById(R.id.ivLogo)
+        infinityOldBanner = infinityOldCard.findViewById(R.id.ivBannerAd)
+        val tvStartOld: TextView = infinityOldCard.findViewById(R.id.tvStart)
+        infinityOldSeparator = infinityOldCard.findViewById(R.id.viewSeparator1)
         tvTimer = findViewById(R.id.tvTimer)
         val tvAdMainText: TextView = findViewById(R.id.tvAdMainText)
         val tvAdSubText: TextView = findViewById(R.id.tvAdSubText)
         val tvAdSubText2: TextView = findViewById(R.id.tvAdSubText2)
-        val tvAdMainTextOld: TextView = infinityOldCard.findViewById(R.id.tvAdMainText)!!
-        val tvAdSubTextOld: TextView = infinityOldCard.findViewById(R.id.tvAdSubText)!!
-        val tvAdSubText2Old: TextView = infinityOldCard.findViewById(R.id.tvAdSubText2)!!
+        val tvAdMainTextOld: TextView = infinityOldCard.findViewById(R.id.tvAdMainText)
+        val tvAdSubTextOld: TextView = infinityOldCard.findViewById(R.id.tvAdSubText)
+        val tvAdSubText2Old: TextView = infinityOldCard.findViewById(R.id.tvAdSubText2)
         tvPlaceholder = findViewById(R.id.tvPlaceholder)
         rlPlaceholder = findViewById(R.id.rlPlaceholder)
         llAnswer = findViewById(R.id.llAnswer)
@@ -605,10 +605,10 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         if (!isAlreadyExist && shareQuestionDialog) {
             val skipLogin =
                 LayoutInflater.from(this).inflate(R.layout.dialog_question_share, null)
-            val btnCancel = skipLogin.findViewById<TextView>(R.id.tvCancel)!!
-            val btnShare = skipLogin.findViewById<TextView>(R.id.tvShare)!!
-            val title: TextView = skipLogin.findViewById(R.id.tvDialogTitle)!!
-            val subTitle: TextView = skipLogin.findViewById(R.id.tvMessage)!!
+            val btnCancel = skipLogin.findViewById<TextView>(R.id.tvCancel)
+            val btnShare = skipLogin.findViewById<TextView>(R.id.tvShare)
+            val title: TextView = skipLogin.findViewById(R.id.tvDialogTitle)
+            val subTitle: TextView = skipLogin.findViewById(R.id.tvMessage)
             title.setText(R.string.question_live)
             subTitle.setText(R.string.share_quick)
             val params: ViewGroup.MarginLayoutParams =

@@ -381,7 +381,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         listView.setItemChecked(selectedCourseIndex, true)
         listView.onItemClickListener = AdapterView.OnItemClickListener { _, itemView, position, _ ->
             if (position != -1 && position < courses!!.size) {
-                itemView.findViewById<TextView>(R.id.txV)!!.typeface = boldTypeface
+                itemView.findViewById<TextView>(R.id.txV).typeface = boldTypeface
                 binding!!.llJoiningDate.visibility = View.GONE
                 selectedCourseIndex = position
                 binding!!.cvFilterByCourseN.isSelected = true
@@ -557,7 +557,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             listView.onItemClickListener = AdapterView.OnItemClickListener { _, itemView, position, _ ->
                 timeFilterIndex = position
                 selectedTimeFilterView = itemView
-                itemView.findViewById<TextView>(R.id.txV)!!.typeface = boldTypeface
+                itemView.findViewById<TextView>(R.id.txV).typeface = boldTypeface
                 val allTimeFilter = binding!!.rlAllTimeFilter
                 var shouldLoad = true
                 allTimeFilter.isSelected = true

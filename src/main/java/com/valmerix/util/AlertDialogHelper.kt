@@ -35,9 +35,9 @@ object AlertDialogHelper {
             // Overridden by the later setCanceledOnTouchOutside(true), so the final dialog closes
             // on an outside tap.
             dialog.setCanceledOnTouchOutside(false)
-            val tvTitle = dialog.findViewById<TextView>(R.id.tvTitleBarText)!!
-            val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)!!
-            val btnOk = dialog.findViewById<Button>(R.id.btnOk)!!
+            val tvTitle = dialog.findViewById<TextView>(R.id.tvTitleBarText)
+            val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)
+            val btnOk = dialog.findViewById<Button>(R.id.btnOk)
 
             btnOk.setOnClickListener { dialog.dismiss() }
 

@@ -142,9 +142,9 @@ class AppDialogs {
             snackbar.duration = 3000
 
             // Find views from the inflated snackbar layout
-            val rlToastPopUp = snackbarView.findViewById<RelativeLayout>(R.id.rlToastPopUp)!!
-            val bookmarkedText = snackbarView.findViewById<TextView>(R.id.tvMessage)!!
-            val viewList = snackbarView.findViewById<TextView>(R.id.tvViewList)!!
+            val rlToastPopUp = snackbarView.findViewById<RelativeLayout>(R.id.rlToastPopUp)
+            val bookmarkedText = snackbarView.findViewById<TextView>(R.id.tvMessage)
+            val viewList = snackbarView.findViewById<TextView>(R.id.tvViewList)
 
             rlToastPopUp.background = AppCompatResources.getDrawable(AppDialogs.appContext, R.drawable.saved_popup_blue_border_with_white_new)
             // The 50px top padding keeps the custom layout clear of the snackbar's top edge.

@@ -456,8 +456,8 @@ class SliderActivity : HiltBaseActivityTwo() {
         googleButtonText = findViewById(R.id.tvGoogleButton)
         userNameText = findViewById(R.id.tvUserName)
         someoneElseText = findViewById(R.id.tvSomeoneElse)
-        val alreadyText = findViewById<TextView>(R.id.tvAlready)!!
-        val signUpText = findViewById<TextView>(R.id.tvSignUp)!!
+        val alreadyText = findViewById<TextView>(R.id.tvAlready)
+        val signUpText = findViewById<TextView>(R.id.tvSignUp)
         dialogGoogleButton = findViewById(R.id.tvDialogGoogleButton)
         alreadyText.text = CommonUtil.fromHtml(
             this.getString(R.string.already_acc)
