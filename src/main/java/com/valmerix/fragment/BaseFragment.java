@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hilt base of the home learn tab and the analysis screen: wraps the context, builds the component
- * lazily and injects the learn tab once on attach.
+ * Hilt base of the home learn tab, the analysis screen and the chapter screen's tabs: wraps the
+ * context, builds the component lazily and injects the fragment once on attach.
  */
 public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.f componentManager;
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     }
 
     /** The learn tab gets its repository; other screens have nothing injected. */
-    private void inject() {
+    protected void inject() {
         if (this instanceof LearnFragmentNew) {
             ((LearnFragmentListener) generatedComponent()).onLearnFragment((LearnFragmentNew) this);
         }

@@ -1,97 +1,14 @@
 package com.valmerix.Course.fragments;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import com.valmerix.fragment.BaseFragment;
 
 /**
- * Hilt base of the chapter screen's tab fragments (all, learn, practice, chapter): lazy, lock-guarded
- * component creation; the fragment is injected once on attach.
+ * Hilt base of the chapter screen's tab fragments (all, learn, practice, chapter): injected once on
+ * attach through CourseFragmentEntryPoint.
  */
-public abstract class CourseFragmentBase extends Fragment implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
-
-    public dagger.hilt.android.internal.managers.h contextWrapper;
-
-    public boolean contextFixEnabled;
-
-    /**
-     * Lock for the double-checked build of componentManager.
-     */
-    public final Object componentLock = new Object();
-
-    public boolean injected = false;
-
-    /**
-     * Wrapper and flag are set only on the first call.
-     */
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
-        }
-    }
-
+public abstract class CourseFragmentBase extends BaseFragment {
     @Override
-    public final Object generatedComponent() {
-        // Second null check inside the lock keeps creation to one manager.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public final Context getContext() {
-        // Without the flag a detached fragment reports no context.
-        if (super.getContext() == null && !contextFixEnabled) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        initContextWrapper();
-        // The flag keeps the cast block to one run across both onAttach overloads.
-        if (!injected) {
-            injected = true;
-            ((CourseFragmentEntryPoint) generatedComponent()).injectCourseFragment(this);
-        }
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h wrapper = contextWrapper;
-        // Throws when attach arrives with a different activity than the wrapper holds.
-        androidx.compose.foundation.layout.c0.y(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        if (!injected) {
-            injected = true;
-            ((CourseFragmentEntryPoint) generatedComponent()).injectCourseFragment(this);
-        }
-    }
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views use a context bound to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h(inflater, this));
+    protected void inject() {
+        ((CourseFragmentEntryPoint) generatedComponent()).injectCourseFragment(this);
     }
 }
