@@ -15,29 +15,40 @@ class OptionDClickListener(
     private val binding: DialogAttemptTestBinding,
     private val backgroundResId: Int
 ) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        FirebaseAnalytics.getInstance(AppDialogs.appContext).logEvent("VidScr_practice_ans_options_click", null)
-        if (singleChoice) {
-            quizItem.clearAnswers()
-            for (option in listOf(binding.llOptionALayout, binding.llOptionBLayout, binding.llOptionCLayout,
-                binding.llOptionDLayout, binding.llOptionELayout)) {
-                if (option !== binding.llOptionDLayout) {
-                    option.isSelected = false
-                    option.setBackgroundResource(backgroundResId)
-                }
+    override fun onClick(v: View?) =
+        toggleOption(singleChoice, quizItem, binding, backgroundResId, binding.llOptionDLayout, "D")
+}
+
+/** Toggles one option of the practice question dialog and its answer, as OptionD/EClickListener do. */
+internal fun toggleOption(
+    singleChoice: Boolean,
+    quizItem: QuizQuestion,
+    binding: DialogAttemptTestBinding,
+    backgroundResId: Int,
+    layout: View,
+    answer: String
+) {
+    FirebaseAnalytics.getInstance(AppDialogs.appContext).logEvent("VidScr_practice_ans_options_click", null)
+    if (singleChoice) {
+        quizItem.clearAnswers()
+        for (option in listOf(binding.llOptionALayout, binding.llOptionBLayout, binding.llOptionCLayout,
+            binding.llOptionDLayout, binding.llOptionELayout)) {
+            if (option !== layout) {
+                option.isSelected = false
+                option.setBackgroundResource(backgroundResId)
             }
         }
-        binding.llOptionDLayout.apply {
-            if (isSelected) {
-                quizItem.removeAnswer("D")
-                setBackgroundResource(backgroundResId)
-                isSelected = false
-            } else {
-                quizItem.addAnswer("D")
-                isSelected = true
-                if (singleChoice) {
-                    binding.tvCheck.performClick()
-                }
+    }
+    layout.apply {
+        if (isSelected) {
+            quizItem.removeAnswer(answer)
+            setBackgroundResource(backgroundResId)
+            isSelected = false
+        } else {
+            quizItem.addAnswer(answer)
+            isSelected = true
+            if (singleChoice) {
+                binding.tvCheck.performClick()
             }
         }
     }
