@@ -33,7 +33,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+        return new RowHolder(RowHolder.inflate(parent, rowLayout()));
+    }
+
+    /** The layout of a row. */
+    protected int rowLayout() {
+        return R.layout.item_generic_row;
     }
 
     @Override
