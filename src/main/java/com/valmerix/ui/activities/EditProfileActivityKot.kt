@@ -1,6 +1,7 @@
 package com.valmerix.ui.activities
 
 import android.app.Dialog
+import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -10,6 +11,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,20 +24,25 @@ import com.valmerix.R
 import com.valmerix.commondialog.SimpleDialogHelper
 import com.valmerix.Course.CourseActionClickListener3
 import com.valmerix.Course.CourseOptionClickListener
+import com.valmerix.activity.ActionClickListener3
 import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.DarkModeBinding
 import com.valmerix.databinding.EditNameBottomSheetBinding
 import com.valmerix.databinding.EditProfileBinding
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.sdkSingletonClasses.TruecallerSdkHolder
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.FieldValidator
+import com.valmerix.util.LocaleHelper
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.EditProfileViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * The user's own profile for editing: name, phone and e-mail (ProfileUpdateResolver answers the
@@ -95,6 +104,8 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         profileImageView = binding.ivProfileImage
         bindProfileData()
         binding.tvViewMore.setOnClickListener(CourseOptionClickListener(this, 10))
+        binding.tvDarkMode.setOnClickListener { showDarkModeDialog() }
+        binding.tvLanguage.setOnClickListener { showLanguageSheet() }
         binding.layoutHeader.ivEditName.setOnClickListener {
             firebaseAnalytics?.logEvent("MyProfile_Edit_click", null)
             showEditNameSheet()
@@ -113,6 +124,27 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(sheet.root)
         sheet.submitButton.setOnClickListener(CourseActionClickListener3(sheet, this, dialog, 4))
+        dialog.show()
+    }
+
+    /** The theme chooser: DarkModeCheckedListener stores and applies the choice, then closes it. */
+    fun showDarkModeDialog() {
+        val sheet = DarkModeBinding.inflate(layoutInflater)
+        (sheet.rootGroup as RadioGroup).setOnCheckedChangeListener(DarkModeCheckedListener(this, getSystemService(UI_MODE_SERVICE) as UiModeManager))
+        darkModeDialog = AlertDialog.Builder(this).setView(sheet.root).create()
+        darkModeDialog!!.show()
+    }
+
+    /** The language chooser: LanguageCheckedListener keeps the pick, ActionClickListener3 applies it and restarts. */
+    fun showLanguageSheet() {
+        val sheet = layoutInflater.inflate(R.layout.change_language_sheet, null)
+        val checkIdSelect = Ref.IntRef()
+        checkIdSelect.element = if (LocaleHelper.getLanguage(this) == "hi") 1 else 0
+        sheet.findViewById<RadioButton>(if (checkIdSelect.element == 1) R.id.rbHindi else R.id.rbEnglish).isChecked = true
+        sheet.findViewById<RadioGroup>(R.id.rgLanguage).setOnCheckedChangeListener(LanguageCheckedListener(checkIdSelect))
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(sheet)
+        sheet.findViewById<View>(R.id.tvApplyLanguage).setOnClickListener(ActionClickListener3(checkIdSelect, this, dialog, preferences, 1))
         dialog.show()
     }
 
@@ -167,12 +199,12 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         }
     }
 
-    /** Records a setting change (such as dark mode) for analytics and tells the open screens. */
+    /** Records a setting change (such as dark mode) for analytics and applies the stored theme. */
     fun sendEvent(value: String) {
         val bundle = Bundle()
         bundle.putString("value", value)
         firebaseAnalytics?.logEvent("App_setting_changed", bundle)
-        sendBroadcast(Intent("app_setting_changed").setPackage(packageName).putExtra("value", value))
+        CommonUtil.applyTheme(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
