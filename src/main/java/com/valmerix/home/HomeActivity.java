@@ -203,6 +203,12 @@ public class HomeActivity extends Hilt_HomeActivity {
         return (DrawerLayout) binding.userImage;
     }
 
+    /** The stored language, as the first commit's other screens take it. */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(com.valmerix.util.LocaleHelper.getLocalizedContext(base));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -610,7 +616,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             picker.includedLayout.root.getChildAt(i).setOnClickListener(new TimeSlotClickListener(this, picker, hour, minute, amPm));
         }
         picker.tvSetReminder.setOnClickListener(new ReminderTimeClickListener(hour, picker, minute, amPm, this, sheet));
-        picker.tvQuit.setOnClickListener(v -> sheet.dismiss());
+        picker.tvQuit.setOnClickListener(new HomeBottomSheetDismissListener(sheet, 0));
         if (!isFinishing() && !isDestroyed()) {
             sheet.show();
         }
