@@ -306,8 +306,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             prefs.edit().putBoolean("is_signup_seven_daychallenge", true).apply();
             content().viewPager.postDelayed(new HomeDelayedTask(this, 1), 1500L);
         }
-        if (intent.getBooleanExtra("showInfinityPopup", false)) {
-            showUpgradeInfinityDialog();
+        // Openers back from a course change pass false: HomePageChangeListener then shows no upgrade popup.
+        if (!intent.getBooleanExtra("showInfinityPopup", true)) {
+            isNotified = true;
         }
         String token = intent.getStringExtra("inviteToken");
         if (!TextUtils.isEmpty(token)) {
@@ -556,7 +557,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         UpgradePopupBinding popup = UpgradePopupBinding.inflate(getLayoutInflater());
         AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
         popup.fourthText.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
-        popup.closeImage.setOnClickListener(v -> upgradeDialog.dismiss());
+        popup.closeImage.setOnClickListener(new com.valmerix.activity.DialogDismissClickListener2(upgradeDialog, 0));
         if (upgradeDialog.getWindow() != null) {
             upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
         }
