@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.view.GravityCompat;
 
@@ -20,7 +24,9 @@ import com.valmerix.StartTest;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.EditProfileActivityKot;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
+import com.valmerix.util.LocaleHelper;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -33,11 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 3: home's tabs, drawer and joining a class, as a user signed in as Asha goes through them. */
+/** Job 3: home's tabs, drawer, joining a class, dark mode and language, as a user signed in as Asha goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     @Rule
@@ -94,6 +103,46 @@ public class HomeJobTest {
         Intent group = shadowOf(home).getNextStartedActivity();
         assertEquals(LeaderBoardGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("Banking Batch A", group.getStringExtra("ClassGroupName"));
+    }
+
+    @Test
+    public void darkModeFromTheDrawerAndLanguageFromTheProfile() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        forgetEarlierTestsActivities(home);
+        home.binding.homeContent.headerIcon.performClick();
+        home.findViewById(R.id.nightModeItem).performClick();
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbYes)).setChecked(true);
+        assertTrue(Host.idleUntil(() -> home.isDestroyed() && hasText(controller.get().binding.homeContent.viewPager, "Hi Asha!")));
+        HomeActivity dark = controller.get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        dark.binding.homeContent.headerIcon.performClick();
+        dark.binding.emoneyAd.profileLayout.performClick();
+        EditProfileActivityKot profile = Robolectric.buildActivity(EditProfileActivityKot.class, shadowOf(dark).getNextStartedActivity()).setup().get();
+        profile.findViewById(R.id.tvViewMore).performClick();
+        profile.findViewById(R.id.tvLanguage).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.rbHindi)).setChecked(true);
+        sheet.findViewById(R.id.tvApplyLanguage).performClick();
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("hi", LocaleHelper.getLanguage(profile));
+        assertEquals("hi", Robolectric.buildActivity(HomeActivity.class).setup().get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /**
+     * A night mode change recreates every activity AppCompat still counts as alive; those of the
+     * earlier tests in this sandbox were never destroyed and belong to a reset environment.
+     */
+    private static void forgetEarlierTestsActivities(HomeActivity home) {
+        try {
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).removeIf(ref -> ((WeakReference<?>) ref).get() != home.getDelegate());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean hasText(View view, String text) {
