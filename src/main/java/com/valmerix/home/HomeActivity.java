@@ -38,6 +38,7 @@ import com.valmerix.Course.CourseClickHandler;
 import com.valmerix.Course.MultiActionClickListener2;
 import com.valmerix.R;
 import com.valmerix.StyleResources;
+import com.valmerix.activity.ActivityResponseResolver;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -49,16 +50,13 @@ import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.databinding.UpgradePopupBinding;
-import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.ProfileFragment;
 import com.valmerix.fragment.PartnerFragment;
 import com.valmerix.remote.repository.MainRepository;
-import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.util.CommonUtil;
@@ -460,7 +458,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         builder.add(advertiserId, "advertiserId");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().updateAdvertiserId(params.getMap())
-                .enqueue(new QuietResolver(this, "UpdateAdvertiserId", params.toString()));
+                .enqueue(new ActivityResponseResolver(this, "UpdateAdvertiserId", params.toString()));
     }
 
     /** Tells the server whether the user turned notifications down (declined) or was sent to turn them on. */
@@ -469,22 +467,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         builder.add(declined ? "0" : "1", "notificationPermission");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().updateNotificationPermission(params.getMap())
-                .enqueue(new QuietResolver(this, "UpdateNotificationPermission", params.toString()));
-    }
-
-    /** A call whose answer changes nothing on screen. */
-    private static final class QuietResolver extends ResponseResolver<ApiResponse> {
-        QuietResolver(Activity activity, String apiName, String param) {
-            super(activity, apiName, param);
-        }
-
-        @Override
-        public void success(ApiResponse response) {
-        }
-
-        @Override
-        public void onError(APIError error) {
-        }
+                .enqueue(new ActivityResponseResolver(this, "UpdateNotificationPermission", params.toString()));
     }
 
     /** dark_mode_yes and dark_mode_no fix the night mode; anything else follows the system. */
