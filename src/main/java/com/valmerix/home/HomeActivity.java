@@ -37,6 +37,7 @@ import com.valmerix.Course.CourseClickHandler;
 import com.valmerix.Course.MultiActionClickListener2;
 import com.valmerix.R;
 import com.valmerix.StyleResources;
+import com.valmerix.activity.ActivityResponseResolver;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -48,16 +49,13 @@ import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.databinding.MultiVariantBinding2;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 import com.valmerix.databinding.UpgradePopupBinding;
-import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.ProfileFragment;
 import com.valmerix.fragment.PartnerFragment;
 import com.valmerix.remote.repository.MainRepository;
-import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.util.CommonUtil;
@@ -202,6 +200,12 @@ public class HomeActivity extends Hilt_HomeActivity {
         return (DrawerLayout) binding.userImage;
     }
 
+    /** The stored language, as the first commit's other screens take it. */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(com.valmerix.util.LocaleHelper.getLocalizedContext(base));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -299,8 +303,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             prefs.edit().putBoolean("is_signup_seven_daychallenge", true).apply();
             content().viewPager.postDelayed(new HomeDelayedTask(this, 1), 1500L);
         }
-        if (intent.getBooleanExtra("showInfinityPopup", false)) {
-            showUpgradeInfinityDialog();
+        // Openers back from a course change pass false: HomePageChangeListener then shows no upgrade popup.
+        if (!intent.getBooleanExtra("showInfinityPopup", true)) {
+            isNotified = true;
         }
         String token = intent.getStringExtra("inviteToken");
         if (!TextUtils.isEmpty(token)) {
@@ -452,7 +457,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         builder.add(advertiserId, "advertiserId");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().updateAdvertiserId(params.getMap())
-                .enqueue(new QuietResolver(this, "UpdateAdvertiserId", params.toString()));
+                .enqueue(new ActivityResponseResolver(this, "UpdateAdvertiserId", params.toString()));
     }
 
     /** Tells the server whether the user turned notifications down (declined) or was sent to turn them on. */
@@ -461,22 +466,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         builder.add(declined ? "0" : "1", "notificationPermission");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().updateNotificationPermission(params.getMap())
-                .enqueue(new QuietResolver(this, "UpdateNotificationPermission", params.toString()));
-    }
-
-    /** A call whose answer changes nothing on screen. */
-    private static final class QuietResolver extends ResponseResolver<ApiResponse> {
-        QuietResolver(Activity activity, String apiName, String param) {
-            super(activity, apiName, param);
-        }
-
-        @Override
-        public void success(ApiResponse response) {
-        }
-
-        @Override
-        public void onError(APIError error) {
-        }
+                .enqueue(new ActivityResponseResolver(this, "UpdateNotificationPermission", params.toString()));
     }
 
     /** dark_mode_yes and dark_mode_no fix the night mode; anything else follows the system. */
@@ -543,7 +533,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         UpgradePopupBinding popup = UpgradePopupBinding.inflate(getLayoutInflater());
         AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
         popup.fourthText.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
-        popup.closeImage.setOnClickListener(v -> upgradeDialog.dismiss());
+        popup.closeImage.setOnClickListener(new com.valmerix.activity.DialogDismissClickListener2(upgradeDialog, 0));
         if (upgradeDialog.getWindow() != null) {
             upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
         }
@@ -603,7 +593,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             picker.includedLayout.root.getChildAt(i).setOnClickListener(new TimeSlotClickListener(this, picker, hour, minute, amPm));
         }
         picker.tvSetReminder.setOnClickListener(new ReminderTimeClickListener(hour, picker, minute, amPm, this, sheet));
-        picker.tvQuit.setOnClickListener(v -> sheet.dismiss());
+        picker.tvQuit.setOnClickListener(new HomeBottomSheetDismissListener(sheet, 0));
         if (!isFinishing() && !isDestroyed()) {
             sheet.show();
         }
