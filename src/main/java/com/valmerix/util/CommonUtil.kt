@@ -1824,14 +1824,13 @@ class CommonUtil {
             showTip(activity, activity.getString(R.string.your_valmerix_money), "You have earned $amount by inviting friends.")
         }
 
-        /** Fills the invite block: title, invite text, link and a tap that shares the invite. */
+        /** Fills the invite block: title, invite text and link; a tap on the link is the learn tab's invite (its onClick). */
         @JvmStatic
         fun setupReferralViews(activity: Activity?, title: View?, invite: View?, link: View?, image: View?, isPurchased: Boolean) {
             if (activity == null) return
             (title as? TextView)?.setText(R.string.invite_friends)
             (invite as? TextView)?.setText(R.string.share_invite)
             (link as? TextView)?.text = activity.getString(R.string.invite_link)
-            listOf(title, invite, link, image).forEach { it?.setOnClickListener { shareReferralCode(activity) } }
         }
 
         /** Content links of a local file, as the app's file provider serves it. */
