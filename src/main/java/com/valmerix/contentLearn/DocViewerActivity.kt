@@ -1747,6 +1747,8 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         binding!!.docWebView.addJavascriptInterface(javascriptInterface, "FirebaseEventsViaWeb")
         binding!!.docWebView.setScrollbarFadingEnabled(false)
         binding!!.docWebView.settings.defaultZoom = WebSettings.ZoomDensity.CLOSE
+        // A double tap on a picture of the page opens it in the image viewer (GestureListener).
+        binding!!.docWebView.setOnTouchListener(DocWebTouchListener(this))
         // The loading overlay started by showLoadingMessages is hidden once the WebView is
         // configured.
         viewBinding().loadingLayout.container.visibility = View.GONE
