@@ -6,23 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valmerix.Host;
+import com.valmerix.R;
+import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.opencalculator.MainActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.ImageViewerDialog;
 import com.valmerix.util.UserCacheManager;
-import com.valmerix.util.ZoomFunctionality;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -32,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -46,8 +55,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Job 14: the calculator (12+7×3 is 33, 8÷0 has no result), an image of a lesson in the image
- * viewer, and the e-book store's page for the user.
+ * Job 14: the calculator (12+7×3 is 33, 8÷0 has no result), a picture in a lesson's document
+ * opened in the image viewer, and the e-book store's page for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,19 +75,37 @@ public class SmallToolsJobTest {
         for (String key : new String[]{"C", "8", "÷", "0", "="}) press(calculator, key);
         assertEquals(List.of("8÷0", ""), shown(calculator));
 
-        // A picture the teacher put in a lesson, opened in the image viewer: it shows, zoomable.
+        // A picture in a lesson's document: a double tap on it (the page reports the picture under the finger)
+        // opens it in the image viewer.
         String image = upload(meera, redSquare());
-        Activity viewer = Robolectric.buildActivity(ImageViewActivity.class, new Intent(app, ImageViewActivity.class).putExtra("image", image)).setup().get();
-        assertTrue(Host.idleUntil(() -> zoomed(viewer) != null));
-        Bitmap shownImage = ((BitmapDrawable) zoomed(viewer).getDrawable()).getBitmap();
-        assertEquals(40, shownImage.getWidth());
-        assertEquals(Color.RED, shownImage.getPixel(20, 20));
+        Bundle extras = new Bundle();
+        extras.putLong("conId", 303);
+        extras.putString("contentType", "t");
+        extras.putString("baseCourseId", "101");
+        extras.putString("directCourseId", "201");
+        Activity doc = Robolectric.buildActivity(DocViewerActivity.class, new Intent(app, DocViewerActivity.class).putExtras(extras)).setup().get();
+        assertTrue(Host.idleUntil(() -> doc.findViewById(R.id.wvDoc) != null && shadowOf((WebView) doc.findViewById(R.id.wvDoc)).getLastLoadDataWithBaseURL() != null));
+        WebView page = doc.findViewById(R.id.wvDoc);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadDataWithBaseURL().baseUrl);
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image));
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 150, MotionEvent.ACTION_UP, 50, 50, 0));
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer instanceof ImageViewerDialog && viewer.isShowing());
+        ImageView shownImage = viewer.findViewById(R.id.imageView);
+        assertTrue(Host.idleUntil(() -> shownImage.getDrawable() instanceof BitmapDrawable));
+        Bitmap bitmap = ((BitmapDrawable) shownImage.getDrawable()).getBitmap();
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(Color.RED, bitmap.getPixel(20, 20));
 
         // The e-book store, as the host starts it: its page comes from the store's own site, for the signed-in user.
         Activity store = Robolectric.buildActivity(EbooksMainActivity.class).setup().get();
-        WebView page = (WebView) all(store.getWindow().getDecorView()).stream().filter(v -> v instanceof WebView).findFirst().orElseThrow();
+        WebView storePage = (WebView) all(store.getWindow().getDecorView()).stream().filter(v -> v instanceof WebView).findFirst().orElseThrow();
         assertEquals("https://publish.wonderslate.com/appinapp/store?siteId=YOUR_SITE_ID&userName=Meera%20Iyer&userMobile=9876500003"
-                + "&userEmail=meera%40example.com", shadowOf(page).getLastLoadedUrl());
+                + "&userEmail=meera%40example.com", shadowOf(storePage).getLastLoadedUrl());
     }
 
     private static void press(Activity calculator, String key) {
@@ -98,13 +125,6 @@ public class SmallToolsJobTest {
             if (v instanceof TextView && !(v instanceof Button)) out.add(((TextView) v).getText().toString());
         }
         return out;
-    }
-
-    private static ZoomFunctionality zoomed(Activity viewer) {
-        for (View v : all(viewer.getWindow().getDecorView())) {
-            if (v instanceof ZoomFunctionality && ((ZoomFunctionality) v).getDrawable() instanceof BitmapDrawable) return (ZoomFunctionality) v;
-        }
-        return null;
     }
 
     private static List<View> all(View v) {
