@@ -97,10 +97,13 @@ public class CoursesJobTest {
         ((SearchActivity) search).searchInput.setText(query);
         ((SearchActivity) search).searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity results = open(search);
+        Host.idleUntil(() -> {
+            RecyclerView found = results.findViewById(R.id.rvCourses);
+            TextView none = results.findViewById(R.id.noResultsText);
+            return found != null && (found.getChildCount() > 0 || none.getVisibility() == View.VISIBLE);
+        });
         RecyclerView found = results.findViewById(R.id.rvCourses);
-        TextView none = results.findViewById(R.id.noResultsText);
-        Host.idleUntil(() -> found != null && (found.getChildCount() > 0 || none.getVisibility() == View.VISIBLE));
-        return found.getChildCount() > 0 ? (TextView) found.getChildAt(0) : none;
+        return found.getChildCount() > 0 ? (TextView) found.getChildAt(0) : results.findViewById(R.id.noResultsText);
     }
 
     private static UserProfile signIn(String email, String password) throws Exception {

@@ -126,8 +126,8 @@ public class NotificationsJobTest {
 
     @Test
     public void remindersArmedWhenHomeOpensPostWhenDue() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        // Home's context is its language's configuration context, which holds its own alarm service here.
+        AlarmManager alarms = Robolectric.buildActivity(HomeActivity.class).setup().get().getSystemService(AlarmManager.class);
         List<ShadowAlarmManager.ScheduledAlarm> armed = shadowOf(alarms).getScheduledAlarms().stream()
                 .filter(a -> List.of(AlarmReciever.class.getName(), PersonalChatReminder.class.getName(), EditProfileReminder.class.getName(),
                         VisitAgainReceiver.class.getName()).contains(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
