@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
@@ -43,7 +46,8 @@ import java.util.List;
 /**
  * Job 13 as Asha goes, from the screens the home screen's help rows open: the FAQ's categories and
  * a category's questions, a call-back request (a short message is refused on the screen, a long one
- * is stored), and a two-star course rating with a comment from the course screen.
+ * is stored), a two-star course rating with a comment from the course screen, and an invite from
+ * the learn tab that shares the user's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFeedbackJobTest {
@@ -98,6 +102,20 @@ public class HelpAndFeedbackJobTest {
         assertEquals(101, rating.get("courseId").getAsInt());
         assertEquals(2, rating.get("rating").getAsInt());
         assertEquals("Too fast for a beginner", rating.get("feedback").getAsString());
+
+        // Meera, a subscriber, invites a friend from the learn tab's referral block: the link shared carries her code.
+        long meera = signIn("meera@example.com", "meera123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvRefer) != null));
+        home.findViewById(R.id.tvRefer).performClick();
+        List<Intent> started = new ArrayList<>();
+        assertTrue(Host.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) started.add(next);
+            return started.stream().anyMatch(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
+        }));
+        Intent share = started.stream().filter(i -> Intent.ACTION_CHOOSER.equals(i.getAction())).findFirst().get().getParcelableExtra(Intent.EXTRA_INTENT);
+        String code = Stored.records(host.server, "coupons").stream().filter(c -> c.has("ownerId") && c.get("ownerId").getAsLong() == meera).findFirst().get().get("couponCode").getAsString();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + code));
     }
 
     /** Taps the Compose element showing the text (the nearest clickable around it). */
@@ -132,11 +150,13 @@ public class HelpAndFeedbackJobTest {
         return String.join("\n", out);
     }
 
-    private static void signIn(String email, String password) {
+    private static long signIn(String email, String password) {
         HashMap<String, String> login = new HashMap<>();
         login.put("userName", email);
         login.put("Password", password);
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
+        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
+        return user.getUserId();
     }
 
     private static void collect(View view, List<String> out) {

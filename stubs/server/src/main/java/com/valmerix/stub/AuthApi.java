@@ -190,7 +190,7 @@ final class AuthApi {
                 "followers", db.where("follows", "peopleUserId", id).size(),
                 "following", db.where("follows", "userId", id).size(),
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
-                "isSubscribed", subscribed(db, id), "isPaidUser", false, "planName", "", "isExpired", false,
+                "isSubscribed", subscribed(db, id), "subscribedCategories", subscribedCategories(db, id), "isPaidUser", false, "planName", "", "isExpired", false,
                 "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
                 "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
@@ -202,10 +202,22 @@ final class AuthApi {
 
     /** Whether a paid order of the user is for a plan that has not run out (its date plus the plan's months). */
     static boolean subscribed(Store db, long userId) {
-        return PaymentApi.paidOrders(db, 0).stream().filter(o -> J.l(o, "userId") == userId).anyMatch(o -> {
+        return !subscribedCategories(db, userId).isEmpty();
+    }
+
+    /** The categories of the user's plans that have not run out, each with its subcategories, until the plan's end. */
+    static java.util.List<JsonObject> subscribedCategories(Store db, long userId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : PaymentApi.paidOrders(db, 0)) {
             JsonObject plan = db.find("plans", "bundleId", J.l(o, "bundleId"));
-            return plan != null && !java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months")).isBefore(java.time.LocalDate.now());
-        });
+            if (J.l(o, "userId") != userId || plan == null) continue;
+            java.time.LocalDate end = java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months"));
+            if (end.isBefore(java.time.LocalDate.now())) continue;
+            for (JsonObject c : db.where("categories", c -> J.l(c, "Id") == J.l(plan, "catId") || J.l(c, "parentId") == J.l(plan, "catId"))) {
+                out.add(J.o("catId", J.l(c, "Id"), "id", J.s(c, "Id"), "catName", J.s(c, "Title"), "isInfinity", false, "endDate", end.toString()));
+            }
+        }
+        return out;
     }
 
     static JsonObject brief(Store db, long userId) {
