@@ -58,8 +58,8 @@ public class SubscriptionOptionClickListener implements AdapterView.OnItemClickL
 
                     // Two separate copies of the list: faqTitle is the one shown and filtered,
                     // while faqTitles keeps the full list for restoring after a search.
-                    ArrayList faqTitle = new ArrayList<>(activity.paymentData.getFaqs());
-                    ArrayList faqTitles = new ArrayList<>(activity.paymentData.getFaqs());
+                    ArrayList faqTitle = new ArrayList<>(activity.paymentData.getFaqList());
+                    ArrayList faqTitles = new ArrayList<>(activity.paymentData.getFaqList());
 
                     SubscriptionFaqAdapter faqListAdapter = new SubscriptionFaqAdapter(faqTitle, true, activity);
                     ((NonScrollExpandableListView) infinityFaqBinding.frequentQuestionsList).setAdapter(faqListAdapter);

@@ -36,7 +36,7 @@ public final class TestModeChooseClickListener implements View.OnClickListener {
                 bundle.putBoolean("isIncorrect", true);
             } else {
                 testModeChooseActivity.analytics.logEvent("DynamicTest_OneTimeMode_Click", null);
-                bundle.putInt("quizTime", testModeChooseActivity.startQuiz.getTimeLimit());
+                bundle.putInt("quizTime", testModeChooseActivity.startQuiz.getTime());
                 bundle.putBoolean("isTestMode", true);
                 bundle.putString("quizId", testModeChooseActivity.quizId);
             }
@@ -56,7 +56,7 @@ public final class TestModeChooseClickListener implements View.OnClickListener {
             bundle2.putString("catId", null);
             bundle2.putString("catName", null);
             bundle2.putString("source", "Attempted Tests");
-            bundle2.putString("id", "qid=" + testModeChooseActivity.startQuiz.getQuizId());
+            bundle2.putString("id", "qid=" + testModeChooseActivity.startQuiz.getQuestionId());
             bundle2.putInt("bundleId", testModeChooseActivity.startQuiz.getBundleId());
             bundle2.putBoolean("isInfinity", testModeChooseActivity.startQuiz.isInfinity());
             bundle2.putString("loader", "Attempt Again \nFeature of ValmeRix Infinity Package");

@@ -89,7 +89,7 @@ public class ViewAnswersActivity extends AppCompatActivity {
         // it.
         placeholderLayout.setVisibility(View.VISIBLE);
         placeholderText.setText(CommonUtil.Companion.getLoadingMessage(this));
-        progressWheel.startSpinning();
+        progressWheel.start();
         progressWheel.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.addParam(userCache.getToken(), "token");
@@ -99,7 +99,7 @@ public class ViewAnswersActivity extends AppCompatActivity {
             @Override
             public void success(ArrayList<TimelineItem> response) {
                 swipeRefresh.setRefreshing(false);
-                progressWheel.stopSpinning();
+                progressWheel.stop();
                 progressWheel.setVisibility(View.GONE);
                 // An empty response keeps the placeholder visible with the "nothing here yet"
                 // text, and the old items stay in place.
@@ -142,7 +142,7 @@ public class ViewAnswersActivity extends AppCompatActivity {
                 }
                 // The refresh spinner and progress wheel are stopped on both paths.
                 swipeRefresh.setRefreshing(false);
-                progressWheel.stopSpinning();
+                progressWheel.stop();
                 progressWheel.setVisibility(View.GONE);
             }
         });

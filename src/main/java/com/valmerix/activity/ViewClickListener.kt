@@ -52,18 +52,18 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                 val documentFragment = target as DocumentFragment
                 // Toggles the not-viewed filter: the first tap filters with "0", a second tap
                 // clears both filters and restores the full list.
-                if (!documentFragment.binding.tvNotViewed.isSelected) {
-                    documentFragment.binding.tvViewed.isSelected = false
-                    documentFragment.binding.tvNotViewed.isSelected = true
+                if (!documentFragment.binding.notViewedFilter.isSelected) {
+                    documentFragment.binding.viewedFilter.isSelected = false
+                    documentFragment.binding.notViewedFilter.isSelected = true
                     documentFragment.contentAdapter.getFilter().filter("0")
                     documentFragment.analytics.logEvent("SubCourse_doc_fltr_notViewed_click",null)
                 }
                 else {
-                    documentFragment.binding.tvViewed.isSelected = false
-                    documentFragment.binding.tvNotViewed.isSelected = false
+                    documentFragment.binding.viewedFilter.isSelected = false
+                    documentFragment.binding.notViewedFilter.isSelected = false
                     documentFragment.contentAdapter.setItems(documentFragment.contentList)
-                    documentFragment.binding.rvCourseContents.visibility = View.VISIBLE
-                    documentFragment.binding.nodataView.secondView.visibility = View.GONE
+                    documentFragment.binding.rvContent.visibility = View.VISIBLE
+                    documentFragment.binding.emptyLayout.container.visibility = View.GONE
                 }
             }
 

@@ -115,7 +115,7 @@ class UpNextClickListener(private val activity: DocViewerActivity) : ItemClickCa
                     // With no clicked view there is no shared element, so nothing is started for
                     // these types.
                     view?.let {
-                    val img: View = view.requireViewById(R.id.ivIconImage)
+                    val img: View = view.findViewById(R.id.ivIconImage)
                     // Animates the item's icon into the new screen under the shared name
                     // "detail_video".
                     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(

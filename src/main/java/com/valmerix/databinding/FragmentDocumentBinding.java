@@ -90,8 +90,20 @@ public final class FragmentDocumentBinding implements ViewBinding {
         return getTvNotViewed();
     }
 
+    public android.widget.TextView getNotViewedFilter() {
+        return getTvNotViewed();
+    }
+
     public androidx.recyclerview.widget.RecyclerView getClRoot() {
         return getRvCourseContents();
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvContent() {
+        return getRvCourseContents();
+    }
+
+    public FragmentDocumentNodataViewBinding getEmptyLayout() {
+        return getNodataView();
     }
 
     public FragmentDocumentNodataViewBinding getInclCoursewareSortingData() {

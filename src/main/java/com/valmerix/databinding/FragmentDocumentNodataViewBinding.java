@@ -71,4 +71,8 @@ public final class FragmentDocumentNodataViewBinding implements ViewBinding {
     public View getLlSortingOptions() {
         return secondView;
     }
+
+    public View getContainer() {
+        return secondView;
+    }
 }

@@ -59,6 +59,11 @@ public class StartQuiz {
         return quizId;
     }
 
+    /** The quiz id, as the test mode screen reads it. */
+    public int getQuestionId() {
+        return quizId;
+    }
+
     public String getQuizName() {
         return quizName;
     }
@@ -72,6 +77,11 @@ public class StartQuiz {
     }
 
     public int getTimeLimit() {
+        return timeLimit;
+    }
+
+    /** The time limit in minutes, as the test mode screen reads it. */
+    public int getTime() {
         return timeLimit;
     }
 

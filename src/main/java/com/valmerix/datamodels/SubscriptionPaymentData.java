@@ -17,7 +17,6 @@ public class SubscriptionPaymentData {
     private String emoney;
     private String endDate;
     private String endTimeStamp;
-    private String faqList;
     private String offerTitle;
     private String packageName;
     private ArrayList<ViewMorePlansModel.PlanItem> plans;
@@ -62,8 +61,9 @@ public class SubscriptionPaymentData {
         return endTimeStamp;
     }
 
-    public String getFaqList() {
-        return faqList;
+    /** The bundle's FAQs, under the name the infinity screen's option listener reads. */
+    public ArrayList<BundleFAQ> getFaqList() {
+        return faqs;
     }
 
     public String getOfferTitle() {

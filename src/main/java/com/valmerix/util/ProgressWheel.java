@@ -120,4 +120,14 @@ public class ProgressWheel extends View {
     public void stopAnimation() {
         stopSpinning();
     }
+
+    /** The name some callers use for {@link #spin()}. */
+    public void start() {
+        spin();
+    }
+
+    /** The name some callers use for {@link #stopSpinning()}. */
+    public void stop() {
+        stopSpinning();
+    }
 }
