@@ -18,6 +18,11 @@ public final class l {
         logger.logEvent(event);
     }
 
+    /** a, as the test screen's attempt resolver names it. */
+    public void track(String event) {
+        a(event);
+    }
+
     public void b(String event, Bundle params) {
         logger.logEvent(event, params);
     }

@@ -276,7 +276,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
                   } else {
                      final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity3 = this.paymentActivity;
-                     double n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
+                     int n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
                      subscriptionPaymentActivity3.timerProgress = n2;
                      subscriptionPaymentActivity3.showTotalAmount(n2);
                   }
@@ -298,7 +298,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
 
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.setText(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPlanTitle());
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).applyCouponLayout.setVisibility(View.GONE);
-            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).validCouponLayout.setVisibility(View.VISIBLE);
+            SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponAppliedLayout.setVisibility(View.VISIBLE);
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.getText().toString();
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.getText().toString();
             // After 5 s, whichever dialog is then stored in paymentActivity.dialog is dismissed.

@@ -59,7 +59,7 @@ class ConversionRateResolver(
                     fragment.requireContext(),
                     showConvertedPopup,
                     fragment.currencyType,
-                    CurrencyOptionClickListener3(fragment, showConvertedPopup)
+                    CurrencyOptionClickListener(fragment, showConvertedPopup)
                 )
 
                 (binding.contentView as androidx.recyclerview.widget.RecyclerView).apply {

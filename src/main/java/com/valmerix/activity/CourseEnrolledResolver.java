@@ -28,7 +28,7 @@ public final class CourseEnrolledResolver extends ResponseResolver<CourseDiction
                 ArrayList courseList = (new ArrayList<>(response.getUserCategoriesOfInterest()));
                 // Entries are appended without clearing, so a repeated call adds the same courses
                 // again.
-                activity.enrolledCategories.addAll(courseList);
+                activity.userCategories.addAll(courseList);
                 activity.categoryAdapter.notifyDataSetChanged();
             }
         }

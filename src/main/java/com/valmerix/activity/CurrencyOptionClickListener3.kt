@@ -12,7 +12,7 @@ import com.valmerix.datamodels.PriceDetails.CurrencyOption
 
 import java.util.ArrayList
 
-class CurrencyOptionClickListener3(
+class CurrencyOptionClickListener(
     private val fragment: PlansPurchaseFragment,
     private val currencies: ArrayList<CurrencyOption>
 ) : ItemClickCallback {
@@ -87,3 +87,6 @@ class CurrencyOptionClickListener3(
         }
     }
 }
+
+/** The name CurrencyAdapter gives this listener. */
+typealias CurrencyOptionClickListener3 = CurrencyOptionClickListener

@@ -44,7 +44,7 @@ public final class LiveDataObserver implements Observer {
                 AnalysisFragment analysisFragment = (AnalysisFragment) this.target;
                 // Skips updates after the fragment is detached, since its views are then gone.
                 if (analysisFragment.isAdded() && userAnalyticsCounts != null) {
-                    AnalysisFragment.updateLearningTime(analysisFragment, userAnalyticsCounts);
+                    AnalysisFragment.showAnalyticsCounts(analysisFragment, userAnalyticsCounts);
                     return;
                 }
                 return;

@@ -1518,7 +1518,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
     public boolean isPhonePeAvailable;
     public boolean isPriceFormatted;
-    public double timerProgress, originalPrice;
+    public int timerProgress, originalPrice;
     public DeferredUpdateRunnable countdownRunnable;
     public String planPeriod;
     public String planCode;

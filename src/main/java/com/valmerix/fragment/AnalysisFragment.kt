@@ -2225,6 +2225,10 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             showLearningTime(fragment, counts)
         }
 
+        /** The same card, as the live-data observer calls it. */
+        @JvmStatic
+        fun showAnalyticsCounts(fragment: AnalysisFragment, counts: UserAnalyticsCounts) = showLearningTime(fragment, counts)
+
         /** A new profile analysis, as the profile observer hands it over. */
         @JvmStatic
         fun handleAnalysisResponse(fragment: AnalysisFragment, response: UserProfileAnalysisV2Response) =
