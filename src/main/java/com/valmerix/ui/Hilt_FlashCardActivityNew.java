@@ -1,20 +1,15 @@
 package com.valmerix.ui;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.ContextAvailableListener;
+import com.valmerix.HiltActivityBase;
 
 /**
- * Hilt base for FlashCardActivityNew: it builds the component lazily, injects once a context is
- * available and routes view model creation through Hilt. The subclass inflates its binding, made
- * on first use.
+ * Hilt base for FlashCardActivityNew: HiltActivityBase builds the component; it injects once a
+ * context is available. The subclass inflates its binding, made on first use.
  */
-public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends AppCompatActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends HiltActivityBase {
     private VB binding;
 
     public Hilt_FlashCardActivityNew() {
@@ -27,22 +22,5 @@ public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends 
     public VB getBinding() {
         if (binding == null) binding = (VB) inflateViewBinding();
         return binding;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
     }
 }
