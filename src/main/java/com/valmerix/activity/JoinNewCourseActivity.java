@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,18 +173,10 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         });
         binding.searchLayout.searchResultView.setLayoutManager(new LinearLayoutManager(this));
         binding.searchLayout.searchResultView.setAdapter(searchAdapter);
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new SearchActivity.TrimmedTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                searchExams(s.toString().trim());
+            void onText(String text) {
+                searchExams(text);
             }
         });
 
@@ -518,27 +508,17 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     }
 
     /** The chosen courses; a tap removes one. */
-    public static final class SelectedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final class SelectedCoursesAdapter extends SearchActivity.TitleRowsAdapter {
         public final JoinNewCourseActivity activity;
 
         public SelectedCoursesAdapter(JoinNewCourseActivity activity) {
             this.activity = activity;
         }
 
-        public void f() {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_contact_list, parent, false)) {
-            };
-        }
-
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Course course = activity.selectedCourses.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.tvUserName)).setText(course.getTitle());
+            SearchActivity.title(holder.itemView, course.getTitle());
             holder.itemView.setOnClickListener(new RemoveCourseClickListener(this, course));
         }
 

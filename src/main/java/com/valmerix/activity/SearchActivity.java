@@ -140,18 +140,10 @@ public class SearchActivity extends BaseActivity {
         suggestionAdapter = new SuggestionAdapter(this);
         binding.rvSuggestions.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSuggestions.setAdapter(suggestionAdapter);
-        searchInput.addTextChangedListener(new TextWatcher() {
+        searchInput.addTextChangedListener(new TrimmedTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                autoComplete(s.toString().trim());
+            void onText(String text) {
+                autoComplete(text);
             }
         });
         searchInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -374,14 +366,26 @@ public class SearchActivity extends BaseActivity {
         ((TextView) row.findViewById(R.id.tvUserName)).setText(text);
     }
 
-    /** Autocomplete suggestions; a tap runs the search. */
-    public static final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final SearchActivity activity;
-
-        public SuggestionAdapter(SearchActivity activity) {
-            this.activity = activity;
+    /** Hands on the edited text, trimmed, after each edit. */
+    abstract static class TrimmedTextWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            onText(s.toString().trim());
+        }
+
+        abstract void onText(String text);
+    }
+
+    /** Rows of item_view_contact_list showing a title; f() redraws them. */
+    public abstract static class TitleRowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void f() {
             notifyDataSetChanged();
         }
@@ -390,6 +394,15 @@ public class SearchActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RecyclerView.ViewHolder(row(parent)) {
             };
+        }
+    }
+
+    /** Autocomplete suggestions; a tap runs the search. */
+    public static final class SuggestionAdapter extends TitleRowsAdapter {
+        public final SearchActivity activity;
+
+        public SuggestionAdapter(SearchActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -552,21 +565,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     /** A category's courses; a tap picks or unpicks one. */
-    public static final class CourseResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final class CourseResultsAdapter extends TitleRowsAdapter {
         public final SearchActivity activity;
 
         public CourseResultsAdapter(SearchActivity activity) {
             this.activity = activity;
-        }
-
-        public void f() {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(row(parent)) {
-            };
         }
 
         @Override
@@ -587,21 +590,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     /** The picked courses as chips; a tap removes one. */
-    public static final class SelectedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final class SelectedCourseAdapter extends TitleRowsAdapter {
         public final SearchActivity this$0;
 
         public SelectedCourseAdapter(SearchActivity activity) {
             this.this$0 = activity;
-        }
-
-        public void f() {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(row(parent)) {
-            };
         }
 
         @Override
