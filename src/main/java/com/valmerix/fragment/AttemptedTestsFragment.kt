@@ -31,30 +31,31 @@ class AttemptedTestsFragment : Fragment() {
         list.layoutManager = LinearLayoutManager(requireContext())
         adapter = AttemptedTestAdapter(requireActivity(), testList, 0, ListenerDispatcher(this, 0))
         list.adapter = adapter
-        load()
+        loadAttemptedTests(testList) { adapter?.notifyDataSetChanged() }
         return list
-    }
-
-    private fun load() {
-        val cache = UserCacheManager(requireContext())
-        val builder = CommonParams.Builder()
-        builder.add(cache.getToken(), "token")
-        builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(arguments?.getString("courseId") ?: "0", "courseId")
-        val params = CommonParams(builder)
-        RestClient.getApiService().getAttemptedTests(params.getMap())
-            .enqueue(object : ResponseResolver<ArrayList<Test>>(requireActivity(), "getAttemptedTests", params.toString()) {
-                override fun success(response: ArrayList<Test>) {
-                    testList.clear()
-                    testList.addAll(response)
-                    adapter?.notifyDataSetChanged()
-                }
-
-                override fun onError(error: APIError) {}
-            })
     }
 
     /** Analytics of the host activity; null while the fragment is detached. */
     val firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics?
         get() = activity?.let { com.google.firebase.analytics.FirebaseAnalytics.getInstance(it) }
+}
+
+/** Puts the tests the user attempted in the fragment's course (argument courseId) in tests, then calls loaded. */
+internal fun Fragment.loadAttemptedTests(tests: ArrayList<Test>, loaded: () -> Unit) {
+    val cache = UserCacheManager(requireContext())
+    val builder = CommonParams.Builder()
+    builder.add(cache.getToken(), "token")
+    builder.add("YOUR_API_KEY", "apiKey")
+    builder.add(arguments?.getString("courseId") ?: "0", "courseId")
+    val params = CommonParams(builder)
+    RestClient.getApiService().getAttemptedTests(params.getMap())
+        .enqueue(object : ResponseResolver<ArrayList<Test>>(requireActivity(), "getAttemptedTests", params.toString()) {
+            override fun success(response: ArrayList<Test>) {
+                tests.clear()
+                tests.addAll(response)
+                loaded()
+            }
+
+            override fun onError(error: APIError) {}
+        })
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,22 +34,8 @@ class ContentListFragment : Fragment() {
         contentType = arguments?.getInt("contentType", 0) ?: 0
         userCacheManager = UserCacheManager(requireContext())
         viewModel = ViewModelProvider(requireActivity())[MyActivityViewModel::class.java]
-        val padding = (16 * resources.displayMetrics.density).toInt()
         view.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        view.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val row = TextView(parent.context)
-                row.setPadding(padding, padding, padding, padding)
-                return object : RecyclerView.ViewHolder(row) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val content = contents[position]
-                (holder.itemView as TextView).text = content.title
-            }
-
-            override fun getItemCount() = contents.size
-        }
+        view.recyclerView.adapter = TextRowsAdapter(contents, { it.title })
         view.loadMoreText.setOnClickListener(MultiClickListener(this, 7))
         page = -1
         view.loadMoreText.performClick()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,21 +25,8 @@ class FollowListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
-        val padding = (16 * resources.displayMetrics.density).toInt()
-        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val row = TextView(parent.context)
-                row.setPadding(padding, padding, padding, padding)
-                return object : RecyclerView.ViewHolder(row) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val user = users[position]
-                (holder.itemView as TextView).text = user.getName() ?: user.getDisplayName()
-                holder.itemView.setOnClickListener { CourseNavigator.openUserProfile(requireContext(), user.getUserId()) }
-            }
-
-            override fun getItemCount() = users.size
+        list.adapter = TextRowsAdapter(users, { it.getName() ?: it.getDisplayName() }) {
+            CourseNavigator.openUserProfile(requireContext(), it.getUserId())
         }
         load(list)
         return list

@@ -2,8 +2,6 @@ package com.valmerix.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,22 +40,8 @@ class RecentDiscussionFragment : HiltRecentDiscussionFragment<androidx.databindi
         val view = FragmentRecentDiscussionBinding.bind(requireView())
         views = view
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        val padding = (16 * resources.displayMetrics.density).toInt()
         view.rvDiscussions.layoutManager = LinearLayoutManager(requireContext())
-        view.rvDiscussions.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val row = TextView(parent.context)
-                row.setPadding(padding, padding, padding, padding)
-                return object : RecyclerView.ViewHolder(row) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val item = discussions[position]
-                (holder.itemView as TextView).text = "${item.getUserName() ?: ""}: ${item.getMessage() ?: ""}"
-            }
-
-            override fun getItemCount() = discussions.size
-        }
+        view.rvDiscussions.adapter = TextRowsAdapter(discussions, { "${it.getUserName() ?: ""}: ${it.getMessage() ?: ""}" })
         view.rvDiscussions.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && !recyclerView.canScrollVertically(1) && hasMore && !loading) loadDiscussions(page + 1)
