@@ -189,14 +189,19 @@ class CourseActivity : Hilt_CourseActivity() {
         startActivity(intent)
     }
 
-    fun onExpiryBannerClick() {
-        viewModel.firebaseAnalytics.logEvent("CourseScr_expiry_banner_click", null)
+    /** The course's plans, opened from source. */
+    private fun openPlans(source: String) {
         val bundle = Bundle()
         bundle.putString("courseId", viewModel.courseId)
-        bundle.putString("source", "Course Expiry Banner")
+        bundle.putString("source", source)
         bundle.putInt("bundleId", bundleId)
         bundle.putBoolean("isInfinity", viewModel.isInfinity.value ?: true)
         openPaymentScreen(bundle)
+    }
+
+    fun onExpiryBannerClick() {
+        viewModel.firebaseAnalytics.logEvent("CourseScr_expiry_banner_click", null)
+        openPlans("Course Expiry Banner")
     }
 
     /**
@@ -333,12 +338,7 @@ class CourseActivity : Hilt_CourseActivity() {
             downloadCertificate()
             return
         }
-        val bundle = Bundle()
-        bundle.putString("courseId", viewModel.courseId)
-        bundle.putString("source", "Course Certificate")
-        bundle.putInt("bundleId", bundleId)
-        bundle.putBoolean("isInfinity", viewModel.isInfinity.value ?: true)
-        openPaymentScreen(bundle)
+        openPlans("Course Certificate")
     }
 
     fun showCertificateInfo() {
