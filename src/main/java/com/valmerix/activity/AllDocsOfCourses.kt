@@ -217,7 +217,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                             // courseAdapter is created later in onCreateView, before any tap can
                             // reach here.
                             val adapter = courseAdapter!!
-                            adapter.courses.let { it.clear(); it.addAll(filteredCourses) }
+                            adapter.courses = filteredCourses
                             adapter.count = filteredCourses.size
                             courseAdapter?.notifyDataSetChanged()
                         // Access means the cached subscription lists a category whose id equals

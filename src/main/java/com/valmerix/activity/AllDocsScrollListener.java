@@ -26,14 +26,14 @@ public final class AllDocsScrollListener extends RecyclerView.OnScrollListener {
                         courses.setLoading(true);
                         // The id of the last loaded document is the paging cursor for the next
                         // fetch.
-                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getSectionId());
+                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getId());
                         courses.fetchCourseDocs(courses.getPendingCourseId());
                     }
                 } else {
                     if (courses.getPageSize() + courses.getOffset() >= courses.getPageIndex() && !courses.getLoading() && courses.getHasMore()) {
                         courses.binding.progressBar.setVisibility(View.VISIBLE);
                         courses.setLoading(true);
-                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getSectionId());
+                        courses.setLastChapterId(courses.getDocs().get(courses.getDocs().size() - 1).getId());
                         courses.fetchCourseDocs(courses.getPendingCourseId());
                     }
                 }

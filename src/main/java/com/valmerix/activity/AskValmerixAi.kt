@@ -159,7 +159,7 @@ class AskValmerixAi : BaseActivity() {
             // solution for quizId and questionId is requested.
             if (questionId!!.isEmpty()){
                 val params = CommonParams.Builder()
-                androidx.appcompat.graphics.drawable.d.n(userCacheManager!!, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.appcompat.graphics.drawable.d.n(userCacheManager, params, "token", "apiKey", "YOUR_API_KEY")
                 params.add(question!!, "Post")
                 params.add(chatName!!, "Tags")
                 params.add("1", "forumType")
@@ -177,7 +177,7 @@ class AskValmerixAi : BaseActivity() {
                 )
             } else {
                 val params = CommonParams.Builder()
-                androidx.appcompat.graphics.drawable.d.n(userCacheManager!!, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.appcompat.graphics.drawable.d.n(userCacheManager, params, "token", "apiKey", "YOUR_API_KEY")
                 params.add(quizId!!, "quizId")
                 params.add(questionId!!, "questionId")
                 val builder = CommonParams(params)
@@ -215,7 +215,7 @@ class AskValmerixAi : BaseActivity() {
         //Analytics
         analytics.logEvent("AskAI_chatScr_view", null)
 
-        binding.tvAskQues.setOnClickListener(CourseClickListener(this as Object, 1))
+        binding.tvAskQues.setOnClickListener(CourseClickListener(this, 1))
         binding.tvShareAi.setOnClickListener(ActivityClickListener(this, 1))
 
         binding.exploreCourse.setOnClickListener(ViewClickListener(this, 1))

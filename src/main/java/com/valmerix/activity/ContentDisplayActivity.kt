@@ -463,7 +463,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         binding.layoutContent.emptyView.root.visibility = View.VISIBLE
                         // Turns off pull-to-refresh from the top on the empty view, so the only
                         // way to retry is the action button.
-                        (binding.layoutContent.emptyView.root as View as? MSwipeRefreshLayout)?.disabledSwipe = MSwipeRefreshLayout.Position.TOP
+                        binding.layoutContent.emptyView.root.disabledSwipe = MSwipeRefreshLayout.Position.TOP
                         binding.layoutContent.emptyView.apply {
                             mIcon.visibility = View.GONE
                             mTitle.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class ContentDisplayClickListener2(val activity: ContentDisplayActivity, val kin
                 // new attempt number.
                 activity.binding.videoErrorLayout.errorContent.visibility = View.GONE
                 activity.binding.videoErrorLayout.loadingView.visibility = View.VISIBLE
-                (activity.binding.videoErrorLayout.loadingView as com.valmerix.util.ProgressWheel).b()
+                activity.binding.videoErrorLayout.loadingView.b()
                 activity.retry = true
                 activity.apiRetryCount++
                 activity.mContVModel.firebaseAnalytics.logEvent(

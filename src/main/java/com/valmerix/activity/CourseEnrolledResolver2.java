@@ -69,7 +69,7 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
             ArrayList filtered = AllDocsOfCourses.filterCoursesByCategory(
                     allDocsOfCourses.getCatId(), courseList);
             allDocsOfCourses.setFilteredCourses(filtered);
-            allDocsOfCourses.getCourseAdapter().totalCount = filtered.size();
+            allDocsOfCourses.getCourseAdapter().courseCount = filtered.size();
             // Only a list with at least eight courses gets a highlighted entry, and it is always
             // the one at index 7.
             if (allDocsOfCourses.getFilteredCourses().size() > 7) {

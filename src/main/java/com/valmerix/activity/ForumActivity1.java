@@ -335,7 +335,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
       bottomSheetBinding.filterList.setAdapter(filterAdapter);
       bottomSheetBinding.filterList.setNestedScrollingEnabled(false);
 
-      DialogButtonsBinding paymentLayout = DialogButtonsBinding.bind(bottomSheetBinding.dialogButtons);
+      DialogButtonsBinding paymentLayout = bottomSheetBinding.dialogButtons;
       paymentLayout.submitText.setText(getResources().getString(R.string.confirm));
       if (filterAdapter != null) {
         filterAdapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmerix.ui.gifting.ui.GiftMainActivity;
-import com.valmerix.ui.gifting.ui.GiftingActivityInjector;
+import com.valmerix.ui.gifting.ui.GiftMainActivity_GeneratedInjector;
 import com.valmerix.ui.gifting.ui.Hilt_GiftMainActivity;
 
 /**
@@ -44,8 +44,8 @@ public final class HiltInjectionListener implements OnContextAvailableListener {
                 Hilt_GiftMainActivity giftActivity = (Hilt_GiftMainActivity) activity;
                 if (!giftActivity.injected) {
                     giftActivity.injected = true;
-                    GiftingActivityInjector injector =
-                            (GiftingActivityInjector) giftActivity.generatedComponent();
+                    GiftMainActivity_GeneratedInjector injector =
+                            (GiftMainActivity_GeneratedInjector) giftActivity.generatedComponent();
                     GiftMainActivity mainActivity = (GiftMainActivity) giftActivity;
                     injector.getClass();
                 }

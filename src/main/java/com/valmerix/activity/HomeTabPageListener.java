@@ -47,7 +47,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 // the popup cannot be shown, so it is never retried.
                 if (!homeActivity_Depriicated.prefs.getBoolean("partner_tab_opened", false)) {
                     CouponPartnerBinding inflate = CouponPartnerBinding.inflate(homeActivity_Depriicated.getLayoutInflater());
-                    homeActivity_Depriicated.alertDialog = new AlertDialog.Builder(homeActivity_Depriicated).setView(inflate.getRoot()).setCancelable(false).create();
+                    homeActivity_Depriicated.alertDialog = new AlertDialog.Builder(homeActivity_Depriicated).setView(inflate.root).setCancelable(false).create();
                     if (homeActivity_Depriicated.alertDialog.getWindow() != null) {
                         // Dialog width is screen width minus 20dp on each side, e.g. 1080px at
                         // density 3 gives 1080 - 120 = 960px.

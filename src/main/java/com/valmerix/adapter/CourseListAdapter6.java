@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAdapter6.CourseViewHolder> {
     public final Context activity;
-    public final List<Course> courses;
+    public List<Course> courses;
     /** The prompt the screen shows with the list, e.g. "Select a course to view docs". */
     public final String title;
     public final ItemClickCallback clickListener;
@@ -39,6 +39,8 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
     /** Rows shown; 0 or less shows the whole list. */
     public int count;
     public int totalCount;
+    /** The same total under the name the docs screen's resolver sets. */
+    public int courseCount;
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
         public final LottieCardBinding binding;

@@ -2,26 +2,26 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
+import com.valmerix.activity.MSwipeRefreshLayout;
 
 /**
  * Binding for layout/activity_content_display_layout_content_empty_view.xml.
  */
 public final class ActivityContentDisplayLayoutContentEmptyViewBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final MSwipeRefreshLayout rootView;
     public final Button mActionButton;
 
-    public ActivityContentDisplayLayoutContentEmptyViewBinding(LinearLayout rootView, Button mActionButton) {
+    public ActivityContentDisplayLayoutContentEmptyViewBinding(MSwipeRefreshLayout rootView, Button mActionButton) {
         this.rootView = rootView;
         this.mActionButton = mActionButton;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public MSwipeRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -36,7 +36,7 @@ public final class ActivityContentDisplayLayoutContentEmptyViewBinding implement
             if (mActionButton == null) {
                 break missingId;
             }
-            return new ActivityContentDisplayLayoutContentEmptyViewBinding((LinearLayout) rootView, mActionButton);
+            return new ActivityContentDisplayLayoutContentEmptyViewBinding((MSwipeRefreshLayout) rootView, mActionButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

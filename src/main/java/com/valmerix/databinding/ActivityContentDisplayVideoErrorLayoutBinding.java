@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
+import com.valmerix.util.ProgressWheel;
 
 /**
  * Binding for layout/activity_content_display_video_error_layout.xml.
@@ -13,9 +14,9 @@ import com.valmerix.R;
 public final class ActivityContentDisplayVideoErrorLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View errorContent;
-    public final View loadingView;
+    public final ProgressWheel loadingView;
 
-    public ActivityContentDisplayVideoErrorLayoutBinding(LinearLayout rootView, View errorContent, View loadingView) {
+    public ActivityContentDisplayVideoErrorLayoutBinding(LinearLayout rootView, View errorContent, ProgressWheel loadingView) {
         this.rootView = rootView;
         this.errorContent = errorContent;
         this.loadingView = loadingView;
@@ -38,7 +39,7 @@ public final class ActivityContentDisplayVideoErrorLayoutBinding implements View
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel loadingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }

@@ -114,14 +114,15 @@ public final class BottomSheetBinding implements ViewBinding {
 
     // Views the screens read that the binding above does not bind; found after construction.
     public androidx.recyclerview.widget.RecyclerView filterList;
-    public android.view.View dialogButtons;
+    public DialogButtonsBinding dialogButtons;
     public android.view.View rootScrollView;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public BottomSheetButtonsLayoutBinding buttonsLayout;
 
     private void bindExtraViews() {
         filterList = rootLayout.findViewById(com.valmerix.R.id.filterList);
-        dialogButtons = rootLayout.findViewById(com.valmerix.R.id.dialogButtons);
+        View dialogButtonsView = rootLayout.findViewById(com.valmerix.R.id.dialogButtons);
+        dialogButtons = dialogButtonsView == null ? null : DialogButtonsBinding.bind(dialogButtonsView);
         rootScrollView = rootLayout.findViewById(com.valmerix.R.id.rootScrollView);
         recyclerView = rootLayout.findViewById(com.valmerix.R.id.recyclerView);
         View buttonsLayoutView = rootLayout.findViewById(com.valmerix.R.id.buttonsLayout);

@@ -20,6 +20,11 @@ public class CourseSection {
         return sectionId;
     }
 
+    /** The section's id under the name the docs list's scroll listener reads. */
+    public String getId() {
+        return sectionId;
+    }
+
     public String getTitle() {
         return title;
     }

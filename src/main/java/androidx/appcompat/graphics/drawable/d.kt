@@ -71,8 +71,8 @@ class d(@JvmField val a: Int) : ViewPager.PageTransformer, ViewPager2.PageTransf
 
         /** Adds the user's token under the token key, then the value under its key. */
         @JvmStatic
-        fun n(userCache: UserCacheManager, builder: CommonParams.Builder, tokenKey: String, key: String, value: String) {
-            builder.add(userCache.getToken(), tokenKey)
+        fun n(userCache: UserCacheManager?, builder: CommonParams.Builder, tokenKey: String, key: String, value: String) {
+            builder.add(userCache!!.getToken(), tokenKey)
             builder.add(value, key)
         }
 
