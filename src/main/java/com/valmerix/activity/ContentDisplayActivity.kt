@@ -2072,6 +2072,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         fun onSetupUiClick42(activity: ContentDisplayActivity, view: View) = onLearnMoreClick(activity, view)
 
         @JvmStatic
+        fun showDialogLimitExceeded(activity: ContentDisplayActivity, view: View) = activity.dialogLimitiexceeed()
+
+        @JvmStatic
         fun onShareDialogClick64(activity: ContentDisplayActivity, view: View) = onOptionClick(activity, view)
 
         /** Orders two timeline parts with the given part order (the Java sort's comparator). */

@@ -25,7 +25,7 @@ public final class ContentDisplayClickListener3 implements View.OnClickListener 
                 break;
             // Any type other than 0 or 1 shows the limit exceeded dialog.
             default:
-                this.activity.dialogLimitiexceeed();
+                ContentDisplayActivity.showDialogLimitExceeded(this.activity,view);
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.valmerix.activity
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.view.View
 
 /**
  * Click listener that dismisses the dialog; every kind value does the same thing.
  */
-class DialogDismissListener(dialog: Dialog, kind: Int) : View.OnClickListener, DialogInterface.OnClickListener {
+class DialogDismissListener(dialog: Dialog, kind: Int) : View.OnClickListener {
 
     private val kind: Int = kind
     private val dialog: Dialog = dialog
@@ -22,10 +21,5 @@ class DialogDismissListener(dialog: Dialog, kind: Int) : View.OnClickListener, D
 
             else -> dialog.dismiss()
         }
-    }
-
-    /** As a dialog button: closes whatever dialog the button belongs to. */
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
     }
 }

@@ -121,7 +121,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
                     }
                 }
                 TestActivity.setupSections(activity, linkedHashMap);
-                activity.binding.getSectionHintLayout().setVisibility(View.GONE);
+                activity.binding.sectionHintLayout.setVisibility(View.GONE);
             } else {
                 activity.sectionTabs.setVisibility(View.GONE);
             }
@@ -149,7 +149,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
                 public final void onPageSelected(int i) {
                     // Only indexes within the question list advance the pager; -1 is ignored.
                     if (i != -1 && i < activity.questions.size()) {
-                        activity.binding.getNextButton().performClick();
+                        activity.binding.nextButton.performClick();
                     }
                 }
 

@@ -139,7 +139,7 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
         // Premium status is false whenever no cached user data exists.
         isPremiumUser = userCacheManager.getUserData() != null && userCacheManager.getUserData()!!.isPremium()
         val tvSearchPrompt = findViewById<TextView>(R.id.tvSearchPrompt)
-        val fabAdd = findViewById<FloatingActionButton>(R.id.fabAdd)!!
+        val fabAdd = findViewById<FloatingActionButton>(R.id.fabAdd)
 
         // The view count starts at 1 on the first open (stored 0 plus 1) and is written back with
         // apply(), which does not block.

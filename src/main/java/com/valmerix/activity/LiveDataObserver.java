@@ -32,8 +32,8 @@ public final class LiveDataObserver implements Observer {
                     SubCourseActivity SubCourseActivity = (SubCourseActivity) this.target;
                     // Cleared then refilled so the old entries never remain alongside the new
                     // ones.
-                    SubCourseActivity.getPendingItemIds().clear();
-                    ArrayList<String> arrayList2 = SubCourseActivity.getPendingItemIds();
+                    SubCourseActivity.stringList.clear();
+                    ArrayList<String> arrayList2 = SubCourseActivity.stringList;
                     arrayList2.addAll(arrayList);
                     arrayList2.size();
                     return;

@@ -374,7 +374,7 @@ public class TestActivity extends BaseActivity {
         stopwatchLayout = startLayout = findViewById(R.id.llTimeTaken);
         stopwatchInfoLayout = progressLayout = findViewById(R.id.tvTimeLabel);
         sectionTabs = sectionContainer = binding.tabs;
-        navBinding.sectionHeader = binding.getSectionHintLayout();
+        navBinding.sectionHeader = binding.sectionHintLayout;
         navBinding.nextButton = binding.nextButton;
         navBinding.swipeLayout.view = slidingPanel;
         chartBinding.chart.view = binding.quesCount.pieChart;

@@ -786,14 +786,6 @@ public final class ActivityTestBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-    public android.view.View getSectionHintLayout() {
-        return rootView.findViewById(com.valmerix.R.id.sectionHintLayout);
-    }
-
-    public android.view.View getNextButton() {
-        return tvNext;
-    }
-
     // Views the screens read under other names than the ones bound above; found after construction.
     public android.view.View emptyView;
     public android.view.View loadingView;
@@ -808,6 +800,7 @@ public final class ActivityTestBinding implements ViewBinding {
     public android.view.View bottomBar;
     public android.view.View optionsLayout;
     public android.view.View contentLayout;
+    public android.view.View sectionHintLayout;
 
     private void bindExtraViews() {
         bottomBar = rootView.findViewById(com.valmerix.R.id.rlBottomBar);
@@ -822,5 +815,6 @@ public final class ActivityTestBinding implements ViewBinding {
         submitButton = tvSubmitTest;
         tvTime = rootView.findViewById(com.valmerix.R.id.tvTimer);
         nextButton = tvNext;
+        sectionHintLayout = rootView.findViewById(com.valmerix.R.id.sectionHintLayout);
     }
 }
