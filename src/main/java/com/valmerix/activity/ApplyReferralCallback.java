@@ -58,7 +58,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
       // loading view cleared whatever the response says.
       SubscriptionPaymentActivity_Depricated.onSubscriptionLoaded(this.paymentActivity, couponResponse);
       this.paymentActivity.couponApplied = true;
-      SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.setVisibility(View.GONE);
+      ((ConstraintLayout) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).couponLayout.container).setVisibility(View.GONE);
       SubscriptionPaymentActivity_Depricated.onEmptyResponse(this.paymentActivity, this.couponCode);
       SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.stopShimmer();
       SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).loadingView.setVisibility(View.GONE);

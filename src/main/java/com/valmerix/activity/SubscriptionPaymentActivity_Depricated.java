@@ -2249,8 +2249,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             binding.paymentOptionsLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (binding.couponLayout.getVisibility() == View.VISIBLE) {
-            binding.couponLayout.setVisibility(View.GONE);
+        } else if (binding.couponLayout.rootView.getVisibility() == View.VISIBLE) {
+            binding.couponLayout.rootView.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.VISIBLE);
         } else if (activeDialog != null && activeDialog.isShowing()) {

@@ -68,7 +68,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public final LottieAnimationView successAnimation;
     public final LinearLayout paymentOptionsLayout;
     public final LinearLayout bottomLayout;
-    public final LinearLayout couponLayout;
+    public final SubscriptionPaymentCouponLayoutBinding couponLayout;
     public final SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout;
     public final SubscriptionPaymentViewModelBinding viewModel;
     public final SubscriptionPaymentSavingsLayoutBinding savingsLayout;
@@ -155,7 +155,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
             LottieAnimationView successAnimation,
             LinearLayout paymentOptionsLayout,
             LinearLayout bottomLayout,
-            LinearLayout couponLayout,
+            SubscriptionPaymentCouponLayoutBinding couponLayout,
             SubscriptionPaymentPlanDetailsLayoutBinding planDetailsLayout,
             SubscriptionPaymentViewModelBinding viewModel,
             SubscriptionPaymentSavingsLayoutBinding savingsLayout,
@@ -547,10 +547,11 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.couponLayout;
-            LinearLayout couponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            View couponLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (couponLayout == null) {
                 break missingId;
             }
+            SubscriptionPaymentCouponLayoutBinding binding_couponLayout = SubscriptionPaymentCouponLayoutBinding.bind(couponLayout);
             id = R.id.planDetailsLayout;
             View planDetailsLayout = androidx.compose.animation.core.r.o(id, rootView);
             if (planDetailsLayout == null) {
@@ -746,7 +747,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
                 break missingId;
             }
             SubscriptionPaymentCouponSectionBinding binding_couponSection = SubscriptionPaymentCouponSectionBinding.bind(couponSection);
-            return new SubscriptionPaymentBinding((LinearLayout) rootView, progressAnimation, progressOverlay, binding_successLayout, binding_paymentLayout, binding_paymentOptions, binding_planDetails, binding_priceSummary, planDurationText, invalidCouponLayout, validCouponLayout, couponNotAppliedLayout, couponStatusText, binding_appliedCoupon, discountRow, progressLayout, contentLayout, payNowLayout, binding_paymentProcessing, binding_plansLayout, expandPlansButton, totalAmountText, applyCouponLayout, binding_cachedCoupon, viewCouponsButton, layoutPaymentStatus, tvPaymentStatus, loaderPaymentStatus, loaderPlans, tvPlanName, tvBundleTitle, layoutAdditionalDiscount, paymentContainer, llProgress, tvProgressMessage, progressWheel, binding_paymentStatus, binding_priceDetails, referralLayout, referralText, binding_courseList, binding_courseListSheet, paymentSuccessLayout, tvSuccessMessage, successAnimation, paymentOptionsLayout, bottomLayout, couponLayout, binding_planDetailsLayout, binding_viewModel, binding_savingsLayout, binding_coursePage, binding_courseHome, binding_couponPartner, loadingShimmer, successProgress, infoText, processingView, binding_offerLayout, showAllPlansLayout, successMessage, binding_planSummary, binding_upiLayout, loadingAnimation, loadingOverlay, loadingView, tvPrice, binding_layoutCardPayment, paymentFooterLayout, binding_layoutUpiPayment, paymentProgressLayout, buyButton, binding_cardLayout, binding_detailsLayout, binding_progressView, loadingLayout, bundleList, bundleLayout, viewMoreButton, progressBar, errorText, retryButton, emptyView, binding_couponSection);
+            return new SubscriptionPaymentBinding((LinearLayout) rootView, progressAnimation, progressOverlay, binding_successLayout, binding_paymentLayout, binding_paymentOptions, binding_planDetails, binding_priceSummary, planDurationText, invalidCouponLayout, validCouponLayout, couponNotAppliedLayout, couponStatusText, binding_appliedCoupon, discountRow, progressLayout, contentLayout, payNowLayout, binding_paymentProcessing, binding_plansLayout, expandPlansButton, totalAmountText, applyCouponLayout, binding_cachedCoupon, viewCouponsButton, layoutPaymentStatus, tvPaymentStatus, loaderPaymentStatus, loaderPlans, tvPlanName, tvBundleTitle, layoutAdditionalDiscount, paymentContainer, llProgress, tvProgressMessage, progressWheel, binding_paymentStatus, binding_priceDetails, referralLayout, referralText, binding_courseList, binding_courseListSheet, paymentSuccessLayout, tvSuccessMessage, successAnimation, paymentOptionsLayout, bottomLayout, binding_couponLayout, binding_planDetailsLayout, binding_viewModel, binding_savingsLayout, binding_coursePage, binding_courseHome, binding_couponPartner, loadingShimmer, successProgress, infoText, processingView, binding_offerLayout, showAllPlansLayout, successMessage, binding_planSummary, binding_upiLayout, loadingAnimation, loadingOverlay, loadingView, tvPrice, binding_layoutCardPayment, paymentFooterLayout, binding_layoutUpiPayment, paymentProgressLayout, buyButton, binding_cardLayout, binding_detailsLayout, binding_progressView, loadingLayout, bundleList, bundleLayout, viewMoreButton, progressBar, errorText, retryButton, emptyView, binding_couponSection);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
