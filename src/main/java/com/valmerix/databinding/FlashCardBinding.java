@@ -32,6 +32,8 @@ public final class FlashCardBinding implements ViewBinding {
     public final View crossImageView;
     public final ProgressBar linearPgBar;
     public final FlashCardRlPlaceholderBinding rlPlaceholder;
+    /** rlPlaceholder under the name the content-details loader reads. */
+    public final FlashCardRlPlaceholderBinding loaderLayout;
     public final View parentMainData;
     public final TextView tvViewPlan;
     public final TextView updatedQuestNumberTv;
@@ -66,6 +68,7 @@ public final class FlashCardBinding implements ViewBinding {
         this.crossImageView = crossImageView;
         this.linearPgBar = linearPgBar;
         this.rlPlaceholder = rlPlaceholder;
+        this.loaderLayout = rlPlaceholder;
         this.parentMainData = parentMainData;
         this.tvViewPlan = tvViewPlan;
         this.updatedQuestNumberTv = updatedQuestNumberTv;

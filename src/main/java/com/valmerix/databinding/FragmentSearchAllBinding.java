@@ -38,6 +38,8 @@ public final class FragmentSearchAllBinding implements ViewBinding {
     public final RecyclerView rvStudyPackages;
     public final ShimmerQuotesBinding shimmerVIew;
     public final TextView tvCategoryFilter;
+    /** tvCategoryFilter under the name the category filter's item listener reads. */
+    public final TextView selectedCategoryText;
     public final TextView tvDocFound;
     public final TextView tvSearchContent;
     public final TextView tvSearchTest;
@@ -97,6 +99,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
         this.rvStudyPackages = rvStudyPackages;
         this.shimmerVIew = shimmerVIew;
         this.tvCategoryFilter = tvCategoryFilter;
+        this.selectedCategoryText = tvCategoryFilter;
         this.tvDocFound = tvDocFound;
         this.tvSearchContent = tvSearchContent;
         this.tvSearchTest = tvSearchTest;

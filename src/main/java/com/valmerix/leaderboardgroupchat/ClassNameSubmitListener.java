@@ -29,7 +29,7 @@ public final class ClassNameSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String name = androidx.compose.material3.d.f((EditText) binding.etClassGroupName);
+        String name = androidx.compose.material3.d.f((EditText) binding.etClassName);
         // An empty name never reaches the server; it only shows a toast and leaves the dialog
         // open.
         if (!name.isEmpty()) {

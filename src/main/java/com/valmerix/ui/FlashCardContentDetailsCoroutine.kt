@@ -1,6 +1,7 @@
 package com.valmerix.ui
 
 import android.view.View
+import com.valmerix.databinding.FlashCardBinding
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.CommonUtil
 
@@ -13,8 +14,8 @@ class FlashCardContentDetailsCoroutine(
      * observes the response must hide the loader again.
      */
     fun run() {
-        with(activity.binding) {
-            with(rlPlaceholder) {
+        with(activity.viewBinding as FlashCardBinding) {
+            with(loaderLayout) {
                 rootLayout.visibility = View.VISIBLE
                 tvPlaceholder.text = CommonUtil.getLoaderText(activity)
                 progressWheel.apply {

@@ -29,6 +29,11 @@ public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends 
         return binding;
     }
 
+    /** The binding as the screen's loader casts it. */
+    public ViewBinding getViewBinding() {
+        return getBinding();
+    }
+
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {

@@ -3,6 +3,7 @@ package com.valmerix.ui
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
 import com.valmerix.databinding.TabLayoutBinding
 import com.valmerix.ui.base.BaseActivityKot
 import com.valmerix.viewmodels.AnalysisViewModel
@@ -17,7 +18,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
 
     private val viewModel: AnalysisViewModel by viewModels()
 
-    override fun inflateBinding(): TabLayoutBinding
+    override fun inflateViewBinding(): ViewBinding
             = TabLayoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,18 +34,18 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
     override fun onStart() {
         super.onStart()
 
-        binding.tabLayout.apply {
-            addTab(binding.tabLayout.newTab().apply { text = "Tab 1" })
-            addTab(binding.tabLayout.newTab().apply { text = "Tab 2" })
-            addTab(binding.tabLayout.newTab().apply { text = "Tab 3" })
+        (viewBinding as TabLayoutBinding).tabLayout.apply {
+            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 1" })
+            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 2" })
+            addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 3" })
         }
 
-        binding.tabLayout.addOnTabSelectedListener(object :
+        (viewBinding as TabLayoutBinding).tabLayout.addOnTabSelectedListener(object :
             OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 // The branch uses the selected position instead of the tab argument. Positions
                 // past 2 show nothing.
-                when (binding.tabLayout.selectedTabPosition) {
+                when ((viewBinding as TabLayoutBinding).tabLayout.selectedTabPosition) {
                     0 -> {
                         Toast.makeText(this@TabLayout, "0", Toast.LENGTH_SHORT).show()
                     }

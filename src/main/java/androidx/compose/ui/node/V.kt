@@ -34,7 +34,7 @@ class V(
         val f = c as SearchAllFragment
         f.analytics.logEvent("SearchScr_all_tab_cat_filter_click", null)
         f.defaultCategoryName = f.categoryFilterList[position].name
-        f.binding.tvCategoryFilter.text = f.defaultCategoryName
+        f.binding.selectedCategoryText.text = f.defaultCategoryName
         // The label keeps showing "All", but the search receives an empty category name for it.
         if (f.defaultCategoryName.equals("All", ignoreCase = true)) {
             f.defaultCategoryName = ""

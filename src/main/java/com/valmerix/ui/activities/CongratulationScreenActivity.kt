@@ -26,7 +26,7 @@ class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<Congratul
     /**
      * Only the scroll-content binding is inflated here; onCreate casts binding to that type.
      */
-    override fun inflateBinding(): ScrollContentBinding {
+    override fun inflateBindings(): ViewBinding {
         return ScrollContentBinding.inflate(layoutInflater)
     }
 

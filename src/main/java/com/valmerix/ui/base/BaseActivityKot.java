@@ -13,9 +13,26 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseActivityKot<VM extends ViewModel, VB extends ViewBinding> extends AppCompatActivity {
     private VB binding;
 
-    public abstract VB inflateBinding();
+    /** The subclass inflates its binding here, or under one of the two names below. */
+    @SuppressWarnings("unchecked")
+    public VB inflateBinding() {
+        return (VB) inflateViewBinding();
+    }
+
+    public ViewBinding inflateViewBinding() {
+        return inflateBindings();
+    }
+
+    public ViewBinding inflateBindings() {
+        throw new AbstractMethodError("inflateBinding");
+    }
 
     public VB getBinding() {
+        return binding;
+    }
+
+    /** The binding as the screens that cast it read it. */
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
