@@ -1,17 +1,12 @@
 package com.valmerix.datamodels;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 
 /**
  * Details of a class group. It and its parts travel between screens as Parcelables; each one is
  * written to the Parcel as its JSON text.
  */
-public class ClassDetails implements Parcelable {
+public class ClassDetails extends JsonParcelable {
 
     private ClassDetailsBean classData;
     private AnalysisBean classLeaderBoardDetail;
@@ -44,27 +39,7 @@ public class ClassDetails implements Parcelable {
         return statusCode;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<ClassDetails> CREATOR = new Creator<ClassDetails>() {
-        @Override
-        public ClassDetails createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ClassDetails.class);
-        }
-
-        @Override
-        public ClassDetails[] newArray(int size) {
-            return new ClassDetails[size];
-        }
-    };
+    public static final Creator<ClassDetails> CREATOR = creator(ClassDetails.class);
 
     public static class GroupData {
 
@@ -75,7 +50,7 @@ public class ClassDetails implements Parcelable {
         }
     }
 
-    public static class AnalysisBean implements Parcelable {
+    public static class AnalysisBean extends JsonParcelable {
 
         private ArrayList<LeastActiveBean> leastActive;
         private ArrayList<MostActiveBean> mostActive;
@@ -98,27 +73,7 @@ public class ClassDetails implements Parcelable {
             return mostScored;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<AnalysisBean> CREATOR = new Creator<AnalysisBean>() {
-            @Override
-            public AnalysisBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), AnalysisBean.class);
-            }
-
-            @Override
-            public AnalysisBean[] newArray(int size) {
-                return new AnalysisBean[size];
-            }
-        };
+        public static final Creator<AnalysisBean> CREATOR = creator(AnalysisBean.class);
 
         /** One member in a class ranking list. */
         public static class MemberBean {
@@ -158,7 +113,7 @@ public class ClassDetails implements Parcelable {
         }
     }
 
-    public static class ClassDetailsBean implements Parcelable {
+    public static class ClassDetailsBean extends JsonParcelable {
 
         private int classId;
         private String className;
@@ -199,26 +154,6 @@ public class ClassDetails implements Parcelable {
             return isAdmin;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<ClassDetailsBean> CREATOR = new Creator<ClassDetailsBean>() {
-            @Override
-            public ClassDetailsBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), ClassDetailsBean.class);
-            }
-
-            @Override
-            public ClassDetailsBean[] newArray(int size) {
-                return new ClassDetailsBean[size];
-            }
-        };
+        public static final Creator<ClassDetailsBean> CREATOR = creator(ClassDetailsBean.class);
     }
 }

@@ -1,13 +1,8 @@
 package com.valmerix.datamodels;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 
-public class ClassTestDetails implements Parcelable {
+public class ClassTestDetails extends JsonParcelable {
 
     private int attempts;
     private ArrayList<TopScorerBean> participants;
@@ -55,7 +50,8 @@ public class ClassTestDetails implements Parcelable {
         return totalMarks;
     }
 
-    public static class LowPerformingStudentsBean {
+    /** One student in a ranking list of the test. */
+    public static class StudentScoreBean {
 
         private String profileImage;
         private String rank;
@@ -77,6 +73,9 @@ public class ClassTestDetails implements Parcelable {
         public String getUserName() {
             return userName;
         }
+    }
+
+    public static class LowPerformingStudentsBean extends StudentScoreBean {
     }
 
     public static class MostAcurateBean {
@@ -103,49 +102,8 @@ public class ClassTestDetails implements Parcelable {
         }
     }
 
-    public static class TopScorerBean {
-
-        private String profileImage;
-        private String rank;
-        private String score;
-        private String userName;
-
-        public String getProfileImage() {
-            return profileImage;
-        }
-
-        public String getRank() {
-            return rank;
-        }
-
-        public String getScore() {
-            return score;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-    }
-    @Override
-    public int describeContents() {
-        return 0;
+    public static class TopScorerBean extends StudentScoreBean {
     }
 
-    /** Written as its JSON text, which the CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<ClassTestDetails> CREATOR = new Creator<ClassTestDetails>() {
-        @Override
-        public ClassTestDetails createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ClassTestDetails.class);
-        }
-
-        @Override
-        public ClassTestDetails[] newArray(int size) {
-            return new ClassTestDetails[size];
-        }
-    };
+    public static final Creator<ClassTestDetails> CREATOR = creator(ClassTestDetails.class);
 }

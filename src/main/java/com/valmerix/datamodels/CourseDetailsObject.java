@@ -1,14 +1,10 @@
 package com.valmerix.datamodels;
 
 import java.util.List;
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-public class CourseDetailsObject implements Parcelable {
+public class CourseDetailsObject extends JsonParcelable {
 
     private Author author;
     private float avgRating;
@@ -185,28 +181,7 @@ public class CourseDetailsObject implements Parcelable {
     public String getMessage() {
         return message;
     }
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** Written as its JSON text, which the CREATOR reads back. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<CourseDetailsObject> CREATOR = new Creator<CourseDetailsObject>() {
-        @Override
-        public CourseDetailsObject createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), CourseDetailsObject.class);
-        }
-
-        @Override
-        public CourseDetailsObject[] newArray(int size) {
-            return new CourseDetailsObject[size];
-        }
-    };
+    public static final Creator<CourseDetailsObject> CREATOR = creator(CourseDetailsObject.class);
 
     public static class Author {
 

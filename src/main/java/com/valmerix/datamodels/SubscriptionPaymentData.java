@@ -1,10 +1,5 @@
 package com.valmerix.datamodels;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 
 public class SubscriptionPaymentData {
@@ -124,7 +119,7 @@ public class SubscriptionPaymentData {
         }
     }
 
-    public static class DefaultPaymentGateway implements Parcelable {
+    public static class DefaultPaymentGateway extends JsonParcelable {
 
         private Integer cardGateway;
         private int gatewayId;
@@ -161,28 +156,7 @@ public class SubscriptionPaymentData {
         public Integer getUpiGateway() {
             return upiGateway;
         }
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        /** Written as its JSON text, which the CREATOR reads back. */
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<DefaultPaymentGateway> CREATOR = new Creator<DefaultPaymentGateway>() {
-            @Override
-            public DefaultPaymentGateway createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), DefaultPaymentGateway.class);
-            }
-
-            @Override
-            public DefaultPaymentGateway[] newArray(int size) {
-                return new DefaultPaymentGateway[size];
-            }
-        };
+        public static final Creator<DefaultPaymentGateway> CREATOR = creator(DefaultPaymentGateway.class);
 
         /** The PhonePe gateway code (the same as {@link #getPhonePeGateway()}). */
         public int getPhonePe() {
