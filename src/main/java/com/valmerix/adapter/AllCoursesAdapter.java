@@ -2,11 +2,7 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.Course;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.util.CourseNavigator;
@@ -17,7 +13,7 @@ import java.util.List;
  * The learn screen's enrolled courses as a one-column list with their progress. A course whose
  * expiry date (yyyy-MM-dd...) lies before currentDate is marked expired. A tap opens the course.
  */
-public final class AllCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class AllCoursesAdapter extends RowAdapter {
     public final List<Course> courses;
     public final Context context;
     public final LearnFragmentNew fragment;
@@ -31,13 +27,8 @@ public final class AllCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override

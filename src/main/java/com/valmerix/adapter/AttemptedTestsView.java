@@ -2,11 +2,8 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.datamodels.ContentItem3;
@@ -18,7 +15,7 @@ import java.util.List;
  * A sub-course's attempted tests with their score. A tap offers, in a sheet, the test's result
  * and attempting it again (a subscriber's one-time attempt check, or the plans for others).
  */
-public final class AttemptedTestsView extends RecyclerView.Adapter<RowHolder> {
+public final class AttemptedTestsView extends RowAdapter {
     public final Activity activity;
     public final List<ContentItem3> tests;
     public final String courseId;
@@ -49,13 +46,8 @@ public final class AttemptedTestsView extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return tests == null ? 0 : tests.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return tests;
     }
 
     @Override

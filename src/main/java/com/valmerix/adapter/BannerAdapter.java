@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valmerix.R;
 import com.valmerix.datamodels.BannerItem;
 import com.valmerix.util.CourseNavigator;
@@ -15,7 +13,7 @@ import java.util.List;
 /**
  * A horizontal strip of banner images; a tap opens the banner's link.
  */
-public final class BannerAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class BannerAdapter extends RowAdapter {
     public final Activity activity;
     public final List<BannerItem> items;
 
@@ -25,13 +23,13 @@ public final class BannerAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_banner_page));
+    protected int layout() {
+        return R.layout.item_banner_page;
     }
 
     @Override

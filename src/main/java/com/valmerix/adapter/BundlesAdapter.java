@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -18,7 +16,7 @@ import java.util.List;
 /**
  * A teacher's bundles as cards with their course count; a tap opens the bundle's plans.
  */
-public final class BundlesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class BundlesAdapter extends RowAdapter {
     public final Activity activity;
     public final List<?> bundles;
 
@@ -28,13 +26,13 @@ public final class BundlesAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return bundles == null ? 0 : bundles.size();
+    protected List<?> rows() {
+        return bundles;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    protected int layout() {
+        return R.layout.item_generic_card;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.valmerix.adapter;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
@@ -14,7 +12,7 @@ import java.util.List;
  * A row of category filter chips; the tapped chip becomes the selected one and its position goes
  * to the callback. selectedPosition -1 shows none selected.
  */
-public final class CategoryFilterAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CategoryFilterAdapter extends RowAdapter {
     public List<?> items;
     public final ItemClickCallback callback;
     public int selectedPosition;
@@ -25,13 +23,13 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_chip));
+    protected int layout() {
+        return R.layout.item_generic_chip;
     }
 
     @Override

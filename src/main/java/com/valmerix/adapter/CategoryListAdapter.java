@@ -1,10 +1,5 @@
 package com.valmerix.adapter;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.Category;
 
 import java.util.List;
@@ -12,7 +7,7 @@ import java.util.List;
 /**
  * Categories as rows; a tap reports position, id and name to the listener.
  */
-public final class CategoryListAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CategoryListAdapter extends RowAdapter {
     public interface Listener {
         void onCategoryClick(int position, String id, String name);
     }
@@ -26,13 +21,8 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return categories == null ? 0 : categories.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return categories;
     }
 
     @Override

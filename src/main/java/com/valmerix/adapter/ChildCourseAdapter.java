@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.activity.MultiClickListener2;
 import com.valmerix.datamodels.ChildCourse;
 
@@ -14,7 +10,7 @@ import java.util.List;
 /**
  * The sub-courses of a course; a tap opens the sub-course.
  */
-public final class ChildCourseAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class ChildCourseAdapter extends RowAdapter {
     public final Activity activity;
     public final List<ChildCourse> courses;
 
@@ -24,13 +20,8 @@ public final class ChildCourseAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override

@@ -47,12 +47,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
         holder.bind(content.getTitle(), content.getChapterTitle());
         String image = content.getThumbnailUrl();
         holder.image(TextUtils.isEmpty(image) ? content.getImageUrl() : image);
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 
     /** For callers that only need to know that some row was tapped. */

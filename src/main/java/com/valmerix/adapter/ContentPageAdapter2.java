@@ -2,11 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
@@ -16,7 +12,7 @@ import java.util.List;
  * Up-next content of a course: title with the test's question count or the item's duration, and a
  * lock on locked tests. A tap reports the position.
  */
-public final class ContentPageAdapter2 extends RecyclerView.Adapter<RowHolder> {
+public final class ContentPageAdapter2 extends RowAdapter {
     public final Activity activity;
     public final List<ContentPageList> items;
     public final ItemClickCallback callback;
@@ -28,13 +24,8 @@ public final class ContentPageAdapter2 extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
@@ -44,11 +35,6 @@ public final class ContentPageAdapter2 extends RecyclerView.Adapter<RowHolder> {
         holder.bind(item.getTitle(), detail);
         holder.image(TextUtils.isEmpty(item.getIconLink()) ? item.getIconPath() : item.getIconLink());
         holder.action(item.isTestLocked() ? "Locked" : null);
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 }

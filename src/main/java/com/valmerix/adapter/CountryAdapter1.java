@@ -3,34 +3,27 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CountryData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Countries with their flag for the country picker; the country whose code matches searchTerm
  * (ignoring case) is shown in bold with a tick. A tap reports the position to the callback.
  */
-public final class CountryAdapter1 extends RecyclerView.Adapter<RowHolder> {
+public final class CountryAdapter1 extends RowAdapter {
     public String searchTerm;
     public ArrayList<CountryData> countries;
     public Activity activity;
     public ItemClickCallback callback;
 
     @Override
-    public int getItemCount() {
-        return countries == null ? 0 : countries.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return countries;
     }
 
     @Override
@@ -41,11 +34,6 @@ public final class CountryAdapter1 extends RecyclerView.Adapter<RowHolder> {
         holder.tvTitle.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
         holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, selected ? R.drawable.ic_green_tick_20dp : 0, 0);
         holder.image(data.getFlagUrl());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 }

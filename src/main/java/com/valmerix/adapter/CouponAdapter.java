@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Coupon;
 
@@ -15,7 +11,7 @@ import java.util.List;
  * Coupons the user can apply: the code and what it takes off, with "Apply", which reports the
  * position to the callback.
  */
-public class CouponAdapter extends RecyclerView.Adapter<RowHolder> {
+public class CouponAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Coupon> coupons;
     public final ItemClickCallback callback;
@@ -27,13 +23,8 @@ public class CouponAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return coupons == null ? 0 : coupons.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return coupons;
     }
 
     @Override
@@ -42,11 +33,6 @@ public class CouponAdapter extends RecyclerView.Adapter<RowHolder> {
         holder.bind(coupon.getCouponCode(), "Save \u20B9" + coupon.getOffAmount());
         holder.image(null);
         holder.action("Apply");
-        holder.tvAction.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.tvAction, callback);
     }
 }

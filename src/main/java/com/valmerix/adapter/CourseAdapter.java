@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
@@ -15,7 +12,7 @@ import java.util.List;
  * Courses found by a search, as cards. A tap goes to listener with position, id and name, which
  * by default reports the position to the callback.
  */
-public final class CourseAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CourseAdapter extends RowAdapter {
     public interface Listener {
         void onCourseSelected(int position, String courseId, String courseName);
     }
@@ -37,13 +34,13 @@ public final class CourseAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    protected int layout() {
+        return R.layout.item_generic_card;
     }
 
     @Override

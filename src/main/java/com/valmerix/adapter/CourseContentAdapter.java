@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -19,6 +16,7 @@ import com.valmerix.util.CourseNavigator;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A sub-course's live classes and tests. A test not yet attempted opens; an attempted one offers
@@ -26,7 +24,7 @@ import java.util.ArrayList;
  * to the plans. Other items open as content. The payment fields are read by the sheet's payment
  * options.
  */
-public final class CourseContentAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CourseContentAdapter extends RowAdapter {
     public final CourseDetailsObject courseDetails;
     public final Activity activity;
     public final ArrayList<ContentItem3> items;
@@ -91,13 +89,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RowHolder> 
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -45,12 +45,7 @@ public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> 
         if (item.getColor() != 0) {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(activity, item.getColor()));
         }
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 
     /** How many packages are shown; -1 shows all. */

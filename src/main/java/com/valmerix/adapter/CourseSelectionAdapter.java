@@ -1,7 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Courses to join, each with a check box showing whether it is picked; a tap reports the
  * position to the listener, which keeps the selection.
  */
-public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CourseSelectionAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
     public final ItemClickCallback listener;
@@ -27,13 +26,13 @@ public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    protected int layout() {
+        return R.layout.item_generic_check;
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.Course;
 import com.valmerix.util.CourseNavigator;
 
@@ -14,7 +10,7 @@ import java.util.List;
 /**
  * Courses a teacher created, with their content counts; a tap opens the course.
  */
-public final class CreatedCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CreatedCoursesAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
 
@@ -24,13 +20,8 @@ public final class CreatedCoursesAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Difficulty levels to pick one from; the picked level is ticked and its position goes to the
  * callback.
  */
-public final class DifficultyLevelAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class DifficultyLevelAdapter extends RowAdapter {
     public final Activity activity;
     public final List<String> levels;
     public final ItemClickCallback callback;
@@ -27,13 +26,13 @@ public final class DifficultyLevelAdapter extends RecyclerView.Adapter<RowHolder
     }
 
     @Override
-    public int getItemCount() {
-        return levels == null ? 0 : levels.size();
+    protected List<?> rows() {
+        return levels;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    protected int layout() {
+        return R.layout.item_generic_check;
     }
 
     @Override

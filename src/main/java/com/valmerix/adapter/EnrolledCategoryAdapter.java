@@ -48,12 +48,7 @@ public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolde
         String expiry = category.getExpiryDate();
         holder.bind(category.getCatName(), TextUtils.isEmpty(expiry) ? null : "Valid till " + expiry);
         holder.image(category.getIcon());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 
     public int getItemLimit() {

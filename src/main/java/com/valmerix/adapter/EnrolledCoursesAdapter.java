@@ -61,11 +61,6 @@ public final class EnrolledCoursesAdapter extends RecyclerView.Adapter<RowHolder
         Course course = course(position);
         holder.bind(course.getTitle(), Math.round(course.getCompletedPercentage()) + "% completed");
         holder.image(course.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 }

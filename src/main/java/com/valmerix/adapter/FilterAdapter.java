@@ -1,7 +1,6 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Tests to filter a discussion by; the selected test is ticked and, unless the course is paid
  * for, locked tests say so. A tap reports the position.
  */
-public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class FilterAdapter extends RowAdapter {
     public final Context context;
     public final List<TestFilterItem> tests;
     public final boolean isPaidCourse;
@@ -29,13 +28,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return tests == null ? 0 : tests.size();
+    protected List<?> rows() {
+        return tests;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    protected int layout() {
+        return R.layout.item_generic_check;
     }
 
     @Override

@@ -1,18 +1,13 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 
 import java.util.List;
 
 /**
  * The highlights of a plan, one line each.
  */
-public final class GiftCourseListAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class GiftCourseListAdapter extends RowAdapter {
     public final Activity activity;
     public final List<?> highlights;
 
@@ -22,13 +17,8 @@ public final class GiftCourseListAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return highlights == null ? 0 : highlights.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return highlights;
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 
@@ -15,7 +11,7 @@ import java.util.List;
  * A few courses included in the Infinity plan, as rows of a horizontal grid. A tap reports the
  * position.
  */
-public final class IncludedCoursesGridAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class IncludedCoursesGridAdapter extends RowAdapter {
     public final Activity activity;
     public final ItemClickCallback callback;
     public final List<?> courses;
@@ -27,13 +23,8 @@ public final class IncludedCoursesGridAdapter extends RecyclerView.Adapter<RowHo
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
@@ -41,11 +32,6 @@ public final class IncludedCoursesGridAdapter extends RecyclerView.Adapter<RowHo
         Course course = (Course) courses.get(position);
         holder.bind(course.getTitle(), null);
         holder.image(course.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 }

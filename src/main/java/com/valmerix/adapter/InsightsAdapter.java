@@ -1,10 +1,5 @@
 package com.valmerix.adapter;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.userInfo.AnalysisItem;
 
 import java.util.List;
@@ -12,7 +7,7 @@ import java.util.List;
 /**
  * Analysis insights (strengths or weaknesses): each with its value.
  */
-public final class InsightsAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class InsightsAdapter extends RowAdapter {
     public final List<AnalysisItem> insights;
 
     public InsightsAdapter(List<AnalysisItem> insights) {
@@ -20,13 +15,8 @@ public final class InsightsAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return insights == null ? 0 : insights.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return insights;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,7 @@ import java.util.List;
  * date. A null entry is the row shown while the next page loads. When the list is scrolled to its
  * end and no page is loading, listener is asked for more.
  */
-public final class OtherProfileTimelineAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class OtherProfileTimelineAdapter extends RowAdapter {
     public final Activity activity;
     public final List<?> items;
     public final String joiningDate;
@@ -52,13 +51,8 @@ public final class OtherProfileTimelineAdapter extends RecyclerView.Adapter<RowH
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 
@@ -15,7 +13,7 @@ import java.util.List;
 /**
  * Partner courses of the user's category as cards with their author; a tap reports the position.
  */
-public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class PartnerCoursesAdapter extends RowAdapter {
     public final Activity activity;
     public final String screenName;
     public final List<?> courses;
@@ -29,13 +27,8 @@ public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override

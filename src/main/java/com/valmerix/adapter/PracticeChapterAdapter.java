@@ -2,12 +2,9 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.R;
 import com.valmerix.datamodels.Test;
 
 import java.util.List;
@@ -17,7 +14,7 @@ import java.util.Map;
  * Chapters to practise, with their test count. Without a subscription the first five practice
  * sessions are free (counted in practiceOpenCount); a tap starts the chapter's practice test.
  */
-public final class PracticeChapterAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class PracticeChapterAdapter extends RowAdapter {
     public final Activity activity;
     public final Map<String, ? extends List<Test>> chapterItems;
     public final List<String> chapterNames;
@@ -34,13 +31,8 @@ public final class PracticeChapterAdapter extends RecyclerView.Adapter<RowHolder
     }
 
     @Override
-    public int getItemCount() {
-        return chapterNames == null ? 0 : chapterNames.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return chapterNames;
     }
 
     @Override

@@ -2,10 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.datamodels.ContentItem3;
@@ -16,7 +13,7 @@ import java.util.List;
  * Attempted quizzes of a sub-course with their score; a tap offers "View result" in a sheet,
  * which opens the quiz's result.
  */
-public final class QuizResultAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class QuizResultAdapter extends RowAdapter {
     public final Activity activity;
     public final List<ContentItem3> quizzes;
     public final String courseId;
@@ -30,13 +27,8 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return quizzes == null ? 0 : quizzes.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return quizzes;
     }
 
     @Override

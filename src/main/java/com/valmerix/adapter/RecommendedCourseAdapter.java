@@ -60,11 +60,6 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter<Recomme
         holder.image(course.getImage());
         holder.action(courseId == null ? null : "View all");
         holder.tvAction.setOnClickListener(new UpNextViewAllClickListener(this, holder));
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                callback.onItemClick(adapterPosition, v);
-            }
-        });
+        holder.reportClick(holder.itemView, callback);
     }
 }

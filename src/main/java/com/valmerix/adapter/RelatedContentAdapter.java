@@ -3,11 +3,7 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.datamodels.RelatedContent;
@@ -18,7 +14,7 @@ import java.util.List;
  * Documents and videos related to a question; a tap opens the document viewer for documents
  * (types t and p) and the content screen for the rest.
  */
-public final class RelatedContentAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class RelatedContentAdapter extends RowAdapter {
     public final Activity activity;
     public final List<RelatedContent> items;
 
@@ -28,13 +24,8 @@ public final class RelatedContentAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -3,21 +3,20 @@ package com.valmerix.adapter;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.R;
 import com.valmerix.datamodels.QuestionItem;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Replies to an answer: who replied, the reply and its date. The user's own replies offer
  * "Delete", which goes to the listener.
  */
-public final class RepliesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class RepliesAdapter extends RowAdapter {
     public interface ActionListener {
         default void onDelete(QuestionItem reply, int position) {
         }
@@ -29,13 +28,8 @@ public final class RepliesAdapter extends RecyclerView.Adapter<RowHolder> {
     public ActionListener listener;
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -2,11 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.Html;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.QuestionItem;
 
 import java.util.List;
@@ -14,7 +10,7 @@ import java.util.List;
 /**
  * Replies under an answer, with who wrote them; listener hears about replies deleted.
  */
-public final class ReplyListAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class ReplyListAdapter extends RowAdapter {
     /** The screen that shows the replies. */
     public interface OnReplyActionListener {
     }
@@ -29,13 +25,8 @@ public final class ReplyListAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return replies == null ? 0 : replies.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return replies;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.valmerix.R;
+import com.valmerix.callback.ItemClickCallback;
 
 /**
  * Holder of the generic rows (item_generic_row, item_generic_card, item_generic_chip,
@@ -72,5 +73,15 @@ public class RowHolder extends RecyclerView.ViewHolder {
         }
         ivImage.setVisibility(View.VISIBLE);
         Glide.with(ivImage).load(url).into(ivImage);
+    }
+
+    /** A tap on the view reports this row's position to the callback (nothing while the row isn't bound). */
+    public final void reportClick(View view, ItemClickCallback callback) {
+        view.setOnClickListener(v -> {
+            int adapterPosition = getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                callback.onItemClick(adapterPosition, v);
+            }
+        });
     }
 }

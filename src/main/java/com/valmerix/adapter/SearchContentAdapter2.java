@@ -2,13 +2,10 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wonderslate.appinapp.views.ActionClickListener;
-import com.valmerix.R;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.datamodels.SearchContentItem;
 
@@ -18,7 +15,7 @@ import java.util.List;
  * Content found by a search. A test opens (or, for an Infinity test without access, its plans);
  * other content opens in its viewer.
  */
-public final class SearchContentAdapter2 extends RecyclerView.Adapter<RowHolder> {
+public final class SearchContentAdapter2 extends RowAdapter {
     public final Activity activity;
     public final List<SearchContentItem> items;
     public final int bundleId;
@@ -35,13 +32,8 @@ public final class SearchContentAdapter2 extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -17,7 +14,7 @@ import java.util.Map;
  * The streak calendar: one cell per date (yyyy-MM-dd) showing the day of the month, filled on
  * days with study time. A tap on a studied day opens that day's study history.
  */
-public final class StreakCalendarAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class StreakCalendarAdapter extends RowAdapter {
     public final Context context;
     public final Map<String, StreakDay> days;
     public final List<?> dates;
@@ -31,13 +28,13 @@ public final class StreakCalendarAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return dates == null ? 0 : dates.size();
+    protected List<?> rows() {
+        return dates;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_chip));
+    protected int layout() {
+        return R.layout.item_generic_chip;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -15,13 +14,14 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.StudyPackage;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Study packages of the user's category as cards. A tap opens the package's plans, or, for a
  * user who has already bought, names it "View plans" instead of "Buy now". With a single package
  * the card takes the list's whole width.
  */
-public final class StudyPackageAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class StudyPackageAdapter extends RowAdapter {
     public final String screenName;
     public final Activity activity;
     public final ArrayList<StudyPackage> packages;
@@ -36,13 +36,13 @@ public final class StudyPackageAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return packages == null ? 0 : packages.size();
+    protected List<?> rows() {
+        return packages;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    protected int layout() {
+        return R.layout.item_generic_card;
     }
 
     @Override

@@ -3,21 +3,18 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.SubCourseActivity;
-import com.valmerix.R;
 import com.valmerix.datamodels.SubCourse2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The sub-courses of a course with their content counts; a tap opens the sub-course, telling it
  * the course it belongs to (parentSubCAndCourse names it for the up-next header).
  */
-public final class SubCourseListAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class SubCourseListAdapter extends RowAdapter {
     public final Activity activity;
     public final ArrayList<SubCourse2> subCourses;
     public final boolean isEnrolled;
@@ -37,13 +34,8 @@ public final class SubCourseListAdapter extends RecyclerView.Adapter<RowHolder> 
     }
 
     @Override
-    public int getItemCount() {
-        return subCourses == null ? 0 : subCourses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return subCourses;
     }
 
     @Override

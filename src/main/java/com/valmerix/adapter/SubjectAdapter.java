@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.activity.MultiClickListener2;
@@ -15,7 +12,7 @@ import java.util.List;
  * Subjects as chips: plain names (a course's specialities) or subject items, which report a tap
  * to selectListener.
  */
-public final class SubjectAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class SubjectAdapter extends RowAdapter {
     public interface SelectListener {
         void onSubjectSelected(SubjectItem subject);
     }
@@ -30,13 +27,13 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return subjects == null ? 0 : subjects.size();
+    protected List<?> rows() {
+        return subjects;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_chip));
+    protected int layout() {
+        return R.layout.item_generic_chip;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.RouteClickListener;
 import com.valmerix.R;
@@ -16,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Top courses for a question's subject; a tap opens the course.
  */
-public final class TopCourseAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class TopCourseAdapter extends RowAdapter {
     public final Activity mContext;
     public final List<TopCourseListModel> courses;
 
@@ -26,13 +23,13 @@ public final class TopCourseAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    protected int layout() {
+        return R.layout.item_generic_card;
     }
 
     @Override
