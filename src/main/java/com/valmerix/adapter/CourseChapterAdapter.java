@@ -1,12 +1,9 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 
-import com.valmerix.R;
 import com.valmerix.callback.ChapterFragmentCallback;
 import com.valmerix.datamodels.Course;
 
@@ -17,7 +14,7 @@ import java.util.List;
  * A course's chapters as groups with their sub-courses as children; each row names the chapter
  * and its test count. A tap on a child asks the callback to open that sub-course.
  */
-public final class CourseChapterAdapter extends BaseExpandableListAdapter {
+public final class CourseChapterAdapter extends ExpandableRowAdapter {
     public Context context;
     public List<?> courses;
     public String courseId;
@@ -27,49 +24,15 @@ public final class CourseChapterAdapter extends BaseExpandableListAdapter {
         return (Course) courses.get(groupPosition);
     }
 
-    private List<Course> children(int groupPosition) {
+    @Override
+    protected List<?> groups() {
+        return courses;
+    }
+
+    @Override
+    protected List<Course> children(int groupPosition) {
         ArrayList<Course> subCourses = group(groupPosition).getSubCourses();
         return subCourses == null ? new ArrayList<>() : subCourses;
-    }
-
-    @Override
-    public int getGroupCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public int getChildrenCount(int groupPosition) {
-        return children(groupPosition).size();
-    }
-
-    @Override
-    public Object getGroup(int groupPosition) {
-        return group(groupPosition);
-    }
-
-    @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return children(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 
     @Override
@@ -87,9 +50,8 @@ public final class CourseChapterAdapter extends BaseExpandableListAdapter {
 
     /** A row with the course's title and test count, indented by indentDp. */
     private View row(Course course, View convertView, ViewGroup parent, int indentDp) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_generic_row, parent, false);
-        RowHolder holder = new RowHolder(view);
+        RowHolder holder = rowHolder(context, convertView, parent);
+        View view = holder.itemView;
         holder.bind(course.getTitle(), course.getTestCount() > 0 ? course.getTestCount() + " Tests" : null);
         holder.image(null);
         int indent = (int) (indentDp * context.getResources().getDisplayMetrics().density);
