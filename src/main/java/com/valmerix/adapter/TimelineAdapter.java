@@ -1472,6 +1472,29 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    /**
+     * Once a text is laid out (bound false), cuts it to 8 lines when longer and shows its "see
+     * more"; stops listening. Returns the new bound flag.
+     */
+    static boolean cutLongText(boolean bound, TextView text, TextView seeMore, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        if (!bound) {
+            seeMore.setVisibility(text.getLineCount() > 8 ? View.VISIBLE : View.GONE);
+            if (text.getLineCount() > 8) {
+                text.setMaxLines(8);
+            }
+        }
+        text.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        return true;
+    }
+
+    /** Expands or collapses a cut text; returns the new expanded flag. */
+    static boolean toggleText(boolean expanded, TextView text, TextView seeMore) {
+        expanded = !expanded;
+        text.setMaxLines(expanded ? 100 : 8);
+        seeMore.setText(expanded ? R.string.view_less : R.string.view_more_small);
+        return expanded;
+    }
+
     /** After the first layout, cuts a question longer than 8 lines and shows its "see more". */
     public static final class QuestionLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
         public final RecyclerView.ViewHolder holder;
@@ -1483,14 +1506,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onGlobalLayout() {
             FeedViewHolder row = (FeedViewHolder) holder;
-            if (!row.isQuestionBound) {
-                row.isQuestionBound = true;
-                row.seeMoreText.setVisibility(row.questionText.getLineCount() > 8 ? View.VISIBLE : View.GONE);
-                if (row.questionText.getLineCount() > 8) {
-                    row.questionText.setMaxLines(8);
-                }
-            }
-            row.questionText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            row.isQuestionBound = cutLongText(row.isQuestionBound, row.questionText, row.seeMoreText, this);
         }
     }
 
@@ -1505,9 +1521,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View v) {
             FeedViewHolder row = (FeedViewHolder) holder;
-            row.isQuestionExpanded = !row.isQuestionExpanded;
-            row.questionText.setMaxLines(row.isQuestionExpanded ? 100 : 8);
-            row.seeMoreText.setText(row.isQuestionExpanded ? R.string.view_less : R.string.view_more_small);
+            row.isQuestionExpanded = toggleText(row.isQuestionExpanded, row.questionText, row.seeMoreText);
         }
     }
 
@@ -1522,14 +1536,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onGlobalLayout() {
             FeedViewHolder row = (FeedViewHolder) holder;
-            if (!row.isAnswerBound) {
-                row.isAnswerBound = true;
-                row.seeMoreText2.setVisibility(row.answerText.getLineCount() > 8 ? View.VISIBLE : View.GONE);
-                if (row.answerText.getLineCount() > 8) {
-                    row.answerText.setMaxLines(8);
-                }
-            }
-            row.answerText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            row.isAnswerBound = cutLongText(row.isAnswerBound, row.answerText, row.seeMoreText2, this);
         }
     }
 
@@ -1544,9 +1551,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View v) {
             FeedViewHolder row = (FeedViewHolder) holder;
-            row.isAnswerExpanded = !row.isAnswerExpanded;
-            row.answerText.setMaxLines(row.isAnswerExpanded ? 100 : 8);
-            row.seeMoreText2.setText(row.isAnswerExpanded ? R.string.view_less : R.string.view_more_small);
+            row.isAnswerExpanded = toggleText(row.isAnswerExpanded, row.answerText, row.seeMoreText2);
         }
     }
 }
