@@ -1,9 +1,6 @@
 package com.valmerix.adapterk
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import com.valmerix.R
 import com.valmerix.adapter.RowHolder
 import com.valmerix.model.OtherUsersTopResultsItem
@@ -13,31 +10,15 @@ import com.valmerix.model.OtherUsersTopResultsItem
  * position.
  */
 class TopTestsAdapter(
-    private val onClick: (OtherUsersTopResultsItem, Int) -> Unit
-) : ListAdapter<OtherUsersTopResultsItem, TopTestsAdapter.OtherUsersTopResultsViewHolder>(diffCallback) {
+    onClick: (OtherUsersTopResultsItem, Int) -> Unit
+) : RowListAdapter<OtherUsersTopResultsItem, TopTestsAdapter.OtherUsersTopResultsViewHolder>(R.layout.item_generic_row, onClick) {
 
     class OtherUsersTopResultsViewHolder(view: View) : RowHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OtherUsersTopResultsViewHolder =
-        OtherUsersTopResultsViewHolder(RowHolder.inflate(parent, R.layout.item_generic_row))
+    override fun holder(view: View) = OtherUsersTopResultsViewHolder(view)
 
-    override fun onBindViewHolder(holder: OtherUsersTopResultsViewHolder, position: Int) {
-        val item = getItem(position)
+    override fun showItem(holder: OtherUsersTopResultsViewHolder, item: OtherUsersTopResultsItem) {
         holder.bind(item.testName, "Score " + item.score + " | Rank " + item.rank)
         holder.image(null)
-        holder.itemView.setOnClickListener {
-            val current = holder.bindingAdapterPosition
-            if (current != -1) onClick(item, current)
-        }
-    }
-
-    companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<OtherUsersTopResultsItem>() {
-            override fun areItemsTheSame(oldItem: OtherUsersTopResultsItem, newItem: OtherUsersTopResultsItem) =
-                oldItem === newItem
-
-            override fun areContentsTheSame(oldItem: OtherUsersTopResultsItem, newItem: OtherUsersTopResultsItem) =
-                oldItem == newItem
-        }
     }
 }
