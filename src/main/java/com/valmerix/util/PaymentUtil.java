@@ -54,10 +54,6 @@ public class PaymentUtil {
         return "AMEX".equals(cardType) ? R.drawable.cb_amex_logo : R.drawable.ic_debit_card;
     }
 
-    public static int getCardIconRes(String cardType) {
-        return getCardIcon(cardType);
-    }
-
     public static int getIssuerImage(String cardType) {
         return getCardIcon(cardType);
     }
