@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class CourseApi {
@@ -519,10 +520,17 @@ final class CourseApi {
         JsonObject c = contentOr404(r);
         long uid = r.uid();
         double rating = J.d(J.o("v", r.s("rating")), "v");
-        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
-        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "conId") == J.l(c, "conId"));
-        r.db.add("ratings", J.o("userId", uid, "conId", J.l(c, "conId"), "courseId", J.l(c, "courseId"), "rating", rating, "feedback", r.s("feedback"), "date", J.now()));
+        putRating(r, rating, o -> J.l(o, "conId") == J.l(c, "conId"),
+                J.o("userId", uid, "conId", J.l(c, "conId"), "courseId", J.l(c, "courseId"), "rating", rating, "feedback", r.s("feedback"), "date", J.now()));
         return J.of(Math.round(avgRating(r.db, "conId", J.l(c, "conId"))));
+    }
+
+    /** The user's rating (1 to 5, else 400) as row, in place of their earlier rating of the same thing. */
+    static void putRating(Req r, double rating, Predicate<JsonObject> same, JsonObject row) {
+        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        long uid = r.uid();
+        r.db.remove("ratings", o -> J.l(o, "userId") == uid && same.test(o));
+        r.db.add("ratings", row);
     }
 
     /** A course's rating with its feedback, or a chapter's like or dislike (islike) under the course. */
@@ -531,10 +539,9 @@ final class CourseApi {
         long uid = r.uid();
         long chapter = r.l("chapterId");
         double rating = r.l("Rating");
-        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
-        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "courseId") == J.l(c, "courseId") && J.l(o, "conId") == 0 && J.l(o, "chapterId") == chapter);
-        r.db.add("ratings", J.o("userId", uid, "courseId", J.l(c, "courseId"), "conId", 0, "chapterId", chapter, "rating", rating,
-                "isLike", r.s("islike"), "feedback", r.s("feedback"), "date", J.now()));
+        putRating(r, rating, o -> J.l(o, "courseId") == J.l(c, "courseId") && J.l(o, "conId") == 0 && J.l(o, "chapterId") == chapter,
+                J.o("userId", uid, "courseId", J.l(c, "courseId"), "conId", 0, "chapterId", chapter, "rating", rating,
+                        "isLike", r.s("islike"), "feedback", r.s("feedback"), "date", J.now()));
         return J.ok("Thanks for rating", "statusCode", 200);
     }
 

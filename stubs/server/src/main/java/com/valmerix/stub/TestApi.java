@@ -385,9 +385,8 @@ final class TestApi {
         JsonObject t = testOr404(r);
         long uid = r.uid();
         double rating = J.d(J.o("v", r.s("rating")), "v");
-        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
-        r.db.remove("ratings", o -> J.l(o, "userId") == uid && J.l(o, "quizId") == J.l(t, "quizId"));
-        r.db.add("ratings", J.o("userId", uid, "quizId", J.l(t, "quizId"), "rating", rating, "feedback", r.s("message"), "date", J.now()));
+        CourseApi.putRating(r, rating, o -> J.l(o, "quizId") == J.l(t, "quizId"),
+                J.o("userId", uid, "quizId", J.l(t, "quizId"), "rating", rating, "feedback", r.s("message"), "date", J.now()));
         return J.ok("Thanks for rating");
     }
 
