@@ -77,11 +77,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
             holder.tvTitle.setText(category.getTitle());
             holder.tvTitle.setSelected(position == selectedPosition);
         }
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.itemView, (adapterPosition, v) -> {
             selectedPosition = adapterPosition;
             if (itemCallback != null) {
                 itemCallback.onItemClick(adapterPosition, v);

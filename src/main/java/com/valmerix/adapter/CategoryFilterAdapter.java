@@ -1,7 +1,5 @@
 package com.valmerix.adapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CourseDictionary;
@@ -38,11 +36,7 @@ public final class CategoryFilterAdapter extends RowAdapter {
         holder.tvTitle.setText(item instanceof CourseDictionary.UserCategoriesOfInterest
                 ? ((CourseDictionary.UserCategoriesOfInterest) item).getName() : String.valueOf(item));
         holder.tvTitle.setSelected(position == selectedPosition);
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.itemView, (adapterPosition, v) -> {
             selectedPosition = adapterPosition;
             notifyDataSetChanged();
             callback.onItemClick(adapterPosition, v);

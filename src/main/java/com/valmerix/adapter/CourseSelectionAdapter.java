@@ -2,8 +2,6 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
@@ -40,11 +38,7 @@ public final class CourseSelectionAdapter extends RowAdapter {
         Course course = courses.get(position);
         holder.cbSelect.setText(course.getTitle());
         holder.cbSelect.setChecked(course.isSelected());
-        holder.cbSelect.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.cbSelect, (adapterPosition, v) -> {
             course.setSelected(holder.cbSelect.isChecked());
             listener.onItemClick(adapterPosition, v);
         });

@@ -2,8 +2,6 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 
@@ -39,11 +37,7 @@ public final class DifficultyLevelAdapter extends RowAdapter {
     public void onBindViewHolder(RowHolder holder, int position) {
         holder.cbSelect.setText(levels.get(position));
         holder.cbSelect.setChecked(position == selectedPosition);
-        holder.cbSelect.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.cbSelect, (adapterPosition, v) -> {
             selectedPosition = adapterPosition;
             notifyDataSetChanged();
             callback.onItemClick(adapterPosition, v);

@@ -2,8 +2,6 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.TestFilterItem;
@@ -43,11 +41,7 @@ public final class FilterAdapter extends RowAdapter {
         boolean locked = test.isLocked() && !isPaidCourse;
         holder.cbSelect.setText(locked ? test.getName() + " (Locked)" : test.getName());
         holder.cbSelect.setChecked(test.isSelected());
-        holder.cbSelect.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.cbSelect, (adapterPosition, v) -> {
             holder.cbSelect.setChecked(test.isSelected());
             callback.onItemClick(adapterPosition, v);
         });

@@ -2,8 +2,6 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
@@ -36,11 +34,7 @@ public final class PartnerCoursesAdapter extends RowAdapter {
         Course course = (Course) courses.get(position);
         holder.bind(course.getTitle(), course.getAuthorName());
         holder.image(course.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.itemView, (adapterPosition, v) -> {
             FirebaseAnalytics.getInstance(activity).logEvent(screenName + "Scr_PartnerCourses_click", null);
             callback.onItemClick(adapterPosition, v);
         });

@@ -75,7 +75,7 @@ public class RowHolder extends RecyclerView.ViewHolder {
         Glide.with(ivImage).load(url).into(ivImage);
     }
 
-    /** A tap on the view reports this row's position to the callback (nothing while the row isn't bound). */
+    /** A tap on the view calls back with this row's position (nothing while the row isn't bound). */
     public final void reportClick(View view, ItemClickCallback callback) {
         view.setOnClickListener(v -> {
             int adapterPosition = getBindingAdapterPosition();
