@@ -132,8 +132,11 @@ public class PaymentsJobTest {
         ((EditText) options.findViewById(R.id.etCvv)).setText("123");
         options.findViewById(R.id.btnPay).performClick();
         assertTrue(Host.idleUntil(options::isFinishing));
-        com.google.gson.JsonObject order = com.valmerix.stub.Stored.records(host.server, "orders").stream()
+        // The screen closes as it reports the failed payment, so the report may land after it.
+        java.util.function.Supplier<com.google.gson.JsonObject> gift = () -> com.valmerix.stub.Stored.records(host.server, "orders").stream()
                 .filter(o -> o.get("userId").getAsInt() == 2).findFirst().get();
+        Host.idleUntil(() -> !"created".equals(gift.get().get("status").getAsString()));
+        com.google.gson.JsonObject order = gift.get();
         assertEquals("Meera", order.get("giftName").getAsString());
         assertEquals("9876543210", order.get("giftPhone").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
