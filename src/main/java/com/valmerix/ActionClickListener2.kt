@@ -186,7 +186,7 @@ class ActionClickListener2 constructor(
                             val phone = tvPhoneNumber.text.toString().trim { it <= ' ' }
                             // A verified email is never resubmitted; an empty string goes to
                             // updateProfile in its place.
-                            val email = if (activity.userProfile?.isEmailVerified() != true) {
+                            val email = if (activity.userProfile?.hasVerifiedEmail() != true) {
                                 tvEmail.text.toString().trim { it <= ' ' }
                             } else {
                                 ""

@@ -57,12 +57,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
 
   @Override
   public void handleHomeActivity(HomeActivity homeActivity) {
-    injectHomeActivity2(homeActivity);
+    injectHomeActivity_Depriicated(homeActivity);
   }
 
   @Override
   public void onSubCourseChanged(SubCourseActivity subCourseActivity) {
-    injectSubCourseActivity2(subCourseActivity);
+    injectSubCourseActivity(subCourseActivity);
   }
 
   @Override
@@ -127,6 +127,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
       CourseActivity_Depricated instance) {
     // The repository is created but not kept.
     provideMainRepository();
+    return instance;
+  }
+
+  private HomeActivity injectHomeActivity_Depriicated(
+      HomeActivity instance) {
+    instance.mainRepository = provideMainRepository();
     return instance;
   }
 

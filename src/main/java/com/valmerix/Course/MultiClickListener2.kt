@@ -222,7 +222,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     // A null bundle id from missing payment data is put as a null extra rather
                     // than skipped.
                     intent.putExtra("bundleId", viewModel.subscriptionPaymentData?.getBundleId()?.toInt())
-                    intent.putExtra("isIndianIP", viewModel.subscriptionPaymentData?.isIndianIp())
+                    intent.putExtra("isIndianIP", viewModel.subscriptionPaymentData?.isIndianIP())
                     intent.putExtra("isRazorPaySupport", viewModel.subscriptionPaymentData?.isRazorPaySupport())
                     intent.putExtra("isPaypalSupport", viewModel.subscriptionPaymentData?.isPaypalSupport())
                     // Started through the host activity, so the result with request code 101 goes

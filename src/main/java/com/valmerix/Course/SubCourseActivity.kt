@@ -1409,7 +1409,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 "quizResultPracticeStats",
                 params.toString()
             ) {
-            override fun onError(error: APIError) {
+            override fun failure(error: APIError) {
             }
 
             override fun success(response: PracticeStats?) {

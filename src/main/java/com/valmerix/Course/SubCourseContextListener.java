@@ -45,7 +45,7 @@ public final class SubCourseContextListener implements OnContextAvailableListene
                     final SubCourseActivityInjector injector =
                             (SubCourseActivityInjector) subCourseActivity.generatedComponent();
                     SubCourseActivity sa = (SubCourseActivity) subCourseActivity;
-                    injector.injectSubCourseActivity(sa);
+                    injector.inject(sa);
                 }
                 break;
             // For RecommendedTestActivity, DocViewerActivity and BaseFragActivity, the component

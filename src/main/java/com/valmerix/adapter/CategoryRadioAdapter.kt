@@ -46,7 +46,7 @@ class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, var se
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
            val view = LayoutInflater.from(parent.context).inflate(R.layout.filter_by_category_row, parent, false)
         val categoryViewHolder = CategoryViewHolder(view)
-        categoryViewHolder.radioButton = view.requireViewById(R.id.rbCategory)
+        categoryViewHolder.radioButton = view.findViewById(R.id.rbCategory)
         return categoryViewHolder
     }
 

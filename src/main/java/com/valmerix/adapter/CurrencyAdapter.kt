@@ -68,9 +68,9 @@ class CurrencyAdapter(private val context: Context,
     class CurrencyViewHolder(val binding: CurrencyOptionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The row's views are looked up here but not kept
-            val llCurrencyOptions: LinearLayout = binding.root.requireViewById(R.id.llCurrencyOptions)
-            val rbOption: RadioButton = binding.root.requireViewById(R.id.rbOption)
-            val tvFullName: TextView = binding.root.requireViewById(R.id.tvFullName)
+            val llCurrencyOptions: LinearLayout = binding.root.findViewById(R.id.llCurrencyOptions)
+            val rbOption: RadioButton = binding.root.findViewById(R.id.rbOption)
+            val tvFullName: TextView = binding.root.findViewById(R.id.tvFullName)
         }
     }
 }

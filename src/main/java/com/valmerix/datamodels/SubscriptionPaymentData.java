@@ -106,6 +106,10 @@ public class SubscriptionPaymentData {
         return isIndianIp;
     }
 
+    public boolean isIndianIP() {
+        return isIndianIp;
+    }
+
     public boolean isShowTimer() {
         return isShowTimer;
     }

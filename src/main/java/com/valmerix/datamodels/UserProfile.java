@@ -541,6 +541,10 @@ public class UserProfile {
         return isEmailVerified;
     }
 
+    public boolean hasVerifiedEmail() {
+        return isEmailVerified;
+    }
+
     private boolean isJoiningBonusClaimed;
 
     /** Whether the user already received the bonus for joining the paid plan. */
