@@ -37,6 +37,9 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
      */
     constructor(binding: RelatedQuestionDialogBinding, activity: DocViewerActivity, bottomSheetDialog: Ref.ObjectRef<BottomSheetDialog>) : this(bottomSheetDialog, binding, activity, 1)
 
+    /** The notification list's back arrow (its action 1, branch 4 here): closes the list. */
+    constructor(activity: NotificationActivity, action: Int) : this(activity, action, action, 4)
+
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (action) {
@@ -134,6 +137,8 @@ class ActivityClickListener(private val third: Any, private val first: Any, priv
                     ).show()
                 }
             }
+
+            4 -> (third as NotificationActivity).finish()
 
             else -> {
                 // Any action other than 0 to 3 lands here and expects third to be a

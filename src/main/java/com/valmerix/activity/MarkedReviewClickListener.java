@@ -42,7 +42,7 @@ public final class MarkedReviewClickListener implements View.OnClickListener {
                 @Override
                 public void run() {
                     activity.markedQuestions.clear();
-                    activity.markedQuestionAdapter.notifyDataSetChanged();
+                    activity.markedQuestionAdapter.refreshList();
                     ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
                     CommonUtil.Companion.startShimmer((ShimmerFrameLayout) activity.binding.shimmerLayout);
                     activity.binding.loadingText.setText(CommonUtil.Companion.getLoadingText(activity));

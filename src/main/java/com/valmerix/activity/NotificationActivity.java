@@ -86,7 +86,7 @@ public class NotificationActivity extends BaseActivity {
                     ((ImageView) ((ToolbarBinding) binding.third).ivSearch).setOnClickListener(new ActionClickListener(this, 3));
                     ((ToolbarBinding) binding.third).tvTitle.setText(getString(R.string.title_activity_notification));
                     ((ImageView) ((ToolbarBinding) binding.third).ivBackButton).setVisibility(View.VISIBLE);
-                    ((ImageView) ((ToolbarBinding) binding.third).ivBackButton).setOnClickListener(new ActionClickListener(this, 1));
+                    ((ImageView) ((ToolbarBinding) binding.third).ivBackButton).setOnClickListener(new ActivityClickListener(this, 1));
 
                     this.userCacheManager = new UserCacheManager(this);
                     this.notifications = new ArrayList<>();

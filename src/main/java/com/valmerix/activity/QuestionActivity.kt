@@ -953,10 +953,10 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 setResult(1578)
                 finish()
             } else {
-                DoubleButtonDialogHelper(this).showDoubleButtonDialog(
+                DoubleButtonDialogHelper(this).show(
                     null, "Do you want to exit without posting your answer?", "Yes", "No", false, object : DoubleButtonDialogHelper.DialogActionListener {
-                        override fun onSecondaryClick() {}
-                        override fun onPrimaryClick() {
+                        override fun onNegativeClick() {}
+                        override fun onPositiveClick() {
                             finish()
                         }
                     })
@@ -997,10 +997,10 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 if (TextUtils.isEmpty(etAnswer.text.toString().trim())) {
                     finish()
                 } else {
-                    DoubleButtonDialogHelper(this).showDoubleButtonDialog(
+                    DoubleButtonDialogHelper(this).show(
                         null, "Do you want to exit without posting your answer?", "Yes", "No", false, object : DoubleButtonDialogHelper.DialogActionListener {
-                            override fun onSecondaryClick() {}
-                            override fun onPrimaryClick() {
+                            override fun onNegativeClick() {}
+                            override fun onPositiveClick() {
                                 finish()
                             }
                         })

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,13 @@ public class ForumJobTest {
         QuestionActivity after = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
         assertTrue(Host.idleUntil(() -> after.answers.size() == 2));
         assertEquals("1", ((TextView) row(after, 1).findViewById(R.id.tvReply)).getText().toString().trim());
+
+        // A draft answer is not dropped unasked: back asks first, and Yes leaves the question.
+        after.etAnswer.setText("A draft");
+        after.findViewById(R.id.ivBackButton).performClick();
+        assertFalse(after.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue(after.isFinishing());
     }
 
     /** Signs in at the stand-in and stores the user and category, as sign-in and home do. */

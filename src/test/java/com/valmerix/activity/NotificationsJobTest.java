@@ -118,6 +118,8 @@ public class NotificationsJobTest {
 
         rows.getChildAt(1).findViewById(R.id.llNotification).performClick();
         assertEquals(TestInstructionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.ivBackButton).performClick();
+        assertTrue(screen.isFinishing());
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView badgeAgain = again.findViewById(R.id.tvNotificationCount);
