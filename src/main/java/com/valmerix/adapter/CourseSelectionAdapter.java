@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
@@ -15,7 +12,7 @@ import java.util.List;
  * Courses to join, each with a check box showing whether it is picked; a tap reports the
  * position to the listener, which keeps the selection.
  */
-public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CourseSelectionAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
     public final ItemClickCallback listener;
@@ -27,13 +24,13 @@ public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    protected int layout() {
+        return R.layout.item_generic_check;
     }
 
     @Override
@@ -41,11 +38,7 @@ public final class CourseSelectionAdapter extends RecyclerView.Adapter<RowHolder
         Course course = courses.get(position);
         holder.cbSelect.setText(course.getTitle());
         holder.cbSelect.setChecked(course.isSelected());
-        holder.cbSelect.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.cbSelect, (adapterPosition, v) -> {
             course.setSelected(holder.cbSelect.isChecked());
             listener.onItemClick(adapterPosition, v);
         });

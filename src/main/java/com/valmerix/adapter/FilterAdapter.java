@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
@@ -15,7 +12,7 @@ import java.util.List;
  * Tests to filter a discussion by; the selected test is ticked and, unless the course is paid
  * for, locked tests say so. A tap reports the position.
  */
-public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class FilterAdapter extends RowAdapter {
     public final Context context;
     public final List<TestFilterItem> tests;
     public final boolean isPaidCourse;
@@ -29,13 +26,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return tests == null ? 0 : tests.size();
+    protected List<?> rows() {
+        return tests;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_check));
+    protected int layout() {
+        return R.layout.item_generic_check;
     }
 
     @Override
@@ -44,11 +41,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RowHolder> {
         boolean locked = test.isLocked() && !isPaidCourse;
         holder.cbSelect.setText(locked ? test.getName() + " (Locked)" : test.getName());
         holder.cbSelect.setChecked(test.isSelected());
-        holder.cbSelect.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.cbSelect, (adapterPosition, v) -> {
             holder.cbSelect.setChecked(test.isSelected());
             callback.onItemClick(adapterPosition, v);
         });

@@ -1,12 +1,8 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 
@@ -15,7 +11,7 @@ import java.util.List;
 /**
  * Partner courses of the user's category as cards with their author; a tap reports the position.
  */
-public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class PartnerCoursesAdapter extends RowAdapter {
     public final Activity activity;
     public final String screenName;
     public final List<?> courses;
@@ -29,13 +25,8 @@ public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return courses == null ? 0 : courses.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return courses;
     }
 
     @Override
@@ -43,11 +34,7 @@ public final class PartnerCoursesAdapter extends RecyclerView.Adapter<RowHolder>
         Course course = (Course) courses.get(position);
         holder.bind(course.getTitle(), course.getAuthorName());
         holder.image(course.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.reportClick(holder.itemView, (adapterPosition, v) -> {
             FirebaseAnalytics.getInstance(activity).logEvent(screenName + "Scr_PartnerCourses_click", null);
             callback.onItemClick(adapterPosition, v);
         });

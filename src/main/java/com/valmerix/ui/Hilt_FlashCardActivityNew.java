@@ -23,4 +23,9 @@ public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends 
         if (binding == null) binding = (VB) inflateViewBinding();
         return binding;
     }
+
+    /** The binding as the screen's loader casts it. */
+    public ViewBinding getViewBinding() {
+        return getBinding();
+    }
 }
