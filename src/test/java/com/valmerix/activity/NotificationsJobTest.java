@@ -136,9 +136,14 @@ public class NotificationsJobTest {
                 .collect(Collectors.toList());
         assertEquals(4, armed.size());
 
-        for (ShadowAlarmManager.ScheduledAlarm alarm : armed) shadowOf(alarms).fireAlarm(alarm);
-        Host.idleUntil(() -> shadowOf(notifications).getAllNotifications().size() >= 3);
-        List<String> titles = titles();
+        // The reminders post under random ids, so a later one may replace an earlier: each is read as it posts.
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : armed) {
+            List<String> before = titles();
+            shadowOf(alarms).fireAlarm(alarm);
+            Host.idleUntil(() -> !titles().equals(before));
+            titles.addAll(titles());
+        }
         assertTrue(titles.toString(), titles.contains("Feature Update: StudyNest Chats"));
         assertTrue(titles.toString(), titles.contains("Get all you need for Banking"));
         assertTrue(titles.toString(), titles.contains("Improve Your Profile"));
