@@ -23,10 +23,12 @@ public final class y {
     }
 
     public void f(ImageView target, Callback callback) {
+        if (c_3) request.noFade();
         request.into(target, callback);
     }
 
     public void g(Target target) {
+        if (c_3) request.noFade();
         request.into(target);
     }
 
@@ -41,19 +43,8 @@ public final class y {
         return this;
     }
 
-    private boolean noFade;
-
-    /** Whether the image shows without fading in. */
-    public boolean getC_3() {
-        return noFade;
-    }
-
-    public void setC_3(boolean noFade) {
-        this.noFade = noFade;
-        if (noFade) {
-            request.noFade();
-        }
-    }
+    /** Whether the image shows without fading in (Picasso's noFade), applied when the request is sent. */
+    public boolean c_3;
 
     /** Shows the drawable while the image loads. */
     public y placeholder(android.graphics.drawable.Drawable placeholder) {
