@@ -75,7 +75,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 		else if(plan.isDefault()) {
 			for (int i = 0; i < plans.size(); i++) {
 				if(plans.get(i).isSelected()) {
-					if (plans.get(i).getDuration() != plan.getDuration())
+					if (!plans.get(i).getDuration().equals(plan.getDuration()))
 						selectedFound = true;
 					break;
 				}

@@ -98,7 +98,7 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
         // The strike-through appears only for a nonzero original price above the selling price.
         // When this check fails the field keeps the title set earlier, because no else branch
         // clears it.
-        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > Double.parseDouble(planItem.getSellingPrice())) {
+        if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > planItem.getSellingPrice()) {
             StringBuilder originalPriceBuilder = new StringBuilder();
             originalPriceBuilder.append(this.currencyPrefix);
             originalPriceBuilder.append(this.priceFormat.format(planItem.getOriginalPrice()));

@@ -36,7 +36,7 @@ public class ViewMorePlansModel {
         private String courseIds;
         private String description;
         private String discountAmount;
-        private int duration;
+        private Integer duration;
         private String emoneyAmount;
         private String finalPrice;
         private String finalPriceAfterUseEmoney;
@@ -54,7 +54,7 @@ public class ViewMorePlansModel {
         private String price;
         private String priceText;
         private String recommendedLabel;
-        private String sellingPrice;
+        private Double sellingPrice;
         private int showingPrice;
         private String showingprice;
         private String subscriptionValidDate;
@@ -123,7 +123,7 @@ public class ViewMorePlansModel {
             return discountAmount;
         }
 
-        public int getDuration() {
+        public Integer getDuration() {
             return duration;
         }
 
@@ -195,7 +195,7 @@ public class ViewMorePlansModel {
             return recommendedLabel;
         }
 
-        public String getSellingPrice() {
+        public Double getSellingPrice() {
             return sellingPrice;
         }
 
