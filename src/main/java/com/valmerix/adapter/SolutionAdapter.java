@@ -31,7 +31,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public final boolean showAnswers;
 	public final ArrayList<QuizQuestion> questions;
 	public final Context context;
-	public final SolutionFragment$QuestionClickListener listener;
+	public final ItemClickCallback listener;
 	public final String testKey;
 
 	public static final class AttemptViewHolder extends RecyclerView.ViewHolder {

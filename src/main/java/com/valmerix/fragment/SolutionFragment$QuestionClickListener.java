@@ -1,10 +1,9 @@
 package com.valmerix.fragment;
 
-import android.view.View;
+import com.valmerix.callback.ItemClickCallback;
 
 /**
- * A question row of the solutions list was tapped.
+ * A question row of the solutions list was tapped; the adapter keeps it as its item click callback.
  */
-public interface SolutionFragment$QuestionClickListener {
-    void onItemClick(int position, View view);
+public interface SolutionFragment$QuestionClickListener extends ItemClickCallback {
 }
