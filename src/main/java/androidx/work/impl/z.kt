@@ -1,11 +1,15 @@
 package androidx.work.impl
 
 import android.view.View
+import com.valmerix.adapter.ViewMorePlansAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.CategoryFragment
 
-/** Item clicks: a course of the explore screen is selected or unselected. */
-class z(@JvmField val a: Any, @JvmField val b: Int) : ItemClickCallback {
+/** Item clicks: a course of the explore screen is selected or unselected. The plans list takes it as its plan listener; no case of it picks a plan. */
+class z(@JvmField val a: Any, @JvmField val b: Int) : ItemClickCallback, ViewMorePlansAdapter.PlanListener {
+    override fun onPlanClick(planLayout: View, position: Int, planId: String?) {
+    }
+
     override fun onItemClick(position: Int, view: View) {
         if (b == 4) {
             val fragment = a as CategoryFragment

@@ -48,7 +48,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
         void onPlanClick(View planLayout, int position, String planId);
     }
 
-    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, PlanListener planListener) {
+    public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, androidx.work.impl.z planListener) {
         this.plans = list;
         this.currencySymbol = currencySymbol;
         this.prefs = androidx.preference.a.a(fragmentActivity);
