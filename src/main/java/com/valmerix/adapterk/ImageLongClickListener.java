@@ -6,7 +6,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The long click is always consumed, so no click event follows it.
-        int viewTypeDefault = 0; // FlashCardAdapter.QuestionViewHolder.VIEW_TYPE_DEFAULT
+        int viewTypeDefault = QuestionViewHolder.Companion.VIEW_TYPE_DEFAULT;
         return true;
     }
 }
