@@ -249,9 +249,9 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public int getItemCount() {
-		return visibleCount >= 0 ? Math.min(visibleCount, questions.size()) : questions.size();
+		return questions.size();
 	}
 
-	/** How many solutions are shown; -1 shows all of them. The solutions screen grows it on scroll. */
-	public int visibleCount = -1;
+	/** The reveal count ContentScrollListener sets on the solutions screen's adapter; every solution is listed. */
+	public int visibleCount;
 }

@@ -66,7 +66,6 @@ public class SolutionFragment extends WebContentFragment {
         list.setLayoutManager(expandedLayoutManager);
         expandedAdapter = new SolutionAdapter(true, requireContext(), quizGuid, displayedSolutions,
                 (position, view) -> showSolution(position));
-        expandedAdapter.visibleCount = expandedCount;
         list.setAdapter(expandedAdapter);
         list.addOnScrollListener(new ContentScrollListener(this));
         loadSolutions();
@@ -91,7 +90,6 @@ public class SolutionFragment extends WebContentFragment {
                             TestResultCallback.grade(result.getQuestions());
                             displayedSolutions.addAll(result.getQuestions());
                         }
-                        expandedAdapter.visibleCount = Math.min(expandedCount, displayedSolutions.size());
                         expandedAdapter.notifyDataSetChanged();
                     }
 
