@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class FeedAdapter(context: Context, @JvmField val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val userCache: UserCacheManager = UserCacheManager(context)
+    private val userCache: UserCacheManager = UserCacheManager(context)
 
     @JvmField val prefs: SharedPreferences =
         context.getSharedPreferences("DownloadPref", Context.MODE_PRIVATE)
