@@ -37,7 +37,7 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
     public final SharedPreferences prefs;
     public int clickCount;
     /** Rows shown; 0 or less shows the whole list. */
-    public int count;
+    public int itemCount;
     public int totalCount;
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
@@ -72,7 +72,16 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
     @Override
     public int getItemCount() {
         int size = courses == null ? 0 : courses.size();
-        return count > 0 ? Math.min(count, size) : size;
+        return itemCount > 0 ? Math.min(itemCount, size) : size;
+    }
+
+    /** itemCount under the name AllDocsOfCourses sets it by. */
+    public int getCount() {
+        return itemCount;
+    }
+
+    public void setCount(int count) {
+        itemCount = count;
     }
 
     @Override

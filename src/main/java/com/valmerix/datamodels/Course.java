@@ -26,7 +26,7 @@ public class Course {
     private String courseId;
     private String courseImage;
     private String courseName;
-    private String coursePrice;
+    private int coursePrice;
     private String courseType;
     private String displayStartDate;
     private int docCount;
@@ -199,7 +199,7 @@ public class Course {
         return courseName;
     }
 
-    public String getCoursePrice() {
+    public int getCoursePrice() {
         return coursePrice;
     }
 
@@ -224,6 +224,10 @@ public class Course {
     }
 
     public String getId() {
+        return id;
+    }
+
+    public String get_id() {
         return id;
     }
 

@@ -8,7 +8,6 @@ public class CourseDictionary {
     private String catId;
     private String catName;
     private String catSegData;
-    private String categoriesOfInterest;
     private String categoryList;
     private ArrayList<CatSegrationData> catsegrationddataList;
     private ArrayList<Course> courses;
@@ -33,8 +32,8 @@ public class CourseDictionary {
         return catSegData;
     }
 
-    public String getCategoriesOfInterest() {
-        return categoriesOfInterest;
+    public ArrayList<UserCategoriesOfInterest> getCategoriesOfInterest() {
+        return userCategoriesOfInterest;
     }
 
     public String getCategoryList() {

@@ -48,6 +48,7 @@ public class UserProfile {
     private String userName;
     private int userType;
     private boolean hasAccess;
+    private boolean hasSchoolAccess;
     private boolean hasJoinedCourse;
     private boolean hasPlan;
     private boolean isActive;
@@ -129,6 +130,11 @@ public class UserProfile {
     }
 
     public ArrayList<EnrolledCategory> getCategories() {
+        return categories;
+    }
+
+    /** The subscribed categories, whose end dates the renewal banner reads. */
+    public ArrayList<EnrolledCategory> getRenewalInfo() {
         return categories;
     }
 
@@ -274,6 +280,10 @@ public class UserProfile {
 
     public boolean hasAccess() {
         return hasAccess;
+    }
+
+    public boolean hasSchoolAccess() {
+        return hasSchoolAccess;
     }
 
     public boolean hasJoinedCourse() {

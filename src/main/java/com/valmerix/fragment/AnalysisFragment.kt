@@ -513,7 +513,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 .enqueue(object : ResponseResolver<ApiResponse>(
                     activity, false, true, "CreateWebUrl", params.toString()
                 ) {
-                    override fun onError(error: APIError) {
+                    override fun failure(error: APIError) {
                     }
 
                     override fun success(result: ApiResponse) {

@@ -163,7 +163,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             }
           }
           this.fragment.categoriesOfInterest.clear();
-          this.fragment.categoriesOfInterest.addAll(courseDictionary.getUserCategoriesOfInterest());
+          this.fragment.categoriesOfInterest.addAll(courseDictionary.getCategoriesOfInterest());
           // The synthetic "All Courses" chip is prepended only when the server returns two or more
           // categories; a single category hides the chip row.
           if (this.fragment.categoriesOfInterest.size() > 1) {
@@ -214,7 +214,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
               }
               // The classes section shows for ids 18 to 27, or for any id when the profile has
               // school access.
-              if ((parseInt < 18 || parseInt > 27) && !this.fragment.userProfile.hasAccess()) {
+              if ((parseInt < 18 || parseInt > 27) && !this.fragment.userProfile.hasSchoolAccess()) {
                 this.fragment.binding.getClassesSection().sectionLayout.setVisibility(8);
               } else {
                 this.fragment.binding.getClassesSection().sectionLayout.setVisibility(0);
@@ -247,7 +247,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 if (this.fragment.renewTimer != null) {
                   this.fragment.renewTimer.cancel();
                 }
-                if (this.fragment.userProfile.getCategories() != null) {
+                if (this.fragment.userProfile.getRenewalInfo() != null) {
                   this.fragment.displaySubscriptionRenewBanner();
                 }
               }

@@ -359,7 +359,7 @@ public class MyUpvotesFragment extends Fragment {
                 missingId = R.id.nodataView;
                 View noDataView = androidx.compose.animation.core.r.o(missingId, view);
                 if (noDataView != null) {
-                    FeedbackCardBinding noDataBinding = FeedbackCardBinding.bindNoDataLayout(noDataView);
+                    FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
                     RelativeLayout rootView = (RelativeLayout) view;
                     binding = new SubtitleBinding(0, rootView, noDataBinding);
                     userCacheManager = new UserCacheManager(getActivity());

@@ -37,7 +37,7 @@ public class OfflineNotificationCallback(@JvmField val fragment: LearnFragmentNe
 
                 if (fragment.isAdded && offlineNotificationObject.getNotifications() != null && offlineNotificationObject.getNotifications().size != 0) {
                     // To remove duplicate objects
-                    val linkedHashSet = LinkedHashSet(offlineNotificationObject.getNotifications() as Collection<OfflineNotification>?)
+                    val linkedHashSet = LinkedHashSet(offlineNotificationObject.getNotifications() as Collection<Any>?)
                     offlineNotificationObject.getNotifications().clear()
                     offlineNotificationObject.setNotifications(ArrayList(linkedHashSet))
 

@@ -257,7 +257,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
 
             CommonParams commonParams = new CommonParams(builder);
             Call<ArrayList<StudyPackage>> call = com.valmerix.retrofit2.RestClient.getService().getStudyPackages(commonParams.getMap());
-            call.enqueue(new StorePackagesCallback(this, requireActivity(), commonParams.toString()));
+            call.enqueue(new logTag(this, requireActivity(), commonParams.toString()));
         }
 
         return binding.getRoot();

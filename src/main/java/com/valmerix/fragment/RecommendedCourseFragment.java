@@ -119,7 +119,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("CourseId", courses.get(position).getId());
+            bundle.putString("CourseId", courses.get(position).get_id());
             bundle.putString("CourseTitle", courses.get(position).getCourseName());
             bundle.putString("Page", "Home");
             Course object = courses.get(position);
@@ -136,7 +136,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // Boolean.FALSE.equals adds a price to the event only when isPurchased is exactly
             // false.
             if (Boolean.FALSE.equals(courses.get(position).isPurchased())) {
-                bundle.putString("CoursePrice", courses.get(position).getCoursePrice());
+                bundle.putInt("CoursePrice", courses.get(position).getCoursePrice());
             }
             analytics.logEvent(intent, bundle);
             String catID = "";
@@ -161,7 +161,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 object.type = "0";
                 CommonUtil.selectedCourse = null;
             }
-            CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).getId(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);
+            CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).get_id(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.rvCategoryCourses.setLayoutManager(mLayoutManager);

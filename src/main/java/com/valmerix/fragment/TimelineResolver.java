@@ -182,7 +182,7 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
         // Reset on every success so the next fetch is not forced.
         timelineFragment2.forceReload = false;
         timelineFragment2.refreshLayout.setRefreshing(false);
-        timelineFragment2.progressWheel.stopSpinning();
+        timelineFragment2.progressWheel.stop();
         timelineFragment2.progressWheel.setVisibility(8);
     }
 
@@ -213,7 +213,7 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
             }
             timelineFragment2.forceReload = false;
             timelineFragment2.refreshLayout.setRefreshing(false);
-            timelineFragment2.progressWheel.stopSpinning();
+            timelineFragment2.progressWheel.stop();
             timelineFragment2.progressWheel.setVisibility(8);
         }
     }

@@ -277,7 +277,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     });
             // The adapter's count is set by hand. It must be updated whenever filteredCourses is
             // replaced, as done further down.
-            courseAdapter.count = filteredCourses.size();
+            courseAdapter.itemCount = filteredCourses.size();
 
             // Only the eighth entry is flagged. Lists of eight or fewer courses never show View
             // More.
@@ -520,7 +520,7 @@ public class UnAttemptedTestFragment extends Fragment {
             // Setting the list, the count and then the redraw must happen together. The adapter's
             // count does not follow the list by itself.
             if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
-            courseAdapter.count = filteredCourses.size();
+            courseAdapter.itemCount = filteredCourses.size();
             courseAdapter.notifyDataSetChanged();
         }
 
@@ -535,7 +535,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     catName = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryName();
                     filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()), courses);
                     if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
-                    courseAdapter.count = filteredCourses.size();
+                    courseAdapter.itemCount = filteredCourses.size();
                     courseAdapter.notifyDataSetChanged();
 
                     isActiveSubscription = CommonUtil.Companion.hasActiveSubscription(userCacheManager, String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()));

@@ -12,7 +12,9 @@ public class OfflineNotificationObject {
         return notifications;
     }
 
-    public void setNotifications(ArrayList<OfflineNotification> notifications) {
+    /** Takes the list as its callers build it (their de-duplicated copy of this list). */
+    @SuppressWarnings("unchecked")
+    public void setNotifications(ArrayList notifications) {
         this.notifications = notifications;
     }
 }

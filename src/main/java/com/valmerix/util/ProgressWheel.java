@@ -117,6 +117,11 @@ public class ProgressWheel extends View {
     }
 
     /** The name some callers use for {@link #stopSpinning()}. */
+    public void stop() {
+        stopSpinning();
+    }
+
+    /** The name some callers use for {@link #stopSpinning()}. */
     public void stopAnimation() {
         stopSpinning();
     }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * The store's study packages: a non-empty answer is cached under "StudyPackages" with the time of
  * the call, then shown; an error leaves the store as it is.
  */
-public final class StorePackagesCallback extends ResponseResolver<ArrayList<StudyPackage>> {
+public final class logTag extends ResponseResolver<ArrayList<StudyPackage>> {
     public final PartnerFragment fragment;
 
-    public StorePackagesCallback(PartnerFragment fragment, FragmentActivity activity, String params) {
+    public logTag(PartnerFragment fragment, FragmentActivity activity, String params) {
         super(activity, "StudyPackages", params);
         this.fragment = fragment;
     }
