@@ -131,8 +131,4 @@ public class ProgressWheel extends View {
         spin();
     }
 
-    /** The name some callers use for {@link #stopSpinning()}. */
-    public void stop() {
-        stopSpinning();
-    }
 }
