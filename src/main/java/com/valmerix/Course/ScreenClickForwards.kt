@@ -15,12 +15,6 @@ fun ContentDisplayActivity.Companion.onFeedbackSheetClick49(dialog: Ref.ObjectRe
     (dialog.element as Dialog?)?.dismiss()
 }
 
-fun AnalysisFragNewKot.Companion.onInitViewsClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onTimeFilterClick()
-
-fun AnalysisFragNewKot.Companion.onInitViewsClick2(fragment: AnalysisFragNewKot, view: View?) = fragment.onCategoryFilterClick()
-
-fun AnalysisFragNewKot.Companion.onViewMoreWeakClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onViewMoreWeakClick()
-
 /** The learn-and-earn sheet's share: closes the sheet and shares the invite. */
 fun AnalysisFragNewKot.Companion.onLearnEarnShareClick(fragment: AnalysisFragNewKot, dialog: BottomSheetDialog, view: View?) {
     fragment.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null)

@@ -2817,11 +2817,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         try {
             if (!isFinishing && !isDestroyed) {
                 mContVModel.qFlag = 1
-                // qFlag goes to 1 when the dialog opens and to 2 when its callback fires; a null
-                // question throws here and is caught below, leaving qFlag at 1.
-                QuestionDialogHelper.showQuizQuestionDialog(question!!) { _, _ ->
-                    mContVModel.qFlag = 2
-                }
+                // qFlag goes to 1 when the dialog opens; a null question throws here and is
+                // caught below.
+                QuestionDialogHelper.showQuizQuestionDialog(question!!, androidx.compose.ui.graphics.L(this, 3))
             }
         } catch (e: Exception) {
             e.printStackTrace()

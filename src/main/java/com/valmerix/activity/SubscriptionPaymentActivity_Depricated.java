@@ -2302,8 +2302,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         dialog = b.a();
                         PaymentOptionAdapter2 adapter = new PaymentOptionAdapter2(this,
                                 new ArrayList<>(Arrays.asList(cancelReasons)));
-                        ((ListView) binding.tvViewPlans).setAdapter(adapter);
-                        ((ListView) binding.tvViewPlans).setOnItemClickListener(new SubscriptionOptionClickListener(this));
+                        ((ListView) binding.tvPerMonthCost).setAdapter(adapter);
+                        ((ListView) binding.tvPerMonthCost).setOnItemClickListener(new SubscriptionOptionClickListener(this));
                         try {
                             // Showing a dialog on a finishing or destroyed activity throws. The
                             // try block also swallows any exception from show().

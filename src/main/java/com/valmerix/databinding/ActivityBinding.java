@@ -270,4 +270,8 @@ public final class ActivityBinding implements ViewBinding {
     public android.widget.TextView getTvThinkingStep() {
         return rootView.findViewById(com.valmerix.R.id.tvThinkingStep);
     }
+
+    public android.widget.ExpandableListView getExpandableListView() {
+        return rootView.findViewById(com.valmerix.R.id.elvTests);
+    }
 }

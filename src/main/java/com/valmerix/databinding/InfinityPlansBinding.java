@@ -102,9 +102,9 @@ public final class InfinityPlansBinding implements ViewBinding {
                 if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
                     id = R.id.tvSubHeader;
                     if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
-                        // tvViewPlans holds the options ListView (the exit reasons) and
-                        // tvPerMonthCost the icon.
-                        return new InfinityPlansBinding((LinearLayout)root, lvOptions, ivIconImage, 1);
+                        // tvViewPlans holds the icon ImageView and tvPerMonthCost holds the
+                        // ListView.
+                        return new InfinityPlansBinding((LinearLayout)root, ivIconImage, lvOptions, 1);
                     }
                 }
             }

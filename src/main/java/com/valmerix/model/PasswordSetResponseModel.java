@@ -1,5 +1,7 @@
 package com.valmerix.model;
 
+import androidx.privacysandbox.ads.adservices.java.internal.a;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +24,7 @@ public final class PasswordSetResponseModel {
 
     @Override
     public final String toString() {
-        return "PasswordSetResponseModel(isPasswordSet=" + isPasswordSet + ')';
+        return a.e(new StringBuilder("PasswordSetResponseModel(isPasswordSet="), isPasswordSet, ')');
     }
 
     @Override

@@ -191,6 +191,13 @@ class AnalysisFragNewKot : BaseFragment() {
         @JvmStatic
         fun onViewMoreWeakClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onViewMoreWeakClick()
 
+        /** The time and category filters' taps. */
+        @JvmStatic
+        fun onInitViewsClick(fragment: AnalysisFragNewKot, view: View?) = fragment.onTimeFilterClick()
+
+        @JvmStatic
+        fun onInitViewsClick2(fragment: AnalysisFragNewKot, view: View?) = fragment.onCategoryFilterClick()
+
     }
 
     lateinit var binding: AnalysisFragBinding
@@ -394,13 +401,13 @@ class AnalysisFragNewKot : BaseFragment() {
         }
     }
 
-    fun onTimeFilterClick() {
+    private fun onTimeFilterClick() {
         firebaseAnalytics.logEvent("Analysis_time_filter_click", null)
         // With no bottom sheet created yet, the tap does nothing.
         bottomSheetDialogFrag?.show(childFragmentManager, bottomSheetDialogFrag?.tag)
     }
 
-    fun onCategoryFilterClick() {
+    private fun onCategoryFilterClick() {
         firebaseAnalytics.logEvent("Analysis_category_filter_click", null)
         // The category picker opens only with two or more categories of interest; zero, one or an
         // unknown count does nothing.
@@ -416,7 +423,7 @@ class AnalysisFragNewKot : BaseFragment() {
     }
 
 
-    fun onViewMoreWeakClick() {
+    private fun onViewMoreWeakClick() {
         firebaseAnalytics.logEvent("Analysis_weakness_view_more_click", null)
         K.H(binding.pbLoading)
         K.z(binding.tvViewMoreWeak)
@@ -457,7 +464,7 @@ class AnalysisFragNewKot : BaseFragment() {
         mResponseList = ArrayList<CoursesListForStatsFilterData>()
     }
 
-    private fun observeCourseState(courseId: String?, days: Int?) {
+    private fun observeCourseState(courseId: String, days: Int?) {
         // With no token there is no session to query, so the stats request is skipped entirely.
         if (TextUtils.isEmpty(userCacheManager.getToken())) return
         val builder = CommonParams.Builder()
@@ -502,7 +509,7 @@ class AnalysisFragNewKot : BaseFragment() {
         mViewModel.getEnrolledCourse(params.map)
     }
 
-    private fun observeWeakTopic(courseId: String?, days: Int?, page: Int) {
+    private fun observeWeakTopic(courseId: String, days: Int?, page: Int) {
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager.getToken(), "token")
@@ -1482,8 +1489,8 @@ class AnalysisFragNewKot : BaseFragment() {
 
                             Log.d("AnalysisActivity","onItemClickOfDays: "+"-----shouldCallboth-----")
 
-                            observeCourseState(courseId, selectedDuration)
-                            observeWeakTopic(courseId, selectedDuration,0)
+                            observeCourseState(courseId ?: "0", selectedDuration)
+                            observeWeakTopic(courseId ?: "0", selectedDuration,0)
                         }
                     }
 
@@ -1648,8 +1655,8 @@ class AnalysisFragNewKot : BaseFragment() {
                             Log.d("AnalysisActivity","onItemClickOfDays: "+"-----shouldCallboth-----")
 
 
-                            observeCourseState(courseId, selectedDuration)
-                            observeWeakTopic(courseId, selectedDuration,0)
+                            observeCourseState(courseId ?: "0", selectedDuration)
+                            observeWeakTopic(courseId ?: "0", selectedDuration,0)
                         }
                     }
                 }

@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import com.valmerix.ActionClickListener
 import com.valmerix.R
 import com.valmerix.callback.BackPressCallback
-import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.AppConstants
 import com.valmerix.Course.ClickDispatchListener
 import com.valmerix.Course.CourseClickListener2
@@ -171,7 +170,7 @@ class AppDialogs {
         /**
          * Show Quiz Question in a dialog
          */
-        fun showQuizQuestionDialog(mQuizItem: QuizQuestion, callback: ItemClickCallback) {
+        fun showQuizQuestionDialog(mQuizItem: QuizQuestion, callback: L) {
             val context = AppDialogs.appContext
             val commanObj = CommonUtil
             val lato_bold = Typeface.createFromAsset(context.assets, "fonts/lato_bold.ttf")

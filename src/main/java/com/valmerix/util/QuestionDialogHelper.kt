@@ -1,14 +1,13 @@
 package com.valmerix.util
 
-import com.valmerix.callback.ItemClickCallback
+import androidx.compose.ui.graphics.L
 import com.valmerix.datamodels.QuizQuestion
 
 /**
- * A practice question shown over a video; the callback hears when the dialog closes. See
- * [AppDialogs.showQuizQuestionDialog].
+ * A practice question shown over a video. See [AppDialogs.showQuizQuestionDialog].
  */
 object QuestionDialogHelper {
     @JvmStatic
-    fun showQuizQuestionDialog(question: QuizQuestion, callback: ItemClickCallback) =
+    fun showQuizQuestionDialog(question: QuizQuestion, callback: L) =
         AppDialogs.showQuizQuestionDialog(question, callback)
 }

@@ -141,7 +141,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
                 // absorbs the resulting exception. The selected position and dismissal above are
                 // already applied by then.
                 try {
-                    (it.testsExpandableList as ExpandableListView).getChildAt(position).y
+                    (it.binding.expandableListView as ExpandableListView).getChildAt(position).y
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -85,7 +85,7 @@ class V(
                 }
                 Log.e("com.example", "Validation failed: ${errorResponse["field"] as String?} ${errorResponse["description"] as String?}")
                 Toast.makeText(
-                    activity.activityContext(),
+                    activity.activityContext,
                     "Validation: ${errorResponse["field"] as String?} ${errorResponse["description"] as String?}",
                     Toast.LENGTH_SHORT,
                 ).show()
