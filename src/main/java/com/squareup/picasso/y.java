@@ -23,10 +23,12 @@ public final class y {
     }
 
     public void f(ImageView target, Callback callback) {
+        if (c_3) request.noFade();
         request.into(target, callback);
     }
 
     public void g(Target target) {
+        if (c_3) request.noFade();
         request.into(target);
     }
 
@@ -41,18 +43,15 @@ public final class y {
         return this;
     }
 
-    private boolean noFade;
-
     /** Whether the image shows without fading in. */
+    public boolean c_3;
+
     public boolean getC_3() {
-        return noFade;
+        return c_3;
     }
 
     public void setC_3(boolean noFade) {
-        this.noFade = noFade;
-        if (noFade) {
-            request.noFade();
-        }
+        c_3 = noFade;
     }
 
     /** Shows the drawable while the image loads. */

@@ -166,7 +166,7 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                 if (fragment.isAdded) {
                     if (courseListResponse != null) {
                         if (courseListResponse.courses != null && courseListResponse.courses.size != 0) {
-                            fragment.binding!!.cvFilterByCourseN.visibility = View.VISIBLE
+                            fragment.binding!!.courseFilterButton.visibility = View.VISIBLE
                             fragment.courses!!.clear()
                             fragment.courses!!.addAll(courseListResponse.courses)
                             // Course(0) is inserted at index 0 as an "all courses" entry, so
@@ -191,7 +191,7 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                             fragment.courseTitles!!.clear()
                             // -1 marks that no course is selectable once the list is empty.
                             fragment.selectedCourseIndex = -1
-                            fragment.binding!!.cvFilterByCourseN.visibility = View.GONE
+                            fragment.binding!!.courseFilterLayout.visibility = View.GONE
                         }
                     }
 

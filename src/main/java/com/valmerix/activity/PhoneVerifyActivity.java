@@ -162,7 +162,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             if (!bundleIcon.contains(".svg")) {
                 com.squareup.picasso.y request = com.squareup.picasso.u.d()
                         .f(bundleIcon);
-                request.a();
+                request.c_3 = true;
                 request.h(DrawableResources.no_image_icon);
                 request.f(binding.ivItemImage, null);
             }

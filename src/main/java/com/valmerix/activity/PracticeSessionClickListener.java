@@ -49,7 +49,7 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
 
         owner.enrolledCoursesView.setVisibility(View.VISIBLE);
         CourseListAdapter6 courseAdapter = new CourseListAdapter6(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
-        bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(owner.enrolledCoursesView, owner.chapterListView, owner.sheetTitleView, bottomSheetDialog));
+        bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(this, bottomSheetDialog));
         owner.enrolledCoursesView.setAdapter(courseAdapter);
         owner.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(owner));
         // show() is called a second time, after the adapters are set. The first call already

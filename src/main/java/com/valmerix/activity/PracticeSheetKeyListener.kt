@@ -19,6 +19,9 @@ class PracticeSheetKeyListener(
     private val actionLabel: TextView,
     private val bottomSheetDialog: BottomSheetDialog
 ) : DialogInterface.OnKeyListener {
+    constructor(listener: PracticeSessionClickListener, bottomSheetDialog: BottomSheetDialog) :
+        this(listener.owner.enrolledCoursesView, listener.owner.chapterListView, listener.owner.sheetTitleView, bottomSheetDialog)
+
     override fun onKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
         // Only ACTION_UP is handled, so one press acts once and not also on its ACTION_DOWN event.
         return if(i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && primaryList.visibility != View.VISIBLE){

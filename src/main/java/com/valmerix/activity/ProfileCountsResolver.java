@@ -29,7 +29,7 @@ public final class ProfileCountsResolver extends ResponseResolver<ProfileCountsR
         a.binding.countsProgress.setVisibility(View.GONE);
         // A null or zero count hides its tile rather than showing "0"; the same rule applies to
         // every count below.
-        if (basicCounts.getCoursesCount() == 0) {
+        if (basicCounts.getCoursesCount() == null || basicCounts.getCoursesCount() == 0) {
             a.binding.coursesLayout.setVisibility(View.GONE);
         } else {
             // The getter is called again after the null check, so it must return the same value
@@ -37,25 +37,25 @@ public final class ProfileCountsResolver extends ResponseResolver<ProfileCountsR
             a.binding.tvCoursesCount.setText(String.valueOf(basicCounts.getCoursesCount()));
             a.binding.coursesLayout.setVisibility(View.VISIBLE);
         }
-        if (basicCounts.getDocumentsCount() == 0) {
+        if (basicCounts.getDocumentsCount() == null || basicCounts.getDocumentsCount() == 0) {
             a.binding.documentsLayout.setVisibility(View.GONE);
         } else {
             a.binding.tvDocumentsCount.setText(String.valueOf(basicCounts.getDocumentsCount()));
             a.binding.documentsLayout.setVisibility(View.VISIBLE);
         }
-        if (basicCounts.getVideosCount() == 0) {
+        if (basicCounts.getVideosCount() == null || basicCounts.getVideosCount() == 0) {
             a.binding.videosLayout.setVisibility(View.GONE);
         } else {
             a.binding.tvVideosCount.setText(String.valueOf(basicCounts.getVideosCount()));
             a.binding.videosLayout.setVisibility(View.VISIBLE);
         }
-        if (basicCounts.getTestsCount() == 0) {
+        if (basicCounts.getTestsCount() == null || basicCounts.getTestsCount() == 0) {
             a.binding.testsLayout.setVisibility(View.GONE);
         } else {
             a.binding.tvTestsCount.setText(String.valueOf(basicCounts.getTestsCount()));
             a.binding.testsLayout.setVisibility(View.VISIBLE);
         }
-        if (basicCounts.getFollowersCount() == 0) {
+        if (basicCounts.getFollowersCount() == null || basicCounts.getFollowersCount() == 0) {
             a.binding.followersLayout.setVisibility(View.GONE);
         } else {
             a.binding.followersLayout.setVisibility(View.VISIBLE);

@@ -35,6 +35,8 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     public final LineChart lineChart;
     public final LinearLayout llJoiningDate;
     public final CardView cvFilterByCourseN;
+    // The filter card under the names the course list's observer uses.
+    public final CardView courseFilterButton, courseFilterLayout;
     public final TextView tvFilterByCourse;
     public final LinearLayout llContent;
     public final CardView cvInsights;
@@ -170,6 +172,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         this.lineChart = percentageChart;
         this.llJoiningDate = llJoiningDate;
         this.cvFilterByCourseN = cvFilterByCourseN;
+        this.courseFilterButton = this.courseFilterLayout = cvFilterByCourseN;
         this.tvFilterByCourse = tvFilterByCourse;
         this.llContent = llContent;
         this.cvInsights = cvInsights;

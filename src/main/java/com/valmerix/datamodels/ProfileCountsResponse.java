@@ -2,29 +2,29 @@ package com.valmerix.datamodels;
 
 public class ProfileCountsResponse {
 
-    private int coursesCount;
-    private int documentsCount;
-    private int followersCount;
-    private int testsCount;
-    private int videosCount;
+    private Integer coursesCount;
+    private Integer documentsCount;
+    private Integer followersCount;
+    private Integer testsCount;
+    private Integer videosCount;
 
-    public int getCoursesCount() {
+    public Integer getCoursesCount() {
         return coursesCount;
     }
 
-    public int getDocumentsCount() {
+    public Integer getDocumentsCount() {
         return documentsCount;
     }
 
-    public int getFollowersCount() {
+    public Integer getFollowersCount() {
         return followersCount;
     }
 
-    public int getTestsCount() {
+    public Integer getTestsCount() {
         return testsCount;
     }
 
-    public int getVideosCount() {
+    public Integer getVideosCount() {
         return videosCount;
     }
 }
