@@ -16,9 +16,9 @@ public final class PurchaseUserInfoResolver extends ResponseResolver<UserProfile
     public final boolean forceSync;
     public final boolean skipIfSet;
 
-    public PurchaseUserInfoResolver(Activity context, UserCacheManager userCache, String request, boolean forceSync, boolean skipIfSet) {
+    public PurchaseUserInfoResolver(Activity context, Activity activity, String request, boolean forceSync, boolean skipIfSet) {
         super(context, false, false, "GetUserInfo", request);
-        this.userCache = userCache;
+        this.userCache = new UserCacheManager(activity);
         this.forceSync = forceSync;
         this.skipIfSet = skipIfSet;
     }

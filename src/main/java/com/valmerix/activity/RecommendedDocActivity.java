@@ -367,19 +367,19 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 if (activity.docsViewed == 0 && activity.learningTime == 0) {
                     activity.binding.docsViewedDesc.setVisibility(View.INVISIBLE);
                 } else if (activity.docsViewed == 0 && activity.learningTime > 0) {
-                    ((TextView) activity.binding.docsViewedDesc).setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
+                    activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                 } else if (activity.docsViewed == 1 && activity.videosViewed == 0) {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                    ((TextView) activity.binding.docsViewedDesc).setText(activity.docsViewed + " " + activity.getString(R.string.doc_viewed));
+                    activity.binding.docsViewedDesc.setText(activity.docsViewed + " " + activity.getString(R.string.doc_viewed));
                 } else if (activity.docsViewed == 0 && activity.videosViewed == 1) {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                    ((TextView) activity.binding.docsViewedDesc).setText(activity.videosViewed + " " + activity.getString(R.string.video_viewed));
+                    activity.binding.docsViewedDesc.setText(activity.videosViewed + " " + activity.getString(R.string.video_viewed));
                 } else {
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                     // Both counts are added before the string joins, because the additions come
                     // first from the left: 3 + 2 + " docs" gives "5 docs".
-                    ((TextView) activity.binding.docsViewedDesc).setText(activity.videosViewed + activity.docsViewed + " docs & videos viewed");
+                    activity.binding.docsViewedDesc.setText(activity.videosViewed + activity.docsViewed + " docs & videos viewed");
                 }
                 activity.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_AllDoc_view", null);
                 break;
@@ -388,14 +388,14 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 // previous tab set.
                 if (activity.testsAttempted != 0 || activity.learningTime != 0) {
                     if (activity.testsAttempted == 0 && activity.learningTime > 0) {
-                        ((TextView) activity.binding.docsViewedDesc).setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
+                        activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                     }else if(activity.testsAttempted == 1){
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                        ((TextView) activity.binding.docsViewedDesc).setText(activity.testsAttempted + " " + activity.getString(R.string.test_attempted_n));
+                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(R.string.test_attempted_n));
                     }else{
                         activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
-                        ((TextView) activity.binding.docsViewedDesc).setText(activity.testsAttempted + " " + activity.getString(R.string.tests_attempted_s));
+                        activity.binding.docsViewedDesc.setText(activity.testsAttempted + " " + activity.getString(R.string.tests_attempted_s));
                     }
                 }
                 activity.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Test_view", null);
@@ -404,7 +404,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 // Tab 2 only changes the text when there is learning time; otherwise the previous
                 // text stays.
                 if (activity.learningTime != 0) {
-                    ((TextView) activity.binding.docsViewedDesc).setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
+                    activity.binding.docsViewedDesc.setText(activity.getString(R.string.total_learning_time_small) + " " + activity.learningTime +" min");
                     activity.binding.docsViewedDesc.setVisibility(View.VISIBLE);
                 }
                 activity.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_rcmd_view", null);
@@ -428,7 +428,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         builder.put("YOUR_API_KEY", "apiKey");
         androidx.compose.animation.a.f(activity.userCache, builder, "userid");
         CommonParams params = m0.n(activity.userCache, builder, "token", builder);
-        RestClient.getInstance().getUserInfo(params.toMap()).enqueue(new PurchaseUserInfoResolver(activity, activity.userCache, params.toString(), show, cancellable));
+        RestClient.getInstance().getUserInfo(params.toMap()).enqueue(new PurchaseUserInfoResolver(activity, activity, params.toString(), show, cancellable));
     }
 
     /**

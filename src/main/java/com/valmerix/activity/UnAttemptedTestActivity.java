@@ -215,7 +215,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.add(context.userCache.getToken(), "token");
         CommonParams params = new CommonParams(builder);
         RestClient.getApi().getUserInfo(params.toMap())
-                .enqueue(new PurchaseUserInfoResolver(context, context.userCache, params.toString(), startHandler, close));
+                .enqueue(new PurchaseUserInfoResolver(context, context, params.toString(), startHandler, close));
     }
 
     /**

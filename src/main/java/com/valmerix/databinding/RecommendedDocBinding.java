@@ -26,7 +26,7 @@ public final class RecommendedDocBinding implements ViewBinding {
     public final LinearLayout videoViewedLayout;
     public final PurchaseSuccessBinding paymentSuccess;
     public final LinearLayout optionsLayout;
-    public final View docsViewedDesc;
+    public final android.widget.TextView docsViewedDesc;
     public final PurchaseSuccessBinding successLayout;
 
     public RecommendedDocBinding(
@@ -40,7 +40,7 @@ public final class RecommendedDocBinding implements ViewBinding {
             LinearLayout videoViewedLayout,
             PurchaseSuccessBinding paymentSuccess,
             LinearLayout optionsLayout,
-            View docsViewedDesc,
+            android.widget.TextView docsViewedDesc,
             PurchaseSuccessBinding successLayout) {
         this.rootView = rootView;
         this.paymentWebView = paymentWebView;
@@ -127,7 +127,7 @@ public final class RecommendedDocBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.docsViewedDesc;
-            View docsViewedDesc = androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView docsViewedDesc = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (docsViewedDesc == null) {
                 break missingId;
             }
