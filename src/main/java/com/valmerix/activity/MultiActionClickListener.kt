@@ -188,7 +188,7 @@ class MultiActionClickListener(
             }
             7 -> {
                 val fragment = data as LearnFragmentNew
-                val editText = (target as View).findViewById<TextView>(R.id.etComment)!!
+                val editText = (target as View).findViewById<TextView>(R.id.etComment)
                 val comment = editText.text.toString().trim()
                 // The feedback panel is hidden and the success toast shown before the feedback is
                 // submitted.

@@ -112,7 +112,7 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     // the options layout and header until an item is picked.
                     activity.binding.lvPaymentOptions.setVisibility(0);
                     activity.binding.paymentOptionsLayout.setVisibility(8);
-                    activity.binding.headerLayout.getRoot().setVisibility(8);
+                    activity.binding.headerLayout.root.setVisibility(8);
                     activity.binding.lvPaymentOptions.setAdapter(activity.bankNamesAdapter);
                     activity.razorpay.changeApiKey(razorpayKey);
                     activity.binding.lvPaymentOptions.setOnItemClickListener(new NetBankingItemClickListener(activity, email, contact, orderId));
@@ -206,7 +206,7 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                         String orderId = activity.orderId;
                         activity.binding.lvPaymentOptions.setVisibility(0);
                         activity.binding.paymentOptionsLayout.setVisibility(8);
-                        activity.binding.headerLayout.getRoot().setVisibility(8);
+                        activity.binding.headerLayout.root.setVisibility(8);
                         activity.binding.lvPaymentOptions.setAdapter(activity.walletAdapter);
                         activity.razorpay.changeApiKey(razorpayKey);
                         activity.binding.lvPaymentOptions.setOnItemClickListener(new PaymentBankItemClickListener(activity, savedEmail, savedContact, orderId));
