@@ -62,7 +62,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         if (adapter != null)
             adapter.notifyDataSetChanged();
 
-        com.valmerix.databinding.BottomSheetButtonsLayoutBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
+        DialogButtonsBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
         dialogButtonPanelBinding.confirmButton.setOnClickListener(new MarkedReviewClickListener(activity,dialog));
         dialogButtonPanelBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener2(dialog));
         try {

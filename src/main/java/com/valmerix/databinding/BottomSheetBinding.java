@@ -117,7 +117,7 @@ public final class BottomSheetBinding implements ViewBinding {
     public android.view.View dialogButtons;
     public android.view.View rootScrollView;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
-    public BottomSheetButtonsLayoutBinding buttonsLayout;
+    public DialogButtonsBinding buttonsLayout;
 
     private void bindExtraViews() {
         filterList = rootLayout.findViewById(com.valmerix.R.id.filterList);
@@ -125,6 +125,6 @@ public final class BottomSheetBinding implements ViewBinding {
         rootScrollView = rootLayout.findViewById(com.valmerix.R.id.rootScrollView);
         recyclerView = rootLayout.findViewById(com.valmerix.R.id.recyclerView);
         View buttonsLayoutView = rootLayout.findViewById(com.valmerix.R.id.buttonsLayout);
-        buttonsLayout = buttonsLayoutView == null ? null : BottomSheetButtonsLayoutBinding.bind(buttonsLayoutView);
+        buttonsLayout = buttonsLayoutView == null ? null : DialogButtonsBinding.bind(buttonsLayoutView);
     }
 }

@@ -15,11 +15,15 @@ public final class DialogButtonsBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView cancelText;
     public final TextView submitText;
+    // The same two buttons under the names the marked-for-review sheet uses.
+    public final TextView confirmButton, cancelButton;
 
     public DialogButtonsBinding(LinearLayout root, TextView cancelText, TextView submitText) {
         this.root = root;
         this.cancelText = cancelText;
         this.submitText = submitText;
+        this.cancelButton = cancelText;
+        this.confirmButton = submitText;
     }
 
     /**
