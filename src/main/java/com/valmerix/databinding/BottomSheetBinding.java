@@ -125,6 +125,7 @@ public final class BottomSheetBinding implements ViewBinding {
         rootScrollView = rootLayout.findViewById(com.valmerix.R.id.rootScrollView);
         recyclerView = rootLayout.findViewById(com.valmerix.R.id.recyclerView);
         View buttonsLayoutView = rootLayout.findViewById(com.valmerix.R.id.buttonsLayout);
-        buttonsLayout = buttonsLayoutView == null ? null : DialogButtonsBinding.bind(buttonsLayoutView);
+        buttonsLayout = buttonsLayoutView == null ? null : new DialogButtonsBinding((android.widget.LinearLayout) buttonsLayoutView,
+                buttonsLayoutView.findViewById(com.valmerix.R.id.cancelButton), buttonsLayoutView.findViewById(com.valmerix.R.id.confirmButton));
     }
 }
