@@ -81,16 +81,16 @@ class PlansBottomSheetClickListener(context: PlansPurchaseFragment, caseIndex: I
                                 0
                         ) <= 4
                 ) {
-                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar)!!.visibility =
+                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar).visibility =
                             View.VISIBLE
-                    (view!!.findViewById<TextView>(R.id.tvfreetests))!!.setText(
+                    (view!!.findViewById<TextView>(R.id.tvfreetests)).setText(
                             "You've got " + (5 - _this!!.subscriptionViewModel.defaultPreferences.getInt(
                                     "practiceOpenCount",
                                     0
                             )) + " Free attempts!"
                     )
                 } else {
-                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar)!!.visibility =
+                    view!!.findViewById<ConstraintLayout>(R.id.clTopbar).visibility =
                             View.INVISIBLE
                     // With the banner hidden, the title's margins are set to zero so the title
                     // sits at the top.
