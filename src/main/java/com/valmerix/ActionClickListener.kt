@@ -183,7 +183,7 @@ class ActionClickListener(
                     failPW.element = PopupWindow(layout, w, h, true)
                     imageView.setOnClickListener(
                         ViewClickListener2(
-                            failPW as Object,
+                            failPW,
                             7
                         )
                     )

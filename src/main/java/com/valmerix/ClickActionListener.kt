@@ -144,7 +144,7 @@ class ClickActionListener(
             6 -> {
                 val fragment = viewTarget as QuizScoreFragment
 
-                fragment.analytics!!.logEvent("TestResultScr_docvid_improve_viewAll", null)
+                fragment.analytics.logEvent("TestResultScr_docvid_improve_viewAll", null)
 
                 // The sub-course wins over the course. An id counts as set only when it is
                 // non-empty and not "0" or "-1", case-insensitively, so "-1" falls through like
@@ -180,7 +180,7 @@ class ClickActionListener(
                 }
 
                 // With neither id set, the improve card is hidden instead of opening anything.
-                fragment.binding!!.includedLayout.root.requireViewById<View>(R.id.improveCard).visibility = View.GONE
+                fragment.binding!!.includedLayout.improveCard.visibility = View.GONE
                 return
             }
 

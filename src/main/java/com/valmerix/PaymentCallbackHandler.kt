@@ -131,7 +131,7 @@ class PaymentCallbackHandler : ValidationListener, ItemClickCallback, ReadWriteP
                 (payload as LearnFragment).activity,
                 ((item as List<*>)[pos] as Course).getCourseId()
             )
-            (payload as LearnFragment).firebaseAnalytics!!
+            (payload as LearnFragment).firebaseAnalytics
                 .logEvent("Sub_courses_for_you_click", null)
         }
     }

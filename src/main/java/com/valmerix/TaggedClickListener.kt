@@ -203,7 +203,7 @@ class TaggedClickListener(
                 // The host activity is finished after starting the test, so back does not return
                 // to the score screen; the event is logged after that.
                 fragment.getActivity()?.finish()
-                fragment.analytics!!.logEvent("TestResultScr_practice_incorrect", null)
+                fragment.analytics.logEvent("TestResultScr_practice_incorrect", null)
             }
 
             6 -> {

@@ -23,16 +23,19 @@ public final class y {
     }
 
     public void f(ImageView target, Callback callback) {
+        apply();
         request.into(target, callback);
     }
 
     public void g(Target target) {
+        apply();
         request.into(target);
     }
 
     /** Shows the drawable while the image loads. */
     public y h(int placeholderResId) {
         request.placeholder(placeholderResId);
+        d_3 = placeholderResId;
         return this;
     }
 
@@ -41,23 +44,19 @@ public final class y {
         return this;
     }
 
-    private boolean noFade;
+    /** Whether the image shows without fading in; applied when the request loads. */
+    public boolean c_3;
+    /** The placeholder resource set through h, 0 when none. */
+    public int d_3;
+    /** The placeholder drawable, applied when the request loads. */
+    public android.graphics.drawable.Drawable f;
 
-    /** Whether the image shows without fading in. */
-    public boolean getC_3() {
-        return noFade;
-    }
-
-    public void setC_3(boolean noFade) {
-        this.noFade = noFade;
-        if (noFade) {
+    private void apply() {
+        if (c_3) {
             request.noFade();
         }
-    }
-
-    /** Shows the drawable while the image loads. */
-    public y placeholder(android.graphics.drawable.Drawable placeholder) {
-        request.placeholder(placeholder);
-        return this;
+        if (f != null) {
+            request.placeholder(f);
+        }
     }
 }

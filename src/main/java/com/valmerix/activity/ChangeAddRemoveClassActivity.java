@@ -413,7 +413,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
                 com.squareup.picasso.y imageRequest = com.squareup.picasso.u.d().f(category.getImageUrl());
                 // Changes a field on the Picasso request before it loads, with a placeholder icon
                 // shown until the image arrives.
-                imageRequest.setC_3(true);
+                imageRequest.c_3 = true;
                 imageRequest.h(DrawableResources.user_icon_placeholder);
                 imageRequest.f(cHolder.categoryImage, null);
                 // Match-parent width, wrap-content height for the sub-category row.

@@ -114,12 +114,12 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
       com.squareup.picasso.y request = com.squareup.picasso.u.d().f(item.getImageUrl());
       // Fails if a placeholder resource was already set, since a drawable and a resource ID cannot
       // both be used as the placeholder.
-      request.setC_3(true);
+      request.c_3 = true;
       Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
-      if (request == null) {
+      if (request.d_3 != 0) {
         throw new IllegalStateException("Placeholder image already set.");
       }
-      request.placeholder(placeholder);
+      request.f = placeholder;
       request.f(this.binding.ivPackageImg, null);
 
       if (showBuyNow){

@@ -99,7 +99,7 @@ public final class CountryAdapter extends RecyclerView.Adapter
         // flag.
         if (!TextUtils.isEmpty(data.getFlagUrl())) {
             com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(data.getFlagUrl());
-            requestCreator.setC_3(true);
+            requestCreator.c_3 = true;
             requestCreator.b();
             requestCreator.f((RoundedImageView) holder.binding.extraBinding, null);
         }

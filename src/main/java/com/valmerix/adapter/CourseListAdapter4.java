@@ -87,7 +87,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             RoundedImageView ivIcon = (RoundedImageView) cardListBinding.profileImage;
             com.squareup.picasso.y request = com.squareup.picasso.u.d().f(course.getImageUrl());
-            request.setC_3(true);
+            request.c_3 = true;
             request.a();
             request.h(DrawableResources.no_image_icon);
             request.f(ivIcon, null);

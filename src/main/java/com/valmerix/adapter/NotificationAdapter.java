@@ -366,7 +366,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 request.f(viewHolder.userImage, null);
             } else {
                 com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
-                request.setC_3(true);
+                request.c_3 = true;
                 request.h(R.drawable.ic_edure_icon_new);
                 request.f(viewHolder.userImage, null);
             }
@@ -374,12 +374,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(notification.d())) {
                 if (notification.d().startsWith("http://localhost")) {
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
-                    request.setC_3(true);
+                    request.c_3 = true;
                     request.h(R.drawable.ic_edure_icon_new);
                     request.f(viewHolder.userImage, null);
                 } else {
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-                    request.setC_3(true);
+                    request.c_3 = true;
                     request.h(R.drawable.ic_edure_icon_new);
                     request.f(viewHolder.userImage, null);
                 }

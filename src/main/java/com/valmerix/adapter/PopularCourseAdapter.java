@@ -55,7 +55,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
             // Loads the course image with no_image_icon as the placeholder. An empty URL skips
             // loading and shows that icon directly.
             com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(popular.getImage());
-            requestCreator.setC_3(true);
+            requestCreator.c_3 = true;
             requestCreator.a();
             requestCreator.h(DrawableResources.no_image_icon);
             requestCreator.f(popularViewHolder.binding.ivCourseImage, null);

@@ -353,7 +353,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 else {
                     String image = item.getUserImage().replace("http:", "https:");
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(image.replace(" ", "+"));
-                    request.setC_3(true);
+                    request.c_3 = true;
                     request.a();
                     request.h(DrawableResources.user_icon_placeholder);
                     request.f(viewHolder.userImageView, null);

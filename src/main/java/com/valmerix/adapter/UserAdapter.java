@@ -59,7 +59,7 @@ public final class UserAdapter extends RecyclerView.Adapter
             if (this.activity != null && !TextUtils.isEmpty(users.get(position).getImageUrl())) {
                 // Spaces in the image URL are replaced with "+" before loading.
                 com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(users.get(position).getImageUrl().replace(" ", "+"));
-                requestCreator.setC_3(true);
+                requestCreator.c_3 = true;
                 requestCreator.h(DrawableResources.user_icon_placeholder);
                 requestCreator.f((ImageView) holder.binding.userImage, null);
             }

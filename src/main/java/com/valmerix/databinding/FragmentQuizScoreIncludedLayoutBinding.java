@@ -12,10 +12,12 @@ import com.valmerix.R;
  */
 public final class FragmentQuizScoreIncludedLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final View improveCard;
 
     public FragmentQuizScoreIncludedLayoutBinding(
-            LinearLayout rootView) {
+            LinearLayout rootView, View improveCard) {
         this.rootView = rootView;
+        this.improveCard = improveCard;
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class FragmentQuizScoreIncludedLayoutBinding implements ViewBinding
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
     public static FragmentQuizScoreIncludedLayoutBinding bind(View rootView) {
-        return new FragmentQuizScoreIncludedLayoutBinding((LinearLayout) rootView);
+        return new FragmentQuizScoreIncludedLayoutBinding((LinearLayout) rootView, rootView.findViewById(R.id.improveCard));
     }
 }
