@@ -95,10 +95,10 @@ class ActionClickListener2(
             }
 
             2 -> {
-                val callback = host as CategoryCourseActivity
+                val callback = host as CategoryCourseActivity.CategoryCourseCallback
                 // Uses the outer activity reference of the callback to run the category click with
                 // the category name passed as payload.
-                callback.fetchCourses(payload as String)
+                callback.`this$0`.onCategoryClick(payload as String)
             }
 
             3 -> {

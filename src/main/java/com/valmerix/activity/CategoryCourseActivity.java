@@ -213,7 +213,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
     builder.add(categoryIds != null ? categoryIds : "", "CategoryIds");
     builder.add(pageNumber, "pageNumber");
     CommonParams params = builder.build();
-    androidx.compose.ui.layout.x.g(params).getCategoriesCoursesList_Pagination(params.getMap()).enqueue(new ResponseResolver<ExploreCourseDataModel>(
+    androidx.compose.ui.layout.x.g(params).getCategoriesCoursesList_Pagination(params.getMap()).enqueue(new CategoryCourseCallback(
         this, "GetCategoriesCoursesList_Pagination", params.toString()) {
 
       @Override
@@ -317,11 +317,15 @@ public class CategoryCourseActivity extends AppCompatActivity {
 
   /** The course list's resolver; Try Again reaches the screen through this$0. */
   public abstract static class CategoryCourseCallback extends ResponseResolver<ExploreCourseDataModel> {
-    public final CategoryCourseActivity this$0;
+    private final CategoryCourseActivity activity;
 
     public CategoryCourseCallback(CategoryCourseActivity activity, String apiName, String apiParam) {
       super(activity, apiName, apiParam);
-      this$0 = activity;
+      this.activity = activity;
+    }
+
+    public final CategoryCourseActivity getThis$0() {
+      return activity;
     }
   }
 
