@@ -39,7 +39,7 @@ class LoadUrlActivity : AppCompatActivity() {
                 bbDownload.setOnClickListener(ContentItemClickListener(1,download,this))
                 val extras1 = this.intent.extras
                 val url = extras1?.getString("url") ?: ""
-                val wbPageLoad: WebView = findViewById<WebView>(R.id.wvPage)!!
+                val wbPageLoad: WebView = findViewById(R.id.wvPage)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 firebaseAnalytics.logEvent("CourseScr_Certificate_View", null)
                 wbPageLoad.webViewClient = PageWebViewClient(wbPageLoad)
