@@ -24,7 +24,7 @@ public class AllCourse {
         return imageUrl;
     }
 
-    public int getLiveCount() {
+    public Integer getLiveCount() {
         return liveCount;
     }
 
