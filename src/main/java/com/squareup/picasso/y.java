@@ -23,18 +23,19 @@ public final class y {
     }
 
     public void f(ImageView target, Callback callback) {
-        if (c_3) request.noFade();
+        apply();
         request.into(target, callback);
     }
 
     public void g(Target target) {
-        if (c_3) request.noFade();
+        apply();
         request.into(target);
     }
 
     /** Shows the drawable while the image loads. */
     public y h(int placeholderResId) {
         request.placeholder(placeholderResId);
+        d_3 = placeholderResId;
         return this;
     }
 
@@ -43,12 +44,19 @@ public final class y {
         return this;
     }
 
-    /** Whether the image shows without fading in (Picasso's noFade), applied when the request is sent. */
+    /** Whether the image shows without fading in; applied when the request loads. */
     public boolean c_3;
+    /** The placeholder resource set through h, 0 when none. */
+    public int d_3;
+    /** The placeholder drawable, applied when the request loads. */
+    public android.graphics.drawable.Drawable f;
 
-    /** Shows the drawable while the image loads. */
-    public y placeholder(android.graphics.drawable.Drawable placeholder) {
-        request.placeholder(placeholder);
-        return this;
+    private void apply() {
+        if (c_3) {
+            request.noFade();
+        }
+        if (f != null) {
+            request.placeholder(f);
+        }
     }
 }

@@ -116,10 +116,10 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
       // both be used as the placeholder.
       request.c_3 = true;
       Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
-      if (request == null) {
+      if (request.d_3 != 0) {
         throw new IllegalStateException("Placeholder image already set.");
       }
-      request.placeholder(placeholder);
+      request.f = placeholder;
       request.f(this.binding.ivPackageImg, null);
 
       if (showBuyNow){
