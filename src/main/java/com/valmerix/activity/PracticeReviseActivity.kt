@@ -165,7 +165,7 @@ class PracticeReviseActivity : BaseActivity() {
      */
     fun loadPracticeChapters(selectedCourseId: String?, selectedCourseName: String?) {
         val builder: CommonParams.Builder =
-            CommonParams.Builder().add("apiKey", "YOUR_API_KEY")
+            CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager.getToken(), "token").add(selectedCourseId, "courseId")
         val commonParams = CommonParams(builder)
         Objects.toString(commonParams.toMap())

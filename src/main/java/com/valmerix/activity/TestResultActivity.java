@@ -146,7 +146,6 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         // These callbacks are static fields on QuizScoreFragment. Each new result screen replaces
         // the previous screen's callbacks.
         QuizScoreFragment.testResultListener = new TestResultHolder(this);
-        QuizScoreFragment.testResultListener = new TestResultHolder(this);
         QuizScoreFragment.perfectScoreListener = new QuizScoreAnimationCallback(this);
         QuizScoreFragment quizScoreFragment = new QuizScoreFragment();
         // Both tabs are given the same extras bundle from the launching intent.

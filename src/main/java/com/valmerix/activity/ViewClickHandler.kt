@@ -94,7 +94,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                 bundle.putString("source", "Learn Tab Renew Reminder")
                 bundle.putString(
                     "ad_text",
-                    "Your Plan expires in "
+                    (target as LearnFragment).binding!!.layoutRenewReminder.tvAdText.text.toString()
                 )
                 val intent: Intent = Intent(
                     (target as LearnFragment).activity,

@@ -1403,6 +1403,10 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return FragmentLearnRenewLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.renewLayout));
     }
 
+    public FragmentLearnRenewLayoutBinding getLayoutRenewReminder() {
+        return getRenewLayout();
+    }
+
     public android.view.View getUpgradeBanner() {
         return rootView.findViewById(com.valmerix.R.id.upgradeBanner);
     }

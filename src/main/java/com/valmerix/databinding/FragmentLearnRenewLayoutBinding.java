@@ -18,6 +18,7 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
     public final CardView cvExpired;
     public final RelativeLayout rlRenew;
     public final CardView cvTimer;
+    public final TextView tvAdText;
     public final TextView tvDays;
     public final TextView tvHours;
     public final TextView tvMinutes;
@@ -28,6 +29,7 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
             CardView cvExpired,
             RelativeLayout rlRenew,
             CardView cvTimer,
+            TextView tvAdText,
             TextView tvDays,
             TextView tvHours,
             TextView tvMinutes,
@@ -36,6 +38,7 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
         this.cvExpired = cvExpired;
         this.rlRenew = rlRenew;
         this.cvTimer = cvTimer;
+        this.tvAdText = tvAdText;
         this.tvDays = tvDays;
         this.tvHours = tvHours;
         this.tvMinutes = tvMinutes;
@@ -68,6 +71,11 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
             if (cvTimer == null) {
                 break missingId;
             }
+            id = R.id.tvAdText;
+            TextView tvAdText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            if (tvAdText == null) {
+                break missingId;
+            }
             id = R.id.tvDays;
             TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvDays == null) {
@@ -88,7 +96,7 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
             if (tvSeconds == null) {
                 break missingId;
             }
-            return new FragmentLearnRenewLayoutBinding((LinearLayout) rootView, cvExpired, rlRenew, cvTimer, tvDays, tvHours, tvMinutes, tvSeconds);
+            return new FragmentLearnRenewLayoutBinding((LinearLayout) rootView, cvExpired, rlRenew, cvTimer, tvAdText, tvDays, tvHours, tvMinutes, tvSeconds);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

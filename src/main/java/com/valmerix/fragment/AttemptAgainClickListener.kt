@@ -30,9 +30,9 @@ class AttemptAgainClickListener(
             val courseId: String = test.courseId
             val subCourseId: String = test.subCourseId
             val commonParams = CommonParams.Builder()
-            commonParams.add("token", fragment.userCacheManager!!.token)
-            commonParams.add("apiKey", "YOUR_API_KEY")
-            commonParams.add("quizId", qid)
+            commonParams.add(fragment.userCacheManager!!.token, "token")
+            commonParams.add("YOUR_API_KEY", "apiKey")
+            commonParams.add(qid, "quizId")
             val params = CommonParams(commonParams)
             RestClient.getApiInterface()
                 .checkForOneTimeAttempt(params.map)

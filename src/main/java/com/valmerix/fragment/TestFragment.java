@@ -272,9 +272,9 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         // layout default state.
         if (!(TextUtils.isEmpty(token))) {
             CommonParams.Builder builder = new CommonParams.Builder();
-            builder.add("token", token);
-            builder.add("apiKey", "YOUR_API_KEY");
-            builder.add("subCourseId", this.courseId);
+            builder.add(token, "token");
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(this.courseId, "subCourseId");
             CommonParams commonParams = new CommonParams(builder);
 
             // The difficulty icons are hidden until TestCountResolver fills in the counts.

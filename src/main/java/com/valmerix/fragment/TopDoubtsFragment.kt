@@ -76,9 +76,9 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
             binding1.itemBinding.shimmer.visibility = View.VISIBLE
         }
         RestClient.getInstance().getTopAnswersWithPaginationCatId(CommonParams.Builder()
-            .add("token", userCache!!.getToken())
-            .add("apiKey", "YOUR_API_KEY").add(pageNumber, "pageNumber")
-            .add("catId", catId)
+            .add(userCache!!.getToken(), "token")
+            .add("YOUR_API_KEY", "apiKey").add(pageNumber, "pageNumber")
+            .add(catId, "catId")
             .build()
             .map())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
