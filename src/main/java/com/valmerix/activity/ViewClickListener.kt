@@ -98,13 +98,13 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                     val contentView = View.inflate(selectPlanFragment.requireContext(), R.layout.dialog_apply_coupon, null)
                     bottomSheetDialog.setContentView(contentView)
                     bottomSheetDialog.behavior.setState(3)
-                    contentView.findViewById<TextView>(R.id.tvCouponFailMsg)!!.visibility = View.GONE
+                    contentView.findViewById<TextView>(R.id.tvCouponFailMsg).visibility = View.GONE
 
-                    val etCoupon = contentView.findViewById<EditText>(R.id.etCoupon)!!
-                    val tvOr = contentView.findViewById<TextView>(R.id.tvOR)!!
-                    val rvCoupons = contentView.findViewById<RecyclerView>(R.id.rvCoupons)!!
-                    val progressWheel = contentView.findViewById<ProgressWheel>(R.id.progress_wheel)!!
-                    val tvTotalAmount = contentView.findViewById<TextView>(R.id.tvTotalAmount)!!
+                    val etCoupon = contentView.findViewById<EditText>(R.id.etCoupon)
+                    val tvOr = contentView.findViewById<TextView>(R.id.tvOR)
+                    val rvCoupons = contentView.findViewById<RecyclerView>(R.id.rvCoupons)
+                    val progressWheel = contentView.findViewById<ProgressWheel>(R.id.progress_wheel)
+                    val tvTotalAmount = contentView.findViewById<TextView>(R.id.tvTotalAmount)
 
                     rvCoupons.layoutManager = LinearLayoutManager(selectPlanFragment.requireContext(), RecyclerView.VERTICAL, false)
 
@@ -122,7 +122,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                     progressWheel.spin()
                     RestClient.getApiService().getAvailableCoupons(params.toMap()).enqueue(AvailableCouponsCallback(progressWheel, tvOr, rvCoupons, selectPlanFragment, bottomSheetDialog, selectPlanFragment.requireActivity(), params.toString()))
 
-                    contentView.findViewById<TextView>(R.id.tvApplyCoupon)!!.setOnClickListener(MultiActionClickListener3(etCoupon, bottomSheetDialog,selectPlanFragment, 2))
+                    contentView.findViewById<TextView>(R.id.tvApplyCoupon).setOnClickListener(MultiActionClickListener3(etCoupon, bottomSheetDialog,selectPlanFragment, 2))
                     try {
                         // Shown only while the activity is alive; an exception from show is logged
                         // and swallowed.

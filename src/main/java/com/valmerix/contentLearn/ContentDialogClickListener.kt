@@ -63,7 +63,7 @@ class ContentDialogClickListener(
                 val i = Intent(fragment.activity, SubscriptionPaymentActivity_Depricated::class.java)
                 i.putExtras(bundle)
                 fragment.startActivity(i)
-                fragment.firebaseAnalytics!!.logEvent("Learn_PerMonthPricing_click", null)
+                fragment.firebaseAnalytics.logEvent("Learn_PerMonthPricing_click", null)
             }
 
             2 -> {

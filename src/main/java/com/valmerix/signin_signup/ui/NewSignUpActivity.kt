@@ -516,17 +516,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         headerText =
                                                                             findViewById(
                                                                                 R.id.tvGoogleButton
-                                                                            )!!
+                                                                            )
                                                                         val textView =
                                                                             findViewById<TextView>(
                                                                                 R.id.tvLogin
-                                                                            )!!
+                                                                            )
 
 
                                                                         googleButton =
                                                                             findViewById(
                                                                                 R.id.cvGoogleButton
-                                                                            )!!
+                                                                            )
                                                                         credentialManager = CredentialManager.create(this)
 
 
@@ -709,7 +709,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                         "'><b>Log In</b></font>"
                                                                             )
                                                                         val findViewById: ImageView =
-                                                                            findViewById(R.id.ivLogo)!!
+                                                                            findViewById(R.id.ivLogo)
 
                                                                         val isDarkModeActivated1 =
                                                                             CommonUtil.getThemeMode(this)

@@ -35,9 +35,9 @@ class GoogleSigninClass(
                 ProgressDialogHelper.loadingDialog!!.apply {
                     setContentView(R.layout.dialog_progress)
                     ProgressDialogHelper.messageText = findViewById(R.id.tvProgress)
-                    ProgressDialogHelper.subText = findViewById<TextView>(R.id.progress)!!.apply { text = "" }
+                    ProgressDialogHelper.subText = findViewById<TextView>(R.id.progress).apply { text = "" }
 
-                    findViewById<ProgressWheel>(R.id.progress_wheel)!!.spin()
+                    findViewById<ProgressWheel>(R.id.progress_wheel).spin()
 
                     window!!.apply {
                         attributes.dimAmount = 0.6f
