@@ -51,17 +51,17 @@ public final class SimpleDialogHelper {
         // An empty or null title hides the title view and styles the message as bold 16sp in its
         // place.
         if (TextUtils.isEmpty(title)) {
-            ((TextView) binding.getHardImage()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            ((TextView) binding.getHardImage()).setTypeface(this.typeface);
-            ((TextView) binding.getEasyImage()).setVisibility(View.GONE);
+            ((TextView) binding.hardImage).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            ((TextView) binding.hardImage).setTypeface(this.typeface);
+            ((TextView) binding.easyImage).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.getEasyImage()).setText(title);
+            ((TextView) binding.easyImage).setText(title);
         }
 
-        ((TextView) binding.getHardImage()).setText(message);
-        ((TextView) binding.getMediumImage()).setText(btnLabel);
+        ((TextView) binding.hardImage).setText(message);
+        ((TextView) binding.mediumImage).setText(btnLabel);
 
-        ((TextView) binding.getMediumImage()).setOnClickListener(new View.OnClickListener() {
+        ((TextView) binding.mediumImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The callback runs before the dismiss, so it still sees the dialog as showing.
@@ -110,16 +110,16 @@ public final class SimpleDialogHelper {
         // The argument is always null, so this branch always runs. The title view is left visible
         // and holds whatever text the layout gives it.
         if (TextUtils.isEmpty(null)) {
-            ((TextView) binding.getHardImage()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            ((TextView) binding.getHardImage()).setTypeface(this.typeface);
+            ((TextView) binding.hardImage).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            ((TextView) binding.hardImage).setTypeface(this.typeface);
         } else {
-            ((TextView) binding.getEasyImage()).setText(null);
+            ((TextView) binding.easyImage).setText(null);
         }
 
-        ((TextView) binding.getHardImage()).setText(message);
-        ((TextView) binding.getMediumImage()).setText("OK");
-        ((TextView) binding.getMediumImage()).setTextColor(ContextCompat.getColor(activity, R.color.white_white));
-        ((TextView) binding.getMediumImage()).setOnClickListener(new DialogOkClickListener(this));
+        ((TextView) binding.hardImage).setText(message);
+        ((TextView) binding.mediumImage).setText("OK");
+        ((TextView) binding.mediumImage).setTextColor(ContextCompat.getColor(activity, R.color.white_white));
+        ((TextView) binding.mediumImage).setOnClickListener(new DialogOkClickListener(this));
 
         final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity);
         builder.a.r = (LinearLayout) binding.getRoot();

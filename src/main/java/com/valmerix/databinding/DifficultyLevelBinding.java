@@ -109,7 +109,11 @@ public final class DifficultyLevelBinding implements ViewBinding {
                 id = R.id.tvYes;
                 TextView tvYes = (TextView) r.o(id, view);
                 if (tvYes != null) {
-                    return new DifficultyLevelBinding((LinearLayout) view, tvDialogTitle, tvMessage, tvYes, 2);
+                    DifficultyLevelBinding binding = new DifficultyLevelBinding((LinearLayout) view, tvDialogTitle, tvMessage, tvYes, 2);
+                    binding.easyImage = tvDialogTitle;
+                    binding.hardImage = tvMessage;
+                    binding.mediumImage = tvYes;
+                    return binding;
                 }
             }
         }
@@ -155,18 +159,6 @@ public final class DifficultyLevelBinding implements ViewBinding {
         return inflateSingleButtonDialog(inflater);
     }
 
-    /** In the message dialog: the title. */
-    public TextView getEasyImage() {
-        return (TextView) first;
-    }
-
-    /** In the message dialog: the message. */
-    public TextView getHardImage() {
-        return (TextView) second;
-    }
-
-    /** In the message dialog: the button. */
-    public TextView getMediumImage() {
-        return (TextView) third;
-    }
+    /** In the message dialog: the title, the message and the button. */
+    public TextView easyImage, hardImage, mediumImage;
 }

@@ -9,7 +9,7 @@ import com.valmerix.Course.CourseDialogClickListener;
 import com.valmerix.R;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.databinding.DialogWrongNumberBinding;
-import com.valmerix.datamodels.StatusResponse;
+import com.valmerix.datamodels.ApiResponse;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Handles the reply to an OTP send request. A status of 200 opens the OTP entry screen, and a
  * status of 400 shows a bottom sheet saying no account was found.
  */
-public final class OtpSendObserver implements Observer<StatusResponse> {
+public final class OtpSendObserver implements Observer<ApiResponse> {
     public final LoginOtpActivity activity;
     public final String phoneNumber;
     public final String countryCode;
@@ -36,7 +36,7 @@ public final class OtpSendObserver implements Observer<StatusResponse> {
     }
 
     @Override
-    public void onNext(StatusResponse otpSendResponse) {
+    public void onNext(ApiResponse otpSendResponse) {
 
         // On a 200 reply requestInProgress is never cleared here, and other status codes are
         // ignored entirely.
