@@ -69,7 +69,7 @@ public final class UnattemptedTestsObserver implements Observer {
                     }
                 }
             }
-            activity.testsAdapter = new TestHost(activity, activity.testsByCourse, (ArrayList) activity.chapterNames, testModel.getCourseId());
+            activity.testsAdapter = new TestHost(activity, activity.testsByCourse, activity.tests, testModel.getCourseId());
             activity.testsExpandableList.setOnGroupClickListener(new ExpandGroupClickListener());
             activity.testsExpandableList.setAdapter(activity.testsAdapter);
             // Every group is expanded on load.

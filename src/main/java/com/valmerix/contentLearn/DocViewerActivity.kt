@@ -4161,6 +4161,24 @@ fun showDownloadSubscribedDialog() {
         }
 
     fun applyFormat() = setupWebView2()
+
+    /** The answer to a problem report: the sheet closes and the reader is thanked. */
+    class FeedbackCallback(
+        private val activity: DocViewerActivity,
+        private val dialog: BottomSheetDialog,
+        private val message: String?,
+        params: String
+    ) : ResponseResolver<ApiResponse>(activity, "sendFeedback", params) {
+        override fun success(response: ApiResponse?) {
+            if (dialog.isShowing) dialog.dismiss()
+            activity.mContVModel.firebaseAnalytics.logEvent("DocScr_report_sent", null)
+            Toast.makeText(activity, "Thank you, your report has been sent.", Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onError(error: APIError?) {
+            Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
+    }
 }
 
 /** The number in the text, or 0 when there is none. */

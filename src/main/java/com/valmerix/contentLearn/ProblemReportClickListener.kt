@@ -40,7 +40,7 @@ class ProblemReportClickListener(
                 // The callback receives the dialog, so it can close the sheet after the response
                 // arrives.
                 call.enqueue(
-                    FeedbackCallback(
+                    DocViewerActivity.FeedbackCallback(
                         activity,
                         bottomSheetDialog,
                         finalProblemMessage,
