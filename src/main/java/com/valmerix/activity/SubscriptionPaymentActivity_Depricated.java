@@ -1630,7 +1630,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 ((TextView) binding.successLayout.successStatement).setText(CommonUtil.Companion.fromHtml(getString(R.string.success_statement, customerCareNo)));
                 ((NestedScrollView) binding.successLayout.successScroll).setVisibility(View.VISIBLE);
                 hasAccessToContent = true;
-                binding.paymentLayout.getRoot().setVisibility(View.GONE);
+                binding.paymentLayout.setVisibility(View.GONE);
 
                 // When the server returns the user, the cached user is replaced. Subscription info
                 // is cleared before saving. Without a user, the subscription is fetched again

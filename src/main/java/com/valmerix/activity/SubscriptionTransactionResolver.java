@@ -101,7 +101,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 textView.setText(CommonUtil.Companion.fromHtml(txt));
                 ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
                 activity.hasAccessToContent = true;
-                activity.binding.paymentLayout.getRoot().setVisibility(View.GONE);
+                activity.binding.paymentLayout.setVisibility(View.GONE);
                 // A returned profile replaces the cached user without its extra data; with no
                 // profile, only the purchase state is refreshed.
                 if (data.getUserProfile() != null) {
@@ -158,7 +158,7 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             textView2.setText(CommonUtil.Companion.fromHtml(txt2));
             ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
             activity.hasAccessToContent = true;
-            activity.binding.paymentLayout.getRoot().setVisibility(View.GONE);
+            activity.binding.paymentLayout.setVisibility(View.GONE);
             if (data.getUserProfile() != null) {
                 if (activity.userCacheManager.getUser() != null) {
                     activity.userCacheManager.clearUser();

@@ -25,6 +25,11 @@ public final class SubscriptionPaymentPaymentLayoutBinding implements ViewBindin
         return rootView;
     }
 
+    /** The layout's visibility, as the screen's resolvers set it on paymentLayout. */
+    public void setVisibility(int visibility) {
+        rootView.setVisibility(visibility);
+    }
+
     /**
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */
