@@ -22,9 +22,9 @@ class DocViewerMenuListener(private val activity: DocViewerActivity, val actionC
                 // window, and WRAP_CONTENT sizes it to the menu.
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val customView: View = inflater.inflate(R.layout.layout_docmenu, null)
-                customView.requireViewById<TextView>(R.id.tvTTs).setOnClickListener(DocViewerPlansListener(activity, 0))
-                customView.requireViewById<TextView>(R.id.tvDisplaySetting).setOnClickListener(DocViewerShareListener(activity, 0))
-                customView.requireViewById<TextView>(R.id.tvMenuShare).setOnClickListener(QuizClickListener(activity, 0))
+                customView.findViewById<TextView>(R.id.tvTTs).setOnClickListener(DocViewerPlansListener(activity, 0))
+                customView.findViewById<TextView>(R.id.tvDisplaySetting).setOnClickListener(DocViewerShareListener(activity, 0))
+                customView.findViewById<TextView>(R.id.tvMenuShare).setOnClickListener(QuizClickListener(activity, 0))
 
                 // create the popup window
                 val width = LinearLayout.LayoutParams.WRAP_CONTENT

@@ -25,8 +25,8 @@ class ViewStubInflateListener(
             (requireActivityBinding().secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
             // The bindings must be set before setupWebView and bindContentDetails, which use them;
             // contentDetails must be non-null here or this throws.
-            contentBinding = PdfViewBinding.bind(inflated.requireViewById(R.id.contentScrollable))
-            mainBinding = VideoDetailBinding.bind(inflated.requireViewById(R.id.otherOption))
+            contentBinding = PdfViewBinding.bind(inflated.findViewById(R.id.contentScrollable))
+            mainBinding = VideoDetailBinding.bind(inflated.findViewById(R.id.otherOption))
             headerBinding = DocViewerFooterBinding.bind(inflated.findViewById(R.id.header))
             setupWebView()
             bindContentDetails(contentDetails!!)

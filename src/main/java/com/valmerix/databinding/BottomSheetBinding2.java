@@ -106,6 +106,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.actionView = view;
         this.contentView = view2;
+        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
+        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
     }
 
     @Override
@@ -134,13 +136,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.actionView = textView;
     }
 
-    public android.widget.TextView getTvPrimaryAction() {
-        return getRoot().findViewById(R.id.tvPrimaryAction);
-    }
-
-    public android.widget.TextView getTvSecondaryAction() {
-        return getRoot().findViewById(R.id.tvSecondaryAction);
-    }
+    /** The attempt-again sheet's two actions (null in the other layouts). */
+    public TextView tvPrimaryAction, tvSecondaryAction;
 
 
 
