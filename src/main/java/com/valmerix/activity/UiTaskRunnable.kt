@@ -50,7 +50,7 @@ class UiTaskRunnable(private val target: Any, private val caseId: Int) : Runnabl
                     errorType.element = ErrorType.EventProcessing
                     com.microsoft.clarity.n.c.b(
                         com.microsoft.clarity.f.f(this, errorType, exception, 0),
-                        { e: Exception -> exception.element = e },
+                        androidx.compose.foundation.text.m0(this, errorType, exception),
                         null,
                         10
                     )
