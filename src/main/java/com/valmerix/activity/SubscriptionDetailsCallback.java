@@ -48,7 +48,7 @@ public final class SubscriptionDetailsCallback extends ResponseResolver<Subscrip
             activity.binding.retryButton.setVisibility(View.VISIBLE);
             activity.binding.loadingView.stopShimmer();
             activity.binding.loadingView.setVisibility(View.GONE);
-            activity.binding.emptyView.clearAnimation();
+            activity.binding.emptyView.stopShimmer();
             activity.binding.emptyView.setVisibility(View.GONE);
         } else {
             SubscriptionPaymentActivity_Depricated.bindSubscriptionData(activity, activity.paymentData);

@@ -103,7 +103,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final TextView errorText;
     public final Button retryButton;
-    public final View emptyView;
+    public final ShimmerFrameLayout emptyView;
     public final SubscriptionPaymentCouponSectionBinding couponSection;
     public final LinearLayout couponAppliedLayout;
 
@@ -190,7 +190,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
             ProgressBar progressBar,
             TextView errorText,
             Button retryButton,
-            View emptyView,
+            ShimmerFrameLayout emptyView,
             SubscriptionPaymentCouponSectionBinding couponSection) {
         this.rootView = rootView;
         this.progressAnimation = progressAnimation;
@@ -736,7 +736,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout emptyView = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (emptyView == null) {
                 break missingId;
             }
