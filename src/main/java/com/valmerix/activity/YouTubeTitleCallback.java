@@ -32,7 +32,7 @@ public final class YouTubeTitleCallback extends ResponseResolver<ApiResponse> {
             // The thumbnail is built from the video id set by the link listener before the
             // request.
             Picasso.get().load("http://img.youtube.com/vi/" + outer.outer.activity.videoId + "/0.jpg")
-                    .error(R.drawable.no_image_icon)
+                    .placeholder(R.drawable.no_image_icon)
                     .into(outer.outer.activity.thumbnailImage, new ThumbnailLoadCallback(this));
         }
     }

@@ -32,7 +32,7 @@ public final class YouTubeTitleResolver extends ResponseResolver<ApiResponse> {
             // fallback image.
             Picasso.get()
                     .load("http://img.youtube.com/vi/" + parent.outer.editorActivity.videoId + "/0.jpg")
-                    .error(DrawableResources.no_image_icon)
+                    .placeholder(DrawableResources.no_image_icon)
                     .into(parent.outer.editorActivity.thumbnailView, new VideoThumbnailCallback(this));
         }
     }
