@@ -134,7 +134,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) :
                     // Opening the course list collapses the what-you-get section if it is showing,
                     // so only one expands at a time.
                     if ((target as LearnFragmentNew).getLearnViewModel()
-                            .bindInfinityOption!!.whatYouGetLayout.visibility == View.VISIBLE
+                            .getBindInfinityOption()!!.whatYouGetLayout.visibility == View.VISIBLE
                     ) {
                         (target as LearnFragmentNew).binding!!
                             .getWithPackageText.setCompoundDrawablesWithIntrinsicBounds(

@@ -66,6 +66,10 @@ public abstract class HomeViewModelBase extends ViewModel {
 
     public CardTextBinding bindEmoney;
     public CourseAboutFaqBinding bindInfinityOption;
+
+    public CourseAboutFaqBinding getBindInfinityOption() {
+        return bindInfinityOption;
+    }
     public com.valmerix.databinding.InfinityBannerAdBinding bindInfyAd_1;
     public androidx.viewbinding.ViewBinding bindInfyAd_2;
     public LayoutOtherOptionsBinding bindOtherOption;
