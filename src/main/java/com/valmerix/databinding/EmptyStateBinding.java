@@ -80,6 +80,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.tvPlaceholder = tvPlaceholder;
         this.tvTryAgain = tvTryAgain;
         this.rv_data = rv_data;
+        bindNamedViews();
     }
 
     /**
@@ -99,6 +100,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.tvExploreCourse = tvExploreCourse;
         this.tvPlaceholder = tvPlaceholder;
         this.tvTryAgain = tvTryAgain;
+        bindNamedViews();
     }
 
     @Override
@@ -248,43 +250,29 @@ public final class EmptyStateBinding implements ViewBinding {
     }
 
     public View getProgressLayout() {
-        return getLlProgress();
+        return llProgress;
     }
 
-    public android.widget.TextView getBtnJoinCourses() {
-        return getRoot().findViewById(R.id.btnJoinCourses);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView btnJoinCourses;
+    public android.widget.RelativeLayout rlPlaceholder;
+    public android.view.View defaultContent;
+    public android.view.View noResultsContent;
+    public android.widget.TextView tvMessage;
+    public android.widget.LinearLayout llProgress;
+    public com.valmerix.util.ProgressWheel progressWheel;
+    public android.view.View emptyView;
+    public android.widget.LinearLayout llEmptyState;
 
-    public android.widget.RelativeLayout getRlPlaceholder() {
-        return getRoot().findViewById(R.id.rlPlaceholder);
+    private void bindNamedViews() {
+        btnJoinCourses = getRoot().findViewById(R.id.btnJoinCourses);
+        rlPlaceholder = getRoot().findViewById(R.id.rlPlaceholder);
+        defaultContent = getRoot().findViewById(R.id.defaultContent);
+        noResultsContent = getRoot().findViewById(R.id.noResultsContent);
+        tvMessage = getRoot().findViewById(R.id.tvMessage);
+        llProgress = getRoot().findViewById(R.id.llProgress);
+        progressWheel = getRoot().findViewById(R.id.progressWheel);
+        emptyView = getRoot().findViewById(R.id.emptyView);
+        llEmptyState = getRoot().findViewById(R.id.llEmptyState);
     }
-
-    public android.view.View getDefaultContent() {
-        return getRoot().findViewById(R.id.defaultContent);
-    }
-
-    public android.view.View getNoResultsContent() {
-        return getRoot().findViewById(R.id.noResultsContent);
-    }
-
-    public android.widget.TextView getTvMessage() {
-        return getRoot().findViewById(R.id.tvMessage);
-    }
-
-    public android.widget.LinearLayout getLlProgress() {
-        return getRoot().findViewById(R.id.llProgress);
-    }
-
-    public com.valmerix.util.ProgressWheel getProgressWheel() {
-        return getRoot().findViewById(R.id.progressWheel);
-    }
-
-    public android.view.View getEmptyView() {
-        return getRoot().findViewById(R.id.emptyView);
-    }
-
-    public android.widget.LinearLayout getLlEmptyState() {
-        return getRoot().findViewById(R.id.llEmptyState);
-    }
-
 }

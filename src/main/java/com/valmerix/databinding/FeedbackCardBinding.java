@@ -49,6 +49,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     this.firstView = firstView;
     this.secondView = secondView;
     this.textView = textView;
+      bindNamedViews();
   }
 
   /**
@@ -64,6 +65,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     this.contentView = contentView;
     this.firstView = firstView;
     this.secondView = secondView;
+      bindNamedViews();
   }
 
   /**
@@ -78,6 +80,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     this.secondView = secondView;
     this.textView = textView;
     this.contentView = contentView;
+      bindNamedViews();
   }
 
   /**
@@ -272,26 +275,27 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     return rootView;
   }
 
-    public android.widget.LinearLayout getLlNoData() {
-        return rootView.findViewById(R.id.llNoData);
-    }
 
-    public android.widget.TextView getBtnAction() {
-        return rootView.findViewById(R.id.btnAction);
-    }
 
     /** The no-data card's icon (ivEmpty). */
-    public android.widget.ImageView getIvIcon() {
-        return (ImageView) firstView;
-    }
 
     /** The no-data card's message (tvNoData). */
-    public android.widget.TextView getTvMessage() {
-        return (TextView) contentView;
-    }
 
   /** The no-data layout, under the name the chapter-wise tests screen binds it by. */
   public static FeedbackCardBinding bind(View view) {
     return bindNoDataLayout(view);
   }
+
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.LinearLayout llNoData;
+    public android.widget.TextView btnAction;
+    public View ivIcon;
+    public View tvMessage;
+
+    private void bindNamedViews() {
+        llNoData = rootView.findViewById(R.id.llNoData);
+        btnAction = rootView.findViewById(R.id.btnAction);
+        ivIcon = firstView;
+        tvMessage = contentView;
+    }
 }

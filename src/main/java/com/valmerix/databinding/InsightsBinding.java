@@ -32,6 +32,7 @@ public final class InsightsBinding implements ViewBinding {
         this.layoutType = layoutType;
         this.rootView = rootView;
         this.contentView = contentView;
+        bindNamedViews();
     }
 
     @NonNull
@@ -85,12 +86,12 @@ public final class InsightsBinding implements ViewBinding {
         return (TextView) contentView;
     }
 
-    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
-        return rootView.findViewById(R.id.rvCategories);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public androidx.recyclerview.widget.RecyclerView rvCategories;
+    public androidx.recyclerview.widget.RecyclerView rvCategoryFilter;
 
-    public androidx.recyclerview.widget.RecyclerView getRvCategoryFilter() {
-        return rootView.findViewById(R.id.rvCategoryFilter);
+    private void bindNamedViews() {
+        rvCategories = rootView.findViewById(R.id.rvCategories);
+        rvCategoryFilter = rootView.findViewById(R.id.rvCategoryFilter);
     }
-
 }

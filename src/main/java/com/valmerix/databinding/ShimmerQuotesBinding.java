@@ -29,6 +29,7 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         this.rootGroup = rootView;
         this.shimmerLayout = shimmerLayout;
         this.quotesText = quotesText;
+        bindNamedViews();
     }
 
     /**
@@ -39,6 +40,7 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         this.rootGroup = rootView;
         this.quotesText = quotesText;
         this.shimmerLayout = shimmerLayout;
+        bindNamedViews();
     }
 
     /**
@@ -93,13 +95,13 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         return quotesText;
     }
 
-    public android.widget.TextView getTvQuote() {
-        return (TextView) quotesText;
-    }
 
-    /** The loader's column: the layout's root. */
-    public android.widget.LinearLayout getLlShimmer() {
-        return (LinearLayout) rootGroup;
-    }
+    // Views the screens read by name; found once the root is bound.
+    public Object tvQuote;
+    public ViewGroup llShimmer;
 
+    private void bindNamedViews() {
+        tvQuote = quotesText;
+        llShimmer = rootGroup;
+    }
 }

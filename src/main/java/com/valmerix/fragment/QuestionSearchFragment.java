@@ -260,7 +260,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                           binding.mScroll.setOnScrollChangeListener(new ScrollChangeListener(this));
                                                                         }
 
-                                                                        ((TextView) binding.shimmerVIew.getTvQuote()).setText(CommonUtil.Companion.getShimmerText(activity));
+                                                                        ((TextView) binding.shimmerVIew.tvQuote).setText(CommonUtil.Companion.getShimmerText(activity));
                                                                         // If "catName" was never stored, this falls back to
                                                                         // "0". The value is sent as the catName parameter
                                                                         // with both search requests and is also passed to
@@ -274,11 +274,11 @@ public class QuestionSearchFragment extends Fragment {
                                                                           categoryAdapter = new CategoryAdapter3(
                                                                               categories, catName, new androidx.compose.ui.text.input.F(this));
 
-                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setVisibility(View.VISIBLE);
-                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setNestedScrollingEnabled(false);
-                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                                                                          ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setAdapter(categoryAdapter);
-                                                                        } else ((RecyclerView) binding.llCategoryFilter.getRvCategoryFilter()).setVisibility(View.GONE);
+                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.VISIBLE);
+                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setNestedScrollingEnabled(false);
+                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                                                                          ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setAdapter(categoryAdapter);
+                                                                        } else ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.GONE);
 
                                                                         // Courses are laid out as a horizontally scrolling
                                                                         // grid two rows tall.
@@ -392,10 +392,10 @@ public class QuestionSearchFragment extends Fragment {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     (binding.llAllRecyclers).setVisibility(View.GONE);
-    (binding.placeholder.getEmptyView()).setVisibility(View.GONE);
+    (binding.placeholder.emptyView).setVisibility(View.GONE);
     (binding.llEnrolledCoursesss).setVisibility(View.GONE);
-    ((LinearLayout) binding.placeholder.getLlEmptyState()).setVisibility(View.GONE);
-    ((TextView) binding.shimmerVIew.getTvQuote()).setText(CommonUtil.Companion.getShimmerText(getActivity()));
+    ((LinearLayout) binding.placeholder.llEmptyState).setVisibility(View.GONE);
+    ((TextView) binding.shimmerVIew.tvQuote).setText(CommonUtil.Companion.getShimmerText(getActivity()));
     // The shimmer stays running until a response arrives. Only the all-null branch in onNext stops
     // it explicitly.
     CommonUtil.Companion.startShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
@@ -446,11 +446,11 @@ public class QuestionSearchFragment extends Fragment {
             @Override
             public final void onNext(Object searchResponse) {
                 Objects.toString(searchResponse);
-                ((LinearLayout) binding.shimmerVIew.getLlShimmer()).setVisibility(View.GONE);
+                ((LinearLayout) binding.shimmerVIew.llShimmer).setVisibility(View.GONE);
                 testItems.clear();
                 courseItems.clear();
                 contentItems.clear();
-                ((LinearLayout) binding.shimmerVIew.getLlShimmer()).setVisibility(View.GONE);
+                ((LinearLayout) binding.shimmerVIew.llShimmer).setVisibility(View.GONE);
                 binding.llEnrolledCoursesss.setVisibility(View.GONE);
                 binding.llAllRecyclers.setVisibility(View.VISIBLE);
                 binding.llSearchContent.setVisibility(View.VISIBLE);

@@ -146,7 +146,7 @@ public class SearchQuestionFragment extends Fragment {
             if (getActivity() != null) {
                 analytics = FirebaseAnalytics.getInstance(getActivity());
             }
-            binding.placeholder.getBtnJoinCourses().setOnClickListener(new View.OnClickListener() {
+            binding.placeholder.btnJoinCourses.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = androidx.compose.animation.f.h("default_selection", "show_all_courses", false, true);
@@ -170,14 +170,14 @@ public class SearchQuestionFragment extends Fragment {
             catName =  preferences2.getString("catName","0");
             // A null or empty filter list hides the category strip instead of building an adapter.
             if(categoryFilters == null || categoryFilters.size() == 0) {
-                ((RecyclerView) binding.llCategoryFilter.getRvCategories()).setVisibility(View.GONE);
+                ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.GONE);
             }
             else {
                 categoryFilterAdapter = new CategoryAdapter3(categoryFilters, catName, new FragmentCategoryCallback(this, 2));
-                ((RecyclerView) binding.llCategoryFilter.getRvCategories()).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.llCategoryFilter.getRvCategories()).setNestedScrollingEnabled(false);
-                ((RecyclerView) binding.llCategoryFilter.getRvCategories()).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                ((RecyclerView) binding.llCategoryFilter.getRvCategories()).setAdapter(categoryFilterAdapter);
+                ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.llCategoryFilter.rvCategories).setNestedScrollingEnabled(false);
+                ((RecyclerView) binding.llCategoryFilter.rvCategories).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                ((RecyclerView) binding.llCategoryFilter.rvCategories).setAdapter(categoryFilterAdapter);
             }
             binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.red);
             // Pull to refresh repeats the original query with the current catName, which may
@@ -219,7 +219,7 @@ public class SearchQuestionFragment extends Fragment {
         binding.tvQuotes.setText(CommonUtil.Companion.getQuote(getActivity()));
         binding.rvSearchResults.setVisibility(View.GONE);
         binding.llEnrolledCourses.setVisibility(View.GONE);
-        ((RelativeLayout) binding.placeholder.getRlPlaceholder()).setVisibility(View.GONE);
+        ((RelativeLayout) binding.placeholder.rlPlaceholder).setVisibility(View.GONE);
 
         CommonParams commonParams = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(new UserCacheManager(getActivity()).getToken(), "token").add(searchString,"SearchString").add("","CurrentPostId").add(sourceUrl,"sourceUrl").add(catName,"catName").build();
         // Errors are logged and then replaced through onErrorResumeNext, so onError below runs
@@ -254,13 +254,13 @@ public class SearchQuestionFragment extends Fragment {
                         if(catName.isEmpty() ||  searchRetried) {
                             binding.rvSearchResults.setVisibility(View.GONE);
                             binding.llEnrolledCourses.setVisibility(View.VISIBLE);
-                            ((RelativeLayout) binding.placeholder.getRlPlaceholder()).setVisibility(View.VISIBLE);
-                            binding.placeholder.getDefaultContent().setVisibility(View.GONE);
-                            binding.placeholder.getNoResultsContent().setVisibility(View.VISIBLE);
+                            ((RelativeLayout) binding.placeholder.rlPlaceholder).setVisibility(View.VISIBLE);
+                            binding.placeholder.defaultContent.setVisibility(View.GONE);
+                            binding.placeholder.noResultsContent.setVisibility(View.VISIBLE);
                             // Example: for "photosynthesis" the message reads the no-results text,
                             // then 'photosynthesis' in quotes, then the try-again text on a new
                             // line.
-                            binding.placeholder.getTvMessage().setText(String.format(getString(R.string.no_results_found_for) + " '%s'\n " + getString(R.string.you_can_try_again), searchString));
+                            binding.placeholder.tvMessage.setText(String.format(getString(R.string.no_results_found_for) + " '%s'\n " + getString(R.string.you_can_try_again), searchString));
                         }
                         else {
                             // Nothing found within the saved category: search again without it
@@ -271,7 +271,7 @@ public class SearchQuestionFragment extends Fragment {
                         }
                     } else {
                         binding.rvSearchResults.setVisibility(View.VISIBLE);
-                        ((RelativeLayout) binding.placeholder.getRlPlaceholder()).setVisibility(View.GONE);
+                        ((RelativeLayout) binding.placeholder.rlPlaceholder).setVisibility(View.GONE);
                         searchResults.addAll(questions);
                         searchResultsAdapter.notifyDataSetChanged();                    }
                 }
@@ -280,10 +280,10 @@ public class SearchQuestionFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
 
-                ((LinearLayout) binding.placeholder.getLlProgress()).setVisibility(View.GONE);
+                ((LinearLayout) binding.placeholder.llProgress).setVisibility(View.GONE);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                ((ProgressWheel) binding.placeholder.getProgressWheel()).stopSpinning();
-                ((ProgressWheel) binding.placeholder.getProgressWheel()).setVisibility(View.GONE);
+                ((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
+                ((ProgressWheel) binding.placeholder.progressWheel).setVisibility(View.GONE);
             }
 
             @Override

@@ -155,7 +155,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             String currencyType = sp.getString("total_emoney_currency", "\u20b9");
         }
         binding.mScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener2(this));
-        ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.GONE);
+        ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);
         if (videoAdapter != null) {
             // The adapter reports filter results back through onEmptyStateChanged.
             videoAdapter.resultsListener = this;
@@ -163,7 +163,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
 
         binding.tvViewed.setOnClickListener(new CourseClickListener2(this, 8));
         binding.tvNotViewed.setOnClickListener(new CourseDialogClickListener(this, 11));
-        binding.noDataView.getBtnAction().setOnClickListener(v -> {
+        binding.noDataView.btnAction.setOnClickListener(v -> {
             // The empty-state button reuses the "not viewed" tab handler, so both paths apply the
             // same filter.
             binding.tvNotViewed.performClick();
@@ -489,13 +489,13 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
     public void onEmptyStateChanged(int type) {
         if (type==0){
             binding.rvCourseContents.setVisibility(View.GONE);
-            ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.VISIBLE);
-            ((ImageView) binding.noDataView.getIvIcon()).setImageResource(R.drawable.ic_oops_icon);
-            ((TextView) binding.noDataView.getTvMessage()).setText(getString(R.string.you_havnt_view_any_video));
-            binding.noDataView.getBtnAction().setText(getString(R.string.continue_learning));
+            ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.VISIBLE);
+            ((ImageView) binding.noDataView.ivIcon).setImageResource(R.drawable.ic_oops_icon);
+            ((TextView) binding.noDataView.tvMessage).setText(getString(R.string.you_havnt_view_any_video));
+            binding.noDataView.btnAction.setText(getString(R.string.continue_learning));
         }else {
             binding.rvCourseContents.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noDataView.getLlNoData()).setVisibility(View.GONE);
+            ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);
         }
     }
 
