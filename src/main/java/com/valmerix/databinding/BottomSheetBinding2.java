@@ -106,6 +106,7 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.actionView = view;
         this.contentView = view2;
+        bindNamedViews();
     }
 
     @Override
@@ -132,15 +133,10 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.contentView = imageView;
         this.actionView = textView;
+        bindNamedViews();
     }
 
-    public android.widget.TextView getTvPrimaryAction() {
-        return getRoot().findViewById(R.id.tvPrimaryAction);
-    }
 
-    public android.widget.TextView getTvSecondaryAction() {
-        return getRoot().findViewById(R.id.tvSecondaryAction);
-    }
 
 
 
@@ -157,4 +153,12 @@ public final class BottomSheetBinding2 implements ViewBinding {
         return getRoot().findViewById(R.id.basicOptionText);
     }
 
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView tvPrimaryAction;
+    public android.widget.TextView tvSecondaryAction;
+
+    private void bindNamedViews() {
+        tvPrimaryAction = getRoot().findViewById(R.id.tvPrimaryAction);
+        tvSecondaryAction = getRoot().findViewById(R.id.tvSecondaryAction);
+    }
 }

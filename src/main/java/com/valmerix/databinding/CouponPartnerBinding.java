@@ -58,6 +58,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title3 = title3;
         this.title2 = title2;
         this.root = this.rootLayout;
+        bindNamedViews();
     }
 
     /**
@@ -90,6 +91,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title2 = title2;
         this.quaternaryImage = quaternaryImage;
         this.root = this.rootLayout;
+        bindNamedViews();
     }
 
     /**
@@ -232,16 +234,14 @@ public final class CouponPartnerBinding implements ViewBinding {
         }
     }
 
-    public android.widget.TextView getTvMessage() {
-        return getRoot().findViewById(R.id.tvMessage);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView tvMessage;
+    public android.view.View layoutRoot;
+    public android.widget.TextView tvCancel;
 
-    public android.view.View getLayoutRoot() {
-        return getRoot().findViewById(R.id.layoutRoot);
+    private void bindNamedViews() {
+        tvMessage = getRoot().findViewById(R.id.tvMessage);
+        layoutRoot = getRoot().findViewById(R.id.layoutRoot);
+        tvCancel = getRoot().findViewById(R.id.tvCancel);
     }
-
-    public android.widget.TextView getTvCancel() {
-        return getRoot().findViewById(R.id.tvCancel);
-    }
-
 }

@@ -28,6 +28,7 @@ public final class CourseItemBinding implements ViewBinding {
         this.courseLabel = courseLabel;
         this.courseSubtitle = courseSubtitle;
         this.docVideoLabel = docVideoLabel;
+        bindNamedViews();
     }
 
     /**
@@ -69,13 +70,16 @@ public final class CourseItemBinding implements ViewBinding {
     }
 
     /** The partner courses choice of the course filter sheet (the third view of variant 0). */
-    public android.widget.RadioButton getRbPartnerCourses() {
-        return (android.widget.RadioButton) docVideoLabel;
-    }
 
     /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
     public android.widget.RadioButton getRbInfinityCourses() {
         return (android.widget.RadioButton) courseSubtitle;
     }
 
+    // Views the screens read by name; found once the root is bound.
+    public Object rbPartnerCourses;
+
+    private void bindNamedViews() {
+        rbPartnerCourses = docVideoLabel;
+    }
 }

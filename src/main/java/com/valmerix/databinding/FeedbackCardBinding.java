@@ -270,10 +270,6 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     }
   }
 
-  /** The whole card, shown when a list is empty. */
-  public ViewGroup getEmptyLayout() {
-    return rootView;
-  }
 
 
 
@@ -291,11 +287,14 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     public android.widget.TextView btnAction;
     public View ivIcon;
     public View tvMessage;
+    /** The whole card, shown when a list is empty. */
+    public ViewGroup noDataLayout;
 
     private void bindNamedViews() {
         llNoData = rootView.findViewById(R.id.llNoData);
         btnAction = rootView.findViewById(R.id.btnAction);
         ivIcon = firstView;
         tvMessage = contentView;
+        noDataLayout = rootView;
     }
 }

@@ -42,6 +42,7 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         this.rootGroup = rootGroup;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        bindNamedViews();
     }
 
     @Override
@@ -68,6 +69,7 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         this.rootGroup = rootGroup;
         this.primaryView = primaryGroup;
         this.secondaryView = secondaryView;
+        bindNamedViews();
     }
 
     /**
@@ -204,8 +206,11 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
     }
 
     /** The placeholder bound with the list (the recent questions tab's): the secondary view. */
-    public NoInternetBinding getIncludedLayout() {
-        return (NoInternetBinding) secondaryView;
-    }
 
+    // Views the screens read by name; found once the root is bound.
+    public Object includedLayout;
+
+    private void bindNamedViews() {
+        includedLayout = secondaryView;
+    }
 }

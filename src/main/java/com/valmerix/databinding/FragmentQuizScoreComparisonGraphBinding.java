@@ -12,17 +12,17 @@ import com.valmerix.R;
  * Binding for layout/fragment_quiz_score_comparison_graph.xml.
  */
 public final class FragmentQuizScoreComparisonGraphBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout root;
     public final TabLayout defaultTab;
 
     public FragmentQuizScoreComparisonGraphBinding(LinearLayout rootView, TabLayout defaultTab) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.defaultTab = defaultTab;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.valmerix.R;
  * Binding for layout/fragment_quiz_score_score_comparison.xml.
  */
 public final class FragmentQuizScoreScoreComparisonBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout root;
     public final TextView myCorrectText;
     public final TextView myIncorrectText;
     public final TextView mySkippedText;
@@ -52,7 +52,7 @@ public final class FragmentQuizScoreScoreComparisonBinding implements ViewBindin
             TextView averageMarksText,
             TextView averageAccuracyText,
             TextView averageTimeText) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.myCorrectText = myCorrectText;
         this.myIncorrectText = myIncorrectText;
         this.mySkippedText = mySkippedText;
@@ -75,7 +75,7 @@ public final class FragmentQuizScoreScoreComparisonBinding implements ViewBindin
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     /**

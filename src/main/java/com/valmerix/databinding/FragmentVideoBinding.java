@@ -42,6 +42,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.rvCourseContents = rvCourseContents;
     this.tvNotViewed = tvNotViewed;
     this.tvViewed = tvViewed;
+      bindNamedViews();
   }
 
   @Override
@@ -124,8 +125,10 @@ public final class FragmentVideoBinding implements ViewBinding {
     return noDataView;
   }
 
-    public android.view.View getScrollView() {
-        return rootView.findViewById(R.id.scrollView);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.view.View scrollView;
 
+    private void bindNamedViews() {
+        scrollView = rootView.findViewById(R.id.scrollView);
+    }
 }

@@ -57,6 +57,7 @@ public final class HowThisWorksBinding implements ViewBinding {
         this.tvOkayText = rootView.findViewById(R.id.btnStart);
         this.topbarLayout = rootView.findViewById(R.id.topbarLayout);
         this.rlUpgrade = rootView.findViewById(R.id.btnUpgrade);
+        bindNamedViews();
     }
 
     @Override
@@ -155,16 +156,14 @@ public final class HowThisWorksBinding implements ViewBinding {
         return tvOk;
     }
 
-    public android.widget.TextView getTvAttemptsLeft() {
-        return rootView.findViewById(R.id.tvAttemptsLeft);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView tvAttemptsLeft;
+    public android.widget.TextView btnStart;
+    public android.widget.TextView btnUpgrade;
 
-    public android.widget.TextView getBtnStart() {
-        return rootView.findViewById(R.id.btnStart);
+    private void bindNamedViews() {
+        tvAttemptsLeft = rootView.findViewById(R.id.tvAttemptsLeft);
+        btnStart = rootView.findViewById(R.id.btnStart);
+        btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
     }
-
-    public android.widget.TextView getBtnUpgrade() {
-        return rootView.findViewById(R.id.btnUpgrade);
-    }
-
 }

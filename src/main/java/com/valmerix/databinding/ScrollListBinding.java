@@ -53,6 +53,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.root = this.variant == 0 ? this.rootView : this.scrollView;
+        bindNamedViews();
     }
 
     /**
@@ -74,6 +75,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.infoBinding = textStart;
         this.footerBinding = textMiddle;
         this.root = this.variant == 0 ? this.rootView : this.scrollView;
+        bindNamedViews();
     }
 
     @Override
@@ -88,9 +90,6 @@ public final class ScrollListBinding implements ViewBinding {
     }
 
 
-    public android.view.View getPracticeReviewView() {
-        return rootView.findViewById(com.valmerix.R.id.practiceReviewView);
-    }
 
     public TextView getTvAttempted() {
         return titleText;
@@ -152,6 +151,7 @@ public final class ScrollListBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.root = rootView;
+        bindNamedViews();
     }
 
     /** The tests tab's "create your own test" button. */
@@ -194,5 +194,12 @@ public final class ScrollListBinding implements ViewBinding {
         TestsFooter(TextView secondText) {
             this.secondText = secondText;
         }
+    }
+
+    // Views the screens read by name; found once the root is bound.
+    public android.view.View practiceReviewView;
+
+    private void bindNamedViews() {
+        practiceReviewView = rootView.findViewById(com.valmerix.R.id.practiceReviewView);
     }
 }

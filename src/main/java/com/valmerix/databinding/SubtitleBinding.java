@@ -27,6 +27,7 @@ public final class SubtitleBinding implements ViewBinding {
         this.variant = variant;
         this.rootLayout = viewGroup;
         this.thirdSubtitle = obj;
+        bindNamedViews();
     }
 
     /**
@@ -64,8 +65,11 @@ public final class SubtitleBinding implements ViewBinding {
     }
 
     /** The no-data card the screen built this binding with (MyUpvotesFragment's nodataView). */
-    public FeedbackCardBinding getSubtitleText() {
-        return (FeedbackCardBinding) thirdSubtitle;
-    }
 
+    // Views the screens read by name; found once the root is bound.
+    public Object subtitleText;
+
+    private void bindNamedViews() {
+        subtitleText = thirdSubtitle;
+    }
 }

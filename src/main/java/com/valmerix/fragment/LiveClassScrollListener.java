@@ -24,7 +24,7 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
     public final void onScrollChanged() {
         LiveClassFragment liveClassFragment = this.fragment;
         // Scroll position 0 and a missing host activity leave the card unchanged.
-        if (liveClassFragment.binding.getScrollView().getScrollY() != 0 && (SubCourseActivity) liveClassFragment.getActivity() != null) {
+        if (liveClassFragment.binding.scrollView.getScrollY() != 0 && (SubCourseActivity) liveClassFragment.getActivity() != null) {
             if (liveClassFragment.userCacheManager.getUserData() != null) {
                 new ArrayList<>();
                 if (liveClassFragment.userCacheManager.hasPurchasedCourses()) {
@@ -32,8 +32,8 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
                     for (int i = 0; i < list.size(); i++) {
                         // Already enrolled in this course: keep the buy card hidden.
                         if (String.valueOf(list.get(i).getCourseId()).equals(liveClassFragment.courseId) || String.valueOf(list.get(i).getCourseId()).equals(liveClassFragment.baseCourseId)) {
-                            liveClassFragment.binding.getScrollView().getScrollY();
-                            liveClassFragment.binding.getScrollView().getScrollY();
+                            liveClassFragment.binding.scrollView.getScrollY();
+                            liveClassFragment.binding.scrollView.getScrollY();
                             return;
                         }
                     }
@@ -41,7 +41,7 @@ public final class LiveClassScrollListener implements ViewTreeObserver.OnScrollC
             }
             ((SubCourseActivity) liveClassFragment.getActivity()).buyNowCard.setVisibility(0);
         }
-        liveClassFragment.binding.getScrollView().getScrollY();
-        liveClassFragment.binding.getScrollView().getScrollY();
+        liveClassFragment.binding.scrollView.getScrollY();
+        liveClassFragment.binding.scrollView.getScrollY();
     }
 }

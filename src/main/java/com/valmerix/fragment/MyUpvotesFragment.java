@@ -326,16 +326,16 @@ public class MyUpvotesFragment extends Fragment {
      */
     public final void toggleEmptyState(boolean showEmpty) {
         if (showEmpty) {
-            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).getRoot()).setVisibility(View.VISIBLE);
-            ((ImageView) ((FeedbackCardBinding) binding.getSubtitleText()).firstView).setImageResource(R.drawable.ic_question);
+            ((LinearLayout) ((FeedbackCardBinding) binding.subtitleText).noDataLayout).setVisibility(View.VISIBLE);
+            ((ImageView) ((FeedbackCardBinding) binding.subtitleText).firstView).setImageResource(R.drawable.ic_question);
             if (context != null) {
-                ((TextView) ((FeedbackCardBinding) binding.getSubtitleText()).contentView).setText(context.getString(R.string.you_havnt_upvoted_any_q));
-                ((FeedbackCardBinding) binding.getSubtitleText()).textView.setText(context.getString(R.string.view_top_answers));
+                ((TextView) ((FeedbackCardBinding) binding.subtitleText).contentView).setText(context.getString(R.string.you_havnt_upvoted_any_q));
+                ((FeedbackCardBinding) binding.subtitleText).textView.setText(context.getString(R.string.view_top_answers));
             }
-            ((FeedbackCardBinding) binding.getSubtitleText()).textView.setVisibility(View.VISIBLE);
-            ((FeedbackCardBinding) binding.getSubtitleText()).textView.setOnClickListener(new OpenRecentQuestionsClickListener(this));
+            ((FeedbackCardBinding) binding.subtitleText).textView.setVisibility(View.VISIBLE);
+            ((FeedbackCardBinding) binding.subtitleText).textView.setOnClickListener(new OpenRecentQuestionsClickListener(this));
         } else {
-            ((LinearLayout) ((FeedbackCardBinding) binding.getSubtitleText()).getRoot()).setVisibility(View.GONE);
+            ((LinearLayout) ((FeedbackCardBinding) binding.subtitleText).noDataLayout).setVisibility(View.GONE);
         }
     }
 

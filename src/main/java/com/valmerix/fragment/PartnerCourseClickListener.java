@@ -19,9 +19,9 @@ public final class PartnerCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendedCourseFragment recommendedCourseFragment = this.fragment;
         recommendedCourseFragment.binding.loadingView.setVisibility(0);
-        ((RadioButton) this.binding.getRbPartnerCourses()).setChecked(true);
+        ((RadioButton) this.binding.rbPartnerCourses).setChecked(true);
         recommendedCourseFragment.listType = 2;
-        if (((RadioButton) this.binding.getRbPartnerCourses()).isChecked()) {
+        if (((RadioButton) this.binding.rbPartnerCourses).isChecked()) {
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterBottomSheet.dismiss();
             }

@@ -132,12 +132,12 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             public void onClick(View view) {
                 CouponPartnerBinding bind = CouponPartnerBinding.inflate(getLayoutInflater());
 
-                bind.getTvMessage().setText("Welcome! This is a Learnova \n Partner Course");
+                bind.tvMessage.setText("Welcome! This is a Learnova \n Partner Course");
                 bottomSheetDialog = new BottomSheetDialog(requireContext());
-                bottomSheetDialog.setContentView(bind.getLayoutRoot());
+                bottomSheetDialog.setContentView(bind.layoutRoot);
                 bottomSheetDialog.setCancelable(true);
 
-                bind.getTvCancel().setOnClickListener(new DialogCancelClickListener(PartnerFragment.this));
+                bind.tvCancel.setOnClickListener(new DialogCancelClickListener(PartnerFragment.this));
                 analytics.logEvent("pt_tab_intro_popup", null);
                 try {
                     // The sheet is shown only while the activity is still alive; showing a dialog

@@ -38,12 +38,12 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                     BottomSheetDialog bottomsheet = new BottomSheetDialog(owner.getActivity());
                     bottomsheet.setContentView(binding.getRoot());
                     // Example: count 1 gives "2 out of 3 free attempts left".
-                    binding.getTvAttemptsLeft().setText((3 - attemptCount[0]) + " out of 3 free attempts left");
+                    binding.tvAttemptsLeft.setText((3 - attemptCount[0]) + " out of 3 free attempts left");
 
-                    binding.getBtnStart().setOnClickListener(new StartPracticeTestListener(this, bottomsheet));
+                    binding.btnStart.setOnClickListener(new StartPracticeTestListener(this, bottomsheet));
 
                     FirebaseAnalytics.getInstance(owner.activity).logEvent("PrctRev_atmpt_instr_view",null);
-                    binding.getBtnUpgrade().setOnClickListener(new UpgradePlanClickListener(this,bottomsheet));
+                    binding.btnUpgrade.setOnClickListener(new UpgradePlanClickListener(this,bottomsheet));
                     bottomsheet.show();
 
                 } else {

@@ -57,26 +57,26 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
         Objects.toString(scoreSummary);
 
         if (scoreSummary != null) {
-            frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
-            frag.binding.comparisonGraph.getRoot().setVisibility(View.VISIBLE);
+            frag.binding.scoreComparison.root.setVisibility(View.GONE);
+            frag.binding.comparisonGraph.root.setVisibility(View.VISIBLE);
 
             Objects.toString(scoreSummary.getAverageScore());
 
             // A reattempt hides both panels even though the lines just above made the graph
             // visible; the later checks can only hide more.
             if (!frag.isReattempt) {
-                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
-                frag.binding.comparisonGraph.getRoot().setVisibility(View.VISIBLE);
+                frag.binding.scoreComparison.root.setVisibility(View.GONE);
+                frag.binding.comparisonGraph.root.setVisibility(View.VISIBLE);
             } else {
-                frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
-                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
+                frag.binding.comparisonGraph.root.setVisibility(View.GONE);
+                frag.binding.scoreComparison.root.setVisibility(View.GONE);
             }
 
             // This reads the percentage left from before this response; it is overwritten from my
             // score further down, so the new value does not take part in this check.
             if (frag.percentage < 50.0 || frag.attemptedPercentage < 70) {
-                frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
-                frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
+                frag.binding.scoreComparison.root.setVisibility(View.GONE);
+                frag.binding.comparisonGraph.root.setVisibility(View.GONE);
             }
 
             TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions1 = scoreSummary.getMyScore();
@@ -142,8 +142,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 // A topper accuracy of zero hides both comparison panels, whatever the earlier
                 // checks set.
                 if (topperAccuracy == 0.0f) {
-                    frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
-                    frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
+                    frag.binding.scoreComparison.root.setVisibility(View.GONE);
+                    frag.binding.comparisonGraph.root.setVisibility(View.GONE);
                 }
 
                 Objects.requireNonNull(microCompetitions2.getMarks());
@@ -240,8 +240,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             }
         } else {
             // Without a score summary neither comparison panel is shown.
-            frag.binding.scoreComparison.getRoot().setVisibility(View.GONE);
-            frag.binding.comparisonGraph.getRoot().setVisibility(View.GONE);
+            frag.binding.scoreComparison.root.setVisibility(View.GONE);
+            frag.binding.comparisonGraph.root.setVisibility(View.GONE);
         }
 
         // Leaderboard for quiz

@@ -73,7 +73,7 @@ public class RecentQuestionFragment extends Fragment {
      * method.
      */
     public final void loadRecentQuestions() {
-        ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).getRoot().setVisibility(0);
+        ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).rootAlias.setVisibility(0);
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).tvPlaceholder.setText(CommonUtil.companion.getLoadingMessage(getActivity()));
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).progressWheel.spin();
         ((com.valmerix.databinding.NoInternetBinding) this.binding.secondaryView).progressWheel.setVisibility(0);

@@ -34,25 +34,25 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
             // With no connection the no-internet layout is shown (0 is VISIBLE). Other errors put
             // their message in the placeholder and hide that layout (8 is GONE).
             if (error.isNoInternet()) {
-                ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).llNoInternet.setVisibility(0);
+                ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).llNoInternet.setVisibility(0);
             } else {
-                ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).tvPlaceholder.setText(error.getMessage());
-                ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).llNoInternet.setVisibility(8);
+                ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).tvPlaceholder.setText(error.getMessage());
+                ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).llNoInternet.setVisibility(8);
             }
         }
         else {
-            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).getRoot().setVisibility(8);
+            ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).rootAlias.setVisibility(8);
         }
-        ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.c();
-        ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.setVisibility(8);
+        ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).progressWheel.c();
+        ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).progressWheel.setVisibility(8);
     }
 
     @Override
     public void success(ArrayList<TimelineItem> arrayList) {
         RecentQuestionFragment recentQuestionFragment = fragment;
         ArrayList<TimelineItem> list = arrayList;
-        ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.c();
-        ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).progressWheel.setVisibility(8);
+        ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).progressWheel.c();
+        ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).progressWheel.setVisibility(8);
         // An empty response leaves the current questions as they are and only sets the
         // nothing-here-yet text.
         if (list.size() != 0) {
@@ -90,9 +90,9 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
             recentQuestionFragment.questions.clear();
             recentQuestionFragment.questions.addAll(list);
             recentQuestionFragment.adapter.notifyDataSetChanged();
-            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).getRoot().setVisibility(8);
+            ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).rootAlias.setVisibility(8);
         } else {
-            ((NoInternetBinding) recentQuestionFragment.binding.getIncludedLayout()).tvPlaceholder.setText(com.valmerix.R.string.nothing_here_yet);
+            ((NoInternetBinding) recentQuestionFragment.binding.includedLayout).tvPlaceholder.setText(com.valmerix.R.string.nothing_here_yet);
         }
     }
 }

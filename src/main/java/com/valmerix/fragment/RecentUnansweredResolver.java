@@ -37,7 +37,7 @@ public final class RecentUnansweredResolver extends ResponseResolver<ArrayList<T
                 ((NoInternetBinding) answerFragment.binding.content).llNoInternet.setVisibility(8);
             }
         } else {
-            ((NoInternetBinding) answerFragment.binding.content).getRoot().setVisibility(8);
+            ((NoInternetBinding) answerFragment.binding.content).rootAlias.setVisibility(8);
         }
         ((NoInternetBinding) answerFragment.binding.content).progressWheel.c();
         ((NoInternetBinding) answerFragment.binding.content).progressWheel.setVisibility(8);
@@ -66,7 +66,7 @@ public final class RecentUnansweredResolver extends ResponseResolver<ArrayList<T
             answerFragment.questions.addAll(arrayList);
             String str = answerFragment.questions.size() + "";
             answerFragment.adapter.notifyDataSetChanged();
-            ((NoInternetBinding) answerFragment.binding.content).getRoot().setVisibility(8);
+            ((NoInternetBinding) answerFragment.binding.content).rootAlias.setVisibility(8);
             return;
         }
         ((NoInternetBinding) answerFragment.binding.content).tvPlaceholder.setText(R.string.nothing_here_yet);

@@ -45,7 +45,7 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
     @Override
     public void success(RecommendationsResponse recommendationsResponse) {
         Objects.toString(recommendationsResponse.getTests());
-        ((NoInternetBinding) this.fragment.binding.noInternet).getRoot().setVisibility(8);
+        ((NoInternetBinding) this.fragment.binding.noInternet).rootAlias.setVisibility(8);
         // A null or empty test list shows the empty state and hides the header, then returns
         // before anything is added to the fragment's list.
         if (recommendationsResponse.getTests() == null || recommendationsResponse.getTests().size() == 0) {

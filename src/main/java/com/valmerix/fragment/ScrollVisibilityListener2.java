@@ -23,7 +23,7 @@ public final class ScrollVisibilityListener2 implements ViewTreeObserver.OnScrol
         }
         Rect rect = new Rect();
         testFragment.binding.scrollView.getHitRect(rect);
-        if (testFragment.binding.getPracticeReviewView().getLocalVisibleRect(rect)) {
+        if (testFragment.binding.practiceReviewView.getLocalVisibleRect(rect)) {
             testFragment.analytics.logEvent("SubCourse_testTab_PrctRev_view", null);
         }
     }

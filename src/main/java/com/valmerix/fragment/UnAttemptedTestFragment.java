@@ -134,11 +134,11 @@ public class UnAttemptedTestFragment extends Fragment {
         bottomSheetDialog.setContentView((RelativeLayout) bindingButton.rootLayout);
 
         if (unAttemptedTestFragment.isSubscribed)
-            ((TextView) bindingButton.getTvPrimaryAction()).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((TextView) bindingButton.tvPrimaryAction).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
-        (bindingButton.getTvPrimaryAction()).setOnClickListener(new PrimaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest, catId, catName));
+        (bindingButton.tvPrimaryAction).setOnClickListener(new PrimaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest, catId, catName));
 
-        (bindingButton.getTvSecondaryAction()).setOnClickListener(new SecondaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest));
+        (bindingButton.tvSecondaryAction).setOnClickListener(new SecondaryActionClickListener(unAttemptedTestFragment, bottomSheetDialog, selectedTest));
 
         // The sheet is shown only while the activity is alive. Any exception from show() is
         // swallowed, so a failed show does nothing.
