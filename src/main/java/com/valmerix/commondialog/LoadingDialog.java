@@ -19,4 +19,9 @@ public final class LoadingDialog {
     public void dismiss() {
         com.valmerix.customViews.LoadingDialog.dismiss();
     }
+
+    /** The same message dialog as SimpleDialogHelper's, over this dialog's activity. */
+    public void showMessageDialog(String title, String message, String btnLabel, boolean cancelable, SimpleDialogHelper.OnConfirmListener listener) {
+        new SimpleDialogHelper(activity).showMessageDialog(title, message, btnLabel, cancelable, listener);
+    }
 }

@@ -46,7 +46,7 @@ public class TopScorersResponse {
             private Double incorrectCount;
             private Double skippedCount;
             private Float accuracy;
-            private String timeTaken;
+            private Long timeTaken;
             private String timeTakenLabel;
 
             public Double getMarks() {
@@ -73,7 +73,7 @@ public class TopScorersResponse {
                 return accuracy;
             }
 
-            public String getTimeTaken() {
+            public Long getTimeTaken() {
                 return timeTaken;
             }
 

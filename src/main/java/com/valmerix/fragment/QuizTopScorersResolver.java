@@ -34,9 +34,9 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                           String requestParams,
                           String searchFilter,
                           String sortOrder) {
-        super(activity, "Test_TopScorers", requestParams);
         // "Test_TopScorers" is the request name passed to the base resolver together with the
         // caller's request parameters.
+        super(activity, "Test_TopScorers", requestParams);
         this.quizFragment = quizFragment;
         this.searchFilter = searchFilter;
         this.sortOrder = sortOrder;
@@ -112,7 +112,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.myAccuracy = microCompetitions2.getAccuracy();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.myTimeTaken = millis(microCompetitions2.getTimeTaken());
+                    frag.myTimeTaken = microCompetitions2.getTimeTaken();
 
                     // Time is shown as seconds under a minute, as minutes and seconds under an
                     // hour, otherwise as hours, minutes and seconds. Example: 3725000 ms gives "1h
@@ -163,7 +163,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.topperAccuracy = microCompetitions2.getAccuracy();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.topperTimeTaken = millis(microCompetitions2.getTimeTaken());
+                    frag.topperTimeTaken = microCompetitions2.getTimeTaken();
 
                     // Each branch sets two typefaces in turn and only the second takes effect:
                     // regular when my time is longer, bold otherwise.
@@ -218,7 +218,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.binding.comparisonGraph.defaultTab.performClick();
 
                 if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.averageTimeTaken = millis(microCompetitions2.getTimeTaken());
+                    frag.averageTimeTaken = microCompetitions2.getTimeTaken();
 
                     if (frag.averageTimeTaken < 60000L) {
                         frag.binding.scoreComparison.averageTimeText.setText(String.format("%ds",
@@ -320,17 +320,5 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
 
     @Override
     public final void onError(APIError apiError) {
-    }
-
-    /** A time taken as the server sends it (milliseconds as text); missing or unreadable is 0. */
-    static long millis(String timeTaken) {
-        if (timeTaken == null) {
-            return 0L;
-        }
-        try {
-            return (long) Double.parseDouble(timeTaken.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
     }
 }

@@ -45,7 +45,7 @@ public final class SaveDemandResolver extends ResponseResolver<ApiResponse> {
         // A plain message gets a simple OK dialog. A message containing "href" is treated as HTML
         // that holds a link to an existing question.
         if (TextUtils.isEmpty(ss) || !ss.contains("href")) {
-            new com.valmerix.commondialog.SimpleDialogHelper(fragment.activity).showMessageDialog(null, apiResponse.getMessage(), fragment.getString(R.string.okay), true, new EmptyDialogCallback());
+            fragment.loadingDialog.showMessageDialog(null, apiResponse.getMessage(), fragment.getString(R.string.okay), true, new EmptyDialogCallback());
             return;
         } else {
 
@@ -90,7 +90,7 @@ public final class SaveDemandResolver extends ResponseResolver<ApiResponse> {
             // recorded. Confirming the dialog closes the activity; with empty data nothing is
             // shown.
             if(!TextUtils.isEmpty(apiResponse.getData())) {
-                new com.valmerix.commondialog.SimpleDialogHelper(fragment.activity).showMessageDialog("Request Received", "Your request has been shared with the Course Creator and even posted as a question in the community to get a faster response.", "OK", false, new SimpleDialogHelper.OnConfirmListener() {
+                fragment.loadingDialog.showMessageDialog("Request Received", "Your request has been shared with the Course Creator and even posted as a question in the community to get a faster response.", "OK", false, new SimpleDialogHelper.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         fragment.activity.finish();
