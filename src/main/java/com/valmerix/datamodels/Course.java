@@ -17,7 +17,7 @@ public class Course {
     private String buy;
     private ArrayList<CourseCategory> categories;
     private String categoryId;
-    private String categoryIds;
+    public String categoryIds;
     private String categoryName;
     private float completedPercentage;
     private int count;

@@ -144,8 +144,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // categoryIds arrives as a bracketed, comma-separated string, for example "[12,34]"
             // gives "12". Any failure while parsing leaves catID empty.
             try {
-                if (courses.get(position).getCategoryIds() != null) {
-                    String changedStr = courses.get(position).getCategoryIds().replace("[", "").replace("]", "");
+                if (courses.get(position).categoryIds != null) {
+                    String changedStr = courses.get(position).categoryIds.replace("[", "").replace("]", "");
                     String[] catList = changedStr.split(",");
                     catID = catList[0];
                 }
