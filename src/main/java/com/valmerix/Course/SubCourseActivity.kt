@@ -154,6 +154,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         // registered below can reach it through either name.
         val binding = SubcourseNewBinding.inflate(layoutInflater)
         this.binding = binding
+        paymentWebView = binding.paymentWebview
         setContentView(binding.root)
         buyNowCard = binding.cvBuyNow
         mActivity = this
@@ -2132,7 +2133,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     }
 
     /** The web view Razorpay's card flow shows in. */
-    val paymentWebView: android.webkit.WebView get() = binding.paymentWebview
+    lateinit var paymentWebView: android.webkit.WebView
     val context: android.content.Context
         get() = this
 

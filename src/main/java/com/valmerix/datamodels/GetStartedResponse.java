@@ -6,7 +6,7 @@ public class GetStartedResponse {
 
         private String completedCount;
         private String flag;
-        private String id;
+        private int id;
         private boolean isCompleted;
         private String key;
         private String link;
@@ -28,7 +28,7 @@ public class GetStartedResponse {
             return flag;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

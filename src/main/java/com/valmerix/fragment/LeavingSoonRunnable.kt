@@ -33,7 +33,7 @@ class LeavingSoonRunnable(
                 val steps = if (activationDataList.isNotEmpty()) {
                     // Remaining steps are the list size minus the first entry's id, e.g. 6 entries
                     // with first id 2 gives "4 Steps".
-                    activationDataList.size - (activationDataList[0]!!.id?.toIntOrNull() ?: 0)
+                    activationDataList.size - activationDataList[0]!!.id
                 } else {
                     // Without server data, steps are counted as map size minus keys already marked
                     // done in preferences.

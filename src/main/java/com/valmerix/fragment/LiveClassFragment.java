@@ -95,7 +95,7 @@ public class LiveClassFragment extends Fragment {
         if (arrayList != null && arrayList.size() != 0) {
             this.binding.rvCourseContents.setVisibility(0);
             // Casts the host to SubCourseActivity, so this branch only works when hosted there.
-            WebView paymentWebView = ((SubCourseActivity) getActivity()).getPaymentWebView();
+            WebView paymentWebView = ((SubCourseActivity) getActivity()).paymentWebView;
             this.adapter = new CourseContentAdapter(this.courseDetails, getActivity(), arrayList, this.courseId, this.baseCourseId, this.catId, this.catName, this.hierarchy, i, z);
             this.binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.binding.rvCourseContents.setAdapter(this.adapter);
