@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Wraps three unrelated layouts behind one type. `variant` selects the root's cast in `getRoot`
  * and the meaning of actionView and contentView.
@@ -135,15 +134,6 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.actionView = textView;
         bindNamedViews();
     }
-
-
-
-
-
-
-
-
-
 
     public android.widget.TextView getPremiumOptionText() {
         return getRoot().findViewById(R.id.premiumOptionText);

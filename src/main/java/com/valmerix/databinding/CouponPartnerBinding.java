@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Two dialogs share this class. kind 0 comes from inflate, which uses the partner-course layout
  * with ImageViews. kind 1 comes from bind, where the first three image fields hold RelativeLayouts

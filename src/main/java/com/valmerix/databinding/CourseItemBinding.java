@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding shared by layouts with different roots; variant selects the cast in getRoot.
  */

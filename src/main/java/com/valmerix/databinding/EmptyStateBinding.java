@@ -36,7 +36,6 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public final TextView tvExploreCourse;
 
-
     public final ImageView ivPlaceholder;
 
     /**

@@ -270,9 +270,6 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     }
   }
 
-
-
-
     /** The no-data card's icon (ivEmpty). */
 
     /** The no-data card's message (tvNoData). */

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding for the fragment_video layout. noDataView wraps a nested binding instead of a plain
  * view.

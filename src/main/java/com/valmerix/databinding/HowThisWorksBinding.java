@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding for the how-this-works bottom sheet. Many checked views are not kept as fields.
  */
@@ -132,18 +131,6 @@ public final class HowThisWorksBinding implements ViewBinding {
         // id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    public android.widget.TextView getFreeTestsText() {
-        return rootView.findViewById(R.id.freeTestsText);
-    }
-
-    public android.widget.TextView getOkText() {
-        return rootView.findViewById(R.id.okText);
-    }
-
-    public android.widget.LinearLayout getTopbarLayout() {
-        return rootView.findViewById(R.id.topbarLayout);
     }
 
     /** The sheet's main block, a child of the root LinearLayout. */

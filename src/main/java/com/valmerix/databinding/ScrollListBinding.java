@@ -89,8 +89,6 @@ public final class ScrollListBinding implements ViewBinding {
         }
     }
 
-
-
     public TextView getTvAttempted() {
         return titleText;
     }

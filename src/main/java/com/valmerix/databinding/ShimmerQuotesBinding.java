@@ -95,7 +95,6 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         return quotesText;
     }
 
-
     // Views the screens read by name; found once the root is bound.
     public Object tvQuote;
     public ViewGroup llShimmer;

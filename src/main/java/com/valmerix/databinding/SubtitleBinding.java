@@ -10,7 +10,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Variant 0 expects a RelativeLayout root; any other value expects a ConstraintLayout.
  */

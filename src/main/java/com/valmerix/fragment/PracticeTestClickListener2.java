@@ -46,15 +46,15 @@ public final class PracticeTestClickListener2 implements View.OnClickListener {
                     instructionInfo.setContentView(binding1.getRoot());
 
                     String txt = 3 - openCounts[0] + " out of 3 free attempts left";
-                    binding1.getFreeTestsText().setText(txt);
+                    binding1.freeTestsText.setText(txt);
 
-                    binding1.getOkText().setOnClickListener(
+                    binding1.okText.setOnClickListener(
                             new InstructionStartListener(this, instructionInfo));
 
                     FirebaseAnalytics.getInstance(owner.activity)
                             .logEvent("PrctRev_atmpt_instr_view", null);
 
-                    binding1.getTopbarLayout().setOnClickListener(
+                    binding1.topbarLayout.setOnClickListener(
                             new InstructionUpgradeListener(this, instructionInfo));
                     instructionInfo.show();
                 } else {
