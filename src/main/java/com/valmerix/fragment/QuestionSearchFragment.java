@@ -290,7 +290,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         questionAdapter = new QuestionAdapter(activity, questionItems);
                                                                         testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3)::onItemClick);
                                                                         courseAdapter = new com.valmerix.adapter.CourseAdapter(activity, courseItems, new FragmentItemHandler(this, 1));
-                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new SearchContentItemClickListener(this, contentItems));
+                                                                        contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new com.valmerix.ContentItemHandler(this));
                                                                         binding.rvSearchQuestion.setAdapter(questionAdapter);
                                                                         binding.rvSearchContent.setAdapter(contentAdapter);
                                                                         binding.rvSearchCourses.setAdapter(courseAdapter);

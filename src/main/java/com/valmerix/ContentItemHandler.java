@@ -1,32 +1,30 @@
-package com.valmerix.fragment;
+package com.valmerix;
 
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.ContentItem;
+import com.valmerix.fragment.QuestionSearchFragment;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.CourseNavigator;
 
 import java.util.List;
 
 /**
- * A tap on a content row of a search result list. A row without a type is a course and opens the
+ * A tap on a content row of the search results. A row without a type is a course and opens the
  * course page; any other row opens the content itself.
  */
-public final class SearchContentItemClickListener implements ItemClickCallback {
-    public final Fragment fragment;
-    public final List<ContentItem> items;
+public final class ContentItemHandler implements ItemClickCallback {
+    public final QuestionSearchFragment fragment;
 
-    public SearchContentItemClickListener(Fragment fragment, List<ContentItem> items) {
+    public ContentItemHandler(QuestionSearchFragment fragment) {
         this.fragment = fragment;
-        this.items = items;
     }
 
     @Override
     public final void onItemClick(int position, View view) {
+        List<ContentItem> items = fragment.contentItems;
         if (!fragment.isAdded() || items == null || position < 0 || position >= items.size()) {
             return;
         }
