@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+
 /**
  * Wraps three unrelated layouts behind one type. `variant` selects the root's cast in `getRoot`
  * and the meaning of actionView and contentView.
@@ -25,6 +26,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public final int variant;
     public final ViewGroup rootLayout;
+    public final TextView tvPrimaryAction;
+    public final TextView tvSecondaryAction;
     /**
      * A TextView in variants 0 and 1. In variant 2 it is the root LinearLayout itself.
      */
@@ -103,9 +106,10 @@ public final class BottomSheetBinding2 implements ViewBinding {
     public BottomSheetBinding2(ViewGroup viewGroup, View view, View view2, int variant) {
         this.variant = variant;
         this.rootLayout = viewGroup;
+        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
+        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
         this.actionView = view;
         this.contentView = view2;
-        bindNamedViews();
     }
 
     @Override
@@ -130,10 +134,19 @@ public final class BottomSheetBinding2 implements ViewBinding {
     public BottomSheetBinding2(ViewGroup viewGroup, ImageView imageView, TextView textView, int variant) {
         this.variant = variant;
         this.rootLayout = viewGroup;
+        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
+        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
         this.contentView = imageView;
         this.actionView = textView;
-        bindNamedViews();
     }
+
+
+
+
+
+
+
+
 
     public android.widget.TextView getPremiumOptionText() {
         return getRoot().findViewById(R.id.premiumOptionText);
@@ -143,12 +156,4 @@ public final class BottomSheetBinding2 implements ViewBinding {
         return getRoot().findViewById(R.id.basicOptionText);
     }
 
-    // Views the screens read by name; found once the root is bound.
-    public android.widget.TextView tvPrimaryAction;
-    public android.widget.TextView tvSecondaryAction;
-
-    private void bindNamedViews() {
-        tvPrimaryAction = getRoot().findViewById(R.id.tvPrimaryAction);
-        tvSecondaryAction = getRoot().findViewById(R.id.tvSecondaryAction);
-    }
 }

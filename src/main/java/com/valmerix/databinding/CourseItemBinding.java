@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+
 /**
  * Binding shared by layouts with different roots; variant selects the cast in getRoot.
  */
@@ -17,6 +18,8 @@ public final class CourseItemBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View courseLabel;
+    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
+    public final TextView rbPartnerCourses;
     public final TextView courseSubtitle;
     public final TextView docVideoLabel;
 
@@ -25,9 +28,9 @@ public final class CourseItemBinding implements ViewBinding {
         this.variant = variant;
         this.root = root;
         this.courseLabel = courseLabel;
+        this.rbPartnerCourses = docVideoLabel;
         this.courseSubtitle = courseSubtitle;
         this.docVideoLabel = docVideoLabel;
-        bindNamedViews();
     }
 
     /**
@@ -68,17 +71,10 @@ public final class CourseItemBinding implements ViewBinding {
         }
     }
 
-    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
 
     /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
     public android.widget.RadioButton getRbInfinityCourses() {
         return (android.widget.RadioButton) courseSubtitle;
     }
 
-    // Views the screens read by name; found once the root is bound.
-    public Object rbPartnerCourses;
-
-    private void bindNamedViews() {
-        rbPartnerCourses = docVideoLabel;
-    }
 }
