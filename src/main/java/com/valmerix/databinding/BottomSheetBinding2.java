@@ -26,8 +26,6 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public final int variant;
     public final ViewGroup rootLayout;
-    public final TextView tvPrimaryAction;
-    public final TextView tvSecondaryAction;
     /**
      * A TextView in variants 0 and 1. In variant 2 it is the root LinearLayout itself.
      */
@@ -106,10 +104,10 @@ public final class BottomSheetBinding2 implements ViewBinding {
     public BottomSheetBinding2(ViewGroup viewGroup, View view, View view2, int variant) {
         this.variant = variant;
         this.rootLayout = viewGroup;
-        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
-        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
         this.actionView = view;
         this.contentView = view2;
+        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
+        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
     }
 
     @Override
@@ -134,12 +132,12 @@ public final class BottomSheetBinding2 implements ViewBinding {
     public BottomSheetBinding2(ViewGroup viewGroup, ImageView imageView, TextView textView, int variant) {
         this.variant = variant;
         this.rootLayout = viewGroup;
-        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
-        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
         this.contentView = imageView;
         this.actionView = textView;
     }
 
+    /** The attempt-again sheet's two actions (null in the other layouts). */
+    public TextView tvPrimaryAction, tvSecondaryAction;
 
 
 
