@@ -288,7 +288,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         binding.rvSearchQuestion.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
                                                                         questionAdapter = new QuestionAdapter(activity, questionItems);
-                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3)::onItemClick);
+                                                                        testAdapter = new com.valmerix.adapter.TestAdapter(activity, testItems, new ch.qos.logback.core.g(this, 3));
                                                                         courseAdapter = new com.valmerix.adapter.CourseAdapter(activity, courseItems, new FragmentItemHandler(this, 1));
                                                                         contentAdapter = new com.valmerix.adapter.ContentSearchAdapter(activity, contentItems, new com.valmerix.ContentItemHandler(this));
                                                                         binding.rvSearchQuestion.setAdapter(questionAdapter);

@@ -307,7 +307,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         if (recommendedTests.size() != 0) {
             binding.llRecommendedTests.setVisibility(View.VISIBLE);
             binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-            binding.rvRecommendedTests.setAdapter(new TestListAdapter(getActivity(), recommendedTests, new PhoneValidityListener(RecommendedDocFragment.this, 3)::onItemClick));
+            binding.rvRecommendedTests.setAdapter(new TestListAdapter(getActivity(), recommendedTests, new PhoneValidityListener(RecommendedDocFragment.this, 3)));
         }
 
         if (oldRecommendedTests.size() != 0) {
@@ -577,7 +577,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             // cleared and refilled in place instead of being replaced.
             topCourseList.addAll(courses);
 
-            topCoursesAdapter = new TopClassesAdapter(getActivity(), new ItemClickHandler(RecommendedDocFragment.this, 1)::onItemClick, topCourseList);
+            topCoursesAdapter = new TopClassesAdapter(getActivity(), new ItemClickHandler(RecommendedDocFragment.this, 1), topCourseList);
             int itemCount = 5;
             int noOfViewMore = 0;
             if (courses.size() > 5) {

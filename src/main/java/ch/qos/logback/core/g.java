@@ -3,14 +3,14 @@ package ch.qos.logback.core;
 import android.view.View;
 
 import com.valmerix.callback.ActionCallback;
-import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.callback.ItemClickListener;
 import com.valmerix.datamodels.Test;
 import com.valmerix.fragment.MyAnswersFragment;
 import com.valmerix.fragment.QuestionSearchFragment;
 import com.valmerix.util.CourseNavigator;
 
 /** Loads the next page of the user's answers, or opens a test found by the search. */
-public final class g implements ActionCallback, ItemClickCallback {
+public final class g implements ActionCallback, ItemClickListener {
     private final Object fragment;
 
     public g(Object fragment, int kind) {
