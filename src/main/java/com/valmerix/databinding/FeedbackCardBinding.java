@@ -279,12 +279,17 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     return bindNoDataLayout(view);
   }
 
+  /** The whole card, shown when a list is empty. */
+  public ViewGroup getEmptyLayout() {
+    return rootView;
+  }
+
     // Views the screens read by name; found once the root is bound.
     public android.widget.LinearLayout llNoData;
     public android.widget.TextView btnAction;
     public View ivIcon;
     public View tvMessage;
-    /** The whole card, shown when a list is empty. */
+    /** The whole card, shown when a list is empty (also getEmptyLayout()). */
     public ViewGroup noDataLayout;
 
     private void bindNamedViews() {

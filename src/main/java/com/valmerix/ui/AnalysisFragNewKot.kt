@@ -1116,15 +1116,15 @@ class AnalysisFragNewKot : BaseFragment() {
                K.z(binding.tvReportHeader)
                K.z(binding.imageView3)
                K.z(binding.allAnalysis)
-                binding.noDataLayout.ivIcon.setImageResource(R.drawable.ic_emptystate)
-                binding.noDataLayout.tvMessage.text = "You don’t have enough activity to generate analysis"
+                (binding.noDataLayout.ivIcon as android.widget.ImageView).setImageResource(R.drawable.ic_emptystate)
+                (binding.noDataLayout.tvMessage as android.widget.TextView).text = "You don’t have enough activity to generate analysis"
                 binding.noDataLayout.tvButton
                     .setText("Continue Learning")
             } else {
                 K.I(binding.parent)
                 K.I(binding.allAnalysis)
-                binding.noDataLayout.ivIcon.setImageResource(R.drawable.ic_test)
-                binding.noDataLayout.tvMessage.text = message
+                (binding.noDataLayout.ivIcon as android.widget.ImageView).setImageResource(R.drawable.ic_test)
+                (binding.noDataLayout.tvMessage as android.widget.TextView).text = message
                 binding.noDataLayout.tvButton
                     .setText(getString(R.string.attempt_a_test))
             }
