@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Two dialogs share this class. kind 0 comes from inflate, which uses the partner-course layout
  * with ImageViews. kind 1 comes from bind, where the first three image fields hold RelativeLayouts
@@ -58,6 +57,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title3 = title3;
         this.title2 = title2;
         this.root = this.rootLayout;
+        bindNamedViews();
     }
 
     /**
@@ -90,6 +90,7 @@ public final class CouponPartnerBinding implements ViewBinding {
         this.title2 = title2;
         this.quaternaryImage = quaternaryImage;
         this.root = this.rootLayout;
+        bindNamedViews();
     }
 
     /**
@@ -232,16 +233,14 @@ public final class CouponPartnerBinding implements ViewBinding {
         }
     }
 
-    public android.widget.TextView getTvMessage() {
-        return getRoot().findViewById(R.id.tvMessage);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView tvMessage;
+    public android.view.View layoutRoot;
+    public android.widget.TextView tvCancel;
 
-    public android.view.View getLayoutRoot() {
-        return getRoot().findViewById(R.id.layoutRoot);
+    private void bindNamedViews() {
+        tvMessage = getRoot().findViewById(R.id.tvMessage);
+        layoutRoot = getRoot().findViewById(R.id.layoutRoot);
+        tvCancel = getRoot().findViewById(R.id.tvCancel);
     }
-
-    public android.widget.TextView getTvCancel() {
-        return getRoot().findViewById(R.id.tvCancel);
-    }
-
 }

@@ -18,6 +18,8 @@ public final class CourseItemBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View courseLabel;
+    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
+    public final TextView rbPartnerCourses;
     public final TextView courseSubtitle;
     public final TextView docVideoLabel;
 
@@ -26,6 +28,7 @@ public final class CourseItemBinding implements ViewBinding {
         this.variant = variant;
         this.root = root;
         this.courseLabel = courseLabel;
+        this.rbPartnerCourses = docVideoLabel;
         this.courseSubtitle = courseSubtitle;
         this.docVideoLabel = docVideoLabel;
     }
@@ -68,10 +71,6 @@ public final class CourseItemBinding implements ViewBinding {
         }
     }
 
-    /** The partner courses choice of the course filter sheet (the third view of variant 0). */
-    public android.widget.RadioButton getRbPartnerCourses() {
-        return (android.widget.RadioButton) docVideoLabel;
-    }
 
     /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
     public android.widget.RadioButton getRbInfinityCourses() {

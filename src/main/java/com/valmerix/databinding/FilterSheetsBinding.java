@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /**
  * View binding shared by several layouts; the variant tells which one and so the type of the root.
  */
@@ -42,6 +41,7 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         this.rootGroup = rootGroup;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        bindNamedViews();
     }
 
     @Override
@@ -68,6 +68,7 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         this.rootGroup = rootGroup;
         this.primaryView = primaryGroup;
         this.secondaryView = secondaryView;
+        bindNamedViews();
     }
 
     /**
@@ -204,8 +205,11 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
     }
 
     /** The placeholder bound with the list (the recent questions tab's): the secondary view. */
-    public NoInternetBinding getIncludedLayout() {
-        return (NoInternetBinding) secondaryView;
-    }
 
+    // Views the screens read by name; found once the root is bound.
+    public Object includedLayout;
+
+    private void bindNamedViews() {
+        includedLayout = secondaryView;
+    }
 }

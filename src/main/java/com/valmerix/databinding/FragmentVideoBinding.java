@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding for the fragment_video layout. noDataView wraps a nested binding instead of a plain
  * view.
@@ -42,6 +41,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.rvCourseContents = rvCourseContents;
     this.tvNotViewed = tvNotViewed;
     this.tvViewed = tvViewed;
+      bindNamedViews();
   }
 
   @Override
@@ -124,8 +124,10 @@ public final class FragmentVideoBinding implements ViewBinding {
     return noDataView;
   }
 
-    public android.view.View getScrollView() {
-        return rootView.findViewById(R.id.scrollView);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.view.View scrollView;
 
+    private void bindNamedViews() {
+        scrollView = rootView.findViewById(R.id.scrollView);
+    }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding for the how-this-works bottom sheet. Many checked views are not kept as fields.
  */
@@ -57,6 +56,7 @@ public final class HowThisWorksBinding implements ViewBinding {
         this.tvOkayText = rootView.findViewById(R.id.btnStart);
         this.topbarLayout = rootView.findViewById(R.id.topbarLayout);
         this.rlUpgrade = rootView.findViewById(R.id.btnUpgrade);
+        bindNamedViews();
     }
 
     @Override
@@ -133,18 +133,6 @@ public final class HowThisWorksBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public android.widget.TextView getFreeTestsText() {
-        return rootView.findViewById(R.id.freeTestsText);
-    }
-
-    public android.widget.TextView getOkText() {
-        return rootView.findViewById(R.id.okText);
-    }
-
-    public android.widget.LinearLayout getTopbarLayout() {
-        return rootView.findViewById(R.id.topbarLayout);
-    }
-
     /** The sheet's main block, a child of the root LinearLayout. */
     public ConstraintLayout getMainLayout() {
         return CLthisWorkMain;
@@ -155,16 +143,14 @@ public final class HowThisWorksBinding implements ViewBinding {
         return tvOk;
     }
 
-    public android.widget.TextView getTvAttemptsLeft() {
-        return rootView.findViewById(R.id.tvAttemptsLeft);
-    }
+    // Views the screens read by name; found once the root is bound.
+    public android.widget.TextView tvAttemptsLeft;
+    public android.widget.TextView btnStart;
+    public android.widget.TextView btnUpgrade;
 
-    public android.widget.TextView getBtnStart() {
-        return rootView.findViewById(R.id.btnStart);
+    private void bindNamedViews() {
+        tvAttemptsLeft = rootView.findViewById(R.id.tvAttemptsLeft);
+        btnStart = rootView.findViewById(R.id.btnStart);
+        btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
     }
-
-    public android.widget.TextView getBtnUpgrade() {
-        return rootView.findViewById(R.id.btnUpgrade);
-    }
-
 }

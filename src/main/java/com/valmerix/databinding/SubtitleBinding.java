@@ -10,7 +10,6 @@ import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Variant 0 expects a RelativeLayout root; any other value expects a ConstraintLayout.
  */
@@ -27,6 +26,7 @@ public final class SubtitleBinding implements ViewBinding {
         this.variant = variant;
         this.rootLayout = viewGroup;
         this.thirdSubtitle = obj;
+        bindNamedViews();
     }
 
     /**
@@ -64,8 +64,11 @@ public final class SubtitleBinding implements ViewBinding {
     }
 
     /** The no-data card the screen built this binding with (MyUpvotesFragment's nodataView). */
-    public FeedbackCardBinding getSubtitleText() {
-        return (FeedbackCardBinding) thirdSubtitle;
-    }
 
+    // Views the screens read by name; found once the root is bound.
+    public Object subtitleText;
+
+    private void bindNamedViews() {
+        subtitleText = thirdSubtitle;
+    }
 }
