@@ -55,8 +55,8 @@ class LearnCourseItemClickListener :
                 if (course != null) {
                     CourseDetailsViewModel(fragment.requireContext(), course.courseId).courseLiveData
                         .observe(fragment.viewLifecycleOwner,
-                            FunctionObserver(
-                                CourseDetailsCallback(fragment,course) as (Any?) -> Unit
+                            LearnFragmentNew.FunctionObserver(
+                                CourseDetailsCallback(fragment,course)
                             ))
                     val bundleClick = Bundle()
                     bundleClick.putString("Clicked_Index", "$position")
