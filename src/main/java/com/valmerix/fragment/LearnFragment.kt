@@ -495,7 +495,7 @@ class LearnFragment : Fragment(),
         binding!!.recentLayout.rvItems.adapter = null
         binding!!.recentLayout.rvItems.setNestedScrollingEnabled(false)
         recentlyViewedAdapter = com.valmerix.adapter.RecentlyViewedAdapter(getActivity(),
-            LearnRecentlyViewedClickListener(this),
+            androidx.compose.ui.graphics.colorspace.l(this, 3),
             recentlyViewed)
         binding!!.streakLayout.streakIcon.setOnClickListener(this)
         binding!!.streakLayout.streakText.setOnClickListener(this)
