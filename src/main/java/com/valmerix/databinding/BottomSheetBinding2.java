@@ -34,6 +34,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
      * A TextView in variant 0, an ImageView in variant 1, and a RecyclerView in variant 2.
      */
     public final View contentView;
+    public final TextView premiumOptionText;
+    public final TextView basicOptionText;
 
     /**
      * Binds a CardView-rooted item. tv1 and tv2 must exist but are not kept. Each missing child
@@ -106,6 +108,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.actionView = view;
         this.contentView = view2;
+        this.premiumOptionText = viewGroup.findViewById(R.id.premiumOptionText);
+        this.basicOptionText = viewGroup.findViewById(R.id.basicOptionText);
     }
 
     @Override
@@ -132,6 +136,8 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.contentView = imageView;
         this.actionView = textView;
+        this.premiumOptionText = viewGroup.findViewById(R.id.premiumOptionText);
+        this.basicOptionText = viewGroup.findViewById(R.id.basicOptionText);
     }
 
     public android.widget.TextView getTvPrimaryAction() {
@@ -148,13 +154,5 @@ public final class BottomSheetBinding2 implements ViewBinding {
 
 
 
-
-    public android.widget.TextView getPremiumOptionText() {
-        return getRoot().findViewById(R.id.premiumOptionText);
-    }
-
-    public android.widget.TextView getBasicOptionText() {
-        return getRoot().findViewById(R.id.basicOptionText);
-    }
 
 }

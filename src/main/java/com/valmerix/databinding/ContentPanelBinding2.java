@@ -59,6 +59,13 @@ public final class ContentPanelBinding2 implements ViewBinding {
     @NonNull public final TextView bodyText;
     @NonNull public final TextView captionText;
     @NonNull public final TextView footerText;
+    public final android.widget.TextView quoteText;
+    public final android.widget.TextView dateText;
+    public final android.widget.TextView rankText;
+    public final android.widget.TextView scoreText;
+    public final android.view.View sectionT;
+    public final android.view.View practiceReviseCard;
+    public final android.view.View progressBar;
 
     /**
      * The type-1 layout uses CardViews for the sections and lists, a ProgressBar and TextViews for
@@ -99,6 +106,13 @@ public final class ContentPanelBinding2 implements ViewBinding {
         this.bodyText = bodyText;
         this.captionText = captionText;
         this.footerText = footerText;
+        this.quoteText = rootView.findViewById(com.valmerix.R.id.quoteText);
+        this.dateText = rootView.findViewById(com.valmerix.R.id.dateText);
+        this.rankText = rootView.findViewById(com.valmerix.R.id.rankText);
+        this.scoreText = rootView.findViewById(com.valmerix.R.id.scoreText);
+        this.sectionT = rootView.findViewById(com.valmerix.R.id.sectionT);
+        this.practiceReviseCard = rootView.findViewById(com.valmerix.R.id.practiceReviseCard);
+        this.progressBar = rootView.findViewById(com.valmerix.R.id.progressBar);
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
@@ -164,34 +178,13 @@ public final class ContentPanelBinding2 implements ViewBinding {
         this.bodyText = bodyText;
         this.captionText = captionText;
         this.footerText = footerText;
-    }
-
-    public android.widget.TextView getQuoteText() {
-        return rootView.findViewById(com.valmerix.R.id.quoteText);
-    }
-
-    public android.widget.TextView getDateText() {
-        return rootView.findViewById(com.valmerix.R.id.dateText);
-    }
-
-    public android.widget.TextView getRankText() {
-        return rootView.findViewById(com.valmerix.R.id.rankText);
-    }
-
-    public android.widget.TextView getScoreText() {
-        return rootView.findViewById(com.valmerix.R.id.scoreText);
-    }
-
-    public android.view.View getSectionT() {
-        return rootView.findViewById(com.valmerix.R.id.sectionT);
-    }
-
-    public android.view.View getPracticeReviseCard() {
-        return rootView.findViewById(com.valmerix.R.id.practiceReviseCard);
-    }
-
-    public android.view.View getProgressBar() {
-        return rootView.findViewById(com.valmerix.R.id.progressBar);
+        this.quoteText = rootView.findViewById(com.valmerix.R.id.quoteText);
+        this.dateText = rootView.findViewById(com.valmerix.R.id.dateText);
+        this.rankText = rootView.findViewById(com.valmerix.R.id.rankText);
+        this.scoreText = rootView.findViewById(com.valmerix.R.id.scoreText);
+        this.sectionT = rootView.findViewById(com.valmerix.R.id.sectionT);
+        this.practiceReviseCard = rootView.findViewById(com.valmerix.R.id.practiceReviseCard);
+        this.progressBar = rootView.findViewById(com.valmerix.R.id.progressBar);
     }
 
     /** Inflates the attempted tests panel (layout/content_panel_attempted.xml) as a type-1 binding. */

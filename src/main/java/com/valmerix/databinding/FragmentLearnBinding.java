@@ -285,6 +285,9 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
       this.sessionBanner = sessionBanner;
       this.websitePromo = websitePromo;
       this.referralSeparator = referralSeparator;
+      this.studyProgress = FragmentLearnStudyProgressBinding.bind(rootView.findViewById(com.valmerix.R.id.studyProgress));
+      this.streakCard = FragmentLearnStreakCardBinding.bind(rootView.findViewById(com.valmerix.R.id.streakCard));
+      this.tvStreakCount = rootView.findViewById(com.valmerix.R.id.tvStreakCount);
     }
 
     /**
@@ -1531,17 +1534,11 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return FragmentLearnCoursePlanLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.coursePlanLayout));
     }
 
-    public FragmentLearnStudyProgressBinding getStudyProgress() {
-        return FragmentLearnStudyProgressBinding.bind(rootView.findViewById(com.valmerix.R.id.studyProgress));
-    }
+    public final FragmentLearnStudyProgressBinding studyProgress;
 
-    public FragmentLearnStreakCardBinding getStreakCard() {
-        return FragmentLearnStreakCardBinding.bind(rootView.findViewById(com.valmerix.R.id.streakCard));
-    }
+    public final FragmentLearnStreakCardBinding streakCard;
 
-    public android.widget.TextView getTvStreakCount() {
-        return rootView.findViewById(com.valmerix.R.id.tvStreakCount);
-    }
+    public final android.widget.TextView tvStreakCount;
 
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
         return rootView.findViewById(com.valmerix.R.id.swipeRefreshLayout);

@@ -165,7 +165,7 @@ public class AttemptedTestFragment extends Fragment {
                 binding.headerLayout.setVisibility(View.VISIBLE);
             }
             NestedScrollView scrollView = binding.scrollView;
-            binding.getQuoteText().setText(CommonUtil.Companion.getQuote(context));
+            binding.quoteText.setText(CommonUtil.Companion.getQuote(context));
             tests = new ArrayList<>();
             testRecycler = (RecyclerView) root.findViewById(R.id.mRecyclerView);
             // Taps do nothing while offline. For calledFrom 2 a tap has no effect at all.
@@ -216,9 +216,9 @@ public class AttemptedTestFragment extends Fragment {
             // run in between. Each button keeps its own toggle, so switching buttons can begin in
             // either state.
             dateSortButton.setOnClickListener(v -> {
-                binding.getDateText().setSelected(true);
-                binding.getRankText().setSelected(false);
-                binding.getScoreText().setSelected(false);
+                binding.dateText.setSelected(true);
+                binding.rankText.setSelected(false);
+                binding.scoreText.setSelected(false);
                 if (!dateSortToggled) {
                     dateSortToggled = true;
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
@@ -235,9 +235,9 @@ public class AttemptedTestFragment extends Fragment {
                 testAdapter.notifyDataSetChanged();
             });
             scoreSortButton.setOnClickListener(v -> {
-                binding.getDateText().setSelected(false);
-                binding.getRankText().setSelected(false);
-                binding.getScoreText().setSelected(true);
+                binding.dateText.setSelected(false);
+                binding.rankText.setSelected(false);
+                binding.scoreText.setSelected(true);
                 if (!scoreSortToggled) {
                     scoreSortToggled = true;
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
@@ -255,9 +255,9 @@ public class AttemptedTestFragment extends Fragment {
                 }
             });
             rankSortButton.setOnClickListener(v -> {
-                binding.getDateText().setSelected(false);
-                binding.getRankText().setSelected(true);
-                binding.getScoreText().setSelected(false);
+                binding.dateText.setSelected(false);
+                binding.rankText.setSelected(true);
+                binding.scoreText.setSelected(false);
                 if (!rankSortToggled) {
                     rankSortToggled = true;
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_up_black_10dp, 0);
@@ -392,7 +392,7 @@ public class AttemptedTestFragment extends Fragment {
 
         // The listeners are set again on every onStart; each call replaces the previous listener,
         // so they do not stack.
-        binding.getSectionT().setOnClickListener(v -> {
+        binding.sectionT.setOnClickListener(v -> {
             FirebaseAnalytics.getInstance(context).logEvent("LearnScr_headerTestScr_mark_for_review", null);
             startActivity(new Intent(requireContext(),MarkedForReviewActivity.class));
         });
@@ -406,7 +406,7 @@ public class AttemptedTestFragment extends Fragment {
             // 200.
             getActivity().startActivityForResult(intentObj, 200);
         });
-        binding.getPracticeReviseCard().setOnClickListener(new PracticeReviseOptionsClickListener(this));
+        binding.practiceReviseCard.setOnClickListener(new PracticeReviseOptionsClickListener(this));
 
         binding.listA.setOnClickListener(view -> {
                 FirebaseAnalytics.getInstance(context).logEvent("LearnScr_headerTestScr_unattempted_tests", null);
@@ -506,7 +506,7 @@ public class AttemptedTestFragment extends Fragment {
                         progressWheel.stopSpinning();
                         binding.contentLayout.setVisibility(View.GONE);
                         binding.panelLayout.setVisibility(View.VISIBLE);
-                        binding.getProgressBar().setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         progressWheel.setVisibility(View.GONE);
                         placeholderLayout.setVisibility(View.GONE);
                         if (testCommonResponse != null) {
@@ -557,7 +557,7 @@ public class AttemptedTestFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if(isAdded()) {
-                            binding.getProgressBar().setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.GONE);
                             progressWheel.stopSpinning();
                             progressWheel.setVisibility(View.GONE);
                             binding.contentLayout.setVisibility(View.GONE);
@@ -603,11 +603,11 @@ public class AttemptedTestFragment extends Fragment {
         bottomSheetDialog.setContentView(binding.getRoot());
 
         if(fragment.isSubscribed)
-            binding.getPremiumOptionText().setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            binding.premiumOptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
-        binding.getPremiumOptionText().setOnClickListener(new PremiumOptionClickListener(fragment, bottomSheetDialog, test, id, name));
+        binding.premiumOptionText.setOnClickListener(new PremiumOptionClickListener(fragment, bottomSheetDialog, test, id, name));
 
-        binding.getBasicOptionText().setOnClickListener(new BasicOptionClickListener(fragment, bottomSheetDialog, test));
+        binding.basicOptionText.setOnClickListener(new BasicOptionClickListener(fragment, bottomSheetDialog, test));
 
 
         // Showing a dialog on a finishing or destroyed activity throws, so both are checked first

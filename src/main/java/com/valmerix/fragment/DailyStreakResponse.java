@@ -86,53 +86,53 @@ public final class DailyStreakResponse extends ResponseResolver<StreakData> {
                 // + 60 gives 60%. At 100% or more the streak card is hidden.
                 float durationPercent = (finalDuration + finalDuration_web) / (6F);
                 if (durationPercent >= 100) {
-                    learnFragment.binding.getStudyProgress().progressBar.setProgress(100);
-                    ((CardView) learnFragment.binding.getStreakCard().cardView).setVisibility(View.GONE);
+                    learnFragment.binding.studyProgress.progressBar.setProgress(100);
+                    ((CardView) learnFragment.binding.streakCard.cardView).setVisibility(View.GONE);
                 } else {
-                    learnFragment.binding.getStudyProgress().progressBar.setProgress((int) durationPercent);
-                    ((ProgressBar) learnFragment.binding.getStreakCard().progressBar).setProgress((int) durationPercent);
-                    learnFragment.binding.getStudyProgress().tvDuration.setVisibility(View.VISIBLE);
+                    learnFragment.binding.studyProgress.progressBar.setProgress((int) durationPercent);
+                    ((ProgressBar) learnFragment.binding.streakCard.progressBar).setProgress((int) durationPercent);
+                    learnFragment.binding.studyProgress.tvDuration.setVisibility(View.VISIBLE);
                     // Whole minutes, rounded down: 119 seconds shows "1 min", and under 60 seconds
                     // shows "0 min" with a different title.
                     int minutes = (int) (finalDuration + finalDuration_web) / 60;
                     if (minutes == 0) {
-                        learnFragment.binding.getStreakCard().tvTitle.setText("ExampleApp Streak");
-                        learnFragment.binding.getStreakCard().tvDuration.setVisibility(View.VISIBLE);
-                        learnFragment.binding.getStudyProgress().tvDuration.setVisibility(View.VISIBLE);
-                        learnFragment.binding.getStudyProgress().tvDuration.setText("0 min");
-                        learnFragment.binding.getStreakCard().tvDuration.setText("0 min");
+                        learnFragment.binding.streakCard.tvTitle.setText("ExampleApp Streak");
+                        learnFragment.binding.streakCard.tvDuration.setVisibility(View.VISIBLE);
+                        learnFragment.binding.studyProgress.tvDuration.setVisibility(View.VISIBLE);
+                        learnFragment.binding.studyProgress.tvDuration.setText("0 min");
+                        learnFragment.binding.streakCard.tvDuration.setText("0 min");
                     } else if (minutes == 1) {
-                        learnFragment.binding.getStreakCard().tvTitle.setText("Study Streak");
-                        learnFragment.binding.getStreakCard().tvDuration.setVisibility(View.VISIBLE);
-                        learnFragment.binding.getStudyProgress().tvDuration.setText(minutes + " min");
-                        learnFragment.binding.getStreakCard().tvDuration.setText(minutes + " min");
+                        learnFragment.binding.streakCard.tvTitle.setText("Study Streak");
+                        learnFragment.binding.streakCard.tvDuration.setVisibility(View.VISIBLE);
+                        learnFragment.binding.studyProgress.tvDuration.setText(minutes + " min");
+                        learnFragment.binding.streakCard.tvDuration.setText(minutes + " min");
                     } else {
-                        learnFragment.binding.getStreakCard().tvTitle.setText("Study Streak");
-                        learnFragment.binding.getStreakCard().tvDuration.setVisibility(View.VISIBLE);
-                        learnFragment.binding.getStudyProgress().tvDuration.setText(minutes + " mins");
-                        learnFragment.binding.getStreakCard().tvDuration.setText(minutes + " mins");
+                        learnFragment.binding.streakCard.tvTitle.setText("Study Streak");
+                        learnFragment.binding.streakCard.tvDuration.setVisibility(View.VISIBLE);
+                        learnFragment.binding.studyProgress.tvDuration.setText(minutes + " mins");
+                        learnFragment.binding.streakCard.tvDuration.setText(minutes + " mins");
                     }
                 }
                 final int finalStreak_count = streak_count;
                 // A nonzero streak shows the raw server string, so "05" would be displayed as "05
                 // Day Streak".
                 if (finalStreak_count != 0) {
-                    learnFragment.binding.getTvStreakCount().setText(streak_countStr + " Day Streak");
-                    learnFragment.binding.getTvStreakCount().setVisibility(View.VISIBLE);
-                    learnFragment.binding.getStreakCard().streakBadge.setVisibility(View.GONE);
-                    learnFragment.binding.getStudyProgress().emptyStreakView.setVisibility(View.GONE);
+                    learnFragment.binding.tvStreakCount.setText(streak_countStr + " Day Streak");
+                    learnFragment.binding.tvStreakCount.setVisibility(View.VISIBLE);
+                    learnFragment.binding.streakCard.streakBadge.setVisibility(View.GONE);
+                    learnFragment.binding.studyProgress.emptyStreakView.setVisibility(View.GONE);
                 } else {
-                    learnFragment.binding.getStudyProgress().tvStreakLabel.setTypeface(null, Typeface.NORMAL);
+                    learnFragment.binding.studyProgress.tvStreakLabel.setTypeface(null, Typeface.NORMAL);
                     if (learnFragment.getActivity() != null)
-                        learnFragment.binding.getStudyProgress().tvStreakLabel.setTextColor(ContextCompat.getColor(learnFragment.getActivity(), R.color.default_textview));
-                    learnFragment.binding.getStreakCard().streakBadge.setVisibility(View.GONE);
-                    learnFragment.binding.getStudyProgress().tvStreakLabel.setVisibility(View.GONE);
-                    learnFragment.binding.getTvStreakCount().setVisibility(View.GONE);
+                        learnFragment.binding.studyProgress.tvStreakLabel.setTextColor(ContextCompat.getColor(learnFragment.getActivity(), R.color.default_textview));
+                    learnFragment.binding.streakCard.streakBadge.setVisibility(View.GONE);
+                    learnFragment.binding.studyProgress.tvStreakLabel.setVisibility(View.GONE);
+                    learnFragment.binding.tvStreakCount.setVisibility(View.GONE);
                     // The empty-streak view is shown only when the streak layout itself is already
                     // hidden.
-                    if (((RelativeLayout) learnFragment.binding.getStreakCard().streakLayout).getVisibility() == View.GONE)
-                        learnFragment.binding.getStudyProgress().emptyStreakView.setVisibility(View.VISIBLE);
-                    learnFragment.binding.getStudyProgress().tvStreakLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                    if (((RelativeLayout) learnFragment.binding.streakCard.streakLayout).getVisibility() == View.GONE)
+                        learnFragment.binding.studyProgress.emptyStreakView.setVisibility(View.VISIBLE);
+                    learnFragment.binding.studyProgress.tvStreakLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
                 // Keyed by day of the year, so the same day in the next year produces the same id.
                 Calendar cal = Calendar.getInstance();
