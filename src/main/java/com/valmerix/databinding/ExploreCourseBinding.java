@@ -50,6 +50,28 @@ public final class ExploreCourseBinding implements ViewBinding {
     public final TextView tvProceed;
     public final TextView tvWelcomeBack;
 
+    public final android.view.View progressBar;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout notificationLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvCategories;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.LinearLayout emptyLayout;
+    public final android.widget.LinearLayout bottomLayout;
+    public final androidx.recyclerview.widget.RecyclerView categoryRecycler;
+    public final androidx.recyclerview.widget.RecyclerView subCategoryRecycler;
+    public final android.view.View courseList;
+    public final android.widget.TextView titleText;
+    public final android.widget.LinearLayout searchLayout;
+    public final android.widget.LinearLayout filterLayout;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.LinearLayout categoryLayout;
+    public final android.widget.LinearLayout progressLayout;
+    public final android.widget.ExpandableListView expandableListView;
+    public final android.widget.LinearLayout headerLayout;
+    public final androidx.recyclerview.widget.RecyclerView categoryRecyclerView;
+    public final android.view.View loadingView;
+    public final android.view.View loadMoreProgressBar;
+
     public ExploreCourseBinding(
             RelativeLayout rootView,
             Button btnViewCourses,
@@ -109,6 +131,27 @@ public final class ExploreCourseBinding implements ViewBinding {
         this.tvJoinLeave = tvJoinLeave;
         this.tvProceed = tvProceed;
         this.tvWelcomeBack = tvWelcomeBack;
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.contentLayout = rootView.findViewById(R.id.contentLayout);
+        this.notificationLayout = rootView.findViewById(R.id.notificationLayout);
+        this.rvCategories = rootView.findViewById(R.id.rvCategories);
+        this.tvTitle = rootView.findViewById(R.id.tvTitle);
+        this.emptyLayout = rootView.findViewById(R.id.emptyLayout);
+        this.bottomLayout = rootView.findViewById(R.id.bottomLayout);
+        this.categoryRecycler = rootView.findViewById(R.id.categoryRecycler);
+        this.subCategoryRecycler = rootView.findViewById(R.id.subCategoryRecycler);
+        this.courseList = rootView.findViewById(R.id.courseList);
+        this.titleText = rootView.findViewById(R.id.titleText);
+        this.searchLayout = rootView.findViewById(R.id.searchLayout);
+        this.filterLayout = rootView.findViewById(R.id.filterLayout);
+        this.scrollView = rootView.findViewById(R.id.scrollView);
+        this.categoryLayout = rootView.findViewById(R.id.categoryLayout);
+        this.progressLayout = rootView.findViewById(R.id.progressLayout);
+        this.expandableListView = rootView.findViewById(R.id.expandableListView);
+        this.headerLayout = rootView.findViewById(R.id.headerLayout);
+        this.categoryRecyclerView = rootView.findViewById(R.id.categoryRecyclerView);
+        this.loadingView = rootView.findViewById(R.id.loadingView);
+        this.loadMoreProgressBar = rootView.findViewById(R.id.loadMoreProgressBar);
     }
 
     @Override
@@ -266,89 +309,4 @@ public final class ExploreCourseBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
-    public android.view.View getProgressBar() {
-        return rootView.findViewById(R.id.progressBar);
-    }
-
-    public android.widget.LinearLayout getContentLayout() {
-        return rootView.findViewById(R.id.contentLayout);
-    }
-
-    public android.widget.LinearLayout getNotificationLayout() {
-        return rootView.findViewById(R.id.notificationLayout);
-    }
-
-    public androidx.recyclerview.widget.RecyclerView getRvCategories() {
-        return rootView.findViewById(R.id.rvCategories);
-    }
-
-    public android.widget.TextView getTvTitle() {
-        return rootView.findViewById(R.id.tvTitle);
-    }
-
-    public android.widget.LinearLayout getEmptyLayout() {
-        return rootView.findViewById(R.id.emptyLayout);
-    }
-
-    public android.widget.LinearLayout getBottomLayout() {
-        return rootView.findViewById(R.id.bottomLayout);
-    }
-
-    public androidx.recyclerview.widget.RecyclerView getCategoryRecycler() {
-        return rootView.findViewById(R.id.categoryRecycler);
-    }
-
-    public androidx.recyclerview.widget.RecyclerView getSubCategoryRecycler() {
-        return rootView.findViewById(R.id.subCategoryRecycler);
-    }
-
-    public android.view.View getCourseList() {
-        return rootView.findViewById(R.id.courseList);
-    }
-
-    public android.widget.TextView getTitleText() {
-        return rootView.findViewById(R.id.titleText);
-    }
-
-    public android.widget.LinearLayout getSearchLayout() {
-        return rootView.findViewById(R.id.searchLayout);
-    }
-
-    public android.widget.LinearLayout getFilterLayout() {
-        return rootView.findViewById(R.id.filterLayout);
-    }
-
-    public androidx.core.widget.NestedScrollView getScrollView() {
-        return rootView.findViewById(R.id.scrollView);
-    }
-
-    public android.widget.LinearLayout getCategoryLayout() {
-        return rootView.findViewById(R.id.categoryLayout);
-    }
-
-    public android.widget.LinearLayout getProgressLayout() {
-        return rootView.findViewById(R.id.progressLayout);
-    }
-
-    public android.widget.ExpandableListView getExpandableListView() {
-        return rootView.findViewById(R.id.expandableListView);
-    }
-
-    public android.widget.LinearLayout getHeaderLayout() {
-        return rootView.findViewById(R.id.headerLayout);
-    }
-
-    public androidx.recyclerview.widget.RecyclerView getCategoryRecyclerView() {
-        return rootView.findViewById(R.id.categoryRecyclerView);
-    }
-
-    public android.view.View getLoadingView() {
-        return rootView.findViewById(R.id.loadingView);
-    }
-
-    public android.view.View getLoadMoreProgressBar() {
-        return rootView.findViewById(R.id.loadMoreProgressBar);
-    }
-
 }

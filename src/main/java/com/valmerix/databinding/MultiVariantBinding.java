@@ -79,13 +79,12 @@ public final class MultiVariantBinding implements ViewBinding {
     /** The screen's action button (the leave-category screen's proceed button): the view bound above. */
     public View actionView;
 
+    /** The placeholder bound with the list (the answer tab's NoInternetBinding): the content above. */
+    public Object extra;
+
     private void bindExtraViews() {
         actionView = view;
-    }
-
-    /** The placeholder bound with the list (the answer tab's): the content above. */
-    public NoInternetBinding getExtra() {
-        return (NoInternetBinding) content;
+        extra = content;
     }
 
 }

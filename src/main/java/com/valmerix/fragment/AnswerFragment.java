@@ -104,8 +104,8 @@ public class AnswerFragment extends Fragment {
                                 preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                             }
 
-                            ((NoInternetBinding) binding.getExtra()).tvTryAgain.setOnClickListener(v -> loadQuestions());
-                            ((NoInternetBinding) binding.getExtra()).cvViewDownloads.setOnClickListener(v -> startActivity(new Intent(getActivity(), OfflineContentActivity.class)));
+                            ((NoInternetBinding) binding.extra).tvTryAgain.setOnClickListener(v -> loadQuestions());
+                            ((NoInternetBinding) binding.extra).cvViewDownloads.setOnClickListener(v -> startActivity(new Intent(getActivity(), OfflineContentActivity.class)));
 
                             // This list is handed to the adapter and later only cleared and
                             // refilled, never replaced, so the adapter keeps seeing the same
@@ -143,10 +143,10 @@ public class AnswerFragment extends Fragment {
     public final void loadQuestions() {
         // Reset so a reload can insert the banner again after success clears the list.
         bannerAdded = false;
-        ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.VISIBLE);
-        ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-        ((NoInternetBinding) binding.getExtra()).progressWheel.spin();
-        ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.VISIBLE);
+        ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.VISIBLE);
+        ((NoInternetBinding) binding.extra).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+        ((NoInternetBinding) binding.extra).progressWheel.spin();
+        ((NoInternetBinding) binding.extra).progressWheel.setVisibility(View.VISIBLE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -158,8 +158,8 @@ public class AnswerFragment extends Fragment {
         RestClient.getApiService().getDifficultQuestions(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<TimelineItem>>(getActivity(),"Get_Recent_UnAnsweredQuestionsListWith_CatId",commonParams.toString()) {
             @Override
             public void success(ArrayList<TimelineItem> responses) {
-                ((NoInternetBinding) binding.getExtra()).progressWheel.stopSpinning();
-                ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.GONE);
+                ((NoInternetBinding) binding.extra).progressWheel.stopSpinning();
+                ((NoInternetBinding) binding.extra).progressWheel.setVisibility(View.GONE);
                 // An empty response keeps the old list and only changes the placeholder text.
                 if(responses.size()!=0) {
                     for (TimelineItem item: responses) {
@@ -194,14 +194,14 @@ public class AnswerFragment extends Fragment {
                     questions.addAll(responses);
                     String.valueOf(questions.size());
                     adapter.notifyDataSetChanged();
-                    ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.GONE);
+                    ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.GONE);
                 }else{
-                    ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText( R.string.nothing_here_yet);
+                    ((NoInternetBinding) binding.extra).tvPlaceholder.setText( R.string.nothing_here_yet);
                 }
-                ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.VISIBLE);
-                ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-                ((NoInternetBinding) binding.getExtra()).progressWheel.spin();
-                ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.VISIBLE);
+                ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.VISIBLE);
+                ((NoInternetBinding) binding.extra).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+                ((NoInternetBinding) binding.extra).progressWheel.spin();
+                ((NoInternetBinding) binding.extra).progressWheel.setVisibility(View.VISIBLE);
 
                 //Load recent questions
                 CommonParams.Builder builder = new CommonParams.Builder();
@@ -220,15 +220,15 @@ public class AnswerFragment extends Fragment {
                 // stay and the placeholder is hidden.
                 if (questions == null || questions.size() == 0) {
                     if(error.isNoInternet())
-                        ((NoInternetBinding) binding.getExtra()).llNoInternet.setVisibility(View.VISIBLE);
+                        ((NoInternetBinding) binding.extra).llNoInternet.setVisibility(View.VISIBLE);
                     else {
-                        ((NoInternetBinding) binding.getExtra()).tvPlaceholder.setText(error.getErrorMessage());
-                        ((NoInternetBinding) binding.getExtra()).llNoInternet.setVisibility(View.GONE);
+                        ((NoInternetBinding) binding.extra).tvPlaceholder.setText(error.getErrorMessage());
+                        ((NoInternetBinding) binding.extra).llNoInternet.setVisibility(View.GONE);
                     }
                 }else
-                    ((NoInternetBinding) binding.getExtra()).getRoot().setVisibility(View.GONE);
-                ((NoInternetBinding) binding.getExtra()).progressWheel.stopSpinning();
-                ((NoInternetBinding) binding.getExtra()).progressWheel.setVisibility(View.GONE);
+                    ((NoInternetBinding) binding.extra).rootAlias.setVisibility(View.GONE);
+                ((NoInternetBinding) binding.extra).progressWheel.stopSpinning();
+                ((NoInternetBinding) binding.extra).progressWheel.setVisibility(View.GONE);
             }
         });
     }

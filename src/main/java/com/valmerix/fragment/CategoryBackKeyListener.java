@@ -31,8 +31,8 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
         // Only key-up of KEYCODE_BACK (4) is handled and consumed. Everything else returns false,
         // so the default handling still runs.
         if (action == 1 && i == 4) {
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.getCategoryRecycler().getLayoutManager();
-            LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) exploreCourseFragment.binding.getSubCategoryRecycler().getLayoutManager();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.categoryRecycler.getLayoutManager();
+            LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) exploreCourseFragment.binding.subCategoryRecycler.getLayoutManager();
             // Open sub-categories are cleared first. What shows next depends on the notification
             // mode and on whether category items remain.
             if (exploreCourseFragment.subCategories.size() != 0) {
@@ -41,7 +41,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 if (exploreCourseFragment.categoryNotificationEnabled) {
                     exploreCourseFragment.categoryList.clear();
                     exploreCourseFragment.categoryCoursesAdapter.refresh();
-                    exploreCourseFragment.binding.getCourseList().setVisibility(0);
+                    exploreCourseFragment.binding.courseList.setVisibility(0);
                 } else if (exploreCourseFragment.categoryList.size() != 0) {
                     CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
@@ -49,27 +49,27 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     exploreCourseFragment.getActivity();
                     // Two-column grid. The view is reset in the same way as in the other branches.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                    exploreCourseFragment.binding.getSubCategoryRecycler().setLayoutManager(gridLayoutManager);
-                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getSubCategoryRecycler());
-                    exploreCourseFragment.binding.getSubCategoryRecycler().setVisibility(0);
-                    exploreCourseFragment.binding.getTitleText().setText(R.string.select_a_sub_category);
+                    exploreCourseFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
+                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
+                    exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
+                    exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
                 } else {
-                    exploreCourseFragment.binding.getSearchLayout().setVisibility(8);
-                    exploreCourseFragment.binding.getCourseList().setVisibility(8);
-                    exploreCourseFragment.binding.getFilterLayout().setVisibility(8);
+                    exploreCourseFragment.binding.searchLayout.setVisibility(8);
+                    exploreCourseFragment.binding.courseList.setVisibility(8);
+                    exploreCourseFragment.binding.filterLayout.setVisibility(8);
                     exploreCourseFragment.categoryNotificationEnabled = false;
-                    exploreCourseFragment.binding.getScrollView().scrollTo(0, 0);
-                    exploreCourseFragment.binding.getCategoryLayout().setVisibility(0);
-                    exploreCourseFragment.binding.getCategoryRecycler().setVisibility(8);
+                    exploreCourseFragment.binding.scrollView.scrollTo(0, 0);
+                    exploreCourseFragment.binding.categoryLayout.setVisibility(0);
+                    exploreCourseFragment.binding.categoryRecycler.setVisibility(8);
                     exploreCourseFragment.categoryList.clear();
                     exploreCourseFragment.categoryCoursesAdapter.refresh();
                     exploreCourseFragment.courses.clear();
                     exploreCourseFragment.userList.clear();
                     exploreCourseFragment.userAdapter.refresh();
                     if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
-                        exploreCourseFragment.binding.getTitleText().setText(exploreCourseFragment.searchQuery);
+                        exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
                     } else {
-                        exploreCourseFragment.binding.getTitleText().setText(R.string.explore);
+                        exploreCourseFragment.binding.titleText.setText(R.string.explore);
                     }
                 }
             } else if (linearLayoutManager2 != null && linearLayoutManager2.getOrientation() == 0 && exploreCourseFragment.categoryList.size() != 0) {
@@ -78,14 +78,14 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 // The name is compared ignoring case, so the literal text must match the category
                 // name exactly apart from case.
                 if (exploreCourseFragment.selectedCategoryName.equalsIgnoreCase("Entrance Exams")) {
-                    exploreCourseFragment.binding.getCategoryLayout().setVisibility(8);
+                    exploreCourseFragment.binding.categoryLayout.setVisibility(8);
                 }
-                exploreCourseFragment.binding.getFilterLayout().setVisibility(8);
+                exploreCourseFragment.binding.filterLayout.setVisibility(8);
                 exploreCourseFragment.userAdapter.refresh();
                 if (exploreCourseFragment.categoryNotificationEnabled) {
                     exploreCourseFragment.categoryList.clear();
                     exploreCourseFragment.categoryCoursesAdapter.refresh();
-                    exploreCourseFragment.binding.getCourseList().setVisibility(0);
+                    exploreCourseFragment.binding.courseList.setVisibility(0);
                 } else {
                     CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
@@ -93,13 +93,13 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     adapter.refresh();
                     exploreCourseFragment.getActivity();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                    exploreCourseFragment.binding.getSubCategoryRecycler().setLayoutManager(gridLayoutManager);
-                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getSubCategoryRecycler());
-                    exploreCourseFragment.binding.getSubCategoryRecycler().setVisibility(0);
+                    exploreCourseFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
+                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
+                    exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
                 }
-                exploreCourseFragment.binding.getTitleText().setText(R.string.select_a_sub_category);
+                exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
             } else if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 0) {
-                exploreCourseFragment.binding.getCategoryLayout().setVisibility(0);
+                exploreCourseFragment.binding.categoryLayout.setVisibility(0);
                 exploreCourseFragment.categoryList.clear();
                 exploreCourseFragment.categoryCoursesAdapter.refresh();
                 CategoryAdapter adapter = exploreCourseFragment.mainCategoryAdapter;
@@ -108,29 +108,29 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                 adapter.refresh();
                 exploreCourseFragment.getActivity();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                exploreCourseFragment.binding.getCategoryRecycler().setLayoutManager(gridLayoutManager);
-                androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getCategoryRecycler());
-                exploreCourseFragment.binding.getTitleText().setText(R.string.explore);
-                exploreCourseFragment.binding.getCategoryRecycler().setVisibility(0);
+                exploreCourseFragment.binding.categoryRecycler.setLayoutManager(gridLayoutManager);
+                androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecycler);
+                exploreCourseFragment.binding.titleText.setText(R.string.explore);
+                exploreCourseFragment.binding.categoryRecycler.setVisibility(0);
             } else if (exploreCourseFragment.defaultSelection && exploreCourseFragment.getActivity() != null) {
                 exploreCourseFragment.getActivity().onBackPressed();
-            } else if (exploreCourseFragment.binding.getSearchLayout().getVisibility() == 0) {
-                exploreCourseFragment.binding.getSearchLayout().setVisibility(8);
-                exploreCourseFragment.binding.getCourseList().setVisibility(8);
-                exploreCourseFragment.binding.getFilterLayout().setVisibility(8);
+            } else if (exploreCourseFragment.binding.searchLayout.getVisibility() == 0) {
+                exploreCourseFragment.binding.searchLayout.setVisibility(8);
+                exploreCourseFragment.binding.courseList.setVisibility(8);
+                exploreCourseFragment.binding.filterLayout.setVisibility(8);
                 exploreCourseFragment.categoryNotificationEnabled = false;
-                exploreCourseFragment.binding.getScrollView().scrollTo(0, 0);
-                exploreCourseFragment.binding.getCategoryLayout().setVisibility(0);
-                exploreCourseFragment.binding.getCategoryRecycler().setVisibility(8);
+                exploreCourseFragment.binding.scrollView.scrollTo(0, 0);
+                exploreCourseFragment.binding.categoryLayout.setVisibility(0);
+                exploreCourseFragment.binding.categoryRecycler.setVisibility(8);
                 exploreCourseFragment.categoryList.clear();
                 exploreCourseFragment.categoryCoursesAdapter.refresh();
                 exploreCourseFragment.courses.clear();
                 exploreCourseFragment.userList.clear();
                 exploreCourseFragment.userAdapter.refresh();
                 if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
-                    exploreCourseFragment.binding.getTitleText().setText(exploreCourseFragment.searchQuery);
+                    exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
                 } else {
-                    exploreCourseFragment.binding.getTitleText().setText(R.string.explore);
+                    exploreCourseFragment.binding.titleText.setText(R.string.explore);
                 }
             } else if (exploreCourseFragment.getActivity() != null) {
                 exploreCourseFragment.getActivity().onBackPressed();

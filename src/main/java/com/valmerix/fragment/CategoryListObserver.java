@@ -37,7 +37,7 @@ public final class CategoryListObserver implements Observer {
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable th) {
         CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.getProgressBar().setVisibility(8);
+        exploreCourseFragment.binding.progressBar.setVisibility(8);
         // Both flags are cleared on failure so that a later scroll or retry can request again.
         exploreCourseFragment.isFirstLoad = false;
         exploreCourseFragment.loadingFlag = false;
@@ -47,7 +47,7 @@ public final class CategoryListObserver implements Observer {
     public final void onNext(Object obj) {
         JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
         CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.getProgressBar().setVisibility(8);
+        exploreCourseFragment.binding.progressBar.setVisibility(8);
         exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
         // getCourses() is dereferenced here before the null checks below, so a response with null
         // courses throws at this point.
@@ -62,8 +62,8 @@ public final class CategoryListObserver implements Observer {
             }
             exploreCourseFragment.loadingFlag = false;
             exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
-            if (exploreCourseFragment.binding.getContentLayout().getVisibility() == 8) {
-                exploreCourseFragment.binding.getContentLayout().setVisibility(0);
+            if (exploreCourseFragment.binding.contentLayout.getVisibility() == 8) {
+                exploreCourseFragment.binding.contentLayout.setVisibility(0);
             }
             if (exploreCourseFragment.categoryNotificationEnabled) {
                 // addAll with the list as its own argument appends a copy of its current items,
@@ -71,15 +71,15 @@ public final class CategoryListObserver implements Observer {
                 ArrayList arrayList = exploreCourseFragment.categoryList;
                 arrayList.addAll(arrayList);
                 exploreCourseFragment.categoryCoursesAdapter.notifyDataSetChanged();
-                exploreCourseFragment.binding.getNotificationLayout().setVisibility(8);
+                exploreCourseFragment.binding.notificationLayout.setVisibility(8);
             }
             exploreCourseFragment.getActivity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
             linearLayoutManager.setOrientation(0);
-            exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager);
-            exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
+            exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
+            exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
-            exploreCourseFragment.binding.getRvCategories().setVisibility(8);
+            exploreCourseFragment.binding.rvCategories.setVisibility(8);
             CategoryAdapter2 categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
             categoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
             categoryAdapter2.expanded = false;
@@ -89,11 +89,11 @@ public final class CategoryListObserver implements Observer {
             if (subCategoryAdapter != null) {
                 subCategoryAdapter.notifyDataSetChanged();
             }
-            TextView textView = exploreCourseFragment.binding.getTvTitle();
+            TextView textView = exploreCourseFragment.binding.tvTitle;
             androidx.compose.animation.a.h("All ", exploreCourseFragment.pendingCategoryName, " Courses", textView);
-            exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
-            exploreCourseFragment.binding.getBottomLayout().setVisibility(8);
-            exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
+            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
+            exploreCourseFragment.binding.bottomLayout.setVisibility(8);
+            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
             // pageNumber 0 is the first page, so old results are dropped; later pages append to
             // userList.
             if (exploreCourseFragment.pageNumber == 0) {
@@ -111,23 +111,23 @@ public final class CategoryListObserver implements Observer {
         }
         // From here on the response has categories: they replace the sub-categories and the course
         // list is emptied.
-        exploreCourseFragment.binding.getContentLayout().setVisibility(0);
+        exploreCourseFragment.binding.contentLayout.setVisibility(0);
         if (exploreCourseFragment.categoryNotificationEnabled) {
-            exploreCourseFragment.binding.getNotificationLayout().setVisibility(8);
+            exploreCourseFragment.binding.notificationLayout.setVisibility(8);
         }
         if (exploreCourseFragment.subCategories.size() == 0) {
             if (exploreCourseFragment.categoryList.size() == 0) {
-                exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
+                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             } else {
                 exploreCourseFragment.getActivity();
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getActivity());
                 linearLayoutManager2.setOrientation(0);
-                exploreCourseFragment.binding.getRvCategories().setLayoutManager(linearLayoutManager2);
-                exploreCourseFragment.binding.getRvCategories().scrollToPosition(exploreCourseFragment.pageCounter);
+                exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager2);
+                exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
                 CategoryAdapter2 categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
                 categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
                 categoryAdapter22.notifyDataSetChanged();
-                exploreCourseFragment.binding.getTvTitle().setText(R.string.select_a_sub_category);
+                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             }
         } else {
             exploreCourseFragment.getActivity();
@@ -146,7 +146,7 @@ public final class CategoryListObserver implements Observer {
         }
         exploreCourseFragment.courses.clear();
         exploreCourseFragment.userList.clear();
-        exploreCourseFragment.binding.getEmptyLayout().setVisibility(8);
+        exploreCourseFragment.binding.emptyLayout.setVisibility(8);
         RecyclerView.Adapter fVar2 = exploreCourseFragment.userAdapter;
         if (fVar2 != null) {
             fVar2.notifyDataSetChanged();

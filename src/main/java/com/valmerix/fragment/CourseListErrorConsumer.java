@@ -26,7 +26,7 @@ public final class CourseListErrorConsumer implements Consumer<Throwable> {
         if (fragment.pageNumber > 0) {
             fragment.pageNumber--;
         }
-        fragment.binding.getLoadMoreProgressBar().setVisibility(View.GONE);
-        fragment.binding.getProgressLayout().setVisibility(View.GONE);
+        fragment.binding.loadMoreProgressBar.setVisibility(View.GONE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
     }
 }

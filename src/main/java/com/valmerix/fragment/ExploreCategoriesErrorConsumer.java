@@ -22,8 +22,8 @@ public final class ExploreCategoriesErrorConsumer implements Consumer<Throwable>
         if (!fragment.isAdded() || fragment.binding == null) {
             return;
         }
-        fragment.binding.getProgressBar().setVisibility(View.GONE);
-        fragment.binding.getProgressLayout().setVisibility(View.GONE);
-        fragment.binding.getEmptyLayout().setVisibility(View.VISIBLE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
+        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -21,7 +21,7 @@ public final class ScrollEndListener implements NestedScrollView.OnScrollChangeL
         if (childAt != null && i >= childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && i > i2 && !exploreCourseFragment.loadingFlag && exploreCourseFragment.hasMorePages && exploreCourseFragment.courses.size() > 0) {
             // Set before loading so scroll events during the request trigger nothing.
             exploreCourseFragment.loadingFlag = true;
-            exploreCourseFragment.binding.getLoadMoreProgressBar().setVisibility(View.VISIBLE);
+            exploreCourseFragment.binding.loadMoreProgressBar.setVisibility(View.VISIBLE);
             exploreCourseFragment.pageNumber++;
             CategoryFragment.loadCourses(exploreCourseFragment);
         }

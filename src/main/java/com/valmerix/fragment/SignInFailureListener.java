@@ -49,7 +49,7 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
         // Only valid when target is an CategoryFragment.
         CategoryFragment fragment = (CategoryFragment) this.target;
         fragment.headerTitle = "Entrance Exams";
-        fragment.binding.getLoadingView().setVisibility(View.VISIBLE);
+        fragment.binding.loadingView.setVisibility(View.VISIBLE);
         // Choosing a different category drops the listed courses at once; reselecting the current
         // one keeps them until the reload.
         if (categoryId != fragment.selectedCategoryId) {

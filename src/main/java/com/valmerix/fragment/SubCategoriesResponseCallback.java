@@ -53,7 +53,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                         // Exams" section and shows the progress layout, even before the view is
                         // ready.
                         target.selectedSection = "Entrance Exams";
-                        target.binding.getProgressLayout().setVisibility(0);
+                        target.binding.progressLayout.setVisibility(0);
                         CategoryFragment current = outer.fragment;
                         // Selecting a different category drops the courses of the previous one
                         if (position != current.categoryCoursesAdapter.selectedPosition) {
@@ -75,18 +75,18 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                     }
                 };
                 exploreCourseFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, exploreCourseFragment.requireContext(), callback);
-                exploreCourseFragment.binding.getExpandableListView().setVisibility(0);
+                exploreCourseFragment.binding.expandableListView.setVisibility(0);
                 exploreCourseFragment.categoryNotificationEnabled = true;
-                exploreCourseFragment.binding.getExpandableListView().setOnGroupClickListener(new ExpandGroupClickListener());
-                exploreCourseFragment.binding.getExpandableListView().setAdapter(exploreCourseFragment.expandableAdapter);
+                exploreCourseFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
+                exploreCourseFragment.binding.expandableListView.setAdapter(exploreCourseFragment.expandableAdapter);
                 // Every group starts expanded.
                 for (int i = 0; i < exploreCourseFragment.expandableAdapter.getGroupCount(); i++) {
-                    exploreCourseFragment.binding.getExpandableListView().expandGroup(i);
+                    exploreCourseFragment.binding.expandableListView.expandGroup(i);
                 }
                 return;
             }
             // From here on there is exactly one group, whose categories fill the grid.
-            exploreCourseFragment.binding.getExpandableListView().setVisibility(8);
+            exploreCourseFragment.binding.expandableListView.setVisibility(8);
             exploreCourseFragment.categoryNotificationEnabled = false;
             ArrayList<Category> c = arrayList2.get(0).getCategories();
             // A single group with no categories leaves the previous lists untouched.
@@ -98,13 +98,13 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             // Users and courses of the earlier view are cleared so the grid shows categories only.
             exploreCourseFragment.userList.clear();
             exploreCourseFragment.courses.clear();
-            exploreCourseFragment.binding.getHeaderLayout().setVisibility(8);
+            exploreCourseFragment.binding.headerLayout.setVisibility(8);
             exploreCourseFragment.userAdapter.notifyDataSetChanged();
             exploreCourseFragment.getActivity();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-            exploreCourseFragment.binding.getCategoryRecyclerView().setLayoutManager(gridLayoutManager);
-            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.getCategoryRecyclerView());
-            exploreCourseFragment.binding.getCategoryRecyclerView().setVisibility(0);
+            exploreCourseFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
+            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecyclerView);
+            exploreCourseFragment.binding.categoryRecyclerView.setVisibility(0);
             CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
             // -1 means no category is selected, so the next pick always counts as a change and
             // clears selected courses.

@@ -33,7 +33,7 @@ public final class SubCategoryClickListener implements TripleValueCallback {
         fragment.pageNumber = 0;
         fragment.hasMorePages = true;
         fragment.courses.clear();
-        fragment.binding.getProgressLayout().setVisibility(View.VISIBLE);
+        fragment.binding.progressLayout.setVisibility(View.VISIBLE);
         CategoryFragment.fetchCourseList(fragment);
     }
 }
