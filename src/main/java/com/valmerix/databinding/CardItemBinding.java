@@ -40,6 +40,10 @@ public final class CardItemBinding implements ViewBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.bannerTitle = tvFirst;
+    this.bannerSubtitle = tvSecond;
+    this.bannerDescription = tvThird;
+    this.bannerIcon = image;
   }
 
   @Override
@@ -49,19 +53,9 @@ public final class CardItemBinding implements ViewBinding {
   }
 
   /** The card read as a banner: title, subtitle, description and icon. */
-  public TextView getBannerTitle() {
-    return tvFirst;
-  }
-
-  public TextView getBannerSubtitle() {
-    return tvSecond;
-  }
-
-  public TextView getBannerDescription() {
-    return tvThird;
-  }
-
-  public ImageView getBannerIcon() {
-    return image;
-  }
+  /** The infinity banner's names for the views above: title, subtitle, description, icon. */
+  public final TextView bannerTitle;
+  public final TextView bannerSubtitle;
+  public final TextView bannerDescription;
+  public final ImageView bannerIcon;
 }

@@ -27,6 +27,12 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final androidx.recyclerview.widget.RecyclerView rvCourseContents;
+    public final FragmentDocumentNodataViewBinding nodataView;
+    public final androidx.core.widget.NestedScrollView mScroll;
+    public final android.widget.TextView tvViewed;
+    public final android.widget.TextView tvNotViewed;
+    public final android.widget.LinearLayout llHeader;
 
     /**
      * Parameters are stored in the same order as the fields are declared. Swapping the two
@@ -40,35 +46,17 @@ public final class FragmentDocumentBinding implements ViewBinding {
         this.recyclerView = recyclerView2;
         this.titleText = textView;
         this.subtitleText = textView2;
+        this.rvCourseContents = this.recyclerView;
+        this.nodataView = FragmentDocumentNodataViewBinding.bind(relativeLayout.findViewById(com.valmerix.R.id.nodataView));
+        this.mScroll = this.scrollView;
+        this.tvViewed = this.titleText;
+        this.tvNotViewed = this.subtitleText;
+        this.llHeader = this.linearLayout;
     }
 
     @Override
     public final View getRoot() {
         return this.rootView;
-    }
-
-    public androidx.recyclerview.widget.RecyclerView getRvCourseContents() {
-        return recyclerView;
-    }
-
-    public FragmentDocumentNodataViewBinding getNodataView() {
-        return FragmentDocumentNodataViewBinding.bind(rootView.findViewById(com.valmerix.R.id.nodataView));
-    }
-
-    public androidx.core.widget.NestedScrollView getMScroll() {
-        return scrollView;
-    }
-
-    public android.widget.TextView getTvViewed() {
-        return titleText;
-    }
-
-    public android.widget.TextView getTvNotViewed() {
-        return subtitleText;
-    }
-
-    public android.widget.LinearLayout getLlHeader() {
-        return linearLayout;
     }
 
     /** Inflates the documents tab (layout/extra_fragment_document.xml). */
@@ -83,30 +71,30 @@ public final class FragmentDocumentBinding implements ViewBinding {
 
 
     public android.widget.TextView getViewedFilter() {
-        return getTvViewed();
+        return tvViewed;
     }
 
     public android.widget.TextView getOtherFilter() {
-        return getTvNotViewed();
+        return tvNotViewed;
     }
 
     public android.widget.TextView getNotViewedFilter() {
-        return getTvNotViewed();
+        return tvNotViewed;
     }
 
     public androidx.recyclerview.widget.RecyclerView getClRoot() {
-        return getRvCourseContents();
+        return rvCourseContents;
     }
 
     public androidx.recyclerview.widget.RecyclerView getRvContent() {
-        return getRvCourseContents();
+        return rvCourseContents;
     }
 
     public FragmentDocumentNodataViewBinding getEmptyLayout() {
-        return getNodataView();
+        return nodataView;
     }
 
     public FragmentDocumentNodataViewBinding getInclCoursewareSortingData() {
-        return getNodataView();
+        return nodataView;
     }
 }

@@ -288,6 +288,23 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
       this.studyProgress = FragmentLearnStudyProgressBinding.bind(rootView.findViewById(com.valmerix.R.id.studyProgress));
       this.streakCard = FragmentLearnStreakCardBinding.bind(rootView.findViewById(com.valmerix.R.id.streakCard));
       this.tvStreakCount = rootView.findViewById(com.valmerix.R.id.tvStreakCount);
+      this.loaderLayout = FragmentLearnLoaderLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.loaderLayout));
+      this.swipeRefreshLayout = rootView.findViewById(com.valmerix.R.id.swipeRefreshLayout);
+      this.coursesLayout = rootView.findViewById(com.valmerix.R.id.coursesLayout);
+      this.categoriesRecyclerView = rootView.findViewById(com.valmerix.R.id.categoriesRecyclerView);
+      this.classesSection = FragmentLearnClassesSectionBinding.bind(rootView.findViewById(com.valmerix.R.id.classesSection));
+      this.infinityCard = FragmentLearnInfinityCardBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityCard));
+      this.oldInfinityAd = FragmentLearnOldInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.oldInfinityAd));
+      this.infinityAd = FragmentLearnInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityAd));
+      this.infinityButton = rootView.findViewById(com.valmerix.R.id.infinityButton);
+      this.subscribedLayout = rootView.findViewById(com.valmerix.R.id.subscribedLayout);
+      this.lessCoursesLayout = rootView.findViewById(com.valmerix.R.id.lessCoursesLayout);
+      this.lessCoursesImage = rootView.findViewById(com.valmerix.R.id.lessCoursesImage);
+      this.lessCoursesText = rootView.findViewById(com.valmerix.R.id.lessCoursesText);
+      this.joinMoreCoursesButton = rootView.findViewById(com.valmerix.R.id.joinMoreCoursesButton);
+      this.addCoursesLayout = rootView.findViewById(com.valmerix.R.id.addCoursesLayout);
+      this.viewAllLayout = rootView.findViewById(com.valmerix.R.id.viewAllLayout);
+      this.viewAllText = rootView.findViewById(com.valmerix.R.id.viewAllText);
     }
 
     /**
@@ -1540,73 +1557,39 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
 
     public final android.widget.TextView tvStreakCount;
 
-    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
-        return rootView.findViewById(com.valmerix.R.id.swipeRefreshLayout);
-    }
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
-    public FragmentLearnLoaderLayoutBinding getLoaderLayout() {
-        return FragmentLearnLoaderLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.loaderLayout));
-    }
+    public final FragmentLearnLoaderLayoutBinding loaderLayout;
 
-    public android.widget.LinearLayout getCoursesLayout() {
-        return rootView.findViewById(com.valmerix.R.id.coursesLayout);
-    }
+    public final android.widget.LinearLayout coursesLayout;
 
-    public android.view.View getCategoriesRecyclerView() {
-        return rootView.findViewById(com.valmerix.R.id.categoriesRecyclerView);
-    }
+    public final android.view.View categoriesRecyclerView;
 
-    public FragmentLearnClassesSectionBinding getClassesSection() {
-        return FragmentLearnClassesSectionBinding.bind(rootView.findViewById(com.valmerix.R.id.classesSection));
-    }
+    public final FragmentLearnClassesSectionBinding classesSection;
 
-    public FragmentLearnInfinityCardBinding getInfinityCard() {
-        return FragmentLearnInfinityCardBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityCard));
-    }
+    public final FragmentLearnInfinityCardBinding infinityCard;
 
-    public android.view.View getInfinityButton() {
-        return rootView.findViewById(com.valmerix.R.id.infinityButton);
-    }
+    public final android.view.View infinityButton;
 
-    public android.widget.LinearLayout getSubscribedLayout() {
-        return rootView.findViewById(com.valmerix.R.id.subscribedLayout);
-    }
+    public final android.widget.LinearLayout subscribedLayout;
 
-    public FragmentLearnOldInfinityAdBinding getOldInfinityAd() {
-        return FragmentLearnOldInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.oldInfinityAd));
-    }
+    public final FragmentLearnOldInfinityAdBinding oldInfinityAd;
 
-    public FragmentLearnInfinityAdBinding getInfinityAd() {
-        return FragmentLearnInfinityAdBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityAd));
-    }
+    public final FragmentLearnInfinityAdBinding infinityAd;
 
-    public android.widget.LinearLayout getLessCoursesLayout() {
-        return rootView.findViewById(com.valmerix.R.id.lessCoursesLayout);
-    }
+    public final android.widget.LinearLayout lessCoursesLayout;
 
-    public android.widget.ImageView getLessCoursesImage() {
-        return rootView.findViewById(com.valmerix.R.id.lessCoursesImage);
-    }
+    public final android.widget.ImageView lessCoursesImage;
 
-    public android.widget.TextView getLessCoursesText() {
-        return rootView.findViewById(com.valmerix.R.id.lessCoursesText);
-    }
+    public final android.widget.TextView lessCoursesText;
 
-    public android.widget.TextView getJoinMoreCoursesButton() {
-        return rootView.findViewById(com.valmerix.R.id.joinMoreCoursesButton);
-    }
+    public final android.widget.TextView joinMoreCoursesButton;
 
-    public android.widget.LinearLayout getAddCoursesLayout() {
-        return rootView.findViewById(com.valmerix.R.id.addCoursesLayout);
-    }
+    public final android.widget.LinearLayout addCoursesLayout;
 
-    public android.widget.LinearLayout getViewAllLayout() {
-        return rootView.findViewById(com.valmerix.R.id.viewAllLayout);
-    }
+    public final android.widget.LinearLayout viewAllLayout;
 
-    public android.widget.TextView getViewAllText() {
-        return rootView.findViewById(com.valmerix.R.id.viewAllText);
-    }
+    public final android.widget.TextView viewAllText;
 
     public android.view.View getUpgradeView() {
         return rootView.findViewById(com.valmerix.R.id.upgradeView);

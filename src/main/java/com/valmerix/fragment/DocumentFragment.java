@@ -83,15 +83,15 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
     public final void setEmptyState(int state) {
         // A state of 0 means the current filter has no items. Any other value shows the list.
         if (state == 0) {
-            binding.getRvCourseContents().setVisibility(View.GONE);
-            binding.getNodataView().secondView.setVisibility(View.VISIBLE);
-            ((ImageView) binding.getNodataView().firstView).setImageResource(R.drawable.ic_oops_icon);
-            ((TextView) binding.getNodataView().contentView).setText(getString(R.string.you_havnt_view_any_document));
-            binding.getNodataView().textView.setText(getString(R.string.continue_learning));
+            binding.rvCourseContents.setVisibility(View.GONE);
+            binding.nodataView.secondView.setVisibility(View.VISIBLE);
+            ((ImageView) binding.nodataView.firstView).setImageResource(R.drawable.ic_oops_icon);
+            ((TextView) binding.nodataView.contentView).setText(getString(R.string.you_havnt_view_any_document));
+            binding.nodataView.textView.setText(getString(R.string.continue_learning));
 
         } else {
-            binding.getRvCourseContents().setVisibility(View.VISIBLE);
-            binding.getNodataView().secondView.setVisibility(View.GONE);
+            binding.rvCourseContents.setVisibility(View.VISIBLE);
+            binding.nodataView.secondView.setVisibility(View.GONE);
         }
     }
 
@@ -152,10 +152,10 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
         }.getType());
 
         if (contentList == null || contentList.size() == 0) {
-            binding.getRvCourseContents().setVisibility(View.GONE);
+            binding.rvCourseContents.setVisibility(View.GONE);
 
         } else {
-            binding.getRvCourseContents().setVisibility(View.VISIBLE);
+            binding.rvCourseContents.setVisibility(View.VISIBLE);
             boolean isPurchased = isCoursePurchased;
             FragmentActivity activity = requireActivity();
             ArrayList<ContentItem3> list = contentList;
@@ -166,8 +166,8 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 }
             };
             contentAdapter = new ContentAdapter4(activity, callback, list, isPurchased);
-            binding.getRvCourseContents().setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.getRvCourseContents().setAdapter(contentAdapter);
+            binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.rvCourseContents.setAdapter(contentAdapter);
         }
 
         if (getActivity() != null) {
@@ -182,20 +182,20 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
             String symbol = sharedPref.getString("total_emoney_currency", "₹");
         }
 
-        binding.getMScroll().getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener(this));
+        binding.mScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener(this));
 
         // The empty-state view starts hidden even when the list is empty. Only setEmptyState shows
         // it.
-        binding.getNodataView().secondView.setVisibility(View.GONE);
+        binding.nodataView.secondView.setVisibility(View.GONE);
 
         if (contentAdapter != null) {
             contentAdapter.resultsListener = this;
         }
 
-        binding.getTvViewed().setOnClickListener(new MultiClickListener2(this, 6));
-        binding.getTvNotViewed().setOnClickListener(new ViewClickListener(this, 2));
+        binding.tvViewed.setOnClickListener(new MultiClickListener2(this, 6));
+        binding.tvNotViewed.setOnClickListener(new ViewClickListener(this, 2));
         // The empty-state button switches to the not-viewed tab.
-        binding.getNodataView().textView.setOnClickListener(v -> binding.getTvNotViewed().performClick());
+        binding.nodataView.textView.setOnClickListener(v -> binding.tvNotViewed.performClick());
         return binding.getRoot();
     }
 
@@ -774,12 +774,12 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                 }
             }
             if (someItemNotVideo) {
-                binding.getLlHeader().setVisibility(View.VISIBLE);
+                binding.llHeader.setVisibility(View.VISIBLE);
             } else {
-                binding.getLlHeader().setVisibility(View.GONE);
+                binding.llHeader.setVisibility(View.GONE);
             }
         } else {
-            binding.getLlHeader().setVisibility(View.GONE);
+            binding.llHeader.setVisibility(View.GONE);
         }
     }
 

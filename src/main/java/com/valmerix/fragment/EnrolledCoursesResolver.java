@@ -59,25 +59,25 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
 
   @Override
   public final void onError(APIError error) {
-    this.fragment.binding.getSwipeRefreshLayout().setRefreshing(false);
-    this.fragment.binding.getLoaderLayout().shimmerLayout.stopShimmer();
-    this.fragment.binding.getLoaderLayout().shimmerLayout.setVisibility(8);
+    this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+    this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
+    this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
     // A failed refresh over an already filled list keeps the old courses on screen and shows no
     // error panel.
     if (this.fragment.enrolledCourses != null && this.fragment.enrolledCourses.size() != 0) {
-      this.fragment.binding.getLoaderLayout().errorLayout.setVisibility(8);
+      this.fragment.binding.loaderLayout.errorLayout.setVisibility(8);
       return;
     }
-    this.fragment.binding.getLoaderLayout().errorLayout.setVisibility(0);
+    this.fragment.binding.loaderLayout.errorLayout.setVisibility(0);
     // The no-internet panel and the error text are mutually exclusive; the message is only set for
     // non-network errors.
     if (error.isNoInternet()) {
-      this.fragment.binding.getLoaderLayout().noInternetLayout.setVisibility(0);
+      this.fragment.binding.loaderLayout.noInternetLayout.setVisibility(0);
     } else {
-      this.fragment.binding.getLoaderLayout().errorText.setText(error.getMessage());
-      this.fragment.binding.getLoaderLayout().noInternetLayout.setVisibility(8);
+      this.fragment.binding.loaderLayout.errorText.setText(error.getMessage());
+      this.fragment.binding.loaderLayout.noInternetLayout.setVisibility(8);
     }
-    this.fragment.binding.getCoursesLayout().setVisibility(8);
+    this.fragment.binding.coursesLayout.setVisibility(8);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
         // the saved value.
         this.fragment.saveGetStartedList("enrolled_courses", this.fragment.gson.toJson(courses));
         if (courses == null || courses.size() == 0) {
-          this.fragment.binding.getCoursesLayout().setVisibility(8);
+          this.fragment.binding.coursesLayout.setVisibility(8);
           // pageIndex steps between 1 and 2 over repeated empty responses: the first shows the
           // no-courses state, the second opens JoinNewCourseActivity and resets to 1, so the pair
           // repeats.
@@ -171,9 +171,9 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             userCategoriesOfInterest.setCatName("All Courses");
             this.fragment.categoriesOfInterest.add(0, userCategoriesOfInterest);
             this.fragment.categoryAdapter.notifyDataSetChanged();
-            this.fragment.binding.getCategoriesRecyclerView().setVisibility(0);
+            this.fragment.binding.categoriesRecyclerView.setVisibility(0);
           } else {
-            this.fragment.binding.getCategoriesRecyclerView().setVisibility(8);
+            this.fragment.binding.categoriesRecyclerView.setVisibility(8);
           }
           // The category with the most enrolled courses; its key is "name+id".
           Map.Entry<String, Integer> topEntry = null;
@@ -215,9 +215,9 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
               // The classes section shows for ids 18 to 27, or for any id when the profile has
               // school access.
               if ((parseInt < 18 || parseInt > 27) && !this.fragment.userProfile.hasAccess()) {
-                this.fragment.binding.getClassesSection().sectionLayout.setVisibility(8);
+                this.fragment.binding.classesSection.sectionLayout.setVisibility(8);
               } else {
-                this.fragment.binding.getClassesSection().sectionLayout.setVisibility(0);
+                this.fragment.binding.classesSection.sectionLayout.setVisibility(0);
               }
               // The PayU data request goes out only until "payu_date_fetched" is true; this method
               // never sets that flag.
@@ -268,46 +268,46 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             RestClient.getApi().getCatCoursesForUser(commonParams.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LearnPlanObserver(this.fragment, 0));
             String selectedCatId = this.fragment.catId;
             if (this.fragment.isSubscriptionCanceled) {
-              ((LinearLayout) this.fragment.binding.getInfinityCard().cardLayout).setVisibility(8);
+              ((LinearLayout) this.fragment.binding.infinityCard.cardLayout).setVisibility(8);
               this.fragment.infinityView.setVisibility(8);
-              this.fragment.binding.getInfinityButton().setVisibility(8);
+              this.fragment.binding.infinityButton.setVisibility(8);
             } else {
-              ((LinearLayout) this.fragment.binding.getInfinityCard().cardLayout).setVisibility(0);
-              this.fragment.binding.getSubscribedLayout().setVisibility(8);
-              this.fragment.binding.getInfinityButton().setVisibility(0);
+              ((LinearLayout) this.fragment.binding.infinityCard.cardLayout).setVisibility(0);
+              this.fragment.binding.subscribedLayout.setVisibility(8);
+              this.fragment.binding.infinityButton.setVisibility(0);
               this.fragment.infinityView.setVisibility(0);
               if (!TextUtils.isEmpty(selectedCatName)) {
                 // Saved message_index values 2 and 5 pick the old ad layout; every other value
                 // shows the new one.
                 int messageIndex = this.fragment.defaultPrefs.getInt("message_index", 0);
                 if (messageIndex == 2 || messageIndex == 5) {
-                  this.fragment.binding.getOldInfinityAd().adLayout.setVisibility(0);
-                  this.fragment.binding.getInfinityAd().adLayout.setVisibility(8);
+                  this.fragment.binding.oldInfinityAd.adLayout.setVisibility(0);
+                  this.fragment.binding.infinityAd.adLayout.setVisibility(8);
                   Bundle bundle = new Bundle();
-                  bundle.putString("Ad_Text_old", this.fragment.binding.getOldInfinityAd().adDescription.getText().toString());
+                  bundle.putString("Ad_Text_old", this.fragment.binding.oldInfinityAd.adDescription.getText().toString());
                   this.fragment.firebaseAnalytics.logEvent("Learn_Tab_Infinity_old_Ad_Visible", bundle);
                 } else {
-                  this.fragment.binding.getOldInfinityAd().adLayout.setVisibility(8);
-                  this.fragment.binding.getInfinityAd().adLayout.setVisibility(0);
+                  this.fragment.binding.oldInfinityAd.adLayout.setVisibility(8);
+                  this.fragment.binding.infinityAd.adLayout.setVisibility(0);
                   Bundle bundle2 = new Bundle();
-                  bundle2.putString("Ad_Text", this.fragment.binding.getInfinityAd().adTitle.getText().toString());
+                  bundle2.putString("Ad_Text", this.fragment.binding.infinityAd.adTitle.getText().toString());
                   this.fragment.firebaseAnalytics.logEvent("Learn_Tab_Infinity_Ad_Visible", bundle2);
                 }
               } else {
                 // With no category name the new ad is shown with generic text.
-                this.fragment.binding.getInfinityAd().adLayout.setVisibility(0);
-                this.fragment.binding.getOldInfinityAd().adLayout.setVisibility(8);
-                this.fragment.binding.getInfinityAd().adTitle.setText(R.string.all_that_you_need_to_study);
-                this.fragment.binding.getInfinityAd().adDescription.setText(R.string.all_tests_all_videos_all_notes);
+                this.fragment.binding.infinityAd.adLayout.setVisibility(0);
+                this.fragment.binding.oldInfinityAd.adLayout.setVisibility(8);
+                this.fragment.binding.infinityAd.adTitle.setText(R.string.all_that_you_need_to_study);
+                this.fragment.binding.infinityAd.adDescription.setText(R.string.all_tests_all_videos_all_notes);
               }
-              this.fragment.binding.getInfinityAd().adButton.setOnClickListener(new CourseActionClickListener3(this.fragment, selectedCatId, selectedCatName, 3));
-              this.fragment.binding.getOldInfinityAd().adButton.setOnClickListener(new MultiActionClickListener2(this.fragment, selectedCatId, selectedCatName, 2));
-              this.fragment.binding.getInfinityButton().setOnClickListener(new ActivityClickListener(this.fragment, selectedCatId, selectedCatName, 2));
-              ((TextView) this.fragment.binding.getInfinityCard().exploreButton).setOnClickListener(new ContentDialogClickListener(this.fragment, selectedCatId, selectedCatName, 1));
+              this.fragment.binding.infinityAd.adButton.setOnClickListener(new CourseActionClickListener3(this.fragment, selectedCatId, selectedCatName, 3));
+              this.fragment.binding.oldInfinityAd.adButton.setOnClickListener(new MultiActionClickListener2(this.fragment, selectedCatId, selectedCatName, 2));
+              this.fragment.binding.infinityButton.setOnClickListener(new ActivityClickListener(this.fragment, selectedCatId, selectedCatName, 2));
+              ((TextView) this.fragment.binding.infinityCard.exploreButton).setOnClickListener(new ContentDialogClickListener(this.fragment, selectedCatId, selectedCatName, 1));
             }
             FragmentActivity activity = this.fragment.getActivity();
             com.valmerix.databinding.CardItemBinding infinityBanner = this.fragment.binding.infinityBanner;
-            CommonUtil.Companion.setupInfinityBanner(activity, infinityBanner.getBannerTitle(), (TextView) infinityBanner.getBannerSubtitle(), (TextView) infinityBanner.getBannerDescription(), (ImageView) infinityBanner.getBannerIcon(), this.fragment.isSubscribed);
+            CommonUtil.Companion.setupInfinityBanner(activity, infinityBanner.bannerTitle, (TextView) infinityBanner.bannerSubtitle, (TextView) infinityBanner.bannerDescription, (ImageView) infinityBanner.bannerIcon, this.fragment.isSubscribed);
             // The five promo alarms are set only once: skipped after the user backed out of
             // Infinity, when subscribed, or once the flag is set.
             if (!(this.fragment.defaultPrefs.getLong("infinity_back_pressed", 0) != 0 || this.fragment.isSubscribed || this.fragment.defaultPrefs.getBoolean("infinity_notifications_set", false))) {
@@ -441,22 +441,22 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
           // Fewer than three courses shows the join-more prompt; it is never hidden again in this
           // method.
           if (this.fragment.enrolledCourses.size() < 3) {
-            this.fragment.binding.getLessCoursesLayout().setVisibility(0);
-            this.fragment.binding.getLessCoursesImage().setImageResource(R.drawable.ic_course_cleaning);
-            this.fragment.binding.getLessCoursesText().setText(R.string.less_courses);
-            this.fragment.binding.getJoinMoreCoursesButton().setText(R.string.join_more_courses);
-            this.fragment.binding.getJoinMoreCoursesButton().setOnClickListener(new CourseClickListener(this, 7));
+            this.fragment.binding.lessCoursesLayout.setVisibility(0);
+            this.fragment.binding.lessCoursesImage.setImageResource(R.drawable.ic_course_cleaning);
+            this.fragment.binding.lessCoursesText.setText(R.string.less_courses);
+            this.fragment.binding.joinMoreCoursesButton.setText(R.string.join_more_courses);
+            this.fragment.binding.joinMoreCoursesButton.setOnClickListener(new CourseClickListener(this, 7));
           }
           // Up to nine courses are listed in full; beyond nine the extra count is shown, e.g. 12
           // courses gives "View 3 more".
           if (this.fragment.enrolledCourses.size() <= 9) {
             this.fragment.enrolledCourses.size();
-            this.fragment.binding.getAddCoursesLayout().setVisibility(0);
-            this.fragment.binding.getViewAllLayout().setVisibility(8);
+            this.fragment.binding.addCoursesLayout.setVisibility(0);
+            this.fragment.binding.viewAllLayout.setVisibility(8);
           } else {
-            this.fragment.binding.getAddCoursesLayout().setVisibility(8);
-            this.fragment.binding.getViewAllLayout().setVisibility(0);
-            this.fragment.binding.getViewAllText().setText("View " + (this.fragment.enrolledCourses.size() - 9) + " more");
+            this.fragment.binding.addCoursesLayout.setVisibility(8);
+            this.fragment.binding.viewAllLayout.setVisibility(0);
+            this.fragment.binding.viewAllText.setText("View " + (this.fragment.enrolledCourses.size() - 9) + " more");
             this.fragment.firebaseAnalytics.logEvent("LearnScr_view_all_courses_btn_visibl", null);
           }
           this.fragment.updateCourseFilter();
@@ -465,10 +465,10 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
           throw null;
         }
       }
-      this.fragment.binding.getSwipeRefreshLayout().setRefreshing(false);
-      this.fragment.binding.getLoaderLayout().shimmerLayout.stopShimmer();
-      this.fragment.binding.getLoaderLayout().shimmerLayout.setVisibility(8);
-      this.fragment.binding.getLoaderLayout().errorLayout.setVisibility(8);
+      this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+      this.fragment.binding.loaderLayout.shimmerLayout.stopShimmer();
+      this.fragment.binding.loaderLayout.shimmerLayout.setVisibility(8);
+      this.fragment.binding.loaderLayout.errorLayout.setVisibility(8);
     }
   }
 
