@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-
 /**
  * Binding for the 400-error dialog layout with a RelativeLayout root; all fields are non-null once
  * built by inflate.
@@ -62,13 +61,5 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
     String resourceName = v.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
-
-    public android.widget.TextView getHeaderText() {
-        return getRoot().findViewById(R.id.headerText);
-    }
-
-    public android.widget.TextView getAcceptText() {
-        return getRoot().findViewById(R.id.acceptText);
-    }
 
 }

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding shared by layouts with different roots; variant selects the cast in getRoot.
  */
@@ -20,6 +19,7 @@ public final class CourseItemBinding implements ViewBinding {
     public final View courseLabel;
     public final TextView courseSubtitle;
     public final TextView docVideoLabel;
+    public final TextView rbInfinityCourses;
 
     public CourseItemBinding(ViewGroup root, View courseLabel, TextView courseSubtitle,
                               TextView docVideoLabel, int variant) {
@@ -28,6 +28,7 @@ public final class CourseItemBinding implements ViewBinding {
         this.courseLabel = courseLabel;
         this.courseSubtitle = courseSubtitle;
         this.docVideoLabel = docVideoLabel;
+        this.rbInfinityCourses = courseSubtitle;
     }
 
     /**
@@ -74,8 +75,5 @@ public final class CourseItemBinding implements ViewBinding {
     }
 
     /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
-    public android.widget.RadioButton getRbInfinityCourses() {
-        return (android.widget.RadioButton) courseSubtitle;
-    }
 
 }

@@ -25,6 +25,8 @@ public final class ListItemBinding2 implements ViewBinding {
     public final Object includedContent;
     public final TextView subtitleText;
     public final View divider;
+    /** The included countdown of variant 0; null in the other variant, whose included view is a card. */
+    public final ExamCountdownBinding includedBinding;
 
     /**
      * Variant 0. The RelativeLayout and spare text are accepted but not stored.
@@ -40,6 +42,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.includedBinding = includedContent;
     }
 
     /**
@@ -56,6 +59,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.divider = divider;
+        this.includedBinding = null;
     }
 
     @Override
@@ -80,10 +84,6 @@ public final class ListItemBinding2 implements ViewBinding {
 
     public android.widget.RelativeLayout getRlExamDate() {
         return root.findViewById(com.valmerix.R.id.rlExamDate);
-    }
-
-    public ExamCountdownBinding getIncludedBinding() {
-        return (ExamCountdownBinding) includedContent;
     }
 
 }

@@ -43,6 +43,18 @@ public final class UpNextBinding implements ViewBinding {
 
     public final TextView tvTitle;
 
+    public final android.view.View courseRecycler;
+
+    public final android.view.View titleView;
+
+    public final android.view.View viewAllButton;
+
+    public final android.widget.LinearLayout courseLayout;
+
+    public final android.widget.LinearLayout llThird;
+
+    public final android.widget.LinearLayout llFirst;
+
     public UpNextBinding(ConstraintLayout rootView, LinearLayout ll1, LinearLayout ll2,
             LinearLayout ll3, RecyclerView rvUpNext1, RecyclerView rvUpNext2,
             RecyclerView rvUpNext3, TextView tvChapterName, TextView tvChapterName2,
@@ -62,6 +74,12 @@ public final class UpNextBinding implements ViewBinding {
         this.tvCourseName2 = tvCourseName2;
         this.tvCourseName3 = tvCourseName3;
         this.tvTitle = tvTitle;
+        this.courseRecycler = rootView.findViewById(R.id.courseRecycler);
+        this.titleView = rootView.findViewById(R.id.titleView);
+        this.viewAllButton = rootView.findViewById(R.id.viewAllButton);
+        this.courseLayout = rootView.findViewById(R.id.courseLayout);
+        this.llThird = rootView.findViewById(R.id.llThird);
+        this.llFirst = rootView.findViewById(R.id.llFirst);
     }
 
     @Override
@@ -163,30 +181,6 @@ public final class UpNextBinding implements ViewBinding {
         // id is the last one assigned, which is the ID whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    public android.view.View getCourseRecycler() {
-        return rootView.findViewById(R.id.courseRecycler);
-    }
-
-    public android.view.View getTitleView() {
-        return rootView.findViewById(R.id.titleView);
-    }
-
-    public android.view.View getViewAllButton() {
-        return rootView.findViewById(R.id.viewAllButton);
-    }
-
-    public android.widget.LinearLayout getCourseLayout() {
-        return rootView.findViewById(R.id.courseLayout);
-    }
-
-    public android.widget.LinearLayout getLlThird() {
-        return rootView.findViewById(R.id.llThird);
-    }
-
-    public android.widget.LinearLayout getLlFirst() {
-        return rootView.findViewById(R.id.llFirst);
     }
 
 }

@@ -29,9 +29,9 @@ public final class CountdownTextTimer extends CountDownTimer {
         long hours = (millisUntilFinished / 3600000) % (24);
         long minutes = (millisUntilFinished / 60000) % (60);
         long secondsLeft = (millisUntilFinished / 1000) % (60);
-        ((ExamCountdownBinding) binding.getIncludedBinding()).tvDays.setText(String.valueOf(days));
-        ((ExamCountdownBinding) binding.getIncludedBinding()).tvHours.setText(String.valueOf(hours));
-        ((ExamCountdownBinding) binding.getIncludedBinding()).tvMinutes.setText(String.valueOf(minutes));
-        ((TextView) ((ExamCountdownBinding) binding.getIncludedBinding()).tvSeconds).setText(String.valueOf(secondsLeft));
+        ((ExamCountdownBinding) binding.includedBinding).tvDays.setText(String.valueOf(days));
+        ((ExamCountdownBinding) binding.includedBinding).tvHours.setText(String.valueOf(hours));
+        ((ExamCountdownBinding) binding.includedBinding).tvMinutes.setText(String.valueOf(minutes));
+        ((TextView) ((ExamCountdownBinding) binding.includedBinding).tvSeconds).setText(String.valueOf(secondsLeft));
     }
 }

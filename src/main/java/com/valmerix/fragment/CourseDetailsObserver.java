@@ -23,7 +23,7 @@ public final class CourseDetailsObserver implements Observer {
         if (courseDetailsObject != null) {
             LearnFragment learnFragment = this.fragment;
             UpNextBinding upNextBinding = learnFragment.binding.upNext;
-            LearnFragment.populateRecommendedCourses(learnFragment, courseDetailsObject, upNextBinding.rvUpNext1, upNextBinding.tvCourseName, upNextBinding.tvChapterName, upNextBinding.getLlFirst());
+            LearnFragment.populateRecommendedCourses(learnFragment, courseDetailsObject, upNextBinding.rvUpNext1, upNextBinding.tvCourseName, upNextBinding.tvChapterName, upNextBinding.llFirst);
         }
     }
 }

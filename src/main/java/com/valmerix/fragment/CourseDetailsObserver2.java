@@ -43,7 +43,7 @@ public final class CourseDetailsObserver2 implements Observer {
                     learnFrag = (LearnFragment) fragment;
                     UpNextBinding b = learnFrag.binding.upNext;
                     LearnFragment.populateRecommendedCourses(learnFrag,
-                            courseDetails, b.getCourseRecycler(), b.getTitleView(), b.getViewAllButton(), b.getCourseLayout());
+                            courseDetails, b.courseRecycler, b.titleView, b.viewAllButton, b.courseLayout);
                 }
                 break;
         }

@@ -22,9 +22,9 @@ public final class CourseFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendedCourseFragment recommendedCourseFragment = this.fragment;
         recommendedCourseFragment.binding.loadingView.setVisibility(0);
-        ((RadioButton) this.binding.getRbInfinityCourses()).setChecked(true);
+        ((RadioButton) this.binding.rbInfinityCourses).setChecked(true);
         recommendedCourseFragment.listType = 1;
-        if (((RadioButton) this.binding.getRbInfinityCourses()).isChecked()) {
+        if (((RadioButton) this.binding.rbInfinityCourses).isChecked()) {
             recommendedCourseFragment.courses.clear();
             Iterator it = recommendedCourseFragment.cachedCourses.iterator();
             while (it.hasNext()) {

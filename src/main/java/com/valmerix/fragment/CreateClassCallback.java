@@ -46,9 +46,9 @@ public final class CreateClassCallback extends ResponseResolver<ClassInvite> {
                 dialog.setCancelable(Boolean.valueOf(false));
                 Class400ErrorDialogBinding binding = Class400ErrorDialogBinding.inflate(this.fragment.getLayoutInflater());
                 dialog.setContentView(binding.getRoot());
-                binding.getHeaderText().setText(R.string.snap);
+                binding.headerText.setText(R.string.snap);
                 binding.titleText.setText(message);
-                binding.getAcceptText().setOnClickListener(v -> dialog.dismiss());
+                binding.acceptText.setOnClickListener(v -> dialog.dismiss());
                 // Color 0 is fully transparent, which leaves the dialog layout's own background
                 // visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -35,7 +35,7 @@ public final class DispatchingObserver implements Observer {
                     LearnFragment learnFragment = (LearnFragment) target;
                     LearnFragment.populateRecommendedCourses(learnFragment, courseDetailsObject,
                             learnFragment.binding.upNext.rvUpNext3, learnFragment.binding.upNext.tvCourseName3,
-                            learnFragment.binding.upNext.tvChapterName3, learnFragment.binding.upNext.getLlThird());
+                            learnFragment.binding.upNext.tvChapterName3, learnFragment.binding.upNext.llThird);
                     break;
                 }
                 break;
