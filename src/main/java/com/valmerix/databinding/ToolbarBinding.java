@@ -268,6 +268,8 @@ public final class ToolbarBinding implements ViewBinding {
     public View rvRecommended;
     public View llOldRecommended;
     public View rvOldRecommended;
+    /** Variant 1: the dynamic test card. */
+    public View cardView;
 
     /** Variant 1: the recommended tests screen, rooted at rootLayout. */
     public ToolbarBinding(RelativeLayout rootLayout, CardView cvDynamicTestOthers, CardView cvMarkedForReview,
@@ -299,5 +301,6 @@ public final class ToolbarBinding implements ViewBinding {
         rvRecommended = rvRecommendedTests;
         llOldRecommended = llPopularTests;
         rvOldRecommended = rvPopularTests;
+        cardView = cvDynamicTestOthers;
     }
 }

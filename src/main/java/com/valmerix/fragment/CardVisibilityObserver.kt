@@ -28,9 +28,9 @@ class CardVisibilityObserver(
                 val flagResponse = response as FlagResponse
                 val recommendedTestFragment = target as RecommendedTestFragment
                 if (flagResponse.isVisible()) {
-                    recommendedTestFragment.dynamicTestCard?.visibility = View.VISIBLE
+                    recommendedTestFragment.binding.cardView.visibility = View.VISIBLE
                 } else {
-                    recommendedTestFragment.dynamicTestCard?.visibility = View.GONE
+                    recommendedTestFragment.binding.cardView.visibility = View.GONE
                 }
             }
 
@@ -51,7 +51,7 @@ class CardVisibilityObserver(
     override fun onError(e: Throwable) {
         if (mode == 0) {
             e.localizedMessage
-            (target as RecommendedTestFragment).dynamicTestCard?.visibility = View.GONE
+            (target as RecommendedTestFragment).binding.cardView.visibility = View.GONE
         }
     }
     override fun onComplete() {

@@ -200,7 +200,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         if (isAdded() && getActivity() != null) {
             new Thread(new FeedCacheSaveRunnable(this,arrayList)).start();
         }
-        ((NoInternetBinding) this.binding.quotesText).getRoot().setVisibility(8);
+        ((NoInternetBinding) this.binding.quotesText).rootAlias.setVisibility(8);
         ((NoInternetBinding) this.binding.quotesText).progressWheel.c();
         ((NoInternetBinding) this.binding.quotesText).progressWheel.setVisibility(8);
         // Counts loads so onClick can force a first-load rebuild by resetting this to 0.

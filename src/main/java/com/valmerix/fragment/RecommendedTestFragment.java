@@ -289,11 +289,6 @@ public class RecommendedTestFragment extends Fragment {
         return binding.rlNotification;
     }
 
-    /** The "create your own test" card, which a server flag shows or hides; null before the view exists. */
-    public final View getDynamicTestCard() {
-        return binding == null ? null : binding.ivBackButton;
-    }
-
     /** Reloads the current recommendations. */
     public final void refresh() {
         loadRecommendations();
