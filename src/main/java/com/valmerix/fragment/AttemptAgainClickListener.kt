@@ -30,7 +30,7 @@ class AttemptAgainClickListener(
             val courseId: String = test.courseId
             val subCourseId: String = test.subCourseId
             val commonParams = CommonParams.Builder()
-            commonParams.add("token", fragment.userCacheManager!!.token)
+            commonParams.add("token", fragment.userCacheManager.token)
             commonParams.add("apiKey", "YOUR_API_KEY")
             commonParams.add("quizId", qid)
             val params = CommonParams(commonParams)

@@ -84,7 +84,7 @@ class MyActivityFragment : Fragment() {
 
     lateinit var prefs: SharedPreferences
 
-    var userCacheManager: UserCacheManager? = null
+    lateinit var userCacheManager: UserCacheManager
 
     var lastClickTime = 0L
 
