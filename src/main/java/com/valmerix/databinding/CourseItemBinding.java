@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
 /**
  * Binding shared by layouts with different roots; variant selects the cast in getRoot.
  */
@@ -22,6 +21,7 @@ public final class CourseItemBinding implements ViewBinding {
     public final TextView rbPartnerCourses;
     public final TextView courseSubtitle;
     public final TextView docVideoLabel;
+    public final TextView rbInfinityCourses;
 
     public CourseItemBinding(ViewGroup root, View courseLabel, TextView courseSubtitle,
                               TextView docVideoLabel, int variant) {
@@ -31,6 +31,7 @@ public final class CourseItemBinding implements ViewBinding {
         this.rbPartnerCourses = docVideoLabel;
         this.courseSubtitle = courseSubtitle;
         this.docVideoLabel = docVideoLabel;
+        this.rbInfinityCourses = courseSubtitle;
     }
 
     /**
@@ -73,8 +74,5 @@ public final class CourseItemBinding implements ViewBinding {
 
 
     /** The infinity courses choice of the course filter sheet (the second view of variant 0). */
-    public android.widget.RadioButton getRbInfinityCourses() {
-        return (android.widget.RadioButton) courseSubtitle;
-    }
 
 }

@@ -30,7 +30,7 @@ class AttemptAgainClickListener(
             val courseId: String = test.courseId
             val subCourseId: String = test.subCourseId
             val commonParams = CommonParams.Builder()
-            commonParams.add(fragment.userCacheManager!!.token, "token")
+            commonParams.add(fragment.userCacheManager.token, "token")
             commonParams.add("YOUR_API_KEY", "apiKey")
             commonParams.add(qid, "quizId")
             val params = CommonParams(commonParams)
