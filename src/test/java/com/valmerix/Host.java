@@ -7,12 +7,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 import com.valmerix.stub.StubServer;
 
 import org.junit.rules.ExternalResource;
@@ -24,6 +32,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -118,6 +128,40 @@ public class Host extends ExternalResource {
                 return false;
             }
         }
+        return false;
+    }
+
+    /** Signs a seeded user (NAME@example.com, password NAME123) in on the stand-in and stores the profile, as sign-in does. */
+    public static UserProfile signIn(String name) {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("userName", name + "@example.com");
+        login.put("Password", name + "123");
+        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
+        return user;
+    }
+
+    /** Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one was found. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof RootForTest && clickText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean clickText(SemanticsNode node, String text, SemanticsNode clickable) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
+        Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown instanceof List && clickable != null) {
+            for (Object t : (List<?>) shown) {
+                if (t.toString().equals(text)) {
+                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (clickText(child, text, clickable)) return true;
         return false;
     }
 }

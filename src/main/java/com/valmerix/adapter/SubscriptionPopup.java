@@ -44,4 +44,25 @@ public final class SubscriptionPopup {
         bundleTitle = adapter.unusedText1;
         bundleImage = adapter.unusedText3;
     }
+
+    /** The details the locked-tests list read from the stored payment settings. */
+    public SubscriptionPopup(TestHost host) {
+        activity = host.activity;
+        analytics = host.analytics;
+        purchaseType = host.purchasedType;
+        bundleId = host.bundleId;
+        courseId = host.paymentCourseId;
+        catId = host.paymentCatId;
+        inviteCode = host.inviteToken;
+        actualAmount = host.actualAmount;
+        finalAmount = host.finalAmount;
+        currencyType = host.currencyType;
+        currencySymbol = host.currencySymbol;
+        subscriptionValidDate = host.bundleEndDate;
+        giftName = host.giftName;
+        giftEmail = host.giftEmail;
+        giftPhone = host.giftPhone;
+        bundleTitle = host.bundleTitle;
+        bundleImage = host.bundleImage;
+    }
 }

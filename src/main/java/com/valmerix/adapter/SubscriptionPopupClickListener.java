@@ -12,11 +12,11 @@ import com.valmerix.datamodels.SubscriptionPaymentData;
  */
 public final class SubscriptionPopupClickListener implements View.OnClickListener {
     public final SubscriptionPopup host;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final SubscriptionPaymentData.DefaultPaymentGateway defaultGateway;
 
     public SubscriptionPopupClickListener(SubscriptionPopup host,
-                                          com.google.android.material.bottomsheet.h dialog,
+                                          com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                                           SubscriptionPaymentData.DefaultPaymentGateway defaultGateway) {
         this.host = host;
         this.dialog = dialog;
@@ -57,7 +57,7 @@ public final class SubscriptionPopupClickListener implements View.OnClickListene
     }
 
     public SubscriptionPopupClickListener(UnattemptedTestAdapter2 adapter,
-                                          com.google.android.material.bottomsheet.h dialog,
+                                          com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                                           SubscriptionPaymentData.DefaultPaymentGateway defaultGateway) {
         this(new SubscriptionPopup(adapter), dialog, defaultGateway);
     }

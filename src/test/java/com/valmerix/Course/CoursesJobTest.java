@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +21,9 @@ import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.activity.CategoryCourseActivity;
 import com.valmerix.activity.SearchActivity;
-import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +49,7 @@ public class CoursesJobTest {
     @Test
     public void meeraBrowsesJoinsLeavesAndSearches() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserProfile meera = signIn("meera@example.com", "meera123");
+        UserProfile meera = Host.signIn("meera");
 
         // The learn tab's "view all" opens the category with its id and name.
         Activity category = Robolectric.buildActivity(CategoryCourseActivity.class, new Intent(app, CategoryCourseActivity.class)
@@ -104,15 +101,6 @@ public class CoursesJobTest {
         });
         RecyclerView found = results.findViewById(R.id.rvCourses);
         return found.getChildCount() > 0 ? (TextView) found.getChildAt(0) : results.findViewById(R.id.noResultsText);
-    }
-
-    private static UserProfile signIn(String email, String password) throws Exception {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", email);
-        login.put("Password", password);
-        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
-        return user;
     }
 
     /** The ids of the courses the stand-in holds for the user. */
@@ -167,30 +155,7 @@ public class CoursesJobTest {
 
     /** Taps the Compose element showing the text (the nearest clickable around it). */
     private static void click(Activity activity, String text) {
-        assertTrue(text, click(activity.getWindow().getDecorView(), text));
+        assertTrue(text, Host.clickText(activity.getWindow().getDecorView(), text));
         Host.idleUntil(() -> false);
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean click(SemanticsNode node, String text, SemanticsNode clickable) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
-        Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown instanceof List && clickable != null) {
-            for (Object t : (List<?>) shown) {
-                if (t.toString().equals(text)) {
-                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                    return true;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) if (click(child, text, clickable)) return true;
-        return false;
     }
 }

@@ -16,20 +16,13 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonObject;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Host;
 import com.valmerix.R;
-import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.stub.Stored;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -56,7 +48,7 @@ public class HelpAndFeedbackJobTest {
     @Test
     public void faqCallBackAndRating() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signIn("asha@example.com", "asha123");
+        Host.signIn("asha");
 
         // The FAQ lists its categories; a category lists its questions.
         Activity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
@@ -92,7 +84,7 @@ public class HelpAndFeedbackJobTest {
 
         // Two stars for a course, from the course screen's rating row, with a comment.
         Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class).putExtra("courseId", "101")).setup().get();
-        assertTrue(Host.idleUntil(() -> click(course.getWindow().getDecorView(), "Bad")));
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Bad")));
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.commentInput)).setText("Too fast for a beginner");
@@ -104,7 +96,7 @@ public class HelpAndFeedbackJobTest {
         assertEquals("Too fast for a beginner", rating.get("feedback").getAsString());
 
         // Meera, a subscriber, invites a friend from the learn tab's referral block: the link shared carries her code.
-        long meera = signIn("meera@example.com", "meera123");
+        long meera = Host.signIn("meera").getUserId();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvRefer) != null));
         home.findViewById(R.id.tvRefer).performClick();
@@ -118,45 +110,12 @@ public class HelpAndFeedbackJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + code));
     }
 
-    /** Taps the Compose element showing the text (the nearest clickable around it). */
-    private static boolean click(View view, String text) {
-        if (view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean click(SemanticsNode node, String text, SemanticsNode clickable) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
-        Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (shown instanceof List && clickable != null) {
-            for (Object t : (List<?>) shown) {
-                if (t.toString().equals(text)) {
-                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                    return true;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) if (click(child, text, clickable)) return true;
-        return false;
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         List<String> out = new ArrayList<>();
         collect(d.getWindow().getDecorView(), out);
         return String.join("\n", out);
-    }
-
-    private static long signIn(String email, String password) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", email);
-        login.put("Password", password);
-        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
-        return user.getUserId();
     }
 
     private static void collect(View view, List<String> out) {

@@ -27,9 +27,7 @@ import com.valmerix.R;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.opencalculator.MainActivity;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.ImageViewerDialog;
-import com.valmerix.util.UserCacheManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -66,7 +63,7 @@ public class SmallToolsJobTest {
     @Test
     public void calculatorImageViewerAndStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserProfile meera = signIn("meera@example.com", "meera123");
+        UserProfile meera = Host.signIn("meera");
 
         // The calculator a test offers: the result below the expression, "=" puts it in its place.
         Activity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -152,14 +149,5 @@ public class SmallToolsJobTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(host.server.baseUrl() + "addImage").post(body).build()).execute()) {
             return new JSONObject(response.body().string()).getString("url");
         }
-    }
-
-    private static UserProfile signIn(String email, String password) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", email);
-        login.put("Password", password);
-        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
-        return user;
     }
 }

@@ -29,7 +29,6 @@ import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class ClassesJobTest {
     @Test
     public void createJoinShareRead() {
         Application app = RuntimeEnvironment.getApplication();
-        signIn("asha");
+        Host.signIn("asha");
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         ((TextView) create.binding.nameInput).setText("Algebra Circle");
         create.binding.createText.performClick();
@@ -62,7 +61,7 @@ public class ClassesJobTest {
         assertTrue(link, link.startsWith(host.server.baseUrl() + "join/"));
 
         // ravi opens the link: home offers the class, he joins and goes to its group.
-        signIn("ravi");
+        Host.signIn("ravi");
         Intent opened = new Intent(app, HomeActivity.class).putExtra("inviteToken", link.substring(link.lastIndexOf('/') + 1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened).setup().get();
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept) != null));
@@ -75,7 +74,7 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(members.binding.tvParticipantCount.getText())));
 
         // asha sees the two of them, then shares a video and a test in the discussion.
-        signIn("asha");
+        Host.signIn("asha");
         assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
         LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
@@ -105,7 +104,7 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(tests::isFinishing));
 
         // ravi reads both in the class's discussion.
-        signIn("ravi");
+        Host.signIn("ravi");
         LeaderBoardGroupActivity ravis = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> ravis.findViewById(R.id.rvGroupChat) != null));
         RecyclerView chat = ravis.findViewById(R.id.rvGroupChat);
@@ -118,9 +117,9 @@ public class ClassesJobTest {
     /** Admins manage members: make-admin and block from the member menu reach the stand-in, and a blocked member cannot come back. */
     @Test
     public void adminAndBlockedMember() throws Exception {
-        UserProfile ravi = signIn("ravi");
-        UserProfile meera = signIn("meera");
-        UserProfile asha = signIn("asha");
+        UserProfile ravi = Host.signIn("ravi");
+        UserProfile meera = Host.signIn("meera");
+        UserProfile asha = Host.signIn("asha");
         HashMap<String, String> named = new HashMap<>();
         named.put("token", asha.getToken());
         named.put("className", "Algebra Circle");
@@ -145,29 +144,29 @@ public class ClassesJobTest {
     /** Two subscribed users who have learned enough see both sides of their chat; a user who has viewed nothing finds it locked. */
     @Test
     public void oneToOneChatBetweenSubscribers() {
-        UserProfile asha = signIn("asha");
-        UserProfile meera = signIn("meera");
+        UserProfile asha = Host.signIn("asha");
+        UserProfile meera = Host.signIn("meera");
         ContactChatActivity fromMeera = openChat(asha);
         assertTrue(Host.idleUntil(() -> fromMeera.messageBar.isShown()));
         fromMeera.etMessage.setText("Shall we revise polynomials?");
         fromMeera.btnSend.performClick();
         assertTrue(Host.idleUntil(() -> text(fromMeera.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
 
-        signIn("asha");
+        Host.signIn("asha");
         ContactChatActivity fromAsha = openChat(meera);
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
         fromAsha.etMessage.setText("Yes, at six");
         fromAsha.btnSend.performClick();
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Yes, at six")));
 
-        signIn("meera");
+        Host.signIn("meera");
         ContactChatActivity again = openChat(asha);
         assertTrue(Host.idleUntil(() -> again.chatList.size() == 2 && text(again.findViewById(R.id.rvMessages)).contains("Yes, at six")));
         assertEquals("Yes, at six", again.chatList.get(0).getMessage());
         assertEquals(String.valueOf(asha.getUserId()), again.chatList.get(0).getSenderId());
         assertEquals(String.valueOf(meera.getUserId()), again.chatList.get(1).getSenderId());
 
-        signIn("ravi");
+        Host.signIn("ravi");
         ContactChatActivity locked = openChat(asha);
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
@@ -219,15 +218,6 @@ public class ClassesJobTest {
         retrofit2.Response<com.valmerix.datamodels.ApiResponse> answer = RestClient.getService().joinClassGroup(params).execute();
         return answer.isSuccessful() ? answer.body()
                 : new com.google.gson.Gson().fromJson(answer.errorBody().string(), com.valmerix.datamodels.ApiResponse.class);
-    }
-
-    private static UserProfile signIn(String name) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", name + "@example.com");
-        login.put("Password", name + "123");
-        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
-        return user;
     }
 
     private static View find(View view, String text) {
