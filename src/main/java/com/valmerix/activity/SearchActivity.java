@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
+import com.valmerix.adapter.ExpandableRowAdapter;
 import com.valmerix.databinding.ActivitySearchExploreBinding;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
@@ -45,6 +45,7 @@ import com.valmerix.viewmodels.DiscussTabViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -499,7 +500,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     /** Grouped sub-categories; a child tap loads that category's courses. */
-    public final class CategoryGroupAdapter extends BaseExpandableListAdapter {
+    public final class CategoryGroupAdapter extends ExpandableRowAdapter {
         public final ArrayList<CategoryGroup> groups;
 
         public CategoryGroupAdapter(ArrayList<CategoryGroup> groups) {
@@ -507,39 +508,14 @@ public class SearchActivity extends BaseActivity {
         }
 
         @Override
-        public int getGroupCount() {
-            return groups.size();
+        protected List<?> groups() {
+            return groups;
         }
 
         @Override
-        public int getChildrenCount(int groupPosition) {
+        protected List<?> children(int groupPosition) {
             ArrayList<Category> children = groups.get(groupPosition).getCategories();
-            return children == null ? 0 : children.size();
-        }
-
-        @Override
-        public Object getGroup(int groupPosition) {
-            return groups.get(groupPosition);
-        }
-
-        @Override
-        public Object getChild(int groupPosition, int childPosition) {
-            return groups.get(groupPosition).getCategories().get(childPosition);
-        }
-
-        @Override
-        public long getGroupId(int groupPosition) {
-            return groupPosition;
-        }
-
-        @Override
-        public long getChildId(int groupPosition, int childPosition) {
-            return childPosition;
-        }
-
-        @Override
-        public boolean hasStableIds() {
-            return false;
+            return children == null ? Collections.emptyList() : children;
         }
 
         @Override
@@ -556,11 +532,6 @@ public class SearchActivity extends BaseActivity {
             title(view, category.getTitle());
             view.setOnClickListener(v -> loadCategory(childPosition, category.getId(), category.getTitle()));
             return view;
-        }
-
-        @Override
-        public boolean isChildSelectable(int groupPosition, int childPosition) {
-            return true;
         }
     }
 

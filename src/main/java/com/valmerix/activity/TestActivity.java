@@ -439,11 +439,17 @@ public class TestActivity extends BaseActivity {
         binding.sectionView.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    /** The request parameters every test call carries, plus one of its own. */
-    public CommonParams params(String key, String value) {
+    /** The user's token and the api key, which every test call carries. */
+    private CommonParams.Builder tokenParams() {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
+        return builder;
+    }
+
+    /** The request parameters every test call carries, plus one of its own. */
+    public CommonParams params(String key, String value) {
+        CommonParams.Builder builder = tokenParams();
         builder.add(value, key);
         if (!TextUtils.isEmpty(quizGuid)) {
             builder.add(quizGuid, "quizguid");
@@ -453,9 +459,7 @@ public class TestActivity extends BaseActivity {
 
     /** A dynamic test's request: the course or chapter, how many questions and of which level. */
     public CommonParams dynamicParams() {
-        CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCacheManager.getToken(), "token");
-        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams.Builder builder = tokenParams();
         builder.add(courseId, "courseId");
         builder.add(chapterId, "chapterId");
         builder.add(String.valueOf(requestedQuestionCount), "count");
@@ -646,9 +650,7 @@ public class TestActivity extends BaseActivity {
         if (TextUtils.isEmpty(quizId) || question == null) {
             return;
         }
-        CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCacheManager.getToken(), "token");
-        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams.Builder builder = tokenParams();
         builder.add(quizId, "quizId");
         builder.add(answerId, "QuestionId");
         builder.add(question.getAnswersJoined(), "answer");
@@ -846,9 +848,7 @@ public class TestActivity extends BaseActivity {
         for (QuizQuestion q : questions) {
             answers.addProperty(q.getId(), TextUtils.isEmpty(q.getAnswersJoined()) ? "N" : q.getAnswersJoined());
         }
-        CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCacheManager.getToken(), "token");
-        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams.Builder builder = tokenParams();
         builder.add(quizId, "quizId");
         builder.add(String.valueOf(attemptId), "attemptId");
         builder.add(answers.toString(), "answers");
@@ -941,9 +941,7 @@ public class TestActivity extends BaseActivity {
 
     /** Loads a page of a topic's practice questions; moveNext advances the pager once they arrive. */
     public void fetchQuestions(int page, boolean moveNext) {
-        CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCacheManager.getToken(), "token");
-        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams.Builder builder = tokenParams();
         builder.add(courseId, "courseId");
         builder.add(topicId, "chapterId");
         builder.add(String.valueOf(page), "page");

@@ -2,8 +2,6 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
-import com.valmerix.R
 
 /**
  * Holds the screen that is about to start a sign-in, and answers whether the sign-in can start:
@@ -40,7 +38,7 @@ class SignInContextHolder {
             if (CommonUtil.isNetworkAvailable(holder)) {
                 return true
             }
-            Toast.makeText(holder, R.string.error_internet_connection, Toast.LENGTH_SHORT).show()
+            com.payu.gpay.utils.c.v(holder)
             return false
         }
 
