@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects the payment screen built on HiltComponentActivity2 once its context is available; the
- * injected flag keeps later callbacks from injecting again.
+ * HiltComponentActivity2's context listener: ActivityInjector injects the payment screen; the other
+ * screens on this base inject through their own listeners.
  */
 public final class HiltComponentContextListener implements OnContextAvailableListener {
     public final HiltComponentActivity2 activity;
@@ -17,10 +17,8 @@ public final class HiltComponentContextListener implements OnContextAvailableLis
 
     @Override
     public void onContextAvailable(Context context) {
-        if (!activity.injected) {
-            activity.injected = true;
-            ((SubscriptionPaymentListener) activity.generatedComponent())
-                    .onPaymentSelected((SubscriptionPaymentActivity_Depricated) activity);
+        if (activity instanceof SubscriptionPaymentActivity_Depricated) {
+            new ActivityInjector(activity).onContextAvailable(context);
         }
     }
 }

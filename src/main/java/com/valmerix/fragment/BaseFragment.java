@@ -1,89 +1,20 @@
 package com.valmerix.fragment;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hilt base of the home learn tab, the analysis screen and the chapter screen's tabs: wraps the
- * context, builds the component lazily and injects the fragment once on attach.
+ * Hilt base of the home learn tab, the analysis screen and the chapter screen's tabs: HiltBaseFragment
+ * wraps the context and builds the component; the fragment is injected once on attach.
  */
-public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
-
-    public dagger.hilt.android.internal.managers.h contextWrapper;
-
-    public boolean contextFixEnabled;
-
-    /**
-     * Lock for the double-checked build of componentManager.
-     */
-    public final Object componentLock = new Object();
-
-    public boolean injected = false;
-
-    /**
-     * Wrapper and flag are set only on the first call.
-     */
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
-        }
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // Second null check inside the lock keeps creation to one manager.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public final Context getContext() {
-        // Without the flag a detached fragment reports no context.
-        if (super.getContext() == null && !contextFixEnabled) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
+public abstract class BaseFragment extends HiltBaseFragment {
     @Override
     public void onAttach(Context context) {
+        // Marked injected before HiltBaseFragment's attach, which then skips its CourseSubFragment
+        // injection; this fragment's own runs instead.
+        boolean inject = !injected;
+        injected = true;
         super.onAttach(context);
-        initContextWrapper();
-        // The flag keeps the cast block to one run across both onAttach overloads.
-        if (!injected) {
-            injected = true;
-            inject();
-        }
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h wrapper = contextWrapper;
-        // Throws when attach arrives with a different activity than the wrapper holds.
-        androidx.compose.foundation.layout.c0.y(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        if (!injected) {
-            injected = true;
+        if (inject) {
             inject();
         }
     }
@@ -93,12 +24,5 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         if (this instanceof LearnFragmentNew) {
             ((LearnFragmentListener) generatedComponent()).onLearnFragment((LearnFragmentNew) this);
         }
-    }
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views use a context bound to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h(inflater, this));
     }
 }

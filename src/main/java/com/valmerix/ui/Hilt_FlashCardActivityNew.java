@@ -3,13 +3,13 @@ package com.valmerix.ui;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.ContextAvailableListener;
-import com.valmerix.HiltActivityBase;
+import com.valmerix.activity.HiltComponentActivity2;
 
 /**
- * Hilt base for FlashCardActivityNew: HiltActivityBase builds the component; it injects once a
+ * Hilt base for FlashCardActivityNew: HiltComponentActivity2 builds the component; it injects once a
  * context is available. The subclass inflates its binding, made on first use.
  */
-public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends HiltActivityBase {
+public abstract class Hilt_FlashCardActivityNew<VB extends ViewBinding> extends HiltComponentActivity2 {
     private VB binding;
 
     public Hilt_FlashCardActivityNew() {
