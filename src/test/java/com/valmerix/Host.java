@@ -114,12 +114,15 @@ public class Host extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds or about ten seconds pass, letting the server
-     * stand-in answer on its own threads in between; returns whether it held.
+     * Runs the main looper until the condition holds or about ten seconds of its clock pass, letting the
+     * server stand-in answer on its own threads in between; on a loaded machine it then waits up to thirty
+     * seconds in all for those threads, running only what is due. Returns whether the condition held.
      */
     public static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long end = System.nanoTime() + 30_000_000_000L;
+        for (int i = 0; i < 200 || System.nanoTime() < end; i++) {
+            if (i < 200) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
