@@ -43,6 +43,11 @@ public final class CardListBinding implements ViewBinding {
     public final View profileImage;
     public final View contentLayout;
     public final Object recyclerView;
+    // The course-questions tab's views (fragment_coursequestion, variant 0) under the names its
+    // fragment and CourseHasTestResolver read; null in the other variants.
+    public NoDataViewBinding noDataView;
+    public FeedbackCardBinding emptyState;
+    public View llLoading, rvCourses, lvCourses, rlEmpty, headerLayout, footerLayout;
 
     public CardListBinding(RelativeLayout rootView, Object cardView,
             LinearLayout llHobbies, LinearLayout llMenu, ListView rvHobbies, TextView tvDate,
@@ -58,11 +63,19 @@ public final class CardListBinding implements ViewBinding {
         this.tvNoHobby = tvNoHobby;
         this.rootLayout = this.llHobbies;
         this.tvTitle = this.tvDate;
-        this.tvSubtitle = rootView.findViewById(com.valmerix.R.id.tvSubtitle) != null ? rootView.findViewById(com.valmerix.R.id.tvSubtitle) : this.tvHobby;
+        this.tvSubtitle = tvNoHobby;
         this.tvCount = this.rvHobbies;
         this.profileImage = this.rootView;
-        this.contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout) != null ? rootView.findViewById(com.valmerix.R.id.contentLayout) : this.llMenu;
+        this.contentLayout = llHobbies;
         this.recyclerView = this.cardView;
+        NoDataViewBinding noData = (NoDataViewBinding) cardView;
+        this.noDataView = noData;
+        this.emptyState = new FeedbackCardBinding(noData.getRoot(), noData.imageView, noData.imageView, noData.rootLayout, noData.actionButton, noData.messageText);
+        this.llLoading = llMenu;
+        this.rvCourses = this.lvCourses = rvHobbies;
+        this.rlEmpty = rootView;
+        this.headerLayout = tvDate;
+        this.footerLayout = tvHobby;
     }
 
     @Override
@@ -127,49 +140,4 @@ public final class CardListBinding implements ViewBinding {
         this.contentLayout = rootView.findViewById(com.valmerix.R.id.contentLayout) != null ? rootView.findViewById(com.valmerix.R.id.contentLayout) : this.llMenu;
         this.recyclerView = this.cardView;
     }
-
-    // The course-questions tab's views (fragment_coursequestion, variant 0) under the names its
-    // fragment and CourseHasTestResolver read.
-    public android.widget.TextView getTvSubtitle() {
-        return tvNoHobby;
-    }
-
-    public android.widget.ListView getRvCourses() {
-        return (ListView) rvHobbies;
-    }
-
-    public NoDataViewBinding getNoDataView() {
-        return (NoDataViewBinding) cardView;
-    }
-
-    public android.widget.LinearLayout getLlLoading() {
-        return (LinearLayout) llMenu;
-    }
-
-    public android.widget.LinearLayout getContentLayout() {
-        return llHobbies;
-    }
-
-    /** The no-data card, as the empty and error states fill it. */
-    public FeedbackCardBinding getEmptyState() {
-        NoDataViewBinding noData = getNoDataView();
-        return new FeedbackCardBinding(noData.getRoot(), noData.imageView, noData.imageView, noData.rootLayout, noData.actionButton, noData.messageText);
-    }
-
-    public android.widget.RelativeLayout getRlEmpty() {
-        return (RelativeLayout) rootView;
-    }
-
-    public android.widget.ListView getLvCourses() {
-        return (ListView) rvHobbies;
-    }
-
-    public View getHeaderLayout() {
-        return tvDate;
-    }
-
-    public View getFooterLayout() {
-        return tvHobby;
-    }
-
 }

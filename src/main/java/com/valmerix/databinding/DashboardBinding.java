@@ -16,10 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.valmerix.R;
 
 /**
- * Holds the dashboard's views and its nested bindings. This class has no bind method, so whoever
- * constructs it must supply every reference already resolved and non-null.
+ * Holds the dashboard's views and its nested bindings. Whoever constructs it must supply every
+ * reference already resolved; bind() binds the analysis screen instead.
  */
 public final class DashboardBinding implements ViewBinding {
   @NonNull
@@ -387,5 +388,110 @@ public final class DashboardBinding implements ViewBinding {
   public View getRoot() {
     // This binding has a single layout, so the root is always rootView.
     return rootView;
+  }
+
+  // The analysis screen (layout/fragment_analysis_new.xml), which bind() fills; the lineChart and
+  // courseFilter names are the percentage chart and the course filter card again.
+  public FragmentAnalysisNewLlValmerixMoneyBinding llValmerixMoney;
+  public LinearLayout llMyExam, llMainCOntent, llJoiningDate, llContent, lrTimeanAlysis, llTests,
+      llLearningAnalysis, purchasedFailed, emptyView, analyticsCountsLayout;
+  public View myexamSpearator, learningV, separator1, vExam;
+  public TextView tvSeeMore, tvFilterByCourse, acpAlltime, tvReportCard, tvViewallFollower,
+      tvDetailAnalysis, tvRewards, tvLevel, tvFollowersValue, tvFollowingValue, tvJoiningDate,
+      tvLearningTime, purchaseTitle, retryNow, tvVIewMoreCategories, tvDocTime, tvLongestSteark,
+      tvPieChart, tvTestAttempt, tvAccuracyChart, tvPercentageChart;
+  public BarChart accuracyChart;
+  public LineChart percentageChart, lineChart;
+  public CardView cvFilterByCourseN, cvInsights, cvShareProfile, cvFollowers, cvFollowing,
+      cvPercentageChart, cvAccuracyChart, cvPieChart, courseFilterButton, courseFilterLayout;
+  public FragmentAnalysisNewNodataViewBinding nodataView;
+  public RelativeLayout rlAllTimeFilter, rlLearningLevel, rlTheGood, rlTheBad;
+  public FragmentAnalysisNewLlStreakProgressBinding llStreakProgress;
+  public NestedScrollView mScroll;
+  public FragmentAnalysisNewShimmerViewBinding shimmerVIew;
+  public RecyclerView rvWeakTests, rvTests, rvContent, rvMyExam, rvGoodInsights, rvBadInsights;
+  public FragmentAnalysisNewCustomPlaceholderBinding customPlaceholder;
+  public FragmentAnalysisNewLlRewardBinding llReward;
+  public FragmentAnalysisNewNoDataAnalysisBinding noDataAnalysis;
+  public FragmentAnalysisNewLlStreakCompletedBinding llStreakCompleted;
+  public FragmentAnalysisNewProgressLayoutBinding progressLayout;
+
+  /** Binds the analysis screen; of the dashboard's own views it holds only rootView and pieChart. */
+  @NonNull
+  public static DashboardBinding bind(@NonNull View rootView) {
+    DashboardBinding b = new DashboardBinding((RelativeLayout) rootView, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        rootView.findViewById(R.id.pieChart), null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    b.llValmerixMoney = FragmentAnalysisNewLlValmerixMoneyBinding.bind(rootView.findViewById(R.id.llValmerixMoney));
+    b.llMyExam = rootView.findViewById(R.id.llMyExam);
+    b.llMainCOntent = rootView.findViewById(R.id.llMainCOntent);
+    b.myexamSpearator = rootView.findViewById(R.id.myexamSpearator);
+    b.learningV = rootView.findViewById(R.id.learningV);
+    b.tvSeeMore = rootView.findViewById(R.id.tvSeeMore);
+    b.accuracyChart = rootView.findViewById(R.id.accuracyChart);
+    b.percentageChart = rootView.findViewById(R.id.percentageChart);
+    b.llJoiningDate = rootView.findViewById(R.id.llJoiningDate);
+    b.cvFilterByCourseN = rootView.findViewById(R.id.cvFilterByCourseN);
+    b.tvFilterByCourse = rootView.findViewById(R.id.tvFilterByCourse);
+    b.llContent = rootView.findViewById(R.id.llContent);
+    b.cvInsights = rootView.findViewById(R.id.cvInsights);
+    b.lrTimeanAlysis = rootView.findViewById(R.id.lrTimeanAlysis);
+    b.nodataView = FragmentAnalysisNewNodataViewBinding.bind(rootView.findViewById(R.id.nodataView));
+    b.rlAllTimeFilter = rootView.findViewById(R.id.rlAllTimeFilter);
+    b.acpAlltime = rootView.findViewById(R.id.acpAlltime);
+    b.tvReportCard = rootView.findViewById(R.id.tvReportCard);
+    b.llStreakProgress = FragmentAnalysisNewLlStreakProgressBinding.bind(rootView.findViewById(R.id.llStreakProgress));
+    b.mScroll = rootView.findViewById(R.id.mScroll);
+    b.shimmerVIew = FragmentAnalysisNewShimmerViewBinding.bind(rootView.findViewById(R.id.shimmerVIew));
+    b.tvViewallFollower = rootView.findViewById(R.id.tvViewallFollower);
+    b.cvShareProfile = rootView.findViewById(R.id.cvShareProfile);
+    b.cvFollowers = rootView.findViewById(R.id.cvFollowers);
+    b.rvWeakTests = rootView.findViewById(R.id.rvWeakTests);
+    b.rvTests = rootView.findViewById(R.id.rvTests);
+    b.rvContent = rootView.findViewById(R.id.rvContent);
+    b.cvFollowing = rootView.findViewById(R.id.cvFollowing);
+    b.tvDetailAnalysis = rootView.findViewById(R.id.tvDetailAnalysis);
+    b.rlLearningLevel = rootView.findViewById(R.id.rlLearningLevel);
+    b.cvPercentageChart = rootView.findViewById(R.id.cvPercentageChart);
+    b.cvAccuracyChart = rootView.findViewById(R.id.cvAccuracyChart);
+    b.cvPieChart = rootView.findViewById(R.id.cvPieChart);
+    b.llTests = rootView.findViewById(R.id.llTests);
+    b.llLearningAnalysis = rootView.findViewById(R.id.llLearningAnalysis);
+    b.customPlaceholder = FragmentAnalysisNewCustomPlaceholderBinding.bind(rootView.findViewById(R.id.customPlaceholder));
+    b.rvMyExam = rootView.findViewById(R.id.rvMyExam);
+    b.rvGoodInsights = rootView.findViewById(R.id.rvGoodInsights);
+    b.rvBadInsights = rootView.findViewById(R.id.rvBadInsights);
+    b.llReward = FragmentAnalysisNewLlRewardBinding.bind(rootView.findViewById(R.id.llReward));
+    b.tvRewards = rootView.findViewById(R.id.tvRewards);
+    b.noDataAnalysis = FragmentAnalysisNewNoDataAnalysisBinding.bind(rootView.findViewById(R.id.noDataAnalysis));
+    b.llStreakCompleted = FragmentAnalysisNewLlStreakCompletedBinding.bind(rootView.findViewById(R.id.llStreakCompleted));
+    b.tvLevel = rootView.findViewById(R.id.tvLevel);
+    b.tvFollowersValue = rootView.findViewById(R.id.tvFollowersValue);
+    b.tvFollowingValue = rootView.findViewById(R.id.tvFollowingValue);
+    b.tvJoiningDate = rootView.findViewById(R.id.tvJoiningDate);
+    b.separator1 = rootView.findViewById(R.id.separator1);
+    b.tvLearningTime = rootView.findViewById(R.id.tvLearningTime);
+    b.purchasedFailed = rootView.findViewById(R.id.purchasedFailed);
+    b.purchaseTitle = rootView.findViewById(R.id.purchaseTitle);
+    b.retryNow = rootView.findViewById(R.id.retryNow);
+    b.tvVIewMoreCategories = rootView.findViewById(R.id.tvVIewMoreCategories);
+    b.tvDocTime = rootView.findViewById(R.id.tvDocTime);
+    b.tvLongestSteark = rootView.findViewById(R.id.tvLongestSteark);
+    b.tvPieChart = rootView.findViewById(R.id.tvPieChart);
+    b.tvTestAttempt = rootView.findViewById(R.id.tvTestAttempt);
+    b.vExam = rootView.findViewById(R.id.vExam);
+    b.rlTheGood = rootView.findViewById(R.id.rlTheGood);
+    b.rlTheBad = rootView.findViewById(R.id.rlTheBad);
+    b.tvAccuracyChart = rootView.findViewById(R.id.tvAccuracyChart);
+    b.tvPercentageChart = rootView.findViewById(R.id.tvPercentageChart);
+    b.emptyView = rootView.findViewById(R.id.emptyView);
+    b.analyticsCountsLayout = rootView.findViewById(R.id.analyticsCountsLayout);
+    b.lineChart = b.percentageChart;
+    b.courseFilterButton = b.courseFilterLayout = b.cvFilterByCourseN;
+    b.progressLayout = FragmentAnalysisNewProgressLayoutBinding.bind(rootView.findViewById(R.id.progressLayout));
+    return b;
   }
 }

@@ -114,4 +114,28 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
     public TextView getBtnSubmit() {
         return tvFeedbackSubmit;
     }
+
+    // Type 1 is the exam countdown (layout/plan_activation.xml): days, hours, minutes, seconds.
+    public TextView getCheckFaqText() {
+        return tvCheckFAQ;
+    }
+
+    public TextView getSubmitText() {
+        return tvFeedbackSubmit;
+    }
+
+    public View getUserInput() {
+        return etUserInput;
+    }
+
+    public View getFeedbackIcon() {
+        return ivFeedback;
+    }
+
+    /** Binds the exam countdown; the exam name (tvExamName) is looked up, not kept. */
+    public static FeedbackBottomDialogBinding bindCountdown(View view) {
+        return new FeedbackBottomDialogBinding((ConstraintLayout) view, view.findViewById(R.id.checkFaqText),
+                view.findViewById(R.id.submitText), view.findViewById(R.id.userInput),
+                view.findViewById(R.id.tvExamName), view.findViewById(R.id.feedbackIcon));
+    }
 }

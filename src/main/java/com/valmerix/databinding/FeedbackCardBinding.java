@@ -289,14 +289,14 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     public android.widget.TextView btnAction;
     public View ivIcon;
     public View tvMessage;
-    /** The whole card, shown when a list is empty (also getEmptyLayout()). */
-    public ViewGroup noDataLayout;
+    /** The whole card, shown when a list is empty (also getEmptyLayout() and root). */
+    public ViewGroup noDataLayout, root;
 
     private void bindNamedViews() {
         llNoData = rootView.findViewById(R.id.llNoData);
         btnAction = rootView.findViewById(R.id.btnAction);
         ivIcon = firstView;
         tvMessage = contentView;
-        noDataLayout = rootView;
+        noDataLayout = root = rootView;
     }
 }

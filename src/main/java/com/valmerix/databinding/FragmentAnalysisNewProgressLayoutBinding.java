@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
 
-/** The progressLayout section of FragmentAnalysisNewBinding's layout. */
+/** The progressLayout section of layout/fragment_analysis_new.xml. */
 public final class FragmentAnalysisNewProgressLayoutBinding implements ViewBinding {
     public final View rootView;
     public final com.airbnb.lottie.LottieAnimationView progressAnimation;

@@ -305,6 +305,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
       this.addCoursesLayout = rootView.findViewById(com.valmerix.R.id.addCoursesLayout);
       this.viewAllLayout = rootView.findViewById(com.valmerix.R.id.viewAllLayout);
       this.viewAllText = rootView.findViewById(com.valmerix.R.id.viewAllText);
+      this.infinityLayout = FragmentLearnInfinityLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityLayout));
+      this.upgradeView = rootView.findViewById(com.valmerix.R.id.upgradeView);
+      this.infinityPromo = FragmentLearnInfinityPromoBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityPromo));
+      this.upgradeBanner = FragmentLearnUpgradeLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.upgradeBanner));
+      this.offerBanner = FragmentLearnOfferBannerBinding.bind(rootView.findViewById(com.valmerix.R.id.offerBanner));
+      this.subscriptionCard = FragmentLearnSubscriptionCardBinding.bind(rootView.findViewById(com.valmerix.R.id.subscriptionCard));
+      this.timerLayout = rootView.findViewById(com.valmerix.R.id.timerLayout);
+      this.bannerLayout = FragmentLearnBannerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.bannerLayout));
     }
 
     /**
@@ -1427,14 +1435,6 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         return getRenewLayout();
     }
 
-    public android.view.View getUpgradeBanner() {
-        return rootView.findViewById(com.valmerix.R.id.upgradeBanner);
-    }
-
-    public FragmentLearnInfinityLayoutBinding getInfinityLayout() {
-        return FragmentLearnInfinityLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityLayout));
-    }
-
     public FragmentLearnUpgradeLayoutBinding getUpgradeLayout() {
         return FragmentLearnUpgradeLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.upgradeLayout));
     }
@@ -1595,29 +1595,21 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
 
     public final android.widget.TextView viewAllText;
 
-    public android.view.View getUpgradeView() {
-        return rootView.findViewById(com.valmerix.R.id.upgradeView);
-    }
+    public final FragmentLearnInfinityLayoutBinding infinityLayout;
 
-    public FragmentLearnInfinityPromoBinding getInfinityPromo() {
-        return FragmentLearnInfinityPromoBinding.bind(rootView.findViewById(com.valmerix.R.id.infinityPromo));
-    }
+    public final android.view.View upgradeView;
 
-    public FragmentLearnOfferBannerBinding getOfferBanner() {
-        return FragmentLearnOfferBannerBinding.bind(rootView.findViewById(com.valmerix.R.id.offerBanner));
-    }
+    public final FragmentLearnInfinityPromoBinding infinityPromo;
 
-    public FragmentLearnSubscriptionCardBinding getSubscriptionCard() {
-        return FragmentLearnSubscriptionCardBinding.bind(rootView.findViewById(com.valmerix.R.id.subscriptionCard));
-    }
+    public final FragmentLearnUpgradeLayoutBinding upgradeBanner;
 
-    public android.widget.LinearLayout getTimerLayout() {
-        return rootView.findViewById(com.valmerix.R.id.timerLayout);
-    }
+    public final FragmentLearnOfferBannerBinding offerBanner;
 
-    public FragmentLearnBannerLayoutBinding getBannerLayout() {
-        return FragmentLearnBannerLayoutBinding.bind(rootView.findViewById(com.valmerix.R.id.bannerLayout));
-    }
+    public final FragmentLearnSubscriptionCardBinding subscriptionCard;
+
+    public final android.widget.LinearLayout timerLayout;
+
+    public final FragmentLearnBannerLayoutBinding bannerLayout;
 
   /** The user-activation card, whose completed state the checklist's last step shows. */
   public SpecialOffersBinding getActivationBinding() {

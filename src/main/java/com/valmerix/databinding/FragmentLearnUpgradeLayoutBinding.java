@@ -29,4 +29,13 @@ public final class FragmentLearnUpgradeLayoutBinding implements ViewBinding {
     public static FragmentLearnUpgradeLayoutBinding bind(View rootView) {
         return new FragmentLearnUpgradeLayoutBinding((LinearLayout) rootView);
     }
+
+    /** The banner's visibility, as the learn tab hides it after a purchase. */
+    public int getVisibility() {
+        return rootView.getVisibility();
+    }
+
+    public void setVisibility(int visibility) {
+        rootView.setVisibility(visibility);
+    }
 }

@@ -9,7 +9,7 @@ public class Course {
     private int viewedDOCVid;
     private String courseIdDirectParent;
     private int enrolledCount;
-    public String type;
+    public int type;
     private String aboutLink;
     private String authorName;
     private String batches;

@@ -2,10 +2,10 @@ package com.valmerix.fragment
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import com.valmerix.databinding.PlanActivationBinding
+import com.valmerix.databinding.FeedbackBottomDialogBinding
 
 class ActivationCountdownTimer(
-    private val binding: PlanActivationBinding,
+    private val binding: FeedbackBottomDialogBinding,
     millis: Long
 ) : CountDownTimer(millis, 1000) {
 

@@ -54,7 +54,7 @@ import com.valmerix.adapter.PaymentOptionAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.DateFormats
 import com.valmerix.customViews.CustomProgressBar
-import com.valmerix.databinding.FragmentAnalysisNewBinding
+import com.valmerix.databinding.DashboardBinding
 import com.valmerix.databinding.DialogListBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledCategory
@@ -133,7 +133,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var scroll50Reached = false
     var scroll100Reached = false
     lateinit var streakPrefs: SharedPreferences
-    @JvmField var binding: FragmentAnalysisNewBinding? = null
+    @JvmField var binding: DashboardBinding? = null
     var scrollView: NestedScrollView? = null
     var prefs: SharedPreferences? = null
     var joiningDate: String? = null
@@ -744,7 +744,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         // calls just restart the shimmer.
         if (binding == null) {
             binding =
-                FragmentAnalysisNewBinding.bind(layoutInflater.inflate(R.layout.fragment_analysis_new, null, false))
+                DashboardBinding.bind(layoutInflater.inflate(R.layout.fragment_analysis_new, null, false))
             viewModel = ViewModelProvider(
                 requireActivity(),
             )[MyActivityViewModel::class.java]

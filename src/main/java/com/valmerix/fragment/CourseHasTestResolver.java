@@ -27,27 +27,27 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
     @Override // com.valmerix.retrofit2.ResponseResolver
     public final void onError(APIError error) {
         CoursesForTestFragment coursesForTestFragment = this.fragment;
-        ((LinearLayout) coursesForTestFragment.binding.getLlLoading()).setVisibility(8);
-        coursesForTestFragment.binding.getContentLayout().setVisibility(0);
+        ((LinearLayout) coursesForTestFragment.binding.llLoading).setVisibility(8);
+        coursesForTestFragment.binding.contentLayout.setVisibility(0);
         // The empty-state card is changed only while attached, since getString needs a context.
         if (coursesForTestFragment.isAdded()) {
-            ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).getRoot()).setVisibility(0);
+            ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).root).setVisibility(0);
             // When error.c() holds only the message view is shown and no retry label is set.
             if (error.c()) {
-                ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).contentView).setVisibility(0);
+                ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setVisibility(0);
                 return;
             }
-            ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).contentView).setText(error.a());
-            ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).textView.setText(coursesForTestFragment.getString(R.string.retry));
-            ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).textView.setVisibility(0);
+            ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setText(error.a());
+            ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(coursesForTestFragment.getString(R.string.retry));
+            ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setVisibility(0);
         }
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(ArrayList<Course> arrayList) {
         CoursesForTestFragment coursesForTestFragment = this.fragment;
-        ((LinearLayout) coursesForTestFragment.binding.getLlLoading()).setVisibility(8);
-        coursesForTestFragment.binding.getContentLayout().setVisibility(0);
+        ((LinearLayout) coursesForTestFragment.binding.llLoading).setVisibility(8);
+        coursesForTestFragment.binding.contentLayout.setVisibility(0);
         // A non-empty result fully replaces the course list.
         if (arrayList.size() != 0) {
             new Gson();
@@ -57,12 +57,12 @@ public final class CourseHasTestResolver extends ResponseResolver<ArrayList<Cour
             System.currentTimeMillis();
             return;
         }
-        ((RelativeLayout) coursesForTestFragment.binding.getRlEmpty()).setVisibility(0);
-        ((ListView) coursesForTestFragment.binding.getLvCourses()).setVisibility(8);
-        coursesForTestFragment.binding.getHeaderLayout().setVisibility(8);
-        coursesForTestFragment.binding.getFooterLayout().setVisibility(8);
-        ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).getRoot()).setVisibility(0);
-        ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).textView.setText(R.string.join_new_courses);
-        ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.getEmptyState()).contentView).setText(R.string.join_new_course_message);
+        ((RelativeLayout) coursesForTestFragment.binding.rlEmpty).setVisibility(0);
+        ((ListView) coursesForTestFragment.binding.lvCourses).setVisibility(8);
+        coursesForTestFragment.binding.headerLayout.setVisibility(8);
+        coursesForTestFragment.binding.footerLayout.setVisibility(8);
+        ((LinearLayout) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).root).setVisibility(0);
+        ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).textView.setText(R.string.join_new_courses);
+        ((TextView) ((FeedbackCardBinding) coursesForTestFragment.binding.emptyState).contentView).setText(R.string.join_new_course_message);
     }
 }

@@ -103,12 +103,12 @@ public class CoursesForTestFragment extends Fragment {
             // ListView shows.
             adapter = new CourseListAdapter2(activity, courses, false);
 
-            binding.getTvSubtitle().setText(CommonUtil.Companion.getSubtitleText(activity));
+            binding.tvSubtitle.setText(CommonUtil.Companion.getSubtitleText(activity));
             firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
             firebaseAnalytics.logEvent("Discuss_hdrQues_Course_view", null);
 
             adapter.listener = new ForwardingCallback(this)::onItemClick;
-            ((ListView) binding.getRvCourses()).setAdapter(adapter);
+            ((ListView) binding.rvCourses).setAdapter(adapter);
 
             // Courses are fetched only when the retained list is empty, which avoids a repeat
             // request after the view is recreated.
@@ -119,7 +119,7 @@ public class CoursesForTestFragment extends Fragment {
             }
         }
 
-        ((NoDataViewBinding) binding.getNoDataView()).actionView.setOnClickListener(new MultiClickListener(this, 7));
+        ((NoDataViewBinding) binding.noDataView).actionView.setOnClickListener(new MultiClickListener(this, 7));
         return (RelativeLayout) binding.rootView;
     }
 

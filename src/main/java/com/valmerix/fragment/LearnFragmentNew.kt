@@ -189,7 +189,7 @@ import android.util.TypedValue
 import android.view.WindowManager
 import androidx.core.text.HtmlCompat
 import com.valmerix.adapter.CourseCardAdapter
-import com.valmerix.databinding.PlanActivationBinding
+import com.valmerix.databinding.FeedbackBottomDialogBinding
 import com.valmerix.databinding.ReferralCodeBinding
 import com.valmerix.databinding.RelativeLayoutBinding
 import com.valmerix.datamodels.GridViewCourse
@@ -3870,8 +3870,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             // A ViewStub can be inflated only once; a null parent means it was already inflated,
             // so the exam countdown is not rebuilt on later calls.
             if (binding.stubSectionTwo.parent != null) {
-                val binding91 = PlanActivationBinding.bind(binding.stubSectionTwo.inflate())
-                binding91.tvExamName.text =
+                val binding91 = FeedbackBottomDialogBinding.bindCountdown(binding.stubSectionTwo.inflate())
+                binding91.root.findViewById<TextView>(R.id.tvExamName).text =
                     learnViewModel.defaultPreferences.getString("EXAMNAME", "")
                 // Converted to the remaining milliseconds until the exam before being handed to
                 // the countdown timer.

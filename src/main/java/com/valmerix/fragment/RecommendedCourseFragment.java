@@ -155,10 +155,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // Marks the course type and the shared selected course before the details screen
             // opens, which may read them.
             if (courses.get(position).isPurchased()) {
-                object.type = "1";
+                object.type = 1;
                 CommonUtil.selectedCourse = object;
             } else {
-                object.type = "0";
+                object.type = 0;
                 CommonUtil.selectedCourse = null;
             }
             CommonUtil.Companion.openCourseDetails(getActivity(), courses.get(position).get_id(), courses.get(position).getCourseName(), object.getFaculties(), "", object.getBuy(), object.getCoursePrice(), object.getCourseExpiry(), catID, "", object.getCourseImage(), object.getBatches(), object.getCategoryIds(), object.getCourseDescription(), "Recommended", false);

@@ -32,22 +32,22 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
             if (userProfile2.isSubscribed()) {
                 learnFragment.isSubscribed = true;
                 learnFragment.isSubscriptionCanceled = true;
-                ((CardView) learnFragment.binding.getInfinityLayout().cvInfinity).setVisibility(8);
-                learnFragment.binding.getUpgradeView().setVisibility(8);
-                learnFragment.binding.getInfinityPromo().rootView.setVisibility(8);
-                learnFragment.binding.getUpgradeBanner().setVisibility(8);
-                learnFragment.binding.getOfferBanner().rootView.setVisibility(8);
-                ((CardView) learnFragment.binding.getSubscriptionCard().cardView).setVisibility(8);
-                ((RelativeLayout) learnFragment.binding.getInfinityLayout().rlInfinity).setVisibility(8);
+                ((CardView) learnFragment.binding.infinityLayout.cvInfinity).setVisibility(8);
+                learnFragment.binding.upgradeView.setVisibility(8);
+                learnFragment.binding.infinityPromo.rootView.setVisibility(8);
+                learnFragment.binding.upgradeBanner.rootView.setVisibility(8);
+                learnFragment.binding.offerBanner.rootView.setVisibility(8);
+                ((CardView) learnFragment.binding.subscriptionCard.cardView).setVisibility(8);
+                ((RelativeLayout) learnFragment.binding.infinityLayout.rlInfinity).setVisibility(8);
                 CountDownTimer countDownTimer = learnFragment.infinityTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 learnFragment.defaultPrefs.edit().remove("infinity_end_date").commit();
-                learnFragment.binding.getTimerLayout().setVisibility(8);
+                learnFragment.binding.timerLayout.setVisibility(8);
                 android.support.v4.media.a.r(learnFragment.defaultPrefs, "BANNER_VISIBLE_ON_LEARN", false);
                 learnFragment.defaultPrefs.edit().remove("banner_data").commit();
-                ((LinearLayout) learnFragment.binding.getBannerLayout().bannerContainer).setVisibility(8);
+                ((LinearLayout) learnFragment.binding.bannerLayout.bannerContainer).setVisibility(8);
             }
         }
     }
