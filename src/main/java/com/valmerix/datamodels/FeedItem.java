@@ -52,7 +52,7 @@ public class FeedItem {
         isSaved = true;
     }
 
-    public static class FeedContent {
+    public static class FeedContent extends ForumPost {
 
         private String testTitle;
         private int duration;
@@ -75,12 +75,8 @@ public class FeedItem {
         private String courseId;
         private String courseImage;
         private String postDate;
-        private String question;
-        private String questionId;
         private String sourceTypeId;
         private String testId;
-        private String upvoteCount;
-        private boolean isUpvoted;
 
         public String getTestTitle() {
             return testTitle;
@@ -166,36 +162,12 @@ public class FeedItem {
             return postDate;
         }
 
-        public String getQuestion() {
-            return question;
-        }
-
-        public String getQuestionId() {
-            return questionId;
-        }
-
         public String getSourceTypeId() {
             return sourceTypeId;
         }
 
         public String getTestId() {
             return testId;
-        }
-
-        public String getUpvoteCount() {
-            return upvoteCount;
-        }
-
-        public void setUpvoteCount(String upvoteCount) {
-            this.upvoteCount = upvoteCount;
-        }
-
-        public boolean isUpvoted() {
-            return isUpvoted;
-        }
-
-        public void setUpvoted(boolean isUpvoted) {
-            this.isUpvoted = isUpvoted;
         }
     }
 }

@@ -1,24 +1,6 @@
 package com.valmerix.datamodels;
 
-public class RelatedContent {
-
-    private String title;
-
-    public String getTitle() {
-        return title;
-    }
-
-    private String courseName;
-
-    public String getCourseName() {
-        return courseName;
-    }
-
-    private String imageUrl;
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
+public class RelatedContent extends SearchContentItem {
 
     private String type;
 

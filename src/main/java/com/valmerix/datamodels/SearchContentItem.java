@@ -1,24 +1,11 @@
 package com.valmerix.datamodels;
 
-public class SearchContentItem {
+/** A content found by the search: the same content fields as a saved list entry. */
+public class SearchContentItem extends M0 {
 
-    private String contentId;
-    private String contentType;
-    private String courseId;
     private String id;
     private boolean isInfinity;
-
-    public String getContentId() {
-        return contentId;
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
-
-    public String getCourseId() {
-        return courseId;
-    }
+    private String courseName;
 
     public String getId() {
         return id;
@@ -27,14 +14,6 @@ public class SearchContentItem {
     public boolean isInfinity() {
         return isInfinity;
     }
-
-    private String title;
-
-    public String getTitle() {
-        return title;
-    }
-
-    private String courseName;
 
     public String getCourseName() {
         return courseName;

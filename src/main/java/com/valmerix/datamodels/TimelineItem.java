@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-public class TimelineItem {
+public class TimelineItem extends ForumPost {
 
     private boolean isSaved;
     private String adText;
@@ -10,14 +10,12 @@ public class TimelineItem {
     private String answerUserName;
     private String category;
     private long conId;
-    private String content;
     private long contentId;
     private String contentImage;
     private String contentType;
     private String countText;
     private String courseId;
     private String courseImage;
-    private String date;
     private String defaultImage;
     private String description;
     private String docCount;
@@ -27,10 +25,7 @@ public class TimelineItem {
     private int itemType;
     private String link;
     private String pageCount;
-    private String postId;
-    private String question;
     private String questionCount;
-    private String questionId;
     private String quizTitle;
     private String rating;
     private int status;
@@ -38,16 +33,10 @@ public class TimelineItem {
     private String testId;
     private String thumbnailUrl;
     private String title;
-    private int type;
-    private String upvoteCount;
-    private String userId;
-    private String userImage;
-    private String userName;
     private String userNames;
     private String videoCount;
     private int viewType;
     private String views;
-    private boolean isUpvoted;
     private String url;
 
     public String getAdText() {
@@ -82,10 +71,6 @@ public class TimelineItem {
         return conId;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public long getContentId() {
         return contentId;
     }
@@ -108,10 +93,6 @@ public class TimelineItem {
 
     public String getCourseImage() {
         return courseImage;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public String getDefaultImage() {
@@ -154,20 +135,8 @@ public class TimelineItem {
         return pageCount;
     }
 
-    public String getPostId() {
-        return postId;
-    }
-
-    public String getQuestion() {
-        return question;
-    }
-
     public String getQuestionCount() {
         return questionCount;
-    }
-
-    public String getQuestionId() {
-        return questionId;
     }
 
     public String getQuizTitle() {
@@ -202,34 +171,6 @@ public class TimelineItem {
         return title;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getUpvoteCount() {
-        return upvoteCount;
-    }
-
-    public void setUpvoteCount(String upvoteCount) {
-        this.upvoteCount = upvoteCount;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserImage() {
-        return userImage;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
     public String getUserNames() {
         return userNames;
     }
@@ -248,14 +189,6 @@ public class TimelineItem {
 
     public String getViews() {
         return views;
-    }
-
-    public boolean isUpvoted() {
-        return isUpvoted;
-    }
-
-    public void setUpvoted(boolean isUpvoted) {
-        this.isUpvoted = isUpvoted;
     }
 
     public String getUrl() {

@@ -1,33 +1,14 @@
 package com.valmerix.model;
 
-public class ExamSearchModel {
+/** A category found by the exam search. */
+public class ExamSearchModel extends UserEnrolledData {
 
     private String name;
     private String category;
-    private String categoryName;
-    private String icon;
-    private String id;
-    private String imageUrl;
     private String title;
 
     public String getCategory() {
         return category;
-    }
-
-    public String getCategoryName() {
-        return categoryName;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
     }
 
     public String getTitle() {
@@ -35,15 +16,15 @@ public class ExamSearchModel {
     }
 
     public String a() {
-        return categoryName;
+        return getCategoryName();
     }
 
     public String b() {
-        return imageUrl;
+        return getImageUrl();
     }
 
     public String c() {
-        return id;
+        return getId();
     }
 
     public String d() {

@@ -1,23 +1,13 @@
 package com.valmerix.model;
 
-public class UserEnrolledData {
+import com.valmerix.datamodels.EnrolledCategory;
 
-    private String catId;
-    private String catName;
+public class UserEnrolledData extends EnrolledCategory {
+
     private String categoryId;
     private String categoryName;
     private String description;
-    private String icon;
-    private String id;
     private String imageUrl;
-
-    public String getCatId() {
-        return catId;
-    }
-
-    public String getCatName() {
-        return catName;
-    }
 
     public String getCategoryId() {
         return categoryId;
@@ -29,14 +19,6 @@ public class UserEnrolledData {
 
     public String getDescription() {
         return description;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getImageUrl() {

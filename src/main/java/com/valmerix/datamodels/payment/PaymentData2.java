@@ -1,9 +1,10 @@
 package com.valmerix.datamodels.payment;
 
-public class PaymentData2 {
+import com.valmerix.datamodels.PaymentResponse2;
 
-    private String amount;
-    private String email;
+/** The order answer as PayU reads it: the order with PayU's own fields. */
+public class PaymentData2 extends PaymentResponse2 {
+
     private String furl;
     private String hashSalt;
     private String key;
@@ -13,19 +14,6 @@ public class PaymentData2 {
     private String productInfo;
     private String surl;
     private String txnId;
-    private String udf1;
-    private String udf2;
-    private String udf3;
-    private String udf4;
-    private String udf5;
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getEmail() {
-        return email;
-    }
 
     public String getFurl() {
         return furl;
@@ -61,25 +49,5 @@ public class PaymentData2 {
 
     public String getTxnId() {
         return txnId;
-    }
-
-    public String getUdf1() {
-        return udf1;
-    }
-
-    public String getUdf2() {
-        return udf2;
-    }
-
-    public String getUdf3() {
-        return udf3;
-    }
-
-    public String getUdf4() {
-        return udf4;
-    }
-
-    public String getUdf5() {
-        return udf5;
     }
 }
