@@ -704,8 +704,8 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         sheetRow(content, "Payment failed")
         sheetRow(content, "Your payment could not be completed. No amount was charged.")
         // The other way the failure sheet offers first: UPI after a card, a card after anything else.
-        sheetRow(content, if (paymentOption == "Debit/Credit Card") "Pay with UPI" else "Debit/Credit Card").id = R.id.tvPhonePe
-        val failure = com.valmerix.databinding.LayoutPaymentFailureDialogBinding.bind(content)
+        val failure = com.valmerix.databinding.LayoutPaymentFailureDialogBinding(
+            sheetRow(content, if (paymentOption == "Debit/Credit Card") "Pay with UPI" else "Debit/Credit Card"))
         failure.tvPhonePe.setOnClickListener(com.valmerix.Course.ActionClickListener2(3, this, failure))
         sheetRow(content, "Pay another way").setOnClickListener(ViewClickListener(this, 0))
         sheetRow(content, "Contact us").setOnClickListener(PlansClickListener(this, 0))

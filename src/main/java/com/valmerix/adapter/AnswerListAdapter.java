@@ -53,14 +53,8 @@ public final class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdap
         QuestionItem answer = answers.get(position);
         holder.bind(Html.fromHtml(String.valueOf(answer.getMessage()), Html.FROM_HTML_MODE_COMPACT), answer.getUserName());
         holder.image(answer.getUserImage());
-        holder.answerText.setMaxLines(Integer.MAX_VALUE);
-        holder.readMoreButton.setText("Read more");
-        holder.readMoreButton.setVisibility(View.GONE);
         holder.isBound = true;
-        holder.answerText.getViewTreeObserver().addOnGlobalLayoutListener(new MaxLinesLayoutListener(holder));
-        holder.readMoreButton.setOnClickListener(v -> {
-            holder.answerText.setMaxLines(Integer.MAX_VALUE);
-            holder.readMoreButton.setVisibility(View.GONE);
-        });
+        holder.collapsible("Read more", new MaxLinesLayoutListener(holder));
+        holder.expandOnAction();
     }
 }

@@ -1,14 +1,8 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-
-import androidx.preference.PreferenceManager;
 
 import com.valmerix.R;
-import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.BundleData;
 
 import java.util.List;
@@ -40,14 +34,6 @@ public final class BundlesAdapter extends RowAdapter {
         BundleData.TeacherBundle bundle = (BundleData.TeacherBundle) bundles.get(position);
         holder.bind(bundle.getName(), bundle.getCourseCount() + " Courses");
         holder.image(bundle.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            Bundle extras = new Bundle();
-            extras.putString("catId", preferences.getString("catId", "0"));
-            extras.putString("catName", preferences.getString("catName", ""));
-            extras.putInt("bundleId", bundle.getBundleId());
-            extras.putString("courseId", "0");
-            activity.startActivity(new Intent(activity, PaymentBaseActivity.class).putExtras(extras));
-        });
+        holder.itemView.setOnClickListener(v -> StudyPackageAdapter.openPlans(activity, bundle.getBundleId(), null));
     }
 }

@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.callback.TripleValueCallback;
 import com.valmerix.datamodels.Category;
@@ -18,13 +14,12 @@ import java.util.ArrayList;
  * position, or to the value callback with position, title and id. expanded lifts the limit of six
  * cards in category mode.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
+public final class CategoryAdapter2 extends CategoryCardsAdapter {
     private static final int COLLAPSED_COUNT = 6;
     public final ArrayList<Category> categories;
     public final Context context;
     public final ItemClickCallback itemCallback;
     public final TripleValueCallback valueCallback;
-    public int selectedPosition = -1;
     public boolean expanded = true;
     public boolean showAll;
     public boolean isCategoryMode;
@@ -43,11 +38,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
         this.valueCallback = callback;
     }
 
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
-    private boolean cards() {
+    @Override
+    protected boolean cards() {
         return isCategoryMode || showAll || valueCallback != null;
     }
 
@@ -58,25 +50,9 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return cards() ? 1 : 0;
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, viewType == 1 ? R.layout.item_generic_card : R.layout.item_generic_chip));
-    }
-
-    @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         Category category = categories.get(position);
-        if (cards()) {
-            holder.bind(category.getTitle(), null);
-            holder.image(category.getImageUrl());
-        } else {
-            holder.tvTitle.setText(category.getTitle());
-            holder.tvTitle.setSelected(position == selectedPosition);
-        }
+        show(holder, category, position);
         holder.reportClick(holder.itemView, (adapterPosition, v) -> {
             selectedPosition = adapterPosition;
             if (itemCallback != null) {

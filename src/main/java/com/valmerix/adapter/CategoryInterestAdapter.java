@@ -1,20 +1,17 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.BundleItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The categories a user prepares for, as rows; at most visibleCount of them. A tap hands the
  * category to the click handler. isFrom names the screen showing the list.
  */
-public final class CategoryInterestAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CategoryInterestAdapter extends RowAdapter {
     public interface ClickHandler {
         void onClick(int type, Object data);
     }
@@ -33,13 +30,13 @@ public final class CategoryInterestAdapter extends RecyclerView.Adapter<RowHolde
     }
 
     @Override
-    public int getItemCount() {
-        return categories == null ? 0 : Math.min(visibleCount, categories.size());
+    protected List<?> rows() {
+        return categories;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        return Math.min(visibleCount, super.getItemCount());
     }
 
     @Override

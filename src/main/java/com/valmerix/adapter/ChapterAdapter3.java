@@ -4,11 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.Test;
 import com.valmerix.model.ChapterModel;
@@ -22,7 +18,7 @@ import java.util.Map;
  * it has. A tap starts the chapter's first test not yet attempted (or its first test); a paid test
  * without a subscription opens the course's plans instead.
  */
-public final class ChapterAdapter3 extends RecyclerView.Adapter<RowHolder> {
+public final class ChapterAdapter3 extends RowAdapter {
     public final Context context;
     public final Map<String, ? extends List<Test>> testsByChapter;
     public final List<?> chapterIds;
@@ -44,16 +40,8 @@ public final class ChapterAdapter3 extends RecyclerView.Adapter<RowHolder> {
 
     /** Rows by chapter id (with testsByChapter), or else the chapters given with their tests. */
     @Override
-    public int getItemCount() {
-        if (chapterIds != null && !chapterIds.isEmpty()) {
-            return chapterIds.size();
-        }
-        return chapters == null ? 0 : chapters.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    protected List<?> rows() {
+        return chapterIds != null && !chapterIds.isEmpty() ? chapterIds : chapters;
     }
 
     @Override

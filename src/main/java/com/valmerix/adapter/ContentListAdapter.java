@@ -2,11 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Content;
 
@@ -15,7 +11,7 @@ import java.util.List;
 /**
  * Recommended content rows: image, title and chapter. A tap reports the position to the callback.
  */
-public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
+public class ContentListAdapter extends RowAdapter {
     public final Activity activity;
     public final ItemClickCallback callback;
     public final List<Content> items;
@@ -27,18 +23,8 @@ public class ContentListAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, rowLayout()));
-    }
-
-    /** The layout of a row. */
-    protected int rowLayout() {
-        return R.layout.item_generic_row;
+    protected List<?> rows() {
+        return items;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.datamodels.CourseDictionary;
@@ -18,7 +15,7 @@ import java.util.List;
  * Grid of course cards on the learn screen, each with its category's name; a tap opens the course.
  * The screen may hand it its get-started blocks instead (mList), shown as cards by title.
  */
-public final class CourseCardAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CourseCardAdapter extends RowAdapter {
     public final Activity activity;
     public final Activity context;
     public final ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
@@ -43,8 +40,18 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
+    protected List<?> rows() {
+        return mList;
+    }
+
+    @Override
+    protected int layout() {
+        return R.layout.item_generic_card;
+    }
+
+    @Override
     public int getItemCount() {
-        int count = mList == null ? 0 : mList.size();
+        int count = super.getItemCount();
         if (itemCount >= 0) {
             count = Math.min(count, itemCount);
         }
@@ -54,11 +61,6 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RowHolder> {
     public void refreshItems() {
         itemCount = -1;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
     }
 
     @Override

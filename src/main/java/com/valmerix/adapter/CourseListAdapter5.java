@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.datamodels.Course;
 import com.valmerix.util.CourseNavigator;
 
@@ -15,7 +11,7 @@ import java.util.List;
  * The courses of a package as rows. itemLimit and visibleCount cap the rows shown (0 for no cap).
  * A tap opens the course.
  */
-public final class CourseListAdapter5 extends RecyclerView.Adapter<RowHolder> {
+public final class CourseListAdapter5 extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
     public int itemLimit;
@@ -27,17 +23,17 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
+    protected List<?> rows() {
+        return courses;
+    }
+
+    @Override
     public int getItemCount() {
-        int count = courses == null ? 0 : courses.size();
+        int count = super.getItemCount();
         if (itemLimit > 0) {
             count = Math.min(count, itemLimit);
         }
         return visibleCount > 0 ? Math.min(count, visibleCount) : count;
-    }
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.BundleItem;
 
@@ -15,7 +12,7 @@ import java.util.List;
 /**
  * Course packages offered with a plan, each on its own colour; a tap reports the position.
  */
-public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class CoursePackageAdapter extends RowAdapter {
     public final Activity activity;
     public final List<?> packages;
     public final ItemClickCallback callback;
@@ -27,14 +24,14 @@ public final class CoursePackageAdapter extends RecyclerView.Adapter<RowHolder> 
     }
 
     @Override
-    public int getItemCount() {
-        int size = packages == null ? 0 : packages.size();
-        return displayCount < 0 ? size : Math.min(displayCount, size);
+    protected List<?> rows() {
+        return packages;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        int size = super.getItemCount();
+        return displayCount < 0 ? size : Math.min(displayCount, size);
     }
 
     @Override

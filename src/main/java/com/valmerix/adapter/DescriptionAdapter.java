@@ -57,10 +57,7 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionAd
         holder.image(null);
         holder.isExpanded = false;
         holder.isTopVisible = true;
-        holder.descriptionText.setMaxLines(Integer.MAX_VALUE);
-        holder.viewMoreButton.setText(R.string.view_more_small);
-        holder.viewMoreContainer.setVisibility(View.GONE);
-        holder.descriptionText.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreLayoutListener(holder));
+        holder.collapsible(holder.itemView.getResources().getText(R.string.view_more_small), new ReadMoreLayoutListener(holder));
         holder.viewMoreButton.setOnClickListener(new ReadMoreClickListener(holder));
     }
 }

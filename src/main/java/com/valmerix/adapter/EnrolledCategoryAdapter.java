@@ -2,11 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.EnrolledCategory;
 
@@ -16,7 +12,7 @@ import java.util.List;
  * The exams a user is enrolled in, with the plan's expiry date; hidden ones are left out of the
  * text but keep their row. A tap reports the position.
  */
-public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class EnrolledCategoryAdapter extends RowAdapter {
     public final Activity activity;
     public final List<EnrolledCategory> categories;
     public final ItemClickCallback callback;
@@ -32,14 +28,14 @@ public final class EnrolledCategoryAdapter extends RecyclerView.Adapter<RowHolde
     }
 
     @Override
-    public int getItemCount() {
-        int size = categories == null ? 0 : categories.size();
-        return itemCount < 0 ? size : Math.min(size, itemCount);
+    protected List<?> rows() {
+        return categories;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        int size = super.getItemCount();
+        return itemCount < 0 ? size : Math.min(size, itemCount);
     }
 
     @Override

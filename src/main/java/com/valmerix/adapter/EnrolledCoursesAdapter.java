@@ -1,11 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 
@@ -16,7 +12,7 @@ import java.util.Map;
  * The user's enrolled courses: image, title and progress. The courses come as a list, or as a map
  * by course id with the ids in display order. A tap reports the position.
  */
-public final class EnrolledCoursesAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class EnrolledCoursesAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
     public final Map<String, Course> courseMap;
@@ -46,14 +42,14 @@ public final class EnrolledCoursesAdapter extends RecyclerView.Adapter<RowHolder
     }
 
     @Override
-    public int getItemCount() {
-        int count = courses != null ? courses.size() : keys == null ? 0 : keys.size();
-        return visibleCount > 0 ? Math.min(count, visibleCount) : count;
+    protected List<?> rows() {
+        return courses != null ? courses : keys;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        int count = super.getItemCount();
+        return visibleCount > 0 ? Math.min(count, visibleCount) : count;
     }
 
     @Override

@@ -3,12 +3,9 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.R;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
@@ -19,7 +16,7 @@ import java.util.List;
  * Earlier messages of a group chat, one row each, with a last row inviting friends: a tap on it
  * fetches the user's coupon code and shares the app with it.
  */
-public final class GroupChatHistoryAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class GroupChatHistoryAdapter extends RowAdapter {
     public final Activity activity;
     public final List<String> messages;
     public final SharedPreferences prefs;
@@ -48,13 +45,13 @@ public final class GroupChatHistoryAdapter extends RecyclerView.Adapter<RowHolde
     }
 
     @Override
-    public int getItemCount() {
-        return (messages == null ? 0 : messages.size()) + 1;
+    protected List<?> rows() {
+        return messages;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        return super.getItemCount() + 1;
     }
 
     @Override

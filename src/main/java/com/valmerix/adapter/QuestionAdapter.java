@@ -60,15 +60,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         holder.image(null);
         holder.bind(Html.fromHtml(String.valueOf(item.getQuestion()), Html.FROM_HTML_MODE_COMPACT),
                 item.getAnswerCount() == null ? null : item.getAnswerCount() + " Answers");
-        holder.textView.setMaxLines(Integer.MAX_VALUE);
-        holder.showMoreView.setText("Show more");
-        holder.showMoreView.setVisibility(View.GONE);
         holder.pendingMeasure = true;
-        holder.textView.getViewTreeObserver().addOnGlobalLayoutListener(new ExpandCollapseLayoutListener(holder));
-        holder.expandButton.setOnClickListener(v -> {
-            holder.textView.setMaxLines(Integer.MAX_VALUE);
-            holder.showMoreView.setVisibility(View.GONE);
-        });
+        holder.collapsible("Show more", new ExpandCollapseLayoutListener(holder));
+        holder.expandOnAction();
         holder.contentView.setOnClickListener(new SimilarQuestionClickListener(this, item));
     }
 }

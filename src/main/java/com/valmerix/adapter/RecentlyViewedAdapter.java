@@ -21,7 +21,7 @@ public final class RecentlyViewedAdapter extends ContentListAdapter {
     }
 
     @Override
-    protected int rowLayout() {
+    protected int layout() {
         return R.layout.item_generic_card;
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,6 +61,25 @@ public class RowHolder extends RecyclerView.ViewHolder {
             tvAction.setText(text);
             tvAction.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /**
+     * Shows the whole title and hides the action, its "more" label, until measure (a layout
+     * listener) decides whether the title is cut.
+     */
+    public final void collapsible(CharSequence more, ViewTreeObserver.OnGlobalLayoutListener measure) {
+        tvTitle.setMaxLines(Integer.MAX_VALUE);
+        tvAction.setText(more);
+        tvAction.setVisibility(View.GONE);
+        tvTitle.getViewTreeObserver().addOnGlobalLayoutListener(measure);
+    }
+
+    /** A tap on the action shows the whole title and hides the action. */
+    public final void expandOnAction() {
+        tvAction.setOnClickListener(v -> {
+            tvTitle.setMaxLines(Integer.MAX_VALUE);
+            tvAction.setVisibility(View.GONE);
+        });
     }
 
     /** Loads the image from a URL; without a URL the image view is hidden. */

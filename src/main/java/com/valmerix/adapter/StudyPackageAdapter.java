@@ -55,18 +55,21 @@ public final class StudyPackageAdapter extends RowAdapter {
         params.width = isSingleItem ? ViewGroup.LayoutParams.MATCH_PARENT
                 : (int) (160 * activity.getResources().getDisplayMetrics().density);
         holder.itemView.setLayoutParams(params);
-        holder.itemView.setOnClickListener(v -> openPlans(studyPackage));
+        holder.itemView.setOnClickListener(v -> {
+            FirebaseAnalytics.getInstance(activity).logEvent(screenName + "_Packages_click", null);
+            openPlans(activity, studyPackage.getBundleId(), screenName);
+        });
     }
 
-    private void openPlans(StudyPackage studyPackage) {
-        FirebaseAnalytics.getInstance(activity).logEvent(screenName + "_Packages_click", null);
+    /** The plans of a bundle, for the category the user chose; source names the screen (null: none). */
+    static void openPlans(Activity activity, int bundleId, String source) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         Bundle bundle = new Bundle();
         bundle.putString("catId", preferences.getString("catId", "0"));
         bundle.putString("catName", preferences.getString("catName", ""));
-        bundle.putInt("bundleId", studyPackage.getBundleId());
+        bundle.putInt("bundleId", bundleId);
         bundle.putString("courseId", "0");
-        bundle.putString("source", screenName);
+        bundle.putString("source", source);
         activity.startActivity(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle));
     }
 }

@@ -2,13 +2,10 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.valmerix.R;
 import com.valmerix.activity.StudyActivity;
 import com.valmerix.datamodels.StudyHistoryItem;
 
@@ -20,7 +17,7 @@ import java.util.List;
  * A tap loads the day's details. When no more history is to come, a last row offers to start
  * learning, which returns home.
  */
-public final class StudyParentAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class StudyParentAdapter extends RowAdapter {
     public final Context context;
     @SuppressWarnings("rawtypes")
     public final List items;
@@ -41,14 +38,14 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        int count = items == null ? 0 : items.size();
-        return hasMore ? count : count + 1;
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_row));
+    public int getItemCount() {
+        int count = super.getItemCount();
+        return hasMore ? count : count + 1;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -11,12 +8,12 @@ import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.Test;
 import com.valmerix.util.CourseNavigator;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The topic tests of a course as cards with their question count and time; a tap opens the test.
  */
-public final class TopicTestAdapter extends RecyclerView.Adapter<RowHolder> {
+public final class TopicTestAdapter extends RowAdapter {
     public final CourseDetailsObject details;
     public final Activity activity;
     public final String catId;
@@ -30,14 +27,13 @@ public final class TopicTestAdapter extends RecyclerView.Adapter<RowHolder> {
     }
 
     @Override
-    public int getItemCount() {
-        ArrayList<Test> tests = details.getTests();
-        return tests == null ? 0 : tests.size();
+    protected List<?> rows() {
+        return details.getTests();
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(RowHolder.inflate(parent, R.layout.item_generic_card));
+    protected int layout() {
+        return R.layout.item_generic_card;
     }
 
     @Override
