@@ -77,7 +77,8 @@ public class StudyContentJobTest {
         android.widget.TextView docs = savedList.findViewById(R.id.r);
         assertTrue(Host.idleUntil(() -> "1 Doc".contentEquals(docs.getText())));
         Activity history = Robolectric.buildActivity(StudyActivity.class).setup().get();
-        assertTrue(Host.idleUntil(() -> text(history.getWindow().getDecorView()).contains("1 Doc")));
+        assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
+                && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
 
         // The flash-card deck, opened as the chapter list opens it, pages through its cards.
         Intent cards = new Intent(app, com.valmerix.ui.FlashCardActivityNew.class).putExtra("content_ID", "307")
@@ -126,14 +127,6 @@ public class StudyContentJobTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    private static String text(View v) {
-        StringBuilder out = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "\n" : "");
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
     /** The view with this id that the screen shows (hidden copies of a layout hold it too). */
     private static View shown(View v, int id) {
         if (v.getId() == id && v.isShown()) return v;
@@ -144,6 +137,12 @@ public class StudyContentJobTest {
             }
         }
         return null;
+    }
+
+    /** The text of the shown view with this id, or "" where none shows. */
+    private static String shownText(View v, int id) {
+        View found = shown(v, id);
+        return found == null ? "" : ((android.widget.TextView) found).getText().toString();
     }
 
     private static String loaded(Activity doc) {

@@ -189,7 +189,7 @@ final class ActivityApi {
             String ds = d.toString();
             JsonObject rec = r.db.where("streaks", o -> J.l(o, "userId") == uid && J.s(o, "date").equals(ds)).stream().findFirst().orElse(new JsonObject());
             out.add(J.o("date", ds, "readTime", readSeconds(rec), "videoTime", J.l(rec, "videoTime"), "practiceTime", J.l(rec, "practiceTime"),
-                    "minutes", daySeconds(rec) / 60, "isLearned", daySeconds(rec) > 0, "isToday", ds.equals(J.today())));
+                    "minutes", daySeconds(rec) / 60, "timeSpent", daySeconds(rec) / 60, "isLearned", daySeconds(rec) > 0, "isToday", ds.equals(J.today())));
         }
         return J.arr(out);
     }
@@ -254,12 +254,19 @@ final class ActivityApi {
                 "upvotesRequired", Math.max(0, 10 - upvotes), "learningMinutes", minutes, "badges", badges);
     }
 
+    /**
+     * The study history, one entry a learning day from startDate up to (not including) endDate, latest first: the day
+     * as the app's rows carry it (dd-MM-yy), its minutes, its counts and its items (as the study search gives them).
+     * loadMore says whether learning days come before the window.
+     */
     private static JsonElement studyHistory(Req r) {
         long uid = r.uid();
-        String end = r.s("endDate").isEmpty() ? J.today() : day(r.s("endDate"));
+        String start = r.s("startDate").isEmpty() ? "" : day(r.s("startDate"));
+        String end = r.s("endDate").isEmpty() ? LocalDate.now().plusDays(1).toString() : day(r.s("endDate"));
         String query = r.s("query", "searchText", "searchData").toLowerCase(Locale.ROOT);
         List<JsonObject> days = learningDays(r.db, uid);
-        days.removeIf(d -> J.s(d, "date").compareTo(end) > 0);
+        boolean older = days.stream().anyMatch(d -> J.s(d, "date").compareTo(start) < 0);
+        days.removeIf(d -> J.s(d, "date").compareTo(end) >= 0 || J.s(d, "date").compareTo(start) < 0);
         days.sort(Comparator.comparing((JsonObject d) -> J.s(d, "date")).reversed());
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : days) {
@@ -267,15 +274,19 @@ final class ActivityApi {
             List<JsonObject> viewed = CourseApi.viewedContents(r.db, uid).stream()
                     .filter(c -> r.db.where("views", v -> J.l(v, "userId") == uid && J.l(v, "conId") == J.l(c, "conId") && J.s(v, "date").startsWith(ds)).size() > 0)
                     .filter(c -> query.isEmpty() || J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList();
-            list.add(J.o("date", ds, "startDate", ds, "endDate", ds, "duration", daySeconds(d) / 60, "contentList", viewed,
+            List<JsonObject> tests = TestApi.attempted(r.db, uid).stream().filter(t -> !r.db.where("attempts", a -> J.l(a, "userId") == uid
+                    && J.l(a, "quizId") == J.l(t, "quizId") && J.s(a, "endDate").startsWith(ds)).isEmpty()).toList();
+            String shown = LocalDate.parse(ds).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yy", Locale.US));
+            list.add(J.o("date", shown, "startDate", shown, "duration", daySeconds(d) / 60, "contentList", viewed, "studyItems", studied(r.db, viewed, tests),
                     "docCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 3).count(),
                     "videoCount", viewed.stream().filter(c -> J.l(r.db.find("contents", "conId", J.l(c, "conId")), "contentType") == 1).count(),
                     "testCount", r.db.where("attempts", a -> J.l(a, "userId") == uid && J.s(a, "endDate").startsWith(ds)).size()));
         }
         int page = (int) Math.max(1, r.l("pageNumber"));
         List<JsonObject> pageItems = list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10));
-        return J.o("studyList", pageItems, "list", pageItems, "studyItems", pageItems, "count", pageItems.size(), "totalCount", list.size(),
-                "loadMore", page * 10 < list.size(), "isLoadMore", page * 10 < list.size());
+        boolean more = page * 10 < list.size() || older;
+        return J.o("studyList", pageItems, "list", pageItems, "count", pageItems.size(), "totalCount", list.size(),
+                "loadMore", more, "isLoadMore", more);
     }
 
     /**
@@ -285,17 +296,21 @@ final class ActivityApi {
     private static JsonElement studySearch(Req r) {
         long uid = r.uid();
         String query = r.s("searchData", "query", "searchText").toLowerCase(Locale.ROOT);
+        List<JsonObject> list = studied(r.db, CourseApi.viewedContents(r.db, uid).stream().filter(c -> J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)).toList(),
+                TestApi.attempted(r.db, uid).stream().filter(t -> J.s(t, "quizName").toLowerCase(Locale.ROOT).contains(query)).toList());
+        return J.o("list", list, "count", list.size());
+    }
+
+    /** Contents and tests as a study list shows them: contents itemType 1 with their letter and length, tests itemType 2. */
+    private static List<JsonObject> studied(Store db, List<JsonObject> contents, List<JsonObject> tests) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : CourseApi.viewedContents(r.db, uid)) {
-            if (!J.s(c, "title").toLowerCase(Locale.ROOT).contains(query)) continue;
-            JsonObject raw = r.db.find("contents", "conId", J.l(c, "conId"));
+        for (JsonObject c : contents) {
+            JsonObject raw = db.find("contents", "conId", J.l(c, "conId"));
             list.add(J.copy(c, null, "itemType", 1, "type", J.s(raw, "type"),
                     "length", J.s(raw, "duration").isEmpty() ? J.s(raw, "pages") : J.s(raw, "duration")));
         }
-        for (JsonObject t : TestApi.attempted(r.db, uid)) {
-            if (J.s(t, "quizName").toLowerCase(Locale.ROOT).contains(query)) list.add(J.copy(t, null, "itemType", 2, "type", "q", "time", J.s(t, "timeLimit")));
-        }
-        return J.o("list", list, "count", list.size());
+        for (JsonObject t : tests) list.add(J.copy(t, null, "itemType", 2, "type", "q", "time", J.s(t, "timeLimit")));
+        return list;
     }
 
     // ---- notifications
