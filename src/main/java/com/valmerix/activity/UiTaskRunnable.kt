@@ -20,11 +20,11 @@ class UiTaskRunnable(private val target: Any, private val caseId: Int) : Runnabl
             1 -> with(target as PlansPurchaseFragment) {
                 // The offset is the grandparent's top plus the view's own top within it. For
                 // example, 400 + 120 gives 520.
-                val y = (binding.plansLayout.parent.parent as View).top + binding.plansLayout.top
-                binding.scrollView.smoothScrollTo(0, y)
+                val y = (binding.D.a.parent.parent as View).top + binding.D.a.top
+                binding.H!!.v(y)
             }
             2 -> with(target as RecommendedDocActivity) { verifyTransaction(transactionId, finalAmount.toString()) }
-            3 -> { (target as LearnFragmentNew).getBinding().layoutHeader.tvMessage.setVisibility(View.GONE) }
+            3 -> { (target as LearnFragmentNew).binding.m.p.setVisibility(View.GONE) }
             4 -> with(target as RecentDiscussionFragment) {
                 callCount++
                 if (callCount == 3) { firebaseAnalytics!!.logEvent("Study_Group_3_Calls", null) }

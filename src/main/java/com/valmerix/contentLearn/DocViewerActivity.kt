@@ -42,6 +42,7 @@ import com.valmerix.activity.DialogKeyListener
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.contentLearn.model.ContentDetails
 import com.valmerix.customViews.CustomProgressDialog
+import com.valmerix.databinding.ActivityDocViewerBinding
 import com.valmerix.databinding.ContentScrollableBinding
 import com.valmerix.databinding.DocViewerHeaderBinding
 import com.valmerix.databinding.MotionContentBinding
@@ -292,11 +293,11 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var downloadStartTime = 0L
 
-    var contentBinding: PdfViewBinding? = null
+    var contentBinding: ContentScrollableBinding? = null
 
-    var mainBinding: VideoDetailBinding? = null
+    var mainBinding: OtherOptionBinding? = null
 
-    var headerBinding: DocViewerFooterBinding? = null
+    var headerBinding: DocViewerHeaderBinding? = null
 
     var motionLayout: MotionLayout? = null
 
@@ -343,7 +344,11 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var handler: Handler? = null
 
-    val binding: PdfViewBinding? get() = contentBinding
+    lateinit var binding: ActivityDocViewerBinding
+
+    init {
+        binding = ActivityDocViewerBinding(this)
+    }
 
     var isReadUpdate = false
 
@@ -597,13 +602,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
      */
     fun initMotionViews(model: ContentDetails?) {
         Log.e(logTag, "initMotionViews()")
-        val root = (requireActivityBinding().secondInput as MotionContentBinding).motionRoot
+        val root = (binding.motionContent as MotionContentBinding).motionRoot
         viewMotionLayout = root
         // Child bindings are made from views found in the motion root, so they share the same view
         // instances the motion layout animates.
-        contentBinding = PdfViewBinding.bind(viewMotionLayout.requireViewById<View>(R.id.contentScrollable))
-        mainBinding = VideoDetailBinding.bind(viewMotionLayout.requireViewById<View>(R.id.otherOption))
-        headerBinding = DocViewerFooterBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
+        contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
+        mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
+        headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
         // model must not be null here; a null model throws after the web view has already been set
@@ -4084,7 +4089,7 @@ fun showDownloadSubscribedDialog() {
 
     /** The document's views, under the name the PDF page client uses. */
     val viewerBinding: PdfViewBinding?
-        get() = binding
+        get() = contentBinding
 
     /** When a button that ignores quick repeats was last tapped (ms). */
     var lastClickTime = 0L

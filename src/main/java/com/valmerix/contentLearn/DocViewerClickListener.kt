@@ -22,7 +22,7 @@ class DocViewerClickListener(
             0 -> {
                 with(activity) {
                     showLoadingMessages()
-                    requireActivityBinding().container?.visibility = View.GONE
+                    binding.container?.visibility = View.GONE
                     // Each retry bumps scrollPosition, so the logged event name carries the
                     // attempt number, e.g. the first retry logs "Retry_Content_v1_Details_1".
                     scrollPosition += 1

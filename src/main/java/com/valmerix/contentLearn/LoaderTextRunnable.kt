@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class LoaderTextRunnable(private val activity: DocViewerActivity, private val loaderTextList:Ref.ObjectRef<ArrayList<String>>, private val position: Int) : Runnable {
     override fun run() {
-        activity.requireActivityBinding().secondaryText.text = loaderTextList.element!![position]
+        activity.binding.secondaryText.text = loaderTextList.element!![position]
     }
 
     constructor(activity: DocViewerActivity, loaderTexts: ArrayList<String>, position: Int) :

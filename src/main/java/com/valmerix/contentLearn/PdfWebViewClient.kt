@@ -39,7 +39,7 @@ class PdfWebViewClient(
         Log.e(activity.logTag,"wvpdfcontetn " + " page finishedd__" +str)
         // The PDF web view is shown and the other viewers hidden on every finish, even when the
         // page rendered empty.
-        activity.requireActivityBinding().loadingView.visibility = View.GONE
+        activity.binding.loadingView.visibility = View.GONE
         activity.viewerBinding?.docWebView!!.visibility = View.GONE
         activity.viewerBinding?.pdfView!!.visibility = View.GONE
         activity.viewerBinding?.pdfWebView!!.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ class ViewStubInflateListener(
         with(activity) {
             Log.e(logTag, "stupsimple added")
             isNightMode = true
-            (requireActivityBinding().secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
+            (binding.secondInput as MotionContentBinding).rootLayout.visibility = View.GONE
             // The bindings must be set before setupWebView and bindContentDetails, which use them;
             // contentDetails must be non-null here or this throws.
             contentBinding = PdfViewBinding.bind(inflated.findViewById(R.id.contentScrollable))

@@ -34,6 +34,11 @@ public final class FragmentLearnNewLayoutHeaderBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The message under its short name. */
+    public TextView getP() {
+        return tvMessage;
+    }
+
     /**
      * Looks each view up by id; the first one missing is named in the thrown exception.
      */

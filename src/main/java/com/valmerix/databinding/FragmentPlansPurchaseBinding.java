@@ -73,6 +73,9 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   @NonNull public final OfferDetails offerDetails;
   @NonNull public final InternationalPaymentLayout internationalPaymentLayout;
   @NonNull public final IndianPaymentLayout indianPaymentLayout;
+  /** The plans section and the scroll view under their short names. */
+  @NonNull public final Include D;
+  @NonNull public final Scroll H;
 
   private FragmentPlansPurchaseBinding(@NonNull FrameLayout root) {
     rootView = root;
@@ -123,6 +126,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     offerDetails = new OfferDetails(find(root, R.id.offerDetails));
     internationalPaymentLayout = new InternationalPaymentLayout(find(root, R.id.internationalPaymentLayout));
     indianPaymentLayout = new IndianPaymentLayout(find(root, R.id.indianPaymentLayout));
+    D = new Include(plansLayout);
+    H = new Scroll(scrollView);
   }
 
   @Override
@@ -245,6 +250,28 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
     IndianPaymentLayout(LinearLayout root) {
       rootView = root;
+    }
+  }
+
+  /** A section under its short name: a is its root view. */
+  public static final class Include {
+    @NonNull public final View a;
+
+    Include(View a) {
+      this.a = a;
+    }
+  }
+
+  /** The scroll view under its short name: v(y) scrolls smoothly down to y. */
+  public static final class Scroll {
+    private final NestedScrollView view;
+
+    Scroll(NestedScrollView view) {
+      this.view = view;
+    }
+
+    public void v(int y) {
+      view.smoothScrollTo(0, y);
     }
   }
 

@@ -251,44 +251,8 @@ public final class PdfViewBinding implements ViewBinding {
         return wvPdfViewer;
     }
 
-    public com.google.android.material.floatingactionbutton.FloatingActionButton getDownloadFab() {
-        return fabDownload;
-    }
-
-    public com.google.android.material.floatingactionbutton.FloatingActionButton getShareFab() {
-        return fabShare;
-    }
-
-    public android.widget.ImageView getScrollIcon() {
-        return ivScroll;
-    }
-
-    public android.widget.TextView getPageNumberText() {
-        return tvPageNumber;
-    }
-
-    public androidx.cardview.widget.CardView getPageNoCard() {
-        return cvPageNo;
-    }
-
-    public android.widget.RelativeLayout getInfinityBanner() {
-        return cvInfinityBanner2;
-    }
-
-    public android.widget.TextView getTitleText() {
-        return text1;
-    }
-
-    public SupportBottomSheetBinding getLimitSheet() {
-        return llimit;
-    }
-
     public android.widget.ImageView getPlayTtsIcon() {
         return ivPlayTTS;
-    }
-
-    public android.widget.RelativeLayout getPlayTtsLayout() {
-        return cvPlayTts;
     }
 
     public androidx.cardview.widget.CardView getTtsCard() {

@@ -252,6 +252,11 @@ public final class StubbedLayoutBinding implements ViewBinding {
         return FragmentLearnNewLayoutHeaderBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutHeader));
     }
 
+    /** The header under its short name. */
+    public FragmentLearnNewLayoutHeaderBinding getM() {
+        return getLayoutHeader();
+    }
+
     public FragmentLearnNewLayoutCoursesBinding getLayoutCourses() {
         return FragmentLearnNewLayoutCoursesBinding.bind(rootView.findViewById(com.valmerix.R.id.layoutCourses));
     }
