@@ -1214,7 +1214,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         try {
             Log.e(logTag, "online  wvpdfviewer"+contentDetails.contentUrl())
 
-            ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+            ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
             binding!!.pdfView.visibility = View.GONE
             binding!!.docWebView.visibility = View.GONE
             binding!!.pdfWebView.visibility = View.VISIBLE
@@ -1258,7 +1258,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 if (!isDownloading) {
                     view?.loadUrl("javascript:(function(){ document.body.style.paddingBottom = '400px'})();")
                     isDownloading = true
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                     // Saved scroll is restored only for text content ("t"); any other type starts
                     // at the top.
                     if (mContVModel.scrollPosition > 0 && mContVModel.contentType.equals("t", true)) {
@@ -1295,7 +1295,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     }
 
                     isFirstResume = true
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
 
                     if (mContVModel.contentType.equals("t", true)) {
                         if (mContVModel.scrollPosition > 0) {
@@ -1338,7 +1338,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 if (isPaused)
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                 Log.e(logTag, "started")
             }
 
@@ -4084,6 +4084,9 @@ fun showDownloadSubscribedDialog() {
     fun requireActivityBinding(): CountryCodeFormBinding = activityBinding!!
 
     fun getRootBinding(): CountryCodeFormBinding = requireActivityBinding()
+
+    @JvmName("activityBindingOrThrow")
+    fun getActivityBinding(): CountryCodeFormBinding = requireActivityBinding()
 
     fun viewBinding(): CountryCodeFormBinding = requireActivityBinding()
 
