@@ -42,6 +42,7 @@ import com.valmerix.activity.DialogKeyListener
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.contentLearn.model.ContentDetails
 import com.valmerix.customViews.CustomProgressDialog
+import com.valmerix.databinding.ActivityDocViewerBinding
 import com.valmerix.databinding.ContentScrollableBinding
 import com.valmerix.databinding.DocViewerHeaderBinding
 import com.valmerix.databinding.MotionContentBinding
@@ -292,11 +293,11 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var downloadStartTime = 0L
 
-    var contentBinding: PdfViewBinding? = null
+    var contentBinding: ContentScrollableBinding? = null
 
-    var mainBinding: VideoDetailBinding? = null
+    var mainBinding: OtherOptionBinding? = null
 
-    var headerBinding: DocViewerFooterBinding? = null
+    var headerBinding: DocViewerHeaderBinding? = null
 
     var motionLayout: MotionLayout? = null
 
@@ -343,7 +344,11 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
     var handler: Handler? = null
 
-    val binding: PdfViewBinding? get() = contentBinding
+    lateinit var binding: ActivityDocViewerBinding
+
+    init {
+        binding = ActivityDocViewerBinding(this)
+    }
 
     var isReadUpdate = false
 
@@ -597,13 +602,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
      */
     fun initMotionViews(model: ContentDetails?) {
         Log.e(logTag, "initMotionViews()")
-        val root = (requireActivityBinding().secondInput as MotionContentBinding).motionRoot
+        val root = (binding.motionContent as MotionContentBinding).motionRoot
         viewMotionLayout = root
         // Child bindings are made from views found in the motion root, so they share the same view
         // instances the motion layout animates.
-        contentBinding = PdfViewBinding.bind(viewMotionLayout.requireViewById<View>(R.id.contentScrollable))
-        mainBinding = VideoDetailBinding.bind(viewMotionLayout.requireViewById<View>(R.id.otherOption))
-        headerBinding = DocViewerFooterBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
+        contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
+        mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
+        headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
         // model must not be null here; a null model throws after the web view has already been set
@@ -1209,7 +1214,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         try {
             Log.e(logTag, "online  wvpdfviewer"+contentDetails.contentUrl())
 
-            ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+            ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
             binding!!.pdfView.visibility = View.GONE
             binding!!.docWebView.visibility = View.GONE
             binding!!.pdfWebView.visibility = View.VISIBLE
@@ -1253,7 +1258,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 if (!isDownloading) {
                     view?.loadUrl("javascript:(function(){ document.body.style.paddingBottom = '400px'})();")
                     isDownloading = true
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                     // Saved scroll is restored only for text content ("t"); any other type starts
                     // at the top.
                     if (mContVModel.scrollPosition > 0 && mContVModel.contentType.equals("t", true)) {
@@ -1290,7 +1295,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     }
 
                     isFirstResume = true
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
 
                     if (mContVModel.contentType.equals("t", true)) {
                         if (mContVModel.scrollPosition > 0) {
@@ -1333,7 +1338,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 if (isPaused)
-                    ((requireActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
+                    ((getActivityBinding().alertCard as AlertCardBinding).containerRV as LinearLayout).visibility = View.GONE
                 Log.e(logTag, "started")
             }
 
@@ -4080,11 +4085,14 @@ fun showDownloadSubscribedDialog() {
 
     fun getRootBinding(): CountryCodeFormBinding = requireActivityBinding()
 
+    @JvmName("activityBindingOrThrow")
+    fun getActivityBinding(): CountryCodeFormBinding = requireActivityBinding()
+
     fun viewBinding(): CountryCodeFormBinding = requireActivityBinding()
 
     /** The document's views, under the name the PDF page client uses. */
     val viewerBinding: PdfViewBinding?
-        get() = binding
+        get() = contentBinding
 
     /** When a button that ignores quick repeats was last tapped (ms). */
     var lastClickTime = 0L
