@@ -8,6 +8,7 @@ import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.activity.SubscriptionInfinityScreen;
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
 import com.valmerix.activity.SubscriptionPaymentBaseClass;
+import com.valmerix.activity.HomeActivity_Depriicated;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.remote.repository.MainRepository;
 import com.google.common.collect.ImmutableSet;
@@ -56,7 +57,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   }
 
   @Override
-  public void handleHomeActivity(HomeActivity homeActivity) {
+  public void handleHomeActivity(HomeActivity_Depriicated homeActivity) {
     injectHomeActivity_Depriicated(homeActivity);
   }
 
@@ -130,8 +131,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     return instance;
   }
 
-  private HomeActivity injectHomeActivity_Depriicated(
-      HomeActivity instance) {
+  private HomeActivity_Depriicated injectHomeActivity_Depriicated(
+      HomeActivity_Depriicated instance) {
     instance.mainRepository = provideMainRepository();
     return instance;
   }

@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import android.app.Activity
 import android.app.Dialog
@@ -58,7 +58,7 @@ class ActionClickListener3(private val action: Int, private val target: Any, pri
                 activity1.overridePendingTransition(0, 0)
             }
             2 -> {
-                val activity2:HomeActivity = target as HomeActivity
+                val activity2:HomeActivity_Depriicated = target as HomeActivity_Depriicated
                 activity2.firebaseAnalytics.logEvent("Share_popup1_share", null)
                 // Dismissing a dialog of a finishing or destroyed activity can throw, so the
                 // dismiss is skipped then, but sharing still runs.

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.adapter.BundleAdapter
 import com.valmerix.adapter.BundleAdapter.PackageCourseViewHolder
 import com.valmerix.databinding.BtmSheetBinding
@@ -70,7 +71,7 @@ class ActionClickListener5(
                 }
             }
             2 -> {
-                val context: Context = first as HomeActivity
+                val context: Context = first as HomeActivity_Depriicated
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.TEXT", second as String)

@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -78,8 +78,8 @@ class CourseClickListener4(val kind: Int, val target: Any?, val extra: Any?) : V
                 }
             }
             2 -> {
-                val popupType = HomeActivity.currentPopupType
-                val activity = target as HomeActivity
+                val popupType = HomeActivity_Depriicated.currentPopupType
+                val activity = target as HomeActivity_Depriicated
                 val shareIntent = Intent("android.intent.action.SEND")
                 shareIntent.setType("text/plain")
                 // Pinning the package means no chooser is shown; when that app is absent

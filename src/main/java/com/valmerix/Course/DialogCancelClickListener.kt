@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import com.valmerix.R
 import android.animation.ObjectAnimator
@@ -97,7 +97,7 @@ class DialogCancelClickListener(
             )
 
             4 -> {
-                val activity = target as HomeActivity
+                val activity = target as HomeActivity_Depriicated
                 // Two separate preference edits, both applied asynchronously. The chosen progress
                 // is stored first, then the pop-up flag is set to true.
                 activity.prefs.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME",

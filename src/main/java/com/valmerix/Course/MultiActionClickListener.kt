@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import com.valmerix.R
 import android.app.Dialog
@@ -54,7 +54,7 @@ class MultiActionClickListener(
                 ContentDisplayActivity.onRelatedQuestionClick(payload as Ref.ObjectRef<*>, target as RelatedQuestionDialogBinding, view)
             }
             2 -> {
-                val activity = target as HomeActivity
+                val activity = target as HomeActivity_Depriicated
                 activity.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null)
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     (payload as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()

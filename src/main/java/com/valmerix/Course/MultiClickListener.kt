@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -107,10 +107,10 @@ class MultiClickListener(
                 allIncorrectQuestions.enqueue(IncorrectQuestionsResolver(activity, marked, paramsText))
             }
             2 -> {
-                val handler = target as HomeActivity.DialogHandler
+                val handler = target as HomeActivity_Depriicated.DialogHandler
                 val home = handler.activity
                 home.alertDialog.dismiss()
-                HomeActivity.showPracticeReminderDialog(home, true)
+                HomeActivity_Depriicated.showPracticeReminderDialog(home, true)
             }
             3 -> {
                 // MySavedListActivity - Attempt Practice Test

@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import com.valmerix.R
 import android.app.AlarmManager
@@ -61,8 +61,8 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             1 -> ContentDisplayActivity.onCreateClick7(target as ContentDisplayActivity, v)
-            2 -> (target as HomeActivity).appUpdateManager.checkAppUpdate()
-            3 -> with (target as HomeActivity.ReminderDisableHandler) {
+            2 -> (target as HomeActivity_Depriicated).appUpdateManager.checkAppUpdate()
+            3 -> with (target as HomeActivity_Depriicated.ReminderDisableHandler) {
                 activity.firebaseAnalytics.logEvent("App_reminder_disable_btn", null)
                 val am = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
                 val intent1 = Intent(activity, MyNotificationPublisher::class.java)

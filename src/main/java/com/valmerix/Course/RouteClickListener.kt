@@ -1,6 +1,6 @@
 package com.valmerix.Course
 
-import com.valmerix.home.HomeActivity
+import com.valmerix.activity.HomeActivity_Depriicated
 
 import com.valmerix.R
 import android.app.Activity
@@ -71,7 +71,7 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
                 dialog.cancel()
             }
             1 -> {
-                val activity = host as HomeActivity
+                val activity = host as HomeActivity_Depriicated
                 activity.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null)
                 // Dismissing on a finishing or destroyed activity can throw a window leak error,
                 // so the share still runs but the dismiss is skipped.

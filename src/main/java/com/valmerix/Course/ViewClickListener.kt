@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.SubscriptionPaymentBaseClass
 import com.valmerix.adapter.ContentAdapter2
@@ -48,7 +49,7 @@ class ViewClickListener(private val kind: Int, private val target: Any, private 
                 }
             }
             1 -> {
-                val activity = target as HomeActivity
+                val activity = target as HomeActivity_Depriicated
                 (payload as Dialog).dismiss()
                 // Result is set before finishing so the caller receives RESULT_OK.
                 activity.setResult(Activity.RESULT_OK)

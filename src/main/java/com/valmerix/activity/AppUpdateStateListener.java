@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,17 +15,17 @@ import com.google.android.play.core.install.InstallState;
  */
 public final class AppUpdateStateListener implements com.google.android.play.core.install.a {
 
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public AppUpdateStateListener(HomeActivity homeActivity2) {
+    public AppUpdateStateListener(HomeActivity_Depriicated homeActivity2) {
         this.homeActivity = homeActivity2;
     }
 
     @Override
     public final void a(Object obj) {
         InstallState installState = (InstallState) obj;
-        HomeConfig homeConfig = HomeActivity.currentPopupType;
-        HomeActivity homeActivity2 = this.homeActivity;
+        HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
+        HomeActivity_Depriicated homeActivity2 = this.homeActivity;
         homeActivity2.getClass();
         // 11: the update has been downloaded
         if (installState.installStatus() == 11) {

@@ -1,7 +1,6 @@
 package com.valmerix.activity;
 
 import android.app.AlertDialog;
-import com.valmerix.home.HomeActivity;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -13,9 +12,9 @@ import com.valmerix.util.AppUtils;
 
 // Opens the apply-invite-coupon dialog, or offers switching to the main app
 public final class ApplyCouponClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     
-    public ApplyCouponClickListener(HomeActivity act)
+    public ApplyCouponClickListener(HomeActivity_Depriicated act)
     {
         activity = act;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -8,9 +7,9 @@ import android.view.View;
  * Cancels the activity's bottom sheet, which runs its cancel listeners, unlike dismiss.
  */
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
     
-    public CancelDialogClickListener(HomeActivity act)
+    public CancelDialogClickListener(HomeActivity_Depriicated act)
     {
         homeActivity = act;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -13,10 +12,10 @@ import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
  * Selects the 5‑minute option in the seven‑day challenge sheet.
  */
 public final class ChallengeDurationClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final BottomSheetSevenDayChallengeBinding binding;
 
-    public ChallengeDurationClickListener( HomeActivity homeActivity, BottomSheetSevenDayChallengeBinding binding) {
+    public ChallengeDurationClickListener( HomeActivity_Depriicated homeActivity, BottomSheetSevenDayChallengeBinding binding) {
         this.activity = homeActivity;
         this.binding = binding;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,10 +15,10 @@ import com.valmerix.datamodels.TransactionDetails;
  */
 public final class ClickableLinkSpan extends ClickableSpan {
 
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
     public final TransactionDetails link;
 
-    public ClickableLinkSpan(HomeActivity homeActivity, TransactionDetails link) {
+    public ClickableLinkSpan(HomeActivity_Depriicated homeActivity, TransactionDetails link) {
         this.homeActivity = homeActivity;
         this.link = link;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +9,11 @@ import com.valmerix.databinding.CouponUnlockedBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class CouponUnlockClickListener implements View.OnClickListener {
-   public final HomeActivity activity;
+   public final HomeActivity_Depriicated activity;
     public final CouponUnlockedBinding binding;
     public final BottomSheetDialog bottomSheet;
 
-    public CouponUnlockClickListener(HomeActivity activity, CouponUnlockedBinding binding, BottomSheetDialog bottomSheet) {
+    public CouponUnlockClickListener(HomeActivity_Depriicated activity, CouponUnlockedBinding binding, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.binding = binding;
         this.bottomSheet = bottomSheet;

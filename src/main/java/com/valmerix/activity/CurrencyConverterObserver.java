@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.text.TextUtils;
@@ -20,9 +19,9 @@ import java.util.Date;
  * preferences.
  */
 public final class CurrencyConverterObserver implements Observer<CurrencySymbolModel> {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public CurrencyConverterObserver(HomeActivity homeActivity) {
+    public CurrencyConverterObserver(HomeActivity_Depriicated homeActivity) {
         this.homeActivity = homeActivity;
     }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -33,9 +32,9 @@ import java.util.Date;
  * user back to SliderActivity.
  */
 public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckResponse> {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public DeviceLimitResolver(HomeActivity homeActivity, Activity activity, String failedStatus) {
+    public DeviceLimitResolver(HomeActivity_Depriicated homeActivity, Activity activity, String failedStatus) {
         super(activity, "CheckDeviceUseAllowed", failedStatus);
         this.homeActivity = homeActivity;
     }

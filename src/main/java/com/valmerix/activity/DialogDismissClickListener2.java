@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -25,7 +24,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                HomeConfig homeConfig = HomeActivity.currentPopupType;
+                HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
                 this.dialog.dismiss();
                 return;
             default:

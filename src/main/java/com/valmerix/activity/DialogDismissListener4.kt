@@ -1,6 +1,5 @@
 package com.valmerix.activity
 
-import com.valmerix.home.HomeActivity
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,7 +15,7 @@ class DialogDismissListener4(val dialog: BottomSheetDialog, val mode: Int) :
 
             0 -> {
                 val currentPopupType =
-                    HomeActivity.currentPopupType
+                    HomeActivity_Depriicated.currentPopupType
                 dialog.dismiss()
             }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -8,9 +7,9 @@ import android.view.View;
  * Dismisses the activity's progress dialog; that dialog must exist before a click.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public DismissDialogClickListener(HomeActivity homeActivity) {
+    public DismissDialogClickListener(HomeActivity_Depriicated homeActivity) {
         this.activity = homeActivity;
     }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -9,8 +8,8 @@ import android.view.View;
  */
 public final class DismissDialogListener3 implements View.OnClickListener {
 
-    public final HomeActivity activity;
-    public DismissDialogListener3(HomeActivity activity) {
+    public final HomeActivity_Depriicated activity;
+    public DismissDialogListener3(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
     @Override

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -11,10 +10,10 @@ import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
 
 /** Selects the 15-minute option of the challenge bottom sheet. */
 public final class DurationOptionClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final BottomSheetSevenDayChallengeBinding binding;
 
-    public DurationOptionClickListener(HomeActivity activity0, BottomSheetSevenDayChallengeBinding binding0) {
+    public DurationOptionClickListener(HomeActivity_Depriicated activity0, BottomSheetSevenDayChallengeBinding binding0) {
         activity = activity0;
         binding = binding0;
     }

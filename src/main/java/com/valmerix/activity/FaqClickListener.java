@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +8,10 @@ import android.view.View;
  * Opens the FAQ screen from the bottom sheet and closes the sheet.
  */
 public final class FaqClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final com.google.android.material.bottomsheet.h dialog;
 
-    public FaqClickListener(HomeActivity activity, com.google.android.material.bottomsheet.h dialog) {
+    public FaqClickListener(HomeActivity_Depriicated activity, com.google.android.material.bottomsheet.h dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

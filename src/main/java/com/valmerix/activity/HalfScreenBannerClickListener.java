@@ -1,7 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
-
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -12,18 +10,18 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * It opens the payment screen from the home screen banner, hides the banner and logs the click.
  */
 public final class HalfScreenBannerClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public HalfScreenBannerClickListener(HomeActivity homeActivity) {
+    public HalfScreenBannerClickListener(HomeActivity_Depriicated homeActivity) {
         this.activity = homeActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        HomeActivity homeActivity = this.activity;
+        HomeActivity_Depriicated homeActivity = this.activity;
         // The payment screen gets the source label and the banner's trimmed text, and the banner
         // is hidden after it opens.
-        HomeActivity.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((ActivityHomeBinding) homeActivity.binding.homeBinding).halfScreenBanner.bannerText.getText().toString().trim());
+        HomeActivity_Depriicated.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((ActivityHomeBinding) homeActivity.binding.homeBinding).halfScreenBanner.bannerText.getText().toString().trim());
         ((ScrollView) ((ActivityHomeBinding) this.activity.binding.homeBinding).halfScreenBanner.bannerContainer).setVisibility(View.GONE);
         this.activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
     }

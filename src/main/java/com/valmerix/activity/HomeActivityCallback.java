@@ -1,10 +1,9 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 /**
  * Callback that receives the home activity.
  */
 public interface HomeActivityCallback {
-    void handleHomeActivity(HomeActivity homeActivity_Depriicated);
+    void handleHomeActivity(HomeActivity_Depriicated homeActivity_Depriicated);
 }

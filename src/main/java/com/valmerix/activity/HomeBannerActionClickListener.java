@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -11,17 +10,17 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * banner.
  */
 public final class HomeBannerActionClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public HomeBannerActionClickListener(HomeActivity activity) {
+    public HomeBannerActionClickListener(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final HomeActivity activity = this.activity;
+        final HomeActivity_Depriicated activity = this.activity;
         // The action text is trimmed, so surrounding spaces never reach the payment screen.
-        HomeActivity.openPaymentScreen(activity, "Home Screen Fullscreen banner", ((ActivityHomeBinding)activity.binding.contentBinding).halfScreenBanner.bannerActionText.getText().toString().trim());
+        HomeActivity_Depriicated.openPaymentScreen(activity, "Home Screen Fullscreen banner", ((ActivityHomeBinding)activity.binding.contentBinding).halfScreenBanner.bannerActionText.getText().toString().trim());
         ((ActivityHomeBinding)activity.binding.contentBinding).halfScreenBanner.bannerContainer.setVisibility(View.GONE);
         activity.firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_click",null);
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -10,9 +9,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the half-screen banner without logging any event.
  */
 public final class HomeBannerCloseClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public HomeBannerCloseClickListener(HomeActivity activity) {
+    public HomeBannerCloseClickListener(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -10,9 +9,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the promo view on the home screen when clicked.
  */
 public final class HomeCloseClickListener implements View.OnClickListener {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public HomeCloseClickListener(HomeActivity homeActivity) {
+    public HomeCloseClickListener(HomeActivity_Depriicated homeActivity) {
         this.homeActivity = homeActivity;
     }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.ScrollView;
@@ -10,9 +9,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
 /** Hides the scroll view of the home content layout. */
 public final class HomeHideScrollViewClickListener implements View.OnClickListener {
 
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public HomeHideScrollViewClickListener(HomeActivity activity) {
+    public HomeHideScrollViewClickListener(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.ScrollView;
@@ -11,9 +10,9 @@ import com.valmerix.databinding.ActivityHomeBinding;
  * Hides the banner scroll area on the home screen when clicked.
  */
 public final class HomeScrollHideClickListener implements View.OnClickListener {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public HomeScrollHideClickListener(HomeActivity homeAct) {
+    public HomeScrollHideClickListener(HomeActivity_Depriicated homeAct) {
         homeActivity = homeAct;
     }
 

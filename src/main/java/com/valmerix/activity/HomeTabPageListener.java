@@ -1,7 +1,6 @@
 package com.valmerix.activity;
 
 import android.app.AlertDialog;
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.content.SharedPreferences;
@@ -26,9 +25,9 @@ import com.valmerix.util.CommonUtil;
  * any other index skips the tab setup but still runs the promo banner logic at the end.
  */
 public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public HomeTabPageListener(HomeActivity homeActivity_Depriicated) {
+    public HomeTabPageListener(HomeActivity_Depriicated homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
@@ -39,7 +38,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
     @Override
     public final void onPageSelected(int i) {
         int i2 = i;
-        HomeActivity homeActivity_Depriicated = this.activity;
+        HomeActivity_Depriicated homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.getClass();
         if (i2 != 0) {
             if (i2 == 1) {
@@ -216,10 +215,10 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeActivity homeActivity_Depriicated = HomeTabPageListener.this.activity;
+                        HomeActivity_Depriicated homeActivity_Depriicated = HomeTabPageListener.this.activity;
                         ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoTop.tvMessage.setText(homeActivity_Depriicated.getString(R.string.all_you_need).replace("Category", categoryKey));
                         ((RelativeLayout) ((ActivityHomeBinding) HomeTabPageListener.this.activity.binding.homeBinding).promoTop.layoutRoot).setVisibility(0);
-                        HomeActivity homeActivity_Depriicated2 = HomeTabPageListener.this.activity;
+                        HomeActivity_Depriicated homeActivity_Depriicated2 = HomeTabPageListener.this.activity;
                         ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated2.binding.homeBinding).promoTop.layoutRoot).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated2, R.anim.anim_slide_up));
                     }
                 }, 1500);

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.app.Dialog;
@@ -19,10 +18,10 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Shows either a congratulations dialog or an error dialog after a join-class request.
  */
 public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
-  public final HomeActivity activity;
+  public final HomeActivity_Depriicated activity;
   public final ClassInfo2 classInfo;
 
-  public JoinClassResolver(HomeActivity activity2, HomeActivity activity, String message, ClassInfo2 classInfo) {
+  public JoinClassResolver(HomeActivity_Depriicated activity2, HomeActivity_Depriicated activity, String message, ClassInfo2 classInfo) {
     super(activity, "Class_JoinClass", message);
     this.activity = activity2;
     this.classInfo = classInfo;
@@ -30,7 +29,7 @@ public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
 
   @Override
   public void success(ApiResponse response) {
-    HomeActivity activity = this.activity;
+    HomeActivity_Depriicated activity = this.activity;
     // A status of 400 inside a successful response means the join was refused; every other status
     // is treated as joined.
     if (response.getStatus() != 400) {

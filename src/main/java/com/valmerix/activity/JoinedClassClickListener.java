@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valmerix.datamodels.ClassInfo2;
-import com.valmerix.home.HomeActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 
 /** The joined dialog's button: closes it and opens the class group. */
 public final class JoinedClassClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final ClassInfo2 classInfo;
 
-    public JoinedClassClickListener(HomeActivity activity, ClassInfo2 classInfo) {
+    public JoinedClassClickListener(HomeActivity_Depriicated activity, ClassInfo2 classInfo) {
         this.activity = activity;
         this.classInfo = classInfo;
     }

@@ -58,8 +58,8 @@ class MultiActionClickListener2(
 
             1 -> {
                 val currentPopupType =
-                    HomeActivity.currentPopupType
-                val activity = host as HomeActivity
+                    HomeActivity_Depriicated.currentPopupType
+                val activity = host as HomeActivity_Depriicated
                 // Offline, no request is sent, but the dialog is still dismissed below.
                 if (CommonUtil.isNetworkAvailable(activity)) {
                     val apiMap = CommonParams.Builder()

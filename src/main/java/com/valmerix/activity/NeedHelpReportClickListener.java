@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Need-help popup action that replaces the popup with a bottom sheet for reporting an issue.
  */
 public final class NeedHelpReportClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public NeedHelpReportClickListener(HomeActivity homeActivity_Depriicated) {
+    public NeedHelpReportClickListener(HomeActivity_Depriicated homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeActivity homeActivity = this.activity;
+        HomeActivity_Depriicated homeActivity = this.activity;
         homeActivity.firebaseAnalytics.logEvent("Popup_NeedHelp_Report_click", null);
         homeActivity.needHelpDialog.dismiss();
         // Inflated against the current activity, not the home activity, so the sheet attaches to

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -9,20 +8,20 @@ import android.net.Network;
  * Translates system network availability into app broadcasts.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
-    public NetworkStateCallback(HomeActivity homeActivity) {
+    public NetworkStateCallback(HomeActivity_Depriicated homeActivity) {
         this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onAvailable(Network network) {
         // Fires per network, so several available networks produce several broadcasts.
-        homeActivity.sendBroadcast(HomeActivity.createConnectivityIntent(true));
+        homeActivity.sendBroadcast(HomeActivity_Depriicated.createConnectivityIntent(true));
     }
 
     @Override
     public final void onLost(Network network) {
-        homeActivity.sendBroadcast(HomeActivity.createConnectivityIntent(false));
+        homeActivity.sendBroadcast(HomeActivity_Depriicated.createConnectivityIntent(false));
     }
 }

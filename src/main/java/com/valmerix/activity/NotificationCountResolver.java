@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.app.Activity;
 
@@ -12,12 +11,12 @@ import com.valmerix.retrofit2.ResponseResolver;
  */
 public final class NotificationCountResolver  extends ResponseResolver<Integer> {
 
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
     @Override
     public void success(Integer num) {
         int intValue = num.intValue();
-        HomeActivity activity = this.homeActivity;
+        HomeActivity_Depriicated activity = this.homeActivity;
         // A positive count marks notifications as unread and shows the number, capped as "9+"
         // above 9 (for example 12 shows "9+").
         if (intValue > 0) {
@@ -40,7 +39,7 @@ public final class NotificationCountResolver  extends ResponseResolver<Integer> 
     public void onError(APIError apiError) {
     }
 
-    public NotificationCountResolver(HomeActivity homeActivity, Activity activity, String str) {
+    public NotificationCountResolver(HomeActivity_Depriicated homeActivity, Activity activity, String str) {
         super(activity, "GetNotificationCount", str);
         this.homeActivity = homeActivity;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,9 +13,9 @@ import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
  */
 public class PopupChallengeClickListener implements View.OnClickListener {
     public final BottomSheetSevenDayChallengeBinding binding;
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public PopupChallengeClickListener(HomeActivity activity, BottomSheetSevenDayChallengeBinding binding) {
+    public PopupChallengeClickListener(HomeActivity_Depriicated activity, BottomSheetSevenDayChallengeBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

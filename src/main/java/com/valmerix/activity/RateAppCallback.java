@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.content.Intent;
@@ -15,8 +14,8 @@ import com.valmerix.commondialog.DoubleButtonDialogHelper;
  * Dialog callback; only the secondary button acts.
  */
 public final class RateAppCallback implements DoubleButtonDialogHelper.DialogActionListener {
-    public final HomeActivity activity;
-    public RateAppCallback(HomeActivity activity) {
+    public final HomeActivity_Depriicated activity;
+    public RateAppCallback(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
 

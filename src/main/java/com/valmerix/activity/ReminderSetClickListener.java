@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.app.AlarmManager;
@@ -35,14 +34,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * shows a confirmation sheet that closes itself.
  */
 public final class ReminderSetClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final AtomicInteger hourValue;
     public final TimePickerBottomSheetBinding binding;
     public final AtomicInteger minuteValue;
     public final String[] amPmValues;
     public final BottomSheetDialog sheet;
 
-    public ReminderSetClickListener(HomeActivity activity, 
+    public ReminderSetClickListener(HomeActivity_Depriicated activity, 
                                 AtomicInteger hourValue, 
                                 TimePickerBottomSheetBinding binding, 
                                 AtomicInteger minuteValue, 

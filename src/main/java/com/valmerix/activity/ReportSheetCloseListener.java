@@ -2,14 +2,12 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-import com.valmerix.home.HomeActivity;
-
 /** Closes the "need help" report sheet. */
 public final class ReportSheetCloseListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final com.google.android.material.bottomsheet.h dialog;
 
-    public ReportSheetCloseListener(HomeActivity activity, com.google.android.material.bottomsheet.h dialog) {
+    public ReportSheetCloseListener(HomeActivity_Depriicated activity, com.google.android.material.bottomsheet.h dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

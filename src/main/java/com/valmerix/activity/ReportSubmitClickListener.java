@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.valmerix.databinding.NeedHelpReportBinding;
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -16,11 +15,11 @@ import com.valmerix.retrofit2.RestClient;
  * Sends the problem the user described in the "need help" sheet to support and closes the sheet.
  */
 public final class ReportSubmitClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final NeedHelpReportBinding binding;
     public final com.google.android.material.bottomsheet.h dialog;
 
-    public ReportSubmitClickListener(HomeActivity activity, NeedHelpReportBinding binding, com.google.android.material.bottomsheet.h dialog) {
+    public ReportSubmitClickListener(HomeActivity_Depriicated activity, NeedHelpReportBinding binding, com.google.android.material.bottomsheet.h dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;

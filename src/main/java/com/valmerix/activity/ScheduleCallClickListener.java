@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,15 +9,15 @@ import android.view.View;
  * callback scheduling screen.
  */
 public final class ScheduleCallClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public ScheduleCallClickListener(HomeActivity homeActivity_Depriicated) {
+    public ScheduleCallClickListener(HomeActivity_Depriicated homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeActivity homeActivity_Depriicated = this.activity;
+        HomeActivity_Depriicated homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.firebaseAnalytics.logEvent("ScheduleCall_NeedHelp", null);
         // alertDialog must be non-null when this runs, because dismiss is called on it with no
         // check.

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * bundle id.
  */
 public final class SpecialOfferClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final BottomSheetDialog dialog;
 
-    public SpecialOfferClickListener(HomeActivity homeActivity, BottomSheetDialog bottomSheetDialog) {
+    public SpecialOfferClickListener(HomeActivity_Depriicated homeActivity, BottomSheetDialog bottomSheetDialog) {
         this.activity = homeActivity;
         this.dialog = bottomSheetDialog;
     }
@@ -26,7 +25,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bundle bundle = i0.h("courseId", "0");
-        HomeActivity activity = this.activity;
+        HomeActivity_Depriicated activity = this.activity;
         // parseInt throws if the stored bundle id is not numeric; a missing value defaults to 0.
         bundle.putInt("bundleId", Integer.parseInt(activity.prefs.getString("bundleId_primary_cat", "0")));
         activity.firebaseAnalytics.logEvent("half_screen_pop_Special_offer_click", null);

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.view.View;
 
@@ -8,9 +7,9 @@ import android.view.View;
  * Logs the support click, dismisses the popup and opens the edit sheet, in that order.
  */
 public final class SupportPopupClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
 
-    public SupportPopupClickListener(HomeActivity homeActivity_Depriicated) {
+    public SupportPopupClickListener(HomeActivity_Depriicated homeActivity_Depriicated) {
         this.activity = homeActivity_Depriicated;
     }
 
@@ -18,6 +17,6 @@ public final class SupportPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.firebaseAnalytics.logEvent("Popup_support_click", null);
         this.activity.alertDialog.dismiss();
-        HomeActivity.showEditSheet(this.activity);
+        HomeActivity_Depriicated.showEditSheet(this.activity);
     }
 }

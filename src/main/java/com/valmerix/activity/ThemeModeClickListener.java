@@ -1,7 +1,6 @@
 package com.valmerix.activity;
 
 import android.app.AlertDialog;
-import com.valmerix.home.HomeActivity;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -16,9 +15,9 @@ import com.valmerix.util.CommonUtil;
 
 // Opens the dark mode selection dialog
 public final class ThemeModeClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     
-    public ThemeModeClickListener(HomeActivity act)
+    public ThemeModeClickListener(HomeActivity_Depriicated act)
     {
         activity = act;
     }

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.view.View;
@@ -24,13 +23,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * other slot, and copies the slot's time into the shared holders and the three wheel pickers.
  */
 public final class TimeSlotClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
+    public final HomeActivity_Depriicated activity;
     public final TimePickerBottomSheetBinding binding;
     public final AtomicInteger hourHolder;
     public final AtomicInteger minuteHolder;
     public final String[] amPmHolder;
 
-    public TimeSlotClickListener(HomeActivity activity, TimePickerBottomSheetBinding binding, AtomicInteger hourHolder, AtomicInteger minuteHolder, String[] amPmHolder) {
+    public TimeSlotClickListener(HomeActivity_Depriicated activity, TimePickerBottomSheetBinding binding, AtomicInteger hourHolder, AtomicInteger minuteHolder, String[] amPmHolder) {
         this.activity = activity;
         this.binding = binding;
         this.hourHolder = hourHolder;

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import com.valmerix.R;
 import android.app.Activity;
@@ -39,16 +38,16 @@ import java.util.ArrayList;
 
 /**
  * Handles the transaction-details response after a payment. Gifted purchases get the gift dialog;
- * other purchases get the success flow on the HomeActivity instance.
+ * other purchases get the success flow on the HomeActivity_Depriicated instance.
  */
 public final class TransactionDetailsResolver extends ResponseResolver<TransactionDetails> {
   public final String amount;
   public final boolean useDialog;
   public final String title;
-  public final HomeActivity activity;
+  public final HomeActivity_Depriicated activity;
 
 
-  public TransactionDetailsResolver(HomeActivity homeActivity, Activity context, String progressMsg, String amount, String title) {
+  public TransactionDetailsResolver(HomeActivity_Depriicated homeActivity, Activity context, String progressMsg, String amount, String title) {
     super(context, true, false, "GetTransactionDetailsAfterPayment", progressMsg);
     this.activity = homeActivity;
     this.amount = amount;
@@ -248,7 +247,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
           activity.userCacheManager.saveUserData(details.getUserProfile());
 
         } else {
-          HomeActivity.fetchUserInfo(activity, details.shouldForceSync(), details.shouldSkipIfSet());
+          HomeActivity_Depriicated.fetchUserInfo(activity, details.shouldForceSync(), details.shouldSkipIfSet());
         }
 
         // The follow-up with these details runs 5 s later on the current thread's looper.

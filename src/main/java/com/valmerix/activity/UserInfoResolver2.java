@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -14,11 +13,11 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Saves the refreshed user profile after GetUserInfo.
  */
 public final class UserInfoResolver2 extends ResponseResolver<UserProfile> {
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
     public final boolean forceSync;
     public final boolean skipIfSet;
 
-    public UserInfoResolver2(HomeActivity homeActivity, Activity context, String progressMsg, boolean forceSync, boolean skipIfSet) {
+    public UserInfoResolver2(HomeActivity_Depriicated homeActivity, Activity context, String progressMsg, boolean forceSync, boolean skipIfSet) {
         super(context, "GetUserInfo", progressMsg);
         this.homeActivity = homeActivity;
         this.forceSync = forceSync;
