@@ -1,7 +1,5 @@
 package com.valmerix.activity;
 
-import com.valmerix.home.HomeActivity;
-
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -10,7 +8,7 @@ import android.widget.ScrollView;
  */
 public final class ScrollViewHideListener implements View.OnClickListener {
 
-    public final HomeActivity homeActivity;
+    public final HomeActivity_Depriicated homeActivity;
 
     @Override
     public void onClick(View view) {
@@ -18,7 +16,7 @@ public final class ScrollViewHideListener implements View.OnClickListener {
             .setVisibility(8);
     }
 
-    public ScrollViewHideListener(HomeActivity home) {
+    public ScrollViewHideListener(HomeActivity_Depriicated home) {
         this.homeActivity = home;
     }
 }
