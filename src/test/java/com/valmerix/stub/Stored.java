@@ -14,4 +14,17 @@ public final class Stored {
             return server.store.all(collection).stream().map(JsonObject::deepCopy).toList();
         }
     }
+
+    /**
+     * A test's own call: the seeded user (NAME@example.com) pays for the plan today, as a completed
+     * payment would record it. The stand-in itself never completes a payment.
+     */
+    public static void paid(StubServer server, String name, long bundleId) {
+        synchronized (server.store) {
+            JsonObject user = server.store.find("users", "email", name + "@example.com");
+            String orderId = "order_" + server.store.nextId("orders");
+            server.store.add("orders", J.o("orderId", orderId, "transactionId", orderId, "userId", J.l(user, "userId"),
+                    "bundleId", bundleId, "amount", 0, "gateway", "test", "status", "paid", "date", J.now()));
+        }
+    }
 }
