@@ -108,10 +108,9 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.actionView = view;
         this.contentView = view2;
-        this.tvPrimaryAction = viewGroup.findViewById(R.id.tvPrimaryAction);
-        this.tvSecondaryAction = viewGroup.findViewById(R.id.tvSecondaryAction);
-        this.premiumOptionText = viewGroup.findViewById(R.id.premiumOptionText);
-        this.basicOptionText = viewGroup.findViewById(R.id.basicOptionText);
+        // The attempt-again sheet's two actions, under the names its other screens read them by.
+        this.tvPrimaryAction = this.premiumOptionText = variant == 0 ? (TextView) view2 : null;
+        this.tvSecondaryAction = this.basicOptionText = variant == 0 ? (TextView) view : null;
     }
 
     @Override
@@ -138,18 +137,10 @@ public final class BottomSheetBinding2 implements ViewBinding {
         this.rootLayout = viewGroup;
         this.contentView = imageView;
         this.actionView = textView;
-        this.premiumOptionText = viewGroup.findViewById(R.id.premiumOptionText);
-        this.basicOptionText = viewGroup.findViewById(R.id.basicOptionText);
+        this.premiumOptionText = null;
+        this.basicOptionText = null;
     }
 
     /** The attempt-again sheet's two actions (null in the other layouts). */
     public TextView tvPrimaryAction, tvSecondaryAction;
-
-
-
-
-
-
-
-
 }
