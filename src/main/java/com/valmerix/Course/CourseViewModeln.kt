@@ -653,7 +653,8 @@ class CourseViewModeln(
     val ratingDialogState = MutableLiveData<Int>()
     val isContentLoading = MutableLiveData<Boolean>()
     val isContentOpened = MutableLiveData<Boolean>()
-    val oneTimeAttemptEnabled = MutableLiveData<Boolean>()
+    /** Attempting a test again is a subscriber's, so the gate is the subscription the screen learns. */
+    val oneTimeAttemptEnabled: MutableLiveData<Boolean> get() = isActiveSubscription
     val courseAccess = MutableLiveData<Boolean>()
     val chapterTitle = MutableLiveData<String>()
     val contentTabs = MutableLiveData<String>()
