@@ -112,7 +112,7 @@ public final class BottomSheetBinding implements ViewBinding {
         }
     }
 
-    // Views the screens read that the binding above does not bind; found after construction.
+    // The filter sheet's list, buttons and root under the other names its screens read them by.
     public androidx.recyclerview.widget.RecyclerView filterList;
     public DialogButtonsBinding dialogButtons;
     public android.view.View rootScrollView;
@@ -120,13 +120,9 @@ public final class BottomSheetBinding implements ViewBinding {
     public DialogButtonsBinding buttonsLayout;
 
     private void bindExtraViews() {
-        filterList = rootLayout.findViewById(com.valmerix.R.id.filterList);
-        View dialogButtonsView = rootLayout.findViewById(com.valmerix.R.id.dialogButtons);
-        dialogButtons = dialogButtonsView == null ? null : DialogButtonsBinding.bind(dialogButtonsView);
-        rootScrollView = rootLayout.findViewById(com.valmerix.R.id.rootScrollView);
-        recyclerView = rootLayout.findViewById(com.valmerix.R.id.recyclerView);
-        View buttonsLayoutView = rootLayout.findViewById(com.valmerix.R.id.buttonsLayout);
-        buttonsLayout = buttonsLayoutView == null ? null : new DialogButtonsBinding((android.widget.LinearLayout) buttonsLayoutView,
-                buttonsLayoutView.findViewById(com.valmerix.R.id.cancelButton), buttonsLayoutView.findViewById(com.valmerix.R.id.confirmButton));
+        if (variant != 0) return;
+        filterList = recyclerView = (RecyclerView) contentView;
+        dialogButtons = buttonsLayout = (DialogButtonsBinding) extra;
+        rootScrollView = rootLayout;
     }
 }
