@@ -335,7 +335,7 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
                 String userId = cacheManager.getUserId();
                 // Returning here keeps the screen open. The next back press closes it, because
                 // canShowFeedback is now false.
-                RatingFeedbackHelper.INSTANCE.showFeedbackDialog(this, 2, userId, quizId, 0L, "");
+                RatingFeedbackHelper.INSTANCE.showFeedbackDialog(this, 2, cacheManager.getToken(), quizId, 0L, "");
                 canShowFeedback = false;
                 return;
             } else {
