@@ -7,7 +7,7 @@ import com.valmerix.fragment.QuizScoreFragment
 
 /**
  * Click listener of the score screen; [kind] 5 is "okay" on the incorrect-questions prompt: the
- * prompt closes and a practice test of this chapter starts.
+ * prompt closes and the test's incorrect questions open to practise, as the weakness reminder opens them.
  */
 class FragmentClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -18,11 +18,10 @@ class FragmentClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 fragment.analytics?.logEvent("TestResultScr_practice_incorrect_okay", null)
                 val activity = fragment.activity ?: return
                 val intent = Intent(activity, TestActivity::class.java)
-                intent.putExtra("ChapterIdPracticeTest", fragment.subCourseId)
-                intent.putExtra("ChapterNamePracticeTest", fragment.subCourseName)
-                intent.putExtra("bundleId", fragment.bundleId)
-                intent.putExtra("isActiveSubscriptionOfCourseID", fragment.hasSubscription)
-                intent.putExtra("isFromPracticeTest", true)
+                intent.putExtra("quizId", fragment.quizId)
+                intent.putExtra("courseId", fragment.courseId)
+                intent.putExtra("subCourseId", fragment.subCourseId)
+                intent.putExtra("isIncorrect", true)
                 fragment.startActivity(intent)
             }
         }
