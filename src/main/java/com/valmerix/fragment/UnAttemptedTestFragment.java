@@ -501,6 +501,9 @@ public class UnAttemptedTestFragment extends Fragment {
 
         preferences.getInt("practiceOpenCount", 0);
 
+        // The categories of interest are the document screen's; the Tests screen (source
+        // "TESTACTIVITY") lists the enrolled courses the fragment loads itself, as for the first cast.
+        if (!Objects.equals(source, "TESTACTIVITY")) {
         // The host activity must be a RecommendedDocActivity. This cast is not guarded the way the
         // JSON read above is.
         if (((RecommendedDocActivity) activity).categoriesOfInterest.size() > 0) {
@@ -519,7 +522,7 @@ public class UnAttemptedTestFragment extends Fragment {
             filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryId()), courses);
             // Setting the list, the count and then the redraw must happen together. The adapter's
             // count does not follow the list by itself.
-            if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+            courseAdapter.courses = filteredCourses;
             courseAdapter.itemCount = filteredCourses.size();
             courseAdapter.notifyDataSetChanged();
         }
@@ -534,7 +537,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     catId = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId());
                     catName = ((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryName();
                     filteredCourses = filterCoursesByCategory(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCategoryId()), courses);
-                    if (courseAdapter.courses != filteredCourses) { courseAdapter.courses.clear(); courseAdapter.courses.addAll(filteredCourses); }
+                    courseAdapter.courses = filteredCourses;
                     courseAdapter.itemCount = filteredCourses.size();
                     courseAdapter.notifyDataSetChanged();
 
@@ -554,6 +557,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.rvCourseCategories.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
             binding.rvCourseCategories.setAdapter(categoryAdapter);
         }
+        } // the categories of interest
 
         binding.cvAddExam.setOnClickListener(new AddExamClickListener());
 

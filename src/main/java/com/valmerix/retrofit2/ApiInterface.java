@@ -25,6 +25,7 @@ import com.valmerix.datamodels.CurrencySymbolModel;
 import com.valmerix.datamodels.EducatorModel;
 import com.valmerix.datamodels.FaqCategory;
 import com.valmerix.datamodels.FeedItem;
+import com.valmerix.datamodels.FlagResponse;
 import com.valmerix.datamodels.ForumAnswer;
 import com.valmerix.datamodels.GoogleAccountData;
 import com.valmerix.datamodels.GroupUsersData;
@@ -423,7 +424,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("sendFeedback")
     Call<ApiResponse> sendFeedback(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("showDynamicTest")
-    Observable<ApiResponse> showDynamicTest(@FieldMap HashMap<String, String> map);
+    Observable<FlagResponse> showDynamicTest(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("signIn")
     Observable<UserProfile> signIn(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("signOut")
