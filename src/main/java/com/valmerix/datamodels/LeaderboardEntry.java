@@ -7,8 +7,6 @@ public class LeaderboardEntry {
     private String rank;
     private String score;
     private String userId;
-    private String searchFilter;
-    private String sortOrder;
 
     public String getImageUrl() {
         return imageUrl;
@@ -42,11 +40,13 @@ public class LeaderboardEntry {
         this.userId = userId;
     }
 
-    public void setSearchFilter(String searchFilter) {
-        this.searchFilter = searchFilter;
+    // The current user's own row takes their rank and score under the names the top scorers
+    // resolver sets them by.
+    public void setSearchFilter(String rank) {
+        this.rank = rank;
     }
 
-    public void setSortOrder(String sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setSortOrder(String score) {
+        this.score = score;
     }
 }

@@ -67,4 +67,21 @@ public class TestResult {
     public java.util.ArrayList<QuizQuestion> getQuestions() {
         return questions;
     }
+
+    // The attempt's standing among everyone's attempts (rank), its score and time (in seconds).
+    private String rank;
+    private String score;
+    private long timeTaken;
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public long getTimeTaken() {
+        return timeTaken;
+    }
 }
