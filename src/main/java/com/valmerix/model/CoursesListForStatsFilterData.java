@@ -3,7 +3,8 @@ package com.valmerix.model;
 public class CoursesListForStatsFilterData {
 
     private String courseId;
-    private String courseName;
+    // The entry made with no course, which the analysis lists first, stands for all courses.
+    private String courseName = "All";
 
     public String getCourseId() {
         return courseId;
