@@ -9,10 +9,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.valmerix.R;
 import com.valmerix.adapter.PaymentOptionAdapter;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseStats;
+import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -24,7 +29,8 @@ import java.util.ArrayList;
 
 /**
  * Progress in a course (extras courseId, courseName): tests attempted and contents viewed out of
- * all. The enrolled courses can be picked from a filter, whose first entry stands for all courses.
+ * all, and a chart of the accuracy of each attempted test. The enrolled courses can be picked from
+ * a filter, whose first entry stands for all courses.
  */
 public class CourseAnalysisActivity extends BaseActivity {
     public final ArrayList<Course> courses = new ArrayList<>();
@@ -110,6 +116,13 @@ public class CourseAnalysisActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.tvContentViewed)).setText("Content viewed: " + viewed + "/" + total);
                 ((ProgressBar) findViewById(R.id.pbTests)).setProgress(percent(stats.getAttemptedTests(), stats.getTotalTests()));
                 ((ProgressBar) findViewById(R.id.pbContent)).setProgress(percent(viewed, total));
+                ArrayList<BarEntry> accuracy = new ArrayList<>();
+                ArrayList<Test> results = stats.getResults() == null ? new ArrayList<>() : stats.getResults();
+                for (int i = 0; i < results.size(); i++) accuracy.add(new BarEntry(i + 1, number(results.get(i).getAccuracy())));
+                BarChart chart = findViewById(R.id.barChart);
+                chart.getAxisLeft().setValueFormatter(new FormattedAxisValueFormatter(CourseAnalysisActivity.this));
+                chart.setData(new BarData(new BarDataSet(accuracy, "Accuracy")));
+                chart.invalidate();
             }
 
             @Override
