@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * "Solutions" tab of the test result: every question of the attempt with its answer, three more
  * as the list reaches its end (ContentScrollListener). A tapped question opens its full solution,
- * from which the user steps to the next one.
+ * from which the user steps to the next one or asks the assistant about it.
  */
 public class SolutionFragment extends WebContentFragment {
     public Context appContext;
@@ -114,6 +114,9 @@ public class SolutionFragment extends WebContentFragment {
                 bindItemAt(selectedPosition, binding);
             }
         });
+        // Asks the assistant about the question the sheet shows.
+        binding.discussText.setOnClickListener(v -> new AskValmerixAiClickListener(this, sheet,
+                displayedSolutions.get(selectedPosition).getId(), displayedSolutions.get(selectedPosition).getQues()).onClick(v));
         bindItemAt(position, binding);
         sheet.setContentView(binding.getRoot());
         sheet.show();
@@ -126,7 +129,7 @@ public class SolutionFragment extends WebContentFragment {
         binding.containerLayout.setVisibility(View.GONE);
         binding.questionNumberText.setText("Q" + (position + 1));
         binding.questionWebView.setWebViewClient(new LessonsLoadCallback(this, binding));
-        binding.questionWebView.loadDataWithBaseURL(null, nonNull(question.getQuesText()), "text/html", "utf-8", null);
+        binding.questionWebView.loadDataWithBaseURL(null, nonNull(question.getQues()), "text/html", "utf-8", null);
         binding.solutionWebView.loadDataWithBaseURL(null, nonNull(question.getSol()), "text/html", "utf-8", null);
         binding.correctAnswerText.setText("Correct answer: " + nonNull(question.getAnswer()));
         binding.userAnswerText.setText(TextUtils.isEmpty(question.getUserAnswer()) ? "Not attempted" : question.getUserAnswer());
