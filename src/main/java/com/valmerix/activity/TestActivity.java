@@ -952,6 +952,10 @@ public class TestActivity extends BaseActivity {
 
     /** Tabs of the sections, each opening its first question, and the palette's section rows. */
     public static void setupSections(TestActivity activity, LinkedHashMap firstQuestions) {
+        // The dynamic tests' resolvers fill the sections' questions under either name; both name
+        // the one they filled from here on.
+        if (activity.groupedQuestions.keySet().containsAll(firstQuestions.keySet())) activity.sectionQuestions = activity.groupedQuestions;
+        activity.groupedQuestions = activity.sectionQuestions;
         activity.sectionNames.clear();
         activity.sectionNames.addAll(firstQuestions.keySet());
         activity.hasSections = !firstQuestions.isEmpty();
