@@ -43,13 +43,13 @@ final class TestApi {
         // Dynamic tests are offered once an enrolled course has questions to practise.
         s.on(r -> {
             boolean any = CourseApi.enrolledCourses(r.db, r.uid()).stream().anyMatch(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty());
-            return J.o("status", any ? 1 : 0, "statusCode", 200, "result", any, "isShowMessage", any);
+            return J.o("status", any ? 1 : 0, "statusCode", 200, "result", any, "isShowMessage", any, "isVisible", any);
         }, "showDynamicTest");
         s.on(r -> J.arr(r.db.all("tests").stream().filter(t -> !marked(r.db, r.uid(), J.l(t, "quizId")).isEmpty())
                 .map(t -> test(r.db, t, r.uid())).toList()), "getMarkedForReviewTestList");
         s.on(r -> questionList(r, marked(r.db, r.uid(), r.l("quizId"))), "getAllMarkedForReviewQuestions", "getMarkedForReviewQuestionPerQuiz");
-        s.on(r -> questionList(r, incorrect(r.db, r.uid())), "getAllIncorrectQuestions");
-        s.on(r -> J.o("count", !incorrect(r.db, r.uid()).isEmpty(), "isDynamicTest", false),
+        s.on(r -> questionList(r, incorrect(r.db, r.uid(), r.l("quizId"))), "getAllIncorrectQuestions");
+        s.on(r -> J.o("count", !incorrect(r.db, r.uid(), 0).isEmpty(), "isDynamicTest", false),
                 "getAllIncorrectCountQuestions", "Test_InCorrectQuesCount");
         s.on(TestApi::typeCount, "getQuestionTypeCount");
         s.on(TestApi::practiceCount, "getUserDynamicTestCount");
@@ -321,26 +321,37 @@ final class TestApi {
         List<String> friends = new ArrayList<>(r.db.where("follows", "userId", uid).stream().map(f -> J.s(f, "peopleUserId")).toList());
         friends.add(String.valueOf(uid));
         JsonObject mine = board.stream().filter(e -> J.l(e, "userId") == uid).findFirst().orElse(null);
+        double max = maxScore(r.db, J.l(t, "quizId"));
+        int n = questionsOf(r.db, J.l(t, "quizId")).size();
         return J.o("leaderboard", board.subList(0, Math.min(10, board.size())),
                 "friendsLeaderboard", board.stream().filter(e -> friends.contains(J.s(e, "userId"))).toList(),
-                "scoreSummary", J.o("topperScore", board.isEmpty() ? null : scoreDetails(board.get(0), maxScore(r.db, J.l(t, "quizId"))),
-                        "myScore", mine == null ? null : scoreDetails(mine, maxScore(r.db, J.l(t, "quizId"))),
-                        "averageScore", J.o("marks", board.stream().mapToDouble(e -> J.d(e, "score")).average().orElse(0))));
+                "scoreSummary", J.o("topperScore", board.isEmpty() ? null : scoreDetails(board.subList(0, 1), max, n),
+                        "myScore", mine == null ? null : scoreDetails(List.of(mine), max, n),
+                        "averageScore", board.isEmpty() ? null : scoreDetails(board, max, n)));
     }
 
-    private static JsonObject scoreDetails(JsonObject e, double max) {
-        double tried = J.d(e, "correct") + J.d(e, "incorrect");
-        return J.o("marks", J.d(e, "score"), "percentage", max == 0 ? 0 : 100 * J.d(e, "score") / max, "correctCount", J.d(e, "correct"),
-                "incorrectCount", J.d(e, "incorrect"), "accuracy", tried == 0 ? 0 : 100 * J.d(e, "correct") / tried, "timeTaken", J.s(e, "timeTaken"));
+    /** The board entries' figures, averaged over them (one entry gives its own); times in milliseconds. */
+    private static JsonObject scoreDetails(List<JsonObject> es, double max, int questions) {
+        java.util.function.Function<java.util.function.ToDoubleFunction<JsonObject>, Double> avg = f -> es.stream().mapToDouble(f).average().orElse(0);
+        long seconds = Math.round(avg.apply(e -> J.d(e, "timeTaken")));
+        return J.o("marks", avg.apply(e -> J.d(e, "score")), "percentage", max == 0 ? 0 : 100 * avg.apply(e -> J.d(e, "score")) / max,
+                "correctCount", avg.apply(e -> J.d(e, "correct")), "incorrectCount", avg.apply(e -> J.d(e, "incorrect")),
+                "skippedCount", avg.apply(e -> questions - J.d(e, "correct") - J.d(e, "incorrect")),
+                "accuracy", avg.apply(e -> J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0 : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))),
+                "timeTaken", seconds * 1000, "timeTakenLabel", minutes(seconds));
     }
 
     private static JsonElement ranks(Req r) {
         JsonObject t = testOr404(r);
         List<JsonObject> board = board(r.db, J.l(t, "quizId"));
         Map<String, Integer> dist = new LinkedHashMap<>();
-        for (JsonObject e : board) dist.merge(J.s(e, "score"), 1, Integer::sum);
+        for (JsonObject e : board) {
+            e.addProperty("marks", new java.text.DecimalFormat("#.##").format(J.d(e, "score")));
+            dist.merge(J.s(e, "marks"), 1, Integer::sum);
+        }
+        // How many students scored each mark, as the rank graph plots them.
         List<JsonObject> graph = new ArrayList<>();
-        dist.forEach((score, n) -> graph.add(J.o("score", Double.parseDouble(score), "count", n)));
+        dist.forEach((marks, n) -> graph.add(J.o("label", marks, "studentCount", n)));
         return J.o("rankList", board, "graphData", graph);
     }
 
@@ -372,12 +383,12 @@ final class TestApi {
             }
         }
         return J.o("rank", above + 1, "totalStudents", Math.max(board.size(), 1),
-                "percentile", board.isEmpty() ? 100 : 100.0 * (board.size() - above) / board.size(),
+                "percentile", board.isEmpty() ? 100 : Math.round(10000.0 * (board.size() - above) / board.size()) / 100.0,
                 "scorePercentage", max == 0 ? 0 : 100 * current / max,
                 "averagePercentage", max == 0 ? 0 : board.stream().mapToDouble(e -> 100 * J.d(e, "score") / max).average().orElse(100 * current / max),
                 "averageAccuracy", board.stream().mapToDouble(e -> J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0
                         : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))).average().orElse(0),
-                "averageTime", board.stream().mapToDouble(e -> J.d(e, "timeTaken")).average().orElse(0),
+                "averageTime", 1000 * board.stream().mapToDouble(e -> J.d(e, "timeTaken")).average().orElse(0),
                 "easyCorrect", diff[0], "easyTotal", diff[1], "mediumCorrect", diff[2], "mediumTotal", diff[3], "hardCorrect", diff[4], "hardTotal", diff[5]);
     }
 
@@ -404,16 +415,16 @@ final class TestApi {
                 .map(m -> db.find("questions", "id", J.l(m, "questionId"))).filter(q -> q != null).toList();
     }
 
-    /** Questions answered wrongly in the user's latest attempt of each test. */
-    static List<JsonObject> incorrect(Store db, long uid) {
+    /** Questions answered wrongly (not left unanswered, "N") in the user's latest attempt of each test, or of one (quizId). */
+    static List<JsonObject> incorrect(Store db, long uid, long quizId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : db.all("tests")) {
+        for (JsonObject t : db.where("tests", t -> quizId == 0 || J.l(t, "quizId") == quizId)) {
             JsonObject a = lastAttempt(db, uid, J.l(t, "quizId"));
             if (a == null) continue;
             JsonObject answers = a.getAsJsonObject("answers");
             for (JsonObject q : questionsOf(db, J.l(t, "quizId"))) {
                 String given = J.s(answers, J.s(q, "id"));
-                if (!given.isEmpty() && !given.equalsIgnoreCase(J.s(q, "answer"))) out.add(J.copy(q, null, "userAnswer", given));
+                if (!given.isEmpty() && !given.equalsIgnoreCase("N") && !given.equalsIgnoreCase(J.s(q, "answer"))) out.add(J.copy(q, null, "userAnswer", given));
             }
         }
         return out;
@@ -424,10 +435,9 @@ final class TestApi {
      * those the user has not yet answered correctly first; count a page.
      */
     private static JsonElement dynamicTest(Req r) {
-        JsonObject c = r.db.find("courses", "courseId", r.s("courseId"));
-        if (c == null) throw new ApiError(404, "Course not found");
+        List<JsonObject> tests = practiceTests(r);
+        JsonObject c = r.db.find("courses", "courseId", tests.isEmpty() ? "" : J.s(tests.get(0), "courseId"));
         long uid = r.uid();
-        String chapter = r.s("chapterId");
         long level = r.l("quesLevel");
         java.util.Set<String> solved = new java.util.HashSet<>();
         for (JsonObject a : r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status")))) {
@@ -436,7 +446,7 @@ final class TestApi {
             });
         }
         List<JsonObject> qs = new ArrayList<>();
-        for (JsonObject t : r.db.where("tests", t -> J.l(t, "courseId") == J.l(c, "courseId") && (chapter.isEmpty() || J.s(t, "chapterId").equals(chapter)))) {
+        for (JsonObject t : tests) {
             for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) if (level == 0 || J.l(q, "questionDifficultyLevel") == level) qs.add(q);
         }
         qs.sort(Comparator.comparing(q -> solved.contains(J.s(q, "id"))));
@@ -451,10 +461,25 @@ final class TestApi {
         return J.o("questions", qs, "markedQuestions", qs, "questionList", qs, "count", qs.size());
     }
 
+    /**
+     * The tests a practice or dynamic test draws on. The screens name the course and the chapters
+     * (a comma list) under any of courseId, subCourseId and chapterId; a chapter alone stands for
+     * itself in its course, and nothing named stands for every test.
+     */
+    private static List<JsonObject> practiceTests(Req r) {
+        List<String> ids = new ArrayList<>();
+        for (String k : new String[]{"courseId", "subCourseId", "chapterId"}) {
+            for (String id : r.s(k).split(",")) if (!id.isBlank()) ids.add(id.trim());
+        }
+        List<String> chapters = ids.stream().filter(id -> r.db.find("chapters", "chapterId", id) != null).toList();
+        List<String> courses = ids.stream().filter(id -> r.db.find("courses", "courseId", id) != null).toList();
+        if (!ids.isEmpty() && chapters.isEmpty() && courses.isEmpty()) throw new ApiError(404, "Course not found");
+        return r.db.where("tests", t -> (courses.isEmpty() || courses.contains(J.s(t, "courseId"))) && (chapters.isEmpty() || chapters.contains(J.s(t, "chapterId"))));
+    }
+
     private static JsonElement typeCount(Req r) {
-        String chapter = r.s("subCourseId", "chapterId"), course = r.s("courseId");
         int[] n = new int[3];
-        for (JsonObject t : r.db.where("tests", x -> (chapter.isEmpty() || J.s(x, "chapterId").equals(chapter)) && (course.isEmpty() || J.s(x, "courseId").equals(course)))) {
+        for (JsonObject t : practiceTests(r)) {
             for (JsonObject q : questionsOf(r.db, J.l(t, "quizId"))) n[(int) Math.min(3, Math.max(1, J.l(q, "questionDifficultyLevel"))) - 1]++;
         }
         return J.o("easyCount", n[0], "mediumCount", n[1], "hardCount", n[2], "easy", n[0], "medium", n[1], "hard", n[2], "totalCount", n[0] + n[1] + n[2]);
@@ -464,7 +489,7 @@ final class TestApi {
         long uid = r.uid();
         int done = r.db.where("attempts", a -> J.l(a, "userId") == uid && "done".equals(J.s(a, "status"))).size();
         return J.o("count", done, "freeTestCount", r.db.all("tests").size(),
-                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid).size()).toString());
+                "statsData", J.o("attempted", done, "incorrect", incorrect(r.db, uid, 0).size()).toString());
     }
 
     // ---- analysis and comparison
@@ -506,7 +531,7 @@ final class TestApi {
         String[][] items = {{"Tests attempted", "tests"}, {"Average score %", "averageScore"}, {"Documents read", "docs"},
                 {"Videos watched", "videos"}, {"Learning minutes", "learningTime"}, {"Courses enrolled", "courses"}};
         List<JsonObject> out = new ArrayList<>();
-        for (String[] it : items) out.add(J.o("name", it[0], "value", Math.round(J.d(c, it[1]))));
+        for (String[] it : items) out.add(J.o("name", it[0], "title", it[0], "value", Math.round(J.d(c, it[1]))));
         return J.arr(out);
     }
 
@@ -544,6 +569,8 @@ final class TestApi {
      * standing among everyone's best attempts (percentile: the share of them scoring less).
      */
     static JsonObject testSummary(Store db, long uid, List<JsonObject> tests) {
+        // "studentsBelow" counts the places at or ahead of the user (themselves included), from which with the
+        // percentile the analysis screens work out how many students there are and how many score less.
         long correct = 0, incorrect = 0, total = 0, seconds = 0, below = 0, others = 0;
         List<JsonObject> results = new ArrayList<>();
         for (JsonObject t : tests) {
@@ -565,7 +592,7 @@ final class TestApi {
         }
         return J.o("testsAttempted", results.size(), "correct", correct, "incorrect", incorrect, "totalQuestions", total,
                 "answered", correct + incorrect, "accuracy", correct + incorrect == 0 ? "" : String.valueOf(Math.round(100.0 * correct / (correct + incorrect))),
-                "percentile", others == 0 ? "" : String.valueOf(Math.round(100.0 * below / others)), "studentsBelow", below,
+                "percentile", others == 0 ? "" : String.valueOf(Math.round(100.0 * below / others)), "studentsBelow", others - below,
                 "avgTime", total == 0 ? "" : minutes(seconds / total), "timeTaken", minutes(seconds), "results", results);
     }
 
@@ -595,16 +622,19 @@ final class TestApi {
         for (JsonObject t : r.db.all("tests")) {
             JsonObject a = lastAttempt(r.db, uid, J.l(t, "quizId"));
             if (a == null) continue;
-            int[] n = perChapter.computeIfAbsent(J.l(t, "chapterId"), k -> new int[2]);
+            int[] n = perChapter.computeIfAbsent(J.l(t, "chapterId"), k -> new int[4]);
             n[0] += (int) J.l(a, "correct");
             n[1] += (int) (J.l(a, "correct") + J.l(a, "incorrect") + J.l(a, "unattempted"));
+            n[2] += (int) J.l(a, "incorrect");
+            n[3] += (int) J.l(a, "unattempted");
         }
         List<JsonObject> weak = new ArrayList<>();
         perChapter.forEach((ch, n) -> {
             JsonObject chapter = r.db.find("chapters", "chapterId", ch);
             if (chapter == null || n[1] == 0 || n[0] * 100 / n[1] >= 60) return;
             JsonObject course = r.db.find("courses", "courseId", J.l(chapter, "courseId"));
-            weak.add(J.o("id", ch, "topicId", ch, "name", J.s(chapter, "title"), "courseId", J.l(chapter, "courseId"), "baseCourseId", J.l(chapter, "courseId"),
+            weak.add(J.o("id", ch, "topicId", ch, "name", J.s(chapter, "title"), "title", J.s(chapter, "title"),
+                    "correct", n[0], "inCorrect", n[2], "unAttempted", n[3], "courseId", J.l(chapter, "courseId"), "baseCourseId", J.l(chapter, "courseId"),
                     "courseName", J.s(course, "title"), "accuracy", n[0] * 100 / n[1],
                     "tests", r.db.where("tests", "chapterId", ch).stream().map(t -> test(r.db, t, uid)).toList()));
         });
