@@ -501,8 +501,9 @@ public class UnAttemptedTestFragment extends Fragment {
 
         preferences.getInt("practiceOpenCount", 0);
 
-        // The categories of interest are the document screen's; the Tests screen (source
-        // "TESTACTIVITY") lists the enrolled courses the fragment loads itself, as for the first cast.
+        // The categories of interest, and the card of their package, are the document screen's; the
+        // Tests screen (source "TESTACTIVITY") lists the enrolled courses the fragment loads itself,
+        // as for the first cast.
         if (!Objects.equals(source, "TESTACTIVITY")) {
         // The host activity must be a RecommendedDocActivity. This cast is not guarded the way the
         // JSON read above is.
@@ -557,7 +558,6 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.rvCourseCategories.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
             binding.rvCourseCategories.setAdapter(categoryAdapter);
         }
-        } // the categories of interest
 
         binding.cvAddExam.setOnClickListener(new AddExamClickListener());
 
@@ -567,6 +567,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 ((RecommendedDocActivity) activity).fetchSubscriptionDetails(catName, catId);
             }
         });
+        } // the categories of interest and their package's card
 
 
         return binding.getRoot();
