@@ -1,3 +1,4 @@
+// Stand-in: helpers of the app: list from the end, preference counts, text, intent extras (app code the build compiled under the minified name b in the served library androidx.activity)
 package androidx.activity;
 
 import android.content.Intent;

@@ -1,3 +1,4 @@
+// Stand-in: the app's closing of a confirmation sheet (app code the build compiled under the minified name c in the served library androidx.lifecycle)
 package androidx.lifecycle
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in: NavHostController (minified name A in the served library androidx.navigation, over its real API)
 package androidx.navigation;
 
 /** NavHostController. */

@@ -1,3 +1,4 @@
+// Stand-in: Navigation (minified name I in the served library androidx.navigation, over its real API)
 package androidx.navigation;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: NavController (minified name h in the served library androidx.navigation, over its real API)
 package androidx.navigation;
 
 import android.os.Bundle;

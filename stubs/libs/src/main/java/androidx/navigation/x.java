@@ -1,3 +1,4 @@
+// Stand-in: NavDestination (minified name x in the served library androidx.navigation, over its real API)
 package androidx.navigation;
 
 /** NavDestination; h_3 is its id. */

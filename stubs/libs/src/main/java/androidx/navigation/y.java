@@ -1,3 +1,4 @@
+// Stand-in: NavGraph (minified name y in the served library androidx.navigation, over its real API)
 package androidx.navigation;
 
 /** NavGraph. */

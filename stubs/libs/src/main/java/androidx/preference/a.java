@@ -1,3 +1,4 @@
+// Stand-in: PreferenceManager's default preferences (minified name a in the served library androidx.preference, over its real API)
 package androidx.preference;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: UserSettingsManager (minified name B in the served library Facebook SDK, over its real API)
 package com.facebook;
 
 /** Facebook's user settings. */

@@ -1,3 +1,4 @@
+// Stand-in: FacebookCallback (minified name i in the served library Facebook SDK, over its real API)
 package com.facebook;
 
 /** FacebookCallback whose error callback is {@link #a}. */

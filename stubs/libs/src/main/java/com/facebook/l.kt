@@ -1,3 +1,4 @@
+// Stand-in: FacebookSdk (minified name l in the served library Facebook SDK, over its real API)
 package com.facebook
 
 import android.app.Application

@@ -1,3 +1,4 @@
+// Stand-in: GraphRequest.Callback (minified name m in the served library Facebook SDK, over its real API)
 package com.facebook;
 
 /** A Graph request callback handing the response to the app's callback. */

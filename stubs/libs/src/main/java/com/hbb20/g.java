@@ -1,3 +1,4 @@
+// Stand-in: the country picker's search dialog (minified name g in the served library ccp, over its real API)
 package com.hbb20;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: DoubleCheck (minified name a in the served library Dagger, over its real API)
 package dagger.internal;
 
 /** Dagger's DoubleCheck: a provider that creates its value once. */

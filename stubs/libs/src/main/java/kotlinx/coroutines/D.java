@@ -1,3 +1,4 @@
+// Stand-in: CoroutineExceptionHandler (minified name D in the served library kotlinx.coroutines, over its real API)
 package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,3 +1,4 @@
+// Stand-in: Dispatchers (minified name V in the served library kotlinx.coroutines, over its real API)
 package kotlinx.coroutines
 
 /** Dispatchers: a is the main thread, c and c_3 the I/O pool. */

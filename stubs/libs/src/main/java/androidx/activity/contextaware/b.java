@@ -1,3 +1,4 @@
+// Stand-in: OnContextAvailableListener (minified name b in the served library androidx.activity, over its real API)
 package androidx.activity.contextaware;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: ActivityResultCallback (minified name a in the served library androidx.activity, over its real API)
 package androidx.activity.result;
 
 /** ActivityResultCallback whose callback is {@link #c}. */

@@ -1,3 +1,4 @@
+// Stand-in: AlertDialog and its builder (minified name g in the served library androidx.appcompat, over its real API)
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: AppCompatDelegate's night mode setting (minified name j in the served library androidx.appcompat, over its real API)
 package androidx.appcompat.app;
 
 /** AppCompatDelegate's night mode setting. */

@@ -1,3 +1,4 @@
+// Stand-in: a stream limit to eight items (app code the build compiled under the minified name s in the served library androidx.appcompat)
 package androidx.appcompat.app;
 
 import java.util.stream.Stream;

@@ -1,3 +1,4 @@
+// Stand-in: an Android 13 typed extra getter (app code the build compiled under the minified name y in the served library androidx.appcompat)
 package androidx.appcompat.app;
 
 import android.content.Intent;

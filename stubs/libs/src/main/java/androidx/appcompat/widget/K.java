@@ -1,3 +1,4 @@
+// Stand-in: PopupMenu (minified name K in the served library androidx.appcompat, over its real API)
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: the app's zoom page transformer and text and preference helpers (app code the build compiled under the minified name Q in the served library androidx.appcompat)
 package androidx.appcompat.widget;
 
 import android.content.SharedPreferences;

@@ -1,3 +1,4 @@
+// Stand-in: the app's logging of a source with a message (app code the build compiled under the minified name j in the served library androidx.appcompat)
 package androidx.appcompat.widget;
 
 import android.util.Log;

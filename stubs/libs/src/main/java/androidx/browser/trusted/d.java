@@ -1,3 +1,4 @@
+// Stand-in: the Android 8 chat notification channel (app code the build compiled under the minified name d in the served library androidx.browser)
 package androidx.browser.trusted;
 
 import android.app.NotificationChannel;

@@ -1,3 +1,4 @@
+// Stand-in: the Android 8 study-progress and timer notification channels (app code the build compiled under the minified name e in the served library androidx.browser)
 package androidx.browser.trusted;
 
 import android.app.NotificationChannel;

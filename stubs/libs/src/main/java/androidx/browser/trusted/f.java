@@ -1,3 +1,4 @@
+// Stand-in: Android 8 values: a channel name, the end of office hours (app code the build compiled under the minified name f in the served library androidx.browser)
 package androidx.browser.trusted;
 
 import java.time.LocalTime;

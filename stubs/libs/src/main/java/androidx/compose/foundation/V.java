@@ -1,3 +1,4 @@
+// Stand-in: ImageKt (minified name V in the served library Compose foundation, over its real API)
 package androidx.compose.foundation;
 
 import androidx.compose.runtime.i;

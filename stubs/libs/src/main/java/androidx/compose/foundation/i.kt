@@ -1,3 +1,4 @@
+// Stand-in: BackgroundKt (minified name i in the served library Compose foundation, over its real API)
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

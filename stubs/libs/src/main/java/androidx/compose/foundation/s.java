@@ -1,3 +1,4 @@
+// Stand-in: OkHttp's task logging, a precondition and the composer's applier check (app code the build compiled under the minified name s in the served library Compose foundation)
 package androidx.compose.foundation;
 
 import java.util.logging.Logger;

@@ -1,3 +1,4 @@
+// Stand-in: the app's mapping of request errors and its text, window and analytics helpers (app code the build compiled under the minified name d in the served library Compose material3)
 package androidx.compose.material3;
 
 import android.graphics.drawable.ColorDrawable;

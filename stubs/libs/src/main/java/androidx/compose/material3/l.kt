@@ -1,3 +1,4 @@
+// Stand-in: DividerKt (minified name l in the served library Compose material3, over its real API)
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable

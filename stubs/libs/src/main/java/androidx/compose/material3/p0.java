@@ -1,3 +1,4 @@
+// Stand-in: TextKt (minified name p0 in the served library Compose material3, over its real API)
 package androidx.compose.material3;
 
 import java.lang.reflect.InvocationTargetException;

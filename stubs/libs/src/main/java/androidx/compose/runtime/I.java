@@ -1,3 +1,4 @@
+// Stand-in: Updater.set (minified name I in the served library Compose runtime, over its real API)
 package androidx.compose.runtime;
 
 import java.util.Objects;

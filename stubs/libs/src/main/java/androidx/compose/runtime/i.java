@@ -1,3 +1,4 @@
+// Stand-in: ComposerImpl (minified name i in the served library Compose runtime, over its real API)
 package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;

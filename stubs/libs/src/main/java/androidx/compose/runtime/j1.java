@@ -1,3 +1,4 @@
+// Stand-in: SnapshotStateKt's mutation policies (minified name j1 in the served library Compose runtime, over its real API)
 package androidx.compose.runtime;
 
 /** State mutation policies (SnapshotStateKt). */

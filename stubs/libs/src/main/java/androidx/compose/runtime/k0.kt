@@ -1,3 +1,4 @@
+// Stand-in: MonotonicFrameClock (minified name k0 in the served library Compose runtime, over its real API)
 package androidx.compose.runtime
 
 import kotlin.coroutines.CoroutineContext

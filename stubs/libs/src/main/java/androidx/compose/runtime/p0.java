@@ -1,3 +1,4 @@
+// Stand-in: SnapshotStateKt (minified name p0 in the served library Compose runtime, over its real API)
 package androidx.compose.runtime;
 
 /** Snapshot state of compiled code (SnapshotStateKt). */

@@ -1,3 +1,4 @@
+// Stand-in: Alignment (minified name a in the served library Compose UI, over its real API)
 package androidx.compose.ui;
 
 /** Alignments (Alignment): those of compiled layouts. */

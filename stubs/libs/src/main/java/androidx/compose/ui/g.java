@@ -1,3 +1,4 @@
+// Stand-in: Modifier (minified name g in the served library Compose UI, over its real API)
 package androidx.compose.ui;
 
 /** Modifiers (Modifier): {@link a#a} is the empty one that chains start from. */

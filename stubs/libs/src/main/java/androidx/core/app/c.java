@@ -1,3 +1,4 @@
+// Stand-in: ActivityOptionsCompat (minified name c in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 import android.app.Activity;

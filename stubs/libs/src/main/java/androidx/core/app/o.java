@@ -1,3 +1,4 @@
+// Stand-in: NotificationCompat.BigPictureStyle (minified name o in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 import androidx.core.graphics.drawable.IconCompat;

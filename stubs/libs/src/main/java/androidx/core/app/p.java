@@ -1,3 +1,4 @@
+// Stand-in: NotificationCompat.BigTextStyle (minified name p in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 /** NotificationCompat.BigTextStyle. */

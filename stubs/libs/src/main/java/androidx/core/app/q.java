@@ -1,3 +1,4 @@
+// Stand-in: NotificationCompat.Builder (minified name q in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 import android.app.Notification;

@@ -1,3 +1,4 @@
+// Stand-in: NotificationCompat.DecoratedCustomViewStyle (minified name s in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 /** NotificationCompat.DecoratedCustomViewStyle. */

@@ -1,3 +1,4 @@
+// Stand-in: NotificationManagerCompat (minified name v in the served library androidx.core, over its real API)
 package androidx.core.app;
 
 import android.app.Notification;

@@ -1,3 +1,4 @@
+// Stand-in: ColorUtils' blending (minified name a in the served library androidx.core, over its real API)
 package androidx.core.graphics;
 
 import android.animation.ArgbEvaluator;

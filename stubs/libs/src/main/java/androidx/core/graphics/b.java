@@ -1,3 +1,4 @@
+// Stand-in: Insets (minified name b in the served library androidx.core, over its real API)
 package androidx.core.graphics;
 
 /** Insets: b_4 is the top, d the bottom. */

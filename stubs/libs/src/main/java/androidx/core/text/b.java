@@ -1,3 +1,4 @@
+// Stand-in: HtmlCompat (minified name b in the served library androidx.core, over its real API)
 package androidx.core.text;
 
 import android.text.Spanned;

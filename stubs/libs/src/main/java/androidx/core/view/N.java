@@ -1,3 +1,4 @@
+// Stand-in: ViewCompat (minified name N in the served library androidx.core, over its real API)
 package androidx.core.view;
 
 import android.content.res.ColorStateList;

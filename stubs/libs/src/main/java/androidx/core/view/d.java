@@ -1,3 +1,4 @@
+// Stand-in: an Android 12 night-mode setting (app code the build compiled under the minified name d in the served library androidx.core)
 package androidx.core.view;
 
 import android.app.UiModeManager;

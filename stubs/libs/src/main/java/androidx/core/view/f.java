@@ -1,3 +1,4 @@
+// Stand-in: ContentInfoCompat's builders (minified name f in the served library androidx.core, over its real API)
 package androidx.core.view;
 
 import android.content.ClipData;

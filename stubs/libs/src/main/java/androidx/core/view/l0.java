@@ -1,3 +1,4 @@
+// Stand-in: WindowInsetsCompat (minified name l0 in the served library androidx.core, over its real API)
 package androidx.core.view;
 
 /** WindowInsetsCompat; a_4 reads its insets by type. */

@@ -1,3 +1,4 @@
+// Stand-in: OnApplyWindowInsetsListener (minified name x in the served library androidx.core, over its real API)
 package androidx.core.view;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: FragmentStatePagerAdapter (minified name H in the served library androidx.fragment, over its real API)
 package androidx.fragment.app;
 
 import android.os.Parcelable;

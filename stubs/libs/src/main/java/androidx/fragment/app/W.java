@@ -1,3 +1,4 @@
+// Stand-in: the app's removal of a notification when its countdown ends (app code the build compiled under the minified name W in the served library androidx.fragment)
 package androidx.fragment.app;
 
 import android.app.NotificationManager;

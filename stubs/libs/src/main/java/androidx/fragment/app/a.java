@@ -1,3 +1,4 @@
+// Stand-in: BackStackRecord (minified name a in the served library androidx.fragment, over its real API)
 package androidx.fragment.app;
 
 /** A fragment transaction of a fragment manager (BackStackRecord). */

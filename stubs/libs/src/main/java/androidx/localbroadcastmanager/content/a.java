@@ -1,3 +1,4 @@
+// Stand-in: LocalBroadcastManager (minified name a in the served library androidx.localbroadcastmanager, over its real API)
 package androidx.localbroadcastmanager.content;
 
 import android.content.Context;

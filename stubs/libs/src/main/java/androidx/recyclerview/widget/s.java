@@ -1,3 +1,4 @@
+// Stand-in: PagerSnapHelper (minified name s in the served library androidx.recyclerview, over its real API)
 package androidx.recyclerview.widget;
 
 /** PagerSnapHelper. */

@@ -1,3 +1,4 @@
+// Stand-in: LinearSnapHelper (minified name z in the served library androidx.recyclerview, over its real API)
 package androidx.recyclerview.widget;
 
 /** LinearSnapHelper. */

@@ -1,3 +1,4 @@
+// Stand-in: PagerAdapter (minified name a in the served library androidx.viewpager, over its real API)
 package androidx.viewpager.widget;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: CompositePageTransformer (minified name c in the served library androidx.viewpager2, over its real API)
 package androidx.viewpager2.widget;
 
 import android.view.View;

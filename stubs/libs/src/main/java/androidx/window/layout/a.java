@@ -1,3 +1,4 @@
+// Stand-in: Android 7 helpers (app code the build compiled under the minified name a in the served library androidx.window)
 package androidx.window.layout;
 
 import android.widget.RemoteViews;

@@ -1,3 +1,4 @@
+// Stand-in: the app's view visibility helpers (app code the build compiled under the minified name K in the served library WorkManager)
 package androidx.work.impl
 
 import android.view.View

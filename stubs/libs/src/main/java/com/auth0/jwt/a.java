@@ -1,3 +1,4 @@
+// Stand-in: JWTCreator.Builder (minified name a in the served library java-jwt, over its real API)
 package com.auth0.jwt;
 
 import java.util.Date;

@@ -1,3 +1,4 @@
+// Stand-in: AppEventsLogger (minified name l in the served library Facebook SDK, over its real API)
 package com.facebook.appevents;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: AppEventsLoggerImpl (minified name n in the served library Facebook SDK, over its real API)
 package com.facebook.appevents;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in: AppLinkData's deferred app links (minified name b in the served library Facebook SDK, over its real API)
 package com.facebook.applinks
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Stand-in: CallbackManagerImpl (minified name d in the served library Facebook SDK, over its real API)
 package com.facebook.internal;
 
 import android.content.Intent;

@@ -1,3 +1,4 @@
+// Stand-in: a web dialog's owner (minified name j in the served library Facebook SDK, over its real API)
 package com.facebook.internal;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in: FetchedAppGateKeepersManager (minified name p in the served library Facebook SDK, over its real API)
 package com.facebook.internal;
 
 import com.facebook.FacebookSdk;

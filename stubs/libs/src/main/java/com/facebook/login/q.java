@@ -1,3 +1,4 @@
+// Stand-in: LoginManager (minified name q in the served library Facebook SDK, over its real API)
 package com.facebook.login;
 
 import android.app.Activity;

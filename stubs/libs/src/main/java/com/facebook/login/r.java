@@ -1,3 +1,4 @@
+// Stand-in: LoginResult (minified name r in the served library Facebook SDK, over its real API)
 package com.facebook.login;
 
 import com.facebook.AccessToken;

@@ -1,3 +1,4 @@
+// Stand-in: Target (minified name D in the served library Picasso, over its real API)
 package com.squareup.picasso;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in: Picasso (minified name u in the served library Picasso, over its real API)
 package com.squareup.picasso;
 
 /** Picasso: {@link #d()} gives the app's instance. */

@@ -1,3 +1,4 @@
+// Stand-in: RequestCreator (minified name y in the served library Picasso, over its real API)
 package com.squareup.picasso;
 
 import android.widget.ImageView;

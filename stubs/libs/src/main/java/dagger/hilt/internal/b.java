@@ -1,3 +1,4 @@
+// Stand-in: GeneratedComponentManager (minified name b in the served library Hilt, over its real API)
 package dagger.hilt.internal;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in: HandlerContext (minified name d in the served library kotlinx.coroutines, over its real API)
 package kotlinx.coroutines.android;
 
 import kotlinx.coroutines.CoroutineDispatcher;

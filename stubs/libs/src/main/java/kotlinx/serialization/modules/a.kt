@@ -1,3 +1,4 @@
+// Stand-in: ContextualProvider (minified name a in the served library kotlinx.serialization, over its real API)
 package kotlinx.serialization.modules
 
 import kotlinx.serialization.KSerializer

@@ -1,3 +1,4 @@
+// Stand-in: ActivityResultContracts.StartActivityForResult (minified name d in the served library androidx.activity, over its real API)
 package androidx.activity.result.contract;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: AppCompatResources' drawables, with the app's unused UPI check (minified name a in the served library androidx.appcompat, over its real API)
 package androidx.appcompat.content.res;
 
 import android.content.Context;

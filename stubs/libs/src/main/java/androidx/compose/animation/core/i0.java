@@ -1,3 +1,4 @@
+// Stand-in: the app's mapping of request errors and bundle and text helpers (app code the build compiled under the minified name i0 in the served library Compose animation)
 package androidx.compose.animation.core;
 
 import android.content.SharedPreferences;

@@ -1,3 +1,4 @@
+// Stand-in: ViewBindings' child lookup by id (app code the build compiled under the minified name r in the served library Compose animation)
 package androidx.compose.animation.core;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: StringResources_androidKt and the app's one-tap sign-in failure log (app code the build compiled under the minified name L in the served library Compose foundation)
 package androidx.compose.foundation.layout;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in: SizeKt (minified name Z in the served library Compose foundation, over its real API)
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

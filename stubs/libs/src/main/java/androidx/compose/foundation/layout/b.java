@@ -1,3 +1,4 @@
+// Stand-in: Arrangement (minified name b in the served library Compose foundation, over its real API)
 package androidx.compose.foundation.layout;
 
 /** Arrangements (Arrangement): the default ones of rows and columns. */

@@ -1,3 +1,4 @@
+// Stand-in: Hilt's Preconditions (app code the build compiled under the minified name c0 in the served library Compose foundation)
 package androidx.compose.foundation.layout;
 
 /** Precondition checks (Hilt's Preconditions). */

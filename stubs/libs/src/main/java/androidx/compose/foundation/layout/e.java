@@ -1,3 +1,4 @@
+// Stand-in: BoxKt (minified name e in the served library Compose foundation, over its real API)
 package androidx.compose.foundation.layout;
 
 import androidx.compose.runtime.i;

@@ -1,3 +1,4 @@
+// Stand-in: ColumnKt (minified name h in the served library Compose foundation, over its real API)
 package androidx.compose.foundation.layout;
 
 import androidx.compose.runtime.i;

@@ -1,3 +1,4 @@
+// Stand-in: RoundedCornerShapeKt (minified name f in the served library Compose foundation, over its real API)
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.unit.dp

@@ -1,3 +1,4 @@
+// Stand-in: session analytics' error handler of one processing round (app code the build compiled under the minified name m0 in the served library Compose foundation)
 package androidx.compose.foundation.text;
 
 import kotlin.Unit;

@@ -1,3 +1,4 @@
+// Stand-in: ComposableLambdaKt (minified name b in the served library Compose runtime, over its real API)
 package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,4 @@
+// Stand-in: the learn screen's observer of payment data (app code the build compiled under the minified name o in the served library Compose runtime)
 package androidx.compose.runtime.snapshots
 
 /** The learn screen's observer of payment data. */

@@ -1,3 +1,4 @@
+// Stand-in: an Android 8 notification channel setting (app code the build compiled under the minified name c in the served library Compose UI)
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;

@@ -1,3 +1,4 @@
+// Stand-in: an Android 6 exact alarm that fires in idle mode (app code the build compiled under the minified name g in the served library Compose UI)
 package androidx.compose.ui.autofill;
 
 import android.app.AlarmManager;

@@ -1,3 +1,4 @@
+// Stand-in: the Android 6 notification service (app code the build compiled under the minified name h in the served library Compose UI)
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationManager;

@@ -1,3 +1,4 @@
+// Stand-in: the Android 8 notification channel of pushed messages (app code the build compiled under the minified name k in the served library Compose UI)
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;

@@ -1,3 +1,4 @@
+// Stand-in: Android 8 helpers: the office's time zone, an app-only receiver (app code the build compiled under the minified name l in the served library Compose UI)
 package androidx.compose.ui.autofill;
 
 import android.content.BroadcastReceiver;

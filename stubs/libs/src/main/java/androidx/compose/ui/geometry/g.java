@@ -1,3 +1,4 @@
+// Stand-in: a same-day check of two dates (app code the build compiled under the minified name g in the served library Compose UI)
 package androidx.compose.ui.geometry;
 
 import java.util.Calendar;

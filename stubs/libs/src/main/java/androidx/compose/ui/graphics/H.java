@@ -1,3 +1,4 @@
+// Stand-in: an Android 8 value, the start of office hours (app code the build compiled under the minified name H in the served library Compose UI)
 package androidx.compose.ui.graphics;
 
 import java.time.LocalTime;

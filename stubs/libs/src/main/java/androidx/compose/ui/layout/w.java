@@ -1,3 +1,4 @@
+// Stand-in: LayoutKt (minified name w in the served library Compose UI, over its real API)
 package androidx.compose.ui.layout;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,4 @@
+// Stand-in: ComposeUiNode (minified name g in the served library Compose UI, over its real API)
 package androidx.compose.ui.node;
 
 import androidx.compose.runtime.CompositionLocalMap;

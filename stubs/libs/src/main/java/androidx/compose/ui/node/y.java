@@ -1,3 +1,4 @@
+// Stand-in: the group chat screen and its pager adapter, held for the top-doubts tab (app code the build compiled under the minified name y in the served library Compose UI)
 package androidx.compose.ui.node;
 
 /** The group chat screen and its pager adapter, handed to the top-doubts tab. */

@@ -1,3 +1,4 @@
+// Stand-in: Android 7 helpers (app code the build compiled under the minified name J in the served library Compose UI)
 package androidx.compose.ui.platform;
 
 import android.text.Html;

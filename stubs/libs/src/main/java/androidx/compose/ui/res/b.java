@@ -1,3 +1,4 @@
+// Stand-in: ColorResources_androidKt (minified name b in the served library Compose UI, over its real API)
 package androidx.compose.ui.res;
 
 import androidx.compose.runtime.i;

@@ -1,3 +1,4 @@
+// Stand-in: DrawableCompat (minified name a in the served library androidx.core, over its real API)
 package androidx.core.graphics.drawable;
 
 import android.graphics.drawable.Drawable;

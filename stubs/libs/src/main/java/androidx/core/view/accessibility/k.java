@@ -1,3 +1,4 @@
+// Stand-in: AccessibilityViewCommand (minified name k in the served library androidx.core, over its real API)
 package androidx.core.view.accessibility;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: InputContentInfoCompat (minified name g in the served library androidx.core, over its real API)
 package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;

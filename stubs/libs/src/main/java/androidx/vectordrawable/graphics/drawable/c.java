@@ -1,3 +1,4 @@
+// Stand-in: Animatable2Compat.AnimationCallback (minified name c in the served library androidx.vectordrawable, over its real API)
 package androidx.vectordrawable.graphics.drawable;
 
 import android.graphics.drawable.Drawable;

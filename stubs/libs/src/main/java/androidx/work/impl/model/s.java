@@ -1,3 +1,4 @@
+// Stand-in: WorkSpec and its WorkInfoPojo (minified name s in the served library WorkManager, over its real API)
 package androidx.work.impl.model;
 
 import androidx.work.WorkInfo;

@@ -1,3 +1,4 @@
+// Stand-in: InstallReferrerClient (minified name a in the served library Install Referrer, over its real API)
 package com.android.installreferrer.api;
 
 import android.content.Context;

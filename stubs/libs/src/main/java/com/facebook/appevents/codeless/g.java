@@ -1,3 +1,4 @@
+// Stand-in: ViewIndexer (minified name g in the served library Facebook SDK, over its real API)
 package com.facebook.appevents.codeless;
 
 import java.util.Timer;

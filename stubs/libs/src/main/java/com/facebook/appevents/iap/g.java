@@ -1,3 +1,4 @@
+// Stand-in: InAppPurchaseBillingClientWrapper (minified name g in the served library Facebook SDK, over its real API)
 package com.facebook.appevents.iap;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in: VisibilityAnimationManager (minified name d in the served library ccp, which bundles recyclerview-fastscroll, over its real API)
 package com.futuremind.recyclerviewfastscroll.viewprovider;
 
 import android.animation.AnimatorSet;

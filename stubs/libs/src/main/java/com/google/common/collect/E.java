@@ -1,3 +1,4 @@
+// Stand-in: ImmutableMap (minified name E in the served library Guava, over its real API)
 package com.google.common.collect;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Stand-in: ImmutableSet (minified name F in the served library Guava, over its real API)
 package com.google.common.collect;
 
 import java.util.Set;

@@ -1,3 +1,4 @@
+// Stand-in: ImmutableMap's builder holder (minified name p in the served library Guava, over its real API)
 package com.google.common.collect;
 
 /** Holder of the builder of immutable maps. */

@@ -1,3 +1,4 @@
+// Stand-in: Microsoft Clarity's session metadata file store under the short names its callers use (Clarity is not served)
 package com.microsoft.clarity.files
 
 /**

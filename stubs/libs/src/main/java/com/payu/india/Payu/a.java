@@ -1,3 +1,4 @@
+// Stand-in: Payu, the SDK instance (minified name a in the served library PayU SDK, over its real API)
 package com.payu.india.Payu;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: MerchantWebServicePostParams (minified name a in the served library PayU SDK, over its real API)
 package com.payu.india.PostParams;
 
 import com.payu.india.Model.MerchantWebService;

@@ -1,3 +1,4 @@
+// Stand-in: PaymentPostParams (minified name b in the served library PayU SDK, over its real API)
 package com.payu.india.PostParams;
 
 import com.payu.paymentparamhelper.PaymentParams;

@@ -1,3 +1,4 @@
+// Stand-in: FragmentGetContextFix (minified name a in the served library Hilt, over its real API)
 package dagger.hilt.android.flags;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: Observable (minified name n in the served library RxJava 3, over its real API)
 package io.reactivex.rxjava3.core;
 
 /** RxJava's Observable under its minified name. */

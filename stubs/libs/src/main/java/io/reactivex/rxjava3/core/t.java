@@ -1,3 +1,4 @@
+// Stand-in: Observer (minified name t in the served library RxJava 3, over its real API)
 package io.reactivex.rxjava3.core;
 
 import io.reactivex.rxjava3.disposables.Disposable;

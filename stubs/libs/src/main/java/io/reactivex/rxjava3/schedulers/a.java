@@ -1,3 +1,4 @@
+// Stand-in: Schedulers (minified name a in the served library RxJava 3, over its real API)
 package io.reactivex.rxjava3.schedulers;
 
 import io.reactivex.rxjava3.core.Scheduler;

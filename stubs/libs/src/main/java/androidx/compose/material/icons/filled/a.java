@@ -1,3 +1,4 @@
+// Stand-in: the built Icons.Filled.Add (minified name a in the served library Compose material icons, over its real API)
 package androidx.compose.material.icons.filled;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,3 +1,4 @@
+// Stand-in: ImageVector (minified name d in the served library Compose UI, over its real API)
 package androidx.compose.ui.graphics.vector
 
 import androidx.compose.ui.graphics.Color

@@ -1,3 +1,4 @@
+// Stand-in: PathNode (minified name f in the served library Compose UI, over its real API)
 package androidx.compose.ui.graphics.vector
 
 /** A step of a vector path (PathNode): [a] is the node. */

@@ -1,3 +1,4 @@
+// Stand-in: VectorKt (minified name n in the served library Compose UI, over its real API)
 package androidx.compose.ui.graphics.vector
 
 /** Vector defaults (VectorKt). */

@@ -1,3 +1,4 @@
+// Stand-in: NavHostFragment's controller lookup and steps of the course screens' composables (app code the build compiled under the minified name c in the served library Compose UI)
 package androidx.compose.ui.input.key;
 
 import androidx.compose.foundation.layout.SizeKt;

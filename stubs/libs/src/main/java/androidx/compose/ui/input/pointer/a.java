@@ -1,3 +1,4 @@
+// Stand-in: the app's mapping of request errors and a text helper (app code the build compiled under the minified name a in the served library Compose UI)
 package androidx.compose.ui.input.pointer;
 
 import android.widget.TextView;

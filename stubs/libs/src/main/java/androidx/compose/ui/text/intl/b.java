@@ -1,3 +1,4 @@
+// Stand-in: the change-exam tutorial's caption in Android 7 HTML (app code the build compiled under the minified name b in the served library Compose UI)
 package androidx.compose.ui.text.intl;
 
 import android.text.Html;

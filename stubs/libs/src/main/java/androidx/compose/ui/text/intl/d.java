@@ -1,3 +1,4 @@
+// Stand-in: Android 7 HTML text (app code the build compiled under the minified name d in the served library Compose UI)
 package androidx.compose.ui.text.intl;
 
 import android.text.Html;

@@ -1,3 +1,4 @@
+// Stand-in: the e-book store library appinapp's own screen, its pages in a web view (its class of that name; no registry serves that library)
 package com.android.wonderslate.appinapp.views
 
 import android.os.Bundle

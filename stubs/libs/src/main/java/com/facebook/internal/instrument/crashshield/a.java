@@ -1,3 +1,4 @@
+// Stand-in: CrashShieldHandler (minified name a in the served library Facebook SDK, over its real API)
 package com.facebook.internal.instrument.crashshield;
 
 /** Facebook's CrashShieldHandler. */

@@ -1,3 +1,4 @@
+// Stand-in: the app's Paytm transaction order (app code the build compiled under the minified name o in the served library jackson-databind)
 package com.fasterxml.jackson.databind.introspect;
 
 /** A Paytm transaction order: order id, merchant id, transaction token, amount and callback address. */

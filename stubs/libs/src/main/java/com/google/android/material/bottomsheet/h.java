@@ -1,3 +1,4 @@
+// Stand-in: BottomSheetDialog (minified name h in the served library Material Components, over its real API)
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;

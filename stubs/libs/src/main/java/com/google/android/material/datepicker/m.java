@@ -1,3 +1,4 @@
+// Stand-in: MaterialDatePicker (minified name m in the served library Material Components, over its real API)
 package com.google.android.material.datepicker;
 
 import android.widget.Button;

@@ -1,3 +1,4 @@
+// Stand-in: DropdownMenuEndIconDelegate (minified name k in the served library Material Components, over its real API)
 package com.google.android.material.textfield;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in: PasswordToggleEndIconDelegate (minified name r in the served library Material Components, over its real API)
 package com.google.android.material.textfield;
 
 import android.widget.EditText;

@@ -1,3 +1,4 @@
+// Stand-in: DefaultViewModelFactories (minified name a in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.lifecycle;
 
 import androidx.activity.ComponentActivity;

@@ -1,3 +1,4 @@
+// Stand-in: HiltViewModelFactory's entry point holder (minified name c in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.lifecycle;
 
 import androidx.lifecycle.ViewModel;

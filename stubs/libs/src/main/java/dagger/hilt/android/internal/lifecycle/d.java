@@ -1,3 +1,4 @@
+// Stand-in: RetainedLifecycleImpl (minified name d in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.lifecycle;
 
 import dagger.hilt.android.lifecycle.RetainedLifecycle;

@@ -1,3 +1,4 @@
+// Stand-in: ActivityComponentManager (minified name a in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;

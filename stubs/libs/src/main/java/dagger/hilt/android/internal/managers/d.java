@@ -1,3 +1,4 @@
+// Stand-in: ApplicationComponentManager (minified name d in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.managers;
 
 import dagger.hilt.internal.GeneratedComponentManager;

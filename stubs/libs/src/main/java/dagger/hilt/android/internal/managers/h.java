@@ -1,3 +1,4 @@
+// Stand-in: FragmentContextWrapper (minified name h in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.managers;
 
 import android.content.Context;

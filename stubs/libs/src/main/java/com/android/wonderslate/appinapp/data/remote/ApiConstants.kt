@@ -1,3 +1,4 @@
+// Stand-in: the e-book store library appinapp's site settings (its class of that name; no registry serves that library)
 package com.android.wonderslate.appinapp.data.remote
 
 /** Where the store pages are served from: the store's own site, picked by the hosting screen's environment. */

@@ -1,3 +1,4 @@
+// Stand-in: GoogleIdTokenCredential (minified name d in the served library googleid, over its real API)
 package com.google.android.libraries.identity.googleid;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Stand-in: AppUpdateManager (minified name b in the served library Play app-update, over its real API)
 package com.google.android.play.core.appupdate;
 
 /** Play's AppUpdateManager. */

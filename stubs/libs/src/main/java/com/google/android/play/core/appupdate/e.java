@@ -1,3 +1,4 @@
+// Stand-in: the install-state listener registry (minified name e in the served library Play app-update, over its real API)
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in: the app-update module (minified name h in the served library Play app-update, over its real API)
 package com.google.android.play.core.appupdate;
 
 /** The app-update library's module: a holds the application context provider. */

@@ -1,3 +1,4 @@
+// Stand-in: GsonFactory (minified name a in the served library google-http-client-gson, over its real API)
 package com.google.api.client.json.gson;
 
 /** Google's GsonFactory; a_2.a is the shared one. */

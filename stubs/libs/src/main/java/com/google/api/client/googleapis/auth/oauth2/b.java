@@ -1,3 +1,4 @@
+// Stand-in: GoogleIdTokenVerifier (minified name b in the served library google-api-client, over its real API)
 package com.google.api.client.googleapis.auth.oauth2;
 
 import java.io.IOException;

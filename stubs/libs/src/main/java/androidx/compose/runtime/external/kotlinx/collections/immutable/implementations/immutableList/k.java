@@ -1,3 +1,4 @@
+// Stand-in: TextUnitKt's packed text units and the app's unused UPI check (app code the build compiled under the minified name k in the served library Compose runtime)
 package androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList;
 
 import androidx.compose.ui.unit.TextUnitKt;
