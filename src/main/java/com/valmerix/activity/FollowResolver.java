@@ -4,8 +4,8 @@ import com.valmerix.R;
 import com.valmerix.retrofit2.ResponseResolver;
 
 /**
- * Follow / unfollow on another user's profile: once the server accepts it, the button switches
- * between "Follow" and "Following".
+ * Follow / unfollow on another user's profile: once the server accepts it, "Following" becomes
+ * "Follow", and "Follow" or "Follow back" becomes "Following".
  */
 public final class FollowResolver extends ResponseResolver<String> {
     public final NewProfileActivity activity;
@@ -17,10 +17,10 @@ public final class FollowResolver extends ResponseResolver<String> {
 
     @Override
     public void success(String response) {
-        if (activity.binding.tvFollow.getText().toString().equalsIgnoreCase(activity.getString(R.string.follow))) {
-            activity.binding.tvFollow.setText(R.string.following);
-        } else {
+        if (activity.binding.tvFollow.getText().toString().equalsIgnoreCase(activity.getString(R.string.following))) {
             activity.binding.tvFollow.setText(R.string.follow);
+        } else {
+            activity.binding.tvFollow.setText(R.string.following);
         }
     }
 }
