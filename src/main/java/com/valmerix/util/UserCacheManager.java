@@ -113,7 +113,9 @@ public class UserCacheManager {
 
     // ---- the profile ----
 
+    /** The stored profile as it is now, read again so that a save by another instance shows. */
     public UserProfile getUserData() {
+        refresh();
         return profile;
     }
 
