@@ -4,22 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
  * The app's data binding base (ViewDataBinding): g0 runs the bindings, h0 tells whether some are
  * pending, k0 sets a variable, j0 asks for the bindings to run.
  */
-public abstract class c implements ViewBinding {
-    private final View root;
-
+public abstract class c extends ViewDataBinding {
     protected c(View root) {
-        this.root = root;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
+        super((Object) null, root, 0);
     }
 
     public abstract void g0();
@@ -27,6 +18,30 @@ public abstract class c implements ViewBinding {
     public abstract boolean h0();
 
     public abstract boolean k0(int variableId, com.valmerix.base.BaseViewModel variable);
+
+    @Override
+    protected void executeBindings() {
+        g0();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return h0();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return k0(variableId, (com.valmerix.base.BaseViewModel) variable);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /** Runs the bindings now. */
     public void j0() {

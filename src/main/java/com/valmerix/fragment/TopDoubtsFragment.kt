@@ -72,7 +72,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
             val binding1 = binding as TopDoubtsBaseBinding
             binding1.itemBinding.emptyState.visibility = View.VISIBLE
             binding1.itemBinding.messageText.setText(com.valmerix.R.string.loading)
-            binding1.itemBinding.shimmer.startShimmer()
+            binding1.itemBinding.shimmer.start()
             binding1.itemBinding.shimmer.visibility = View.VISIBLE
         }
         RestClient.getInstance().getTopAnswersWithPaginationCatId(CommonParams.Builder()
@@ -131,7 +131,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     feedItems1!!.addAll(feedItems)
                     adapter!!.notifyItemRangeInserted(positionStart, feedItems1!!.size - 1)
                     binding1.itemBinding.emptyState.visibility = View.GONE
-                    binding1.itemBinding.shimmer.stopShimmer()
+                    binding1.itemBinding.shimmer.stop()
                     binding1.itemBinding.shimmer.visibility = View.GONE
                     // pageNumber advances only after a page succeeds. After an error, loading
                     // stays true and no further scroll-triggered load starts.
@@ -143,17 +143,17 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     val temp = e.message
                     val binding1 = binding as TopDoubtsBaseBinding
                     binding1.progressBar.visibility = View.GONE
-                    binding1.itemBinding.shimmer.stopShimmer()
+                    binding1.itemBinding.shimmer.stop()
                     binding1.itemBinding.shimmer.visibility = View.GONE
                     // With items already shown, an error only hides the empty state, so a failed
                     // later page leaves the loaded list in place.
                     if (feedItems1 != null && feedItems1!!.size != 0) {
                         binding1.itemBinding.emptyState.visibility = View.GONE
                     } else if (CommonUtil.isNetworkAvailable(requireContext())) {
-                        noInternetView(binding1.itemBinding)?.visibility = View.VISIBLE
+                        binding1.itemBinding.noInternetLayout.visibility = View.VISIBLE
                     } else {
                         binding1.itemBinding.messageText.setText(getString(R.string.cb_no_internet_error))
-                        noInternetView(binding1.itemBinding)?.visibility = View.GONE
+                        binding1.itemBinding.noInternetLayout.visibility = View.GONE
                     }
                 }
 
@@ -238,21 +238,14 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
         super.onCreate(savedInstanceState)
     }
 
-    /** The empty state's no-internet block, which the binding holds either as a view or as its own binding. */
-    private fun noInternetView(emptyState: com.valmerix.databinding.EmptyStateBinding): View? =
-        when (val block = emptyState.noInternetLayout) {
-            is View -> block
-            is androidx.viewbinding.ViewBinding -> block.root
-            else -> null
-        }
     companion object {
         /**
-         * The top-doubts tab of a group chat, for the group's category id. host carries the chat
-         * screen and its pager adapter; the tab does not need them.
+         * The top-doubts tab of a group chat, for the group's category id; host, the chat screen's
+         * callback, hears when the category has no top doubts.
          */
         @JvmStatic
-        fun getInstance(catId: String, host: Any?): TopDoubtsFragment =
-            TopDoubtsFragment().also { it.catId = catId }
+        fun getInstance(catId: String, host: VoidCallback?): TopDoubtsFragment =
+            TopDoubtsFragment().also { it.catId = catId; it.listener = host }
     }
 
     /** The key under which the study-group tutorial is remembered as shown. */
