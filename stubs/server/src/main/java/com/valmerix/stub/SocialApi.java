@@ -45,7 +45,7 @@ final class SocialApi {
         s.on(SocialApi::joinClass, "joinClassGroup");
         s.on(r -> {
             JsonObject c = r.db.find("classes", "inviteToken", r.s("inviteToken").replaceFirst(".*/", ""));
-            if (c == null) return J.o("statusCode", 404, "message", "This invite link is not valid");
+            if (c == null) return refused("This invite link is not valid");
             return J.o("statusCode", 200, "message", "", "classId", J.s(c, "classId"), "className", J.s(c, "name"), "classGroupName", J.s(c, "name"),
                     "name", J.s(AuthApi.brief(r.db, J.l(c, "ownerId")), "name"), "classCode", J.s(c, "inviteToken"), "classInviteLink", inviteLink(r, c));
         }, "getClassInfoByToken");
@@ -371,12 +371,17 @@ final class SocialApi {
     private static JsonElement joinClass(Req r) {
         String token = r.s("inviteToken").replaceFirst(".*/", "");
         JsonObject c = r.db.find("classes", "inviteToken", token);
-        if (c == null) throw new ApiError(404, "This invite link is not valid");
+        if (c == null) return refused("This invite link is not valid");
         long uid = r.uid();
-        if (J.has(J.a(c, "blocked"), uid)) throw new ApiError(403, "You cannot join this class");
+        if (J.has(J.a(c, "blocked"), uid)) return refused("You cannot join this class");
         if (!J.has(J.a(c, "members"), uid)) J.a(c, "members").add(uid);
         r.db.changed();
         return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "id", J.s(c, "classId"), "data", J.s(c, "name"));
+    }
+
+    /** A refused invite, answered as the app reads it: statusCode 400 in the body, with the message to show. */
+    private static JsonObject refused(String message) {
+        return J.o("status", 0, "statusCode", 400, "success", false, "error", true, "message", message);
     }
 
     private static JsonElement saveMessage(Req r) {
