@@ -170,6 +170,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCacheManager = UserCacheManager(this)
+        commonViewModel.token = userCacheManager.getToken()
         defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(this)
         CommonUtil.setupActivity(this)
         currentUser = userCacheManager.getLoginDataNew()

@@ -159,7 +159,11 @@ final class SocialApi {
         }, "getOtherProfileBasicCounts", "GetOtherProfileBasicCounts");
         s.on(r -> {
             JsonObject u = r.subject("userId", "UserId", "PeopleUserId");
-            return J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"}, "isFollowing", following(r.db, r.uid(), J.l(u, "userId")));
+            long id = J.l(u, "userId");
+            JsonObject chat = chatLink(r, r.uid(), id);
+            return J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"}, "isFollowing", following(r.db, r.uid(), id),
+                    "courseCount", r.db.where("courses", "createdBy", id).size(), "followerCount", r.db.where("follows", "peopleUserId", id).size(),
+                    "followingCount", r.db.where("follows", "userId", id).size(), "isUnblocked", chat == null || J.l(chat, "blockedBy") != r.uid());
         }, "OtherProfileBasicData");
         s.on(r -> {
             long id = J.l(r.subject("userId", "UserId"), "userId");
