@@ -16,7 +16,13 @@ import com.valmerix.databinding.MyActivityBinding
 import com.valmerix.databinding.MyActivityBindingImpl
 import com.valmerix.datamodels.ContentItem2
 import com.valmerix.datamodels.TimelineItem
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.sqlite.SavedListStore
 import com.valmerix.util.UserCacheManager
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.valmerix.viewmodels.DiscussTabViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -142,16 +148,33 @@ class MyActivityFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         WeakTopicDataCoroutine(this).run()
         refresh()
+        showViewedContents()
+    }
+
+    /** The viewed documents and videos: the cached list, which ViewedContentsCallback shows before it asks loadData for the server's. */
+    fun showViewedContents() {
+        val viewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
+        viewModel.loadData("viewed_doc_video_data_list")
+        viewModel.viewedDocVideos.observe(viewLifecycleOwner, FunctionObserver(ViewedContentsCallback(this, viewModel)))
     }
 
     fun showProgress(show: Boolean) {
         binding.progressBar2?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    /** Asks again for the viewed documents and videos; the view model's cached list answers first. */
+    /** Fetches the viewed documents and videos once a visit, keeps them as the cached list and shows that. */
     fun loadData() {
-        val viewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
-        viewModel.loadData("viewed_doc_video_data_list")
+        if (isDataLoaded) return
+        isDataLoaded = true
+        val params = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(userCacheManager.getToken(), "token"))
+        RestClient.getRxApiService().getViewedContent(params.getMap())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (view != null && response.contentList != null) {
+                    SavedListStore.saveListData(requireContext(), "viewed_doc_video_data_list", Gson().toJson(response.contentList))
+                    showViewedContents()
+                }
+            }, { })
     }
 
     /** Shows the timeline entries kept in [filteredItems]. */
