@@ -38,6 +38,8 @@ import com.valmerix.util.FieldValidator
 import com.valmerix.util.LocaleHelper
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.EditProfileViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -109,6 +111,13 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         binding.layoutHeader.ivEditName.setOnClickListener {
             firebaseAnalytics?.logEvent("MyProfile_Edit_click", null)
             showEditNameSheet()
+        }
+        // Locate me: the server's reading of the user's location fills the location row (LocateMeObserver).
+        binding.locateMeText.setOnClickListener {
+            val params = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(userCacheManager?.getToken(), "token"))
+            RestClient.getApiService().getUserLocation(params.getMap())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LocateMeObserver(this))
         }
         // Changing the password when one is set, else setting one (PasswordCheckResolver decides).
         binding.tvPassword.setOnClickListener {

@@ -123,7 +123,7 @@ final class AuthApi {
         }, "getCountryList");
         s.on(r -> {
             JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
-            return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
+            return J.o("value", J.s(c, "name"), "link", J.s(c, "countryCode"));
         }, "getUserLocation");
     }
 
