@@ -431,12 +431,8 @@ public class ReplyActivity extends BaseActivity {
 		showLoadingState(activity);
 	}
 
-	/** Reply-list actions that this screen answers; a deleted reply reloads the list. */
-	public static final class ReplyActionHandler implements com.valmerix.adapter.ReplyListAdapter.OnReplyActionListener {
-		public final ReplyActivity replyActivity;
-
-		public ReplyActionHandler(ReplyActivity replyActivity) {
-			this.replyActivity = replyActivity;
-		}
+	/** This screen's handle on its reply list (the list fills in the screen); a deleted reply reloads the list. */
+	public abstract static class ReplyActionHandler implements com.valmerix.adapter.ReplyListAdapter.OnReplyActionListener {
+		public ReplyActivity replyActivity;
 	}
 }

@@ -1,12 +1,14 @@
 package com.valmerix.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.valmerix.activity.ReplyActivity;
 import com.valmerix.datamodels.QuestionItem;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
@@ -14,18 +16,17 @@ import java.util.List;
 
 /**
  * Replies to an answer: who replied, the reply and its date. The user's own replies offer
- * "Delete", which goes to the listener.
+ * "Delete": the reply is deleted on the server and DeleteReplyResolver has the reply screen load
+ * the list again.
  */
-public final class RepliesAdapter extends RowAdapter {
-    public interface ActionListener {
-        default void onDelete(QuestionItem reply, int position) {
-        }
+public final class RepliesAdapter extends ReplyListAdapter {
+    /** The reply screen's handle, which the list fills with the screen it shows in. */
+    public abstract static class ActionListener extends ReplyActivity.ReplyActionHandler {
     }
 
     public Context context;
     public ArrayList<QuestionItem> items;
     public UserCacheManager userCacheManager;
-    public ActionListener listener;
 
     @Override
     protected List<?> rows() {
@@ -40,11 +41,17 @@ public final class RepliesAdapter extends RowAdapter {
         holder.image(reply.getUserImage());
         boolean own = userCacheManager != null && TextUtils.equals(userCacheManager.getUserId(), reply.getUserId());
         holder.action(own ? "Delete" : null);
-        holder.tvAction.setOnClickListener(v -> {
-            int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != RecyclerView.NO_POSITION && listener != null) {
-                listener.onDelete(reply, adapterPosition);
-            }
-        });
+        holder.tvAction.setOnClickListener(v -> delete(reply));
+    }
+
+    private void delete(QuestionItem reply) {
+        ((ReplyActivity.ReplyActionHandler) listener).replyActivity = (ReplyActivity) context;
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(reply.getRootPostId(), "RootPostId");
+        builder.add(reply.getPostId(), "PostId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().deleteForumPost(params.getMap()).enqueue(new DeleteReplyResolver(this, (Activity) context, params.toString()));
     }
 }
