@@ -1,19 +1,30 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
+import com.valmerix.ui.activities.EditProfileActivityKot;
+import com.valmerix.ui.activities.NewCompProfileActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,45 +32,117 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Job 8: Ravi opens Meera's profile from the answer he upvoted and follows her. */
+/**
+ * Job 8: Meera follows Ravi from his question, the follow notification shows Ravi her profile, and he follows her
+ * back from the answer of hers he upvoted; Asha's own profile on home: what she viewed, her location and a new name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
     @Rule
     public Host host = new Host();
 
-    @Test
-    public void followFromAnotherUsersProfile() throws Exception {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", "ravi@example.com");
-        login.put("Password", "ravi123");
-        UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        cache.saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
+    private final Application app = RuntimeEnvironment.getApplication();
 
-        // My activity lists the answer Ravi upvoted; its author's name links to her profile.
+    @Test
+    public void followAndFollowBack() throws Exception {
+        Host.signIn("meera");
+        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", "801")).setup().get();
+        assertTrue(Host.idleUntil(() -> question.answers.size() == 2));
+        RecyclerView thread = question.findViewById(R.id.rvQuestions);
+        thread.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        thread.layout(0, 0, 480, 4000);
+        thread.getChildAt(0).findViewById(R.id.tvAskedBy).performClick();
+        NewProfileActivity his = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(question).getNextStartedActivity()).setup().get();
+        assertTrue(Host.idleUntil(() -> his.binding.tvUserName.getText().toString().equals("Ravi Kumar")));
+        assertEquals("Follow", his.binding.tvFollow.getText().toString());
+        his.binding.tvFollow.performClick();
+        assertTrue(Host.idleUntil(() -> his.binding.tvFollow.getText().toString().equals("Following")));
+
+        // The server's push tells Ravi; its tap opens Meera's profile.
+        UserProfile ravi = Host.signIn("ravi");
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").addData("PushNotificationType", "2")
+                .addData("NotificationTypeValue", "4").addData("UserName", "Meera Iyer").addData("UserId", "3").build());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        NotificationHandlerActivity handler = Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent hers = shadowOf(handler).getNextStartedActivity();
+        assertEquals(NewCompProfileActivity.class.getName(), hers.getComponent().getClassName());
+        NewCompProfileActivity fromPush = Robolectric.buildActivity(NewCompProfileActivity.class, hers).setup().get();
+        assertTrue(Host.idleUntil(() -> ((TextView) fromPush.findViewById(R.id.tvUserName)).getText().toString().equals("Meera Iyer")));
+
+        // My activity lists the answer Ravi upvoted; its author's name links to her profile, where he follows her back.
         MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer") != null));
         find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer").performClick();
-        Intent link = shadowOf(mine).getNextStartedActivity();
-        assertEquals(NewProfileActivity.class.getName(), link.getComponent().getClassName());
-
-        NewProfileActivity profile = Robolectric.buildActivity(NewProfileActivity.class, link).setup().get();
+        NewProfileActivity profile = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> profile.binding.tvUserName.getText().toString().equals("Meera Iyer")
                 && profile.binding.tvCoursesCount.getText().toString().equals("3")));
-        assertEquals("1", profile.binding.tvFollowersCount.getText().toString());
-        assertEquals("Follow", profile.binding.tvFollow.getText().toString());
-
+        assertEquals("Follow back", profile.binding.tvFollow.getText().toString());
         profile.binding.tvFollow.performClick();
         assertTrue(Host.idleUntil(() -> profile.binding.tvFollow.getText().toString().equals("Following")));
         HashMap<String, String> followers = new HashMap<>();
-        followers.put("token", cache.getToken());
+        followers.put("token", ravi.getToken());
         followers.put("userId", "3");
         followers.put("type", "1");
-        ArrayList<UserProfile> hers = RestClient.getApiService().getFollowList(followers).execute().body();
-        assertTrue(hers.stream().anyMatch(u -> u.getUserId() == 2));
+        ArrayList<UserProfile> hersNow = RestClient.getApiService().getFollowList(followers).execute().body();
+        assertTrue(hersNow.stream().anyMatch(u -> u.getUserId() == 2));
+    }
+
+    /** Home's profile tab lists what Asha viewed; the editor locates her, and the name she saves there shows on home. */
+    @Test
+    public void ownProfileOnHome() {
+        Host.signIn("asha");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rvViewedContent) != null
+                && text(home.findViewById(R.id.rvViewedContent)).contains("Remainder theorem notes\n")));
+        assertTrue(text(home.getWindow().getDecorView()).contains("Asha Verma\n"));
+
+        home.binding.homeContent.headerIcon.performClick();
+        home.binding.emoneyAd.profileLayout.performClick();
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        controller.pause().stop();
+        EditProfileActivityKot edit = Robolectric.buildActivity(EditProfileActivityKot.class, editor).setup().get();
+        edit.findViewById(R.id.locateMeText).performClick();
+        assertTrue(Host.idleUntil(() -> "India".contentEquals(((TextView) edit.findViewById(R.id.locationText)).getText())));
+        assertFalse(edit.findViewById(R.id.locateMeText).isShown());
+
+        edit.findViewById(R.id.ivEditName).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.hoursText)).setText("Asha Rao");
+        sheet.findViewById(R.id.submitButton).performClick();
+        assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
+        controller.restart().start().resume();
+        assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));
+    }
+
+    /** Firebase starts the manifest's messaging-event service and hands it the message on a worker thread. */
+    private void deliver(RemoteMessage message) throws Exception {
+        Intent receive = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message.toIntent());
+        String name = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.buildService(
+                Class.forName(name).asSubclass(FirebaseMessagingService.class), receive).create().get();
+        Thread worker = new Thread(() -> service.handleIntent(receive));
+        worker.start();
+        worker.join();
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static View find(View view, int id, String text) {

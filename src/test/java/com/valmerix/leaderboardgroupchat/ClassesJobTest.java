@@ -22,13 +22,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.Course.CourseActivity;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.CreateGroupActivity;
+import com.valmerix.activity.GroupChatActivity;
 import com.valmerix.datamodels.ClassInvite;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,15 +44,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 /**
- * Job 9: asha creates a class, ravi joins it from its invite link, asha shares a video and a test
- * in its discussion and ravi reads both there; the members' rules; one-to-one chat.
+ * Job 9: asha creates a class, ravi joins it, asha shares a video and a test in its discussion and
+ * ravi reads both there, then opens his course's study group; the members' rules and the invite
+ * link's refusals; one-to-one chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesJobTest {
     @Rule public Host host = new Host();
 
     @Test
-    public void createJoinShareRead() {
+    public void createJoinShareRead() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Host.signIn("asha");
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
@@ -60,21 +64,11 @@ public class ClassesJobTest {
         String link = invite.binding.actionView.getText().toString();
         assertTrue(link, link.startsWith(host.server.baseUrl() + "join/"));
 
-        // ravi opens the link: home offers the class, he joins and goes to its group.
-        Host.signIn("ravi");
-        Intent opened = new Intent(app, HomeActivity.class).putExtra("inviteToken", link.substring(link.lastIndexOf('/') + 1));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opened).setup().get();
-        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept).performClick();
-        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup).performClick();
-        Intent group = shadowOf(home).getNextStartedActivity();
-        assertEquals("Algebra Circle", group.getStringExtra("ClassGroupName"));
-        GroupDetailActivity members = openSettings(group);
-        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(members.binding.tvParticipantCount.getText())));
-
+        // ravi joins from the link (home's invite path is HomeJobTest's); in the class's group, as her Discuss tab opens it,
         // asha sees the two of them, then shares a video and a test in the discussion.
+        assertEquals(200, join(Host.signIn("ravi"), link.substring(link.lastIndexOf('/') + 1)).statusCode());
         Host.signIn("asha");
+        Intent group = new Intent(app, LeaderBoardGroupActivity.class).putExtras(invite.getIntent()).putExtra("ClassGroupName", "Algebra Circle");
         assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
         LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
@@ -112,9 +106,16 @@ public class ClassesJobTest {
         String read = text(chat);
         assertTrue(read, read.contains("Asha Verma shared this video\n") && read.contains("Percentages explained\n"));
         assertTrue(read, read.contains("Asha Verma shared this test\n") && read.contains("Percentages Mock 1\n"));
+
+        // His course's screen opens its category's study group, whose top doubts hold the forum's answered question.
+        Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Quantitative Aptitude for Banking study group")));
+        Activity studyGroup = Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        assertTrue(Host.idleUntil(() -> text(studyGroup.findViewById(R.id.rvTopDoubt)).contains("How do I find the original price after a percentage fall?\n")));
     }
 
-    /** Admins manage members: make-admin and block from the member menu reach the stand-in, and a blocked member cannot come back. */
+    /** Admins manage members: make-admin and block from the member menu reach the stand-in; the link refuses a blocked member, and a bad link says so. */
     @Test
     public void adminAndBlockedMember() throws Exception {
         UserProfile ravi = Host.signIn("ravi");
@@ -138,12 +139,18 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 2));
         assertEquals("Meera Iyer", members(asha, made).getBlockedUsers().get(0).getName());
         assertFalse(members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
-        assertEquals(403, join(meera, token).statusCode());
+
+        // meera opens the link again: home offers the class, and joining shows the server's refusal; a bad link shows its message.
+        Host.signIn("meera");
+        assertEquals("You cannot join this class", refusal(token));
+        assertEquals("This invite link is not valid", refusal("join-0"));
     }
 
-    /** Two subscribed users who have learned enough see both sides of their chat; a user who has viewed nothing finds it locked. */
+    /** Two subscribed users who have learned enough see both sides of their chat; an unpaid user who has viewed nothing finds it locked. */
     @Test
     public void oneToOneChatBetweenSubscribers() {
+        Stored.paid(host.server, "asha", 502);
+        Stored.paid(host.server, "meera", 501);
         UserProfile asha = Host.signIn("asha");
         UserProfile meera = Host.signIn("meera");
         ContactChatActivity fromMeera = openChat(asha);
@@ -170,6 +177,24 @@ public class ClassesJobTest {
         ContactChatActivity locked = openChat(asha);
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
+    }
+
+    /**
+     * Opens home with the invite token, as the link does, and returns the refusal the server's answer shows: the class
+     * sheet's own, or, when the sheet offers the class, the one that joining it shows.
+     */
+    private static String refusal(String token) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("inviteToken", token);
+        Robolectric.buildActivity(HomeActivity.class, opened).setup();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tvSubText) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (!"Join group".contentEquals(((TextView) sheet.findViewById(R.id.tvTitle)).getText())) {
+            return ((TextView) sheet.findViewById(R.id.tvSubText)).getText().toString();
+        }
+        sheet.findViewById(R.id.tvAccept).performClick();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet));
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
     }
 
     private static ContactChatActivity openChat(UserProfile other) {
