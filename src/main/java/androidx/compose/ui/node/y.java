@@ -1,4 +1,3 @@
-// Stand-in: the group chat screen and its pager adapter, held for the top-doubts tab (app code the build compiled under the minified name y in the served library Compose UI)
 package androidx.compose.ui.node;
 
 import androidx.viewpager.widget.ViewPager;
