@@ -42,8 +42,10 @@ class PaytmCallback(private val fragment: PlansPurchaseFragment) : com.paytm.pgs
         SimpleDialogHelper(fragment.requireActivity()).showMessageDialog(
             fragment.getString(R.string.error), "Please retry with valid parameters",
             fragment.getString(R.string.okay), false
-        ) {
-            // The helper dismisses its dialog once this returns.
+        ) { isButton2Clicked, dialog ->
+            if (dialog != null) {
+                dialog.cancel()
+            }
         }
     }
 }

@@ -826,3 +826,11 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 fun PlansPurchaseFragment.getBinding() = binding
 
 fun PlansPurchaseFragment.getSubscriptionViewModel() = subscriptionViewModel
+
+/**
+ * The message dialog as PaytmCallback hands it its callback: whether the second button was
+ * tapped (the dialog has one button) and the dialog, which the helper dismisses after it.
+ */
+fun com.valmerix.commondialog.SimpleDialogHelper.showMessageDialog(
+    title: String?, message: String?, btnLabel: String?, cancelable: Boolean, listener: (Boolean, Dialog?) -> Unit
+) = showMessageDialog(title, message, btnLabel, cancelable) { listener(false, dialog) }
