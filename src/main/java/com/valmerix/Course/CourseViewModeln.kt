@@ -129,7 +129,7 @@ class CourseViewModeln(
     // ===== Schedule items =====
     val scheduleItemsLiveData = MutableLiveData<List<CourseItem>>()
     val isSyncingState = MutableStateFlow(false)
-    val isPublishedState = MutableStateFlow<Boolean?>(null)
+    val isPublishedState = MutableLiveData<Boolean?>()
     val selectedTab = MutableLiveData<Int>()
 
     // ===== Late-init services =====

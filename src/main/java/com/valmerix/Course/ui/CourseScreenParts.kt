@@ -16,8 +16,10 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -29,6 +31,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LiveData
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.callbacks.CourseClickCallback
@@ -53,6 +56,14 @@ val screenHorizontalPadding = 16.dp
 val sectionTopPadding = 20.dp
 const val buttonTextSize = 14
 val countFormat = DecimalFormat("##,##,###")
+
+/** The course title as CourseViewModeln holds it, a plain String, read as state at each composition. */
+@Composable
+fun String.observeAsState(): State<String?> = rememberUpdatedState(this)
+
+/** A flag CourseViewModeln keeps as LiveData (isPublishedState), collected as state by CourseActions. */
+@Composable
+fun <T> LiveData<T>.collectAsState(): State<T?> = observeAsState()
 
 /** An option row of the course options; its key goes to the screen's click callback. */
 @Composable

@@ -195,7 +195,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
     val value3 =
         rememberUpdatedState(viewModelCoures.totalTestCount.observeAsState())
     val value4
-        = rememberUpdatedState(androidx.lifecycle.MutableLiveData(viewModelCoures.getCourseTitle()).observeAsState())
+        = rememberUpdatedState(viewModelCoures.courseTitle.observeAsState())
     val value5
         = rememberUpdatedState(viewModelCoures.courseSubtitle.observeAsState())
     Column(
