@@ -145,8 +145,9 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
 
         // These callbacks are static fields on QuizScoreFragment. Each new result screen replaces
         // the previous screen's callbacks.
-        QuizScoreFragment.testResultListener = new TestResultHolder(this);
-        QuizScoreFragment.perfectScoreListener = new QuizScoreAnimationCallback(this);
+        QuizScoreFragment.hideQuizAnime = new TestResultHolder(this);
+        QuizScoreFragment.testResultListener = new C(this,5);
+        QuizScoreFragment.resultCallback = new QuizScoreAnimationCallback(this);
         QuizScoreFragment quizScoreFragment = new QuizScoreFragment();
         // Both tabs are given the same extras bundle from the launching intent.
         quizScoreFragment.setArguments(bundle);

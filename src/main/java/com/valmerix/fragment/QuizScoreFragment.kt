@@ -230,6 +230,9 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         @JvmField var testResultListener: TestResultListener? = null
         @JvmField var scoreCallback: VoidCallback? = null
         @JvmField var perfectScoreListener: PerfectScoreListener? = null
+        /** The result screen's holder and its score animation, under the names TestResultActivity sets. */
+        @JvmField var hideQuizAnime: TestResultListener? = null
+        @JvmField var resultCallback: PerfectScoreListener? = null
 
         /** The rating sheet rebuilt for a star value, as the star listeners call it. */
         @JvmStatic
@@ -547,7 +550,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 // With a maximum of 0, this is NaN or infinity. NaN fails every threshold below,
                 // so it falls into the lowest message.
                 val percentage = score * 100.0 / maxScore
-                val listener = perfectScoreListener
+                val listener = resultCallback
                 if (listener != null && percentage == 100.0) {
                     (listener as QuizScoreAnimationCallback).onPerfectScore()
                 }
