@@ -364,6 +364,12 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Observable<ApiResponse> paymentCancelledByUser(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paySubscriptionWithRazorPay")
     Call<PaymentResponse2> paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("paySubscriptionWithPayPal")
+    Call<com.valmerix.datamodels.payment.PaymentData2> paySubscriptionWithPayPal(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("ApplyReferral_v1")
+    Call<com.valmerix.datamodels.CouponResponse> applyReferral(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("saveForumPost")
+    Call<ApiResponse> saveForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paytmSdkPayment")
     Call<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("razorPayCompletePaymentApi")

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.valmerix.remote.api.ApiService;
+import com.valmerix.retrofit2.ApiInterface;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -41,8 +41,8 @@ public final class x<T> implements Function<Throwable, Observable<T>> {
     }
 
     /** The app's API, for a request with these parameters. */
-    public static ApiService g(CommonParams params) {
-        return RestClient.create(ApiService.class, 15);
+    public static ApiInterface g(CommonParams params) {
+        return RestClient.getApiService(15);
     }
 
     /** Styles an option: the label takes the colour and the option's selected state is set. */

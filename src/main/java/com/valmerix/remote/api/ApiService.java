@@ -633,40 +633,4 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("subscriptionPayUBizBackground")
     Object subscriptionPayUBizBackground(@FieldMap HashMap<String, String> map, Continuation<? super Response<OrderResponse>> continuation);
-
-    @FormUrlEncoded
-    @POST("saveForumPost")
-    retrofit2.Call<ApiResponse> saveForumPost(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("paySubscriptionWithRazorPay")
-    retrofit2.Call<PaymentResponse2> paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("paySubscriptionWithPayPal")
-    retrofit2.Call<PaymentData2> paySubscriptionWithPayPal(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("getConvertionAmount")
-    retrofit2.Call<com.valmerix.datamodels.PriceDetails> getConvertionAmount(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("ApplyReferral_v1")
-    retrofit2.Call<CouponResponse> applyReferral(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("getTransactionDetailsAfterPayment")
-    retrofit2.Call<com.valmerix.datamodels.TransactionDetails> getTransactionDetailsAfterPayment(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("getCourseNextPreviousContent")
-    retrofit2.Call<ArrayList<ContentPageList>> getCourseNextPreviousContent(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("getUpNextContent")
-    retrofit2.Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap HashMap<String, String> map);
-
-    @FormUrlEncoded
-    @POST("getCategoriesCoursesList_Pagination")
-    retrofit2.Call<com.valmerix.model.ExploreCourseDataModel> getCategoriesCoursesList_Pagination(@FieldMap HashMap<String, String> map);
 }

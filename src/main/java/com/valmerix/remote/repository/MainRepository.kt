@@ -315,8 +315,7 @@ class MainRepository constructor(private val apiInterface: ApiService) {
      * caller that reads PaymentResponse2.
      */
     suspend fun paySubscriptionWithRazorPay(map: HashMap<String, String>?): Response<PaymentResponse2> {
-        val pay: suspend (HashMap<String, String>?) -> Response<PaymentResponse2> = apiInterface::paySubscriptionWithRazorPay
-        return pay(map)
+        return apiInterface.paySubscriptionWithRazorPay(map)
     }
 
     suspend fun getPayUBizData(map: HashMap<String, String>?): Response<PaymentData2> {
