@@ -4452,23 +4452,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
     /** The user's activation steps and whether each is done. */
     val userProperties: LinkedHashMap<String, Boolean>?
         get() = activationStatusMap
-
-    /**
-     * Equality and hash follow the wrapped function, so two wrappers of the same lambda count as the
-     * same observer when removing.
-     */
-    class FunctionObserver(
-        private val function: (CourseDetailsObject?) -> Unit
-    ) : androidx.lifecycle.Observer<CourseDetailsObject?>, kotlin.jvm.internal.FunctionAdapter {
-        override fun onChanged(value: CourseDetailsObject?) {
-            function(value)
-        }
-
-        override fun getFunctionDelegate(): Function<*> = function
-
-        override fun equals(other: Any?): Boolean =
-            other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && function == other.functionDelegate
-
-        override fun hashCode(): Int = function.hashCode()
-    }
 }
+
+/** LearnCourseItemClickListener's observer of a course's details: the package's FunctionObserver. */
+@Suppress("UNCHECKED_CAST")
+fun LearnFragmentNew.Companion.FunctionObserver(function: (CourseDetailsObject?) -> Unit) =
+    com.valmerix.fragment.FunctionObserver(function as (Any?) -> Unit)
