@@ -18,17 +18,24 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.transition.Transition
+import android.transition.TransitionManager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
 import android.view.WindowManager
+import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.Keep
@@ -67,6 +74,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.Manifest
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -273,8 +282,17 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
 
+    /**
+     * EventBus takes a subscriber only when it has a @Subscribe method. Nothing in the app posts an
+     * event, so none arrives here.
+     */
+    @Subscribe
+    fun onEvent(event: Any) {
+    }
+
     override fun onStart() {
         super.onStart()
+        EventBus.getDefault().register(this)
         CommonUtil.logScreenView(this, "ContentDisplayActivity")
             screenshotDetectionDelegate.startScreenshotDetection()
         // Marks where the reading time starts. saveStreakData measures watch time from this value.
@@ -282,6 +300,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         // The database write runs on the IO dispatcher and may finish after the activity has
         // stopped. Locked content is not saved.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -483,6 +502,126 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
     fun playVideoInWeb() {
+        // Only the first call configures and loads the WebView. Later calls just make it visible
+        // again, because playerStarted stays true.
+        if (!playerStarted) {
+            if (TextUtils.isEmpty(mContVModel.getYoutubeURL())) {
+                showWebError()
+            } else {
+                val contentDetails = mContVModel.getContentDetails().value as ContentDetails?
+                if (contentDetails?.getContentType()?:0 == 8) {
+                    binding.layoutContent.clBottomContent.setVisibilityAwareViewGone(true)
+                } else {
+                    modifyConstraintSetForFullScreenVideo()
+                }
+                binding.layoutContent.webView.settings.javaScriptEnabled = true
+                binding.layoutContent.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
+                binding.layoutContent.webView.settings.domStorageEnabled = true
+                // Autoplay without a user tap needs this flag cleared, because the embed starts as
+                // soon as it loads.
+                binding.layoutContent.webView.settings.mediaPlaybackRequiresUserGesture = false
+                //detect when the embedded page finished loading:
+                binding.layoutContent.webView.webViewClient = object : WebViewClient() {
+                    override fun onPageFinished(view: WebView, url: String) {
+                        SaveTheHeavens.lifetime.launch(Dispatchers.Main) {
+                            if (UtilityFunctions.isInternetAvailable(view.context)) {
+                                // Dumps the page body through console.error, so onConsoleMessage
+                                // can inspect the rendered markup. This only happens when the
+                                // internet is available.
+                                view.loadUrl("javascript:console.error(document.querySelector(\"body\").innerHTML)")
+                            }
+                        }
+                    }
+
+                    override fun onReceivedError(
+                        view: WebView,
+                        request: WebResourceRequest,
+                        error: WebResourceError
+                    ) {
+                        handleWebError()
+                        // An empty error description falls back to the no-argument logError
+                        // overload.
+                        if (error.description.isNotEmpty()) logError(error.description.toString())
+                        else logError()
+                    }
+                }
+                //Allow window.console.log( ):
+                binding.layoutContent.webView.webChromeClient = object : WebChromeClient() {
+                    override fun onConsoleMessage(cm: ConsoleMessage): Boolean {
+                        // Any console message containing "erro" is treated as a playback failure
+                        // and shows the error layout. Every other message is logged under a
+                        // generic failure text.
+                        if (cm.message().contains("erro")) {
+                            handleWebError()
+                            logError(cm.message())
+                        } else {
+                            logError("Failed to load web view")
+                        }
+                        // Returning true marks the message as handled, so the WebView does not
+                        // forward it to logcat.
+                        return true
+                    }
+
+
+                    override fun onShowCustomView(view : View?, callback : CustomViewCallback?) {
+                        binding.layoutContent.webView.visibility = View.VISIBLE
+                        // A width and height of -1 equals MATCH_PARENT, so the player fills its
+                        // container while in full screen.
+                        binding.layoutContent.webView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                        // Signals the custom view as hidden right away, so the WebView stays the
+                        // visible surface and the passed view is not shown separately.
+                        callback?.onCustomViewHidden()
+
+                        binding.layoutContent.icFullscreen.setImageResource(R.drawable.ic_zoom_out)
+
+                        // access and modify this view hide the progress layout ,
+                        if (window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 0) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_VISIBLE
+                            window.attributes = window.attributes.apply { flags = flags or WindowManager.LayoutParams.FLAG_FULLSCREEN }
+                        }
+                        // This is an unchecked cast: onShowCustomView expects the passed view to
+                        // be a FrameLayout and throws otherwise.
+                        val parent = view as FrameLayout
+                        parent.findViewById<ProgressBar?>(R.id.exo_progress)?.apply {
+                            visibility = View.GONE
+                        }
+                        parent.findViewById<LinearLayout?>(R.id.llExoBottom)?.apply {
+                            visibility = View.GONE
+                        }
+
+                    }
+
+                    override fun onHideCustomView() {
+                        binding.layoutContent.webView.layoutParams = FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.WRAP_CONTENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT
+                        )
+                        binding.layoutContent.icFullscreen.setImageResource(R.drawable.ic_zoom_in)
+
+                        // Clears FLAG_FULLSCREEN only when it is set, which mirrors
+                        // onShowCustomView.
+                        if (getWindow().getAttributes().flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
+                            }
+                            getWindow().setAttributes(getWindow().getAttributes().apply {
+                                flags = flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+                            })
+                        }
+                        super.onHideCustomView()
+                    }
+                }
+
+                // The URL value is loaded as HTML markup, not navigated to. The !! holds because
+                // emptiness was checked above.
+                binding.layoutContent.webView.loadData(mContVModel.getYoutubeURL()!!, "text/html; charset=utf-8", "UTF-8")
+                playerStarted = true
+                mContVModel.checkShouldPlayVideo(true)
+                binding.layoutContent.webView.visibility = View.VISIBLE
+            }
+        } else {
+            binding.layoutContent.webView.visibility = View.VISIBLE
+        }
         binding.videoPlaceholder.visibility = View.GONE
         playerStarted = true
         Log.e(
@@ -685,11 +824,33 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     }
 
     /**
+     * Flushes the elapsed time since contentRecentTime, then resets the stored streak state. With
+     * isAfterDate, it starts a new interval at the current time for this resource.
+     *
      * Adds the time since onStart to today's streak total, or starts a new total when the saved
      * day differs from today. Runs from onStop with isBG false and from the midnight broadcast
      * with isBG true. Any parse failure is logged and the rest of the update is skipped.
      */
     fun saveStreakData(isBG: Boolean) {
+        val isAfterDate = isBG
+        val last = mContVModel.getDefaultPreferences().contentRecentTime ?: 0
+        // The value is in seconds, for example a gap of 90,000 ms gives 90. With no recorded start
+        // (0), it becomes the full epoch seconds.
+        val difference = ((System.currentTimeMillis() - last) / 1000)
+        // Time is sent only when some total has accumulated, which stops empty sessions from being
+        // posted.
+        if ((mContVModel.getDefaultPreferences().contentTotalTime?: 0) > 0) {
+            apiCallToSaveTimeSpent(difference)
+        }
+        mContVModel.getDefaultPreferences().contentId = "0"
+        mContVModel.getDefaultPreferences().contentRecentTime = 0
+        mContVModel.getDefaultPreferences().contentTotalTime = 0
+        if (isAfterDate) {
+            // contentId is set to the resource id here, not the content id, and falls back to an
+            // empty string.
+            mContVModel.getDefaultPreferences().contentId = mContVModel.getResourceId() ?: ""
+            mContVModel.getDefaultPreferences().contentRecentTime = System.currentTimeMillis()
+        }
         if (CommonUtil.isStreakTrackingEnabled(this)) {
             val watchTimeMS = System.currentTimeMillis() - mContVModel.startReadingTime
             apiCallToSaveTimeSpent(watchTimeMS)
@@ -806,6 +967,23 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      * the no-data view.
      */
     fun modifyConstraintSetForNormalVideo() {
+        binding.motionLayout.setTransitionDuration(100)
+        binding.layoutContent.apply {
+            val constraintSet: ConstraintSet = ConstraintSet()
+            constraintSet.clone(this.mainContainer)
+            // The old top constraint has to be cleared before connecting, so clBottomContent ends
+            // up with a single top anchor below video_view.
+            constraintSet.clear(R.id.clBottomContent, ConstraintSet.TOP)
+            constraintSet.connect(
+                R.id.clBottomContent,
+                ConstraintSet.TOP,
+                R.id.video_view,
+                ConstraintSet.BOTTOM
+            )
+            // Must run before applyTo, so the constraint change animates rather than jumping.
+            TransitionManager.beginDelayedTransition(this.mainContainer)
+            constraintSet.applyTo(this.mainContainer)
+        }
         isFullScreen = false
         Log.e("eeee", "___   ######### video setup")
         Log.e(tag, "modifyConstraintSetForNormalVideo")
@@ -823,7 +1001,24 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         motionLayout.rebuildScene()
     }
 
+
+    //region API calls
+
+    /** Method that makes use of coroutines and calls the api to update the notification permission
+     * in the backend.
+     * Called when user interacts with the notification permission request dialog.
+     *
+     * @param [isPermissionGranted] denotes whether the permission has been granted by user or not.
+     */
     fun updateBanckendWithNotificationPermission(b: Boolean) {
+        val isPermissionGranted = b
+        lifecycleScope.launch {
+            val builder = CommonParams.Builder()
+            builder.add(Preference.getInstance().userId, "userId")
+            builder.add(isPermissionGranted, "isWhatsAppApproved")
+            val params = CommonParams(builder)
+            RestClient.makeApiRequest(Apis.instance.updateFlag(params.getMap()))
+        }
         val token: String? = mContVModel.userCacheManager?.getToken()
         val commonParamsBuilder: CommonParams.Builder = CommonParams.Builder()
         commonParamsBuilder.add(token, "token")

@@ -21,6 +21,7 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
     public final LinearLayout contentLayout;
     public final ListView listView;
     public final ActivityContentDisplayLayoutContentEmptyViewBinding emptyView;
+    public final ConstraintLayout mainContainer;
     public final ConstraintLayout clBottomContent;
     public final WebView webView;
     public final ImageView icFullscreen;
@@ -33,6 +34,7 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
             LinearLayout contentLayout,
             ListView listView,
             ActivityContentDisplayLayoutContentEmptyViewBinding emptyView,
+            ConstraintLayout mainContainer,
             ConstraintLayout clBottomContent,
             WebView webView,
             ImageView icFullscreen,
@@ -43,6 +45,7 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
         this.contentLayout = contentLayout;
         this.listView = listView;
         this.emptyView = emptyView;
+        this.mainContainer = mainContainer;
         this.clBottomContent = clBottomContent;
         this.webView = webView;
         this.icFullscreen = icFullscreen;
@@ -82,6 +85,11 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
                 break missingId;
             }
             ActivityContentDisplayLayoutContentEmptyViewBinding binding_emptyView = ActivityContentDisplayLayoutContentEmptyViewBinding.bind(emptyView);
+            id = R.id.mainContainer;
+            ConstraintLayout mainContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            if (mainContainer == null) {
+                break missingId;
+            }
             id = R.id.clBottomContent;
             ConstraintLayout clBottomContent = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clBottomContent == null) {
@@ -108,7 +116,7 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
             if (tvRate == null) {
                 break missingId;
             }
-            return new ActivityContentDisplayLayoutContentBinding((LinearLayout) rootView, tvReminder, contentLayout, listView, binding_emptyView, clBottomContent, webView, icFullscreen, binding_webError, tvRate);
+            return new ActivityContentDisplayLayoutContentBinding((LinearLayout) rootView, tvReminder, contentLayout, listView, binding_emptyView, mainContainer, clBottomContent, webView, icFullscreen, binding_webError, tvRate);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -91,6 +91,19 @@ public final class RestClient {
                 .build();
     }
 
+    /** Sends a request whose answer no one reads. */
+    public static <T> void makeApiRequest(Call<T> call) {
+        call.enqueue(new retrofit2.Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, retrofit2.Response<T> response) {
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+            }
+        });
+    }
+
     public static ApiInterface getApiService() {
         return create(ApiInterface.class, DEFAULT_TIMEOUT_SECONDS);
     }

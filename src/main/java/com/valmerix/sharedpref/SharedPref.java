@@ -26,6 +26,11 @@ public final class SharedPref {
         }
     }
 
+    /** The application context first handed in, or null before that. */
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     /** The default preferences of the application, or null before any context was handed in. */
     static SharedPreferences getDefaultPreferences() {
         return appContext == null ? null : PreferenceManager.getDefaultSharedPreferences(appContext);

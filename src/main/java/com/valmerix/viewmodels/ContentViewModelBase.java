@@ -239,6 +239,11 @@ public abstract class ContentViewModelBase extends ViewModel {
         return details != null && details.getContentCategory() != null ? details.getContentCategory().getSubjectId() : null;
     }
 
+    /** Whether the video may play: asked for, and the content neither locked nor past its limit. */
+    public boolean checkShouldPlayVideo(boolean play) {
+        return play && !contentLocked && !contentLimitReached;
+    }
+
     public String getResourceId() {
         ContentDetails details = contentDetails.getValue();
         return details != null && details.getContentCategory() != null ? details.getContentCategory().getResourceId() : null;

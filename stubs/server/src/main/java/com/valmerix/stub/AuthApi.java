@@ -54,14 +54,9 @@ final class AuthApi {
         s.on(AuthApi::removeAccount, "removeAccount");
         s.on(AuthApi::lastLogin, "getLastLoginFromAndroidId");
         s.on(r -> prefs(r.db, r.uid()), "getSharedPreferences");
-        s.on(r -> {
-            JsonObject p = prefs(r.db, r.uid());
-            r.fields.forEach((k, v) -> {
-                if (!k.equalsIgnoreCase("token") && !k.equalsIgnoreCase("apiKey")) p.addProperty(k, v);
-            });
-            r.db.changed();
-            return J.ok("Saved");
-        }, "SaveSharedPreference");
+        s.on(r -> savePrefs(r, r.uid()), "SaveSharedPreference");
+        // The content screen's notification-permission flag names its user by id.
+        s.on(r -> savePrefs(r, J.l(r.subject("userId"), "userId")), "updateFlag");
         s.on(r -> {
             r.record();
             return J.ok("Saved");
@@ -362,6 +357,16 @@ final class AuthApi {
         String device = r.s("androidId");
         JsonObject u = device.isEmpty() ? null : r.db.find("users", "androidId", device);
         return u == null ? J.o("userId", 0) : profile(r.db, u, null);
+    }
+
+    /** Keeps the request's fields, but for its credentials, among the user's preferences. */
+    private static JsonElement savePrefs(Req r, long userId) {
+        JsonObject p = prefs(r.db, userId);
+        r.fields.forEach((k, v) -> {
+            if (!k.equalsIgnoreCase("token") && !k.equalsIgnoreCase("apiKey")) p.addProperty(k, v);
+        });
+        r.db.changed();
+        return J.ok("Saved");
     }
 
     static JsonObject prefs(Store db, long userId) {

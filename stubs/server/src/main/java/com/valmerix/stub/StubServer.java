@@ -62,7 +62,7 @@ public final class StubServer {
                 {"getForumQuestions", "GetForumQuestionWithCourseIds"}, {"getWeakTopics", "User_WeakTopicAndTests_Pagination_v1"},
                 {"getStartedBlock", "startedBlockList"}, {"blockUser", "Chat_BlockIndividualUserForChat"},
                 {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"},
-                {"afterqueId", "sendFeedback"}, {"getUserRating", "sendFeedback"}, {"updateFlag", "SaveSharedPreference"}};
+                {"afterqueId", "sendFeedback"}, {"getUserRating", "sendFeedback"}};
         for (String[] a : aliases) endpoints.put(a[0], java.util.Objects.requireNonNull(endpoints.get(a[1]), a[1]));
     }
 
