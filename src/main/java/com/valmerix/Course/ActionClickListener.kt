@@ -53,7 +53,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             7 -> (target as BottomSheetDialog).dismiss()
             8 -> {
                 val fragment = (target as QuizScoreFragment)
-                fragment.dialog?.dismiss()
+                fragment.dialog.dismiss()
                 // Switches the host's pager to page 1 only while the fragment is still attached.
                 if(fragment.activity != null) (fragment.activity as TestResultActivity).binding.viewPager.currentItem = 1
                 fragment.analytics.logEvent("TestResultScr_practice_incorrect_sol",null)

@@ -8,3 +8,6 @@ internal typealias TransactionDetailsCallback = PaymentTransactionResolver
 
 /** The document viewer's author row. */
 typealias AuthorDataClickListener = com.valmerix.contentLearn.AuthorDataClickListener
+
+/** QuizScoreFragment's dialog (AlertDialog?), dismissed as shown, as ActionClickListener does once it is open. */
+fun androidx.appcompat.app.AlertDialog?.dismiss() = this!!.dismiss()

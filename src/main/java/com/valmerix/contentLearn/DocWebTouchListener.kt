@@ -9,7 +9,7 @@ class DocWebTouchListener(private val activity: DocViewerActivity) : View.OnTouc
         // The cast assumes this listener is only ever set on a WebView. The hit-test result is
         // stored before the gesture detector sees the event, so the gesture callbacks can read it.
         activity. hitTestResult = (v as WebView).hitTestResult
-        activity. gestureDetector?.onTouchEvent(event!!)
+        activity. gestureDetector.onTouchEvent(event)
         // Returning false leaves the event unconsumed, so the WebView still scrolls and handles
         // links itself.
         return false
