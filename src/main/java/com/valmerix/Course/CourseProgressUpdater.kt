@@ -8,7 +8,7 @@ import com.valmerix.constant.AppConstants
 internal fun updateProgress(activity: CourseActivity, progressData: com.valmerix.datamodels.CourseStats?) {
     if (progressData != null) {
         // Completion needs every test attempted and every content item viewed.
-        if (progressData.getAttemptedTests() + (progressData.getViewedContent()?.toIntOrNull() ?: 0) == progressData.getTotalTests() + (progressData.getTotalContent()?.toIntOrNull() ?: 0)) {
+        if (progressData.getAttemptedTests() + progressData.getViewedContent() == progressData.getTotalTests() + progressData.getTotalContent()) {
             // The stored course score divided by the test count must reach 50, for example 400
             // over 10 tests gives 40 and stays incomplete; zero tests counts as complete.
             if (progressData.getTotalTests() > 0 && (activity.viewModel.defaultPreferences.getFloat(

@@ -104,8 +104,8 @@ public class CourseAnalysisActivity extends BaseActivity {
                 }
                 emptyView.setVisibility(View.GONE);
                 statsLayout.setVisibility(View.VISIBLE);
-                int viewed = number(stats.getViewedContent());
-                int total = number(stats.getTotalContent());
+                int viewed = stats.getViewedContent();
+                int total = stats.getTotalContent();
                 ((TextView) findViewById(R.id.tvTestsAttempted)).setText("Tests attempted: " + stats.getAttemptedTests() + "/" + stats.getTotalTests());
                 ((TextView) findViewById(R.id.tvContentViewed)).setText("Content viewed: " + viewed + "/" + total);
                 ((ProgressBar) findViewById(R.id.pbTests)).setProgress(percent(stats.getAttemptedTests(), stats.getTotalTests()));
@@ -119,14 +119,6 @@ public class CourseAnalysisActivity extends BaseActivity {
                 emptyView.setVisibility(View.VISIBLE);
             }
         });
-    }
-
-    private static int number(String s) {
-        try {
-            return TextUtils.isEmpty(s) ? 0 : (int) Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static int percent(int part, int whole) {

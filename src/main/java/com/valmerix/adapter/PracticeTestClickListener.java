@@ -79,7 +79,7 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                     @Override
                     public final void onClick(View v) {
                         Bundle arguments = new Bundle();
-                        arguments.putInt("bundleId", Integer.parseInt(adapter.chapterItems.get(adapter.chapterNames.get(position)).get(0).getBundleId()));
+                        arguments.putInt("bundleId", adapter.chapterItems.get(adapter.chapterNames.get(position)).get(0).getBundleId());
                         arguments.putString("courseId", adapter.chapterItems.get(adapter.chapterNames.get(position)).get(0).getCourseId());
                         arguments.putString("source","Dynamic Test Screen");
                         Intent i = new Intent(adapter.activity, PaymentBaseActivity.class);
@@ -92,7 +92,7 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                 attemptsDialog.show();
             } else if (CommonUtil.Companion.isSubscribed(adapter.activity)) {
                 Bundle args = new Bundle();
-                args.putInt("bundleId", Integer.parseInt(adapter.chapterItems.get(adapter.chapterNames.get(position)).get(0).getBundleId()));
+                args.putInt("bundleId", adapter.chapterItems.get(adapter.chapterNames.get(position)).get(0).getBundleId());
                 args.putString("source","Attempted Tests");
                 args.putString("loader", "Attempt Again \nFeature of ValmeRix Infinity Package");
                 args.putBoolean("loader_icon_Invisible", true);

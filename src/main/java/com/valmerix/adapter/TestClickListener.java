@@ -85,7 +85,7 @@ public final class TestClickListener implements View.OnClickListener {
         String quizGuid = temp.getQuizGuid();
         String course = temp.getCourseName();
         String desc = temp.getTestName();
-        String bundleId = temp.getBundleId();
+        String bundleId = String.valueOf(temp.getBundleId());
         String subCourseId = temp.getSubCourseId();
         int quizTime = temp.getQuizTime();
         int quizType = temp.getTestType();

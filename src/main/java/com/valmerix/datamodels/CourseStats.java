@@ -3,15 +3,15 @@ package com.valmerix.datamodels;
 public class CourseStats {
 
     private int attemptedTests;
-    private String totalContent;
+    private int totalContent;
     private int totalTests;
-    private String viewedContent;
+    private int viewedContent;
 
     public int getAttemptedTests() {
         return attemptedTests;
     }
 
-    public String getTotalContent() {
+    public int getTotalContent() {
         return totalContent;
     }
 
@@ -19,7 +19,7 @@ public class CourseStats {
         return totalTests;
     }
 
-    public String getViewedContent() {
+    public int getViewedContent() {
         return viewedContent;
     }
 

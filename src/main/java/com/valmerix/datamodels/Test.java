@@ -7,7 +7,7 @@ public class Test {
     private String attemptDate;
     private String attempts;
     private double averageScore;
-    private String bundleId;
+    private int bundleId;
     private String chapterId;
     private String chapterName;
     private String contentId;
@@ -72,7 +72,7 @@ public class Test {
         return averageScore;
     }
 
-    public String getBundleId() {
+    public int getBundleId() {
         return bundleId;
     }
 

@@ -61,7 +61,7 @@ class AttemptAgainClickListener(
                 bundle.putString("catName", categoryName)
                 bundle.putString("source", "Attempted Tests")
                 bundle.putString("id", "qid=" + test.id)
-                bundle.putInt("bundleId", test.bundleId?.toIntOrNull() ?: 0)
+                bundle.putInt("bundleId", test.bundleId)
                 bundle.putString(
                     "loader",
                     "Attempt Again \nFeature of StudyApp Infinity Package"

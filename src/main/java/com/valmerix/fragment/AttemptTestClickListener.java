@@ -74,7 +74,7 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             bundle.putString("source", "Attempted Tests");
             // Formatted as qid=<quizId>, e.g. quiz 42 gives "qid=42".
             bundle.putString("id", "qid=" + test.getQuizId());
-            bundle.putInt("bundleId", android.text.TextUtils.isEmpty(test.getBundleId()) ? 0 : Integer.parseInt(test.getBundleId()));
+            bundle.putInt("bundleId", test.getBundleId());
             bundle.putString("loader", "Attempt Again \nFeature of StudyHub Premium Package");
             bundle.putBoolean("loader_icon_Invisible", true);
             Intent intent = new Intent(unAttemptedTestFragment.getActivity(), PaymentBaseActivity.class);

@@ -40,7 +40,7 @@ class AttemptedTestActionClickListener(
         bundle.putString("catName", catName)
         bundle.putString("source", "Attempted Tests")
         bundle.putString("id", "qid=" + test.quizId)
-        bundle.putInt("bundleId", test.bundleId?.toIntOrNull() ?: 0)
+        bundle.putInt("bundleId", test.bundleId)
         activity.startActivityForResult(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle), 200)
     }
 }

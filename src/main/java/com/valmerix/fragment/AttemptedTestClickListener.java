@@ -57,7 +57,7 @@ public final class AttemptedTestClickListener implements View.OnClickListener {
             bundle.putString("catName", catName);
             bundle.putString("source", "Attempted Tests");
             bundle.putString("id", "qid=" + test.getQuizId());
-            bundle.putInt("bundleId", android.text.TextUtils.isEmpty(test.getBundleId()) ? 0 : Integer.parseInt(test.getBundleId()));
+            bundle.putInt("bundleId", test.getBundleId());
             bundle.putString("loader", "Attempt Again \nFeature of Acme Learning Infinity Package");
             bundle.putBoolean("loader_icon_Invisible", true);
             Intent intent = new Intent(attemptedTestFragment.getActivity(), PaymentBaseActivity.class);
