@@ -2,10 +2,9 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-/** A tap on the report's message field gives it the focus. */
+/** The report sheet's message field listener, as NeedHelpReportClickListener (which nothing creates) names it. */
 public final class ReportInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        v.requestFocus();
     }
 }

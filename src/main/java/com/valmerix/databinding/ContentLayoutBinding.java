@@ -1,34 +1,5 @@
 package com.valmerix.databinding;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
-import androidx.viewbinding.ViewBinding;
-
-import com.valmerix.R;
-
-/**
- * Binding for layout/content_layout.xml.
- */
-public final class ContentLayoutBinding implements ViewBinding {
-    public final LinearLayout rootView;
-
-    public ContentLayoutBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    /**
-     * Looks each view up by id; the first one missing is named in the thrown exception.
-     */
-    public static ContentLayoutBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new ContentLayoutBinding((LinearLayout) rootView);
-    }
+/** The content list's nested content layout, as ContentListBinding (which nothing binds) names it. */
+public final class ContentLayoutBinding {
 }

@@ -1,12 +1,6 @@
 package com.valmerix.signin_signup.ui;
 
-/**
- * The slider screen's handler of the sign-in options; its listeners read its activity.
- */
+/** The slider screen, as SliderOptionsClickListener and SliderHomeClickListener (which nothing creates) reach it. */
 public final class SliderOptionsHandler {
-    public final SliderActivity activity;
-
-    public SliderOptionsHandler(SliderActivity activity) {
-        this.activity = activity;
-    }
+    public SliderActivity activity;
 }
