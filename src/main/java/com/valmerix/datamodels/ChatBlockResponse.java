@@ -6,10 +6,6 @@ public class ChatBlockResponse {
     private String blockStatus;
     private String notice;
 
-    public String getBlockStatus() {
-        return blockStatus;
-    }
-
     public boolean isBlocked() {
         return "1".equals(blockStatus);
     }

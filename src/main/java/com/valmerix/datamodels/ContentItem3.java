@@ -158,16 +158,8 @@ public class ContentItem3 {
         return reattemptInterval;
     }
 
-    public String getReportFlag() {
-        return reportFlag;
-    }
-
     public String getScheduleDate() {
         return scheduleDate;
-    }
-
-    public String getScheduledDate() {
-        return scheduledDate;
     }
 
     public String getScorepercentage() {
@@ -176,10 +168,6 @@ public class ContentItem3 {
 
     public String getSubCourseId() {
         return subCourseId;
-    }
-
-    public String getSubType() {
-        return subType;
     }
 
     public String getThumbnail() {
@@ -214,10 +202,6 @@ public class ContentItem3 {
         return validity;
     }
 
-    public String getVideoId() {
-        return videoId;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
     }
@@ -232,10 +216,6 @@ public class ContentItem3 {
 
     public boolean isCompleted() {
         return isCompleted;
-    }
-
-    public boolean isLowScore() {
-        return isLowScore;
     }
 
     public boolean isOneTimeTest() {

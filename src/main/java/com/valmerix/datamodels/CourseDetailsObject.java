@@ -110,10 +110,6 @@ public class CourseDetailsObject extends JsonParcelable {
         return status;
     }
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
     public String getTestCount() {
         return testCount;
     }

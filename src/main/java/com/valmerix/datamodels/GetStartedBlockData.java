@@ -5,14 +5,6 @@ public class GetStartedBlockData {
     private String blockdata;
     private String tutorialvideos;
 
-    public String getBlockdata() {
-        return blockdata;
-    }
-
-    public String getTutorialvideos() {
-        return tutorialvideos;
-    }
-
     /** One get-started step as the learn tab's block list holds it. */
     public static class BlockData extends GetStartedResponse.GetStartedBlock {
     }

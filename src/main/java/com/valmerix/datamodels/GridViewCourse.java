@@ -15,10 +15,6 @@ public class GridViewCourse {
         this.courses = courses;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public ArrayList<Course> getCourses() {
         return courses;
     }

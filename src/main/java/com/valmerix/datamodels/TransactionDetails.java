@@ -261,16 +261,8 @@ public class TransactionDetails {
         return message;
     }
 
-    public boolean getPaymentId() {
-        return paymentId;
-    }
-
     public String getResult() {
         return result;
-    }
-
-    public boolean getTransactionId() {
-        return transactionId;
     }
 
     public boolean shouldForceSync() {

@@ -10,10 +10,6 @@ public class ChapterModel {
     private String title;
     private ArrayList<Test> tests;
 
-    public String getChapterId() {
-        return chapterId;
-    }
-
     public String getTitle() {
         return title;
     }
