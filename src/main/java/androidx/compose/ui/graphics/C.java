@@ -1,4 +1,3 @@
-// Stand-in: an app callback holding its owner and its answer's kind (app code the build compiled under the minified name C in the served library Compose UI)
 package androidx.compose.ui.graphics;
 
 /**
