@@ -272,6 +272,9 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
                             .putExtra("categoryId", pendingCategoryId)
                             .putExtra("categoryName", pendingCategoryName)
                             .putExtra("IS_FROM_SIGNUP", isSignUp)
+                            .putExtra("first_name", firstName)
+                            .putExtra("email_address", email)
+                            .putExtra("password", password)
                             .putExtra("isFromLeaveActivity", isChangeExam)
                             .putExtra("deepLink", deepLink));
                 })

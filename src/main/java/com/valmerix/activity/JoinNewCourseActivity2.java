@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -13,7 +14,10 @@ import com.valmerix.R;
 import com.valmerix.databinding.ActivityJoinNewCourse2Binding;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
@@ -24,7 +28,8 @@ import retrofit2.Response;
 /**
  * The last step of choosing an exam: "Proceed" enrolls the user in the chosen category's courses
  * while the screen walks through its setup messages, then the enrolled courses are stored and home
- * opens. Extras: categoryId, categoryName, IS_FROM_SIGNUP, isFromLeaveActivity, deepLink.
+ * opens; during sign-up the account is made first. Extras: categoryId, categoryName, IS_FROM_SIGNUP,
+ * first_name, email_address, password (sign-up), isFromLeaveActivity, deepLink.
  */
 public class JoinNewCourseActivity2 extends BaseActivity {
     public ActivityJoinNewCourse2Binding binding;
@@ -35,6 +40,10 @@ public class JoinNewCourseActivity2 extends BaseActivity {
     public String categoryName = "";
     public String deepLink = "";
     public boolean isFromSignup;
+    /** The new user's name, email and password during sign-up. */
+    public String firstName = "";
+    public String email = "";
+    public String password = "";
     public boolean isFromLeaveActivity;
     /** The setup messages, each showing its own and queueing the next two seconds later. */
     public final Runnable creatingProfileRunnable = new TaskRunnable(this, 1);
@@ -53,6 +62,9 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         categoryName = extras.getString("categoryName", "");
         deepLink = extras.getString("deepLink", preferences.getString("clicked_link", ""));
         isFromSignup = extras.getBoolean("IS_FROM_SIGNUP", false);
+        firstName = extras.getString("first_name", "");
+        email = extras.getString("email_address", "");
+        password = extras.getString("password", "");
         isFromLeaveActivity = extras.getBoolean("isFromLeaveActivity", false);
         binding.tvTitle.setText(categoryName);
         binding.noInternet.getRoot().setVisibility(View.GONE);
@@ -66,9 +78,52 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         binding.noInternet.tvPlaceholder.setText(message);
         handler.postDelayed(new LoopingRunnable(this, 1), 2000L);
         handler.postDelayed(takingLongerRunnable, 15000L);
-        UserCacheManager user = new UserCacheManager(this);
+        String token = new UserCacheManager(this).getToken();
+        // During sign-up there is no account yet: it is made first, with the chosen category, as
+        // the course path makes it with the chosen courses.
+        if (isFromSignup && TextUtils.isEmpty(token)) {
+            signUp();
+        } else {
+            enrollCategory(token);
+        }
+    }
+
+    /** Makes the new user's account, stores the user as sign-up does, then enrolls in the category. */
+    public void signUp() {
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(user.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(firstName, "FirstName");
+        builder.add(email, "Email");
+        builder.add(password, "Password");
+        builder.add("SIGNUP", "Mode");
+        builder.add(preferences.getString("country_code", "IN"), "CountryCode");
+        builder.add(categoryId, "CategoryId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().signUp(params.getMap()).enqueue(new ResponseResolver<UserProfile>(this, "Signup", params.toString()) {
+            @Override
+            public void success(UserProfile user) {
+                if (user == null || user.getUserId() <= 0) {
+                    showError();
+                    return;
+                }
+                new UserCacheManager(JoinNewCourseActivity2.this).saveUser(user);
+                preferences.edit().putInt("accounts_created", preferences.getInt("accounts_created", 0) + 1)
+                        .putBoolean("new_account", true).apply();
+                enrollCategory(user.getToken());
+            }
+
+            @Override
+            public void onError(APIError error) {
+                showError();
+                binding.noInternet.tvPlaceholder.setText(error.getMessage());
+            }
+        });
+    }
+
+    /** Enrolls the user in the category's courses; their enrolled courses then lead home. */
+    public void enrollCategory(String token) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(token, "token");
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(categoryId, "CategoryId");
         final CommonParams params = new CommonParams(builder);

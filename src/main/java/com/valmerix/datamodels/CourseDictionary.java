@@ -11,7 +11,6 @@ public class CourseDictionary {
     private String categoryList;
     private ArrayList<CatSegrationData> catsegrationddataList;
     private ArrayList<Course> courses;
-    private String enrolledCourses;
     private ArrayList<UserCategoriesOfInterest> userCategoriesOfInterest;
     private ArrayList<InterestCategory> interestCategories;
     private ArrayList<SegAllDataModel> segmentData;
@@ -48,8 +47,9 @@ public class CourseDictionary {
         return courses;
     }
 
-    public String getEnrolledCourses() {
-        return enrolledCourses;
+    /** The enrolled courses, as the cache of them keeps a course list. */
+    public ArrayList<Course> getEnrolledCourses() {
+        return courses;
     }
 
     public ArrayList<UserCategoriesOfInterest> getUserCategoriesOfInterest() {

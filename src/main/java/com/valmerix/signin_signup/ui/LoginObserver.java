@@ -17,6 +17,7 @@ import com.valmerix.util.CommonUtil;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.HttpException;
 
 /**
  * The answer to LoginActivity's sign-in: a valid profile is saved and opens the home screen (or
@@ -41,7 +42,11 @@ public final class LoginObserver implements Observer {
     public final void onError(Throwable th) {
         ProgressDialogHelper.dismissLoading();
         activity.firebaseAnalytics.logEvent("LoginScr_login_failed", null);
-        String message = TextUtils.isEmpty(th.getMessage()) ? activity.getString(R.string.something_went_wrong) : th.getMessage();
+        // An answer of the server carries its own message, as ResponseResolver reads it.
+        String message = th instanceof HttpException ? com.facebook.internal.security.b.h(((HttpException) th).response()).getMessage() : th.getMessage();
+        if (TextUtils.isEmpty(message)) {
+            message = activity.getString(R.string.something_went_wrong);
+        }
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -277,6 +277,12 @@ final class AuthApi {
             if (!J.has(J.a(u, "categoryIds"), J.l(c, "catId"))) J.a(u, "categoryIds").add(J.l(c, "catId"));
         }
         if (!courses.isEmpty()) u.addProperty("primaryCategoryName", J.s(r.db.find("categories", "Id", J.l(courses.get(0), "catId")), "Title"));
+        // A whole category chosen during sign-up is joined as the user's category.
+        JsonObject category = r.db.find("categories", "Id", r.l("CategoryId"));
+        if (category != null) {
+            if (!J.has(J.a(u, "categoryIds"), J.l(category, "Id"))) J.a(u, "categoryIds").add(J.l(category, "Id"));
+            if (courses.isEmpty()) u.addProperty("primaryCategoryName", J.s(category, "Title"));
+        }
         return signedIn(r, u);
     }
 
