@@ -30,6 +30,7 @@ import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.BundleItem
 import com.valmerix.datamodels.BundleItem2
+import com.valmerix.datamodels.ChatGroup
 import com.valmerix.datamodels.StudyPackage
 import com.valmerix.datamodels.TimelineItem
 import com.valmerix.databinding.RelativeLayoutBinding2
@@ -244,9 +245,9 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             val sheet = BottomSheetDialog(adapter.activity)
             val activity = adapter.activity
             val view = LayoutInflater.from(activity).inflate(R.layout.bottom_dialog_post_type, null)
-            val questionButton = view.requireViewById<LinearLayout>(R.id.llQuestionButton)
-            val uploadButton = view.requireViewById<LinearLayout>(R.id.llUpload)
-            val closeButton = view.requireViewById<ImageView>(R.id.ivClose)
+            val questionButton = view.findViewById<LinearLayout>(R.id.llQuestionButton)
+            val uploadButton = view.findViewById<LinearLayout>(R.id.llUpload)
+            val closeButton = view.findViewById<ImageView>(R.id.ivClose)
             questionButton.setOnClickListener(AskQuestionClickListener(this, sheet))
             uploadButton.setOnClickListener(UploadClickListener(this, sheet))
             closeButton.setOnClickListener(CloseSheetClickListener(sheet))
@@ -686,6 +687,19 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             for (i in 0 until adapter.count) holder.groupList.addView(adapter.getView(i, null, holder.groupList))
         }
         viewModel.loadData("Class_GetAllMyClasses")
+        val params = CommonParams(CommonParams.Builder().apply {
+            androidx.compose.animation.core.f.f(userCache, this, "token", "apiKey", "<API_KEY>")
+        })
+        RestClient.getService().getAllMyClasses(params.toMap()).enqueue(MyClassesResolver(this, params.toString()))
+    }
+
+    /** The user's classes from the server: kept under "Class_GetAllMyClasses", then shown from there. */
+    class MyClassesResolver(val adapter: FeedAdapter, key: String) :
+        ResponseResolver<ArrayList<ChatGroup>>(adapter.activity, "Class_GetAllMyClasses", key) {
+        override fun success(list: ArrayList<ChatGroup>) {
+            SavedListStore.put(adapter.activity, "Class_GetAllMyClasses", Gson().toJson(list))
+            adapter.viewModel.loadData("Class_GetAllMyClasses")
+        }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryCourses;
 import com.valmerix.datamodels.CategoryGroup;
 import com.valmerix.datamodels.CategoryItem;
+import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassInfo;
 import com.valmerix.datamodels.ClassInvite;
@@ -154,6 +155,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<MarkedQuestionsResponse> getAllIncorrectQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllMarkedForReviewQuestions")
     Call<MarkedQuestionsResponse> getAllMarkedForReviewQuestions(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getAllMyClasses")
+    Call<ArrayList<ChatGroup>> getAllMyClasses(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllTestRanksList")
     Call<TestRanksResponse> getAllTestRanksList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAnalysis")

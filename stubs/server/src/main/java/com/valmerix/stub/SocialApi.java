@@ -22,6 +22,7 @@ final class SocialApi {
         // classes
         s.on(SocialApi::createClass, "createClassGroup");
         s.on(SocialApi::categoryGroups, "getChatGroupList");
+        s.on(SocialApi::myClasses, "getAllMyClasses");
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
@@ -259,6 +260,13 @@ final class SocialApi {
         JsonObject c = r.db.add("classes", J.o("classId", id, "name", name, "ownerId", uid, "inviteToken", UUID.randomUUID().toString().substring(0, 8),
                 "members", List.of(uid), "admins", List.of(uid), "blocked", new JsonArray(), "createdDate", J.now()));
         return J.o("status", 1, "statusCode", 200, "classId", id, "message", "Class created", "inviteLink", inviteLink(r, c));
+    }
+
+    /** The classes the user created or joined, as the Discuss tab lists its study groups. */
+    private static JsonElement myClasses(Req r) {
+        long uid = r.uid();
+        return J.arr(r.db.where("classes", c -> J.has(J.a(c, "members"), uid)).stream().map(c -> J.o("classId", J.s(c, "classId"),
+                "groupId", J.l(c, "classId"), "name", J.s(c, "name"), "groupName", J.s(c, "name"), "inviteLink", inviteLink(r, c))).toList());
     }
 
     private static JsonObject member(Req r, JsonObject c, long id) {
