@@ -64,6 +64,7 @@ import com.valmerix.home.HomeActivity;
 import com.valmerix.home.HomeBottomSheetDismissListener;
 import com.valmerix.home.HomeDelayedTask;
 import com.valmerix.home.HomeDialogClickListener;
+import com.valmerix.home.HomeDownloadPopupListener;
 import com.valmerix.home.HomeDrawerItemClickListener;
 import com.valmerix.home.HomeMenuClickListener2;
 import com.valmerix.home.HomeMenuClickListener;
@@ -344,6 +345,13 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new HomePagerAdapter(this, pages));
         viewPager.registerOnPageChangeCallback(new HomePageChangeListener(home()));
+        // The Learn and Discuss tabs' title is the enrolled category's, which the Learn tab learns later.
+        homeViewModel.catName_.observe(this, name -> {
+            if (viewPager.getCurrentItem() == 0 || viewPager.getCurrentItem() == 3) {
+                pendingAction = homeViewModel.getSHortCatNAmeTitle();
+                content().titleText.setText(pendingAction);
+            }
+        });
 
         String[] titles = {"Learn", "Store", "Profile", getString(R.string.discuss)};
         ImageView[] icons = new ImageView[titles.length];
@@ -393,7 +401,22 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
             sidebar.downloadButton.setVisibility(View.VISIBLE);
             sidebar.downloadButton.setOnClickListener(new CourseClickHandler(firebaseAnalytics,
                     new Gson().fromJson(prefs.getString("forceUpdateResponse", "{}"), AppVersionInfo.class), this, 4));
+            showUpdateSheet();
         }
+    }
+
+    /**
+     * The sheet of an update the start found: one button takes the download button's path, the
+     * other opens the store page; a forced update cannot be put off.
+     */
+    private void showUpdateSheet() {
+        View sheetView = getLayoutInflater().inflate(R.layout.app_update_sheet, null, false);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(sheetView);
+        sheet.setCancelable(!prefs.getBoolean("force_update", false));
+        sheetView.findViewById(R.id.tvUpdate).setOnClickListener(new HomeDownloadPopupListener(false, home(), sheet));
+        sheetView.findViewById(R.id.tvPlayStore).setOnClickListener(new HomeDownloadPopupListener(true, home(), sheet));
+        sheet.show();
     }
 
     @Override
@@ -553,7 +576,7 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         if (homeDialogType != null || isFinishing() || isDestroyed()) {
             return;
         }
-        UpgradePopupBinding popup = UpgradePopupBinding.inflate(getLayoutInflater());
+        UpgradePopupBinding popup = UpgradePopupBinding.bind(getLayoutInflater().inflate(R.layout.upgrade_popup, null, false));
         AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
         popup.fourthText.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
         popup.closeImage.setOnClickListener(new com.valmerix.activity.DialogDismissClickListener2(upgradeDialog, 0));

@@ -195,13 +195,16 @@ class HomeViewModel(val mainRepository: MainRepository) : HomeViewModelBase() {
         }
     }
 
+    /** A call that fails in transport posts nothing; what the answer's observers throw is not caught. */
     private fun <T> request(call: suspend () -> Response<T>, onResponse: (Response<T>) -> Unit) {
         viewModelScope.launch {
-            try {
-                onResponse(call())
+            val response = try {
+                call()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return@launch
             }
+            onResponse(response)
         }
     }
 

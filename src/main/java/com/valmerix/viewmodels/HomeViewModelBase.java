@@ -91,7 +91,8 @@ public abstract class HomeViewModelBase extends ViewModel {
     public final MutableLiveData<List<Course>> enrolledFilterCourse = new MutableLiveData<>();
     public final MutableLiveData<List<Object>> includedCourses_ = new MutableLiveData<>();
     public final LiveData<List<Object>> includedCourses = includedCourses_;
-    public final MutableLiveData<Boolean> isCatEnrolledPurchased = new MutableLiveData<>(false);
+    /** Whether the enrolled category is bought: no value until the enrolled courses tell it. */
+    public final MutableLiveData<Boolean> isCatEnrolledPurchased = new MutableLiveData<>();
     public final MutableLiveData<StreakData> lastStreakData = new MutableLiveData<>();
     public final MutableLiveData<Response<OfflineNotificationObject>> offlineNotificationResponse = new MutableLiveData<>();
     public final MutableLiveData<Response<PaymentData2>> paymentDataResponse = new MutableLiveData<>();
@@ -157,7 +158,11 @@ public abstract class HomeViewModelBase extends ViewModel {
         return catNameEnrolled;
     }
 
+    /** The Learn and Discuss tabs' title: the enrolled category's name, once it is known. */
     public String getSHortCatNAmeTitle() {
+        if (shortCatNameForTitle == null && catNameEnrolled != null && !catNameEnrolled.isEmpty() && !catNameEnrolled.equals("0")) {
+            shortCatNameForTitle = catNameEnrolled;
+        }
         return shortCatNameForTitle;
     }
 
