@@ -2,7 +2,12 @@ package com.valmerix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.content.res.AssetManager;
+import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -28,20 +33,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
  * The host set-up every run of the app shares, as a test rule: the server stand-in on loopback as
  * the app's server setting, and an active Wi-Fi network with internet for the shadowed
- * ConnectivityManager (Robolectric registers none, so the app would think itself offline),
- * media the app's sounds can play, and the app's process named as on a device.
+ * ConnectivityManager (Robolectric registers none, so the app would think itself offline), the
+ * permissions a device grants at install, media the app's sounds can play, and the app's process
+ * named as on a device.
  */
 public class Host extends ExternalResource {
     public StubServer server;
@@ -51,6 +60,7 @@ public class Host extends ExternalResource {
         server = new StubServer(null).start(0);
         System.setProperty(RestClient.BASE_URL_PROPERTY, server.baseUrl());
         activeNetwork(RuntimeEnvironment.getApplication());
+        installTimePermissions(RuntimeEnvironment.getApplication());
         // Robolectric knows no media, so MediaPlayer.create would answer null; a device plays the app's sounds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         defaultProcess(RuntimeEnvironment.getApplication());
@@ -78,6 +88,25 @@ public class Host extends ExternalResource {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /**
+     * Grants the permissions the manifest asks for that a device grants at install: those the
+     * framework's manifest defines as normal (INTERNET among them). Robolectric grants none.
+     */
+    public static void installTimePermissions(Context context) throws Exception {
+        String android = "http://schemas.android.com/apk/res/android";
+        Set<String> normal = new HashSet<>();
+        XmlResourceParser framework = AssetManager.getSystem().openXmlResourceParser("AndroidManifest.xml");
+        for (int e = framework.next(); e != XmlPullParser.END_DOCUMENT; e = framework.next()) {
+            if (e == XmlPullParser.START_TAG && framework.getName().equals("permission") && (framework.getAttributeIntValue(android,
+                    "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                normal.add(framework.getAttributeValue(android, "name"));
+            }
+        }
+        for (String asked : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (normal.contains(asked)) shadowOf((Application) context.getApplicationContext()).grantPermissions(asked);
+        }
     }
 
     /**

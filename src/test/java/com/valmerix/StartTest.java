@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.signin_signup.ui.SliderActivity;
+import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -38,7 +42,7 @@ import java.util.HashMap;
 /**
  * Starts the app from its launcher, as the manifest names it, prints the screen it reaches and
  * shows it: the sign-in slides with no user stored, which stay up; the home screen greeting a user
- * signed in against the server stand-in, who stays signed in.
+ * signed in against the server stand-in, who stays signed in, and offering the update the start found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -51,9 +55,18 @@ public class StartTest {
         Activity slides = Robolectric.buildActivity(SliderActivity.class, next).setup().get();
         Host.idleUntil(() -> false);
         assertFalse(slides.isFinishing());
+        // A new user sees how to sign up: the sign-up text and the Google card's label.
+        TextView signUp = slides.findViewById(R.id.tvSignUp);
+        assertTrue(signUp.isShown() && signUp.getWidth() > 0);
+        assertEquals("Sign up", signUp.getText().toString());
+        assertTrue(slides.findViewById(R.id.cvGoogleButton).getHeight() > 0);
+        assertEquals(slides.getString(R.string.sign_in_with_google), ((TextView) slides.findViewById(R.id.tvGoogleButton)).getText().toString());
     }
 
-    /** A user signed in at the server stand-in starts with Firebase, Facebook and Picasso started and reaches home. */
+    /**
+     * A user signed in at the server stand-in starts with Firebase, Facebook and Picasso started and
+     * reaches home, which shows the update the start found.
+     */
     @Test
     public void signedInUserReachesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -62,13 +75,19 @@ public class StartTest {
         login.put("Password", "asha123");
         UserProfile asha = RestClient.getApiService().signIn(login).blockingFirst();
         new UserCacheManager(app).saveUserData(asha);
+        Stored.released(host.server, 518);
         Intent next = launch();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(FirebaseApp.getApps(app).isEmpty());
         assertTrue(FacebookSdk.isInitialized());
         // The application's background task gets past Crashlytics: its crash handler is set, Picasso next.
         assertTrue(Host.idleUntil(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportingHandler));
+        assertTrue(Host.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).getBoolean("update_found", false)));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvPlayStore) != null).findFirst().get();
+        update.findViewById(R.id.tvPlayStore).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home.get()).getNextStartedActivity().getAction());
+        assertFalse(update.isShowing());
         TextView greeting = home.get().findViewById(R.id.greetingText);
         assertTrue(Host.idleUntil(() -> greeting.isShown() && greeting.getText().toString().equals("Hi Asha!")));
         assertEquals(Lifecycle.State.RESUMED, home.get().getLifecycle().getCurrentState());

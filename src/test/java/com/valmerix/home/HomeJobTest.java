@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.view.GravityCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Host;
 import com.valmerix.R;
@@ -61,14 +62,22 @@ public class HomeJobTest {
     }
 
     @Test
-    public void learnTabThenStoreTabAndADrawerRow() {
+    public void learnStoreAndProfileTabsAndADrawerRow() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View learn = home.binding.homeContent.viewPager;
-        assertTrue(Host.idleUntil(() -> hasText(learn, "Quantitative Aptitude for Banking") && hasText(learn, "Join a course")));
+        View pages = home.binding.homeContent.viewPager;
+        TextView title = home.binding.homeContent.titleText;
+        assertTrue(Host.idleUntil(() -> hasText(pages, "Quantitative Aptitude for Banking") && hasText(pages, "Join a course")
+                && title.getText().toString().equals("Banking")));
 
-        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(1).performClick();
-        Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == 1);
-        assertEquals("ValmeRix Store", home.binding.homeContent.titleText.getText().toString());
+        tab(home, 1);
+        assertEquals("ValmeRix Store", title.getText().toString());
+        // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
+        assertTrue(Host.idleUntil(() -> shown(pages, "Government Exams Pass") != null && ((View) shown(pages, "Government Exams Pass").getParent()).getHeight() > 0));
+        tab(home, 2);
+        assertTrue(Host.idleUntil(() -> shown(pages, "Asha, there's not enough activity to show analysis") != null));
+        View analysis = shown(pages, "Asha, there's not enough activity to show analysis");
+        while (!(analysis instanceof ViewPager)) analysis = (View) analysis.getParent();
+        assertTrue(analysis.getHeight() > 0);
 
         home.binding.homeContent.headerIcon.performClick();
         Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -103,6 +112,11 @@ public class HomeJobTest {
         Intent group = shadowOf(home).getNextStartedActivity();
         assertEquals(LeaderBoardGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("Banking Batch A", group.getStringExtra("ClassGroupName"));
+
+        // Home's Discuss tab lists the class among the user's study groups.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tab(again, 3);
+        assertTrue(Host.idleUntil(() -> shown(again.findViewById(R.id.llGroups), "Banking Batch A Group") != null));
     }
 
     @Test
@@ -145,15 +159,25 @@ public class HomeJobTest {
         }
     }
 
+    private static void tab(HomeActivity home, int position) {
+        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(position).performClick();
+        Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == position);
+    }
+
     private static boolean hasText(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    private static View shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 }

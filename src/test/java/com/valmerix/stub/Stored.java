@@ -27,4 +27,11 @@ public final class Stored {
                     "bundleId", bundleId, "amount", 0, "gateway", "test", "status", "paid", "date", J.now()));
         }
     }
+
+    /** A test's own call: the app's maker publishes a newer release, which the start's update check finds. */
+    public static void released(StubServer server, long version) {
+        synchronized (server.store) {
+            server.store.add("appVersions", J.o("version", version, "forceUpdate", false, "date", J.now()));
+        }
+    }
 }

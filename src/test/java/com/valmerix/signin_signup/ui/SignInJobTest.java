@@ -5,12 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.activity.JoinNewCourseActivity;
+import com.valmerix.activity.JoinNewCourseActivity2;
 import com.valmerix.home.HomeActivity;
+import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
@@ -18,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in as a user goes: from the slides' "Log In", the email form, then home. */
+/**
+ * Sign-in as a user goes: from the slides' "Log In", the email form, then home. Sign-up from the
+ * slides' "Sign up": the form, an exam category, then its courses or the whole category, then home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     @Rule
@@ -30,9 +46,12 @@ public class SignInJobTest {
         SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
         slider.findViewById(R.id.tvAlready).performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("asha@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("asha123");
-        login.findViewById(R.id.btnLogin).performClick();
+        // An email no account uses: the sheet shows the server's answer.
+        signIn(login, "nobody@example.com", "nobody123");
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null));
+        assertEquals("No account uses this email", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        signIn(login, "asha@example.com", "asha123");
 
         Intent[] next = new Intent[1];
         assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
@@ -40,5 +59,80 @@ public class SignInJobTest {
         UserCacheManager stored = new UserCacheManager(login);
         assertEquals("1", stored.getUserId());
         assertFalse(stored.getToken().isEmpty());
+    }
+
+    @Test
+    public void newUserSignsUpWithACourse() {
+        JoinNewCourseActivity join = chooseBanking("nina@example.com");
+        category().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Host.idleUntil(() -> shown(join.binding.rvCourses, "Quantitative Aptitude for Banking") != null));
+        shown(join.binding.rvCourses, "Quantitative Aptitude for Banking").performClick();
+        join.binding.tvJoin.performClick();
+
+        Intent[] home = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (home[0] = shadowOf(join).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        String userId = new UserCacheManager(join).getUserId();
+        assertTrue(Stored.records(host.server, "enrolments").stream()
+                .anyMatch(e -> e.get("userId").getAsString().equals(userId) && e.get("courseId").getAsLong() == 101));
+    }
+
+    @Test
+    public void newUserSignsUpWithAWholeCategory() {
+        JoinNewCourseActivity join = chooseBanking("omar@example.com");
+        category().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JoinNewCourseActivity2 setup = Robolectric.buildActivity(JoinNewCourseActivity2.class, shadowOf(join).getNextStartedActivity()).setup().get();
+        setup.binding.btnProceed.performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null
+                && home.binding.homeContent.titleText.getText().toString().equals("Banking")));
+    }
+
+    private static void signIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** From the slides' "Sign up": the form filled in for a new user, then the Banking category tapped. */
+    private static JoinNewCourseActivity chooseBanking(String email) {
+        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
+        slider.findViewById(R.id.tvSignUp).performClick();
+        NewSignUpActivity form = Robolectric.buildActivity(NewSignUpActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.etFirstName)).setText("New");
+        ((EditText) form.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) form.findViewById(R.id.etPassword)).setText("secret1");
+        ((CheckBox) form.findViewById(R.id.cbTerms)).setChecked(true);
+        form.findViewById(R.id.btnSignUp).performClick();
+        JoinNewCourseActivity join = Robolectric.buildActivity(JoinNewCourseActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        assertTrue(Host.idleUntil(() -> shown(join.binding.rvCategories, "Banking") != null));
+        View row = shown(join.binding.rvCategories, "Banking");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return join;
+    }
+
+    /** The question whether to join the whole category. */
+    private static AlertDialog category() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) return (AlertDialog) d;
+        }
+        throw new AssertionError("No category question");
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
