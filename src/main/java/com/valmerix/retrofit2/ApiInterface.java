@@ -8,6 +8,7 @@ import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryCourses;
 import com.valmerix.datamodels.CategoryGroup;
 import com.valmerix.datamodels.CategoryItem;
+import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassInfo;
 import com.valmerix.datamodels.ClassInvite;
@@ -155,6 +156,8 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Call<MarkedQuestionsResponse> getAllIncorrectQuestions(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllMarkedForReviewQuestions")
     Call<MarkedQuestionsResponse> getAllMarkedForReviewQuestions(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("getAllMyClasses")
+    Call<ArrayList<ChatGroup>> getAllMyClasses(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAllTestRanksList")
     Call<TestRanksResponse> getAllTestRanksList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getAnalysis")
@@ -365,6 +368,12 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     Observable<ApiResponse> paymentCancelledByUser(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paySubscriptionWithRazorPay")
     Call<PaymentResponse2> paySubscriptionWithRazorPay(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("paySubscriptionWithPayPal")
+    Call<com.valmerix.datamodels.payment.PaymentData2> paySubscriptionWithPayPal(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("ApplyReferral_v1")
+    Call<com.valmerix.datamodels.CouponResponse> applyReferral(@FieldMap HashMap<String, String> map);
+    @FormUrlEncoded @POST("saveForumPost")
+    Call<ApiResponse> saveForumPost(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("paytmSdkPayment")
     Call<PaytmTokenResponse> paytmSdkPayment(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("razorPayCompletePaymentApi")

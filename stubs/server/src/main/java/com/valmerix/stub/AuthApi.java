@@ -54,14 +54,9 @@ final class AuthApi {
         s.on(AuthApi::removeAccount, "removeAccount");
         s.on(AuthApi::lastLogin, "getLastLoginFromAndroidId");
         s.on(r -> prefs(r.db, r.uid()), "getSharedPreferences");
-        s.on(r -> {
-            JsonObject p = prefs(r.db, r.uid());
-            r.fields.forEach((k, v) -> {
-                if (!k.equalsIgnoreCase("token") && !k.equalsIgnoreCase("apiKey")) p.addProperty(k, v);
-            });
-            r.db.changed();
-            return J.ok("Saved");
-        }, "SaveSharedPreference");
+        s.on(r -> savePrefs(r, r.uid()), "SaveSharedPreference");
+        // The content screen's notification-permission flag names its user by id.
+        s.on(r -> savePrefs(r, J.l(r.subject("userId"), "userId")), "updateFlag");
         s.on(r -> {
             r.record();
             return J.ok("Saved");
@@ -123,7 +118,7 @@ final class AuthApi {
         }, "getCountryList");
         s.on(r -> {
             JsonObject c = r.db.find("countries", "dialCode", J.s(r.user(), "countryCode"));
-            return J.o("value", J.s(c, "countryCode"), "link", J.s(c, "name"));
+            return J.o("value", J.s(c, "name"), "link", J.s(c, "countryCode"));
         }, "getUserLocation");
     }
 
@@ -277,6 +272,12 @@ final class AuthApi {
             if (!J.has(J.a(u, "categoryIds"), J.l(c, "catId"))) J.a(u, "categoryIds").add(J.l(c, "catId"));
         }
         if (!courses.isEmpty()) u.addProperty("primaryCategoryName", J.s(r.db.find("categories", "Id", J.l(courses.get(0), "catId")), "Title"));
+        // A whole category chosen during sign-up is joined as the user's category.
+        JsonObject category = r.db.find("categories", "Id", r.l("CategoryId"));
+        if (category != null) {
+            if (!J.has(J.a(u, "categoryIds"), J.l(category, "Id"))) J.a(u, "categoryIds").add(J.l(category, "Id"));
+            if (courses.isEmpty()) u.addProperty("primaryCategoryName", J.s(category, "Title"));
+        }
         return signedIn(r, u);
     }
 
@@ -362,6 +363,16 @@ final class AuthApi {
         String device = r.s("androidId");
         JsonObject u = device.isEmpty() ? null : r.db.find("users", "androidId", device);
         return u == null ? J.o("userId", 0) : profile(r.db, u, null);
+    }
+
+    /** Keeps the request's fields, but for its credentials, among the user's preferences. */
+    private static JsonElement savePrefs(Req r, long userId) {
+        JsonObject p = prefs(r.db, userId);
+        r.fields.forEach((k, v) -> {
+            if (!k.equalsIgnoreCase("token") && !k.equalsIgnoreCase("apiKey")) p.addProperty(k, v);
+        });
+        r.db.changed();
+        return J.ok("Saved");
     }
 
     static JsonObject prefs(Store db, long userId) {

@@ -22,6 +22,7 @@ final class SocialApi {
         // classes
         s.on(SocialApi::createClass, "createClassGroup");
         s.on(SocialApi::categoryGroups, "getChatGroupList");
+        s.on(SocialApi::myClasses, "getAllMyClasses");
         s.on(SocialApi::classDetail, "getClassDetail");
         s.on(SocialApi::classUsers, "getClassGroupUsers");
         s.on(r -> memberChange(r, "admin"), "addAsAdmin");
@@ -45,7 +46,7 @@ final class SocialApi {
         s.on(SocialApi::joinClass, "joinClassGroup");
         s.on(r -> {
             JsonObject c = r.db.find("classes", "inviteToken", r.s("inviteToken").replaceFirst(".*/", ""));
-            if (c == null) return J.o("statusCode", 404, "message", "This invite link is not valid");
+            if (c == null) return refused("This invite link is not valid");
             return J.o("statusCode", 200, "message", "", "classId", J.s(c, "classId"), "className", J.s(c, "name"), "classGroupName", J.s(c, "name"),
                     "name", J.s(AuthApi.brief(r.db, J.l(c, "ownerId")), "name"), "classCode", J.s(c, "inviteToken"), "classInviteLink", inviteLink(r, c));
         }, "getClassInfoByToken");
@@ -159,7 +160,11 @@ final class SocialApi {
         }, "getOtherProfileBasicCounts", "GetOtherProfileBasicCounts");
         s.on(r -> {
             JsonObject u = r.subject("userId", "UserId", "PeopleUserId");
-            return J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"}, "isFollowing", following(r.db, r.uid(), J.l(u, "userId")));
+            long id = J.l(u, "userId");
+            JsonObject chat = chatLink(r, r.uid(), id);
+            return J.copy(AuthApi.profile(r.db, u, null), new String[]{"email", "phoneNumber", "mobile"}, "isFollowing", following(r.db, r.uid(), id),
+                    "courseCount", r.db.where("courses", "createdBy", id).size(), "followerCount", r.db.where("follows", "peopleUserId", id).size(),
+                    "followingCount", r.db.where("follows", "userId", id).size(), "isUnblocked", chat == null || J.l(chat, "blockedBy") != r.uid());
         }, "OtherProfileBasicData");
         s.on(r -> {
             long id = J.l(r.subject("userId", "UserId"), "userId");
@@ -259,6 +264,13 @@ final class SocialApi {
         JsonObject c = r.db.add("classes", J.o("classId", id, "name", name, "ownerId", uid, "inviteToken", UUID.randomUUID().toString().substring(0, 8),
                 "members", List.of(uid), "admins", List.of(uid), "blocked", new JsonArray(), "createdDate", J.now()));
         return J.o("status", 1, "statusCode", 200, "classId", id, "message", "Class created", "inviteLink", inviteLink(r, c));
+    }
+
+    /** The classes the user created or joined, as the Discuss tab lists its study groups. */
+    private static JsonElement myClasses(Req r) {
+        long uid = r.uid();
+        return J.arr(r.db.where("classes", c -> J.has(J.a(c, "members"), uid)).stream().map(c -> J.o("classId", J.s(c, "classId"),
+                "groupId", J.l(c, "classId"), "name", J.s(c, "name"), "groupName", J.s(c, "name"), "inviteLink", inviteLink(r, c))).toList());
     }
 
     private static JsonObject member(Req r, JsonObject c, long id) {
@@ -371,12 +383,17 @@ final class SocialApi {
     private static JsonElement joinClass(Req r) {
         String token = r.s("inviteToken").replaceFirst(".*/", "");
         JsonObject c = r.db.find("classes", "inviteToken", token);
-        if (c == null) throw new ApiError(404, "This invite link is not valid");
+        if (c == null) return refused("This invite link is not valid");
         long uid = r.uid();
-        if (J.has(J.a(c, "blocked"), uid)) throw new ApiError(403, "You cannot join this class");
+        if (J.has(J.a(c, "blocked"), uid)) return refused("You cannot join this class");
         if (!J.has(J.a(c, "members"), uid)) J.a(c, "members").add(uid);
         r.db.changed();
         return J.ok("You joined " + J.s(c, "name"), "classId", J.l(c, "classId"), "id", J.s(c, "classId"), "data", J.s(c, "name"));
+    }
+
+    /** A refused invite, answered as the app reads it: statusCode 400 in the body, with the message to show. */
+    private static JsonObject refused(String message) {
+        return J.o("status", 0, "statusCode", 400, "success", false, "error", true, "message", message);
     }
 
     private static JsonElement saveMessage(Req r) {

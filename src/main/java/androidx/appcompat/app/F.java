@@ -1,6 +1,0 @@
-package androidx.appcompat.app;
-
-/** A dialog of the app that can be dismissed (AppCompatDialog's part the code uses). */
-public interface F {
-    void dismiss();
-}

@@ -1,4 +1,0 @@
-package androidx.compose.foundation.layout
-
-/** The scope of a column's content. */
-typealias j = ColumnScope

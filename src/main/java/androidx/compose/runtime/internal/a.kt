@@ -1,4 +1,0 @@
-package androidx.compose.runtime.internal
-
-/** A composable lambda with its group key. */
-typealias a = ComposableLambda

@@ -1,5 +1,0 @@
-package androidx.core.app;
-
-/** NotificationCompat.DecoratedCustomViewStyle. */
-public class s extends NotificationCompat.DecoratedCustomViewStyle {
-}

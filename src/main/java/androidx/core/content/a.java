@@ -1,6 +1,0 @@
-package androidx.core.content;
-
-/** ContextCompat. */
-public class a extends ContextCompat {
-    protected a() {}
-}

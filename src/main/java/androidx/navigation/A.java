@@ -1,8 +1,0 @@
-package androidx.navigation;
-
-/** NavHostController. */
-public class A extends h {
-    public A(NavHostController controller) {
-        super(controller);
-    }
-}

@@ -1,8 +1,0 @@
-package androidx.recyclerview.widget;
-
-/** LinearSnapHelper. */
-public class z extends LinearSnapHelper {
-    public void a(RecyclerView recyclerView) {
-        attachToRecyclerView(recyclerView);
-    }
-}

@@ -1,5 +1,0 @@
-package com.google.android.material.bottomsheet;
-
-/** Material's BottomSheetDialogFragment. */
-public class i extends BottomSheetDialogFragment {
-}

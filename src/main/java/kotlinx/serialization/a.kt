@@ -1,4 +1,0 @@
-package kotlinx.serialization
-
-/** DeserializationStrategy. */
-typealias a<T> = DeserializationStrategy<T>

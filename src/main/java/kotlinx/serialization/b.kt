@@ -1,4 +1,0 @@
-package kotlinx.serialization
-
-/** KSerializer. */
-typealias b<T> = KSerializer<T>

@@ -1,0 +1,13 @@
+// Stand-in: an Android 8 notification channel setting (app code the build compiled under the minified name c in the served library androidx.browser)
+package androidx.browser.trusted;
+
+import android.app.NotificationChannel;
+
+/** Notification channel setting of Android 8. */
+public final class c {
+    private c() {}
+
+    public static void h(NotificationChannel channel) {
+        channel.setShowBadge(true);
+    }
+}
