@@ -118,7 +118,7 @@ public class CourseAnalysisActivity extends BaseActivity {
                 ((ProgressBar) findViewById(R.id.pbContent)).setProgress(percent(viewed, total));
                 ArrayList<BarEntry> accuracy = new ArrayList<>();
                 ArrayList<Test> results = stats.getResults() == null ? new ArrayList<>() : stats.getResults();
-                for (int i = 0; i < results.size(); i++) accuracy.add(new BarEntry(i + 1, number(results.get(i).getAccuracy())));
+                for (int i = 0; i < results.size(); i++) accuracy.add(new BarEntry(i + 1, Float.parseFloat(results.get(i).getAccuracy())));
                 BarChart chart = findViewById(R.id.barChart);
                 chart.getAxisLeft().setValueFormatter(new FormattedAxisValueFormatter(CourseAnalysisActivity.this));
                 chart.setData(new BarData(new BarDataSet(accuracy, "Accuracy")));
