@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
@@ -19,7 +25,9 @@ import com.valmerix.datamodels.TestResult;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.QuizScoreFragment;
 import com.valmerix.fragment.SolutionFragment;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +48,9 @@ import java.util.List;
  * Job 6, tests and quizzes: Asha opens seed test 401 (4 questions, 1 mark each, 10 minutes) from
  * its instructions as a course's test opens it, attempts it, submits, and reads her score and the
  * solutions; the question she marked is listed for review; the timer's end submits by itself;
- * practice lists the course's chapters.
+ * practice lists the course's chapters. From the course screen, with ravi's, meera's and her own
+ * answers in: her result ranked among the three, her incorrect questions and the chapter's practice,
+ * and, as a subscriber, another attempt; an unpaid user's attempt again opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesJobTest {
@@ -81,9 +92,9 @@ public class TestsAndQuizzesJobTest {
         return test.questionAdapter.viewsByPosition.get(position);
     }
 
-    private static Intent next(TestActivity test) {
+    private static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(test).getNextStartedActivity()) != null));
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
         return next[0];
     }
 
@@ -152,5 +163,125 @@ public class TestsAndQuizzesJobTest {
         RecyclerView chapters = practice.findViewById(R.id.rvChapterList);
         assertTrue(Host.idleUntil(() -> chapters.getChildCount() == 2));
         assertEquals("Percentages", ((TextView) chapters.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void resultPracticeAndAnotherAttemptFromTheCourseScreen() throws Exception {
+        Stored.paid(host.server, "asha", 501);
+        submit("ravi", "B", "B", "B", "A");
+        submit("meera", "B", "B", "A", "A");
+        submit("asha", "B", "A", "N", "A");
+        Host.signIn("asha");
+        Activity chapter = chapter();
+
+        click(chapter, "Percentages Mock 1");
+        Dialog attempted = ShadowDialog.getLatestDialog();
+        assertEquals("View result", ((TextView) attempted.findViewById(R.id.tvViewResult)).getText().toString());
+        attempted.findViewById(R.id.tvViewResult).performClick();
+        TestResultActivity screen = (TestResultActivity) open(chapter);
+        QuizScoreFragment score = (QuizScoreFragment) screen.pagerAdapter.getFragment(0);
+        assertTrue(Host.idleUntil(() -> score.binding.tvRank.getText().length() > 0));
+        assertEquals("3/3", score.binding.tvRank.getText().toString());
+        assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
+        assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
+
+        // Her incorrect answers of this test, not the one she left unanswered.
+        score.binding.cvIncorrectQuestionsTest.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest).performClick();
+        TestActivity incorrect = (TestActivity) open(screen);
+        assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
+        assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
+
+        click(chapter, "Practice");
+        TestActivity practice = (TestActivity) open(chapter);
+        assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
+
+        click(chapter, "Percentages Mock 1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt).performClick();
+        assertEquals(TestModeChooseActivity.class.getName(), next(chapter).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidUsersAttemptAgainOpensThePlans() throws Exception {
+        Host.signIn("ravi");
+        Activity chapter = chapter();
+        click(chapter, "Percentages Mock 1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt).performClick();
+        assertEquals(PaymentBaseActivity.class.getName(), next(chapter).getComponent().getClassName());
+    }
+
+    /** Starts test 401 as NAME and submits the answers to its four questions, as the attempt screen does. */
+    private static void submit(String name, String... answers) throws Exception {
+        HashMap<String, String> start = new HashMap<>();
+        start.put("token", Host.signIn(name).getToken());
+        start.put("quizId", "401");
+        RestClient.getApiService().startQuiz(start).execute();
+        HashMap<String, String> end = new HashMap<>(start);
+        StringBuilder json = new StringBuilder("{");
+        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"401").append(i + 1).append("\":\"").append(answers[i]).append('"');
+        end.put("answers", json.append('}').toString());
+        end.put("timeTaken", "300");
+        assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
+    }
+
+    /** Home's learn tab, the banking course and its chapter "Percentages". */
+    private static Activity chapter() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View learn = home.binding.homeContent.viewPager;
+        assertTrue(Host.idleUntil(() -> shown(learn, "Quantitative Aptitude for Banking") != null));
+        View row = shown(learn, "Quantitative Aptitude for Banking");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Activity course = open(home);
+        assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains("1. Percentages")));
+        click(course, "1. Percentages");
+        Activity chapter = open(course);
+        assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains("Percentages Mock 1")));
+        return chapter;
+    }
+
+    private static Activity open(Activity from) {
+        Intent intent = next(from);
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void click(Activity activity, String text) {
+        assertTrue(text, Host.clickText(activity.getWindow().getDecorView(), text));
+        Host.idleUntil(() -> false);
+    }
+
+    private static List<String> ids(List<QuizQuestion> questions) {
+        List<String> ids = new ArrayList<>();
+        for (QuizQuestion q : questions) ids.add(q.getId());
+        return ids;
+    }
+
+    /** The shown text view with this text below the view, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts below the view, in views and in Compose. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof RootForTest) texts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static void texts(SemanticsNode node, List<String> out) {
+        Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text instanceof List) for (Object t : (List<?>) text) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) texts(child, out);
     }
 }

@@ -2,22 +2,29 @@ package com.valmerix.leaderboardgroupchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.activity.CourseAnalysisActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.fragments.BaseFragActivity;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
@@ -28,26 +35,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
- * Ravi 3/4, meera 2/4 and asha 1/4 on test 401, each submitted as the attempt screen submits it;
- * ravi opens his class group (Banking Batch A: meera and ravi) and its leaderboard's top scorers
- * rank him at 75 % above meera at 50 %. Asha is not in the class.
+ * Ravi 3/4, meera 4/4 and asha 1/4 on test 401, each submitted as the attempt screen submits it.
+ * Meera's detailed analysis (the home drawer's "My analysis") works out from her percentile that
+ * two of the three score less than her and shows her accuracy, which her course's analysis charts
+ * for the test too. Ravi's class group (Banking Batch A: meera and ravi) ranks its members on its
+ * leaderboard; asha is not in the class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobTest {
     @Rule public Host host = new Host();
 
     @Test
-    public void classLeaderboardRanksTheMembersByTheirScores() throws Exception {
+    public void analysisAndClassLeaderboardRankTheAttempts() throws Exception {
         attempt("ravi", "B", "B", "B", "A");
-        attempt("meera", "B", "B", "A", "A");
+        attempt("meera", "B", "B", "B", "B");
         attempt("asha", "B", "A", "A", "A");
         Application app = RuntimeEnvironment.getApplication();
-        new UserCacheManager(app).saveUserData(signIn("ravi"));
+
+        Host.signIn("meera");
+        View detailed = Robolectric.buildActivity(BaseFragActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(Host.idleUntil(() -> texts(detailed).contains("2 students (out of 3) are scoring less than you")));
+        assertTrue(texts(detailed).contains("100% "));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View learn = home.binding.homeContent.viewPager;
+        assertTrue(Host.idleUntil(() -> tap(learn, "Quantitative Aptitude for Banking")));
+        Activity course = open(home);
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View analysis")));
+        BarChart chart = open(course).findViewById(R.id.barChart);
+        assertTrue(Host.idleUntil(() -> chart.getData() != null));
+        assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(0).a(), 0f);
 
         // What the discussion tab's group list sends when ravi picks his class.
+        new UserCacheManager(app).saveUserData(signIn("ravi"));
         Intent intent = new Intent(app, LeaderBoardGroupActivity.class)
                 .putExtra("classId", 601).putExtra("classInviteLink", "join-601").putExtra("ClassGroupName", "Banking Batch A");
         LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
@@ -57,8 +81,8 @@ public class AnalysisJobTest {
         assertTrue(Host.idleUntil(() -> topScorers(activity) != null && topScorers(activity).getChildCount() > 0));
         RecyclerView topScorers = topScorers(activity);
         assertEquals(2, topScorers.getAdapter().getItemCount());
-        assertEquals("1 Ravi Kumar 75", row(topScorers, 0));
-        assertEquals("2 Meera Iyer 50", row(topScorers, 1));
+        assertEquals("1 Meera Iyer 100", row(topScorers, 0));
+        assertEquals("2 Ravi Kumar 75", row(topScorers, 1));
     }
 
     private static UserProfile signIn(String name) {
@@ -81,6 +105,30 @@ public class AnalysisJobTest {
         end.put("answers", json.append('}').toString());
         end.put("timeTaken", String.valueOf(300 + 60 * answers.length));
         assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
+    }
+
+    /** The screen the given one started last, created and shown. */
+    private static Activity open(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Taps the shown row with this text below the view (its nearest ancestor that listens for clicks); whether one was found. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            while (!view.hasOnClickListeners()) view = (View) view.getParent();
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The texts of the text views below the view. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
     }
 
     /** The list of the leaderboard's first tab, "Top Scorers". */
