@@ -82,10 +82,12 @@ final class PaymentApi {
             r.record();
             return J.ok("Saved");
         }, "submitProblemDuringPayment", "saveSubscriptionPageEvents");
-        s.on(r -> J.o("courses", purchasedCourses(r), "isNextPage", false), "getMyPurchasesCourses");
+        s.on(r -> J.o("courses", purchasedCourses(r, r.s("selectedcatId")), "isNextPage", false), "getMyPurchasesCourses");
         s.on(r -> {
-            List<JsonObject> bought = paidOrders(r.db, 0).stream().filter(o -> J.l(o, "userId") == r.uid()).map(o -> purchase(r, o)).toList();
-            return J.o("purchases", bought, "data", bought, "categories", List.of());
+            List<JsonObject> orders = paidOrders(r.db, 0).stream().filter(o -> J.l(o, "userId") == r.uid()).toList();
+            List<JsonObject> bought = orders.stream().map(o -> purchase(r, o)).toList();
+            return J.o("purchases", bought, "data", bought, "categories", orders.stream().map(o -> r.db.find("plans", "bundleId", J.l(o, "bundleId")))
+                    .filter(p -> p != null).map(p -> J.o("catId", J.l(p, "catId"), "catName", J.s(p, "catName"), "name", J.s(p, "catName"))).distinct().toList());
         }, "getPurchaseBundle");
     }
 
@@ -204,9 +206,13 @@ final class PaymentApi {
         String code = r.s("ReferralCode", "couponCode", "code").toUpperCase(Locale.ROOT);
         JsonObject c = coupon(r, code);
         if (c == null) return J.o("couponCode", code, "isCodeApplied", false, "isGiftSubCodeApplied", false, "message", "This code is not valid");
+        JsonObject p = planOrNull(r);
         return J.o("couponCode", code, "isCodeApplied", true, "isGiftSubCodeApplied", false, "message", J.s(c, "description"),
-                "plans", planItems(r, r.s("catId", "CatId"), code).get("plans"));
+                "plans", planItems(r, p == null ? r.s("catId", "CatId") : J.s(p, "catId"), code).get("plans"));
     }
+
+    /** The merchant key orders name for PayU's SDK, whose parameter checks want one; no PayU server sees it here. */
+    private static final String PAYU_MERCHANT = "standin";
 
     private static JsonObject order(Req r, String gateway) {
         JsonObject u = r.user();
@@ -225,7 +231,7 @@ final class PaymentApi {
         return J.o("status", 1, "statusCode", 200, "orderId", orderId, "transactionId", orderId, "txnId", orderId, "amount", amount,
                 "currency", J.s(p, "currency"), "description", J.s(p, "bundleName"), "productInfo", J.s(p, "bundleName"),
                 "name", J.s(u, "name"), "email", J.s(u, "email"), "contact", J.s(u, "phoneNumber"), "phone", J.s(u, "phoneNumber"),
-                "keyId", "", "key", "", "hashSalt", hash, "txnToken", "", "mid", "", "merchantId", "", "paymentUrl", "", "redirectUrl", back + "?orderId=" + orderId,
+                "keyId", "", "key", PAYU_MERCHANT, "hashSalt", hash, "txnToken", "", "mid", "", "merchantId", "", "paymentUrl", "", "redirectUrl", back + "?orderId=" + orderId,
                 "udf1", String.valueOf(J.l(p, "bundleId")),
                 "surl", back, "furl", back, "callbackUrl", back, "customerId", J.l(u, "userId"), "extras", J.o("bundleId", J.l(p, "bundleId")));
     }
@@ -263,13 +269,14 @@ final class PaymentApi {
         return db.where("orders", o -> "paid".equals(J.s(o, "status")) && (bundleId == 0 || J.l(o, "bundleId") == bundleId));
     }
 
-    private static List<JsonObject> purchasedCourses(Req r) {
+    /** The courses of the user's paid plans, of one plan category when one is picked. */
+    private static List<JsonObject> purchasedCourses(Req r, String catId) {
         long uid = r.uid();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : paidOrders(r.db, 0)) {
             if (J.l(o, "userId") != uid) continue;
             JsonObject p = r.db.find("plans", "bundleId", J.l(o, "bundleId"));
-            if (p != null) out.addAll(plan(r, p).getAsJsonArray("courses").asList().stream().map(JsonElement::getAsJsonObject).toList());
+            if (p != null && (catId.isEmpty() || J.s(p, "catId").equals(catId))) out.addAll(plan(r, p).getAsJsonArray("courses").asList().stream().map(JsonElement::getAsJsonObject).toList());
         }
         return out;
     }
