@@ -564,6 +564,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
      * and Google Pay when option 0 or method 3 is selected. The PhonePe check is made first, so it
      * wins when both conditions match.
      */
+    @Override
     public final void l(PayuResponse response) {
         if (this.payuResponse != null) {
             PostData postData = null;

@@ -343,7 +343,7 @@ class LearnFragment : Fragment(),
         binding!!.welcomeLayout.tvGetStarted.text = "Lets get started for $catName with LearnHub"
     }
 
-    fun l(response: PayuResponse) {}
+    override fun l(response: PayuResponse) {}
 
     override fun onPaymentRelatedDetailsResponse(response: PayuResponse) {
         defaultPrefs!!.edit().putBoolean("payu_date_fetched", true).apply()

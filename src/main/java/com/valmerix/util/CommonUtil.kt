@@ -1200,16 +1200,21 @@ class CommonUtil {
         fun getDeviceId(context: Context?): String =
             context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
 
-        /** PayU's payment hash: sha512 of key|txnid|amount|productinfo|firstname|email|udf1..5||||||salt. */
+        /**
+         * PayU's hashes: the payment's, sha512 of key|txnid|amount|productinfo|firstname|email|udf1..5||||||salt,
+         * and those of the SDK's calls for the payment ways and the value-added services, sha512 of key|command|var1|salt.
+         */
         @JvmStatic
         fun generatePayuHashes(params: PaymentParams?, salt: String?): PayuHashes {
             val hashes = PayuHashes()
             if (params == null) return hashes
-            val text = listOf(params.key, params.txnId, params.amount, params.productInfo, params.firstName, params.email,
-                params.udf1, params.udf2, params.udf3, params.udf4, params.udf5, "", "", "", "", "", salt)
-                .joinToString("|") { it ?: "" }
-            val digest = MessageDigest.getInstance("SHA-512").digest(text.toByteArray())
-            hashes.paymentHash = digest.joinToString("") { "%02x".format(it) }
+            val sha512 = { parts: List<String?> ->
+                MessageDigest.getInstance("SHA-512").digest(parts.joinToString("|") { it ?: "" }.toByteArray()).joinToString("") { "%02x".format(it) }
+            }
+            hashes.paymentHash = sha512(listOf(params.key, params.txnId, params.amount, params.productInfo, params.firstName, params.email,
+                params.udf1, params.udf2, params.udf3, params.udf4, params.udf5, "", "", "", "", "", salt))
+            hashes.paymentRelatedDetailsForMobileSdkHash = sha512(listOf(params.key, "payment_related_details_for_mobile_sdk", params.userCredentials ?: "default", salt))
+            hashes.vasForMobileSdkHash = sha512(listOf(params.key, "vas_for_mobile_sdk", "default", salt))
             return hashes
         }
 

@@ -1,5 +1,9 @@
+// Stand-in for PayU's listener (minified name) of the value-added services answer, which the
+// stand-in task com.payu.india.Tasks.d hands over.
 package com.payu.india.Interfaces;
 
-/** PayU's listener of the payment-related details. */
-public interface c extends PaymentRelatedDetailsListener {
+import com.payu.india.Model.PayuResponse;
+
+public interface c {
+    void l(PayuResponse response);
 }
