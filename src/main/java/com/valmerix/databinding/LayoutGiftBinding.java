@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 /**
- * Binding for layout/layout_gift.xml.
+ * Binding for layout/layout_gift.xml: clGift is the banner, whose id (llGiftBanner) the learn tab's
+ * click handler reads.
  */
 public final class LayoutGiftBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -31,7 +32,7 @@ public final class LayoutGiftBinding implements ViewBinding {
     public static LayoutGiftBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.clGift;
+            id = R.id.llGiftBanner;
             ConstraintLayout clGift = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (clGift == null) {
                 break missingId;

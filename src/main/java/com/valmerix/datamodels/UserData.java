@@ -7,7 +7,6 @@ public class UserData extends UserProfile {
     private String message;
     private int responseCode;
     private int statusCode;
-    private boolean isInfinity;
 
     public String getMessage() {
         return message;
@@ -19,10 +18,6 @@ public class UserData extends UserProfile {
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public boolean isInfinity() {
-        return isInfinity;
     }
 
     public String geteMoneyBalance() {
@@ -47,7 +42,7 @@ public class UserData extends UserProfile {
     }
 
     public boolean isInfinityMember() {
-        return isInfinityMember || isInfinity;
+        return isInfinityMember || isInfinity();
     }
 
     public boolean isPremiumUser() {

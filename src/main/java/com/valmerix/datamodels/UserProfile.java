@@ -66,6 +66,8 @@ public class UserProfile {
     private boolean isProUser;
     private boolean isProfileComplete;
     private boolean isSubscribed;
+    /** Whether the user has a running paid plan (the server's "isInfinity"). */
+    private boolean isInfinity;
     private boolean isSynced;
     private boolean isVerified;
 
@@ -360,6 +362,10 @@ public class UserProfile {
 
     public boolean isSubscribed() {
         return isSubscribed;
+    }
+
+    public boolean isInfinity() {
+        return isInfinity;
     }
 
     public boolean isSynced() {

@@ -196,6 +196,7 @@ final class AuthApi {
                 "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
                 "isVerified", J.b(u, "isPhoneVerified"), "level", ActivityApi.level(db, id),
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
+        p.addProperty("isInfinity", subscribed(db, id));
         if (token != null) p.addProperty("token", token);
         return p;
     }
