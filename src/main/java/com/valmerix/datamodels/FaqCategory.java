@@ -2,10 +2,11 @@ package com.valmerix.datamodels;
 
 public class FaqCategory {
 
-    private String answer;
+    // "" until the server gives one: the FAQ screen appends an empty item to a category's questions.
+    private String answer = "";
     private String id;
     private String name;
-    private String question;
+    private String question = "";
 
     public String getAnswer() {
         return answer;
