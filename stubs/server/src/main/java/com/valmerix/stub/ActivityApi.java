@@ -43,7 +43,7 @@ final class ActivityApi {
         s.on(r -> {
             // The app schedules each at its date time, which it reads as "MM/dd/yyyy hh:mm:ss a".
             List<JsonObject> l = notifications(r).stream().map(n -> J.copy(n, null, "dateTime",
-                    java.time.LocalDateTime.parse(J.s(n, "dateTime"), J.TS).format(OFFLINE_TIME))).toList();
+                    java.time.LocalDateTime.parse(J.s(n, "dateTime"), J.TS).format(OFFLINE_TIME), "link", offlineLink(r, n))).toList();
             return J.o("data", l, "notifications", l);
         }, "getOfflineNotifications", "GetNotification_offline_v2");
         s.on(r -> {
@@ -337,6 +337,19 @@ final class ActivityApi {
         String contentId = test != null ? J.s(test, "quizId") : content != null ? J.s(content, "conId") : "";
         return J.o("type", type, "message", title, "action", J.s(n, "desc"), "contentId", contentId,
                 "link", content != null ? J.s(content, "type") : J.s(n, "link"), "date", J.s(n, "dateTime"), "imageUrl", "");
+    }
+
+    /**
+     * The link an offline notification opens: for the test or content it names, its course's
+     * chapter that holds it (courses/<course title>_<course id>?chapter=<chapter id>); else its own.
+     */
+    private static String offlineLink(Req r, JsonObject n) {
+        JsonObject item = r.db.find("tests", "quizId", J.l(n, "quizId"));
+        if (item == null) item = r.db.find("contents", "conId", J.l(n, "conId"));
+        JsonObject course = item == null ? null : r.db.find("courses", "courseId", J.l(item, "courseId"));
+        if (course == null) return J.s(n, "link");
+        String name = J.s(course, "title").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
+        return r.server.baseUrl() + "courses/" + name + "_" + J.l(course, "courseId") + "?chapter=" + J.l(item, "chapterId");
     }
 
     private static JsonElement markRead(Req r) {
