@@ -2067,6 +2067,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             upNextList.add(dtoList[position + 2])
             upNextList.add(dtoList[position + 3])
         }
+        CourseIdListSaver(this).save()
         CoroutineScope(Dispatchers.IO).launch {
             viewModelSubCoures.saveRecentChapter(contentResolver)
         }

@@ -2,17 +2,24 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
 import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.databinding.ReferralInfoDialogBinding;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.CourseNavigator;
+import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
@@ -21,8 +28,8 @@ import java.util.List;
 /**
  * A sub-course's live classes and tests. A test not yet attempted opens; an attempted one offers
  * "Attempt again" in a sheet, which checks the one-time attempt for subscribers and sends others
- * to the plans. Other items open as content. The payment fields are read by the sheet's payment
- * options.
+ * to the plans. Other items open as content; a paid one opens only for a subscriber, and shows
+ * others its unlock sheet, whose payment options read the payment fields.
  */
 public final class CourseContentAdapter extends RowAdapter {
     public final CourseDetailsObject courseDetails;
@@ -42,7 +49,7 @@ public final class CourseContentAdapter extends RowAdapter {
     public final FirebaseAnalytics analytics;
     public final UserCacheManager userCacheManager;
     public final UserCacheManager userCache;
-    /** Payment details for the unlock sheet; 0 and "" until the screen sets them. */
+    /** Payment details for the unlock sheet, from the stored payment settings when it opens. */
     public int contentType;
     public int gatewayId;
     public String planId = "";
@@ -106,6 +113,11 @@ public final class CourseContentAdapter extends RowAdapter {
 
     private void open(ContentItem3 item, boolean attempted) {
         if (TextUtils.isEmpty(item.getQuizId())) {
+            // A paid content is locked to a user without the course.
+            if (!isSubscribed && "true".equalsIgnoreCase(item.getIsPaid())) {
+                showUnlockSheet(item);
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putLong("conId", item.getConId());
             bundle.putString("contentType", item.getContentType());
@@ -123,5 +135,52 @@ public final class CourseContentAdapter extends RowAdapter {
         again.setOnClickListener(new AttemptAgainClickListener2(this, dialog, item, catId, catName));
         dialog.setContentView(again);
         dialog.show();
+    }
+
+    /**
+     * The unlock sheet of a locked content: the stored plan's title and price, Google Pay and
+     * PhonePe (GPayClickListener, PhonePeClickListener), and the plans screen for other ways.
+     */
+    private void showUnlockSheet(ContentItem3 item) {
+        firebaseAnalytics.logEvent("App_unlock_SubPop_View", null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        contentType = prefs.getInt("payment_default_payment_gateway_gpay", -1);
+        gatewayId = prefs.getInt("payment_default_payment_gateway_phonepe", -1);
+        planId = String.valueOf(prefs.getInt("payment_purchased_type", -1));
+        couponCode = prefs.getString("payment_invite_token", "");
+        promoCode = couponCode;
+        referralCode = couponCode;
+        purchaseSource = "Paid Content";
+        amount = prefs.getString("payment_actual_amount", "");
+        amountText = prefs.getString("payment_final_amount", "");
+        currency = prefs.getString("payment_currency_type", "");
+        bundleImage = prefs.getString("payment_bundle_image", "");
+        bundleName = prefs.getString("payment_bundle_title", "");
+        com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(activity);
+        ReferralInfoDialogBinding binding = ReferralInfoDialogBinding.inflatePaymentFailure(activity.getLayoutInflater());
+        sheet.setContentView(binding.getRoot());
+        binding.tvAlertTitle.setText(bundleName);
+        binding.tvAmount.setText(TextUtils.isEmpty(amountText) ? "" : prefs.getString("payment_currency_symbol", "") + amountText);
+        binding.tvText2.setText("Unlock this and all other content for " + prefs.getString("payment_bundle_title_main", catName));
+        String type = item.getContentType() == null ? "" : item.getContentType();
+        binding.tvText3.setText(type.equalsIgnoreCase("p") || type.equalsIgnoreCase("t") ? "Locked Document" : "Locked Video");
+        PaymentUtil paymentUtil = new PaymentUtil(activity);
+        binding.ivImage1.setOnClickListener(new GPayClickListener(this, sheet, paymentUtil));
+        binding.ivImage3.setOnClickListener(new PhonePeClickListener(this, sheet, paymentUtil));
+        View.OnClickListener plans = v -> {
+            sheet.dismiss();
+            Bundle bundle = new Bundle();
+            bundle.putString("courseId", courseId);
+            bundle.putString("catId", catId);
+            bundle.putString("catName", catName);
+            bundle.putString("source", "Paid Content");
+            bundle.putString("id", "did=" + item.getConId());
+            bundle.putInt("bundleId", bundleId);
+            bundle.putBoolean("isInfinity", isInfinity);
+            activity.startActivity(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle));
+        };
+        binding.ivImage2.setOnClickListener(plans);
+        binding.tvWhatsAppShare.setOnClickListener(plans);
+        sheet.show();
     }
 }

@@ -363,7 +363,7 @@ final class CourseApi {
                     "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
                     "price", J.b(t, "isPaid") ? J.s(parent, "price") : "0"));
         }
-        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "scoreData", shaped, "contentList", items, "contents", items,
+        return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "scoreData", shaped, "contentList", items, "contents", items, "courseContents", items,
                 "courses", List.of(), "enrolledCount", J.l(course(r.db, parent, uid), "enrolledCount"), "date", J.now());
     }
 
