@@ -50,16 +50,22 @@ public class HelpAndFeedbackJobTest {
         Application app = RuntimeEnvironment.getApplication();
         Host.signIn("asha");
 
-        // The FAQ lists its categories; a category lists its questions.
+        // The FAQ lists its categories; each category lists its questions ("Account" ends in an empty row of its own).
         Activity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
         ListView categories = faq.findViewById(R.id.lvCategories);
         assertTrue(Host.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
         assertEquals("Account", categories.getAdapter().getItem(0));
         assertEquals("Payments", categories.getAdapter().getItem(1));
-        categories.performItemClick(null, 1, 0);
         ExpandableListView questions = faq.findViewById(R.id.elvFaqs);
+        categories.performItemClick(null, 0, 0);
         assertTrue(Host.idleUntil(() -> questions.getExpandableListAdapter().getGroupCount() == 2));
-        assertEquals("Is my payment taken twice if it fails?", questions.getExpandableListAdapter().getGroup(0));
+        assertEquals("How do I sign in with my phone?", questions.getExpandableListAdapter().getGroup(0));
+        for (int group = 0; group < 2; group++) questions.expandGroup(group);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        questions.layout(0, 0, 1080, 4000);
+        assertEquals(4, questions.getChildCount());
+        categories.performItemClick(null, 1, 0);
+        assertTrue(Host.idleUntil(() -> "Is my payment taken twice if it fails?".equals(questions.getExpandableListAdapter().getGroup(0))));
         assertEquals("Can I pay with UPI?", questions.getExpandableListAdapter().getGroup(1));
 
         // A call-back: the purpose from the list, a short message refused, a 15-character one stored.
@@ -95,7 +101,8 @@ public class HelpAndFeedbackJobTest {
         assertEquals(2, rating.get("rating").getAsInt());
         assertEquals("Too fast for a beginner", rating.get("feedback").getAsString());
 
-        // Meera, a subscriber, invites a friend from the learn tab's referral block: the link shared carries her code.
+        // Meera, once she has paid for a plan, invites a friend from the learn tab's referral block: the link shared carries her code.
+        Stored.paid(host.server, "meera", 501);
         long meera = Host.signIn("meera").getUserId();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvRefer) != null));

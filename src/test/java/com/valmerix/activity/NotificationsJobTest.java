@@ -13,13 +13,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.callback.AlarmReciever;
@@ -27,6 +25,7 @@ import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.service.EditProfileReminder;
+import com.valmerix.service.OfflineNotificationPublisher;
 import com.valmerix.service.PersonalChatReminder;
 import com.valmerix.service.VisitAgainReceiver;
 import com.valmerix.util.UserCacheManager;
@@ -42,10 +41,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
-/** Job 12: Asha's push messages and their taps, her notification list, and the reminders her sign-in arms. */
+/** Job 12: Asha's push messages and their taps, her notification list, and the reminders and offline notification home arms. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
     @Rule
@@ -63,41 +61,29 @@ public class NotificationsJobTest {
     }
 
     @Test
-    public void mockTestPushOpensTheTest() throws Exception {
+    public void pushesOpenTheTestOrDocumentTheyNameAndOneWithoutDataPostsNothing() throws Exception {
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").build());
+        Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // A mock test (type 44) and a document (45): each posts under its heading, and its tap opens what it names.
         deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
                 .addData("PushNotificationType", "2").addData("NotificationTypeValue", "44")
                 .addData("ContentHeading", "New mock test").addData("ContentGuid", "quiz-401").addData("courseId", "101")
                 .addData("avgscore", "12").addData("maxScore", "20").build());
-
-        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("New mock test", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
-        Intent opened = tap(posted);
-        assertEquals(TestInstructionsActivity.class.getName(), opened.getComponent().getClassName());
-        TestInstructionsActivity test = Robolectric.buildActivity(TestInstructionsActivity.class, opened).setup().get();
-        TextView testName = test.findViewById(R.id.tvTestName);
+        Intent test = tap(posted("New mock test"));
+        assertEquals(TestInstructionsActivity.class.getName(), test.getComponent().getClassName());
+        TextView testName = Robolectric.buildActivity(TestInstructionsActivity.class, test).setup().get().findViewById(R.id.tvTestName);
         assertTrue(Host.idleUntil(() -> "Percentages Mock 1".contentEquals(testName.getText())));
-    }
-
-    @Test
-    public void documentPushOpensTheDocumentAndOneWithoutDataPostsNothing() throws Exception {
-        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").build());
-        Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
         deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
                 .addData("PushNotificationType", "2").addData("NotificationTypeValue", "45")
                 .addData("ContentHeading", "Simple interest notes").addData("ContentGuid", "303")
                 .addData("ContentLink", "simple-interest-notes_t").addData("Views", "12").build());
-        assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Simple interest notes", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
-        Intent opened = tap(posted);
-        assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
-        DocViewerActivity doc = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
-        assertTrue(Host.idleUntil(() -> pageData(doc.getWindow().getDecorView()).contains("Simple interest on a principal")));
+        Intent doc = tap(posted("Simple interest notes"));
+        assertEquals(DocViewerActivity.class.getName(), doc.getComponent().getClassName());
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, doc).setup().get();
+        assertTrue(Host.idleUntil(() -> pageData(viewer.getWindow().getDecorView()).contains("Simple interest on a principal")));
     }
 
     @Test
@@ -148,18 +134,26 @@ public class NotificationsJobTest {
         assertTrue(titles.toString(), titles.contains("Get all you need for Banking"));
         assertTrue(titles.toString(), titles.contains("Improve Your Profile"));
 
-        // The daily study-progress worker (the profile has stored a learning time): WorkManager reads the
-        // wall clock, which Robolectric does not move, so its queue time is put two days back instead.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("learningTime", "4m").apply();
-        WorkManagerImpl work = (WorkManagerImpl) WorkManager.getInstance(app);
-        UUID id = work.getWorkInfosForUniqueWork("study_progress").get().get(0).getId();
-        Thread dayLater = new Thread(() -> {
-            work.getWorkDatabase().workSpecDao().setLastEnqueueTime(id.toString(), System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L);
-            work.rescheduleEligibleWork();
-        });
-        dayLater.start();
-        dayLater.join();
-        assertTrue(Host.idleUntil(() -> titles().contains("Never miss a goal")));
+        // The learn tab arms the server's offline notification as well: it posts, and its tap opens
+        // the chapter that holds the content it names, from which the content opens.
+        ShadowAlarmManager.ScheduledAlarm offline = shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(a -> OfflineNotificationPublisher.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().get();
+        shadowOf(alarms).fireAlarm(offline);
+        posted("New notes").contentIntent.send();
+        OfflineNotificationReceiverActivity receiver = Robolectric.buildActivity(OfflineNotificationReceiverActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent chapter = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(SubCourseActivity.class.getName(), chapter.getComponent().getClassName());
+        SubCourseActivity sub = Robolectric.buildActivity(SubCourseActivity.class, chapter).setup().get();
+        assertTrue(Host.idleUntil(() -> Host.clickText(sub.getWindow().getDecorView(), "Percentages notes")));
+        assertEquals(DocViewerActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Notification posted(String title) {
+        assertTrue(title, Host.idleUntil(() -> titles().contains(title)));
+        return shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
     }
 
     private List<String> titles() {

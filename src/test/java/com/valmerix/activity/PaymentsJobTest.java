@@ -5,58 +5,59 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.payu.payuui.Activity.PaymentsActivity;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
+import com.valmerix.stub.Stored;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.function.Supplier;
 
 /**
- * Plans as ravi opens them from the Infinity banner: the seed's plans with their prices, a coupon
- * that lowers the price, a refused code, then a card payment that the gateway does not complete,
- * with nothing bought.
+ * Plans as ravi, with no plan, opens them from the learn tab: the seed's plans with their prices, a
+ * refused code, a coupon that lowers the price of the plan picked, a card payment the gateway does
+ * not complete, then another way from the failure sheet (Google Pay under "Wallets & More" on PayU's
+ * page), with nothing bought. Once he has paid for a plan (the test's own call): My purchases lists
+ * what it includes, and the learn tab's gift banner leads to a gift whose payment stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobTest {
     @Rule public Host host = new Host();
 
     @Test
-    public void couponThenCardPaymentEndsUnpaid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", "ravi@example.com");
-        login.put("Password", "ravi123");
-        UserProfile ravi = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(app).saveUserData(ravi);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "1").putString("catName", "Government Exams").apply();
-
-        // What CommonUtil.openPlans sends from the Infinity banner.
-        Intent intent = new Intent(app, PaymentBaseActivity.class)
-                .putExtra("source", "Infinity Banner").putExtra("courseId", "0").putExtra("catId", "1").putExtra("catName", "Government Exams");
-        PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
+    public void couponThenCardAndAnotherWayEndUnpaid() throws Exception {
+        UserProfile ravi = Host.signIn("ravi");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvUpgrade1) != null && home.findViewById(R.id.tvUpgrade1).isShown()));
+        home.findViewById(R.id.tvUpgrade1).performClick();
+        PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView plans = activity.findViewById(R.id.rvPlans);
         TextView price = activity.findViewById(R.id.tvNine);
         assertTrue(Host.idleUntil(() -> plans.getChildCount() > 0 && price.getText().toString().equals("₹799")));
@@ -68,11 +69,13 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> message.getText().toString().equals("This code is not valid")));
         assertEquals("₹799", price.getText().toString());
 
-        // WELCOME10 takes 10 % off once its confirmation is closed.
+        // WELCOME10 takes 10 % off the plan picked once its confirmation is closed; the other category's plan stays out.
         applyCode(activity, "WELCOME10");
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(Host.idleUntil(() -> price.getText().toString().equals("₹719.1")));
+        assertTrue(text(plans).contains("Government Exams Pass"));
+        assertFalse(text(plans).contains("School Pass"));
 
         // Card: the order is made on the stand-in, the card form opens, the gateway refuses.
         activity.findViewById(R.id.constraintBottom).performClick();
@@ -85,8 +88,23 @@ public class PaymentsJobTest {
         ((EditText) activity.findViewById(R.id.tieDateR)).setText("12/30");
         ((EditText) activity.findViewById(R.id.tiECvv)).setText("123");
         activity.findViewById(R.id.button_pay_now).performClick();
-        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Payment failed")));
+        assertTrue(Host.idleUntil(() -> failureShown(null)));
+
+        // Another way from the failure sheet: PayU's page, where Google Pay under "Wallets & More" opens PayU's
+        // payment screen once PayU's details are in; it comes back cancelled, and the plans show the failure again.
+        Dialog failure = ShadowDialog.getLatestDialog();
+        click(failure, "Pay another way");
+        Intent other = shadowOf(activity).getNextStartedActivity();
+        PaymentOptionActivity options = Robolectric.buildActivity(PaymentOptionActivity.class, other).setup().get();
+        clickRow(options.findViewById(R.id.lvPaymentOptions), "Wallets & More");
+        clickRow(options.findViewById(R.id.lvPaymentOptions2), "Google Pay");
+        Intent[] payu = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (payu[0] = shadowOf(options).getNextStartedActivity()) != null));
+        PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, new Intent(payu[0])).setup().get();
+        shadowOf(options).receiveResult(payu[0], shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(options.isFinishing());
+        shadowOf(activity).receiveResult(other, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        assertTrue(Host.idleUntil(() -> failureShown(failure)));
 
         // Nothing was bought.
         HashMap<String, String> mine = new HashMap<>();
@@ -97,18 +115,29 @@ public class PaymentsJobTest {
     }
 
     @Test
-    public void giftReachesThePaymentWithTheRecipient() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", "ravi@example.com");
-        login.put("Password", "ravi123");
-        new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "1").putString("catName", "Government Exams").apply();
+    public void subscriberSeesWhatHisPlanIncludesAndGiftsOneUnpaid() throws Exception {
+        Stored.paid(host.server, "ravi", 501);
+        Host.signIn("ravi");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.binding.homeContent.headerIcon.performClick();
+        Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        home.findViewById(R.id.myPurchasesItem).performClick();
+        MyPurchasesActivityK mine = Robolectric.buildActivity(MyPurchasesActivityK.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView included = mine.findViewById(R.id.rvIncludedInPackage);
+        assertTrue(Host.idleUntil(() -> mine.findViewById(R.id.llIncludedInPackage).isShown() && included.getAdapter() != null && included.getAdapter().getItemCount() == 2));
+        assertTrue(text(mine.findViewById(R.id.recyclerViewNewPurchase)).contains("Government Exams Pass"));
+        assertTrue(text(mine.findViewById(R.id.rvCourseCategories)).contains("Government Exams"));
+        // The list lies below the fold: laid out as a scroll would bring it in.
+        included.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        included.layout(0, 0, 1080, 2000);
+        assertTrue(text(included).contains("Quantitative Aptitude for Banking"));
 
-        // What LearnFragmentNew's gift banner sends.
-        Intent intent = new Intent(app, SubscriptionInfinityScreen.class).putExtra("catId", "1").putExtra("catName", "Government Exams")
-                .putExtra("courseId", "0").putExtra("shouldOpenGiftDialog", true).putExtra("source", "LearnHub Pricing Learn Tab").putExtra("bundleId", 0);
-        SubscriptionInfinityScreen screen = Robolectric.buildActivity(SubscriptionInfinityScreen.class, intent).setup().get();
+        // The learn tab shows the gift banner on every second start.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> again.findViewById(R.id.llGiftBanner) != null && again.findViewById(R.id.llGiftBanner).isShown()));
+        again.findViewById(R.id.llGiftBanner).performClick();
+        Intent gifting = shadowOf(again).getNextStartedActivity();
+        SubscriptionInfinityScreen screen = Robolectric.buildActivity(SubscriptionInfinityScreen.class, gifting).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOkay).performClick();
         ((EditText) screen.findViewById(R.id.etName)).setText("Meera");
         ((EditText) screen.findViewById(R.id.etEmail)).setText("meera@example.com");
@@ -116,15 +145,12 @@ public class PaymentsJobTest {
         screen.findViewById(R.id.btnProceed).performClick();
         assertTrue(Host.idleUntil(() -> screen.findViewById(R.id.rvPlans) != null && text(screen.findViewById(R.id.rvPlans)).contains("Government Exams Pass")));
         screen.findViewById(R.id.btnContinue).performClick();
-        Intent payment = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent payment = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentOptionActivity.class.getName(), payment.getComponent().getClassName());
 
         // The card payment makes the gift's order, which the gateway leaves unpaid.
         PaymentOptionActivity options = Robolectric.buildActivity(PaymentOptionActivity.class, payment).setup().get();
-        android.widget.ListView ways = options.findViewById(R.id.lvPaymentOptions);
-        View card = find(ways, "Debit/Credit Card");
-        while (card.getParent() != ways) card = (View) card.getParent();
-        ways.performItemClick(card, ways.getPositionForView(card), 0);
+        clickRow(options.findViewById(R.id.lvPaymentOptions), "Debit/Credit Card");
         assertTrue(Host.idleUntil(() -> options.findViewById(R.id.cardContainer).isShown()));
         ((EditText) options.findViewById(R.id.etCardName)).setText("Ravi Kumar");
         ((EditText) options.findViewById(R.id.etCardNumber)).setText("4111111111111111");
@@ -133,13 +159,27 @@ public class PaymentsJobTest {
         options.findViewById(R.id.btnPay).performClick();
         assertTrue(Host.idleUntil(options::isFinishing));
         // The screen closes as it reports the failed payment, so the report may land after it.
-        java.util.function.Supplier<com.google.gson.JsonObject> gift = () -> com.valmerix.stub.Stored.records(host.server, "orders").stream()
-                .filter(o -> o.get("userId").getAsInt() == 2).findFirst().get();
+        Supplier<JsonObject> gift = () -> Stored.records(host.server, "orders").stream()
+                .filter(o -> o.get("userId").getAsInt() == 2 && o.get("giftName") != null).findFirst().get();
         Host.idleUntil(() -> !"created".equals(gift.get().get("status").getAsString()));
-        com.google.gson.JsonObject order = gift.get();
+        JsonObject order = gift.get();
         assertEquals("Meera", order.get("giftName").getAsString());
         assertEquals("9876543210", order.get("giftPhone").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    /** Whether a "Payment failed" sheet shows, other than the one given. */
+    private static boolean failureShown(Dialog earlier) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d != earlier && d.isShowing() && text(d.getWindow().getDecorView()).contains("Payment failed");
+    }
+
+    /** Taps the row of a list of payment ways that shows the label. */
+    private static void clickRow(ListView ways, String label) {
+        View row = find(ways, label);
+        assertNotNull(label, row);
+        while (row.getParent() != ways) row = (View) row.getParent();
+        ways.performItemClick(row, ways.getPositionForView(row), 0);
     }
 
     private static void applyCode(PaymentBaseActivity activity, String code) {
