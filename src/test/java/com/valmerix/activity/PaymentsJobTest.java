@@ -99,7 +99,12 @@ public class PaymentsJobTest {
         clickRow(options.findViewById(R.id.lvPaymentOptions), "Wallets & More");
         clickRow(options.findViewById(R.id.lvPaymentOptions2), "Google Pay");
         Intent[] payu = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (payu[0] = shadowOf(options).getNextStartedActivity()) != null));
+        assertTrue(Host.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(options).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && PaymentsActivity.class.getName().equals(next.getComponent().getClassName())) payu[0] = next;
+            }
+            return payu[0] != null;
+        }));
         PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, new Intent(payu[0])).setup().get();
         shadowOf(options).receiveResult(payu[0], shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertTrue(options.isFinishing());
