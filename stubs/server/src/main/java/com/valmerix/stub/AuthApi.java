@@ -182,42 +182,68 @@ final class AuthApi {
     /** The UserProfile shape; with a token when one is given. */
     static JsonObject profile(Store db, JsonObject u, String token) {
         long id = J.l(u, "userId");
-        java.util.List<JsonObject> courses = db.where("enrolments", "userId", id).stream().map(e -> {
-            JsonObject c = db.find("courses", "courseId", J.l(e, "courseId"));
-            return J.o("courseId", J.l(e, "courseId"), "id", J.s(e, "courseId"), "catId", J.l(c, "catId"), "catName", J.s(c, "catName"));
-        }).toList();
+        java.util.List<JsonObject> courses = db.where("enrolments", "userId", id).stream().map(e -> courseEntry(db, J.l(e, "courseId"), null)).toList();
+        // The courses the user's running plans hold, which the app reads as bought.
+        java.util.List<JsonObject> bought = new java.util.ArrayList<>();
+        for (JsonObject plan : runningPlans(db, id)) {
+            for (JsonElement c : J.a(plan, "courseIds")) bought.add(courseEntry(db, c.getAsLong(), plan));
+        }
         JsonObject p = J.copy(u, HIDDEN,
                 "followers", db.where("follows", "peopleUserId", id).size(),
                 "following", db.where("follows", "userId", id).size(),
                 "isProfileComplete", !J.s(u, "name").isEmpty() && !J.s(u, "email").isEmpty(),
-                "isSubscribed", subscribed(db, id), "subscribedCategories", subscribedCategories(db, id), "isPaidUser", false, "planName", "", "isExpired", false,
+                "isSubscribed", subscribed(db, id), "subscribedCategories", subscribedCategories(db, id), "isPaidUser", subscribed(db, id), "planName", "", "isExpired", false,
                 "mobile", J.s(u, "phoneNumber"), "imageUrl", J.url(u, "imageUrl"), "image", J.url(u, "imageUrl"), "userImage", J.url(u, "imageUrl"),
                 "primaryCatName", J.s(u, "primaryCategoryName"), "userType", "teacher".equals(J.s(u, "userType")) ? 1 : 0,
-                "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", courses, "hasJoinedCourse", !courses.isEmpty(),
+                "isNewUser", J.b(u, "isNewUser") ? 1 : 0, "enrolledCourses", courses, "courses", bought, "subscribedCourses", bought, "activeSubscriptions", bought, "hasJoinedCourse", !courses.isEmpty(),
                 "isVerified", J.b(u, "isPhoneVerified"), "level", ActivityApi.level(db, id),
                 "categories", CourseApi.userCategories(db, u).stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.s(c, "Id"), "catName", J.s(c, "Title"), "icon", J.s(c, "IconImage"))).toList());
         if (token != null) p.addProperty("token", token);
         return p;
     }
 
-    /** Whether a paid order of the user is for a plan that has not run out (its date plus the plan's months). */
+    /** Whether a paid order of the user is for a plan that has not run out. */
     static boolean subscribed(Store db, long userId) {
-        return !subscribedCategories(db, userId).isEmpty();
+        return !runningPlans(db, userId).isEmpty();
     }
 
-    /** The categories of the user's plans that have not run out, each with its subcategories, until the plan's end. */
-    static java.util.List<JsonObject> subscribedCategories(Store db, long userId) {
+    /** Whether a plan the user paid for, and that has not run out, holds the course. */
+    static boolean holds(Store db, long userId, long courseId) {
+        return runningPlans(db, userId).stream().anyMatch(p -> J.has(J.a(p, "courseIds"), courseId));
+    }
+
+    /** The plans of the user's paid orders that have not run out (the order's date plus the plan's months), each with its endDate. */
+    static java.util.List<JsonObject> runningPlans(Store db, long userId) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject o : PaymentApi.paidOrders(db, 0)) {
             JsonObject plan = db.find("plans", "bundleId", J.l(o, "bundleId"));
             if (J.l(o, "userId") != userId || plan == null) continue;
             java.time.LocalDate end = java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months"));
-            if (end.isBefore(java.time.LocalDate.now())) continue;
+            if (!end.isBefore(java.time.LocalDate.now())) out.add(J.copy(plan, null, "endDate", end.toString()));
+        }
+        return out;
+    }
+
+    /** The categories of the user's running plans, each with its subcategories, until the plan's end. */
+    static java.util.List<JsonObject> subscribedCategories(Store db, long userId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject plan : runningPlans(db, userId)) {
             for (JsonObject c : db.where("categories", c -> J.l(c, "Id") == J.l(plan, "catId") || J.l(c, "parentId") == J.l(plan, "catId"))) {
-                out.add(J.o("catId", J.l(c, "Id"), "id", J.s(c, "Id"), "catName", J.s(c, "Title"), "isInfinity", false, "endDate", end.toString()));
+                out.add(J.o("catId", J.l(c, "Id"), "id", J.s(c, "Id"), "catName", J.s(c, "Title"), "isInfinity", false, "endDate", J.s(plan, "endDate")));
             }
         }
         return out;
+    }
+
+    /** A course in the profile's lists; one of a plan carries the plan's id and end. */
+    private static JsonObject courseEntry(Store db, long courseId, JsonObject plan) {
+        JsonObject c = db.find("courses", "courseId", courseId);
+        JsonObject o = J.o("courseId", courseId, "id", String.valueOf(courseId), "catId", J.l(c, "catId"), "catName", J.s(c, "catName"));
+        if (plan != null) {
+            o.addProperty("bundleIds", J.s(plan, "bundleId"));
+            o.addProperty("endDate", J.s(plan, "endDate"));
+        }
+        return o;
     }
 
     static JsonObject brief(Store db, long userId) {

@@ -157,7 +157,7 @@ final class CourseApi {
                 "docCount", cs.stream().filter(x -> J.l(x, "contentType") == 3).count(),
                 "testCount", db.where("tests", "courseId", id).size(),
                 "subCourseCount", db.where("chapters", "courseId", id).size(), "subtopicCount", db.where("chapters", "courseId", id).size(),
-                "isPurchased", false, "isPartner", false, "isPaid", J.b(c, "isPaid"));
+                "isPurchased", AuthApi.holds(db, uid, id), "isPartner", false, "isPaid", J.b(c, "isPaid"));
     }
 
     static boolean isViewed(Store db, long uid, long conId) {
@@ -174,7 +174,7 @@ final class CourseApi {
                 "views", db.where("views", "conId", id).size(), "rating", avgRating(db, "conId", id),
                 "courseName", J.s(course, "title"), "chapterTitle", J.s(chapter, "title"), "uploaderName", J.s(uploader, "name"),
                 "fileUrl", J.s(c, "url"), "videoUrl", J.l(c, "contentType") == 1 ? J.s(c, "url") : "", "sourceUrl", J.s(c, "url"),
-                "isLocked", false, "isEnabled", true, "baseCourseId", J.l(c, "courseId"), "imageUrl", J.url(c, "imageUrl"), "thumbnailUrl", J.url(c, "thumbnailUrl"),
+                "isLocked", J.b(c, "isPaid") && !AuthApi.holds(db, uid, J.l(c, "courseId")), "isEnabled", true, "baseCourseId", J.l(c, "courseId"), "imageUrl", J.url(c, "imageUrl"), "thumbnailUrl", J.url(c, "thumbnailUrl"),
                 // The seed keeps the kind as a number (1 video, 3 document) and the letter under type; the app reads the
                 // letter as contentType and type as the item's number (1 study content).
                 "contentType", J.s(c, "type"), "type", 1);
@@ -354,17 +354,24 @@ final class CourseApi {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : r.db.where("contents", "chapterId", id)) {
             items.add(J.copy(content(r.db, c, uid), null, "viewed", isViewed(r.db, uid, J.l(c, "conId")) ? "1" : "0", "subType", J.s(c, "type"),
-                    "price", J.b(c, "isPaid") ? J.s(parent, "price") : "0", "pageNo", J.s(c, "pages")));
+                    "price", price(r.db, c), "pageNo", J.s(c, "pages")));
         }
         for (JsonObject t : r.db.where("tests", "chapterId", id)) {
             JsonObject test = TestApi.test(r.db, t, uid);
             double percent = J.d(test, "maxScore") == 0 ? 0 : 100 * J.d(test, "score") / J.d(test, "maxScore");
             items.add(J.copy(test, null, "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
                     "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
-                    "price", J.b(t, "isPaid") ? J.s(parent, "price") : "0"));
+                    "price", price(r.db, t)));
         }
         return J.o("status", 1, "statusCode", 200, "course", shaped, "courseInfo", shaped, "scoreData", shaped, "contentList", items, "contents", items,
                 "courses", List.of(), "enrolledCount", J.l(course(r.db, parent, uid), "enrolledCount"), "date", J.now());
+    }
+
+    /** What unlocks a paid item: the price of the plan that holds its course (else the course's); a free item's is "0". */
+    private static String price(Store db, JsonObject item) {
+        if (!J.b(item, "isPaid")) return "0";
+        JsonObject plan = db.where("plans", p -> J.has(J.a(p, "courseIds"), J.l(item, "courseId"))).stream().findFirst().orElse(null);
+        return plan != null ? J.s(plan, "finalAmount") : J.s(db.find("courses", "courseId", J.l(item, "courseId")), "price");
     }
 
     /** A chapter in the course model's shape: its counts, the user's progress in it, and the course it belongs to. */
@@ -378,7 +385,7 @@ final class CourseApi {
                 "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
                 "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(), "testCount", ts.size(), "subCourseCount", 0,
                 "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.url(parent, "imageUrl"), "imageUrl", J.url(parent, "imageUrl"),
-                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", false, "isPaid", J.b(parent, "isPaid"));
+                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", AuthApi.holds(db, uid, J.l(parent, "courseId")), "isPaid", J.b(parent, "isPaid"));
         addUserStats(db, o, uid, cs, ts);
         return o;
     }
@@ -426,15 +433,16 @@ final class CourseApi {
     }
 
     /**
-     * A content's page: who may open it (payments never complete here, so only free content opens),
+     * A content's page: who may open it (free content, and paid content to a user whose running plan holds its course),
      * its file as a URL the stand-in serves, a text document's body, a video's parts and range.
      */
     private static JsonElement contentDetails(Req r) {
         JsonObject c = contentOr404(r);
         long uid = r.userOrNull() == null ? 0 : r.uid();
-        boolean open = !J.b(c, "isPaid");
+        boolean open = !J.b(c, "isPaid") || AuthApi.holds(r.db, uid, J.l(c, "courseId"));
         String file = J.s(c, "file").isEmpty() ? "" : r.server.baseUrl() + "files/" + J.s(c, "file");
-        String body = file.isEmpty() ? J.s(c, "body") : file;
+        // A text document's pictures are files the stand-in serves, named in the seed relative to it.
+        String body = file.isEmpty() ? J.s(c, "body").replace("src=\"files/", "src=\"" + r.server.baseUrl() + "files/") : file;
         return J.copy(content(r.db, c, uid), null, "status", 1, "statusCode", 200, "related", related(r),
                 "isAccessible", open, "hasPermission", open, "contentId", J.s(c, "conId"), "fileGuid", J.s(c, "conId"),
                 "contentKey", J.s(c, "type") + J.s(c, "conId"), "docType", J.s(c, "type"), "fileUrl", body.isEmpty() ? J.s(c, "url") : body,

@@ -1,5 +1,6 @@
 // Stand-in for the app's server: plans, coupons, orders and purchases. No payment is ever
-// completed here: every completion or status call answers "not paid", so nothing is unlocked.
+// completed here: every completion or status call answers "not paid", and no seeded order is paid.
+// Only a test's own call records a paid order; while its plan runs, the plan's courses unlock.
 package com.valmerix.stub;
 
 import com.google.gson.JsonElement;

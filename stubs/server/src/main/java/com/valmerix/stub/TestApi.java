@@ -120,7 +120,7 @@ final class TestApi {
                 "isAttempted", last != null, "score", last == null ? 0 : J.d(last, "score"),
                 "attempts", uid > 0 ? doneAttempts(db, uid, id).size() : 0, "maxAttempts", 0,
                 "averageScore", all.stream().mapToDouble(a -> J.d(a, "score")).average().orElse(0),
-                "date", last == null ? "" : J.s(last, "endDate"), "isLocked", false, "isInfinity", false, "isTimeUnlimited", J.l(t, "timeLimit") == 0);
+                "date", last == null ? "" : J.s(last, "endDate"), "isLocked", J.b(t, "isPaid") && !AuthApi.holds(db, uid, J.l(t, "courseId")), "isInfinity", false, "isTimeUnlimited", J.l(t, "timeLimit") == 0);
     }
 
     private static JsonObject testOr404(Req r) {
@@ -157,7 +157,7 @@ final class TestApi {
         out.addProperty("isStarted", resumed);
         out.addProperty("isResumable", resumed);
         out.addProperty("startDate", J.s(a, "startDate"));
-        for (String k : new String[]{"isUnlocked", "isUnrestricted"}) out.addProperty(k, true);
+        for (String k : new String[]{"isUnlocked", "isUnrestricted"}) out.addProperty(k, !J.b(out, "isLocked"));
         for (String k : new String[]{"isPurchased", "isExpired", "isSkipInstructions"}) out.addProperty(k, false);
         out.addProperty("bundleId", 0);
         return out;
