@@ -14,8 +14,6 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.valmerix.datamodels.UserProfile;
@@ -90,8 +88,9 @@ public class Host extends ExternalResource {
     }
 
     /**
-     * Gives this run's application a WorkManager of its own, as each process has: WorkManager is
-     * one per JVM, so it would otherwise keep the first test's application and run its work there.
+     * Gives this run's application a WorkManager of its own, made by the app's start-up initializer
+     * as each process has: WorkManager is one per JVM, so it would otherwise keep the first test's
+     * application and run its work there.
      */
     public static void ownWorkManager(Context context) throws ReflectiveOperationException {
         if (WorkManagerImpl.isInitialized() && WorkManagerImpl.getInstance().getApplicationContext() == context) return;
@@ -100,7 +99,7 @@ public class Host extends ExternalResource {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        new WorkManagerInitializer().create(context);
     }
 
     /** URL.setURLStreamHandlerFactory takes one factory a JVM; each test's application sets its own. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
-import com.valmerix.activity.CategoryCourseActivity;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SearchActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 
 import org.junit.Rule;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Job 4 as Meera goes: a category's courses, a course's chapters, a chapter's contents, adding the course to her
- * courses, leaving another, and searching.
+ * Job 4 as Meera goes from home: her category's courses, a course's chapters, a chapter's contents, adding the
+ * course to her courses, a test of a plan she has not bought, leaving another course, and searching.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobTest {
@@ -48,18 +47,15 @@ public class CoursesJobTest {
 
     @Test
     public void meeraBrowsesJoinsLeavesAndSearches() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         UserProfile meera = Host.signIn("meera");
 
-        // The learn tab's "view all" opens the category with its id and name.
-        Activity category = Robolectric.buildActivity(CategoryCourseActivity.class, new Intent(app, CategoryCourseActivity.class)
-                .putExtra("catId", "11").putExtra("catName", "Banking")).setup().get();
-        RecyclerView courses = category.findViewById(R.id.rvCategoryCourses);
-        assertTrue(Host.idleUntil(() -> courses.getChildCount() == 1));
-        assertEquals("Quantitative Aptitude for Banking", ((TextView) courses.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        courses.getChildAt(0).performClick();
+        // Home's learn tab lists her category's courses, and her own under My Courses.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View learn = home.binding.homeContent.viewPager;
+        assertTrue(Host.idleUntil(() -> shown(learn, "Quantitative Aptitude for Banking") != null && shown(learn, "Class 10 Algebra") != null));
+        tap(shown(learn, "Quantitative Aptitude for Banking"));
 
-        Activity course = open(category);
+        Activity course = open(home);
         assertTrue(Host.idleUntil(() -> texts(course).contains("1. Percentages")));
         assertTrue(texts(course).contains("2. Simple Interest"));
         click(course, "Add To My Courses");
@@ -70,9 +66,18 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> texts(chapter).contains("Percentages Mock 1")));
         assertTrue(texts(chapter).containsAll(List.of("Percentages explained", "Percentages notes")));
 
-        // Leaving Class 10 Algebra, which she had joined before, from its course options.
-        Activity algebra = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class)
-                .putExtra("courseId", "103")).setup().get();
+        // Class 10 Algebra, which she had joined before: its test is part of a plan she has not bought, so it
+        // opens the plans; then she leaves the course from its options.
+        tap(shown(learn, "Class 10 Algebra"));
+        Activity algebra = open(home);
+        assertTrue(Host.idleUntil(() -> texts(algebra).contains("1. Polynomials")));
+        click(algebra, "1. Polynomials");
+        Activity polynomials = open(algebra);
+        assertTrue(Host.idleUntil(() -> texts(polynomials).contains("Polynomials Check")));
+        click(polynomials, "Polynomials Check");
+        Intent locked = shadowOf(polynomials).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), locked.getComponent().getClassName());
+        assertEquals("qid=403", locked.getStringExtra("id"));
         assertTrue(Host.idleUntil(() -> texts(algebra).contains("View more")));
         click(algebra, "View more");
         Host.idleUntil(() -> texts(algebra).contains("Leave course"));
@@ -101,6 +106,25 @@ public class CoursesJobTest {
         });
         RecyclerView found = results.findViewById(R.id.rvCourses);
         return found.getChildCount() > 0 ? (TextView) found.getChildAt(0) : results.findViewById(R.id.noResultsText);
+    }
+
+    /** The shown text view with this text below the view, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row the view is in: its nearest ancestor that listens for clicks. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        Host.idleUntil(() -> false);
     }
 
     /** The ids of the courses the stand-in holds for the user. */

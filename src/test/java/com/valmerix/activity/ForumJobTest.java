@@ -14,15 +14,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Host;
 import com.valmerix.R;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 
 /**
  * The forum as its users go: ravi asks (a short question gets its message), picking his Banking
@@ -46,7 +42,7 @@ public class ForumJobTest {
     @Test
     public void askAnswerReply() {
         Application app = RuntimeEnvironment.getApplication();
-        signIn(app, "ravi@example.com", "ravi123");
+        Host.signIn("ravi");
 
         // The Discuss feed's ask screen: fewer than 15 characters are refused.
         ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, new Intent(app, ForumActivity1.class).putExtra("screenName", "feed")).setup().get();
@@ -74,7 +70,7 @@ public class ForumJobTest {
         assertTrue(webText(row(question, 0), R.id.wvQuestion).contains("<b>What is 20% of 50 & why?</b>"));
 
         // Asha answers it from the questions waiting for an answer.
-        signIn(app, "asha@example.com", "asha123");
+        Host.signIn("asha");
         DiscusQuestionsActivity discuss = Robolectric.buildActivity(DiscusQuestionsActivity.class,
                 new Intent(app, DiscusQuestionsActivity.class).putExtra("showrecent", true).putExtra("IsOpenQuestion", true)).setup().get();
         ((ViewPager) discuss.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -89,7 +85,7 @@ public class ForumJobTest {
         assertTrue(Host.idleUntil(() -> answering.answers.size() == 2));
 
         // Ravi opens his question again (as the answer's notification does) and replies to the answer.
-        signIn(app, "ravi@example.com", "ravi123");
+        Host.signIn("ravi");
         QuestionActivity thread = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
         assertTrue(Host.idleUntil(() -> thread.answers.size() == 2));
         View answer = row(thread, 1);
@@ -115,15 +111,6 @@ public class ForumJobTest {
         assertFalse(after.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         assertTrue(after.isFinishing());
-    }
-
-    /** Signs in at the stand-in and stores the user and category, as sign-in and home do. */
-    private static void signIn(Application app, String email, String password) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", email);
-        login.put("Password", password);
-        new UserCacheManager(app).saveUserData(RestClient.getApiService().signIn(login).blockingFirst());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "11").putString("catName", "Banking").apply();
     }
 
     private static View row(QuestionActivity activity, int position) {

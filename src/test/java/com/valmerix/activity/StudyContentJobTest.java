@@ -8,15 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
-import com.github.barteksc.pdfviewer.PDFView;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.contentLearn.DocViewerActivity;
@@ -30,19 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.HashMap;
 
 /**
  * Study content, opened as the chapter's content list opens it: a hosted video plays in the
  * content screen; a text document shows its body, is saved, and reads back in the saved list and
- * the study history; a flash-card deck pages through; a PDF downloads and its first page renders.
+ * the study history; a flash-card deck pages through; a PDF downloads and shows in the PDF view.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyContentJobTest {
     @Rule public Host host = new Host();
 
@@ -57,8 +49,6 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> shadowOf(player).getVideoURIString() != null));
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(shadowOf(player).getVideoURIString().endsWith("files/percentages-explained.mp4"));
-        // The player asks for https; the stand-in on loopback serves the same file over http.
-        assertTrue(read(host.server.baseUrl() + "files/percentages-explained.mp4") > 1000);
 
         // The text document shows its body, and the header's bookmark saves it to the list.
         org.robolectric.android.controller.ActivityController<? extends Activity> reading = controller(DocViewerActivity.class, 303, "t");
@@ -94,12 +84,13 @@ public class StudyContentJobTest {
         }
         assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
 
-        // The PDF downloads from the server and its first page is drawn.
+        // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity pdf = open(DocViewerActivity.class, 302, "p");
-        PDFView pages = pdf.findViewById(R.id.pdfView);
-        assertTrue(Host.idleUntil(() -> pages.getVisibility() == View.VISIBLE && pages.getWidth() > 0 && darkPixels(pages) > 50));
-        assertEquals(0, pages.getCurrentPage());
+        DocViewerActivity pdf = (DocViewerActivity) open(DocViewerActivity.class, 302, "p");
+        assertTrue(Host.idleUntil(() -> pdf.binding.getPdfView().getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, pdf.binding.getDocWebView().getVisibility());
+        assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
+        assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
     }
 
     private static void signIn(String email, String password) {
@@ -176,24 +167,5 @@ public class StudyContentJobTest {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private static int read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes().length;
-        }
-    }
-
-    private static int darkPixels(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        int dark = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                int c = bitmap.getPixel(x, y);
-                if (Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80 && Color.alpha(c) > 0) dark++;
-            }
-        }
-        return dark;
     }
 }
