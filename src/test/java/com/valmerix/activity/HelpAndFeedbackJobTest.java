@@ -96,6 +96,7 @@ public class HelpAndFeedbackJobTest {
         assertEquals("Too fast for a beginner", rating.get("feedback").getAsString());
 
         // Meera, a subscriber, invites a friend from the learn tab's referral block: the link shared carries her code.
+        Stored.paid(host.server, "meera", 501);
         long meera = Host.signIn("meera").getUserId();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvRefer) != null));

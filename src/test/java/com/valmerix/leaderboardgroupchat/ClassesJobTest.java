@@ -29,6 +29,7 @@ import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -144,6 +145,8 @@ public class ClassesJobTest {
     /** Two subscribed users who have learned enough see both sides of their chat; a user who has viewed nothing finds it locked. */
     @Test
     public void oneToOneChatBetweenSubscribers() {
+        Stored.paid(host.server, "asha", 501);
+        Stored.paid(host.server, "meera", 501);
         UserProfile asha = Host.signIn("asha");
         UserProfile meera = Host.signIn("meera");
         ContactChatActivity fromMeera = openChat(asha);
