@@ -71,10 +71,10 @@ public class CoursesJobTest {
         tap(shown(learn, "Class 10 Algebra"));
         Activity algebra = open(home);
         assertTrue(Host.idleUntil(() -> texts(algebra).contains("1. Polynomials")));
-        click(algebra, "1. Polynomials");
+        assertTrue(Host.clickText(algebra.getWindow().getDecorView(), "1. Polynomials"));
         Activity polynomials = open(algebra);
-        assertTrue(Host.idleUntil(() -> texts(polynomials).contains("Polynomials Check")));
-        click(polynomials, "Polynomials Check");
+        assertTrue(Host.idleUntil(() -> Host.clickText(polynomials.getWindow().getDecorView(), "Polynomials Check")));
+        assertTrue(Host.idleUntil(() -> shadowOf(polynomials).peekNextStartedActivity() != null));
         Intent locked = shadowOf(polynomials).getNextStartedActivity();
         assertEquals(PaymentBaseActivity.class.getName(), locked.getComponent().getClassName());
         assertEquals("qid=403", locked.getStringExtra("id"));
@@ -124,7 +124,6 @@ public class CoursesJobTest {
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-        Host.idleUntil(() -> false);
     }
 
     /** The ids of the courses the stand-in holds for the user. */
@@ -142,6 +141,7 @@ public class CoursesJobTest {
 
     /** The screen the given one started last, created and shown. */
     private static Activity open(Activity from) {
+        assertTrue(Host.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent next = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) classOf(next);

@@ -105,6 +105,5 @@ public class SmallToolsJobTest {
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-        Host.idleUntil(() -> false);
     }
 }
