@@ -2,13 +2,13 @@ package com.valmerix.datamodels;
 
 public class ChatGroup {
 
-    private String classId;
+    private int classId;
     private int groupId;
     private String groupName;
     private String inviteLink;
     private String name;
 
-    public String getClassId() {
+    public int getClassId() {
         return classId;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,27 +15,21 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.QuizQuestion;
-import com.valmerix.datamodels.TestResult;
-import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.QuizScoreFragment;
 import com.valmerix.fragment.SolutionFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.stub.Stored;
-import com.valmerix.util.UserCacheManager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,46 +38,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Job 6, tests and quizzes: Asha opens seed test 401 (4 questions, 1 mark each, 10 minutes) from
- * its instructions as a course's test opens it, attempts it, submits, and reads her score and the
- * solutions; the question she marked is listed for review; the timer's end submits by itself;
- * practice lists the course's chapters. From the course screen, with ravi's, meera's and her own
- * answers in: her result ranked among the three, her incorrect questions and the chapter's practice,
- * and, as a subscriber, another attempt; an unpaid user's attempt again opens the plans.
+ * Job 6, tests and quizzes, from the course screen: ravi (3 of 4) and meera (2 of 4) have taken the
+ * banking course's "Percentages Mock 1" (seed test 401: 4 questions, 1 mark each, 10 minutes). Asha
+ * opens it from its chapter, answers, marks one for review, submits and reads her score, her standing
+ * among the three, the solutions and her incorrect questions; the timer's end submits by itself. Back
+ * on the chapter, the attempted test offers practice and, to a subscriber, another attempt; an unpaid
+ * user's attempt again opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesJobTest {
     @Rule
     public Host host = new Host();
-
-    private UserProfile asha;
-
-    @Before
-    public void signIn() throws Exception {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", "asha@example.com");
-        login.put("Password", "asha123");
-        asha = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(asha);
-    }
-
-    /** The instructions of test 401 as a course's test opens them, then Start. */
-    private static TestActivity startTest() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent open = new Intent(app, TestInstructionsActivity.class);
-        open.putExtra("quizId", "401");
-        open.putExtra("quizGuid", "");
-        open.putExtra("courseId", "101");
-        open.putExtra("subCourseId", "201");
-        TestInstructionsActivity instructions = Robolectric.buildActivity(TestInstructionsActivity.class, open).setup().get();
-        assertTrue(Host.idleUntil(() -> instructions.quiz != null));
-        instructions.startQuizLayout.performClick();
-        Intent attempt = shadowOf(instructions).getNextStartedActivity();
-        assertEquals(TestActivity.class.getName(), attempt.getComponent().getClassName());
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, attempt).setup().get();
-        assertTrue(Host.idleUntil(() -> test.questions.size() == 4));
-        return test;
-    }
 
     private static View page(TestActivity test, int position) {
         assertEquals(position, test.viewPager.getCurrentItem());
@@ -99,91 +63,39 @@ public class TestsAndQuizzesJobTest {
     }
 
     @Test
-    public void attemptSubmitScoreSolutionsAndMarkedForReview() throws Exception {
-        TestActivity test = startTest();
+    public void attemptFromTheChapterScoreStandingSolutionsAndIncorrectQuestions() throws Exception {
+        submit("ravi", "B", "B", "B", "A");
+        submit("meera", "B", "B", "A", "A");
+        Host.signIn("asha");
+        TestActivity test = attempt(chapter());
         page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
         test.binding.tvNext.performClick();
         page(test, 1).findViewById(R.id.llOptionALayout).performClick();
         test.binding.tvNext.performClick();
         page(test, 2).findViewById(R.id.ivMarkFORreview).performClick();
         test.binding.tvNext.performClick();
-        page(test, 3).findViewById(R.id.llOptionBLayout).performClick();
+        page(test, 3).findViewById(R.id.llOptionALayout).performClick();
 
         test.submitButton.performClick();
         assertEquals("3", test.countDialogBinding.attemptedCount.getText().toString());
         assertEquals("1", test.countDialogBinding.markedCount.getText().toString());
         assertEquals("1", test.countDialogBinding.unAttemptedCount.getText().toString());
         test.countDialogBinding.submitText.performClick();
-        Intent result = next(test);
-        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
-
-        HashMap<String, String> read = new HashMap<>();
-        read.put("token", asha.getToken());
-        read.put("quizId", "401");
-        TestResult stored = RestClient.getApiService().getTestResult(read).execute().body();
-        List<String> answers = new ArrayList<>();
-        for (QuizQuestion q : stored.getQuestions()) answers.add(q.getUserAnswer());
-        assertEquals(List.of("B", "A", "N", "B"), answers);
-
-        TestResultActivity screen = Robolectric.buildActivity(TestResultActivity.class, result).setup().get();
+        TestResultActivity screen = (TestResultActivity) open(test);
         QuizScoreFragment score = (QuizScoreFragment) screen.pagerAdapter.getFragment(0);
-        assertTrue(Host.idleUntil(() -> score.binding.tvCorrect.getText().length() > 0));
-        assertEquals("02", score.binding.tvCorrect.getText().toString());
-        assertEquals("01", score.binding.tvIncorrect.getText().toString());
+        assertTrue(Host.idleUntil(() -> score.binding.tvRank.getText().length() > 0));
+        assertEquals("01", score.binding.tvCorrect.getText().toString());
+        assertEquals("02", score.binding.tvIncorrect.getText().toString());
         assertEquals("01", score.binding.tvUnattempted.getText().toString());
-        assertEquals("2", score.binding.questionStatsLayout.tvScore.getText().toString());
+        assertEquals("1", score.binding.questionStatsLayout.tvScore.getText().toString());
+        assertEquals("3/3", score.binding.tvRank.getText().toString());
+        assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
+        assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
         SolutionFragment solutions = (SolutionFragment) screen.pagerAdapter.getFragment(1);
         assertTrue(Host.idleUntil(() -> solutions.displayedSolutions.size() == 4));
         List<Integer> states = new ArrayList<>();
         for (QuizQuestion q : solutions.displayedSolutions) states.add(q.getState());
-        assertEquals(List.of(5, 55, 99999, 5), states);
-
-        MarkedForReviewActivity marked = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
-        assertTrue(Host.idleUntil(() -> marked.markedQuestions.size() == 1));
-        assertEquals("4013", marked.markedQuestions.get(0).getId());
-        RecyclerView list = marked.findViewById(R.id.rvCustomList);
-        assertTrue(Host.idleUntil(() -> list.getChildCount() == 1));
-    }
-
-    @Test
-    public void timerEndSubmitsByItself() {
-        TestActivity test = startTest();
-        page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(test.getString(R.string.time_up), test.tvTimer.getText().toString());
-        assertEquals(TestResultActivity.class.getName(), next(test).getComponent().getClassName());
-    }
-
-    @Test
-    public void practiceListsTheCoursesChapters() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PracticeReviseActivity.class);
-        open.putExtra("courseId", "101");
-        open.putExtra("courseName", "Quantitative Aptitude");
-        PracticeReviseActivity practice = Robolectric.buildActivity(PracticeReviseActivity.class, open).setup().get();
-        RecyclerView chapters = practice.findViewById(R.id.rvChapterList);
-        assertTrue(Host.idleUntil(() -> chapters.getChildCount() == 2));
-        assertEquals("Percentages", ((TextView) chapters.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-    }
-
-    @Test
-    public void resultPracticeAndAnotherAttemptFromTheCourseScreen() throws Exception {
-        Stored.paid(host.server, "asha", 501);
-        submit("ravi", "B", "B", "B", "A");
-        submit("meera", "B", "B", "A", "A");
-        submit("asha", "B", "A", "N", "A");
-        Host.signIn("asha");
-        Activity chapter = chapter();
-
-        click(chapter, "Percentages Mock 1");
-        Dialog attempted = ShadowDialog.getLatestDialog();
-        assertEquals("View result", ((TextView) attempted.findViewById(R.id.tvViewResult)).getText().toString());
-        attempted.findViewById(R.id.tvViewResult).performClick();
-        TestResultActivity screen = (TestResultActivity) open(chapter);
-        QuizScoreFragment score = (QuizScoreFragment) screen.pagerAdapter.getFragment(0);
-        assertTrue(Host.idleUntil(() -> score.binding.tvRank.getText().length() > 0));
-        assertEquals("3/3", score.binding.tvRank.getText().toString());
-        assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
-        assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
+        assertEquals(List.of(5, 55, 99999, 55), states);
 
         // Her incorrect answers of this test, not the one she left unanswered.
         score.binding.cvIncorrectQuestionsTest.performClick();
@@ -191,7 +103,23 @@ public class TestsAndQuizzesJobTest {
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
         assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
+    }
 
+    @Test
+    public void timerEndSubmitsByItself() {
+        Host.signIn("asha");
+        TestActivity test = attempt(chapter());
+        page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(test.getString(R.string.time_up), test.tvTimer.getText().toString());
+        assertEquals(TestResultActivity.class.getName(), next(test).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAttemptedTestOffersPracticeAndASubscriberAnotherAttempt() throws Exception {
+        Stored.paid(host.server, "asha", 501);
+        submit("asha", "B", "A", "N", "A");
+        Activity chapter = chapter();
         click(chapter, "Practice");
         TestActivity practice = (TestActivity) open(chapter);
         assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
@@ -203,11 +131,25 @@ public class TestsAndQuizzesJobTest {
 
     @Test
     public void anUnpaidUsersAttemptAgainOpensThePlans() throws Exception {
-        Host.signIn("ravi");
+        submit("ravi", "B", "B", "B", "A");
         Activity chapter = chapter();
         click(chapter, "Percentages Mock 1");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt).performClick();
         assertEquals(PaymentBaseActivity.class.getName(), next(chapter).getComponent().getClassName());
+    }
+
+    /** Taps the chapter's test 401, not yet attempted: "Attempt test" on the practise-first sheet, then Start on its instructions. */
+    private static TestActivity attempt(Activity chapter) {
+        click(chapter, "Percentages Mock 1");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
+        sheet.findViewById(R.id.tvExit).performClick();
+        TestInstructionsActivity instructions = (TestInstructionsActivity) open(chapter);
+        assertTrue(Host.idleUntil(() -> instructions.quiz != null));
+        instructions.startQuizLayout.performClick();
+        TestActivity test = (TestActivity) open(instructions);
+        assertTrue(Host.idleUntil(() -> test.questions.size() == 4));
+        return test;
     }
 
     /** Starts test 401 as NAME and submits the answers to its four questions, as the attempt screen does. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,20 +18,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.valmerix.Host;
 import com.valmerix.R;
-import com.valmerix.activity.CourseAnalysisActivity;
 import com.valmerix.adapter.TabPagerAdapter;
-import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.ui.fragments.BaseFragActivity;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,10 +35,10 @@ import java.util.List;
 
 /**
  * Ravi 3/4, meera 4/4 and asha 1/4 on test 401, each submitted as the attempt screen submits it.
- * Meera's detailed analysis (the home drawer's "My analysis") works out from her percentile that
- * two of the three score less than her and shows her accuracy, which her course's analysis charts
- * for the test too. Ravi's class group (Banking Batch A: meera and ravi) ranks its members on its
- * leaderboard; asha is not in the class.
+ * Meera's detailed analysis (home drawer's "My analysis") works out from her percentile that two of
+ * the three score less than her and shows her accuracy, which her course's analysis charts for the
+ * test too. Ravi opens his class group (Banking Batch A: meera and ravi) from home's Discuss tab; its
+ * leaderboard ranks the members by their scores; asha is not in the class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobTest {
@@ -55,13 +49,14 @@ public class AnalysisJobTest {
         attempt("ravi", "B", "B", "B", "A");
         attempt("meera", "B", "B", "B", "B");
         attempt("asha", "B", "A", "A", "A");
-        Application app = RuntimeEnvironment.getApplication();
 
         Host.signIn("meera");
-        View detailed = Robolectric.buildActivity(BaseFragActivity.class).setup().get().getWindow().getDecorView();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.binding.homeContent.headerIcon.performClick();
+        home.findViewById(R.id.myAnalysisItem).performClick();
+        View detailed = open(home).getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> texts(detailed).contains("2 students (out of 3) are scoring less than you")));
         assertTrue(texts(detailed).contains("100% "));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View learn = home.binding.homeContent.viewPager;
         assertTrue(Host.idleUntil(() -> tap(learn, "Quantitative Aptitude for Banking")));
         Activity course = open(home);
@@ -70,11 +65,11 @@ public class AnalysisJobTest {
         assertTrue(Host.idleUntil(() -> chart.getData() != null));
         assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(0).a(), 0f);
 
-        // What the discussion tab's group list sends when ravi picks his class.
-        new UserCacheManager(app).saveUserData(signIn("ravi"));
-        Intent intent = new Intent(app, LeaderBoardGroupActivity.class)
-                .putExtra("classId", 601).putExtra("classInviteLink", "join-601").putExtra("ClassGroupName", "Banking Batch A");
-        LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
+        Host.signIn("ravi");
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) again.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(3).performClick();
+        assertTrue(Host.idleUntil(() -> tap(again.findViewById(R.id.llGroups), "Banking Batch A Group")));
+        LeaderBoardGroupActivity activity = (LeaderBoardGroupActivity) open(again);
         // The leaderboard's introduction, shown on the first visit, until it is accepted.
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) d.findViewById(R.id.tvAccept).performClick();
 
@@ -85,18 +80,10 @@ public class AnalysisJobTest {
         assertEquals("2 Ravi Kumar 75", row(topScorers, 1));
     }
 
-    private static UserProfile signIn(String name) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", name + "@example.com");
-        login.put("Password", name + "123");
-        return RestClient.getApiService().signIn(login).blockingFirst();
-    }
-
     /** Starts test 401 and submits the answers to its four questions, as TestActivity does. */
     private static void attempt(String name, String... answers) throws Exception {
-        String token = signIn(name).getToken();
         HashMap<String, String> start = new HashMap<>();
-        start.put("token", token);
+        start.put("token", Host.signIn(name).getToken());
         start.put("quizId", "401");
         RestClient.getApiService().startQuiz(start).execute();
         HashMap<String, String> end = new HashMap<>(start);
