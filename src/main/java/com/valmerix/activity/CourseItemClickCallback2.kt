@@ -8,8 +8,11 @@ import com.valmerix.R
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.LearnCenterData
+import com.valmerix.datamodels.RecommendationsResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.fragment.PopularTestsListener
+import com.valmerix.fragment.RecommendationsOldResolver
+import com.valmerix.util.CourseNavigator
 import com.valmerix.util.NavigationUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -46,6 +49,10 @@ class CourseItemClickCallback2(
                         firebaseAnalytics.logEvent("Sub_courses_for_you_click", null)
                     }
                 }
+            }
+            // The Tests screen's earlier recommendations (RecommendationsOldResolver) open the test tapped.
+            2 -> (arg2 as RecommendationsResponse).tests[position].let {
+                CourseNavigator.openTest(it.testId, (arg1 as RecommendationsOldResolver).fragment.activity, it.testName, it.courseId)
             }
             else -> {
                 val innerParent = arg1 as PopularTestsListener

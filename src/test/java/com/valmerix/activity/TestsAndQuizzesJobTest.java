@@ -43,7 +43,8 @@ import java.util.List;
  * opens it from its chapter, answers, marks one for review, submits and reads her score, her standing
  * among the three, the solutions and her incorrect questions; the timer's end submits by itself. Back
  * on the chapter, the attempted test offers practice and, to a subscriber, another attempt; an unpaid
- * user's attempt again opens the plans.
+ * user's attempt again opens the plans. The Tests screen (from the profile's level, "correct answers")
+ * opens a recommended test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesJobTest {
@@ -58,7 +59,8 @@ public class TestsAndQuizzesJobTest {
 
     private static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        // A system page named by action alone (home asks for exact alarms) is not one of this app's screens.
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null));
         return next[0];
     }
 
@@ -138,6 +140,22 @@ public class TestsAndQuizzesJobTest {
         assertEquals(PaymentBaseActivity.class.getName(), next(chapter).getComponent().getClassName());
     }
 
+    @Test
+    public void theTestsScreenFromTheProfilesLevelOpensARecommendedTest() {
+        Host.signIn("asha");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
+        home.findViewById(R.id.rlLearningLevel).performClick();
+        Activity level = open(home);
+        level.findViewById(R.id.rlCorrectAnswer).performClick();
+        Activity tests = open(level);
+        tap(tests.getWindow().getDecorView(), "Percentages Mock 1");
+        Intent instructions = next(tests);
+        assertEquals(TestInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        assertEquals("401", instructions.getStringExtra("quizId"));
+    }
+
     /** Taps the chapter's test 401, not yet attempted: "Attempt test" on the practise-first sheet, then Start on its instructions. */
     private static TestActivity attempt(Activity chapter) {
         click(chapter, "Percentages Mock 1");
@@ -169,11 +187,7 @@ public class TestsAndQuizzesJobTest {
     /** Home's learn tab, the banking course and its chapter "Percentages". */
     private static Activity chapter() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View learn = home.binding.homeContent.viewPager;
-        assertTrue(Host.idleUntil(() -> shown(learn, "Quantitative Aptitude for Banking") != null));
-        View row = shown(learn, "Quantitative Aptitude for Banking");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking");
         Activity course = open(home);
         assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains("1. Percentages")));
         click(course, "1. Percentages");
@@ -200,6 +214,14 @@ public class TestsAndQuizzesJobTest {
         List<String> ids = new ArrayList<>();
         for (QuizQuestion q : questions) ids.add(q.getId());
         return ids;
+    }
+
+    /** Taps the shown row with this text below the view: its nearest ancestor that listens for clicks. */
+    private static void tap(View view, String text) {
+        assertTrue(text, Host.idleUntil(() -> shown(view, text) != null));
+        View row = shown(view, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** The shown text view with this text below the view, or null. */
