@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -68,6 +69,7 @@ import com.valmerix.viewmodels.DiscussTabViewModel
 import com.google.android.youtube.player.YouTubePlayerFragment
 import com.google.gson.Gson
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -3765,44 +3767,85 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
     }
 
-    fun takeAndShareScreenshot(contentType: Int, link: String) {
-        try {
-            val v1 = window.decorView.rootView
-            // The drawing cache has to be enabled to capture the root view. The bitmap is copied
-            // before the cache is turned off again on the next lines.
-            v1.isDrawingCacheEnabled = true
-            val bitmap = Bitmap.createBitmap(v1.drawingCache)
-
-            val processedBitmap = CommonUtil.processScreenshotBitmap(bitmap)
-
-            v1.isDrawingCacheEnabled = false
-            val file = File(externalCacheDir, "screenshot.jpeg")
-            // The processed bitmap is written to the file on a background thread. The path lookup
-            // and the share then run without waiting for that write to finish.
-            Thread(androidx.core.content.res.h(5, file, processedBitmap)).start()
-            val uri = Uri.fromFile(file)
-            val filePath: String?
-            filePath = FileUtils.MediaPathUtil.getPath(this@ContentDisplayActivity, uri)
-            if (filePath != null) {
-                val imageFile = File(filePath)
-                val photoURI = FileProvider.getUriForFile(
-                    this@ContentDisplayActivity,
-                    applicationContext.packageName + ".provider",
-                    imageFile
+    /**
+     * i selects the target: 1 uses CommonUtil.performShareAction, 2 opens the portfolio sheet, and
+     * any other value opens the system chooser.
+     */
+    fun takeAndShareScreenshot(i: Int, link: String) {
+            // The view is measured and laid out at its current exact size so draw() renders it at
+            // that size.
+            binding.scrollView.measure(
+                View.MeasureSpec.makeMeasureSpec(
+                    binding.scrollView.width,
+                    View.MeasureSpec.EXACTLY
+                ), View.MeasureSpec.makeMeasureSpec(
+                    binding.scrollView.height,
+                    View.MeasureSpec.EXACTLY
                 )
-                Log.v("photouri", photoURI.toString())
-                shareWithScreenshot(contentType, link, photoURI)
+            )
+            binding.scrollView.layout(
+                0, 0, binding.scrollView.measuredWidth, binding.scrollView.measuredHeight
+            )
+            // An ARGB_8888 bitmap uses 4 bytes per pixel. For example, 1080×1920 is about 8.3 MB.
+            val bitmap = Bitmap.createBitmap(
+                binding.scrollView.width, binding.scrollView.height, Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            binding.scrollView.draw(canvas)
+            // The timestamp in the name gives each capture a separate file under cacheDir/valmerix.
+            val imageFile =
+                File(this.cacheDir, "/valmerix/screenshot${System.currentTimeMillis()}.jpg")
+            val fileParent = File(imageFile.parent)
+            // FileOutputStream creates the file when opened, so the file only needs an existing
+            // parent directory.
+            if (!fileParent.exists()) {
+                fileParent.mkdirs()
+            } else {
+                imageFile.createNewFile()
             }
+            // Write the screenshot off the main thread
+            Thread {
+                try {
+                    val fOut = FileOutputStream(imageFile)
+                    // JPEG at quality 80 drops the alpha channel of the bitmap.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                    fOut.flush()
+                    fOut.close()
+                } catch (e: Throwable) {
+                    // Several errors may come out of file handling
+                    e.printStackTrace()
+                }
+            }.start()
 
+            // The authority must match the FileProvider declared for packageName + ".provider", or
+            // getUriForFile throws.
+            val uri = FileProvider.getUriForFile(
+                this, this.packageName + ".provider", imageFile
+            )
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                putExtra(
+                    Intent.EXTRA_TEXT, link
+                )
+                putExtra(Intent.EXTRA_STREAM, uri)
+                type = "image/jpg"
+            }
+            if(i == 1)
+                startActivity(CommonUtil.performShareAction(intent))
+            else if(i == 2)
+                showPortfolioSheet(link, bitmap)
+            else
+                this.startActivity(Intent.createChooser(intent, "Share Image.."))
+    }
 
-        } catch (throwable: Throwable) {
-            throwable.printStackTrace()
-            createShareIntent(contentType, link)
-
-        }
-        val v = binding.contentLayout.anchorView.getParent().parent as View
-        val l = binding.contentLayout.anchorView.top
-        val k2 = v.top
+    /** The screenshot and its link in a bottom sheet (target 2 of takeAndShareScreenshot). */
+    private fun showPortfolioSheet(link: String, bitmap: Bitmap) {
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ImageView(context).apply { setImageBitmap(bitmap); adjustViewBounds = true })
+            addView(TextView(context).apply { text = link })
+        })
+        sheet.show()
     }
 
     fun enterFullScreenMode() {

@@ -1859,6 +1859,10 @@ class CommonUtil {
             context.startActivity(Intent.createChooser(send, "Share via"))
         }
 
+        /** A screenshot share [intent] sent to WhatsApp, through the chooser. */
+        @JvmStatic
+        fun performShareAction(intent: Intent): Intent = Intent.createChooser(intent.setPackage("com.whatsapp"), "Share using....")
+
         /** Shares a picture of the screen with [message]. */
         @JvmStatic
         fun shareScreenshot(activity: Activity?, message: String?) {
@@ -1867,7 +1871,7 @@ class CommonUtil {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
             val file = File(activity.externalCacheDir ?: activity.cacheDir, "screenshot.jpeg")
-            FileOutputStream(file).use { processScreenshotBitmap(bitmap).compress(Bitmap.CompressFormat.JPEG, 85, it) }
+            FileOutputStream(file).use { processBitmap(bitmap).compress(Bitmap.CompressFormat.JPEG, 85, it) }
             val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_TEXT, message)
                 .putExtra(Intent.EXTRA_STREAM, getUrisForLocalFile(activity, file).first()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             activity.startActivity(Intent.createChooser(send, "Share via"))
@@ -1881,8 +1885,6 @@ class CommonUtil {
             if (bitmap.width <= 1080) return bitmap
             return Bitmap.createScaledBitmap(bitmap, 1080, bitmap.height * 1080 / bitmap.width, true)
         }
-
-        @JvmStatic fun processScreenshotBitmap(bitmap: Bitmap) = processBitmap(bitmap)
 
         /** Writes a picture as a JPEG file for sharing and hands both to [callback]. */
         @JvmStatic

@@ -13,11 +13,6 @@ import java.util.Locale
  */
 class FileUtils(val context: Context? = null) {
 
-    /** The path lookup of picked media, reachable from here. */
-    object MediaPathUtil {
-        fun getPath(context: Context, uri: Uri?): String? = com.valmerix.util.MediaPathUtil.getPath(context, uri)
-    }
-
     /** A new, empty image file in the folder, named by the time it was made. */
     fun createImageFile(directory: File): File {
         if (!directory.exists()) {
