@@ -2278,9 +2278,10 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         @JvmStatic
         fun compareVideoTimeline44(order: Function2<Any?, Any?, Int>, a: Any?, b: Any?): Int = order.invoke(a, b)
 
-        /** A tapped item of the shown question: nothing to show, as showQuestion builds no question view. */
+        /** The question dialog's callback (L(screen, 3)): hands on to the one the shown question gave. */
         @JvmStatic
         fun showQuestion2(activity: ContentDisplayActivity, view: View, position: Int) {
+            QuestionDialogHelper.callback?.onItemClick(position, view)
         }
         @JvmStatic
         fun handleViewClick(activity: ContentDisplayActivity, view: View?) = view?.let { onOptionClick(activity, it) }
@@ -3017,9 +3018,11 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         try {
             if (!isFinishing && !isDestroyed) {
                 mContVModel.qFlag = 1
-                // qFlag goes to 1 when the dialog opens; a null question throws here and is
-                // caught below.
-                QuestionDialogHelper.showQuizQuestionDialog(question!!, androidx.compose.ui.graphics.L(this, 3))
+                // qFlag goes to 1 when the dialog opens and to 2 when its callback fires; a null
+                // question throws here and is caught below, leaving qFlag at 1.
+                QuestionDialogHelper.showQuizQuestionDialog(question!!) { _, _ ->
+                    mContVModel.qFlag = 2
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
