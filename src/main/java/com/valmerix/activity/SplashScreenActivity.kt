@@ -624,7 +624,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
             // Any failure, or a context that has already gone, yields "", which onPostExecute
             // ignores.
-            return if(advertisingIdInfo!=null) advertisingIdInfo.id ?: "" else ""
+            return if(advertisingIdInfo!=null) advertisingIdInfo.id else ""
         }
 
 
