@@ -128,7 +128,7 @@ class CourseViewModeln(
 
     // ===== Schedule items =====
     val scheduleItemsLiveData = MutableLiveData<List<CourseItem>>()
-    val isSyncingState = MutableStateFlow(false)
+    val isSyncingState = MutableLiveData(false)
     val isPublishedState = MutableLiveData<Boolean?>()
     val selectedTab = MutableLiveData<Int>()
 
@@ -649,7 +649,7 @@ class CourseViewModeln(
     val partnerCourseFlag = MutableLiveData<Boolean>()
     val courseCompleted = MutableLiveData<Boolean>()
     /** "View more" on the course options shows the extra options (isSyncingState, which CourseActions reads). */
-    val showMoreOptions: MutableStateFlow<Boolean> get() = isSyncingState
+    val showMoreOptions: MutableLiveData<Boolean> get() = isSyncingState
     val ratingDialogState = MutableLiveData<Int>()
     val isContentLoading = MutableLiveData<Boolean>()
     val isContentOpened = MutableLiveData<Boolean>()
