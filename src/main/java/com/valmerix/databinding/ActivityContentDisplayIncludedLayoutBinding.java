@@ -8,11 +8,9 @@ import com.valmerix.R;
 
 /** The rating section of the content screen: the rating itself, the comment, and the store and share prompts that follow. */
 public final class ActivityContentDisplayIncludedLayoutBinding {
-    public final View rootView;
     public final RatingSection ratingSection;
 
     public ActivityContentDisplayIncludedLayoutBinding(View rootView) {
-        this.rootView = rootView;
         ratingSection = new RatingSection(rootView.findViewById(R.id.ratingSection));
     }
 

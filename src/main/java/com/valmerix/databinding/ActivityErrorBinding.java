@@ -16,18 +16,14 @@ public final class ActivityErrorBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvErrorTitle;
-
-  @NonNull
   public final TextView tvErrorMessage;
 
   @NonNull
   public final Button btnRetry;
 
-  public ActivityErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView tvErrorTitle,
+  public ActivityErrorBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvErrorMessage, @NonNull Button btnRetry) {
     this.rootView = rootView;
-    this.tvErrorTitle = tvErrorTitle;
     this.tvErrorMessage = tvErrorMessage;
     this.btnRetry = btnRetry;
   }
@@ -43,12 +39,6 @@ public final class ActivityErrorBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.activity_error, null, false);
     int id;
     missingId: {
-      id = R.id.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
-      if (tvErrorTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tvErrorMessage;
       TextView tvErrorMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
       if (tvErrorMessage == null) {
@@ -61,7 +51,7 @@ public final class ActivityErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityErrorBinding((LinearLayout) rootView, tvErrorTitle, tvErrorMessage, btnRetry);
+      return new ActivityErrorBinding((LinearLayout) rootView, tvErrorMessage, btnRetry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

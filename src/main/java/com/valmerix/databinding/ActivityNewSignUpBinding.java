@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
     public final EditText etEmail;
     public final EditText etFirstName;
     public final EditText etPassword;
-    public final ImageView ivLogo;
     public final ImageView ivShow;
     public final RadioGroup rgGender;
     public final RelativeLayout rlPlaceholder;
@@ -35,11 +33,6 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
     public final Button signUpButton;
     public final View loadingView;
     public final LinearLayout googleSignUpLayout;
-    public final EditText etLastName;
-    public final RadioButton rbFemale;
-    public final RadioButton rbMale;
-    public final TextView tvGoogleButton;
-    public final TextView tvLogin;
 
     public ActivityNewSignUpBinding(
             RelativeLayout rootView,
@@ -61,7 +54,6 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         this.etEmail = etEmail;
         this.etFirstName = etFirstName;
         this.etPassword = etPassword;
-        this.ivLogo = ivLogo;
         this.ivShow = ivShow;
         this.rgGender = rgGender;
         this.rlPlaceholder = rlPlaceholder;
@@ -71,11 +63,6 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         this.signUpButton = (Button) androidx.compose.animation.core.r.o(R.id.signUpButton, rootView);
         this.loadingView = androidx.compose.animation.core.r.o(R.id.loadingView, rootView);
         this.googleSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.googleSignUpLayout, rootView);
-        this.etLastName = (EditText) androidx.compose.animation.core.r.o(R.id.etLastName, rootView);
-        this.rbFemale = (RadioButton) androidx.compose.animation.core.r.o(R.id.rbFemale, rootView);
-        this.rbMale = (RadioButton) androidx.compose.animation.core.r.o(R.id.rbMale, rootView);
-        this.tvGoogleButton = (TextView) androidx.compose.animation.core.r.o(R.id.tvGoogleButton, rootView);
-        this.tvLogin = (TextView) androidx.compose.animation.core.r.o(R.id.tvLogin, rootView);
     }
 
     @Override

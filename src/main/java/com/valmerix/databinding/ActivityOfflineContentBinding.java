@@ -20,19 +20,14 @@ public final class ActivityOfflineContentBinding implements ViewBinding {
   public final ImageView ivBackButton;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final ListView lvOfflineContent;
 
   @NonNull
   public final TextView tvEmpty;
 
-  public ActivityOfflineContentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackButton,
-      @NonNull TextView tvTitle, @NonNull ListView lvOfflineContent, @NonNull TextView tvEmpty) {
+  public ActivityOfflineContentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBackButton, @NonNull ListView lvOfflineContent, @NonNull TextView tvEmpty) {
     this.rootView = rootView;
     this.ivBackButton = ivBackButton;
-    this.tvTitle = tvTitle;
     this.lvOfflineContent = lvOfflineContent;
     this.tvEmpty = tvEmpty;
   }
@@ -54,12 +49,6 @@ public final class ActivityOfflineContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.lvOfflineContent;
       ListView lvOfflineContent = (ListView) androidx.compose.animation.core.r.o(id, rootView);
       if (lvOfflineContent == null) {
@@ -72,8 +61,7 @@ public final class ActivityOfflineContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOfflineContentBinding((LinearLayout) rootView, ivBackButton, tvTitle,
-          lvOfflineContent, tvEmpty);
+      return new ActivityOfflineContentBinding((LinearLayout) rootView, ivBackButton, lvOfflineContent, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
 
@@ -23,7 +22,6 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
     public final NoInternetBinding llPlaceHolder;
     public final LinearLayout llShimmer;
     public final LinearLayout llTestAttempted;
-    public final View tabSeparator2;
     public final TabLayout tabs;
     public final TextView tvDocVideoViewed;
     public final TextView tvLearningTime;
@@ -31,8 +29,6 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
     public final ViewPager viewPager;
     public final ActivityRecommendedCourseLoadingLayoutBinding loadingLayout;
     public final TabLayout tabLayout;
-    public final AppBarLayout appBarLayout;
-    public final ToolbarBinding toolbar;
 
     public ActivityRecommendedCourseBinding(
             RelativeLayout rootView,
@@ -55,7 +51,6 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         this.llPlaceHolder = llPlaceHolder;
         this.llShimmer = llShimmer;
         this.llTestAttempted = llTestAttempted;
-        this.tabSeparator2 = tabSeparator2;
         this.tabs = tabs;
         this.tvDocVideoViewed = tvDocVideoViewed;
         this.tvLearningTime = tvLearningTime;
@@ -65,8 +60,6 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         // other code and are looked up here.
         this.loadingLayout = ActivityRecommendedCourseLoadingLayoutBinding.bind(androidx.compose.animation.core.r.o(R.id.loadingLayout, rootView));
         this.tabLayout = tabs;
-        this.appBarLayout = (AppBarLayout) androidx.compose.animation.core.r.o(R.id.appBarLayout, rootView);
-        this.toolbar = ToolbarBinding.bind(androidx.compose.animation.core.r.o(R.id.toolbar, rootView));
     }
 
     @Override

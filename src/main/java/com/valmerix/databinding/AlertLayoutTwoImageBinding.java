@@ -14,15 +14,9 @@ import com.valmerix.R;
  */
 public final class AlertLayoutTwoImageBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView ivClose;
-    public final ImageView ivImage;
-    public final CardView mCardView;
 
     public AlertLayoutTwoImageBinding(LinearLayout rootView, ImageView ivClose, ImageView ivImage, CardView mCardView) {
         this.rootView = rootView;
-        this.ivClose = ivClose;
-        this.ivImage = ivImage;
-        this.mCardView = mCardView;
     }
 
     @Override

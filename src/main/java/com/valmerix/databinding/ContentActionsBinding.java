@@ -16,12 +16,10 @@ import com.valmerix.R;
 public final class ContentActionsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final EditText etComment;
-    public final FeedbackCardBinding excellentRating;
     public final LinearLayout llComment;
     public final LinearLayout llFeedback;
     public final RatingOrImageBinding rating;
     public final RadioGroup rgRating;
-    public final TextView tvFeedbackTitle;
     public final TextView tvSubmit;
     public final TextView actionText;
 
@@ -37,12 +35,10 @@ public final class ContentActionsBinding implements ViewBinding {
             TextView tvSubmit) {
         this.rootView = rootView;
         this.etComment = etComment;
-        this.excellentRating = excellentRating;
         this.llComment = llComment;
         this.llFeedback = llFeedback;
         this.rating = rating;
         this.rgRating = rgRating;
-        this.tvFeedbackTitle = tvFeedbackTitle;
         this.tvSubmit = tvSubmit;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.

@@ -15,14 +15,10 @@ import com.valmerix.R;
 public final class DialogEditClassGroupNameBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final EditText etClassName;
-    public final TextView btnCreate;
-    public final TextView tvDecline;
 
     public DialogEditClassGroupNameBinding(EditText etClassName, RelativeLayout rootView, TextView btnCreate, TextView tvDecline) {
         this.rootView = rootView;
         this.etClassName = etClassName;
-        this.btnCreate = btnCreate;
-        this.tvDecline = tvDecline;
     }
 
     @Override

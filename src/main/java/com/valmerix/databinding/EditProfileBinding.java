@@ -15,11 +15,8 @@ public final class EditProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvUpdate;
     public final EditProfileLayoutHeaderBinding layoutHeader;
-    public final android.widget.ImageView ivBack;
     public final android.widget.ImageView ivProfileImage;
     public final TextView tvName;
-    public final TextView tvEmail;
-    public final TextView tvPhone;
     public final TextView locationText;
     public final TextView locateMeText;
     public final com.valmerix.util.ProgressWheel loader;
@@ -29,15 +26,12 @@ public final class EditProfileBinding implements ViewBinding {
     public final TextView tvDarkMode;
     public final TextView tvLanguage;
 
-    public EditProfileBinding(LinearLayout rootView, TextView tvUpdate, EditProfileLayoutHeaderBinding layoutHeader, android.widget.ImageView ivBack, android.widget.ImageView ivProfileImage, TextView tvName, TextView tvEmail, TextView tvPhone, TextView locationText, TextView locateMeText, com.valmerix.util.ProgressWheel loader, TextView tvPassword, TextView tvViewMore, LinearLayout llOthers, TextView tvDarkMode, TextView tvLanguage) {
+    public EditProfileBinding(LinearLayout rootView, TextView tvUpdate, EditProfileLayoutHeaderBinding layoutHeader, android.widget.ImageView ivProfileImage, TextView tvName, TextView locationText, TextView locateMeText, com.valmerix.util.ProgressWheel loader, TextView tvPassword, TextView tvViewMore, LinearLayout llOthers, TextView tvDarkMode, TextView tvLanguage) {
         this.rootView = rootView;
         this.tvUpdate = tvUpdate;
         this.layoutHeader = layoutHeader;
-        this.ivBack = ivBack;
         this.ivProfileImage = ivProfileImage;
         this.tvName = tvName;
-        this.tvEmail = tvEmail;
-        this.tvPhone = tvPhone;
         this.locationText = locationText;
         this.locateMeText = locateMeText;
         this.loader = loader;
@@ -70,11 +64,6 @@ public final class EditProfileBinding implements ViewBinding {
                 break missingId;
             }
             EditProfileLayoutHeaderBinding binding_layoutHeader = EditProfileLayoutHeaderBinding.bind(layoutHeader);
-            id = R.id.ivBack;
-            android.widget.ImageView ivBack = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
-            if (ivBack == null) {
-                break missingId;
-            }
             id = R.id.ivProfileImage;
             android.widget.ImageView ivProfileImage = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
             if (ivProfileImage == null) {
@@ -83,16 +72,6 @@ public final class EditProfileBinding implements ViewBinding {
             id = R.id.tvName;
             TextView tvName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (tvName == null) {
-                break missingId;
-            }
-            id = R.id.tvEmail;
-            TextView tvEmail = (TextView) androidx.compose.animation.core.r.o(id, rootView);
-            if (tvEmail == null) {
-                break missingId;
-            }
-            id = R.id.tvPhone;
-            TextView tvPhone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
-            if (tvPhone == null) {
                 break missingId;
             }
             id = R.id.locationText;
@@ -135,7 +114,7 @@ public final class EditProfileBinding implements ViewBinding {
             if (tvLanguage == null) {
                 break missingId;
             }
-            return new EditProfileBinding((LinearLayout) rootView, tvUpdate, binding_layoutHeader, ivBack, ivProfileImage, tvName, tvEmail, tvPhone, locationText, locateMeText, loader, tvPassword, tvViewMore, llOthers, tvDarkMode, tvLanguage);
+            return new EditProfileBinding((LinearLayout) rootView, tvUpdate, binding_layoutHeader, ivProfileImage, tvName, locationText, locateMeText, loader, tvPassword, tvViewMore, llOthers, tvDarkMode, tvLanguage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -17,12 +17,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * (layout/item_buy_together_new.xml). The fields of the other form are null.
  */
 public final class ExamCountdownBinding implements ViewBinding {
-    public final int variant;
     public final CardView rootView;
 
     // Countdown card: the whole card is the countdown layout.
     public final View layoutCountdown;
-    public final ImageView ivCatIcon;
     public final TextView tvExamName;
     public final TextView tvDays;
     public final TextView tvHours;
@@ -39,10 +37,8 @@ public final class ExamCountdownBinding implements ViewBinding {
 
     public ExamCountdownBinding(CardView rootView, ImageView ivCatIcon, TextView tvExamDay, TextView tvExamHour,
             TextView tvExamMin, TextView tvExamName, TextView tvExamSec) {
-        this.variant = 0;
         this.rootView = rootView;
         this.layoutCountdown = rootView;
-        this.ivCatIcon = ivCatIcon;
         this.tvExamName = tvExamName;
         this.tvDays = tvExamDay;
         this.tvHours = tvExamHour;
@@ -58,10 +54,8 @@ public final class ExamCountdownBinding implements ViewBinding {
 
     public ExamCountdownBinding(CardView rootView, LinearLayout LLplans, RoundedImageView ivPackageImg,
             ConstraintLayout mainCard, TextView tvExplore, TextView tvPackTitle, TextView tvViewPlans) {
-        this.variant = 1;
         this.rootView = rootView;
         this.layoutCountdown = null;
-        this.ivCatIcon = null;
         this.tvExamName = null;
         this.tvDays = null;
         this.tvHours = null;

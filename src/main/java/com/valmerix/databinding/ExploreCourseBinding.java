@@ -25,16 +25,11 @@ public final class ExploreCourseBinding implements ViewBinding {
     public final CardView cvContainer1;
     public final CardView cvContainer2;
     public final CardView cvExploreAllCourses;
-    public final NonScrollExpandableListView elvEntranceExams1;
     public final NonScrollExpandableListView elvEntranceExams2;
-    public final ImageView ivClose;
-    public final ImageView ivIconImage3;
     public final ImageView ivSearch;
     public final LinearLayout llContainer3;
     public final LinearLayout llEmptyView;
     public final NestedScrollView mScroll;
-    public final NestedScrollView mScroll2;
-    public final ProgressBar progressbarsmallnew;
     public final RecyclerView rvCategoryCourses;
     public final RecyclerView rvChildCategories;
     public final RecyclerView rvEnrolledCourses;
@@ -44,11 +39,9 @@ public final class ExploreCourseBinding implements ViewBinding {
     public final TextView tvCategory1;
     public final TextView tvCategory2;
     public final TextView tvCategoryName3;
-    public final TextView tvEnrollHeader;
     public final TextView tvExploreAllCourses;
     public final TextView tvJoinLeave;
     public final TextView tvProceed;
-    public final TextView tvWelcomeBack;
 
     public final android.view.View progressBar;
     public final android.widget.LinearLayout contentLayout;
@@ -107,16 +100,11 @@ public final class ExploreCourseBinding implements ViewBinding {
         this.cvContainer1 = cvContainer1;
         this.cvContainer2 = cvContainer2;
         this.cvExploreAllCourses = cvExploreAllCourses;
-        this.elvEntranceExams1 = elvEntranceExams1;
         this.elvEntranceExams2 = elvEntranceExams2;
-        this.ivClose = ivClose;
-        this.ivIconImage3 = ivIconImage3;
         this.ivSearch = ivSearch;
         this.llContainer3 = llContainer3;
         this.llEmptyView = llEmptyView;
         this.mScroll = mScroll;
-        this.mScroll2 = mScroll2;
-        this.progressbarsmallnew = progressbarsmallnew;
         this.rvCategoryCourses = rvCategoryCourses;
         this.rvChildCategories = rvChildCategories;
         this.rvEnrolledCourses = rvEnrolledCourses;
@@ -126,11 +114,9 @@ public final class ExploreCourseBinding implements ViewBinding {
         this.tvCategory1 = tvCategory1;
         this.tvCategory2 = tvCategory2;
         this.tvCategoryName3 = tvCategoryName3;
-        this.tvEnrollHeader = tvEnrollHeader;
         this.tvExploreAllCourses = tvExploreAllCourses;
         this.tvJoinLeave = tvJoinLeave;
         this.tvProceed = tvProceed;
-        this.tvWelcomeBack = tvWelcomeBack;
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.contentLayout = rootView.findViewById(R.id.contentLayout);
         this.notificationLayout = rootView.findViewById(R.id.notificationLayout);

@@ -11,12 +11,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentMyAnswerBinding implements ViewBinding {
     // Which form of the layout built this binding; the caller passes it.
-    public final int variant;
     public final RelativeLayout rootView;
     public final NoDataViewBinding includedView;
 
     public FragmentMyAnswerBinding(int variant, RelativeLayout rootView, NoDataViewBinding includedView) {
-        this.variant = variant;
         this.rootView = rootView;
         this.includedView = includedView;
     }

@@ -42,8 +42,6 @@ public final class FragmentPartnerBinding implements ViewBinding {
     public final TextView tvViewMore1;
     public final TextView viewAllText;
     public final LinearLayout studyPackagesLayout;
-    public final LinearLayout progressLayout;
-    public final LinearLayout viewMoreLayout;
     public final TextView viewMoreText;
     public final Button viewMoreButton;
     public final LinearLayout topEducatorsLayout;
@@ -75,8 +73,6 @@ public final class FragmentPartnerBinding implements ViewBinding {
             TextView tvViewMore1,
             TextView viewAllText,
             LinearLayout studyPackagesLayout,
-            LinearLayout progressLayout,
-            LinearLayout viewMoreLayout,
             TextView viewMoreText,
             Button viewMoreButton,
             LinearLayout topEducatorsLayout,
@@ -106,8 +102,6 @@ public final class FragmentPartnerBinding implements ViewBinding {
         this.tvViewMore1 = tvViewMore1;
         this.viewAllText = viewAllText;
         this.studyPackagesLayout = studyPackagesLayout;
-        this.progressLayout = progressLayout;
-        this.viewMoreLayout = viewMoreLayout;
         this.viewMoreText = viewMoreText;
         this.viewMoreButton = viewMoreButton;
         this.topEducatorsLayout = topEducatorsLayout;
@@ -252,16 +246,6 @@ public final class FragmentPartnerBinding implements ViewBinding {
             if (studyPackagesLayout == null) {
                 break missingId;
             }
-            id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (progressLayout == null) {
-                break missingId;
-            }
-            id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (viewMoreLayout == null) {
-                break missingId;
-            }
             id = R.id.viewMoreText;
             TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
             if (viewMoreText == null) {
@@ -292,7 +276,7 @@ public final class FragmentPartnerBinding implements ViewBinding {
             if (topClassesLayout == null) {
                 break missingId;
             }
-            return new FragmentPartnerBinding((LinearLayout) rootView, nestedScrollView, tvTopCoursesLabel, rvTopCourses, rvStudyPackages, rvTopEducators, binding_placeholder, tvViewallBuyTogether, cvViewMore1, tvViewAll4, binding_llBanner, llPackages, llTopCourses, lrShimmer, llBuyTogether, layoutOfferBanner, vTopCourse1, binding_watermark, rvBuyTogether, vTopCourse, tvViewMore1, viewAllText, studyPackagesLayout, progressLayout, viewMoreLayout, viewMoreText, viewMoreButton, topEducatorsLayout, tvTopClasses, rvTopClasses, topClassesLayout);
+            return new FragmentPartnerBinding((LinearLayout) rootView, nestedScrollView, tvTopCoursesLabel, rvTopCourses, rvStudyPackages, rvTopEducators, binding_placeholder, tvViewallBuyTogether, cvViewMore1, tvViewAll4, binding_llBanner, llPackages, llTopCourses, lrShimmer, llBuyTogether, layoutOfferBanner, vTopCourse1, binding_watermark, rvBuyTogether, vTopCourse, tvViewMore1, viewAllText, studyPackagesLayout, viewMoreText, viewMoreButton, topEducatorsLayout, tvTopClasses, rvTopClasses, topClassesLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

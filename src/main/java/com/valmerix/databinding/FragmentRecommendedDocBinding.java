@@ -57,7 +57,6 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
     public final View shadowView;
     public final LinearLayout topClassesLayout;
     public final TextView topClassesTitle;
-    public final View loadingView;
 
     public FragmentRecommendedDocBinding(
             LinearLayout rootView,
@@ -97,8 +96,7 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
             Button viewPlansButton,
             View shadowView,
             LinearLayout topClassesLayout,
-            TextView topClassesTitle,
-            View loadingView) {
+            TextView topClassesTitle) {
         this.rootView = rootView;
         this.nScrollView = nScrollView;
         this.rvRecommendedContent = rvRecommendedContent;
@@ -137,7 +135,6 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
         this.shadowView = shadowView;
         this.topClassesLayout = topClassesLayout;
         this.topClassesTitle = topClassesTitle;
-        this.loadingView = loadingView;
     }
 
     @Override
@@ -351,12 +348,7 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
             if (topClassesTitle == null) {
                 break missingId;
             }
-            id = R.id.loadingView;
-            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
-            if (loadingView == null) {
-                break missingId;
-            }
-            return new FragmentRecommendedDocBinding((LinearLayout) rootView, nScrollView, rvRecommendedContent, rvTrendingContent, rvCourseNotViwed, llCourseNotViewed, llRecommendedContent, binding_llInfinityBanner, binding_infinityOld, cvViewedVideoDocs, cvSavedVideoDocs, rvRecommendedTests, rvPopularTests, binding_llWeakTopics, cvDynamicTestOthers, cvMarkedForReview, cvUnAttemptedTest, llRecommendedTests, llPopularTests, tvViewallBuyTogether, cvViewMore1, tvPopularTest, tvAddExamTitle, ivAddExam, cvAddExam, tvAddExam, llNoData, llParent, tvViewMore1, rvTopCourses, llTopCourses, rvBuyTogether, llBuyTogether, bottomCard, viewPlansButton, shadowView, topClassesLayout, topClassesTitle, loadingView);
+            return new FragmentRecommendedDocBinding((LinearLayout) rootView, nScrollView, rvRecommendedContent, rvTrendingContent, rvCourseNotViwed, llCourseNotViewed, llRecommendedContent, binding_llInfinityBanner, binding_infinityOld, cvViewedVideoDocs, cvSavedVideoDocs, rvRecommendedTests, rvPopularTests, binding_llWeakTopics, cvDynamicTestOthers, cvMarkedForReview, cvUnAttemptedTest, llRecommendedTests, llPopularTests, tvViewallBuyTogether, cvViewMore1, tvPopularTest, tvAddExamTitle, ivAddExam, cvAddExam, tvAddExam, llNoData, llParent, tvViewMore1, rvTopCourses, llTopCourses, rvBuyTogether, llBuyTogether, bottomCard, viewPlansButton, shadowView, topClassesLayout, topClassesTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -23,7 +23,6 @@ public final class FragmentSearchAllBinding implements ViewBinding {
     public final LinearLayout llAllRecyclers;
     public final LinearLayout llEnrolledCoursesss;
     public final RelativeLayout llExams;
-    public final LinearLayout llPackages;
     public final LinearLayout llSearchContent;
     public final LinearLayout llSearchPeople;
     public final LinearLayout llSearchQuestion;
@@ -84,7 +83,6 @@ public final class FragmentSearchAllBinding implements ViewBinding {
         this.llAllRecyclers = llAllRecyclers;
         this.llEnrolledCoursesss = llEnrolledCoursesss;
         this.llExams = llExams;
-        this.llPackages = llPackages;
         this.llSearchContent = llSearchContent;
         this.llSearchPeople = llSearchPeople;
         this.llSearchQuestion = llSearchQuestion;

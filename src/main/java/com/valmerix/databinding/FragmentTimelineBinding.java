@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -26,11 +25,6 @@ public final class FragmentTimelineBinding implements ViewBinding {
     public final TextView tvFilterByQuestion;
     public final TextView tvFilterByTest;
     public final TextView tvFilterByCourse;
-    public final RecyclerView rvSelectedCourses;
-    public final TextView tvJoinCourses;
-    public final LinearLayout selectedCoursesLayout;
-    public final LinearLayout processingLayout;
-    public final FragmentTimelineLoaderLayoutBinding loaderLayout;
     public final LinearLayout docLayout;
     public final LinearLayout courseLayout;
     public final LinearLayout testLayout;
@@ -55,11 +49,6 @@ public final class FragmentTimelineBinding implements ViewBinding {
             TextView tvFilterByQuestion,
             TextView tvFilterByTest,
             TextView tvFilterByCourse,
-            RecyclerView rvSelectedCourses,
-            TextView tvJoinCourses,
-            LinearLayout selectedCoursesLayout,
-            LinearLayout processingLayout,
-            FragmentTimelineLoaderLayoutBinding loaderLayout,
             LinearLayout docLayout,
             LinearLayout courseLayout,
             LinearLayout testLayout,
@@ -82,11 +71,6 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.tvFilterByQuestion = tvFilterByQuestion;
         this.tvFilterByTest = tvFilterByTest;
         this.tvFilterByCourse = tvFilterByCourse;
-        this.rvSelectedCourses = rvSelectedCourses;
-        this.tvJoinCourses = tvJoinCourses;
-        this.selectedCoursesLayout = selectedCoursesLayout;
-        this.processingLayout = processingLayout;
-        this.loaderLayout = loaderLayout;
         this.docLayout = docLayout;
         this.courseLayout = courseLayout;
         this.testLayout = testLayout;
@@ -161,32 +145,6 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (tvFilterByCourse == null) {
                 break missingId;
             }
-            id = R.id.rvSelectedCourses;
-            RecyclerView rvSelectedCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
-            if (rvSelectedCourses == null) {
-                break missingId;
-            }
-            id = R.id.tvJoinCourses;
-            TextView tvJoinCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
-            if (tvJoinCourses == null) {
-                break missingId;
-            }
-            id = R.id.selectedCoursesLayout;
-            LinearLayout selectedCoursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (selectedCoursesLayout == null) {
-                break missingId;
-            }
-            id = R.id.processingLayout;
-            LinearLayout processingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (processingLayout == null) {
-                break missingId;
-            }
-            id = R.id.loaderLayout;
-            View loaderLayout = androidx.compose.animation.core.r.o(id, rootView);
-            if (loaderLayout == null) {
-                break missingId;
-            }
-            FragmentTimelineLoaderLayoutBinding binding_loaderLayout = FragmentTimelineLoaderLayoutBinding.bind(loaderLayout);
             id = R.id.docLayout;
             LinearLayout docLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
             if (docLayout == null) {
@@ -242,7 +200,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (answerButton == null) {
                 break missingId;
             }
-            return new FragmentTimelineBinding((LinearLayout) rootView, cvFilterByAnswer, cvFilterByCourse, cvFilterByQuestion, cvFilterByTest, cvFilterByDocVideo, tvFilterByDocVideo, tvFilterByAnswer, tvFilterByQuestion, tvFilterByTest, tvFilterByCourse, rvSelectedCourses, tvJoinCourses, selectedCoursesLayout, processingLayout, binding_loaderLayout, docLayout, courseLayout, testLayout, questionLayout, answerLayout, filterLayout, docButton, courseButton, testButton, questionButton, answerButton);
+            return new FragmentTimelineBinding((LinearLayout) rootView, cvFilterByAnswer, cvFilterByCourse, cvFilterByQuestion, cvFilterByTest, cvFilterByDocVideo, tvFilterByDocVideo, tvFilterByAnswer, tvFilterByQuestion, tvFilterByTest, tvFilterByCourse, docLayout, courseLayout, testLayout, questionLayout, answerLayout, filterLayout, docButton, courseButton, testButton, questionButton, answerButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -211,10 +211,6 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    public androidx.recyclerview.widget.RecyclerView getContent() {
-        return rootView.findViewById(com.valmerix.R.id.content);
-    }
-
     public android.widget.ImageView getIvAddExam() {
         return rootView.findViewById(com.valmerix.R.id.ivAddExam);
     }

@@ -33,7 +33,6 @@ public final class ItemAnswerBinding implements ViewBinding {
     public final TextView tvSeeMore;
     public final TextView tvSeeMore2;
     public final TextView tvUserName;
-    public final View upvoteSeparator;
     public final WebView wvAnswer;
     public final WebView wvQuestion;
     public final LinearLayout clickTarget;
@@ -76,7 +75,6 @@ public final class ItemAnswerBinding implements ViewBinding {
         this.tvSeeMore = tvSeeMore;
         this.tvSeeMore2 = tvSeeMore2;
         this.tvUserName = tvUserName;
-        this.upvoteSeparator = upvoteSeparator;
         this.wvAnswer = wvAnswer;
         this.wvQuestion = wvQuestion;
         this.clickTarget = this.llGroupChat;

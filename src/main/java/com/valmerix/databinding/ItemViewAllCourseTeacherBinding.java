@@ -19,7 +19,6 @@ public final class ItemViewAllCourseTeacherBinding implements ViewBinding {
     public final LinearLayout llDocuments;
     public final LinearLayout llLecture;
     public final LinearLayout llTests;
-    public final CardView mCardView;
     public final TextView tvCost;
     public final TextView tvDocumentCount;
     public final TextView tvLabelDocuments;
@@ -51,7 +50,6 @@ public final class ItemViewAllCourseTeacherBinding implements ViewBinding {
         this.llDocuments = llDocuments;
         this.llLecture = llLecture;
         this.llTests = llTests;
-        this.mCardView = mCardView;
         this.tvCost = tvCost;
         this.tvDocumentCount = tvDocumentCount;
         this.tvLabelDocuments = tvLabelDocuments;

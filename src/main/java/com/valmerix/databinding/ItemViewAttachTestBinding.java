@@ -15,12 +15,6 @@ import com.valmerix.R;
  */
 public final class ItemViewAttachTestBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView ivIconImage;
-    public final CardView mCardView;
-    public final TextView tvDuration;
-    public final TextView tvQuizTitle;
-    public final TextView tvScore;
-    public final TextView tvTotalQuestion;
     public final TextView valueText;
     public final TextView subtitleText;
     public final TextView footerText;
@@ -36,12 +30,6 @@ public final class ItemViewAttachTestBinding implements ViewBinding {
             TextView tvScore,
             TextView tvTotalQuestion) {
         this.rootView = rootView;
-        this.ivIconImage = ivIconImage;
-        this.mCardView = mCardView;
-        this.tvDuration = tvDuration;
-        this.tvQuizTitle = tvQuizTitle;
-        this.tvScore = tvScore;
-        this.tvTotalQuestion = tvTotalQuestion;
         this.valueText = tvScore;
         this.subtitleText = tvQuizTitle;
         this.footerText = tvTotalQuestion;

@@ -15,7 +15,6 @@ import com.valmerix.R;
 public final class ItemViewVideoTimelineBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivTimelineArrow;
-    public final LinearLayout llParent;
     public final TextView tvVideoTimer;
     public final TextView tvVideoTimerTitle;
     public final LinearLayout itemLayout;
@@ -29,7 +28,6 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
             TextView tvVideoTimerTitle) {
         this.rootView = rootView;
         this.ivTimelineArrow = ivTimelineArrow;
-        this.llParent = llParent;
         this.tvVideoTimer = tvVideoTimer;
         this.tvVideoTimerTitle = tvVideoTimerTitle;
         this.itemLayout = llParent;

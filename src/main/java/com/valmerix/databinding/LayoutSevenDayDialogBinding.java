@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.R;
@@ -19,23 +18,14 @@ public final class LayoutSevenDayDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvMessage;
     public final Button btnOk;
-    public final LinearLayout topbarLayout;
-    public final LinearLayout mainLayout;
-    public final CardView cvOK;
 
     public LayoutSevenDayDialogBinding(
             LinearLayout rootView,
             TextView tvMessage,
-            Button btnOk,
-            LinearLayout topbarLayout,
-            LinearLayout mainLayout,
-            CardView cvOK) {
+            Button btnOk) {
         this.rootView = rootView;
         this.tvMessage = tvMessage;
         this.btnOk = btnOk;
-        this.topbarLayout = topbarLayout;
-        this.mainLayout = mainLayout;
-        this.cvOK = cvOK;
     }
 
     @Override
@@ -71,22 +61,7 @@ public final class LayoutSevenDayDialogBinding implements ViewBinding {
             if (btnOk == null) {
                 break missingId;
             }
-            id = R.id.topbarLayout;
-            LinearLayout topbarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (topbarLayout == null) {
-                break missingId;
-            }
-            id = R.id.mainLayout;
-            LinearLayout mainLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
-            if (mainLayout == null) {
-                break missingId;
-            }
-            id = R.id.cvOK;
-            CardView cvOK = (CardView) androidx.compose.animation.core.r.o(id, rootView);
-            if (cvOK == null) {
-                break missingId;
-            }
-            return new LayoutSevenDayDialogBinding((LinearLayout) rootView, tvMessage, btnOk, topbarLayout, mainLayout, cvOK);
+            return new LayoutSevenDayDialogBinding((LinearLayout) rootView, tvMessage, btnOk);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

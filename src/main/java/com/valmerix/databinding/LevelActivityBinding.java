@@ -17,11 +17,6 @@ import com.valmerix.R;
 public final class LevelActivityBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final CardView cvInfinityBonus;
-    public final ImageView ivCorrectAnswer;
-    public final ImageView ivInfinityBonus;
-    public final ImageView ivJoiningBonus;
-    public final ImageView ivLearning;
-    public final ImageView ivUpvotes;
     public final DashboardSummaryBinding latstAchievments;
     public final RelativeLayout llInfinityBonus;
     public final SwipeRefreshLayout mSwipeRefreshLayout;
@@ -67,11 +62,6 @@ public final class LevelActivityBinding implements ViewBinding {
             TextView tvUpvoteValueText) {
         this.rootView = rootView;
         this.cvInfinityBonus = cvInfinityBonus;
-        this.ivCorrectAnswer = ivCorrectAnswer;
-        this.ivInfinityBonus = ivInfinityBonus;
-        this.ivJoiningBonus = ivJoiningBonus;
-        this.ivLearning = ivLearning;
-        this.ivUpvotes = ivUpvotes;
         this.latstAchievments = latstAchievments;
         this.llInfinityBonus = llInfinityBonus;
         this.mSwipeRefreshLayout = mSwipeRefreshLayout;

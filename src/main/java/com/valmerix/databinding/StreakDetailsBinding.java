@@ -17,25 +17,13 @@ import com.valmerix.R;
 public final class StreakDetailsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final StepProgressBinding challege;
-    public final ImageView ivBestStreakIcon;
-    public final ImageView ivLearningDayIcon;
-    public final ImageView ivLearningTimeIcon;
     public final RelativeLayout rlBestStreak;
     public final RelativeLayout rlLearningDayStreak;
     public final RelativeLayout rlLearningTimeStreak;
     public final RecyclerView rvAttendenceDays;
     public final TextView tvBestStreakValue;
     public final TextView tvLearningDayValue;
-    public final TextView tvLearningTimeValue;
     public final TextView tvStreakContLearn;
-    public final TextView tvTodayMin;
-    public final View vFri;
-    public final View vMon;
-    public final View vSat;
-    public final View vSun;
-    public final View vThus;
-    public final View vTue;
-    public final View vWed;
     public final TextView learningTimeText;
 
     public StreakDetailsBinding(
@@ -62,25 +50,13 @@ public final class StreakDetailsBinding implements ViewBinding {
             View vWed) {
         this.rootView = rootView;
         this.challege = challege;
-        this.ivBestStreakIcon = ivBestStreakIcon;
-        this.ivLearningDayIcon = ivLearningDayIcon;
-        this.ivLearningTimeIcon = ivLearningTimeIcon;
         this.rlBestStreak = rlBestStreak;
         this.rlLearningDayStreak = rlLearningDayStreak;
         this.rlLearningTimeStreak = rlLearningTimeStreak;
         this.rvAttendenceDays = rvAttendenceDays;
         this.tvBestStreakValue = tvBestStreakValue;
         this.tvLearningDayValue = tvLearningDayValue;
-        this.tvLearningTimeValue = tvLearningTimeValue;
         this.tvStreakContLearn = tvStreakContLearn;
-        this.tvTodayMin = tvTodayMin;
-        this.vFri = vFri;
-        this.vMon = vMon;
-        this.vSat = vSat;
-        this.vSun = vSun;
-        this.vThus = vThus;
-        this.vTue = vTue;
-        this.vWed = vWed;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
         this.learningTimeText = (TextView) androidx.compose.animation.core.r.o(R.id.learningTimeText, rootView);

@@ -29,12 +29,9 @@ public class ContentItem3 {
     private String quizId;
     private String quizName;
     private String reattemptInterval;
-    private String reportFlag;
     private String scheduleDate;
-    private String scheduledDate;
     private String scorepercentage;
     private String subCourseId;
-    private String subType;
     private String thumbnail;
     private String timeLimit;
     private String title;
@@ -42,12 +39,10 @@ public class ContentItem3 {
     private String type;
     private String typeName;
     private String validity;
-    private String videoId;
     private String videoUrl;
     private String viewedStatus;
     private boolean isAttempted;
     private boolean isCompleted;
-    private boolean isLowScore;
     private boolean isOneTimeTest;
     private boolean isPracticeEnabled;
     private boolean isPracticeTest;

@@ -319,14 +319,6 @@ public class Course {
         this.highlighted = highlighted;
     }
 
-    public void setMarked(String marked) {
-        this.marked = marked;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -20,7 +20,6 @@ public class CourseDetailsObject extends JsonParcelable {
     private int ratingCount;
     private Course scoreData;
     private int status;
-    private int statusCode;
     private String testCount;
     private ArrayList<Test> tests;
     private String visitCount;
@@ -271,10 +270,6 @@ public class CourseDetailsObject extends JsonParcelable {
 
     /** The title of the course that the up-next items belong to. */
     private String mainCourseTitle;
-
-    public String getMainCourseTitle() {
-        return mainCourseTitle;
-    }
 
     public void setMainCourseTitle(String mainCourseTitle) {
         this.mainCourseTitle = mainCourseTitle;

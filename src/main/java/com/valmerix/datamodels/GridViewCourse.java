@@ -7,11 +7,9 @@ import java.util.ArrayList;
  */
 public class GridViewCourse {
 
-    private final String name;
     private final ArrayList<Course> courses;
 
     public GridViewCourse(String name, ArrayList<Course> courses) {
-        this.name = name;
         this.courses = courses;
     }
 

@@ -4,9 +4,8 @@ import com.valmerix.datamodels.Test;
 
 import java.util.ArrayList;
 
-/** A chapter of a course to practise: its id, title and tests. */
+/** A chapter of a course to practise: its title and tests. */
 public class ChapterModel {
-    private String chapterId;
     private String title;
     private ArrayList<Test> tests;
 

@@ -146,10 +146,6 @@ public abstract class HomeViewModelBase extends ViewModel {
         this.userData = userData;
     }
 
-    public void setNm(NotificationManager nm) {
-        this.nm = nm;
-    }
-
     public String getCatIdEnrolled() {
         return catIdEnrolled;
     }

@@ -181,10 +181,6 @@ public class ContentDetails implements Serializable {
         this.scrollPosition = scrollPosition;
     }
 
-    public void setBundleId(String bundleId) {
-        this.bundleId = Integer.parseInt(bundleId);
-    }
-
     public void setContentId(String contentId) {
         this.contentId = contentId;
     }
