@@ -2280,7 +2280,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
 
         /** The question dialog's callback (L(screen, 3)): hands on to the one the shown question gave. */
         @JvmStatic
-        fun showQuestion2(activity: ContentDisplayActivity, view: View, position: Int) {
+        fun showQuestion2(activity: ContentDisplayActivity, view: View?, position: Int) {
             QuestionDialogHelper.callback?.onItemClick(position, view)
         }
         @JvmStatic

@@ -86,7 +86,7 @@ public class L(
     tab.setCustomView(textView)
   }
 
-  public override fun onItemClick(i: Int, view: View) {
+  public override fun onItemClick(i: Int, view: View?) {
     val owner = (b)
     // a_4 tells which screen created this listener and so what owner holds
     when (a_4) {
