@@ -158,7 +158,8 @@ final class TestApi {
         out.addProperty("isResumable", resumed);
         out.addProperty("startDate", J.s(a, "startDate"));
         for (String k : new String[]{"isUnlocked", "isUnrestricted"}) out.addProperty(k, !J.b(out, "isLocked"));
-        for (String k : new String[]{"isPurchased", "isExpired", "isSkipInstructions"}) out.addProperty(k, false);
+        out.addProperty("isPurchased", AuthApi.holds(r.db, uid, J.l(t, "courseId")));
+        for (String k : new String[]{"isExpired", "isSkipInstructions"}) out.addProperty(k, false);
         out.addProperty("bundleId", 0);
         return out;
     }
