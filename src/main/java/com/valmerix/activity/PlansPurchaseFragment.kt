@@ -762,7 +762,31 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         firebaseAnalytics.logEvent("Sub_banner_click", Bundle().apply { putString("Ad_Text", text) })
     }
 
+    /**
+     * Leaving the screen with a price shown keeps the unfinished purchase under the payment_* settings
+     * (as the older plans screen did on back), which the screen it returns to and the content unlock sheet read.
+     */
+    private fun saveUnfinishedPurchase() {
+        val data = subscriptionViewModel.paymentData ?: return
+        if (currentPrice == 0.0) return
+        subscriptionViewModel.defaultPreferences.edit()
+            .putInt("payment_bundle_id", data.bundleId?.toIntOrNull() ?: 0)
+            .putString("payment_bundle_image", data.bundleImage)
+            .putString("payment_bundle_title_main", data.categoryName)
+            .putString("payment_bundle_title", data.packageName)
+            .putInt("payment_default_payment_gateway_phonepe", data.paymentGateway?.phonePe ?: -1)
+            .putInt("payment_default_payment_gateway_gpay", data.paymentGateway?.gpay ?: -1)
+            .putInt("payment_purchased_type", purchasedType)
+            .putString("payment_currency_type", currencyType)
+            .putString("payment_actual_amount", actualAmount.toString())
+            .putString("payment_invite_token", couponCode ?: "")
+            .putString("payment_final_amount", currentPrice.toString())
+            .putString("payment_currency_symbol", currencySymbol)
+            .apply()
+    }
+
     override fun onDestroyView() {
+        if (requireActivity().isFinishing) saveUnfinishedPurchase()
         statusRequest?.dispose()
         offerTimer?.cancel()
         expiryTimer?.cancel()

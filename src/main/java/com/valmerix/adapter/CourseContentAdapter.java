@@ -89,7 +89,8 @@ public final class CourseContentAdapter extends RowAdapter {
         this.userCacheManager = new UserCacheManager(activity);
         this.userCache = userCacheManager;
         this.token = userCacheManager.getToken();
-        this.isSubscribed = CommonUtil.isSubscribedToCourse(userCacheManager, courseId);
+        // A chapter's content is the course's: either id held unlocks it.
+        this.isSubscribed = CommonUtil.isSubscribedToCourse(userCacheManager, courseId) || CommonUtil.isSubscribedToCourse(userCacheManager, baseCourseId);
         this.courseTitle = courseDetails != null && courseDetails.getCourse() != null ? courseDetails.getCourse().getTitle() : "";
         this.courseName = courseTitle;
         this.categoryName = catName;

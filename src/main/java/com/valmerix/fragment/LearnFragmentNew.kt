@@ -4418,7 +4418,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         val courseId = details.getCourse()?.getCourseId() ?: ""
         rv.adapter = com.valmerix.adapter.CourseContentAdapter(
-            details, requireActivity(), ArrayList(contents.take(3)), courseId, courseId,
+            details, requireActivity(), ArrayList(contents.take(3)), courseId, details.getCourse()?.getCourseIdDirectParent() ?: courseId,
             learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", 0, false
         )
     }

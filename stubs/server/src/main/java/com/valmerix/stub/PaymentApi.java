@@ -114,6 +114,10 @@ final class PaymentApi {
         for (String k : new String[]{"bundleid", "bundleId", "bundleId_main", "planId"}) if (id.isEmpty() || id.equals("0")) id = r.s(k);
         String cat = r.s("catid", "catId", "CatId");
         JsonObject p = !id.isEmpty() && !id.equals("0") ? r.db.find("plans", "bundleId", id) : null;
+        // a course (or a chapter of it) asked for: the plan that holds that course
+        JsonObject chapter = p == null ? r.db.find("chapters", "chapterId", r.s("courseId", "CourseId")) : null;
+        String course = chapter != null ? J.s(chapter, "courseId") : r.s("courseId", "CourseId");
+        if (p == null && !course.isEmpty() && !course.equals("0")) p = r.db.where("plans", x -> J.has(J.a(x, "courseIds"), course)).stream().findFirst().orElse(null);
         // no bundle and no category (as from a reminder): the plan of the user's first exam
         if (p == null && (cat.isEmpty() || cat.equals("0")) && r.userOrNull() != null && !J.a(r.user(), "categoryIds").isEmpty()) cat = J.a(r.user(), "categoryIds").get(0).getAsString();
         if (p == null && !cat.isEmpty()) {
