@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-public class CourseContent {
+public class CourseContent implements UpNextItem {
 
     private boolean isPurchased;
     private long conId;
@@ -208,5 +208,21 @@ public class CourseContent {
 
     public void setGuid(String guid) {
         this.guid = guid;
+    }
+
+    private String views;
+    private String courseId;
+    private boolean isPurchaseable;
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public boolean getIsPurchaseable() {
+        return isPurchaseable;
     }
 }

@@ -2,51 +2,26 @@ package com.valmerix.datamodels;
 
 import java.io.Serializable;
 
-public class UpNextItem implements Serializable {
+/**
+ * An item of a chapter's content list as the document viewer reads its up-next list: the chapter
+ * screen hands over its own items (CourseContent).
+ */
+public interface UpNextItem extends Serializable {
+    long getConId();
 
-    private long conId;
-    private String contentType;
-    private String courseId;
-    private String duration;
-    private boolean isPurchaseable;
-    private String thumbnail;
-    private String title;
-    private int type;
-    private String views;
+    String getContentType();
 
-    public long getConId() {
-        return conId;
-    }
+    String getCourseId();
 
-    public String getContentType() {
-        return contentType;
-    }
+    String getDuration();
 
-    public String getCourseId() {
-        return courseId;
-    }
+    boolean getIsPurchaseable();
 
-    public String getDuration() {
-        return duration;
-    }
+    String getThumbnail();
 
-    public boolean getIsPurchaseable() {
-        return isPurchaseable;
-    }
+    String getTitle();
 
-    public String getThumbnail() {
-        return thumbnail;
-    }
+    int getType();
 
-    public String getTitle() {
-        return title;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public String getViews() {
-        return views;
-    }
+    String getViews();
 }

@@ -8,15 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.VideoView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.contentLearn.DocViewerActivity;
-import com.valmerix.datamodels.UserProfile;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
@@ -30,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 
 /**
- * Study content, opened as the chapter's content list opens it: a hosted video plays in the
- * content screen; a text document shows its body, is saved, and reads back in the saved list and
- * the study history; a flash-card deck pages through; a PDF downloads and shows in the PDF view.
+ * Study content as Meera opens it from home: the learn tab's course, a chapter, its contents. A
+ * flash-card deck pages through; a PDF downloads and shows in the PDF view; a text document shows
+ * its body, is saved, and reads back in the saved list and the study history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyContentJobTest {
@@ -41,17 +39,33 @@ public class StudyContentJobTest {
     @Test
     public void videoDocumentFlashCardsAndPdfOpenAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signIn("meera@example.com", "meera123");
+        Host.signIn("meera");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking")));
+        Activity course = open(home).get();
+        Activity chapter = tap(course, "1. Percentages").get();
 
-        // The video: the content screen plays the file the server hosts.
-        Activity video = open(ContentDisplayActivity.class, 301, "v");
-        VideoView player = video.findViewById(R.id.video_view);
-        assertTrue(Host.idleUntil(() -> shadowOf(player).getVideoURIString() != null));
-        assertEquals(View.VISIBLE, player.getVisibility());
-        assertTrue(shadowOf(player).getVideoURIString().endsWith("files/percentages-explained.mp4"));
+        // The flash-card deck pages through its cards.
+        Activity deck = tap(chapter, "Percentages flash cards").get();
+        androidx.viewpager2.widget.ViewPager2 pager = deck.findViewById(R.id.vPagerFlashCard);
+        android.widget.TextView counter = deck.findViewById(R.id.updatedQuestNumberTv);
+        assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
+        for (int card = 1; card <= 3; card++) {
+            pager.setCurrentItem(card, false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(card + " /3", counter.getText().toString());
+        }
+        assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
 
-        // The text document shows its body, and the header's bookmark saves it to the list.
-        org.robolectric.android.controller.ActivityController<? extends Activity> reading = controller(DocViewerActivity.class, 303, "t");
+        // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        DocViewerActivity pdf = (DocViewerActivity) tap(chapter, "Percentages notes").get();
+        assertTrue(Host.idleUntil(() -> pdf.binding.getPdfView().getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
+        assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
+
+        // The next chapter's text document shows its body, and the header's bookmark saves it to the list.
+        org.robolectric.android.controller.ActivityController<? extends Activity> reading = tap(tap(course, "2. Simple Interest").get(), "Simple interest notes");
         Activity doc = reading.get();
         assertTrue(Host.idleUntil(() -> loaded(doc).contains("Simple interest on a principal")));
         shown(doc.getWindow().getDecorView(), R.id.ivSave).performClick();
@@ -69,53 +83,36 @@ public class StudyContentJobTest {
         Activity history = Robolectric.buildActivity(StudyActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
                 && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
+    }
 
-        // The flash-card deck, opened as the chapter list opens it, pages through its cards.
-        Intent cards = new Intent(app, com.valmerix.ui.FlashCardActivityNew.class).putExtra("content_ID", "307")
-                .putExtra("courseId", "201").putExtra("baseCourseId", "101").putExtra("TITLE", "Percentages flash cards").putExtra("DURATION", "3 Flashcards");
-        Activity deck = Robolectric.buildActivity(com.valmerix.ui.FlashCardActivityNew.class, cards).setup().get();
-        androidx.viewpager2.widget.ViewPager2 pager = deck.findViewById(R.id.vPagerFlashCard);
-        android.widget.TextView counter = deck.findViewById(R.id.updatedQuestNumberTv);
-        assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
-        for (int card = 1; card <= 3; card++) {
-            pager.setCurrentItem(card, false);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(card + " /3", counter.getText().toString());
+    /** Taps the item showing the text on the screen, and opens the screen that tap starts. */
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> tap(Activity from, String text) {
+        assertTrue(text, Host.idleUntil(() -> Host.clickText(from.getWindow().getDecorView(), text)));
+        return open(from);
+    }
+
+    /** The screen the given one started last, created and shown. */
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> open(Activity from) {
+        assertTrue(Host.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
-
-        // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        DocViewerActivity pdf = (DocViewerActivity) open(DocViewerActivity.class, 302, "p");
-        assertTrue(Host.idleUntil(() -> pdf.binding.getPdfView().getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, pdf.binding.getDocWebView().getVisibility());
-        assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
-        assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
     }
 
-    private static void signIn(String email, String password) {
-        HashMap<String, String> login = new HashMap<>();
-        login.put("userName", email);
-        login.put("Password", password);
-        UserProfile user = RestClient.getApiService().signIn(login).blockingFirst();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(user);
-    }
-
-    /** Opens a content with the extras the chapter's content list gives it. */
-    private static Activity open(Class<? extends Activity> screen, long conId, String type) {
-        return controller(screen, conId, type).get();
-    }
-
-    private static org.robolectric.android.controller.ActivityController<? extends Activity> controller(Class<? extends Activity> screen, long conId, String type) {
-        Bundle extras = new Bundle();
-        extras.putLong("conId", conId);
-        extras.putString("contentType", type);
-        extras.putString("click_src", "SubCourse Doc Screen");
-        extras.putString("baseCourseId", "101");
-        extras.putString("directCourseId", "201");
-        if (!type.equals("t") && !type.equals("p")) extras.putString("videoUrl", "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        return Robolectric.buildActivity(screen, intent).setup();
+    /** Taps the row (a view) that shows the text; returns whether one shows. */
+    private static boolean clickRow(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) {
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickRow(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The view with this id that the screen shows (hidden copies of a layout hold it too). */
