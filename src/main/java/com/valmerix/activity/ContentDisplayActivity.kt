@@ -92,7 +92,7 @@ import android.view.WindowInsets
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.valmerix.datamodels.ContentItem3
+import com.valmerix.datamodels.CourseContent as ContentItem3
 import com.valmerix.datamodels.contentPage.ContentPageList
 import com.valmerix.sqlite.ContentUris
 import com.google.gson.reflect.TypeToken

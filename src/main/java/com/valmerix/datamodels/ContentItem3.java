@@ -4,10 +4,6 @@ public class ContentItem3 {
 
     private String percentage;
     private String attemptStatus;
-    private String analysis;
-    private String description;
-    private String playlistId;
-    private String thumbnailUrl;
     private long conId;
     private long contentId;
     private String contentType;
@@ -257,10 +253,6 @@ public class ContentItem3 {
         return viewed;
     }
 
-    public String analysis() {
-        return analysis;
-    }
-
     public void applyDefaults() {
         contentType = "q";
         type = "q";
@@ -269,18 +261,6 @@ public class ContentItem3 {
     public void applyLevelDefaults() {
         isPracticeTest = true;
         isUnlimitedTime = true;
-    }
-
-    public long contentId() {
-        return contentId;
-    }
-
-    public String contentType() {
-        return contentType;
-    }
-
-    public String description() {
-        return description;
     }
 
     public void markAccessed() {
@@ -293,22 +273,6 @@ public class ContentItem3 {
 
     public void markViewed() {
         viewedStatus = "1";
-    }
-
-    public String playlistId() {
-        return playlistId;
-    }
-
-    public String thumbnailUrl() {
-        return thumbnailUrl;
-    }
-
-    public String title() {
-        return title;
-    }
-
-    public int type() {
-        return itemType;
     }
 
     public void markRead() {

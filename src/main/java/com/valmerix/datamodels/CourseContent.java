@@ -225,4 +225,38 @@ public class CourseContent implements UpNextItem {
     public boolean getIsPurchaseable() {
         return isPurchaseable;
     }
+
+    // The content display's names for a chapter item in its up-next list (feedUpNextFromLocal), each the value
+    // that ContentPageList's constructor takes in its place.
+    public long contentId() {
+        return conId;
+    }
+
+    public int type() {
+        return type;
+    }
+
+    public String contentType() {
+        return contentType;
+    }
+
+    public String title() {
+        return quizId;
+    }
+
+    public String description() {
+        return title;
+    }
+
+    public String thumbnailUrl() {
+        return duration;
+    }
+
+    public String analysis() {
+        return questionCount;
+    }
+
+    public String playlistId() {
+        return thumbnail;
+    }
 }

@@ -29,8 +29,9 @@ import java.util.HashMap;
 
 /**
  * Study content as Meera opens it from home: the learn tab's course, a chapter, its contents. A
- * flash-card deck pages through; a PDF downloads and shows in the PDF view; a text document shows
- * its body, is saved, and reads back in the saved list and the study history.
+ * flash-card deck pages through; a video lists the chapter's next items, and the PDF among them
+ * downloads and shows in the PDF view; a text document shows its body, is saved, and reads back in
+ * the saved list and the study history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyContentJobTest {
@@ -57,9 +58,12 @@ public class StudyContentJobTest {
         }
         assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
 
+        // The video opens with the chapter's next items as its up-next list; the PDF opens from there.
+        Activity video = tap(chapter, "Percentages explained").get();
+        assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages notes")));
         // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        DocViewerActivity pdf = (DocViewerActivity) tap(chapter, "Percentages notes").get();
+        DocViewerActivity pdf = (DocViewerActivity) open(video).get();
         assertTrue(Host.idleUntil(() -> pdf.binding.getPdfView().getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
         assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
