@@ -152,6 +152,7 @@ class CourseActivity : Hilt_CourseActivity() {
         viewModel.isPurchased.value = details.course.isPurchased
         viewModel.catId = details.course.catId
         viewModel.catName = details.course.catName
+        if (bundleId == 0) bundleId = details.course.bundleId
         viewModel.setLoading(false)
         EnrolledCountCalculator(details.enrolledCount.toInt(), this).calculate()
         saveCourse(details, this)

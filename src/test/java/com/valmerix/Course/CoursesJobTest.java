@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Job 4 as Meera goes from home: her category's courses, a course's chapters, a chapter's contents, adding the
- * course to her courses, a test of a plan she has not bought, leaving another course, and searching.
+ * Job 4 as Meera, who holds one plan, goes from home: her category's courses, a course's chapters, a chapter's
+ * contents, adding the course to her courses, a test of the other plan, leaving another course, and searching.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobTest {
@@ -47,6 +47,7 @@ public class CoursesJobTest {
 
     @Test
     public void meeraBrowsesJoinsLeavesAndSearches() throws Exception {
+        com.valmerix.stub.Stored.paid(host.server, "meera", 501);
         UserProfile meera = Host.signIn("meera");
 
         // Home's learn tab lists her category's courses, and her own under My Courses.

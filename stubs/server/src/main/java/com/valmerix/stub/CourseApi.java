@@ -157,7 +157,12 @@ final class CourseApi {
                 "docCount", cs.stream().filter(x -> J.l(x, "contentType") == 3).count(),
                 "testCount", db.where("tests", "courseId", id).size(),
                 "subCourseCount", db.where("chapters", "courseId", id).size(), "subtopicCount", db.where("chapters", "courseId", id).size(),
-                "isPurchased", AuthApi.holds(db, uid, id), "isPartner", false, "isPaid", J.b(c, "isPaid"));
+                "isPurchased", AuthApi.holds(db, uid, id), "isPartner", false, "isPaid", J.b(c, "isPaid"), "bundleId", plan(db, id));
+    }
+
+    /** The id of the plan that holds the course, or 0 when none does. */
+    static long plan(Store db, long courseId) {
+        return db.where("plans", p -> J.has(J.a(p, "courseIds"), courseId)).stream().mapToLong(p -> J.l(p, "bundleId")).findFirst().orElse(0);
     }
 
     static boolean isViewed(Store db, long uid, long conId) {
