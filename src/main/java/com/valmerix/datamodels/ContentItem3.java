@@ -4,10 +4,6 @@ public class ContentItem3 {
 
     private String percentage;
     private String attemptStatus;
-    private String analysis;
-    private String description;
-    private String playlistId;
-    private String thumbnailUrl;
     private long conId;
     private long contentId;
     private String contentType;
@@ -29,12 +25,9 @@ public class ContentItem3 {
     private String quizId;
     private String quizName;
     private String reattemptInterval;
-    private String reportFlag;
     private String scheduleDate;
-    private String scheduledDate;
     private String scorepercentage;
     private String subCourseId;
-    private String subType;
     private String thumbnail;
     private String timeLimit;
     private String title;
@@ -42,12 +35,10 @@ public class ContentItem3 {
     private String type;
     private String typeName;
     private String validity;
-    private String videoId;
     private String videoUrl;
     private String viewedStatus;
     private boolean isAttempted;
     private boolean isCompleted;
-    private boolean isLowScore;
     private boolean isOneTimeTest;
     private boolean isPracticeEnabled;
     private boolean isPracticeTest;
@@ -262,10 +253,6 @@ public class ContentItem3 {
         return viewed;
     }
 
-    public String analysis() {
-        return analysis;
-    }
-
     public void applyDefaults() {
         contentType = "q";
         type = "q";
@@ -274,18 +261,6 @@ public class ContentItem3 {
     public void applyLevelDefaults() {
         isPracticeTest = true;
         isUnlimitedTime = true;
-    }
-
-    public long contentId() {
-        return contentId;
-    }
-
-    public String contentType() {
-        return contentType;
-    }
-
-    public String description() {
-        return description;
     }
 
     public void markAccessed() {
@@ -298,22 +273,6 @@ public class ContentItem3 {
 
     public void markViewed() {
         viewedStatus = "1";
-    }
-
-    public String playlistId() {
-        return playlistId;
-    }
-
-    public String thumbnailUrl() {
-        return thumbnailUrl;
-    }
-
-    public String title() {
-        return title;
-    }
-
-    public int type() {
-        return itemType;
     }
 
     public void markRead() {

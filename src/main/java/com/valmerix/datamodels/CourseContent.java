@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-public class CourseContent {
+public class CourseContent implements UpNextItem {
 
     private boolean isPurchased;
     private long conId;
@@ -208,5 +208,55 @@ public class CourseContent {
 
     public void setGuid(String guid) {
         this.guid = guid;
+    }
+
+    private String views;
+    private String courseId;
+    private boolean isPurchaseable;
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public boolean getIsPurchaseable() {
+        return isPurchaseable;
+    }
+
+    // The content display's names for a chapter item in its up-next list (feedUpNextFromLocal), each the value
+    // that ContentPageList's constructor takes in its place.
+    public long contentId() {
+        return conId;
+    }
+
+    public int type() {
+        return type;
+    }
+
+    public String contentType() {
+        return contentType;
+    }
+
+    public String title() {
+        return quizId;
+    }
+
+    public String description() {
+        return title;
+    }
+
+    public String thumbnailUrl() {
+        return duration;
+    }
+
+    public String analysis() {
+        return questionCount;
+    }
+
+    public String playlistId() {
+        return thumbnail;
     }
 }
