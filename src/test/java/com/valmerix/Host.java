@@ -8,12 +8,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.res.AssetManager;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -172,27 +175,88 @@ public class Host extends ExternalResource {
         return user;
     }
 
-    /** Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one was found. */
-    public static boolean clickText(View view, String text) {
-        if (view instanceof RootForTest && clickText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+    /** Taps the view as a user can: it must be shown and have a size, or the test fails. */
+    public static void tap(View view) {
+        reachable(view);
+        view.performClick();
     }
 
-    private static boolean clickText(SemanticsNode node, String text, SemanticsNode clickable) {
+    /** Taps the list's row at the position, which must be shown and have a size, as a user taps it. */
+    public static void tapItem(AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        reachable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /**
+     * Fails unless the view is shown and has a size, once what is under way (a drawer sliding open, a dialog's layout)
+     * has run. Frames are drawn as a device draws them: a drawer slides only as its frames are drawn, which
+     * Robolectric does not do by itself.
+     */
+    private static void reachable(View view) {
+        BooleanSupplier canTap = () -> {
+            if (view == null) return false;
+            view.getRootView().draw(FRAME);
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        };
+        if (!canTap.getAsBoolean() && !idleUntil(canTap)) {
+            throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + ": shown " + view.isShown()
+                    + ", " + view.getWidth() + "x" + view.getHeight()));
+        }
+    }
+
+    private static final Canvas FRAME = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+
+    /**
+     * Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one
+     * was found. A user reaches only an element that is placed and has a size: one below the fold of a scrolling
+     * list is scrolled to first, as a user scrolls.
+     */
+    public static boolean clickText(View view, String text) {
+        SemanticsNode target = clickableWith(view, text);
+        for (int scrolls = 0; target != null && !placed(target) && scrolls < 30; scrolls++) {
+            SemanticsNode list = target.getParent();
+            while (list != null && !list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) list = list.getParent();
+            if (list == null) break;
+            ((kotlin.jvm.functions.Function2<Float, Float, ?>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction())
+                    .invoke(0f, list.getBoundsInRoot().getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            target = clickableWith(view, text);
+        }
+        if (target == null) return false;
+        SemanticsNode found = target;
+        if (!placed(found) && !idleUntil(() -> placed(found))) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInRoot());
+        ((kotlin.jvm.functions.Function0<?>) found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        return true;
+    }
+
+    private static boolean placed(SemanticsNode node) {
+        return node.getLayoutInfo().isPlaced() && node.getBoundsInRoot().getWidth() > 0 && node.getBoundsInRoot().getHeight() > 0;
+    }
+
+    /** The clickable Compose element around the text below the view, a placed one first; or null. */
+    private static SemanticsNode clickableWith(View view, String text) {
+        SemanticsNode found = null;
+        if (view instanceof RootForTest && view.isShown()) found = clickableWith(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && (found == null || !placed(found)); i++) {
+            SemanticsNode inChild = clickableWith(((ViewGroup) view).getChildAt(i), text);
+            if (found == null || inChild != null && placed(inChild)) found = inChild == null ? found : inChild;
+        }
+        return found;
+    }
+
+    private static SemanticsNode clickableWith(SemanticsNode node, String text, SemanticsNode clickable) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
         Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        SemanticsNode found = null;
         if (shown instanceof List && clickable != null) {
-            for (Object t : (List<?>) shown) {
-                if (t.toString().equals(text)) {
-                    ((kotlin.jvm.functions.Function0<?>) clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                    return true;
-                }
-            }
+            for (Object t : (List<?>) shown) if (t.toString().equals(text)) found = clickable;
         }
-        for (SemanticsNode child : node.getChildren()) if (clickText(child, text, clickable)) return true;
-        return false;
+        for (SemanticsNode child : node.getChildren()) {
+            if (found != null && placed(found)) break;
+            SemanticsNode inChild = clickableWith(child, text, clickable);
+            if (inChild != null && (found == null || placed(inChild))) found = inChild;
+        }
+        return found;
     }
 }

@@ -25,8 +25,8 @@ public class MyApplicationTest {
     public void lightModeChosenInTheDrawerHoldsAtTheNextStart() throws Exception {
         Host.signIn("asha");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.homeContent.headerIcon.performClick();
-        home.findViewById(R.id.nightModeItem).performClick();
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(R.id.nightModeItem));
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbNo)).setChecked(true);
 
         // The next start of the process: the default night mode is unset again until the application applies the choice.

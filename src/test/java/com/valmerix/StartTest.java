@@ -85,7 +85,7 @@ public class StartTest {
         assertTrue(Host.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).getBoolean("update_found", false)));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvPlayStore) != null).findFirst().get();
-        update.findViewById(R.id.tvPlayStore).performClick();
+        Host.tap(update.findViewById(R.id.tvPlayStore));
         assertEquals(Intent.ACTION_VIEW, shadowOf(home.get()).getNextStartedActivity().getAction());
         assertFalse(update.isShowing());
         TextView greeting = home.get().findViewById(R.id.greetingText);

@@ -84,7 +84,7 @@ public class CoursesJobTest {
         Host.idleUntil(() -> texts(algebra).contains("Leave course"));
         click(algebra, "Leave course");
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         assertTrue(Host.idleUntil(() -> !enrolled(meera).contains("103")));
         assertEquals(List.of("101"), enrolled(meera));
 
@@ -124,7 +124,7 @@ public class CoursesJobTest {
     /** Taps the row the view is in: its nearest ancestor that listens for clicks. */
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        Host.tap(view);
     }
 
     /** The ids of the courses the stand-in holds for the user. */

@@ -47,21 +47,21 @@ public class ForumJobTest {
         // The Discuss feed's ask screen: fewer than 15 characters are refused.
         ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, new Intent(app, ForumActivity1.class).putExtra("screenName", "feed")).setup().get();
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("Percent?");
-        ask.findViewById(R.id.tvAsk).performClick();
+        Host.tap(ask.findViewById(R.id.tvAsk));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your question must be atleast 15 characters long"));
         assertEquals(null, shadowOf(ask).getNextStartedActivity());
 
         // A real question goes through the question search to the group picker, then is asked in Banking.
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 & why?");
-        ask.findViewById(R.id.tvSubmit).performClick();
+        Host.tap(ask.findViewById(R.id.tvSubmit));
         SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> search.findViewById(R.id.clAskYourQuestion) != null));
-        search.findViewById(R.id.clAskYourQuestion).performClick();
+        Host.tap(search.findViewById(R.id.clAskYourQuestion));
         ForumActivity2 groups = Robolectric.buildActivity(ForumActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
         ListView groupList = groups.findViewById(R.id.lvCategory);
         assertTrue(Host.idleUntil(() -> groupList.getCount() == 2));
         assertEquals("Banking", ((TextView) groupList.getAdapter().getView(0, null, groupList).findViewById(R.id.tvOption)).getText().toString());
-        groupList.performItemClick(null, 0, 0);
+        Host.tapItem(groupList, 0);
         Intent[] asked = new Intent[1];
         assertTrue(Host.idleUntil(() -> (asked[0] = shadowOf(groups).getNextStartedActivity()) != null));
         String forumId = asked[0].getStringExtra("forum_id");
@@ -78,10 +78,10 @@ public class ForumJobTest {
         assertTrue(Host.idleUntil(() -> toAnswer.getAdapter().getItemCount() == 1));
         layout(toAnswer);
         assertEquals("What is 20% of 50 & why?", ((TextView) toAnswer.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        toAnswer.getChildAt(0).findViewById(R.id.llAnswer).performClick();
+        Host.tap(toAnswer.getChildAt(0).findViewById(R.id.llAnswer));
         QuestionActivity answering = Robolectric.buildActivity(QuestionActivity.class, shadowOf(discuss).getNextStartedActivity()).setup().get();
         answering.etAnswer.setText("10, since 20% means 20 of every 100\nso half of that.");
-        answering.btnSubmit.performClick();
+        Host.tap(answering.btnSubmit);
         assertTrue(Host.idleUntil(() -> answering.answers.size() == 2));
 
         // Ravi opens his question again (as the answer's notification does) and replies to the answer.
@@ -90,11 +90,11 @@ public class ForumJobTest {
         assertTrue(Host.idleUntil(() -> thread.answers.size() == 2));
         View answer = row(thread, 1);
         assertTrue(webText(answer, R.id.wvAnswer).contains("10, since 20% means 20 of every 100<br>so half of that."));
-        answer.findViewById(R.id.llReply).performClick();
+        Host.tap(answer.findViewById(R.id.llReply));
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
         assertEquals("10, since 20% means 20 of every 100\nso half of that.", reply.answerText.getText().toString());
         reply.replyEditText.setText("Thanks! So 10% of 50 is 5?");
-        reply.submitButton.performClick();
+        Host.tap(reply.submitButton);
         RecyclerView replies = reply.findViewById(R.id.rvReplies);
         assertTrue(Host.idleUntil(() -> replies.getAdapter().getItemCount() == 1));
         layout(replies);
@@ -107,9 +107,9 @@ public class ForumJobTest {
 
         // A draft answer is not dropped unasked: back asks first, and Yes leaves the question.
         after.etAnswer.setText("A draft");
-        after.findViewById(R.id.ivBackButton).performClick();
+        Host.tap(after.findViewById(R.id.ivBackButton));
         assertFalse(after.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         assertTrue(after.isFinishing());
     }
 

@@ -57,14 +57,14 @@ public class HelpAndFeedbackJobTest {
         assertEquals("Account", categories.getAdapter().getItem(0));
         assertEquals("Payments", categories.getAdapter().getItem(1));
         ExpandableListView questions = faq.findViewById(R.id.elvFaqs);
-        categories.performItemClick(null, 0, 0);
+        Host.tapItem(categories, 0);
         assertTrue(Host.idleUntil(() -> questions.getExpandableListAdapter().getGroupCount() == 2));
         assertEquals("How do I sign in with my phone?", questions.getExpandableListAdapter().getGroup(0));
         for (int group = 0; group < 2; group++) questions.expandGroup(group);
         questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         questions.layout(0, 0, 1080, 4000);
         assertEquals(4, questions.getChildCount());
-        categories.performItemClick(null, 1, 0);
+        Host.tapItem(categories, 1);
         assertTrue(Host.idleUntil(() -> "Is my payment taken twice if it fails?".equals(questions.getExpandableListAdapter().getGroup(0))));
         assertEquals("Can I pay with UPI?", questions.getExpandableListAdapter().getGroup(1));
 
@@ -72,16 +72,16 @@ public class HelpAndFeedbackJobTest {
         Activity call = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
         ListView purposes = call.findViewById(R.id.purposeList);
         assertTrue(Host.idleUntil(() -> purposes.getAdapter() != null && purposes.getAdapter().getCount() == 4));
-        call.findViewById(R.id.dropDown).performClick();
-        purposes.performItemClick(null, 1, 0);
+        Host.tap(call.findViewById(R.id.dropDown));
+        Host.tapItem(purposes, 1);
         assertEquals("Payment help", ((TextView) call.findViewById(R.id.purposeText)).getText().toString());
         EditText message = call.findViewById(R.id.etMessage);
         message.setText("Call me");
-        call.findViewById(R.id.btnCallBack).performClick();
+        Host.tap(call.findViewById(R.id.btnCallBack));
         assertTrue(dialogText().contains(call.getString(R.string.your_message_atleast_15_char)));
         ShadowDialog.getLatestDialog().dismiss();
         message.setText("Refund my order");
-        call.findViewById(R.id.btnCallBack).performClick();
+        Host.tap(call.findViewById(R.id.btnCallBack));
         assertTrue(Host.idleUntil(() -> !Stored.records(host.server, "callRequests").isEmpty()));
         JsonObject request = Stored.records(host.server, "callRequests").get(0);
         assertEquals("Payment help", request.get("purpose").getAsString());
@@ -94,7 +94,7 @@ public class HelpAndFeedbackJobTest {
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.commentInput)).setText("Too fast for a beginner");
-        sheet.findViewById(R.id.tvSubmit).performClick();
+        Host.tap(sheet.findViewById(R.id.tvSubmit));
         assertTrue(Host.idleUntil(() -> !Stored.records(host.server, "ratings").isEmpty()));
         JsonObject rating = Stored.records(host.server, "ratings").get(0);
         assertEquals(101, rating.get("courseId").getAsInt());
@@ -106,7 +106,7 @@ public class HelpAndFeedbackJobTest {
         long meera = Host.signIn("meera").getUserId();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvRefer) != null));
-        home.findViewById(R.id.tvRefer).performClick();
+        Host.tap(home.findViewById(R.id.tvRefer));
         List<Intent> started = new ArrayList<>();
         assertTrue(Host.idleUntil(() -> {
             for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) started.add(next);

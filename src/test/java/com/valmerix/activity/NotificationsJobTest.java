@@ -92,7 +92,7 @@ public class NotificationsJobTest {
         TextView badge = home.findViewById(R.id.tvNotificationCount);
         assertTrue(Host.idleUntil(() -> badge.isShown() && "2".contentEquals(badge.getText())));
 
-        home.binding.homeContent.headerActionIcon.performClick();
+        Host.tap(home.binding.homeContent.headerActionIcon);
         Intent list = shadowOf(home).getNextStartedActivity();
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvNotifications);
@@ -102,9 +102,9 @@ public class NotificationsJobTest {
         assertTrue(rowText(rows, 0).contains("Percentages notes"));
         assertTrue(rowText(rows, 1).contains("Percentages Mock 1"));
 
-        rows.getChildAt(1).findViewById(R.id.llNotification).performClick();
+        Host.tap(rows.getChildAt(1).findViewById(R.id.llNotification));
         assertEquals(TestInstructionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.ivBackButton).performClick();
+        Host.tap(screen.findViewById(R.id.ivBackButton));
         assertTrue(screen.isFinishing());
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -56,7 +56,7 @@ public class PaymentsJobTest {
         UserProfile ravi = Host.signIn("ravi");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.tvUpgrade1) != null && home.findViewById(R.id.tvUpgrade1).isShown()));
-        home.findViewById(R.id.tvUpgrade1).performClick();
+        Host.tap(home.findViewById(R.id.tvUpgrade1));
         PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView plans = activity.findViewById(R.id.rvPlans);
         TextView price = activity.findViewById(R.id.tvNine);
@@ -78,7 +78,7 @@ public class PaymentsJobTest {
         assertFalse(text(plans).contains("School Pass"));
 
         // Card: the order is made on the stand-in, the card form opens, the gateway refuses.
-        activity.findViewById(R.id.constraintBottom).performClick();
+        Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Debit/Credit Card");
         assertTrue(Host.idleUntil(() -> activity.findViewById(R.id.button_pay_now) != null));
         PlansPurchaseFragment fragment = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
@@ -87,7 +87,7 @@ public class PaymentsJobTest {
         ((EditText) activity.findViewById(R.id.tiEName)).setText("Ravi Kumar");
         ((EditText) activity.findViewById(R.id.tieDateR)).setText("12/30");
         ((EditText) activity.findViewById(R.id.tiECvv)).setText("123");
-        activity.findViewById(R.id.button_pay_now).performClick();
+        Host.tap(activity.findViewById(R.id.button_pay_now));
         assertTrue(Host.idleUntil(() -> failureShown(null)));
 
         // Another way from the failure sheet: PayU's page, where Google Pay under "Wallets & More" opens PayU's
@@ -124,9 +124,9 @@ public class PaymentsJobTest {
         Stored.paid(host.server, "ravi", 501);
         Host.signIn("ravi");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.homeContent.headerIcon.performClick();
+        Host.tap(home.binding.homeContent.headerIcon);
         Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        home.findViewById(R.id.myPurchasesItem).performClick();
+        Host.tap(home.findViewById(R.id.myPurchasesItem));
         MyPurchasesActivityK mine = Robolectric.buildActivity(MyPurchasesActivityK.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView included = mine.findViewById(R.id.rvIncludedInPackage);
         assertTrue(Host.idleUntil(() -> mine.findViewById(R.id.llIncludedInPackage).isShown() && included.getAdapter() != null && included.getAdapter().getItemCount() == 2));
@@ -140,16 +140,16 @@ public class PaymentsJobTest {
         // The learn tab shows the gift banner on every second start.
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> again.findViewById(R.id.llGiftBanner) != null && again.findViewById(R.id.llGiftBanner).isShown()));
-        again.findViewById(R.id.llGiftBanner).performClick();
+        Host.tap(again.findViewById(R.id.llGiftBanner));
         Intent gifting = shadowOf(again).getNextStartedActivity();
         SubscriptionInfinityScreen screen = Robolectric.buildActivity(SubscriptionInfinityScreen.class, gifting).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkay).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOkay));
         ((EditText) screen.findViewById(R.id.etName)).setText("Meera");
         ((EditText) screen.findViewById(R.id.etEmail)).setText("meera@example.com");
         ((EditText) screen.findViewById(R.id.etContact)).setText("9876543210");
-        screen.findViewById(R.id.btnProceed).performClick();
+        Host.tap(screen.findViewById(R.id.btnProceed));
         assertTrue(Host.idleUntil(() -> screen.findViewById(R.id.rvPlans) != null && text(screen.findViewById(R.id.rvPlans)).contains("Government Exams Pass")));
-        screen.findViewById(R.id.btnContinue).performClick();
+        Host.tap(screen.findViewById(R.id.btnContinue));
         Intent payment = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentOptionActivity.class.getName(), payment.getComponent().getClassName());
 
@@ -161,7 +161,7 @@ public class PaymentsJobTest {
         ((EditText) options.findViewById(R.id.etCardNumber)).setText("4111111111111111");
         ((EditText) options.findViewById(R.id.etExpiry)).setText("12/30");
         ((EditText) options.findViewById(R.id.etCvv)).setText("123");
-        options.findViewById(R.id.btnPay).performClick();
+        Host.tap(options.findViewById(R.id.btnPay));
         assertTrue(Host.idleUntil(options::isFinishing));
         // The screen closes as it reports the failed payment, so the report may land after it.
         Supplier<JsonObject> gift = () -> Stored.records(host.server, "orders").stream()
@@ -184,20 +184,20 @@ public class PaymentsJobTest {
         View row = find(ways, label);
         assertNotNull(label, row);
         while (row.getParent() != ways) row = (View) row.getParent();
-        ways.performItemClick(row, ways.getPositionForView(row), 0);
+        Host.tapItem(ways, ways.getPositionForView(row));
     }
 
     private static void applyCode(PaymentBaseActivity activity, String code) {
-        activity.findViewById(R.id.tvTwo).performClick();
+        Host.tap(activity.findViewById(R.id.tvTwo));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.etCoupon)).setText(code);
-        sheet.findViewById(R.id.tvApplyCoupon).performClick();
+        Host.tap(sheet.findViewById(R.id.tvApplyCoupon));
     }
 
     private static void click(Dialog dialog, String label) {
         View row = find(dialog.getWindow().getDecorView(), label);
         assertNotNull(label, row);
-        row.performClick();
+        Host.tap(row);
     }
 
     private static View find(View v, String label) {

@@ -57,11 +57,11 @@ public class ProfileJobTest {
         RecyclerView thread = question.findViewById(R.id.rvQuestions);
         thread.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         thread.layout(0, 0, 480, 4000);
-        thread.getChildAt(0).findViewById(R.id.tvAskedBy).performClick();
+        Host.tap(thread.getChildAt(0).findViewById(R.id.tvAskedBy));
         NewProfileActivity his = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(question).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> his.binding.tvUserName.getText().toString().equals("Ravi Kumar")));
         assertEquals("Follow", his.binding.tvFollow.getText().toString());
-        his.binding.tvFollow.performClick();
+        Host.tap(his.binding.tvFollow);
         assertTrue(Host.idleUntil(() -> his.binding.tvFollow.getText().toString().equals("Following")));
 
         // The server's push tells Ravi; its tap opens Meera's profile.
@@ -80,12 +80,12 @@ public class ProfileJobTest {
         // My activity lists the answer Ravi upvoted; its author's name links to her profile, where he follows her back.
         MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer") != null));
-        find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer").performClick();
+        Host.tap(find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer"));
         NewProfileActivity profile = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> profile.binding.tvUserName.getText().toString().equals("Meera Iyer")
                 && profile.binding.tvCoursesCount.getText().toString().equals("3")));
         assertEquals("Follow back", profile.binding.tvFollow.getText().toString());
-        profile.binding.tvFollow.performClick();
+        Host.tap(profile.binding.tvFollow);
         assertTrue(Host.idleUntil(() -> profile.binding.tvFollow.getText().toString().equals("Following")));
         HashMap<String, String> followers = new HashMap<>();
         followers.put("token", ravi.getToken());
@@ -101,24 +101,26 @@ public class ProfileJobTest {
         Host.signIn("asha");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rvViewedContent) != null
                 && text(home.findViewById(R.id.rvViewedContent)).contains("Remainder theorem notes\n")));
         assertTrue(text(home.getWindow().getDecorView()).contains("Asha Verma\n"));
 
-        home.binding.homeContent.headerIcon.performClick();
-        home.binding.emoneyAd.profileLayout.performClick();
+        // The profile tab hides the drawer's button; the learn tab shows it.
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(0));
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.binding.emoneyAd.profileLayout);
         Intent editor = shadowOf(home).getNextStartedActivity();
         controller.pause().stop();
         EditProfileActivityKot edit = Robolectric.buildActivity(EditProfileActivityKot.class, editor).setup().get();
-        edit.findViewById(R.id.locateMeText).performClick();
+        Host.tap(edit.findViewById(R.id.locateMeText));
         assertTrue(Host.idleUntil(() -> "India".contentEquals(((TextView) edit.findViewById(R.id.locationText)).getText())));
         assertFalse(edit.findViewById(R.id.locateMeText).isShown());
 
-        edit.findViewById(R.id.ivEditName).performClick();
+        Host.tap(edit.findViewById(R.id.ivEditName));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.hoursText)).setText("Asha Rao");
-        sheet.findViewById(R.id.submitButton).performClick();
+        Host.tap(sheet.findViewById(R.id.submitButton));
         assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
         controller.restart().start().resume();
         assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));

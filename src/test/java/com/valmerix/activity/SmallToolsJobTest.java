@@ -104,6 +104,6 @@ public class SmallToolsJobTest {
     /** Taps the row the view is in: its nearest ancestor that listens for clicks. */
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        Host.tap(view);
     }
 }

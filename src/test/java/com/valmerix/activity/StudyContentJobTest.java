@@ -72,7 +72,7 @@ public class StudyContentJobTest {
         org.robolectric.android.controller.ActivityController<? extends Activity> reading = tap(tap(course, "2. Simple Interest").get(), "Simple interest notes");
         Activity doc = reading.get();
         assertTrue(Host.idleUntil(() -> loaded(doc).contains("Simple interest on a principal")));
-        shown(doc.getWindow().getDecorView(), R.id.ivSave).performClick();
+        Host.tap(shown(doc.getWindow().getDecorView(), R.id.ivSave));
         assertTrue(Host.idleUntil(() -> saved(303)));
         // Some seconds of reading, then back: the time read is recorded.
         Thread.sleep(6000);
@@ -110,7 +110,7 @@ public class StudyContentJobTest {
     private static boolean clickRow(View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) {
             while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
+            Host.tap(v);
             return true;
         }
         if (v instanceof android.view.ViewGroup) {

@@ -70,19 +70,19 @@ public class TestsAndQuizzesJobTest {
         submit("meera", "B", "B", "A", "A");
         Host.signIn("asha");
         TestActivity test = attempt(chapter());
-        page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
-        test.binding.tvNext.performClick();
-        page(test, 1).findViewById(R.id.llOptionALayout).performClick();
-        test.binding.tvNext.performClick();
-        page(test, 2).findViewById(R.id.ivMarkFORreview).performClick();
-        test.binding.tvNext.performClick();
-        page(test, 3).findViewById(R.id.llOptionALayout).performClick();
+        Host.tap(page(test, 0).findViewById(R.id.llOptionBLayout));
+        Host.tap(test.binding.tvNext);
+        Host.tap(page(test, 1).findViewById(R.id.llOptionALayout));
+        Host.tap(test.binding.tvNext);
+        Host.tap(page(test, 2).findViewById(R.id.ivMarkFORreview));
+        Host.tap(test.binding.tvNext);
+        Host.tap(page(test, 3).findViewById(R.id.llOptionALayout));
 
-        test.submitButton.performClick();
+        Host.tap(test.submitButton);
         assertEquals("3", test.countDialogBinding.attemptedCount.getText().toString());
         assertEquals("1", test.countDialogBinding.markedCount.getText().toString());
         assertEquals("1", test.countDialogBinding.unAttemptedCount.getText().toString());
-        test.countDialogBinding.submitText.performClick();
+        Host.tap(test.countDialogBinding.submitText);
         TestResultActivity screen = (TestResultActivity) open(test);
         QuizScoreFragment score = (QuizScoreFragment) screen.pagerAdapter.getFragment(0);
         assertTrue(Host.idleUntil(() -> score.binding.tvRank.getText().length() > 0));
@@ -100,8 +100,8 @@ public class TestsAndQuizzesJobTest {
         assertEquals(List.of(5, 55, 99999, 55), states);
 
         // Her incorrect answers of this test, not the one she left unanswered.
-        score.binding.cvIncorrectQuestionsTest.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest).performClick();
+        Host.tap(score.binding.cvIncorrectQuestionsTest);
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest));
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
         assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
@@ -111,7 +111,7 @@ public class TestsAndQuizzesJobTest {
     public void timerEndSubmitsByItself() {
         Host.signIn("asha");
         TestActivity test = attempt(chapter());
-        page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
+        Host.tap(page(test, 0).findViewById(R.id.llOptionBLayout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(test.getString(R.string.time_up), test.tvTimer.getText().toString());
         assertEquals(TestResultActivity.class.getName(), next(test).getComponent().getClassName());
@@ -127,7 +127,7 @@ public class TestsAndQuizzesJobTest {
         assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
 
         click(chapter, "Percentages Mock 1");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt));
         assertEquals(TestModeChooseActivity.class.getName(), next(chapter).getComponent().getClassName());
     }
 
@@ -136,7 +136,7 @@ public class TestsAndQuizzesJobTest {
         submit("ravi", "B", "B", "B", "A");
         Activity chapter = chapter();
         click(chapter, "Percentages Mock 1");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt));
         assertEquals(PaymentBaseActivity.class.getName(), next(chapter).getComponent().getClassName());
     }
 
@@ -144,11 +144,11 @@ public class TestsAndQuizzesJobTest {
     public void theTestsScreenFromTheProfilesLevelOpensARecommendedTest() {
         Host.signIn("asha");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
-        home.findViewById(R.id.rlLearningLevel).performClick();
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
         Activity level = open(home);
-        level.findViewById(R.id.rlCorrectAnswer).performClick();
+        Host.tap(level.findViewById(R.id.rlCorrectAnswer));
         Activity tests = open(level);
         tap(tests.getWindow().getDecorView(), "Percentages Mock 1");
         Intent instructions = next(tests);
@@ -161,10 +161,10 @@ public class TestsAndQuizzesJobTest {
         click(chapter, "Percentages Mock 1");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
-        sheet.findViewById(R.id.tvExit).performClick();
+        Host.tap(sheet.findViewById(R.id.tvExit));
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(chapter);
         assertTrue(Host.idleUntil(() -> instructions.quiz != null));
-        instructions.startQuizLayout.performClick();
+        Host.tap(instructions.startQuizLayout);
         TestActivity test = (TestActivity) open(instructions);
         assertTrue(Host.idleUntil(() -> test.questions.size() == 4));
         return test;
@@ -221,7 +221,7 @@ public class TestsAndQuizzesJobTest {
         assertTrue(text, Host.idleUntil(() -> shown(view, text) != null));
         View row = shown(view, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        Host.tap(row);
     }
 
     /** The shown text view with this text below the view, or null. */

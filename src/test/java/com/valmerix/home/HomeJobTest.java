@@ -79,9 +79,11 @@ public class HomeJobTest {
         while (!(analysis instanceof ViewPager)) analysis = (View) analysis.getParent();
         assertTrue(analysis.getHeight() > 0);
 
-        home.binding.homeContent.headerIcon.performClick();
+        // The profile tab hides the drawer's button; the learn tab shows it.
+        tab(home, 0);
+        Host.tap(home.binding.homeContent.headerIcon);
         Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        home.findViewById(R.id.myPurchasesItem).performClick();
+        Host.tap(home.findViewById(R.id.myPurchasesItem));
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -106,9 +108,9 @@ public class HomeJobTest {
         assertTrue(((TextView) offer.findViewById(R.id.tvSubText)).getText().toString().contains("Banking Batch A"));
         assertEquals(3, home.binding.homeContent.viewPager.getCurrentItem());
 
-        offer.findViewById(R.id.tvAccept).performClick();
+        Host.tap(offer.findViewById(R.id.tvAccept));
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup));
         Intent group = shadowOf(home).getNextStartedActivity();
         assertEquals(LeaderBoardGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("Banking Batch A", group.getStringExtra("ClassGroupName"));
@@ -124,21 +126,21 @@ public class HomeJobTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         forgetEarlierTestsActivities(home);
-        home.binding.homeContent.headerIcon.performClick();
-        home.findViewById(R.id.nightModeItem).performClick();
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(R.id.nightModeItem));
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbYes)).setChecked(true);
         assertTrue(Host.idleUntil(() -> home.isDestroyed() && hasText(controller.get().binding.homeContent.viewPager, "Hi Asha!")));
         HomeActivity dark = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
-        dark.binding.homeContent.headerIcon.performClick();
-        dark.binding.emoneyAd.profileLayout.performClick();
+        Host.tap(dark.binding.homeContent.headerIcon);
+        Host.tap(dark.binding.emoneyAd.profileLayout);
         EditProfileActivityKot profile = Robolectric.buildActivity(EditProfileActivityKot.class, shadowOf(dark).getNextStartedActivity()).setup().get();
-        profile.findViewById(R.id.tvViewMore).performClick();
-        profile.findViewById(R.id.tvLanguage).performClick();
+        Host.tap(profile.findViewById(R.id.tvViewMore));
+        Host.tap(profile.findViewById(R.id.tvLanguage));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rbHindi)).setChecked(true);
-        sheet.findViewById(R.id.tvApplyLanguage).performClick();
+        Host.tap(sheet.findViewById(R.id.tvApplyLanguage));
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertEquals("hi", LocaleHelper.getLanguage(profile));
         assertEquals("hi", Robolectric.buildActivity(HomeActivity.class).setup().get().getResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -160,7 +162,7 @@ public class HomeJobTest {
     }
 
     private static void tab(HomeActivity home, int position) {
-        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(position).performClick();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(position));
         Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == position);
     }
 

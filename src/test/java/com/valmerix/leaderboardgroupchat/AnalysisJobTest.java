@@ -52,8 +52,8 @@ public class AnalysisJobTest {
 
         Host.signIn("meera");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.homeContent.headerIcon.performClick();
-        home.findViewById(R.id.myAnalysisItem).performClick();
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(R.id.myAnalysisItem));
         View detailed = open(home).getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> texts(detailed).contains("2 students (out of 3) are scoring less than you")));
         assertTrue(texts(detailed).contains("100% "));
@@ -67,11 +67,11 @@ public class AnalysisJobTest {
 
         Host.signIn("ravi");
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) again.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(3).performClick();
+        Host.tap(((ViewGroup) again.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(3));
         assertTrue(Host.idleUntil(() -> tap(again.findViewById(R.id.llGroups), "Banking Batch A Group")));
         LeaderBoardGroupActivity activity = (LeaderBoardGroupActivity) open(again);
         // The leaderboard's introduction, shown on the first visit, until it is accepted.
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) d.findViewById(R.id.tvAccept).performClick();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) Host.tap(d.findViewById(R.id.tvAccept));
 
         assertTrue(Host.idleUntil(() -> topScorers(activity) != null && topScorers(activity).getChildCount() > 0));
         RecyclerView topScorers = topScorers(activity);
@@ -104,7 +104,8 @@ public class AnalysisJobTest {
     private static boolean tap(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
             while (!view.hasOnClickListeners()) view = (View) view.getParent();
-            return view.performClick();
+            Host.tap(view);
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;

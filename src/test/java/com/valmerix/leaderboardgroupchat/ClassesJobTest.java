@@ -58,7 +58,7 @@ public class ClassesJobTest {
         Host.signIn("asha");
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         ((TextView) create.binding.nameInput).setText("Algebra Circle");
-        create.binding.createText.performClick();
+        Host.tap(create.binding.createText);
         assertTrue(Host.idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null));
         InviteLinkActivity invite = Robolectric.buildActivity(InviteLinkActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
         String link = invite.binding.actionView.getText().toString();
@@ -72,29 +72,29 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
         LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
-        ashas.findViewById(R.id.llShare).performClick();
-        ashas.findViewById(R.id.llContent).performClick();
+        Host.tap(ashas.findViewById(R.id.llShare));
+        Host.tap(ashas.findViewById(R.id.llContent));
         Intent attachIntent = shadowOf(ashas).getNextStartedActivity();
         AttachContentActivity attach = Robolectric.buildActivity(AttachContentActivity.class, attachIntent).setup().get();
         ((EditText) attach.findViewById(R.id.etSearch)).setText("Percentages explained");
-        attach.findViewById(R.id.ivSearch2).performClick();
+        Host.tap(attach.findViewById(R.id.ivSearch2));
         Intent searchIntent = shadowOf(attach).getNextStartedActivity();
         ClassAttachSearchActivity search = Robolectric.buildActivity(ClassAttachSearchActivity.class, searchIntent).setup().get();
         RecyclerView found = search.findViewById(R.id.rvSearchResults);
         assertTrue(Host.idleUntil(() -> found.getChildCount() == 1));
-        found.getChildAt(0).findViewById(R.id.mCardView).performClick();
+        Host.tap(found.getChildAt(0).findViewById(R.id.mCardView));
         assertTrue(Host.idleUntil(search::isFinishing));
         shadowOf(attach).receiveResult(searchIntent, Activity.RESULT_OK, null);
         assertTrue(attach.isFinishing());
 
-        ashas.findViewById(R.id.llShare).performClick();
-        ashas.findViewById(R.id.llTest).performClick();
+        Host.tap(ashas.findViewById(R.id.llShare));
+        Host.tap(ashas.findViewById(R.id.llTest));
         AttachTestActivity tests = Robolectric.buildActivity(AttachTestActivity.class, shadowOf(ashas).getNextStartedActivity()).setup().get();
         ((ViewPager) tests.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView fromCourses = tests.findViewById(R.id.rvEnrolledTest);
         assertTrue(Host.idleUntil(() -> fromCourses.getChildCount() > 0));
         assertTrue(text(fromCourses).startsWith("Percentages Mock 1\n"));
-        fromCourses.getChildAt(0).findViewById(R.id.mCardView).performClick();
+        Host.tap(fromCourses.getChildAt(0).findViewById(R.id.mCardView));
         assertTrue(Host.idleUntil(tests::isFinishing));
 
         // ravi reads both in the class's discussion.
@@ -156,14 +156,14 @@ public class ClassesJobTest {
         ContactChatActivity fromMeera = openChat(asha);
         assertTrue(Host.idleUntil(() -> fromMeera.messageBar.isShown()));
         fromMeera.etMessage.setText("Shall we revise polynomials?");
-        fromMeera.btnSend.performClick();
+        Host.tap(fromMeera.btnSend);
         assertTrue(Host.idleUntil(() -> text(fromMeera.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
 
         Host.signIn("asha");
         ContactChatActivity fromAsha = openChat(meera);
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
         fromAsha.etMessage.setText("Yes, at six");
-        fromAsha.btnSend.performClick();
+        Host.tap(fromAsha.btnSend);
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Yes, at six")));
 
         Host.signIn("meera");
@@ -192,7 +192,7 @@ public class ClassesJobTest {
         if (!"Join group".contentEquals(((TextView) sheet.findViewById(R.id.tvTitle)).getText())) {
             return ((TextView) sheet.findViewById(R.id.tvSubText)).getText().toString();
         }
-        sheet.findViewById(R.id.tvAccept).performClick();
+        Host.tap(sheet.findViewById(R.id.tvAccept));
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet));
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
     }
@@ -207,18 +207,18 @@ public class ClassesJobTest {
     private static GroupDetailActivity openSettings(Intent group) {
         LeaderBoardGroupActivity screen = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> screen.classDetails != null));
-        screen.findViewById(R.id.ivSettings).performClick();
+        Host.tap(screen.findViewById(R.id.ivSettings));
         return Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
     /** Taps a member's name and picks the long-press menu's item that starts with the action. */
     private static void chooseFromMenu(GroupDetailActivity settings, String member, String action) {
-        find(settings.binding.rvContacts, member).performClick();
+        Host.tap(find(settings.binding.rvContacts, member));
         Dialog menu = ShadowDialog.getLatestDialog();
         ListView items = ((AlertDialog) menu).getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (items.getAdapter().getItem(i).toString().startsWith(action)) {
-                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                Host.tapItem(items, i);
                 return;
             }
         }

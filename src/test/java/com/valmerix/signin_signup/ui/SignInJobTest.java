@@ -44,7 +44,7 @@ public class SignInJobTest {
     @Test
     public void emailSignInReachesHome() {
         SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
-        slider.findViewById(R.id.tvAlready).performClick();
+        Host.tap(slider.findViewById(R.id.tvAlready));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
         // An email no account uses: the sheet shows the server's answer.
         signIn(login, "nobody@example.com", "nobody123");
@@ -64,11 +64,11 @@ public class SignInJobTest {
     @Test
     public void newUserSignsUpWithACourse() {
         JoinNewCourseActivity join = chooseBanking("nina@example.com");
-        category().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Host.tap(category().getButton(AlertDialog.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Host.idleUntil(() -> shown(join.binding.rvCourses, "Quantitative Aptitude for Banking") != null));
-        shown(join.binding.rvCourses, "Quantitative Aptitude for Banking").performClick();
-        join.binding.tvJoin.performClick();
+        Host.tap(shown(join.binding.rvCourses, "Quantitative Aptitude for Banking"));
+        Host.tap(join.binding.tvJoin);
 
         Intent[] home = new Intent[1];
         assertTrue(Host.idleUntil(() -> (home[0] = shadowOf(join).getNextStartedActivity()) != null));
@@ -81,10 +81,10 @@ public class SignInJobTest {
     @Test
     public void newUserSignsUpWithAWholeCategory() {
         JoinNewCourseActivity join = chooseBanking("omar@example.com");
-        category().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.tap(category().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         JoinNewCourseActivity2 setup = Robolectric.buildActivity(JoinNewCourseActivity2.class, shadowOf(join).getNextStartedActivity()).setup().get();
-        setup.binding.btnProceed.performClick();
+        Host.tap(setup.binding.btnProceed);
 
         Intent[] next = new Intent[1];
         assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null));
@@ -96,24 +96,24 @@ public class SignInJobTest {
     private static void signIn(LoginActivity login, String email, String password) {
         ((EditText) login.findViewById(R.id.etEmail)).setText(email);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        Host.tap(login.findViewById(R.id.btnLogin));
     }
 
     /** From the slides' "Sign up": the form filled in for a new user, then the Banking category tapped. */
     private static JoinNewCourseActivity chooseBanking(String email) {
         SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
-        slider.findViewById(R.id.tvSignUp).performClick();
+        Host.tap(slider.findViewById(R.id.tvSignUp));
         NewSignUpActivity form = Robolectric.buildActivity(NewSignUpActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.etFirstName)).setText("New");
         ((EditText) form.findViewById(R.id.etEmail)).setText(email);
         ((EditText) form.findViewById(R.id.etPassword)).setText("secret1");
         ((CheckBox) form.findViewById(R.id.cbTerms)).setChecked(true);
-        form.findViewById(R.id.btnSignUp).performClick();
+        Host.tap(form.findViewById(R.id.btnSignUp));
         JoinNewCourseActivity join = Robolectric.buildActivity(JoinNewCourseActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> shown(join.binding.rvCategories, "Banking") != null));
         View row = shown(join.binding.rvCategories, "Banking");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        Host.tap(row);
         return join;
     }
 
