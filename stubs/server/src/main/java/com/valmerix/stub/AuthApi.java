@@ -20,6 +20,8 @@ import java.util.UUID;
 final class AuthApi {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String[] HIDDEN = {"password", "androidId", "prefs"};
+    /** The app's own listing in the store, where an update is had. */
+    private static final String STORE_URL = "https://play.google.com/store/apps/details?id=com.valmerix";
 
     private AuthApi() {
     }
@@ -67,7 +69,7 @@ final class AuthApi {
             List<JsonObject> after = r.db.where("appVersions", v -> J.l(v, "version") > asked);
             long latest = r.db.all("appVersions").stream().mapToLong(v -> J.l(v, "version")).max().orElse(asked);
             boolean forced = after.stream().anyMatch(v -> J.b(v, "forceUpdate"));
-            return J.o("latestVersion", latest, "forceUpdate", forced, "isForceUpdate", forced);
+            return J.o("latestVersion", latest, "forceUpdate", forced, "isForceUpdate", forced, "playStoreVersionUrl", STORE_URL);
         }, "checkAppUpdates");
         s.on(r -> {
             // The currency of the user's country, and how many rupees one unit of it is worth.
@@ -277,9 +279,12 @@ final class AuthApi {
 
     private static JsonObject newUser(Req r, String name, String email) {
         long id = r.db.nextId("users");
+        // The email sign-up names the country by its code (IN), the phone's by its dialling code (91); the user keeps the latter.
+        String cc = r.s("countryCode", "c_code");
+        JsonObject country = r.db.find("countries", "countryCode", cc);
         String base = (name.isEmpty() ? "user" : name.split("\\s+")[0]).toLowerCase().replaceAll("[^a-z0-9]", "");
         return r.db.add("users", J.o("userId", id, "userName", base + id, "name", name, "fullName", name, "displayName", name,
-                "email", email, "phoneNumber", r.s("PhoneNumber"), "countryCode", r.s("countryCode", "c_code"), "imageUrl", "",
+                "email", email, "phoneNumber", r.s("PhoneNumber"), "countryCode", country == null ? cc : J.s(country, "dialCode"), "imageUrl", "",
                 "about", "", "userType", "student", "joiningDate", J.now(), "categoryIds", new JsonArray(), "primaryCategoryName", "",
                 "isPhoneVerified", false, "level", 1, "totalEmoney", 0, "isNewUser", true));
     }

@@ -129,7 +129,7 @@ final class SocialApi {
             if (l == null) l = r.db.add("chats", J.o("id", r.db.nextId("chats"), "from", r.uid(), "to", peer, "accepted", false, "blockedBy", 0));
             l.addProperty("blockedBy", r.uid());
             r.db.changed();
-            return J.ok("Blocked", "statusCode", 200);
+            return J.copy(chatState(r, l), null, "statusCode", 200, "message", "Blocked");
         }, "blockUserForChat");
         s.on(r -> {
             JsonObject l = chatLink(r, r.uid(), peer(r));
@@ -422,6 +422,8 @@ final class SocialApi {
     }
 
     private static JsonElement chatHistory(Req r) {
+        JsonObject category = r.db.find("classes", "classId", r.s("classId", "groupId")) == null ? r.db.find("categories", "Id", r.s("groupId")) : null;
+        if (category != null) return J.arr(studyGroupDiscussions(r, J.l(category, "Id")));
         JsonObject c = classMember(r);
         String before = r.s("lastMessageDateTime");
         long uid = r.uid();
@@ -438,6 +440,18 @@ final class SocialApi {
                     "isSaved", r.db.where("saved", o -> J.l(o, "userId") == uid && J.l(o, "contentId") == J.l(m, "contentId") && J.l(m, "contentId") > 0).size() > 0));
         }
         return J.arr(out);
+    }
+
+    /** A course's study group is its category's: the category's forum posts, newest first, ten a page (pages 0 and 1 are the first). */
+    private static List<JsonObject> studyGroupDiscussions(Req r, long catId) {
+        long page = Math.max(r.l("pageNo"), 1);
+        return r.db.where("posts", p -> J.l(p, "catId") == catId).stream().sorted(Comparator.comparing((JsonObject p) -> J.s(p, "date")).reversed())
+                .skip((page - 1) * 10).limit(10).map(p -> {
+                    JsonObject u = AuthApi.brief(r.db, J.l(p, "userId"));
+                    long at = java.time.LocalDateTime.parse(J.s(p, "date"), J.TS).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    return J.o("id", J.l(p, "postId"), "userId", J.l(p, "userId"), "senderId", J.l(p, "userId"), "userName", J.s(u, "name"),
+                            "userImage", J.url(u, "userImage"), "message", J.s(p, "text"), "type", 1, "date", J.s(p, "date"), "dateTime", at);
+                }).toList();
     }
 
     /** What a class message shares: 2 a content, 3, 4 or 8 a test, 5 a forum question, 9 a course. */
@@ -702,10 +716,11 @@ final class SocialApi {
         if (r.db.find("users", "userId", other) == null) throw new ApiError(404, "User not found");
         if (following(r.db, me, other)) {
             r.db.remove("follows", f -> J.l(f, "userId") == me && J.l(f, "peopleUserId") == other);
-            return AuthApi.str("Unfollowed");
+        } else {
+            r.db.add("follows", J.o("userId", me, "peopleUserId", other, "date", J.now()));
         }
-        r.db.add("follows", J.o("userId", me, "peopleUserId", other, "date", J.now()));
-        return AuthApi.str("Followed");
+        // The app reads a number as success (any other text is the server's refusal): the user's follower count now.
+        return J.of(r.db.where("follows", "peopleUserId", other).size());
     }
 
     private static JsonElement upvote(Req r) {
@@ -728,7 +743,7 @@ final class SocialApi {
     // ---- one-to-one chat
 
     private static long peer(Req r) {
-        long id = r.l("ReceiverId");
+        long id = r.l("ReceiverId", "RecieverId");
         if (id == r.uid() || r.db.find("users", "userId", id) == null) throw new ApiError(404, "User not found");
         return id;
     }

@@ -60,8 +60,8 @@ public final class StubServer {
                 {"getBundleFaqForUser", "GetBundleFAQForUser"}, {"getFaqsForBundleId", "GetBundleFAQForUserWithBundleId"},
                 {"otherUsersTopResults", "Test_OtherUsersTopResults"}, {"getBundlesBoughtTogether", "BundlesBoughtTogether"},
                 {"getForumQuestions", "GetForumQuestionWithCourseIds"}, {"getWeakTopics", "User_WeakTopicAndTests_Pagination_v1"},
-                {"getStartedBlock", "startedBlockList"}, {"blockUser", "Chat_BlockIndividualUserForChat"},
-                {"getBlockUser", "Chat_UnBlockIndividualUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"},
+                {"getStartedBlock", "startedBlockList"}, {"blockUser", "blockUserForChat"},
+                {"getBlockUser", "unBlockUserForChat"}, {"getConvertionAmount", "getUserCurrencyTypeAndSymbol"},
                 {"afterqueId", "sendFeedback"}, {"getUserRating", "sendFeedback"}};
         for (String[] a : aliases) endpoints.put(a[0], java.util.Objects.requireNonNull(endpoints.get(a[1]), a[1]));
     }
