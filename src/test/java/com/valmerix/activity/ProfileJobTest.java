@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.valmerix.R;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
 import com.valmerix.ui.activities.EditProfileActivityKot;
 import com.valmerix.ui.activities.NewCompProfileActivity;
 
@@ -76,6 +78,30 @@ public class ProfileJobTest {
         assertEquals(NewCompProfileActivity.class.getName(), hers.getComponent().getClassName());
         NewCompProfileActivity fromPush = Robolectric.buildActivity(NewCompProfileActivity.class, hers).setup().get();
         assertTrue(Host.idleUntil(() -> ((TextView) fromPush.findViewById(R.id.tvUserName)).getText().toString().equals("Meera Iyer")));
+        // He follows her from there and takes it back: the server answers her follower count, which shows no warning.
+        fromPush.findViewById(R.id.ivMoreNew).performClick();
+        assertTrue(Host.idleUntil(() -> follows(2, 3)));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView()).contains("Warning")));
+        fromPush.findViewById(R.id.ivMoreNew).performClick();
+        assertTrue(Host.idleUntil(() -> !follows(2, 3)));
+
+        // A push about Asha opens a student's profile: he blocks her, the banner says so, and unblocks her.
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").addData("PushNotificationType", "2")
+                .addData("NotificationTypeValue", "4").addData("UserName", "Asha Verma").addData("UserId", "1").build());
+        Notification[] aboutAsha = new Notification[1];
+        assertTrue(Host.idleUntil(() -> (aboutAsha[0] = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Asha Verma started following you".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))).findFirst().orElse(null)) != null));
+        aboutAsha[0].contentIntent.send();
+        NotificationHandlerActivity toAsha = Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        NewCompProfileActivity ashas = Robolectric.buildActivity(NewCompProfileActivity.class, shadowOf(toAsha).getNextStartedActivity()).setup().get();
+        TextView blocked = ashas.findViewById(R.id.tvBlocked);
+        assertTrue(Host.idleUntil(() -> ((TextView) ashas.findViewById(R.id.tvUserName)).getText().toString().equals("Asha Verma")));
+        assertFalse(blocked.isShown());
+        ashas.findViewById(R.id.ivMoreNew1).performClick();
+        assertTrue(Host.idleUntil(blocked::isShown));
+        assertEquals("You have blocked this user", blocked.getText().toString());
+        ashas.findViewById(R.id.ivMoreNew1).performClick();
+        assertTrue(Host.idleUntil(() -> !blocked.isShown()));
 
         // My activity lists the answer Ravi upvoted; its author's name links to her profile, where he follows her back.
         MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
@@ -122,6 +148,11 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
         controller.restart().start().resume();
         assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));
+    }
+
+    private boolean follows(long userId, long peopleUserId) {
+        return Stored.records(host.server, "follows").stream()
+                .anyMatch(f -> f.get("userId").getAsLong() == userId && f.get("peopleUserId").getAsLong() == peopleUserId);
     }
 
     /** Firebase starts the manifest's messaging-event service and hands it the message on a worker thread. */

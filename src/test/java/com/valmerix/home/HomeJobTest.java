@@ -1,22 +1,28 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.view.GravityCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Host;
@@ -25,6 +31,7 @@ import com.valmerix.StartTest;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.stub.Stored;
 import com.valmerix.ui.activities.EditProfileActivityKot;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
 import com.valmerix.util.LocaleHelper;
@@ -71,6 +78,12 @@ public class HomeJobTest {
 
         tab(home, 1);
         assertEquals("ValmeRix Store", title.getText().toString());
+        // Its first visit shows the Store's intro, which its labelled button closes.
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertEquals("Welcome to ValmeRix Store!", ((TextView) intro.findViewById(R.id.tvDialogTitle)).getText().toString());
+        assertEquals("Okay, got it", ((TextView) intro.findViewById(R.id.tvOkay)).getText().toString());
+        intro.findViewById(R.id.tvOkay).performClick();
+        assertFalse(intro.isShowing());
         // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
         assertTrue(Host.idleUntil(() -> shown(pages, "Government Exams Pass") != null && ((View) shown(pages, "Government Exams Pass").getParent()).getHeight() > 0));
         tab(home, 2);
@@ -78,6 +91,9 @@ public class HomeJobTest {
         View analysis = shown(pages, "Asha, there's not enough activity to show analysis");
         while (!(analysis instanceof ViewPager)) analysis = (View) analysis.getParent();
         assertTrue(analysis.getHeight() > 0);
+        // The page scrolls, and its rows below the screen have their height.
+        NestedScrollView page = home.findViewById(R.id.mScroll);
+        assertTrue(page.canScrollVertically(1) && page.findViewById(R.id.rvMyExam).getHeight() > 0);
 
         home.binding.homeContent.headerIcon.performClick();
         Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -117,6 +133,42 @@ public class HomeJobTest {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tab(again, 3);
         assertTrue(Host.idleUntil(() -> shown(again.findViewById(R.id.llGroups), "Banking Batch A Group") != null));
+        // The groups row offers a new group: the sheet is labelled, and Create makes it.
+        again.findViewById(R.id.llCreateGroup).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        assertEquals("Create new group", ((TextView) create.findViewById(R.id.tvCreateGroup)).getText().toString());
+        assertEquals("Enter class name", ((EditText) create.findViewById(R.id.etClassGroupName)).getHint().toString());
+        ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Quant Study Room");
+        assertEquals("Create", ((TextView) create.findViewById(R.id.tvCreate)).getText().toString());
+        create.findViewById(R.id.tvCreate).performClick();
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Quant Study Room"))));
+    }
+
+    /** The start finds a newer release; "Update" on home's update sheet opens the store address the server gives. */
+    @Test
+    public void updateOpensTheServersStoreAddress() {
+        Application app = RuntimeEnvironment.getApplication();
+        Stored.released(host.server, 518);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        assertTrue(Host.idleUntil(() -> {
+            StartTest.showDrawables(splash.get().getWindow().getDecorView());
+            return PreferenceManager.getDefaultSharedPreferences(app).getBoolean("update_found", false);
+        }));
+        // The device has a browser.
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvUpdate) != null).findFirst().get();
+        update.findViewById(R.id.tvUpdate).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.valmerix", store.getDataString());
     }
 
     @Test

@@ -113,6 +113,22 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Quantitative Aptitude for Banking study group")));
         Activity studyGroup = Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> text(studyGroup.findViewById(R.id.rvTopDoubt)).contains("How do I find the original price after a percentage fall?\n")));
+        // Its Recent Discussions tab lists the category's discussions.
+        ((ViewGroup) ((ViewGroup) studyGroup.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
+                && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: How do I find the original price after a percentage fall?\n")));
+
+        // ravi leaves the class from its settings, whose rows and question are labelled.
+        GroupDetailActivity his = openSettings(group);
+        assertEquals("Exit group", ((TextView) his.binding.exitGroup).getText().toString());
+        his.binding.exitGroup.performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Exit group?", ((TextView) exit.findViewById(R.id.tvContentTitle)).getText().toString());
+        assertEquals("Exit", ((TextView) exit.findViewById(R.id.tvExit)).getText().toString());
+        exit.findViewById(R.id.tvExit).performClick();
+        assertTrue(Host.idleUntil(his::isFinishing));
+        assertTrue(Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Circle")
+                && c.getAsJsonArray("members").size() == 1));
     }
 
     /** Admins manage members: make-admin and block from the member menu reach the stand-in; the link refuses a blocked member, and a bad link says so. */
@@ -155,6 +171,7 @@ public class ClassesJobTest {
         UserProfile meera = Host.signIn("meera");
         ContactChatActivity fromMeera = openChat(asha);
         assertTrue(Host.idleUntil(() -> fromMeera.messageBar.isShown()));
+        assertTrue(fromMeera.btnSend.getWidth() > 0 && fromMeera.findViewById(R.id.ivSettings).getWidth() > 0);
         fromMeera.etMessage.setText("Shall we revise polynomials?");
         fromMeera.btnSend.performClick();
         assertTrue(Host.idleUntil(() -> text(fromMeera.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
@@ -177,6 +194,8 @@ public class ClassesJobTest {
         ContactChatActivity locked = openChat(asha);
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
+        assertEquals("Upgrade to unlock", ((TextView) locked.findViewById(R.id.tvLockedMessage)).getText().toString());
+        assertEquals("View plans", ((TextView) locked.unlockButton).getText().toString());
     }
 
     /**
