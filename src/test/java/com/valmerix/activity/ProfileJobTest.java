@@ -79,10 +79,10 @@ public class ProfileJobTest {
         NewCompProfileActivity fromPush = Robolectric.buildActivity(NewCompProfileActivity.class, hers).setup().get();
         assertTrue(Host.idleUntil(() -> ((TextView) fromPush.findViewById(R.id.tvUserName)).getText().toString().equals("Meera Iyer")));
         // He follows her from there and takes it back: the server answers her follower count, which shows no warning.
-        fromPush.findViewById(R.id.ivMoreNew).performClick();
+        Host.tap(fromPush.findViewById(R.id.ivMoreNew));
         assertTrue(Host.idleUntil(() -> follows(2, 3)));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView()).contains("Warning")));
-        fromPush.findViewById(R.id.ivMoreNew).performClick();
+        Host.tap(fromPush.findViewById(R.id.ivMoreNew));
         assertTrue(Host.idleUntil(() -> !follows(2, 3)));
 
         // A push about Asha opens a student's profile: he blocks her, the banner says so, and unblocks her.
@@ -97,10 +97,10 @@ public class ProfileJobTest {
         TextView blocked = ashas.findViewById(R.id.tvBlocked);
         assertTrue(Host.idleUntil(() -> ((TextView) ashas.findViewById(R.id.tvUserName)).getText().toString().equals("Asha Verma")));
         assertFalse(blocked.isShown());
-        ashas.findViewById(R.id.ivMoreNew1).performClick();
+        Host.tap(ashas.findViewById(R.id.ivMoreNew1));
         assertTrue(Host.idleUntil(blocked::isShown));
         assertEquals("You have blocked this user", blocked.getText().toString());
-        ashas.findViewById(R.id.ivMoreNew1).performClick();
+        Host.tap(ashas.findViewById(R.id.ivMoreNew1));
         assertTrue(Host.idleUntil(() -> !blocked.isShown()));
 
         // My activity lists the answer Ravi upvoted; its author's name links to her profile, where he follows her back.

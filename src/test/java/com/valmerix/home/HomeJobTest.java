@@ -82,7 +82,7 @@ public class HomeJobTest {
         Dialog intro = ShadowDialog.getLatestDialog();
         assertEquals("Welcome to ValmeRix Store!", ((TextView) intro.findViewById(R.id.tvDialogTitle)).getText().toString());
         assertEquals("Okay, got it", ((TextView) intro.findViewById(R.id.tvOkay)).getText().toString());
-        intro.findViewById(R.id.tvOkay).performClick();
+        Host.tap(intro.findViewById(R.id.tvOkay));
         assertFalse(intro.isShowing());
         // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
         assertTrue(Host.idleUntil(() -> shown(pages, "Government Exams Pass") != null && ((View) shown(pages, "Government Exams Pass").getParent()).getHeight() > 0));
@@ -136,13 +136,13 @@ public class HomeJobTest {
         tab(again, 3);
         assertTrue(Host.idleUntil(() -> shown(again.findViewById(R.id.llGroups), "Banking Batch A Group") != null));
         // The groups row offers a new group: the sheet is labelled, and Create makes it.
-        again.findViewById(R.id.llCreateGroup).performClick();
+        Host.tap(again.findViewById(R.id.llCreateGroup));
         Dialog create = ShadowDialog.getLatestDialog();
         assertEquals("Create new group", ((TextView) create.findViewById(R.id.tvCreateGroup)).getText().toString());
         assertEquals("Enter class name", ((EditText) create.findViewById(R.id.etClassGroupName)).getHint().toString());
         ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Quant Study Room");
         assertEquals("Create", ((TextView) create.findViewById(R.id.tvCreate)).getText().toString());
-        create.findViewById(R.id.tvCreate).performClick();
+        Host.tap(create.findViewById(R.id.tvCreate));
         assertTrue(Host.idleUntil(() -> Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Quant Study Room"))));
     }
 
@@ -167,7 +167,7 @@ public class HomeJobTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvUpdate) != null).findFirst().get();
-        update.findViewById(R.id.tvUpdate).performClick();
+        Host.tap(update.findViewById(R.id.tvUpdate));
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.valmerix", store.getDataString());

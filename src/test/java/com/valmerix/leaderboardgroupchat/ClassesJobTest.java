@@ -114,18 +114,18 @@ public class ClassesJobTest {
         Activity studyGroup = Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> text(studyGroup.findViewById(R.id.rvTopDoubt)).contains("How do I find the original price after a percentage fall?\n")));
         // Its Recent Discussions tab lists the category's discussions.
-        ((ViewGroup) ((ViewGroup) studyGroup.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
+        Host.tap(((ViewGroup) ((ViewGroup) studyGroup.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
                 && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: How do I find the original price after a percentage fall?\n")));
 
         // ravi leaves the class from its settings, whose rows and question are labelled.
         GroupDetailActivity his = openSettings(group);
         assertEquals("Exit group", ((TextView) his.binding.exitGroup).getText().toString());
-        his.binding.exitGroup.performClick();
+        Host.tap(his.binding.exitGroup);
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals("Exit group?", ((TextView) exit.findViewById(R.id.tvContentTitle)).getText().toString());
         assertEquals("Exit", ((TextView) exit.findViewById(R.id.tvExit)).getText().toString());
-        exit.findViewById(R.id.tvExit).performClick();
+        Host.tap(exit.findViewById(R.id.tvExit));
         assertTrue(Host.idleUntil(his::isFinishing));
         assertTrue(Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Circle")
                 && c.getAsJsonArray("members").size() == 1));
