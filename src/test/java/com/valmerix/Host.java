@@ -8,12 +8,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.res.AssetManager;
 import android.content.res.XmlResourceParser;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -181,6 +181,17 @@ public class Host extends ExternalResource {
         view.performClick();
     }
 
+    /** Swipes from the screen's left edge across it, as a user opens a side drawer. */
+    public static void swipeFromLeftEdge(View screen) {
+        long down = SystemClock.uptimeMillis();
+        float y = screen.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 10; x <= screen.getWidth() * 3 / 4; x += 10) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + screen.getWidth(), MotionEvent.ACTION_UP, screen.getWidth() * 3 / 4f, y, 0));
+    }
+
     /** Taps the list's row at the position, which must be shown and have a size, as a user taps it. */
     public static void tapItem(AdapterView<?> list, int position) {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
@@ -190,13 +201,12 @@ public class Host extends ExternalResource {
 
     /**
      * Fails unless the view is shown and has a size, once what is under way (a drawer sliding open, a dialog's layout)
-     * has run. Frames are drawn as a device draws them: a drawer slides only as its frames are drawn, which
-     * Robolectric does not do by itself.
+     * has run, frame by frame.
      */
     private static void reachable(View view) {
         BooleanSupplier canTap = () -> {
             if (view == null) return false;
-            view.getRootView().draw(FRAME);
+            frame(view.getRootView());
             return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
         };
         if (!canTap.getAsBoolean() && !idleUntil(canTap)) {
@@ -205,7 +215,15 @@ public class Host extends ExternalResource {
         }
     }
 
-    private static final Canvas FRAME = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    /**
+     * What a device's frame does besides painting, which Robolectric leaves out: each view computes its scroll (a
+     * drawer's slide advances only then) and Compose lays out what changed.
+     */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
+    }
 
     /**
      * Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one
@@ -213,6 +231,7 @@ public class Host extends ExternalResource {
      * list is scrolled to first, as a user scrolls.
      */
     public static boolean clickText(View view, String text) {
+        frame(view.getRootView());
         SemanticsNode target = clickableWith(view, text);
         for (int scrolls = 0; target != null && !placed(target) && scrolls < 30; scrolls++) {
             SemanticsNode list = target.getParent();
@@ -221,11 +240,15 @@ public class Host extends ExternalResource {
             ((kotlin.jvm.functions.Function2<Float, Float, ?>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction())
                     .invoke(0f, list.getBoundsInRoot().getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame(view.getRootView());
             target = clickableWith(view, text);
         }
         if (target == null) return false;
         SemanticsNode found = target;
-        if (!placed(found) && !idleUntil(() -> placed(found))) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInRoot());
+        if (!placed(found) && !idleUntil(() -> {
+            frame(view.getRootView());
+            return placed(found);
+        })) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInRoot());
         ((kotlin.jvm.functions.Function0<?>) found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         return true;
     }

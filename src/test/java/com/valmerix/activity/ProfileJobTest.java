@@ -132,9 +132,8 @@ public class ProfileJobTest {
                 && text(home.findViewById(R.id.rvViewedContent)).contains("Remainder theorem notes\n")));
         assertTrue(text(home.getWindow().getDecorView()).contains("Asha Verma\n"));
 
-        // The profile tab hides the drawer's button; the learn tab shows it.
-        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(0));
-        Host.tap(home.binding.homeContent.headerIcon);
+        // The profile tab hides the drawer's button: a swipe from the edge opens the drawer.
+        Host.swipeFromLeftEdge(home.getWindow().getDecorView());
         Host.tap(home.binding.emoneyAd.profileLayout);
         Intent editor = shadowOf(home).getNextStartedActivity();
         controller.pause().stop();

@@ -95,9 +95,8 @@ public class HomeJobTest {
         NestedScrollView page = home.findViewById(R.id.mScroll);
         assertTrue(page.canScrollVertically(1) && page.findViewById(R.id.rvMyExam).getHeight() > 0);
 
-        // The profile tab hides the drawer's button; the learn tab shows it.
-        tab(home, 0);
-        Host.tap(home.binding.homeContent.headerIcon);
+        // The profile tab hid the drawer's button: a swipe from the edge opens the drawer.
+        Host.swipeFromLeftEdge(home.getWindow().getDecorView());
         Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         Host.tap(home.findViewById(R.id.myPurchasesItem));
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
