@@ -31,7 +31,7 @@ public final class ContentPageAdapter2 extends RowAdapter {
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         ContentPageList item = items.get(position);
-        String detail = !TextUtils.isEmpty(item.getTotalQuestions()) ? item.getTotalQuestions() + " Questions" : item.getDuration();
+        String detail = "q".equals(item.getContentType()) && !TextUtils.isEmpty(item.getTotalQuestions()) ? item.getTotalQuestions() + " Questions" : item.getDuration();
         holder.bind(item.getTitle(), detail);
         holder.image(TextUtils.isEmpty(item.getIconLink()) ? item.getIconPath() : item.getIconLink());
         holder.action(item.isTestLocked() ? "Locked" : null);

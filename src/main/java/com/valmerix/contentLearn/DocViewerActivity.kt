@@ -2810,13 +2810,13 @@ fun showDownloadSubscribedDialog() {
                     ContentPageList(
                         it.getConId(),
                         it.getType(),
+                        it.getCourseId(),
                         it.getTitle(),
-                        it.getThumbnail(),
                         it.getDuration(),
                         it.getViews(),
                         mContVModel.directCourseId,
                         type,
-                        it.getCourseId(),
+                        it.getThumbnail(),
                         it.getIsPurchaseable()
                     )
                 )
