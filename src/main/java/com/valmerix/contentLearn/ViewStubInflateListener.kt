@@ -29,7 +29,7 @@ class ViewStubInflateListener(
             mainBinding = VideoDetailBinding.bind(inflated.findViewById(R.id.otherOption))
             headerBinding = DocViewerFooterBinding.bind(inflated.findViewById(R.id.header))
             setupWebView()
-            bindContentDetails(contentDetails!!)
+            bindContentDetails(this@ViewStubInflateListener.contentDetails!!)
         }
     }
 }
