@@ -197,11 +197,8 @@ public final class ActivityMySavedListBinding implements ViewBinding {
             if (o == null) {
                 break missingId;
             }
-            id = R.id.p;
-            RecyclerView p = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
-            if (p == null) {
-                break missingId;
-            }
+            // The saved list: SavedListResolver gives p the adapter that the screen sets on rvSavedList.
+            RecyclerView p = rvSavedList;
             id = R.id.t;
             View t = androidx.compose.animation.core.r.o(id, rootView);
             if (t == null) {
