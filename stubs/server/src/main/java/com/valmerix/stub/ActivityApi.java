@@ -301,12 +301,12 @@ final class ActivityApi {
         return J.o("list", list, "count", list.size());
     }
 
-    /** Contents and tests as a study list shows them: contents itemType 1 with their letter and length, tests itemType 2. */
+    /** Contents and tests as a study list shows them: contents itemType and viewType 1 with their letter and length, tests itemType 2. */
     private static List<JsonObject> studied(Store db, List<JsonObject> contents, List<JsonObject> tests) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : contents) {
             JsonObject raw = db.find("contents", "conId", J.l(c, "conId"));
-            list.add(J.copy(c, null, "itemType", 1, "type", J.s(raw, "type"),
+            list.add(J.copy(c, null, "itemType", 1, "viewType", 1, "type", J.s(raw, "type"),
                     "length", J.s(raw, "duration").isEmpty() ? J.s(raw, "pages") : J.s(raw, "duration")));
         }
         for (JsonObject t : tests) list.add(J.copy(t, null, "itemType", 2, "type", "q", "time", J.s(t, "timeLimit")));
