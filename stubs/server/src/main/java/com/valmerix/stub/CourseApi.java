@@ -338,6 +338,8 @@ final class CourseApi {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject shaped = course(r.db, c, uid);
         addUserStats(r.db, shaped, uid, r.db.where("contents", "courseId", id), r.db.where("tests", "courseId", id));
+        // A certificate is issued (DownloadCertificate_Course) once the user has finished the course.
+        shaped.addProperty("isCertificateAvailable", progress(r.db, uid, id) >= 100);
         List<JsonObject> chapters = r.db.where("chapters", "courseId", id);
         chapters.sort(Comparator.comparingLong(o -> J.l(o, "sortOrder")));
         JsonObject author = r.db.find("users", "userId", J.l(c, "createdBy"));
