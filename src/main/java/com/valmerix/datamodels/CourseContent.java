@@ -240,8 +240,11 @@ public class CourseContent implements UpNextItem {
         return contentType;
     }
 
+    // ContentDisplayActivity.kt:4873 opens an item that carries a quiz id by its guid, which a chapter item has not,
+    // and one without by its conId: a test with its conId reaches it without one (SubCourseActivity.kt:727 reads a
+    // test's quiz id from quizId only when its conId is 0).
     public String title() {
-        return quizId;
+        return conId == 0 ? quizId : null;
     }
 
     public String description() {

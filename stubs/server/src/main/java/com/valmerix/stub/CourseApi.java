@@ -352,7 +352,7 @@ final class CourseApi {
                 "date", J.now());
     }
 
-    /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2). */
+    /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
     private static JsonElement chapterDetails(Req r, JsonObject ch) {
         long id = J.l(ch, "chapterId");
         long uid = r.userOrNull() == null ? 0 : r.uid();
@@ -366,7 +366,7 @@ final class CourseApi {
         for (JsonObject t : r.db.where("tests", "chapterId", id)) {
             JsonObject test = TestApi.test(r.db, t, uid);
             double percent = J.d(test, "maxScore") == 0 ? 0 : 100 * J.d(test, "score") / J.d(test, "maxScore");
-            items.add(J.copy(test, null, "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
+            items.add(J.copy(test, null, "conId", J.l(t, "quizId"), "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
                     "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
                     "price", price(r.db, t)));
         }
