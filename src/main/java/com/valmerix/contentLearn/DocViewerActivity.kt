@@ -1157,12 +1157,13 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         }
         try {
             Log.e(logTag, "pdf offline")
-            // Offline PDFs use the native PDF view, so the web views and scroll container are
-            // hidden.
+            // Offline PDFs use the native PDF view, so the web views, scroll container and
+            // loading messages are hidden.
             binding?.pdfView!!.visibility = View.VISIBLE
             binding?.docWebView!!.visibility = View.GONE
             binding?.pdfWebView!!.visibility = View.GONE
             mainBinding?.rootScrollView!!.visibility = View.GONE
+            requireActivityBinding().docLoadingContainer.visibility = View.GONE
 
             val pdfView = requireViewById<PDFView>(R.id.pdfView)
             pdfView.visibility = View.VISIBLE
