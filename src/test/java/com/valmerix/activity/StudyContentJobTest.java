@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,10 @@ import java.util.HashMap;
 
 /**
  * Study content as Meera opens it from home: the learn tab's course, a chapter, its contents. A
- * flash-card deck pages through; a video lists the chapter's next items, and the PDF among them
- * downloads and shows in the PDF view; a text document shows its body, is saved, and reads back in
- * the saved list and the study history.
+ * flash-card deck pages through; a video lists the chapter's next items, of which the test opens its
+ * instructions and the PDF downloads and shows in the PDF view; a text document shows its body, is
+ * saved, and reads back in the saved list, whose row opens it, and the study history, whose search
+ * opens a note and plays a video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyContentJobTest {
@@ -60,6 +62,11 @@ public class StudyContentJobTest {
 
         // The video opens with the chapter's next items as its up-next list; the PDF opens from there.
         Activity video = tap(chapter, "Percentages explained").get();
+        // The chapter's test among them opens that test's instructions.
+        assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1")));
+        TestInstructionsActivity instructions = (TestInstructionsActivity) open(video).get();
+        assertTrue(Host.idleUntil(() -> instructions.quiz != null));
+        assertEquals("401", instructions.quizId);
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages notes")));
         // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -67,6 +74,7 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> pdf.binding.getPdfView().getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
         assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
+        assertFalse(pdf.findViewById(R.id.tvPdfLoading).isShown());
 
         // The next chapter's text document shows its body, and the header's bookmark saves it to the list.
         org.robolectric.android.controller.ActivityController<? extends Activity> reading = tap(tap(course, "2. Simple Interest").get(), "Simple interest notes");
@@ -87,6 +95,63 @@ public class StudyContentJobTest {
         Activity history = Robolectric.buildActivity(StudyActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
                 && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
+
+        // With five saved, the saved list shows them; the note's row opens the note.
+        for (String conId : new String[]{"301", "302", "304", "307"}) {
+            HashMap<String, String> save = new HashMap<>();
+            save.put("token", new UserCacheManager(app).getToken());
+            save.put("ContentId", conId);
+            assertTrue(RestClient.getApiService().addToSavedList(save).execute().isSuccessful());
+        }
+        Activity fiveSaved = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
+        Activity fromSaved = open(fiveSaved).get();
+        assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
+        // Study search finds what she studied: the note opens the note, the video plays its file from the server.
+        shown(history.getWindow().getDecorView(), R.id.ivSearch).performClick();
+        Activity search = open(history).get();
+        Activity found = find(search, "interest", "Simple interest notes");
+        assertTrue(Host.idleUntil(() -> loaded(found).contains("Simple interest on a principal")));
+        Activity video304 = find(search, "series", "Number series tricks");
+        assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video304.findViewById(R.id.video_view)).getVideoURIString())
+                .endsWith("/files/number-series-tricks.mp4")));
+    }
+
+    /**
+     * Meera has read and watched all of "Class 10 Algebra" but its test; on the plan that holds it she takes the test:
+     * the course offers its certificate, which opens. Its note shows what comes next in the chapter, and the video
+     * among them plays its file from the server.
+     */
+    @Test
+    public void aFinishedCourseOffersItsCertificateAndANoteListsWhatComesNext() throws Exception {
+        com.valmerix.stub.Stored.paid(host.server, "meera", 502);
+        HashMap<String, String> attempt = new HashMap<>();
+        attempt.put("token", Host.signIn("meera").getToken());
+        attempt.put("quizId", "403");
+        RestClient.getApiService().startQuiz(attempt).execute();
+        attempt.put("answers", "{\"4031\":\"A\"}");
+        attempt.put("timeTaken", "120");
+        assertTrue(RestClient.getApiService().endQuiz(attempt).execute().isSuccessful());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Class 10 Algebra")));
+        Activity course = open(home).get();
+        Activity certificate = tap(course, "Get certificate").get();
+        assertTrue(certificate.getIntent().getStringExtra("baseurl").endsWith("/files/certificate-3-103.pdf"));
+
+        Activity note = tap(tap(course, "1. Polynomials").get(), "Remainder theorem notes").get();
+        assertTrue(Host.idleUntil(() -> loaded(note).contains("the remainder is p(a)")));
+        assertTrue(Host.idleUntil(() -> clickRow(shown(note.getWindow().getDecorView(), R.id.rvUpnext), "Factorisation walkthrough")));
+        Activity video = open(note).get();
+        assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
+                .endsWith("/files/factorisation-walkthrough.mp4")));
+    }
+
+    /** Searches the study history for the query and opens the shown result with the title. */
+    private static Activity find(Activity search, String query, String title) {
+        ((android.widget.EditText) shown(search.getWindow().getDecorView(), R.id.etSearch)).setText(query);
+        shown(search.getWindow().getDecorView(), R.id.ivSearch).performClick();
+        assertTrue(title, Host.idleUntil(() -> clickRow(search.getWindow().getDecorView(), title)));
+        return open(search).get();
     }
 
     /** Taps the item showing the text on the screen, and opens the screen that tap starts. */
