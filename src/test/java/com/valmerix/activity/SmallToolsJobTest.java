@@ -57,8 +57,8 @@ public class SmallToolsJobTest {
         // The page holds the lesson's chart; the page reports the picture under a finger on it, and a double tap
         // opens that picture.
         String chart = host.server.baseUrl() + "files/simple-interest-chart.png";
-        assertTrue(Host.idleUntil(() -> doc.findViewById(R.id.wvDoc) != null && shadowOf((WebView) doc.findViewById(R.id.wvDoc)).getLastLoadDataWithBaseURL() != null));
-        WebView page = doc.findViewById(R.id.wvDoc);
+        assertTrue(Host.idleUntil(() -> shownPage(doc.getWindow().getDecorView()) != null && shadowOf(shownPage(doc.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null));
+        WebView page = shownPage(doc.getWindow().getDecorView());
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<img src=\"" + chart + "\">"));
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadDataWithBaseURL().baseUrl);
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, chart));
@@ -97,6 +97,16 @@ public class SmallToolsJobTest {
                 View found = shown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The document's page that the screen shows (the viewer also holds a hidden one), or null. */
+    private static WebView shownPage(View view) {
+        if (view.getId() == R.id.wvDoc && view.isShown()) return (WebView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            WebView found = shownPage(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }

@@ -108,7 +108,7 @@ public class StudyContentJobTest {
         Activity fromSaved = open(fiveSaved).get();
         assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
         // Study search finds what she studied: the note opens the note, the video plays its file from the server.
-        shown(history.getWindow().getDecorView(), R.id.ivSearch).performClick();
+        Host.tap(shown(history.getWindow().getDecorView(), R.id.ivSearch));
         Activity search = open(history).get();
         Activity found = find(search, "interest", "Simple interest notes");
         assertTrue(Host.idleUntil(() -> loaded(found).contains("Simple interest on a principal")));
@@ -149,7 +149,7 @@ public class StudyContentJobTest {
     /** Searches the study history for the query and opens the shown result with the title. */
     private static Activity find(Activity search, String query, String title) {
         ((android.widget.EditText) shown(search.getWindow().getDecorView(), R.id.etSearch)).setText(query);
-        shown(search.getWindow().getDecorView(), R.id.ivSearch).performClick();
+        Host.tap(shown(search.getWindow().getDecorView(), R.id.ivSearch));
         assertTrue(title, Host.idleUntil(() -> clickRow(search.getWindow().getDecorView(), title)));
         return open(search).get();
     }
