@@ -298,7 +298,7 @@ public class TestActivity extends BaseActivity {
         courseName = extras.getString("courseName", "");
         fromScreen = extras.getString("FROM_SCREEN", "");
         topicId = extras.getString("topicId", "");
-        chapterId = extras.getString("ChapterIdPracticeTest", "");
+        chapterId = extras.getString("ChapterIdPracticeTest", extras.getString("chapterId", ""));
         bundleId = extras.getInt("bundleId", 0);
         isIncorrect = extras.getBoolean("isIncorrect", false);
         position = extras.getInt("position", -1);

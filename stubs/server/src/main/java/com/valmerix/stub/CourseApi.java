@@ -38,7 +38,9 @@ final class CourseApi {
         s.on(r -> chapterContents(r, 0), "getCourseAllContent");
         s.on(r -> chapterContents(r, 3), "getCourseAllDoc");
         s.on(r -> chapterContents(r, 1), "getCourseAllVideos");
-        s.on(r -> J.arr(chapters(r, r.l("courseId", "CourseId"))), "getSubCoursesListWithCourseId");
+        // Create-your-own-test builds its chapter list from each row's subCourseId.
+        s.on(r -> J.arr(chapters(r, r.l("courseId", "CourseId")).stream().map(ch -> J.copy(ch, null, "subCourseId", J.l(ch, "chapterId"))).toList()),
+                "getSubCoursesListWithCourseId");
         s.on(CourseApi::courseTests, "getPracticeChaptersWithCourseId", "getUnAttemptedTestWithCourseId");
         s.on(r -> J.arr(r.db.all("courses").stream().filter(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty())
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
