@@ -366,7 +366,8 @@ final class CourseApi {
         for (JsonObject t : r.db.where("tests", "chapterId", id)) {
             JsonObject test = TestApi.test(r.db, t, uid);
             double percent = J.d(test, "maxScore") == 0 ? 0 : 100 * J.d(test, "score") / J.d(test, "maxScore");
-            items.add(J.copy(test, null, "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
+            // A test counts toward the chapter's progress once, as attempted: it carries no "viewed".
+            items.add(J.copy(test, null, "type", 2, "contentType", "",
                     "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
                     "price", price(r.db, t)));
         }
