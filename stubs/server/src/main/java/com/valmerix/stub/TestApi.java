@@ -570,9 +570,12 @@ final class TestApi {
      * standing among everyone's best attempts (percentile: the share of them scoring less).
      */
     static JsonObject testSummary(Store db, long uid, List<JsonObject> tests) {
-        // "studentsBelow" counts the places at or ahead of the user (themselves included), from which with the
-        // percentile the analysis screens work out how many students there are and how many score less.
-        long correct = 0, incorrect = 0, total = 0, seconds = 0, below = 0, others = 0;
+        // "studentsBelow" counts the students at or ahead of the user (themselves included), from which with the
+        // percentile the analysis screens work out how many students there are and how many score less. Each
+        // student counts once, by their best scores on these tests added up, against the user's latest.
+        long correct = 0, incorrect = 0, total = 0, seconds = 0;
+        double mine = 0;
+        Map<Long, Double> scores = new LinkedHashMap<>();
         List<JsonObject> results = new ArrayList<>();
         for (JsonObject t : tests) {
             long id = J.l(t, "quizId");
@@ -584,17 +587,33 @@ final class TestApi {
             seconds += J.l(a, "timeTaken");
             List<JsonObject> board = board(db, id);
             long under = board.stream().filter(e -> J.d(e, "score") < J.d(a, "score")).count();
-            below += under;
-            others += board.size();
+            mine += J.d(a, "score");
+            for (JsonObject e : board) scores.merge(J.l(e, "userId"), J.d(e, "score"), Double::sum);
             double tried = J.d(a, "correct") + J.d(a, "incorrect");
             results.add(J.copy(test(db, t, uid), null, "percentage", String.valueOf(Math.round(maxScore(db, id) == 0 ? 0 : 100 * J.d(a, "score") / maxScore(db, id))),
                     "accuracy", String.valueOf(Math.round(tried == 0 ? 0 : 100 * J.d(a, "correct") / tried)),
                     "percentile", String.valueOf(Math.round(100.0 * under / board.size()))));
         }
+        double own = mine;
+        long students = scores.size(), below = scores.entrySet().stream().filter(e -> e.getKey() != uid && e.getValue() < own).count();
         return J.o("testsAttempted", results.size(), "correct", correct, "incorrect", incorrect, "totalQuestions", total,
                 "answered", correct + incorrect, "accuracy", correct + incorrect == 0 ? "" : String.valueOf(Math.round(100.0 * correct / (correct + incorrect))),
-                "percentile", others == 0 ? "" : String.valueOf(Math.round(100.0 * below / others)), "studentsBelow", others - below,
+                "percentile", students == 0 ? "" : percentile(below, students), "studentsBelow", students - below,
                 "avgTime", total == 0 ? "" : minutes(seconds / total), "timeTaken", minutes(seconds), "results", results);
+    }
+
+    /**
+     * The share of the students scoring less, to two decimals: the least at or above the exact share from which the
+     * analysis screens, in floats, get the whole students back (all of them as studentsBelow / (100 - percentile) * 100,
+     * those scoring less as that times percentile / 100, each truncated).
+     */
+    static String percentile(long below, long students) {
+        for (long k = 10000 * below / students; k < 10000; k++) {
+            String text = java.math.BigDecimal.valueOf(k, 2).stripTrailingZeros().toPlainString();
+            float p = Float.parseFloat(text), all = (students - below) / (100f - p) * 100;
+            if ((int) all == students && (int) (all * p / 100) == below) return text;
+        }
+        return String.valueOf(Math.round(100.0 * below / students));
     }
 
     /** The analysis screen's summary of all the user's tests, with the chapters they are strong and weak in. */
