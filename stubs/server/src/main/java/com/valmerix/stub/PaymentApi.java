@@ -87,8 +87,9 @@ final class PaymentApi {
         s.on(r -> {
             List<JsonObject> orders = paidOrders(r.db, 0).stream().filter(o -> J.l(o, "userId") == r.uid()).toList();
             List<JsonObject> bought = orders.stream().map(o -> purchase(r, o)).toList();
-            return J.o("purchases", bought, "data", bought, "categories", orders.stream().map(o -> r.db.find("plans", "bundleId", J.l(o, "bundleId")))
-                    .filter(p -> p != null).map(p -> J.o("catId", J.l(p, "catId"), "catName", J.s(p, "catName"), "name", J.s(p, "catName"))).distinct().toList());
+            // Every paid order is listed (an expired one as such); the categories are those of the plans still running.
+            return J.o("purchases", bought, "data", bought, "categories", AuthApi.runningPlans(r.db, r.uid()).stream()
+                    .map(p -> J.o("catId", J.l(p, "catId"), "catName", J.s(p, "catName"), "name", J.s(p, "catName"))).distinct().toList());
         }, "getPurchaseBundle");
     }
 
@@ -100,7 +101,7 @@ final class PaymentApi {
             if (c != null) courses.add(CourseApi.course(r.db, c, uid));
         }
         return J.copy(p, new String[]{"courseIds"}, "courses", courses, "bundleCourses", courses, "icon", "", "image", "", "bundleImage", "",
-                "currencyType", J.s(p, "currency"), "isPurchased", uid > 0 && paidOrders(r.db, J.l(p, "bundleId")).stream().anyMatch(o -> J.l(o, "userId") == uid));
+                "currencyType", J.s(p, "currency"), "isPurchased", uid > 0 && AuthApi.runningPlans(r.db, uid).stream().anyMatch(o -> J.l(o, "bundleId") == J.l(p, "bundleId")));
     }
 
     private static JsonObject planOr404(Req r) {
@@ -185,10 +186,11 @@ final class PaymentApi {
                 .filter(c -> c != null).map(c -> J.l(c, "createdBy")).distinct().map(id -> AuthApi.brief(r.db, id)).toList();
     }
 
-    /** The user's paid order of the plan, or null. */
+    /** The user's paid order of the plan that has not run out, or null. */
     private static JsonObject active(Req r, JsonObject p) {
         JsonObject u = r.userOrNull();
-        return u == null ? null : paidOrders(r.db, J.l(p, "bundleId")).stream().filter(o -> J.l(o, "userId") == J.l(u, "userId")).findFirst().orElse(null);
+        return u == null ? null : paidOrders(r.db, J.l(p, "bundleId")).stream().filter(o -> J.l(o, "userId") == J.l(u, "userId")
+                && !java.time.LocalDate.parse(expiry(r, o)).isBefore(java.time.LocalDate.now())).findFirst().orElse(null);
     }
 
     /** When a paid order's plan runs out: its date plus the plan's months. */
@@ -274,14 +276,11 @@ final class PaymentApi {
         return db.where("orders", o -> "paid".equals(J.s(o, "status")) && (bundleId == 0 || J.l(o, "bundleId") == bundleId));
     }
 
-    /** The courses of the user's paid plans, of one plan category when one is picked. */
+    /** The courses of the user's running plans, of one plan category when one is picked. */
     private static List<JsonObject> purchasedCourses(Req r, String catId) {
-        long uid = r.uid();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : paidOrders(r.db, 0)) {
-            if (J.l(o, "userId") != uid) continue;
-            JsonObject p = r.db.find("plans", "bundleId", J.l(o, "bundleId"));
-            if (p != null && (catId.isEmpty() || J.s(p, "catId").equals(catId))) out.addAll(plan(r, p).getAsJsonArray("courses").asList().stream().map(JsonElement::getAsJsonObject).toList());
+        for (JsonObject p : AuthApi.runningPlans(r.db, r.uid())) {
+            if (catId.isEmpty() || J.s(p, "catId").equals(catId)) out.addAll(plan(r, p).getAsJsonArray("courses").asList().stream().map(JsonElement::getAsJsonObject).toList());
         }
         return out;
     }

@@ -25,7 +25,7 @@ final class TestApi {
         s.on(TestApi::end, "endQuiz", "Test_OneTime_EndQuiz");
         s.on(r -> {
             boolean first = lastAttempt(r.db, r.uid(), testOr404(r).get("quizId").getAsLong()) == null;
-            return J.o("isAllowed", true, "isFirstAttempt", first, "statusCode", 200);
+            return J.o("isAllowed", first, "isFirstAttempt", first, "statusCode", 200);
         }, "checkForOneTimeAttempt");
         s.on(TestApi::result, "getTestResult");
         s.on(TestApi::topScorers, "getTestTopScorers");
