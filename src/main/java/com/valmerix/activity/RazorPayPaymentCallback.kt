@@ -37,8 +37,12 @@ class RazorPayPaymentCallback(private val fragment: PlansPurchaseFragment) :
         fragment.firebaseAnalytics!!.logEvent(
             "Sub_razorpay_cardScr_view", null
         )
-        // Uses the card binding from before this call; on first use it is null until the stub is
-        // inflated further down.
+        // A ViewStub has a parent only until inflated; inflating twice throws, so it inflates once
+        // and later calls reuse the binding.
+        if (fragment.binding.cardPaymentStub.parent != null) {
+            fragment.cardBinding =
+                fragment.binding.cardPaymentStub.inflate().let { PaymentCardBinding.bind(it) }
+        }
         fragment.cardBinding?.tvActualAmountLabel?.let {
             it.text = String.format(
                 "Infinity membership\ntill %s",
@@ -121,12 +125,6 @@ class RazorPayPaymentCallback(private val fragment: PlansPurchaseFragment) :
             com.payu.payuui.Widget.a().apply {
                 x1 = fragment.paymentCallback
             }
-        // A ViewStub has a parent only until inflated; inflating twice throws, so it inflates once
-        // and later calls reuse the binding.
-        if (fragment.binding.cardPaymentStub.parent != null) {
-            fragment.cardBinding =
-                fragment.binding.cardPaymentStub.inflate().let { PaymentCardBinding.bind(it) }
-        }
         fragment.binding.paymentOptionsView.visibility = View.GONE
         fragment.binding.bottomBarView.visibility = View.GONE
         // Clears fields left over from an earlier attempt.
