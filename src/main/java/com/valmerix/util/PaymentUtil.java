@@ -1,22 +1,40 @@
 package com.valmerix.util;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.payu.india.Model.PayuConfig;
+import com.payu.india.Model.PayuHashes;
 import com.payu.india.Payu.PayuUtils;
+import com.payu.paymentparamhelper.PaymentParams;
+import com.payu.paymentparamhelper.PostData;
+import com.payu.payuui.Activity.PaymentsActivity;
 import com.valmerix.R;
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.payment.PaymentData2;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Bookkeeping around a purchase: the plan being bought, the outcome of its transaction and the
  * analytics of each step; card type detection for the card forms; and the wallet and PayPal
- * starts. Those gateways are not available in this build, so starting one tells the user and
- * leaves the purchase unpaid.
+ * starts. A wallet (Google Pay, PhonePe) pays on PayU's screen; PayPal is not available in this
+ * build, so starting it tells the user and leaves the purchase unpaid.
  */
 public class PaymentUtil {
     static final String KEY_BUNDLE_ID = "payment_util_bundle_id";
@@ -202,11 +220,78 @@ public class PaymentUtil {
 
     // ---- gateways ----
 
-    /** Pays through a UPI wallet app (3 Google Pay, 4 PhonePe): not available, nothing is charged. */
+    /**
+     * Pays through a UPI wallet app (3 Google Pay, 4 PhonePe) on PayU's screen, as the payment options screen does:
+     * the server makes the order (PayU's transaction) for the plan of the bundle, else of the course, and PayU's
+     * payment screen opens in that app's mode. A payment PayU does not complete ends in "Transaction Cancelled" or
+     * "Transaction Failed"; the server stays the judge of whether anything was paid.
+     */
     public void startPayment(int option, Object courseId, Object bundleId, Object catId, Object planId,
                              Object catName, Object source, Object offer, double amount,
                              Object utmSource, Object utmMedium, Object utmCampaign) {
-        unavailable(option == 4 ? "PhonePe" : "Google Pay");
+        ProgressDialogHelper.showDefaultLoading(activity);
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.compose.animation.core.f.f(new UserCacheManager(activity), builder, "token", "apiKey", "YOUR_API_KEY");
+        builder.add(courseId, "CourseId");
+        builder.add(amount, "amount");
+        builder.add(bundleId, "bundleid");
+        builder.add(planId, "PurchasedType");
+        builder.add(catId, "CatId");
+        builder.add(offer, "ReferralCode");
+        RestClient.getRxClient().getPayUBizTransactionID(new CommonParams(builder).getParams())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> openPayU(option, data), error -> {
+                    ProgressDialogHelper.dismissLoading();
+                    showTransactionStatus("Transaction Failed", null);
+                });
+    }
+
+    /** PayU's payment screen for the order, with the payment parameters and hash the server made for it, and its outcome. */
+    private void openPayU(int option, PaymentData2 data) {
+        ProgressDialogHelper.dismissLoading();
+        PaymentParams params = new PaymentParams();
+        params.setKey(data.getKey());
+        params.setAmount(data.getAmount());
+        params.setProductInfo(data.getProductInfo());
+        params.setFirstName(data.getName());
+        params.setEmail(data.getEmail());
+        params.setPhone(data.getPhone());
+        params.setTxnId(data.getTxnId());
+        params.setSurl(data.getSurl());
+        params.setFurl(data.getFurl());
+        params.setUdf1(data.getUdf1());
+        params.setUdf2(data.getUdf2());
+        params.setUdf3(data.getUdf3());
+        params.setUdf4(data.getUdf4());
+        params.setUdf5(data.getUdf5());
+        PayuHashes hashes = CommonUtil.Companion.generatePayuHashes(params, data.getHashSalt());
+        params.setHash(hashes.getPaymentHash());
+        PayuConfig config = new PayuConfig();
+        config.setEnvironment(0);
+        PostData postData = null;
+        try {
+            postData = new com.payu.india.PostParams.b(params, option == 4 ? "PPINTENT" : "TEZ").getPaymentPostParams();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (postData != null && postData.getCode() == 0) {
+            config.setData(postData.getResult());
+        }
+        Intent intent = new Intent(activity, PaymentsActivity.class);
+        intent.putExtra("payuConfig", config);
+        intent.putExtra(option == 4 ? "isPaymentByPhonePe" : "isPaymentByGPay", true);
+        AtomicReference<ActivityResultLauncher<Intent>> payU = new AtomicReference<>();
+        payU.set(((ComponentActivity) activity).getActivityResultRegistry().register("payu_" + data.getTxnId(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    payU.get().unregister();
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        onPaymentComplete();
+                    } else {
+                        showTransactionStatus(result.getResultCode() == Activity.RESULT_CANCELED ? "Transaction Cancelled" : "Transaction Failed", data.getTxnId());
+                    }
+                }));
+        payU.get().launch(intent);
     }
 
     public void payWithPayPal(Object courseId, Object bundleId, Object catId, Object couponCode, Object purchasedType,
