@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -36,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -45,7 +48,8 @@ import java.util.function.Supplier;
  * refused code, a coupon that lowers the price of the plan picked, a card payment the gateway does
  * not complete, then another way from the failure sheet (Google Pay under "Wallets & More" on PayU's
  * page), with nothing bought. Once he has paid for a plan (the test's own call): My purchases lists
- * what it includes, and the learn tab's gift banner leads to a gift whose payment stays unpaid.
+ * what it includes, and the learn tab's gift banner leads to a gift whose payment stays unpaid. Google Pay and
+ * PhonePe from a locked content's unlock sheet make orders on the stand-in that stay unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobTest {
@@ -83,6 +87,7 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> activity.findViewById(R.id.button_pay_now) != null));
         PlansPurchaseFragment fragment = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
         assertFalse(fragment.getOrderId().isEmpty());
+        assertEquals("₹719.1", ((TextView) activity.findViewById(R.id.tvOrderTotal)).getText().toString());
         ((EditText) activity.findViewById(R.id.edit_text_card_number)).setText("4111 1111 1111 1111");
         ((EditText) activity.findViewById(R.id.tiEName)).setText("Ravi Kumar");
         ((EditText) activity.findViewById(R.id.tieDateR)).setText("12/30");
@@ -171,6 +176,67 @@ public class PaymentsJobTest {
         assertEquals("Meera", order.get("giftName").getAsString());
         assertEquals("9876543210", order.get("giftPhone").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void googlePayAndPhonePeFromAContentsUnlockSheetMakeOrdersThatStayUnpaid() throws Exception {
+        // Meera holds the banking plan; Class 10 Algebra's video is part of the school plan.
+        Stored.paid(host.server, "meera", 501);
+        Host.signIn("meera");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View learn = home.binding.homeContent.viewPager;
+        assertTrue(Host.idleUntil(() -> find(learn, "Class 10 Algebra") != null && find(learn, "Class 10 Algebra").isShown()));
+        tapRow(learn, "Class 10 Algebra");
+        Activity course = started(home);
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "1. Polynomials")));
+        Activity chapter = started(course);
+        // Her reading the chapter's notes puts its next items on home's learn tab.
+        assertTrue(Host.idleUntil(() -> Host.clickText(chapter.getWindow().getDecorView(), "Polynomials notes")));
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> again.findViewById(R.id.rvUpNextLeft) != null));
+        RecyclerView upNext = again.findViewById(R.id.rvUpNextLeft);
+        for (String way : new String[]{"Google Pay", "PhonePe"}) {
+            upNext.scrollToPosition(1);
+            assertTrue(Host.idleUntil(() -> find(upNext, "Factorisation walkthrough") != null));
+            tapRow(upNext, "Factorisation walkthrough");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(Host.idleUntil(() -> find(sheet.getWindow().getDecorView(), way).isShown()));
+            tapRow(sheet.getWindow().getDecorView(), way);
+            // The order is made on the stand-in and PayU's screen opens in that app's mode; it comes back cancelled.
+            Intent[] started = new Intent[1];
+            assertTrue(Host.idleUntil(() -> {
+                for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null && PaymentsActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+                }
+                return started[0] != null;
+            }));
+            Intent payu = started[0];
+            assertTrue(payu.getBooleanExtra(way.equals("PhonePe") ? "isPaymentByPhonePe" : "isPaymentByGPay", false));
+            PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, payu).setup().get();
+            shadowOf(again).receiveResult(payu, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+            assertEquals("Transaction Cancelled", ShadowToast.getTextOfLatestToast());
+        }
+        // Two orders of the school plan, which holds the course; neither is paid.
+        List<JsonObject> orders = Stored.records(host.server, "orders").stream().filter(o -> "payu".equals(o.get("gateway").getAsString())).toList();
+        assertEquals(2, orders.size());
+        for (JsonObject order : orders) {
+            assertEquals(502, order.get("bundleId").getAsInt());
+            assertFalse("paid".equals(order.get("status").getAsString()));
+        }
+    }
+
+    /** The screen the given one started last, created and shown. */
+    private static Activity started(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Taps the row that shows the label below the view: its nearest ancestor that listens for clicks. */
+    private static void tapRow(View view, String label) {
+        View row = find(view, label);
+        assertNotNull(label, row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** Whether a "Payment failed" sheet shows, other than the one given. */

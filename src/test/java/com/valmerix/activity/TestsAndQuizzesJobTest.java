@@ -15,10 +15,15 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.QuizQuestion;
+import com.valmerix.fragment.DynamicTestFragment;
 import com.valmerix.fragment.QuizScoreFragment;
 import com.valmerix.fragment.SolutionFragment;
 import com.valmerix.home.HomeActivity;
@@ -44,7 +49,8 @@ import java.util.List;
  * among the three, the solutions and her incorrect questions; the timer's end submits by itself. Back
  * on the chapter, the attempted test offers practice and, to a subscriber, another attempt; an unpaid
  * user's attempt again opens the plans. The Tests screen (from the profile's level, "correct answers")
- * opens a recommended test.
+ * opens a recommended test and lists attempted tests and priced courses; an own test of one chapter
+ * holds only that chapter's questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesJobTest {
@@ -98,6 +104,8 @@ public class TestsAndQuizzesJobTest {
         List<Integer> states = new ArrayList<>();
         for (QuizQuestion q : solutions.displayedSolutions) states.add(q.getState());
         assertEquals(List.of(5, 55, 99999, 55), states);
+        // Each solution row is as high as its content: all four fit in a screen's height.
+        assertEquals(4, laidOut((RecyclerView) solutions.getView()).getChildCount());
 
         // Her incorrect answers of this test, not the one she left unanswered.
         score.binding.cvIncorrectQuestionsTest.performClick();
@@ -105,6 +113,19 @@ public class TestsAndQuizzesJobTest {
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
         assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
+
+        // The Tests screen as meera: her attempted test's row lays out, and the priced course she joined is listed unattempted.
+        Host.signIn("meera");
+        RecommendedTestActivity tests = testsScreen();
+        ViewPager2 pages = tests.findViewById(R.id.footerView);
+        pages.setCurrentItem(2, false);
+        assertTrue(Host.idleUntil(() -> tests.attemptedFragment.getView() != null && count(tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)) == 1));
+        View row = laidOut(tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildAt(0);
+        assertEquals("Percentages Mock 1", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(row.findViewById(R.id.tvAttempt).getHeight() > 0);
+        pages.setCurrentItem(1, false);
+        assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null && count(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView)) == 1));
+        assertTrue(texts(laidOut(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView))).contains("Class 10 Algebra"));
     }
 
     @Test
@@ -122,6 +143,8 @@ public class TestsAndQuizzesJobTest {
         Stored.paid(host.server, "asha", 501);
         submit("asha", "B", "A", "N", "A");
         Activity chapter = chapter();
+        // The attempted test counts once toward the chapter's progress (asha has viewed its three contents).
+        assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains("100% of this chapter done")));
         click(chapter, "Practice");
         TestActivity practice = (TestActivity) open(chapter);
         assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
@@ -154,6 +177,48 @@ public class TestsAndQuizzesJobTest {
         Intent instructions = next(tests);
         assertEquals(TestInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
         assertEquals("401", instructions.getStringExtra("quizId"));
+
+        // Create your own test from one chapter, "Simple Interest": only its questions.
+        ViewPager2 pages = tests.findViewById(R.id.footerView);
+        pages.setCurrentItem(3, false);
+        assertTrue(Host.idleUntil(() -> ((RecommendedTestActivity) tests).recommendedFragment.getView() != null));
+        ((RecommendedTestActivity) tests).recommendedFragment.getView().findViewById(R.id.cvDynamicTestOthers).performClick();
+        Activity courses = open(tests);
+        tap(courses.getWindow().getDecorView(), "Quantitative Aptitude for Banking");
+        Activity course = open(courses);
+        assertTrue(Host.idleUntil(() -> count(course.findViewById(R.id.chapterList)) > 0));
+        tap(laidOut(course.findViewById(R.id.chapterList)), "Simple Interest");
+        course.findViewById(R.id.cvProceed).performClick();
+        FragmentManager fragments = ((FragmentActivity) course).getSupportFragmentManager();
+        // The sheet starts once it knows how many questions of each level the chapter holds.
+        assertTrue(Host.idleUntil(() -> fragments.findFragmentByTag("DynamicDialog") instanceof DynamicTestFragment
+                && ((DynamicTestFragment) fragments.findFragmentByTag("DynamicDialog")).quesLevel != -1));
+        ((DynamicTestFragment) fragments.findFragmentByTag("DynamicDialog")).binding.actionButton.performClick();
+        TestActivity own = (TestActivity) open(course);
+        assertTrue(Host.idleUntil(() -> own.questions.size() == 5));
+        assertEquals(List.of("4041", "4042", "4043", "4044", "4045"), ids(own.questions));
+    }
+
+    /** The Tests screen as a user opens it: the profile tab, the level, "correct answers". */
+    private static RecommendedTestActivity testsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
+        home.findViewById(R.id.rlLearningLevel).performClick();
+        Activity level = open(home);
+        level.findViewById(R.id.rlCorrectAnswer).performClick();
+        return (RecommendedTestActivity) open(level);
+    }
+
+    /** The list laid out as a scroll would bring it in. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** Taps the chapter's test 401, not yet attempted: "Attempt test" on the practise-first sheet, then Start on its instructions. */

@@ -38,7 +38,8 @@ import java.util.List;
  * Meera's detailed analysis (home drawer's "My analysis") works out from her percentile that two of
  * the three score less than her and shows her accuracy, which her course's analysis charts for the
  * test too. Ravi opens his class group (Banking Batch A: meera and ravi) from home's Discuss tab; its
- * leaderboard ranks the members by their scores; asha is not in the class.
+ * leaderboard ranks the members by their scores; asha is not in the class. Ravi, second, has one student below
+ * him, and after a second test each student still counts once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobTest {
@@ -78,17 +79,39 @@ public class AnalysisJobTest {
         assertEquals(2, topScorers.getAdapter().getItemCount());
         assertEquals("1 Meera Iyer 100", row(topScorers, 0));
         assertEquals("2 Ravi Kumar 75", row(topScorers, 1));
+
+        // Ravi, second of the three; then a second test (404), where meera scores 5 and ravi 3: each student counts once.
+        View ravis = detailedAnalysis("ravi");
+        assertTrue(Host.idleUntil(() -> texts(ravis).contains("1 students (out of 3) are scoring less than you")));
+        attemptQuiz("404", "meera", "B", "C", "B", "C", "B");
+        attemptQuiz("404", "ravi", "B", "C", "B", "A", "A");
+        View meeraAgain = detailedAnalysis("meera");
+        assertTrue(Host.idleUntil(() -> texts(meeraAgain).contains("2 students (out of 3) are scoring less than you")));
+    }
+
+    /** The user's detailed analysis, from home's drawer ("My analysis"). */
+    private static View detailedAnalysis(String name) throws Exception {
+        Host.signIn(name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.binding.homeContent.headerIcon.performClick();
+        home.findViewById(R.id.myAnalysisItem).performClick();
+        return open(home).getWindow().getDecorView();
     }
 
     /** Starts test 401 and submits the answers to its four questions, as TestActivity does. */
     private static void attempt(String name, String... answers) throws Exception {
+        attemptQuiz("401", name, answers);
+    }
+
+    /** Starts the test and submits the answers to its questions, as TestActivity does. */
+    private static void attemptQuiz(String quiz, String name, String... answers) throws Exception {
         HashMap<String, String> start = new HashMap<>();
         start.put("token", Host.signIn(name).getToken());
-        start.put("quizId", "401");
+        start.put("quizId", quiz);
         RestClient.getApiService().startQuiz(start).execute();
         HashMap<String, String> end = new HashMap<>(start);
         StringBuilder json = new StringBuilder("{");
-        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"401").append(i + 1).append("\":\"").append(answers[i]).append('"');
+        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"").append(quiz).append(i + 1).append("\":\"").append(answers[i]).append('"');
         end.put("answers", json.append('}').toString());
         end.put("timeTaken", String.valueOf(300 + 60 * answers.length));
         assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
