@@ -38,7 +38,9 @@ final class CourseApi {
         s.on(r -> chapterContents(r, 0), "getCourseAllContent");
         s.on(r -> chapterContents(r, 3), "getCourseAllDoc");
         s.on(r -> chapterContents(r, 1), "getCourseAllVideos");
-        s.on(r -> J.arr(chapters(r, r.l("courseId", "CourseId"))), "getSubCoursesListWithCourseId");
+        // Create-your-own-test builds its chapter list from each row's subCourseId.
+        s.on(r -> J.arr(chapters(r, r.l("courseId", "CourseId")).stream().map(ch -> J.copy(ch, null, "subCourseId", J.l(ch, "chapterId"))).toList()),
+                "getSubCoursesListWithCourseId");
         s.on(CourseApi::courseTests, "getPracticeChaptersWithCourseId", "getUnAttemptedTestWithCourseId");
         s.on(r -> J.arr(r.db.all("courses").stream().filter(c -> !r.db.where("tests", "courseId", J.l(c, "courseId")).isEmpty())
                 .map(c -> course(r.db, c, r.uid())).toList()), "getCoursesWithTests");
@@ -366,7 +368,8 @@ final class CourseApi {
         for (JsonObject t : r.db.where("tests", "chapterId", id)) {
             JsonObject test = TestApi.test(r.db, t, uid);
             double percent = J.d(test, "maxScore") == 0 ? 0 : 100 * J.d(test, "score") / J.d(test, "maxScore");
-            items.add(J.copy(test, null, "conId", J.l(t, "quizId"), "type", 2, "contentType", "", "viewed", J.b(test, "isAttempted") ? "1" : "0",
+            // A test counts toward the chapter's progress once, as attempted: it carries no "viewed".
+            items.add(J.copy(test, null, "conId", J.l(t, "quizId"), "type", 2, "contentType", "",
                     "scorepercentage", percent, "isLowScore", J.b(test, "isAttempted") && percent < 50,
                     "price", price(r.db, t)));
         }
