@@ -1261,7 +1261,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 } else {
                     val dialogBinding = DialogMarkcompleteBinding.inflate(layoutInflater)
 
-                    val bottomSheetDialog = BottomSheetDialog(this,
+                    val bottomSheetDialog = com.google.android.material.bottomsheet.h(this,
                         R.style.AppBottomSheetDialogTheme3
                     )
                     bottomSheetDialog.setContentView(dialogBinding.root)
