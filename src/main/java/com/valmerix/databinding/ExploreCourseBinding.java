@@ -133,9 +133,11 @@ public final class ExploreCourseBinding implements ViewBinding {
         this.scrollView = rootView.findViewById(R.id.scrollView);
         this.categoryLayout = rootView.findViewById(R.id.categoryLayout);
         this.progressLayout = rootView.findViewById(R.id.progressLayout);
-        this.expandableListView = rootView.findViewById(R.id.expandableListView);
+        // SubCategoriesResponseCallback's lists: the expandable list the explore groups leave free, and the grid of the
+        // category adapter.
+        this.expandableListView = elvEntranceExams1;
         this.headerLayout = rootView.findViewById(R.id.headerLayout);
-        this.categoryRecyclerView = rootView.findViewById(R.id.categoryRecyclerView);
+        this.categoryRecyclerView = rvSubCategories;
         this.loadingView = rootView.findViewById(R.id.loadingView);
         this.loadMoreProgressBar = rootView.findViewById(R.id.loadMoreProgressBar);
     }
