@@ -246,9 +246,12 @@ public class SearchActivity extends BaseActivity {
         activity.categoryGridAdapter.f();
     }
 
-    /** The sub-categories of a category, grouped or flat as the answer decides. */
+    /**
+     * The sub-categories of a category, grouped or flat as the answer decides; the category list takes them in
+     * categoryAdapter's rows.
+     */
     public void fetchSubCategories(String categoryId) {
-        isSubCategoryMode = true;
+        categoryRecyclerView.setAdapter(categoryAdapter);
         loadingLayout.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = params();
         builder.add(categoryId, "CategoryId");
@@ -455,7 +458,7 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    /** Category rows below the grid; a tap loads the sub-categories or the courses. */
+    /** The category list's rows once a category is picked; a tap loads the sub-categories or the courses. */
     public static final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
         public final SearchActivity activity;
         public final ArrayList<Category> items;

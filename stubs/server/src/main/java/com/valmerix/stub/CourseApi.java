@@ -20,13 +20,16 @@ final class CourseApi {
 
     static void register(StubServer s) {
         s.on(CourseApi::explore, "getExploreScreenCategories");
-        s.on(r -> J.arr(subCategories(r.db, r.l("MainCategoryId", "catId", "CategoryId"))), "getDividedSubCategoriesList");
+        s.on(r -> J.arr(dividedSubCategories(r.db, r.l("MainCategoryId", "catId", "CategoryId"))), "getDividedSubCategoriesList");
         s.on(r -> J.arr(userCategories(r.db, r.user())), "getUserCategoryList");
         s.on(r -> J.o("data", userCategories(r.db, r.user())), "getUserEnrolledCategory");
         s.on(CourseApi::changeCategories, "changeAddRemoveCategory");
         s.on(r -> page(r, coursesIn(r, "CategoryId"), "catSegrationData", subCategories(r.db, r.l("CategoryId"))),
                 "getExploreCourseSubcategoryCourseList_Pagination");
-        s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId"), null, null), "getCategoriesCoursesList_Pagination", "getRecommendedPartnerCoursesList");
+        s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId"), null, null), "getRecommendedPartnerCoursesList");
+        s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId").stream().map(c -> J.copy(c, null, "categories", courseCategories(r.db, J.l(c, "catId")))).toList(),
+                "catSegrationData", r.ids("CategoryIds", "catId").stream().flatMap(id -> subCategories(r.db, id).stream())
+                        .map(x -> J.o("catid", J.s(x, "Id"), "name", J.s(x, "Title"))).toList()), "getCategoriesCoursesList_Pagination");
         s.on(r -> J.arr(coursesIn(r, "catId", "CategoryIds", "CatId")), "GetCategoriesCoursesList");
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
@@ -116,6 +119,26 @@ final class CourseApi {
             return J.arr(top.subList(0, Math.min(10, top.size())));
         }, "getTopSearchQueries");
         s.on(CourseApi::rateCourse, "updateCourseRating");
+    }
+
+    /**
+     * A category's sub-categories as one group under its name, as the explore and search screens read them; a category
+     * without sub-categories is its own one, so that its courses can be picked.
+     */
+    private static List<JsonObject> dividedSubCategories(Store db, long id) {
+        JsonObject c = db.find("categories", "Id", id);
+        if (c == null) throw new ApiError(404, "No category " + id);
+        List<JsonObject> subs = subCategories(db, id);
+        return List.of(J.o("name", J.s(c, "Title"), "categories", (subs.isEmpty() ? List.of(c) : subs).stream().map(x -> category(db, x)).toList()));
+    }
+
+    /** A course's category under its parent, as a category's course list filters them by sub-category. */
+    private static List<JsonObject> courseCategories(Store db, long catId) {
+        JsonObject own = db.find("categories", "Id", catId);
+        JsonObject parent = db.find("categories", "Id", J.l(own, "parentId"));
+        JsonObject sub = J.o("id", J.s(own, "Id"), "catId", J.s(own, "Id"), "name", J.s(own, "Title"));
+        if (parent == null) return List.of(sub);
+        return List.of(J.o("id", J.s(parent, "Id"), "catId", J.s(parent, "Id"), "name", J.s(parent, "Title"), "subCategories", List.of(sub)));
     }
 
     // ---- shapes
