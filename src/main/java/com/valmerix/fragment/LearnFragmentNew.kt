@@ -2461,6 +2461,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         getBinding().layoutCourses.ivFilter.setOnClickListener(this)
         getBinding().layoutCourses.ivAddCourse.setOnClickListener(this)
         getBinding().layoutCourses.tvEditCourses.setOnClickListener(this)
+        getBinding().statsInclude.cvViewAll1.setOnClickListener(this)
         getBinding().nestedScrollView.setOnScrollChangeListener(LearnScrollChangeListener(this))
 
         if (!TextUtils.isEmpty(getLearnViewModel().catIdEnrolled) && getLearnViewModel().catIdEnrolled.equals(
