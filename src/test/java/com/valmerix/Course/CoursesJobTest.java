@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,7 +39,8 @@ import java.util.List;
 
 /**
  * Job 4 as Meera, who holds one plan, goes from home: her category's courses, a course's chapters, a chapter's
- * contents, adding the course to her courses, a test of the other plan, leaving another course, and searching.
+ * contents and marking it done, adding the course to her courses, a test of the other plan, leaving another course,
+ * and searching (a course, a document, a category's courses).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobTest {
@@ -54,6 +56,10 @@ public class CoursesJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View learn = home.binding.homeContent.viewPager;
         assertTrue(Host.idleUntil(() -> shown(learn, "Quantitative Aptitude for Banking") != null && shown(learn, "Class 10 Algebra") != null));
+        // Her courses' "View all" lists her category's courses.
+        tap(shown(learn, "View all"));
+        Activity banking = open(home);
+        assertTrue(Host.idleUntil(() -> shown(banking.getWindow().getDecorView(), "Quantitative Aptitude for Banking") != null));
         tap(shown(learn, "Quantitative Aptitude for Banking"));
 
         Activity course = open(home);
@@ -66,6 +72,13 @@ public class CoursesJobTest {
         Activity chapter = open(course);
         assertTrue(Host.idleUntil(() -> texts(chapter).contains("Percentages Mock 1")));
         assertTrue(texts(chapter).containsAll(List.of("Percentages explained", "Percentages notes")));
+        // Marking the chapter done from its sheet.
+        click(chapter, "Mark as complete");
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView markDone = ShadowDialog.getLatestDialog().findViewById(R.id.tvMarkDone);
+        assertEquals("Mark as done", markDone.getText().toString());
+        markDone.performClick();
+        assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
 
         // Class 10 Algebra, which she had joined before: its test is part of a plan she has not bought, so it
         // opens the plans; then she leaves the course from its options.
@@ -88,10 +101,26 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> !enrolled(meera).contains("103")));
         assertEquals(List.of("101"), enrolled(meera));
 
-        assertEquals("Quantitative Aptitude for Banking", search("percent").getText().toString());
+        TextView percent = search("percent");
+        assertEquals("Quantitative Aptitude for Banking", percent.getText().toString());
+        // A document found opens in the content screen.
+        tap(shown(percent.getRootView(), "Percentages notes"));
+        assertTrue(Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        assertEquals("302", String.valueOf(shadowOf(home).getNextStartedActivity().getExtras().get("conId")));
         TextView none = search("zzqx").getRootView().findViewById(R.id.noResultsText);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("No results found", none.getText().toString());
+
+        // The search screen's categories: a category picked offers its own list, which shows its courses to pick.
+        Activity categories = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View grid = categories.findViewById(R.id.rvCategories);
+        assertTrue(Host.idleUntil(() -> shown(grid, "Railways") != null));
+        tap(shown(grid, "Class 10 Maths"));
+        assertTrue(Host.idleUntil(() -> shown(grid, "Railways") == null && shown(grid, "Class 10 Maths") != null));
+        // The search line then cycles the courses' names without end; frames wait for the clock, as on a device.
+        ShadowChoreographer.setPaused(true);
+        tap(shown(grid, "Class 10 Maths"));
+        assertTrue(Host.idleUntil(() -> shown(categories.findViewById(R.id.rvCourses), "Class 10 Algebra") != null));
     }
 
     /** Searches from the search screen's keyboard action; returns the first row of the results' courses tab. */
