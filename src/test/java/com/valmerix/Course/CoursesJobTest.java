@@ -77,7 +77,7 @@ public class CoursesJobTest {
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         TextView markDone = ShadowDialog.getLatestDialog().findViewById(R.id.tvMarkDone);
         assertEquals("Mark as done", markDone.getText().toString());
-        markDone.performClick();
+        Host.tap(markDone);
         assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
 
         // Class 10 Algebra, which she had joined before: its test is part of a plan she has not bought, so it
