@@ -194,9 +194,8 @@ public class Host extends ExternalResource {
 
     /** Taps the list's row at the position, which must be shown and have a size, as a user taps it. */
     public static void tapItem(AdapterView<?> list, int position) {
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        reachable(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        reachable(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
     }
 
     /**
@@ -204,12 +203,18 @@ public class Host extends ExternalResource {
      * has run, frame by frame.
      */
     private static void reachable(View view) {
+        reachable(() -> view);
+    }
+
+    private static void reachable(java.util.function.Supplier<View> found) {
         BooleanSupplier canTap = () -> {
+            View view = found.get();
             if (view == null) return false;
             frame(view.getRootView());
             return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
         };
         if (!canTap.getAsBoolean() && !idleUntil(canTap)) {
+            View view = found.get();
             throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + ": shown " + view.isShown()
                     + ", " + view.getWidth() + "x" + view.getHeight()));
         }

@@ -57,7 +57,7 @@ public class CoursesJobTest {
         View learn = home.binding.homeContent.viewPager;
         assertTrue(Host.idleUntil(() -> shown(learn, "Quantitative Aptitude for Banking") != null && shown(learn, "Class 10 Algebra") != null));
         // Her courses' "View all" lists her category's courses.
-        tap(shown(learn, "View all"));
+        Host.tap(home.findViewById(R.id.cvViewAll1));
         Activity banking = open(home);
         assertTrue(Host.idleUntil(() -> shown(banking.getWindow().getDecorView(), "Quantitative Aptitude for Banking") != null));
         tap(shown(learn, "Quantitative Aptitude for Banking"));
