@@ -99,8 +99,9 @@ public class TestsAndQuizzesJobTest {
         for (QuizQuestion q : solutions.displayedSolutions) states.add(q.getState());
         assertEquals(List.of(5, 55, 99999, 55), states);
 
-        // Her incorrect answers of this test, not the one she left unanswered.
-        Host.tap(score.binding.cvIncorrectQuestionsTest);
+        // Her incorrect answers of this test, not the one she left unanswered: below half marks the result offers them
+        // on its Practice row in place of the incorrect-questions card.
+        Host.tap(score.binding.practiceIncorrectLayout.tvPractice);
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest));
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
