@@ -107,8 +107,9 @@ public class TestsAndQuizzesJobTest {
         // Each solution row is as high as its content: all four fit in a screen's height.
         assertEquals(4, laidOut((RecyclerView) solutions.getView()).getChildCount());
 
-        // Her incorrect answers of this test, not the one she left unanswered.
-        Host.tap(score.binding.cvIncorrectQuestionsTest);
+        // Her incorrect answers of this test, not the one she left unanswered: below half marks the result offers them
+        // on its Practice row in place of the incorrect-questions card.
+        Host.tap(score.binding.practiceIncorrectLayout.tvPractice);
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest));
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
