@@ -104,6 +104,7 @@ public class CoursesJobTest {
         TextView percent = search("percent");
         assertEquals("Quantitative Aptitude for Banking", percent.getText().toString());
         // A document found opens in the content screen.
+        assertTrue(Host.idleUntil(() -> shown(percent.getRootView(), "Percentages notes") != null));
         tap(shown(percent.getRootView(), "Percentages notes"));
         assertTrue(Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
         assertEquals("302", String.valueOf(shadowOf(home).getNextStartedActivity().getExtras().get("conId")));
