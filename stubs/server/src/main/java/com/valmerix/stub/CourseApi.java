@@ -257,7 +257,7 @@ final class CourseApi {
     private static JsonElement explore(Req r) {
         List<JsonObject> groups = new ArrayList<>();
         for (JsonObject main : subCategories(r.db, 0)) {
-            groups.add(J.o("groupName", J.s(main, "Title"), "Id", J.l(main, "Id"),
+            groups.add(J.o("name", J.s(main, "Title"), "Id", J.l(main, "Id"),
                     "categories", subCategories(r.db, J.l(main, "Id")).stream().map(c -> category(r.db, c)).toList()));
         }
         // The user's country, by their dialling code; none for a visitor.
