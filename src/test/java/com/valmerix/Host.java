@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.res.AssetManager;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -17,6 +19,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -175,7 +180,10 @@ public class Host extends ExternalResource {
         return user;
     }
 
-    /** Taps the view as a user can: it must be shown and have a size, or the test fails. */
+    /**
+     * Taps the view as a user can: it must be shown, have a size, lie in the window once its scrolling parents have
+     * been scrolled to it, and show something (a text or compound image, an image), or the test fails.
+     */
     public static void tap(View view) {
         reachable(view);
         view.performClick();
@@ -199,7 +207,8 @@ public class Host extends ExternalResource {
     }
 
     /**
-     * Fails unless the view is shown and has a size, once what is under way (a drawer sliding open, a dialog's layout)
+     * Fails unless the view is shown, has a size, lies in the window once its scrolling parents have been scrolled to
+     * it (as a user scrolls) and shows something, once what is under way (a drawer sliding open, a dialog's layout)
      * has run, frame by frame.
      */
     private static void reachable(View view) {
@@ -211,13 +220,43 @@ public class Host extends ExternalResource {
             View view = found.get();
             if (view == null) return false;
             frame(view.getRootView());
-            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+            if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || lacks(view) != null) return false;
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            frame(view.getRootView());
+            return view.getGlobalVisibleRect(new Rect());
         };
         if (!canTap.getAsBoolean() && !idleUntil(canTap)) {
             View view = found.get();
             throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + ": shown " + view.isShown()
-                    + ", " + view.getWidth() + "x" + view.getHeight()));
+                    + ", " + view.getWidth() + "x" + view.getHeight() + ", in the window " + view.getGlobalVisibleRect(new Rect()) + clippedBy(view)
+                    + (lacks(view) == null ? "" : ", " + lacks(view))));
         }
+    }
+
+    /** Where a view that shows nowhere in the window is clipped off: the first parent it lies outside, or "". */
+    private static String clippedBy(View view) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            r.offset(v.getLeft() - parent.getScrollX() + Math.round(v.getTranslationX()), v.getTop() - parent.getScrollY() + Math.round(v.getTranslationY()));
+            if (!Rect.intersects(r, new Rect(0, 0, parent.getWidth(), parent.getHeight()))) {
+                return " (at " + r.toShortString() + " in " + parent + ", which is " + parent.getWidth() + "x" + parent.getHeight() + ")";
+            }
+        }
+        return "";
+    }
+
+    /** What a text or image control lacks that a user would see on it, or null. */
+    private static String lacks(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) return "no image";
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean image = view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null;
+            for (Drawable d : text.getCompoundDrawablesRelative()) image |= d != null;
+            for (Drawable d : text.getCompoundDrawables()) image |= d != null;
+            if (text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0) && !image) return "no text";
+        }
+        return null;
     }
 
     /**
@@ -258,8 +297,13 @@ public class Host extends ExternalResource {
         return true;
     }
 
+    /** Placed, with a size, and at least in part inside its root, which itself shows in the window. */
     private static boolean placed(SemanticsNode node) {
-        return node.getLayoutInfo().isPlaced() && node.getBoundsInRoot().getWidth() > 0 && node.getBoundsInRoot().getHeight() > 0;
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        View root = (View) node.getRoot();
+        return node.getLayoutInfo().isPlaced() && bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getRight() > 0
+                && bounds.getBottom() > 0 && bounds.getLeft() < root.getWidth() && bounds.getTop() < root.getHeight()
+                && root.getGlobalVisibleRect(new Rect());
     }
 
     /** The clickable Compose element around the text below the view, a placed one first; or null. */

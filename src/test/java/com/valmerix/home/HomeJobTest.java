@@ -97,7 +97,7 @@ public class HomeJobTest {
 
         // The profile tab hid the drawer's button: a swipe from the edge opens the drawer.
         Host.swipeFromLeftEdge(home.getWindow().getDecorView());
-        Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START)));
         Host.tap(home.findViewById(R.id.myPurchasesItem));
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
