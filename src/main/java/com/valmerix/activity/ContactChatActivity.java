@@ -195,6 +195,7 @@ public class ContactChatActivity extends BaseActivity {
     /** Chat needs a subscription: the locked view leads to the plans. */
     public void showSubscriptionPrompt() {
         lockedLayout.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.tvLockedMessage)).setText(R.string.upgrade_to_unlock);
         ((TextView) unlockButton).setText(R.string.view_plans);
         unlockButton.setOnClickListener(v -> startActivity(new Intent(this, PaymentBaseActivity.class)
                 .putExtra("source", "Chat")));
