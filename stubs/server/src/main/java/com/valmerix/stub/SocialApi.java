@@ -450,7 +450,8 @@ final class SocialApi {
                     JsonObject u = AuthApi.brief(r.db, J.l(p, "userId"));
                     long at = java.time.LocalDateTime.parse(J.s(p, "date"), J.TS).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                     return J.o("id", J.l(p, "postId"), "userId", J.l(p, "userId"), "senderId", J.l(p, "userId"), "userName", J.s(u, "name"),
-                            "userImage", J.url(u, "userImage"), "message", J.s(p, "text"), "type", 1, "date", J.s(p, "date"), "dateTime", at);
+                            "userImage", J.url(u, "userImage"), "message", J.s(p, "text").replaceAll("(?i)<br\\s*/?>", "\n").replaceAll("<[^>]*>", ""),
+                            "type", 1, "date", J.s(p, "date"), "dateTime", at);
                 }).toList();
     }
 
@@ -663,7 +664,8 @@ final class SocialApi {
 
     private static List<JsonObject> posts(Req r, List<Long> users, boolean asked) {
         return r.db.where("posts", p -> users.contains(J.l(p, "userId")) && isRoot(p) == asked).stream()
-                .map(p -> post(r, asked ? p : r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
+                .map(p -> asked ? post(r, p) : J.copy(post(r, r.db.find("posts", "postId", J.l(p, "rootPostId"))), new String[0], "message", J.s(p, "text"),
+                        "date", J.s(p, "date"))).distinct().toList();
     }
 
     private static JsonElement discussTest(Req r) {
