@@ -623,9 +623,9 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     private val headerRows: Int
         get() = if (hasHeaderRows) 2 else 0
 
-    /** The posts: the feed's own header, groups and footer entries (types 1002, 1007, 1008) are the header rows above. */
+    /** The posts: the feed's own header, groups and footer entries (types 1002, 1007, 1008; top doubts' header, view type 1001) are the header rows above. */
     private val posts: List<TimelineItem>
-        get() = items.filter { it.getType() != 1002 && it.getType() != 1007 && it.getType() != 1008 }
+        get() = items.filter { it.getType() != 1002 && it.getType() != 1007 && it.getType() != 1008 && it.getViewType() != 1001 }
 
     override fun getItemCount(): Int = posts.size + headerRows
 
