@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
@@ -55,6 +55,7 @@ public class ForumJobTest {
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 & why?");
         Host.tap(ask.findViewById(R.id.tvSubmit));
         SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
+        tab(search, "All");
         assertTrue(Host.idleUntil(() -> search.findViewById(R.id.clAskYourQuestion) != null));
         Host.tap(search.findViewById(R.id.clAskYourQuestion));
         ForumActivity2 groups = Robolectric.buildActivity(ForumActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
@@ -73,10 +74,9 @@ public class ForumJobTest {
         Host.signIn("asha");
         DiscusQuestionsActivity discuss = Robolectric.buildActivity(DiscusQuestionsActivity.class,
                 new Intent(app, DiscusQuestionsActivity.class).putExtra("showrecent", true).putExtra("IsOpenQuestion", true)).setup().get();
-        ((ViewPager) discuss.findViewById(R.id.viewPager)).setCurrentItem(2);
+        tab(discuss, "Answer");
         RecyclerView toAnswer = discuss.findViewById(R.id.rvDifficultQuestions);
-        assertTrue(Host.idleUntil(() -> toAnswer.getAdapter().getItemCount() == 1));
-        layout(toAnswer);
+        assertTrue(Host.idleUntil(() -> toAnswer.getChildCount() == 1));
         assertEquals("What is 20% of 50 & why?", ((TextView) toAnswer.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         Host.tap(toAnswer.getChildAt(0).findViewById(R.id.llAnswer));
         QuestionActivity answering = Robolectric.buildActivity(QuestionActivity.class, shadowOf(discuss).getNextStartedActivity()).setup().get();
@@ -96,8 +96,7 @@ public class ForumJobTest {
         reply.replyEditText.setText("Thanks! So 10% of 50 is 5?");
         Host.tap(reply.submitButton);
         RecyclerView replies = reply.findViewById(R.id.rvReplies);
-        assertTrue(Host.idleUntil(() -> replies.getAdapter().getItemCount() == 1));
-        layout(replies);
+        assertTrue(Host.idleUntil(() -> replies.getChildCount() == 1));
         assertTrue(text(replies).contains("Thanks! So 10% of 50 is 5?"));
 
         // The thread now counts the reply under the answer.
@@ -115,13 +114,19 @@ public class ForumJobTest {
 
     private static View row(QuestionActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rvQuestions);
-        layout(list);
+        assertTrue(Host.idleUntil(() -> list.getChildCount() > position));
         return list.getChildAt(position);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 480, 4000);
+    /** Taps the screen's tab with the title, as a user opens it. */
+    private static void tab(android.app.Activity screen, String title) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        TabLayout.Tab[] found = new TabLayout.Tab[1];
+        assertTrue(title, Host.idleUntil(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) found[0] = tabs.getTabAt(i);
+            return found[0] != null;
+        }));
+        Host.tap(found[0].view);
     }
 
     private static String webText(View row, int id) {

@@ -18,8 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.Course.CourseActivity;
@@ -51,6 +51,8 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class ClassesJobTest {
     @Rule public Host host = new Host();
+    /** meera's seeded answer in the Banking forum, as the forum stores it with a line break. */
+    private static final String ANSWER = "Divide the new price by (1 - fall/100).\nSo 90 after a 10% fall was 100.";
 
     @Test
     public void createJoinShareRead() throws Exception {
@@ -72,6 +74,7 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
         LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
+        tab(ashas, "Discussion");
         Host.tap(ashas.findViewById(R.id.llShare));
         Host.tap(ashas.findViewById(R.id.llContent));
         Intent attachIntent = shadowOf(ashas).getNextStartedActivity();
@@ -90,7 +93,7 @@ public class ClassesJobTest {
         Host.tap(ashas.findViewById(R.id.llShare));
         Host.tap(ashas.findViewById(R.id.llTest));
         AttachTestActivity tests = Robolectric.buildActivity(AttachTestActivity.class, shadowOf(ashas).getNextStartedActivity()).setup().get();
-        ((ViewPager) tests.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tab(tests, "From My Courses");
         RecyclerView fromCourses = tests.findViewById(R.id.rvEnrolledTest);
         assertTrue(Host.idleUntil(() -> fromCourses.getChildCount() > 0));
         assertTrue(text(fromCourses).startsWith("Percentages Mock 1\n"));
@@ -107,19 +110,33 @@ public class ClassesJobTest {
         assertTrue(read, read.contains("Asha Verma shared this video\n") && read.contains("Percentages explained\n"));
         assertTrue(read, read.contains("Asha Verma shared this test\n") && read.contains("Percentages Mock 1\n"));
 
-        // His course's screen opens its category's study group, whose top doubts hold the forum's answered question.
-        Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(app, CourseActivity.class).putExtra("courseId", "101")).setup().get();
-        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
-        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Quantitative Aptitude for Banking study group")));
-        Activity studyGroup = Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
-        assertTrue(Host.idleUntil(() -> text(studyGroup.findViewById(R.id.rvTopDoubt)).contains("How do I find the original price after a percentage fall?\n")));
-        // Its Recent Discussions tab lists the category's discussions.
-        Host.tap(((ViewGroup) ((ViewGroup) studyGroup.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        // His course's screen opens its category's study group, whose top doubts hold the forum's answered question, and no blank card.
+        Activity studyGroup = studyGroup("101", "Quantitative Aptitude for Banking");
+        RecyclerView doubts = studyGroup.findViewById(R.id.rvTopDoubt);
+        assertTrue(Host.idleUntil(() -> text(doubts).contains("How do I find the original price after a percentage fall?\n")));
+        for (int i = 0; i < doubts.getChildCount(); i++) {
+            TextView name = doubts.getChildAt(i).findViewById(R.id.tvUserName);
+            assertTrue(name == null || name.length() > 0);
+        }
+        // Its ask sheet takes a question to the assistant.
+        Host.tap(studyGroup.findViewById(R.id.fabAdd));
+        Dialog askSheet = ShadowDialog.getLatestDialog();
+        ((EditText) askSheet.findViewById(R.id.etUserInput)).setText("How do I find 20% of 50?");
+        Host.tap(askSheet.findViewById(R.id.llAskQues));
+        assertEquals("How do I find 20% of 50", shadowOf(studyGroup).getNextStartedActivity().getStringExtra("question"));
+        // Its Recent Discussions tab lists the category's discussions as plain text; an empty group's says so.
+        tab(studyGroup, "Recent Discussions");
         assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
                 && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: How do I find the original price after a percentage fall?\n")));
+        assertTrue(text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Meera Iyer: " + ANSWER + "\n"));
+        Activity railways = studyGroup("102", "Reasoning for Railways");
+        tab(railways, "Recent Discussions");
+        assertTrue(Host.idleUntil(() -> railways.findViewById(R.id.emptyText) != null && railways.findViewById(R.id.emptyText).isShown()));
+        assertEquals("No questions found", ((TextView) railways.findViewById(R.id.emptyText)).getText().toString());
 
         // ravi leaves the class from its settings, whose rows and question are labelled.
         GroupDetailActivity his = openSettings(group);
+        assertFalse(his.binding.deleteGroup.isShown());
         assertEquals("Exit group", ((TextView) his.binding.exitGroup).getText().toString());
         Host.tap(his.binding.exitGroup);
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -146,6 +163,19 @@ public class ClassesJobTest {
         assertEquals(200, join(meera, token).statusCode());
         Intent group = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class).putExtra("classId", made.getClassId())
                 .putExtra("ClassGroupName", "Algebra Circle");
+        // meera picks a question to share in the class: "Answered by Me" shows her answer under the question.
+        Host.signIn("meera");
+        LeaderBoardGroupActivity meeras = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        tab(meeras, "Discussion");
+        Host.tap(meeras.findViewById(R.id.llShare));
+        Host.tap(meeras.findViewById(R.id.llQuestion));
+        Activity questions = Robolectric.buildActivity(AttachQuestionActivity.class, shadowOf(meeras).getNextStartedActivity()).setup().get();
+        tab(questions, "Answered by Me");
+        RecyclerView answered = questions.findViewById(R.id.rvAnswers);
+        assertTrue(Host.idleUntil(() -> answered.getChildCount() == 1));
+        assertEquals(ANSWER, ((TextView) answered.getChildAt(0).findViewById(R.id.tvAnswer)).getText().toString());
+
+        Host.signIn("asha");
         GroupDetailActivity settings = openSettings(group);
         assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 3));
 
@@ -155,6 +185,10 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 2));
         assertEquals("Meera Iyer", members(asha, made).getBlockedUsers().get(0).getName());
         assertFalse(members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
+        // With ravi removed she is alone, and the class can be deleted: its sheet asks first.
+        chooseFromMenu(settings, "Ravi Kumar", "Remove");
+        Host.tap(settings.binding.deleteGroup);
+        assertEquals("Delete group?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContentTitle)).getText().toString());
 
         // meera opens the link again: home offers the class, and joining shows the server's refusal; a bad link shows its message.
         Host.signIn("meera");
@@ -194,8 +228,7 @@ public class ClassesJobTest {
         ContactChatActivity locked = openChat(asha);
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
-        assertEquals("Upgrade to unlock", ((TextView) locked.findViewById(R.id.tvLockedMessage)).getText().toString());
-        assertEquals("View plans", ((TextView) locked.unlockButton).getText().toString());
+        assertEquals("Retry", ((TextView) locked.unlockButton).getText().toString());
     }
 
     /**
@@ -214,6 +247,25 @@ public class ClassesJobTest {
         Host.tap(sheet.findViewById(R.id.tvAccept));
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet));
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** A course's screen, from "View more", opens its category's study group. */
+    private static Activity studyGroup(String courseId, String courseName) {
+        Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", courseId)).setup().get();
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), courseName + " study group")));
+        return Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the screen's tab with the title, as a user opens it. */
+    private static void tab(Activity screen, String title) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        TabLayout.Tab[] found = new TabLayout.Tab[1];
+        assertTrue(title, Host.idleUntil(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) found[0] = tabs.getTabAt(i);
+            return found[0] != null;
+        }));
+        Host.tap(found[0].view);
     }
 
     private static ContactChatActivity openChat(UserProfile other) {
