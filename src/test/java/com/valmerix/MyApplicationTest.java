@@ -2,8 +2,6 @@ package com.valmerix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.RadioButton;
-
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.valmerix.home.HomeActivity;
@@ -27,7 +25,7 @@ public class MyApplicationTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.nightModeItem));
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbNo)).setChecked(true);
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbNo));
 
         // The next start of the process: the default night mode is unset again until the application applies the choice.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -59,8 +59,9 @@ public class StartTest {
         TextView signUp = slides.findViewById(R.id.tvSignUp);
         assertTrue(signUp.isShown() && signUp.getWidth() > 0);
         assertEquals("Sign up", signUp.getText().toString());
-        assertTrue(slides.findViewById(R.id.cvGoogleButton).getHeight() > 0);
-        assertEquals(slides.getString(R.string.sign_in_with_google), ((TextView) slides.findViewById(R.id.tvGoogleButton)).getText().toString());
+        TextView google = slides.findViewById(R.id.tvGoogleButton);
+        assertTrue(google.isShown() && google.getHeight() > 0 && slides.findViewById(R.id.cvGoogleButton).getHeight() > 0);
+        assertEquals(slides.getString(R.string.sign_in_with_google), google.getText().toString());
     }
 
     /**

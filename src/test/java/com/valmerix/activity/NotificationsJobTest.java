@@ -74,7 +74,7 @@ public class NotificationsJobTest {
         Intent test = tap(posted("New mock test"));
         assertEquals(TestInstructionsActivity.class.getName(), test.getComponent().getClassName());
         TextView testName = Robolectric.buildActivity(TestInstructionsActivity.class, test).setup().get().findViewById(R.id.tvTestName);
-        assertTrue(Host.idleUntil(() -> "Percentages Mock 1".contentEquals(testName.getText())));
+        assertTrue(Host.idleUntil(() -> testName.isShown() && "Percentages Mock 1".contentEquals(testName.getText())));
 
         deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
                 .addData("PushNotificationType", "2").addData("NotificationTypeValue", "45")
@@ -97,8 +97,7 @@ public class NotificationsJobTest {
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvNotifications);
         assertTrue(Host.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 4000);
+        assertTrue(Host.idleUntil(() -> rows.getChildCount() > 1));
         assertTrue(rowText(rows, 0).contains("Percentages notes"));
         assertTrue(rowText(rows, 1).contains("Percentages Mock 1"));
 
@@ -173,8 +172,11 @@ public class NotificationsJobTest {
         return data.toString();
     }
 
+    /** The text a row shows, which must be shown with a size in the window. */
     private static String rowText(RecyclerView rows, int position) {
-        return ((TextView) rows.getChildAt(position).findViewById(R.id.tvNameAndAction)).getText().toString();
+        TextView text = rows.getChildAt(position).findViewById(R.id.tvNameAndAction);
+        assertTrue(text.isShown() && text.getHeight() > 0 && text.getGlobalVisibleRect(new android.graphics.Rect()));
+        return text.getText().toString();
     }
 
     /** Firebase starts the manifest's messaging-event service and hands it the message on a worker thread. */

@@ -134,10 +134,10 @@ public class AnalysisJobTest {
         return false;
     }
 
-    /** The texts of the text views below the view. */
+    /** The texts of the text views below the view that are shown with a size. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) out.add(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
     }
@@ -157,6 +157,7 @@ public class AnalysisJobTest {
 
     private static String row(RecyclerView list, int position) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
         return ((TextView) row.findViewById(R.id.tvRank)).getText() + " " + ((TextView) row.findViewById(R.id.tvUserName)).getText()
                 + " " + ((TextView) row.findViewById(R.id.tvScore)).getText();
     }
