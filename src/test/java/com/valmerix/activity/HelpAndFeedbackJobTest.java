@@ -37,8 +37,8 @@ import java.util.List;
 /**
  * Job 13 as Asha goes from home: a two-star course rating with a comment from the course screen, the
  * FAQ's categories and a category's questions from the drawer's help sheet, a call-back request (a
- * short message is refused on the screen, a long one is stored), and an invite from the learn tab
- * that shares the user's code.
+ * short message is refused on the screen, a long one is stored); and Meera's invite from the learn
+ * tab, which shares her code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFeedbackJobTest {
