@@ -62,6 +62,9 @@ public class StudyContentJobTest {
 
         // The video opens with the chapter's next items as its up-next list; the PDF opens from there.
         Activity video = tap(chapter, "Percentages explained").get();
+        // Its options save it to the list.
+        Host.tap(shown(video.getWindow().getDecorView(), R.id.saveText));
+        assertTrue(Host.idleUntil(() -> saved(301)));
         // The chapter's test among them opens that test's instructions.
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1")));
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(video).get();
@@ -75,11 +78,15 @@ public class StudyContentJobTest {
         assertEquals(View.GONE, pdf.binding.getPdfWebView().getVisibility());
         assertEquals(0, pdf.binding.getPdfView().getCurrentPage());
         assertFalse(pdf.findViewById(R.id.tvPdfLoading).isShown());
+        assertTrue(fillsItsPage(pdf.binding.getPdfView()));
+        Host.tap(shown(pdf.getWindow().getDecorView(), R.id.ivSave));
+        assertTrue(Host.idleUntil(() -> saved(302)));
 
         // The next chapter's text document shows its body, and the header's bookmark saves it to the list.
         org.robolectric.android.controller.ActivityController<? extends Activity> reading = tap(tap(course, "2. Simple Interest").get(), "Simple interest notes");
         Activity doc = reading.get();
         assertTrue(Host.idleUntil(() -> loaded(doc).contains("Simple interest on a principal")));
+        assertTrue(fillsItsPage(shown(doc.getWindow().getDecorView(), R.id.wvDoc)));
         Host.tap(shown(doc.getWindow().getDecorView(), R.id.ivSave));
         assertTrue(Host.idleUntil(() -> saved(303)));
         // Some seconds of reading, then back: the time read is recorded.
@@ -96,18 +103,8 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
                 && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
 
-        // With five saved, the saved list shows them; the note's row opens the note.
-        for (String conId : new String[]{"301", "302", "304", "307"}) {
-            HashMap<String, String> save = new HashMap<>();
-            save.put("token", new UserCacheManager(app).getToken());
-            save.put("ContentId", conId);
-            assertTrue(RestClient.getApiService().addToSavedList(save).execute().isSuccessful());
-        }
-        Activity fiveSaved = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
-        assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
-        Activity fromSaved = open(fiveSaved).get();
-        assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
-        // Study search finds what she studied: the note opens the note, the video plays its file from the server.
+        // Study search finds what she studied: the note opens the note, the video plays its file from the server and is
+        // saved from its screen, as is the next note; a word she never studied finds nothing, which the screen says.
         Host.tap(shown(history.getWindow().getDecorView(), R.id.ivSearch));
         Activity search = open(history).get();
         Activity found = find(search, "interest", "Simple interest notes");
@@ -115,6 +112,29 @@ public class StudyContentJobTest {
         Activity video304 = find(search, "series", "Number series tricks");
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video304.findViewById(R.id.video_view)).getVideoURIString())
                 .endsWith("/files/number-series-tricks.mp4")));
+        Host.tap(shown(video304.getWindow().getDecorView(), R.id.saveText));
+        Activity note308 = find(search, "theorem", "Remainder theorem notes");
+        Host.tap(shown(note308.getWindow().getDecorView(), R.id.ivSave));
+        assertTrue(Host.idleUntil(() -> saved(304) && saved(308)));
+        ((android.widget.EditText) shown(search.getWindow().getDecorView(), R.id.etSearch)).setText("qwxyz");
+        Host.tap(shown(search.getWindow().getDecorView(), R.id.ivSearch));
+        assertTrue(Host.idleUntil(() -> shownText(search.getWindow().getDecorView(), R.id.tvNoData).equals("No results found")
+                && search.findViewById(R.id.tvNoData).getHeight() > 0));
+
+        // With five saved, the saved list shows them: the note's row opens the note, the Doc and Video rows list the
+        // saved documents and videos, the back button leaves.
+        Activity fiveSaved = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
+        Activity fromSaved = open(fiveSaved).get();
+        assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
+        Host.tap(fiveSaved.findViewById(R.id.llSavedVideo));
+        Activity videos = open(fiveSaved).get();
+        assertTrue(Host.idleUntil(() -> clickRow(videos.getWindow().getDecorView(), "Percentages explained")));
+        Host.tap(fiveSaved.findViewById(R.id.llSavedDoc));
+        Activity savedDocs = open(fiveSaved).get();
+        assertTrue(Host.idleUntil(() -> clickRow(savedDocs.getWindow().getDecorView(), "Percentages notes")));
+        Host.tap(fiveSaved.findViewById(R.id.ivBackButton));
+        assertTrue(fiveSaved.isFinishing());
     }
 
     /**
@@ -140,6 +160,7 @@ public class StudyContentJobTest {
 
         Activity note = tap(tap(course, "1. Polynomials").get(), "Remainder theorem notes").get();
         assertTrue(Host.idleUntil(() -> loaded(note).contains("the remainder is p(a)")));
+        assertTrue(fillsItsPage(shown(note.getWindow().getDecorView(), R.id.wvDoc)));
         assertTrue(Host.idleUntil(() -> clickRow(shown(note.getWindow().getDecorView(), R.id.rvUpnext), "Factorisation walkthrough")));
         Activity video = open(note).get();
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
@@ -200,6 +221,17 @@ public class StudyContentJobTest {
     private static String shownText(View v, int id) {
         View found = shown(v, id);
         return found == null ? "" : ((android.widget.TextView) found).getText().toString();
+    }
+
+    /**
+     * Whether the page view (a PDF's, a note's) is shown, measured to fill its page, and that page shows in the window
+     * with a size. A WebView's own frame stays 0x0 under Robolectric (WebView.setFrame goes to its web engine, which the
+     * host lacks), so its measure and its page's place tell.
+     */
+    private static boolean fillsItsPage(View page) {
+        View parent = (View) page.getParent();
+        return page.isShown() && parent.getHeight() > 0 && page.getMeasuredWidth() == parent.getWidth()
+                && page.getMeasuredHeight() == parent.getHeight() && parent.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static String loaded(Activity doc) {
