@@ -214,6 +214,8 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         priceParams.getMap()["currency"] = currencyCode ?: "INR"
         RestClient.getApiService().getConvertionAmount(priceParams.toMap())
             .enqueue(ConversionRateResolver(activity, this, priceParams.toString(), false))
+        // The learn tab's "Apply coupon" opens the plans with the coupon sheet.
+        if (args.getBoolean("shouldOpenApplyCouponDialog")) openCouponSheet()
     }
 
     private fun bundleIdArg(args: Bundle): String {

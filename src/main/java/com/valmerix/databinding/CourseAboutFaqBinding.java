@@ -282,51 +282,51 @@ public final class CourseAboutFaqBinding implements ViewBinding {
     }
 
     public android.widget.LinearLayout getApplyCouponLayout() {
-        return rootView.findViewById(com.valmerix.R.id.applyCouponLayout);
+        return applyCoupon;
     }
 
     public android.widget.TextView getDropDownsTitle() {
-        return rootView.findViewById(com.valmerix.R.id.dropDownsTitle);
+        return lldropDownsMainTitle;
     }
 
     public android.view.View getUpgradeCard() {
-        return rootView.findViewById(com.valmerix.R.id.upgradeCard);
+        return llUpgrade2;
     }
 
     public android.view.View getText1() {
-        return rootView.findViewById(com.valmerix.R.id.text1);
+        return tv1;
     }
 
     public android.view.View getText2() {
-        return rootView.findViewById(com.valmerix.R.id.text2);
+        return tv2;
     }
 
     public android.view.View getText3() {
-        return rootView.findViewById(com.valmerix.R.id.text3);
+        return tv3;
     }
 
     public android.view.View getText4() {
-        return rootView.findViewById(com.valmerix.R.id.text4);
+        return tv4;
     }
 
     public android.view.View getText5() {
-        return rootView.findViewById(com.valmerix.R.id.text5);
+        return tv5;
     }
 
     public android.view.View getText6() {
-        return rootView.findViewById(com.valmerix.R.id.text6);
+        return tv6;
     }
 
     public android.view.View getText7() {
-        return rootView.findViewById(com.valmerix.R.id.text7);
+        return tv7;
     }
 
     public android.view.View getText8() {
-        return rootView.findViewById(com.valmerix.R.id.text8);
+        return tv8;
     }
 
     public android.view.View getText9() {
-        return rootView.findViewById(com.valmerix.R.id.text9);
+        return tv9;
     }
 
     public android.widget.LinearLayout getIncludeCourseLayout() {
