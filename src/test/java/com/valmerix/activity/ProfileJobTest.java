@@ -57,8 +57,6 @@ public class ProfileJobTest {
         QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", "801")).setup().get();
         assertTrue(Host.idleUntil(() -> question.answers.size() == 2));
         RecyclerView thread = question.findViewById(R.id.rvQuestions);
-        thread.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        thread.layout(0, 0, 480, 4000);
         Host.tap(thread.getChildAt(0).findViewById(R.id.tvAskedBy));
         NewProfileActivity his = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(question).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> his.binding.tvUserName.getText().toString().equals("Ravi Kumar")));
@@ -131,6 +129,18 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rvViewedContent) != null
                 && text(home.findViewById(R.id.rvViewedContent)).contains("Remainder theorem notes\n")));
         assertTrue(text(home.getWindow().getDecorView()).contains("Asha Verma\n"));
+        // Her level card opens the level screen, whose info icon says how to raise the level.
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
+        LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
+        Host.tap((View) level.binding.toolbar.ivInfo);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("How to increase your level?"));
+        // Her streak card opens the streak screen; "View all" (her badges) and "Start learning" lie below, scrolled to.
+        Host.tap(home.findViewById(R.id.cvStreak));
+        StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class, next(home, StreakDetailActivityNew.class)).setup().get();
+        Host.tap(streak.binding.latstAchievments.viewAll);
+        assertEquals(BadgesActivity.class.getName(), shadowOf(streak).getNextStartedActivity().getComponent().getClassName());
+        Host.tap(streak.binding.reactivateStreak.cvStartLarning);
+        assertEquals(RecommendedCourseActivity.class.getName(), shadowOf(streak).getNextStartedActivity().getComponent().getClassName());
 
         // The profile tab hides the drawer's button: a swipe from the edge opens the drawer.
         Host.swipeFromLeftEdge(home.getWindow().getDecorView());
@@ -149,6 +159,18 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
         controller.restart().start().resume();
         assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));
+    }
+
+    /** The screen of that class the activity started, past the others it started (the exact-alarm settings). */
+    private static Intent next(android.app.Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        assertTrue(Host.idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     private boolean follows(long userId, long peopleUserId) {

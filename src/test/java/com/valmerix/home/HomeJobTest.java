@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.StartTest;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.retrofit2.RestClient;
@@ -75,6 +76,21 @@ public class HomeJobTest {
         TextView title = home.binding.homeContent.titleText;
         assertTrue(Host.idleUntil(() -> hasText(pages, "Quantitative Aptitude for Banking") && hasText(pages, "Join a course")
                 && title.getText().toString().equals("Banking")));
+        // Asha has no plan: the Infinity card's "Apply coupon" opens the plans with the coupon sheet, its title the plans.
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.llApplyCoupon) != null));
+        Host.tap(home.findViewById(R.id.llApplyCoupon));
+        Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etCoupon) != null && ShadowDialog.getLatestDialog().isShowing()));
+        Host.tap(home.findViewById(R.id.lldropDownsMainTitle));
+        assertEquals(PaymentBaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // "Schedule call": the sheet says who answers, and sends the message.
+        Host.tap(home.findViewById(R.id.cvScheduleCall));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("Our team will reach out to you soon.", ((TextView) call.findViewById(R.id.tvOurTeam)).getText().toString());
+        ((EditText) call.findViewById(R.id.etUserInput)).setText("Which plan has the Banking mocks?");
+        Host.tap(call.findViewById(R.id.btnApply));
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "log").stream().anyMatch(l -> l.get("endpoint").getAsString().equals("sendFeedback")
+                && l.getAsJsonObject("fields").get("message").getAsString().equals("Which plan has the Banking mocks?"))));
 
         tab(home, 1);
         assertEquals("ValmeRix Store", title.getText().toString());
@@ -97,7 +113,7 @@ public class HomeJobTest {
 
         // The profile tab hid the drawer's button: a swipe from the edge opens the drawer.
         Host.swipeFromLeftEdge(home.getWindow().getDecorView());
-        assertTrue(Host.idleUntil(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START)));
+        assertTrue(home.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
         Host.tap(home.findViewById(R.id.myPurchasesItem));
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

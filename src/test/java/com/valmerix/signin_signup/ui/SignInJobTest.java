@@ -21,6 +21,7 @@ import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.JoinNewCourseActivity2;
+import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
@@ -59,6 +60,29 @@ public class SignInJobTest {
         UserCacheManager stored = new UserCacheManager(login);
         assertEquals("1", stored.getUserId());
         assertFalse(stored.getToken().isEmpty());
+    }
+
+    /** The failed sign-in's sheet offers the phone: Ravi's number, then the code the stand-in sent, reach home. */
+    @Test
+    public void phoneSignInWithTheCodeReachesHome() {
+        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
+        Host.tap(slider.findViewById(R.id.tvAlready));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
+        signIn(login, "ravi.kumar@example.com", "ravi123");
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvTryPhone) != null));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvTryPhone));
+        LoginOtpActivity phone = Robolectric.buildActivity(LoginOtpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("9876500002");
+        Host.tap(phone.findViewById(R.id.btnContinue));
+        assertTrue(Host.idleUntil(() -> shadowOf(phone).peekNextStartedActivity() != null));
+        OTPInputActivity code = Robolectric.buildActivity(OTPInputActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+        ((EditText) code.findViewById(R.id.et1)).setText(Stored.records(host.server, "otps").get(0).get("otp").getAsString());
+        Host.tap(code.findViewById(R.id.tvContinue));
+
+        Intent[] home = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (home[0] = shadowOf(code).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals("2", new UserCacheManager(code).getUserId());
     }
 
     @Test
