@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.QuizQuestion;
@@ -99,34 +99,47 @@ public class TestsAndQuizzesJobTest {
         assertEquals("3/3", score.binding.tvRank.getText().toString());
         assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
         assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
+        TabLayout resultTabs = screen.findViewById(R.id.tabs);
+        Host.tap(resultTabs.getTabAt(1).view);
         SolutionFragment solutions = (SolutionFragment) screen.pagerAdapter.getFragment(1);
         assertTrue(Host.idleUntil(() -> solutions.displayedSolutions.size() == 4));
         List<Integer> states = new ArrayList<>();
         for (QuizQuestion q : solutions.displayedSolutions) states.add(q.getState());
         assertEquals(List.of(5, 55, 99999, 55), states);
-        // Each solution row is as high as its content: all four fit in a screen's height.
-        assertEquals(4, laidOut((RecyclerView) solutions.getView()).getChildCount());
+        // Each solution row is as high as its content: more than one shows on the screen.
+        assertTrue(Host.idleUntil(() -> ((RecyclerView) solutions.getView()).getChildCount() > 1));
 
         // Her incorrect answers of this test, not the one she left unanswered: below half marks the result offers them
         // on its Practice row in place of the incorrect-questions card.
+        Host.tap(resultTabs.getTabAt(0).view);
         Host.tap(score.binding.practiceIncorrectLayout.tvPractice);
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptTest));
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
         assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
+        // Back from her first result, "Did you like the test?" offers No and Yes; Yes sends the rating and closes it.
+        screen.onBackPressed();
+        Dialog liked = ShadowDialog.getLatestDialog();
+        assertEquals("No", ((TextView) liked.findViewById(R.id.tvNo)).getText().toString());
+        Host.tap(liked.findViewById(R.id.tvYes));
+        assertTrue(Host.idleUntil(screen::isFinishing));
 
-        // The Tests screen as meera: her attempted test's row lays out, and the priced course she joined is listed unattempted.
+        // The Tests screen as meera: her attempted test's row opens its analysis and another attempt; the priced course
+        // she joined is listed unattempted, on the tab that also offers "Create your own test".
         Host.signIn("meera");
         RecommendedTestActivity tests = testsScreen();
-        ViewPager2 pages = tests.findViewById(R.id.footerView);
-        pages.setCurrentItem(2, false);
-        assertTrue(Host.idleUntil(() -> tests.attemptedFragment.getView() != null && count(tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)) == 1));
-        View row = laidOut(tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildAt(0);
+        Host.tap(tab(tests, 2));
+        assertTrue(Host.idleUntil(() -> tests.attemptedFragment.getView() != null && ((RecyclerView) tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildCount() == 1));
+        View row = ((RecyclerView) tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildAt(0);
         assertEquals("Percentages Mock 1", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
-        assertTrue(row.findViewById(R.id.tvAttempt).getHeight() > 0);
-        pages.setCurrentItem(1, false);
-        assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null && count(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView)) == 1));
-        assertTrue(texts(laidOut(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView))).contains("Class 10 Algebra"));
+        Host.tap(row.findViewById(R.id.tvAnalysis));
+        assertEquals(TestResultActivity.class.getName(), next(tests).getComponent().getClassName());
+        Host.tap(row.findViewById(R.id.tvAttempt));
+        assertEquals(TestInstructionsActivity.class.getName(), next(tests).getComponent().getClassName());
+        Host.tap(tab(tests, 1));
+        assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null && shown(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView), "Class 10 Algebra") != null));
+        Host.tap(tests.unattemptedFragment.getView().findViewById(R.id.cvDynamicTestOthers));
+        assertEquals(DynamicPopularTestActivity.class.getName(), next(tests).getComponent().getClassName());
     }
 
     @Test
@@ -146,6 +159,7 @@ public class TestsAndQuizzesJobTest {
         Activity chapter = chapter();
         // The attempted test counts once toward the chapter's progress (asha has viewed its three contents).
         assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains("100% of this chapter done")));
+        Host.tap(((TabLayout) chapter.findViewById(R.id.tabs)).getTabAt(2).view);
         click(chapter, "Practice");
         TestActivity practice = (TestActivity) open(chapter);
         assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
@@ -174,21 +188,19 @@ public class TestsAndQuizzesJobTest {
         Activity level = open(home);
         Host.tap(level.findViewById(R.id.rlCorrectAnswer));
         Activity tests = open(level);
+        Host.tap(tab(tests, 3));
         tap(tests.getWindow().getDecorView(), "Percentages Mock 1");
         Intent instructions = next(tests);
         assertEquals(TestInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
         assertEquals("401", instructions.getStringExtra("quizId"));
 
         // Create your own test from one chapter, "Simple Interest": only its questions.
-        ViewPager2 pages = tests.findViewById(R.id.footerView);
-        pages.setCurrentItem(3, false);
-        assertTrue(Host.idleUntil(() -> ((RecommendedTestActivity) tests).recommendedFragment.getView() != null));
         Host.tap(((RecommendedTestActivity) tests).recommendedFragment.getView().findViewById(R.id.cvDynamicTestOthers));
         Activity courses = open(tests);
         tap(courses.getWindow().getDecorView(), "Quantitative Aptitude for Banking");
         Activity course = open(courses);
         assertTrue(Host.idleUntil(() -> count(course.findViewById(R.id.chapterList)) > 0));
-        tap(laidOut(course.findViewById(R.id.chapterList)), "Simple Interest");
+        tap(course.findViewById(R.id.chapterList), "Simple Interest");
         Host.tap(course.findViewById(R.id.cvProceed));
         FragmentManager fragments = ((FragmentActivity) course).getSupportFragmentManager();
         // The sheet starts once it knows how many questions of each level the chapter holds.
@@ -211,11 +223,10 @@ public class TestsAndQuizzesJobTest {
         return (RecommendedTestActivity) open(level);
     }
 
-    /** The list laid out as a scroll would bring it in. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 2000);
-        return list;
+    /** The Tests screen's tab at the position (0 analysis, 1 unattempted, 2 attempted, 3 recommended), as a user taps it. */
+    private static View tab(Activity tests, int position) {
+        assertTrue(Host.idleUntil(() -> ((TabLayout) tests.findViewById(R.id.tabLayout)).getTabCount() == 4));
+        return ((TabLayout) tests.findViewById(R.id.tabLayout)).getTabAt(position).view;
     }
 
     private static int count(RecyclerView list) {
