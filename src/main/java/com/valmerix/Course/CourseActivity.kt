@@ -129,17 +129,18 @@ class CourseActivity : Hilt_CourseActivity() {
         viewModel.lastSelectedId = viewModel.courseId
         viewModel.courseMeta = viewModel.userData
         viewModel.setLoading(true)
-        viewModel.loadData(this)
-        val params = CommonParams.Builder()
-            .add("YOUR_API_KEY", "apiKey")
-            .add(sessionManager.token(), "token")
-            .add(viewModel.courseId, "courseId")
-            .add("", "lastUpdateDateTime")
-            .add(true, "userTriggered")
-            .add(sourceUrl, "sourceUrl")
-            .build().map
-        viewModel.startCourseFlow(this, params)
+        val stored = viewModel.loadData(this)
         lifecycleScope.launch {
+            stored.join()
+            val params = CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(sessionManager.token(), "token")
+                .add(viewModel.courseId, "courseId")
+                .add(viewModel.courseDetails.value?.lastUpdateDateTime ?: "", "lastUpdateDateTime")
+                .add(true, "userTriggered")
+                .add(sourceUrl, "sourceUrl")
+                .build().map
+            viewModel.startCourseFlow(this@CourseActivity, params)
             CourseStatsFetchJob(viewModel, params).run()
             updateProgress(this@CourseActivity, viewModel.resultState.value)
         }

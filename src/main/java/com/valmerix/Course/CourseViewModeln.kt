@@ -473,8 +473,8 @@ class CourseViewModeln(
         return tabAdded
     }
 
-    fun loadData(context: Context?) {
-        CoroutineScope(Dispatchers.IO).launch {
+    fun loadData(context: Context?): kotlinx.coroutines.Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             // Loads the cached row for lastSelectedId; when no row is found, courseDetails is set
             // to null on the main thread.
             val uri = Uri.withAppendedPath(CourseContract.CONTENT_URI, lastSelectedId)
@@ -761,8 +761,9 @@ class CourseViewModeln(
         courseUri = Uri.withAppendedPath(CourseContract.CONTENT_URI, courseId)
         if (courseMeta == null) courseMeta = userData ?: com.valmerix.util.UserCacheManager(context).userData
         if (!::defaultPreferences.isInitialized) defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
-        loadData(context)
-        (context as? SubCourseActivity)?.let { viewModelScope.launch(Dispatchers.IO) { CourseDetailsCoroutine(it).execute() } }
+        val stored = loadData(context)
+        // The request sends the stored copy's lastUpdated (CourseDetailsCoroutine), so it waits for the stored row.
+        (context as? SubCourseActivity)?.let { viewModelScope.launch { stored.join(); CourseDetailsCoroutine(it).execute() } }
     }
 
     /**

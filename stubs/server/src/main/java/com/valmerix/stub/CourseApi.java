@@ -321,10 +321,13 @@ final class CourseApi {
         long uid = r.uid();
         String course = r.s("courseId", "CourseId", "couId");
         String cat = r.s("catId", "CatId");
-        int n = r.db.remove("enrolments", e -> J.l(e, "userId") == uid && (course.isEmpty()
+        List<JsonObject> left = r.db.where("enrolments", e -> J.l(e, "userId") == uid && (course.isEmpty()
                 ? J.s(r.db.find("courses", "courseId", J.l(e, "courseId")), "catId").equals(cat)
                 : J.s(e, "courseId").equals(course)));
-        if (n == 0) throw new ApiError(404, "Not enrolled in this course");
+        if (left.isEmpty()) throw new ApiError(404, "Not enrolled in this course");
+        r.db.remove("enrolments", left::contains);
+        // The course's details changed (changedSince).
+        for (JsonObject e : left) r.db.find("courses", "courseId", J.l(e, "courseId")).addProperty("updated", J.now());
         return J.ok("Course removed");
     }
 
@@ -357,9 +360,10 @@ final class CourseApi {
     private static JsonElement details(Req r) {
         String given = r.s("courseId", "CourseId", "CourseID", "couId");
         JsonObject chapter = r.db.find("courses", "courseId", given) == null ? r.db.find("chapters", "chapterId", given) : null;
-        if (chapter != null) return chapterDetails(r, chapter);
-        JsonObject c = courseOr404(r);
+        JsonObject c = chapter != null ? r.db.find("courses", "courseId", J.l(chapter, "courseId")) : courseOr404(r);
         long id = J.l(c, "courseId");
+        if (!changedSince(r, id)) return J.o("status", 1, "statusCode", 200, "message", "Use Cache");
+        if (chapter != null) return chapterDetails(r, chapter);
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject shaped = course(r.db, c, uid);
         addUserStats(r.db, shaped, uid, r.db.where("contents", "courseId", id), r.db.where("tests", "courseId", id));
@@ -375,6 +379,22 @@ final class CourseApi {
                 "avgRating", avgRating(r.db, "courseId", id), "ratingCount", r.db.where("ratings", "courseId", id).size(),
                 "author", author == null ? null : AuthApi.brief(r.db, J.l(author, "userId")), "isVisited", uid > 0 && isEnrolled(r.db, uid, id),
                 "date", J.now());
+    }
+
+    /**
+     * Whether anything the course's or its chapters' details show was stored after the app's copy of them
+     * (lastUpdateDateTime, as the app writes it); with no copy, it has.
+     */
+    private static boolean changedSince(Req r, long courseId) {
+        String since = r.s("lastUpdateDateTime");
+        if (since.isEmpty()) return true;
+        String at = java.time.LocalDateTime.parse(since, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)).format(J.TS);
+        for (String kind : List.of("courses", "contents", "tests", "views", "attempts", "enrolments", "ratings")) {
+            for (JsonObject o : r.db.where(kind, "courseId", courseId)) {
+                for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) > 0) return true;
+            }
+        }
+        return false;
     }
 
     /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
