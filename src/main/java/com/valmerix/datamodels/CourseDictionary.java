@@ -90,6 +90,7 @@ public class CourseDictionary {
         public String name;
     }
 
+    /** A category as the user's exams list it; the id and the name answer under both of their names. */
     public static class UserCategoriesOfInterest {
 
         private boolean isSelected;
@@ -104,7 +105,7 @@ public class CourseDictionary {
         private String title;
 
         public int getCatId() {
-            return catId;
+            return catId == 0 && id != null ? Integer.parseInt(id) : catId;
         }
 
         /** A fresh filter entry: nothing selected. */
@@ -122,7 +123,7 @@ public class CourseDictionary {
         }
 
         public String getCatName() {
-            return catName;
+            return catName != null ? catName : name;
         }
 
         public void setCatName(String catName) {
@@ -142,7 +143,7 @@ public class CourseDictionary {
         }
 
         public String getId() {
-            return id;
+            return id != null ? id : String.valueOf(catId);
         }
 
         public String getImage() {
@@ -154,7 +155,7 @@ public class CourseDictionary {
         }
 
         public String getName() {
-            return name;
+            return name != null ? name : catName;
         }
 
         public void setName(String name) {

@@ -28,7 +28,7 @@ final class CourseApi {
                 "getExploreCourseSubcategoryCourseList_Pagination");
         s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId"), null, null), "getRecommendedPartnerCoursesList");
         s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId").stream().map(c -> J.copy(c, null, "categories", courseCategories(r.db, J.l(c, "catId")))).toList(),
-                "catSegrationData", r.ids("CategoryIds", "catId").stream().flatMap(id -> subCategories(r.db, id).stream())
+                "catSegrationData", examsFor(r, r.ids("CategoryIds", "catId")).stream().flatMap(id -> subCategories(r.db, id).stream())
                         .map(x -> J.o("catid", J.s(x, "Id"), "name", J.s(x, "Title"))).toList()), "getCategoriesCoursesList_Pagination");
         s.on(r -> J.arr(coursesIn(r, "catId", "CategoryIds", "CatId")), "GetCategoriesCoursesList");
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
@@ -235,11 +235,21 @@ final class CourseApi {
     private static List<JsonObject> coursesIn(Req r, String... catFields) {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         List<String> ids = new ArrayList<>();
-        for (long id : r.ids(catFields)) {
+        for (long id : examsFor(r, r.ids(catFields))) {
             ids.add(String.valueOf(id));
             for (JsonObject sub : subCategories(r.db, id)) ids.add(J.s(sub, "Id"));
         }
         return r.db.where("courses", c -> ids.isEmpty() || ids.contains(J.s(c, "catId"))).stream().map(c -> course(r.db, c, uid)).toList();
+    }
+
+    /** The categories asked for; category 0 (the learn tab's "All Courses" chip) stands for the user's exams. */
+    private static List<Long> examsFor(Req r, List<Long> asked) {
+        List<Long> out = new ArrayList<>();
+        for (long id : asked) {
+            if (id != 0 || r.userOrNull() == null) out.add(id);
+            else for (JsonElement exam : J.a(r.user(), "categoryIds")) out.add(exam.getAsLong());
+        }
+        return out;
     }
 
     /** Ten items a page; pageNumber counts from 1. */
