@@ -121,6 +121,8 @@ public class Course {
         this.title = title;
         this.image = image;
         this.courseId = courseId;
+        // The search screen's picks go by getId() (CourseRemoveClickListener), the join screen's by getCourseId().
+        this.id = courseId;
         this.name = name;
         this.docCount = docCount;
         this.videoCount = videoCount;
