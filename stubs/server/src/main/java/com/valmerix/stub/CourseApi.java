@@ -300,7 +300,8 @@ final class CourseApi {
     private static JsonElement enrolled(Req r) {
         JsonObject u = r.subject("UserId");
         List<JsonObject> cats = userCategories(r.db, u);
-        List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
+        List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId")).stream()
+                .map(c -> J.copy(c, null, "categories", courseCategories(r.db, J.l(c, "catId")))).toList();
         return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
                 "userCategoriesOfInterest", cats.stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
                         "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.url(c, "IconImage"))).toList(),
