@@ -20,6 +20,7 @@ class n0(@JvmField val a: Any) : ItemClickCallback {
         when (a) {
             is CategoryFragment -> {
                 a.exploreCategoryId = a.categoryList[position].id
+                a.pendingCategoryName = a.categoryList[position].name
                 CategoryFragment.fetchCourseList(a)
             }
             is PartnerFragment -> {
