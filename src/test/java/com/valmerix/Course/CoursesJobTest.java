@@ -1,6 +1,8 @@
 package com.valmerix.Course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +42,7 @@ import java.util.List;
 /**
  * Job 4 as Meera, who holds one plan, goes from home: her category's courses, a course's chapters, a chapter's
  * contents and marking it done, adding the course to her courses, a test of the other plan, leaving another course,
- * and searching (a course, a document, a category's courses).
+ * and searching (a course, a document, a category's courses, one of which she joins).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobTest {
@@ -60,6 +62,8 @@ public class CoursesJobTest {
         Host.tap(home.findViewById(R.id.cvViewAll1));
         Activity banking = open(home);
         assertTrue(Host.idleUntil(() -> shown(banking.getWindow().getDecorView(), "Quantitative Aptitude for Banking") != null));
+        // Its placeholder (a quote and Retry) went with the loading.
+        assertNull(shown(banking.getWindow().getDecorView(), "Retry"));
         tap(shown(learn, "Quantitative Aptitude for Banking"));
 
         Activity course = open(home);
@@ -79,6 +83,11 @@ public class CoursesJobTest {
         assertEquals("Mark as done", markDone.getText().toString());
         Host.tap(markDone);
         assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
+        // Opened again, the chapter is still marked done: the server has nothing newer than the stored copy.
+        click(course, "1. Percentages");
+        Activity again = open(course);
+        assertTrue(Host.idleUntil(() -> texts(again).contains("Percentages Mock 1")));
+        assertFalse(texts(again).contains("Mark as complete"));
 
         // Class 10 Algebra, which she had joined before: its test is part of a plan she has not bought, so it
         // opens the plans; then she leaves the course from its options.
@@ -101,19 +110,21 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> !enrolled(meera).contains("103")));
         assertEquals(List.of("101"), enrolled(meera));
 
-        TextView percent = search("percent");
+        TextView percent = search(home, "percent");
         assertEquals("Quantitative Aptitude for Banking", percent.getText().toString());
-        // A document found opens in the content screen.
+        // A document found opens in the content screen, from the results' All tab.
+        Host.tap(((ViewGroup) ((ViewGroup) percent.getRootView().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         assertTrue(Host.idleUntil(() -> shown(percent.getRootView(), "Percentages notes") != null));
         tap(shown(percent.getRootView(), "Percentages notes"));
         assertTrue(Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
         assertEquals("302", String.valueOf(shadowOf(home).getNextStartedActivity().getExtras().get("conId")));
-        TextView none = search("zzqx").getRootView().findViewById(R.id.noResultsText);
+        TextView none = search(home, "zzqx").getRootView().findViewById(R.id.noResultsText);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("No results found", none.getText().toString());
 
         // The search screen's categories: a category picked offers its own list, which shows its courses to pick.
-        Activity categories = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Host.tap(home.binding.homeContent.learnIcon);
+        Activity categories = open(home);
         View grid = categories.findViewById(R.id.rvCategories);
         assertTrue(Host.idleUntil(() -> shown(grid, "Railways") != null));
         tap(shown(grid, "Class 10 Maths"));
@@ -122,11 +133,38 @@ public class CoursesJobTest {
         ShadowChoreographer.setPaused(true);
         tap(shown(grid, "Class 10 Maths"));
         assertTrue(Host.idleUntil(() -> shown(categories.findViewById(R.id.rvCourses), "Class 10 Algebra") != null));
+        // She joins it again from there: stored, and listed on her learn tab.
+        tap(shown(categories.findViewById(R.id.rvCourses), "Class 10 Algebra"));
+        Host.tap(((SearchActivity) categories).joinButton);
+        assertTrue(Host.idleUntil(() -> enrolled(meera).contains("103")));
+        View learnAgain = ((HomeActivity) open(categories)).binding.homeContent.viewPager;
+        assertTrue(Host.idleUntil(() -> shown(learnAgain, "Class 10 Algebra") != null));
     }
 
-    /** Searches from the search screen's keyboard action; returns the first row of the results' courses tab. */
-    private static TextView search(String query) throws Exception {
-        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    /** Ravi, of two exams: each learn-tab chip filters his courses, and "View all" on "All Courses" lists both exams' courses. */
+    @Test
+    public void raviFiltersHisCoursesByExam() {
+        Host.signIn("ravi");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View learn = home.binding.homeContent.viewPager;
+        // The three chips share the screen's width; each filters the course list below them.
+        assertTrue(Host.idleUntil(() -> shown(learn, "Railways") != null && shown(learn, "Reasoning for Railways") != null));
+        View chips = (View) shown(learn, "All Courses").getParent().getParent();
+        View courses = ((View) chips.getParent()).findViewById(R.id.rvCourses);
+        Host.tap(shown(chips, "Railways"));
+        assertTrue(Host.idleUntil(() -> shown(courses, "Quantitative Aptitude for Banking") == null && shown(courses, "Reasoning for Railways") != null));
+        Host.tap(shown(chips, "Banking"));
+        assertTrue(Host.idleUntil(() -> shown(courses, "Quantitative Aptitude for Banking") != null && shown(courses, "Reasoning for Railways") == null));
+        Host.tap(shown(chips, "All Courses"));
+        Host.tap(home.findViewById(R.id.cvViewAll1));
+        View all = open(home).getWindow().getDecorView();
+        assertTrue(Host.idleUntil(() -> shown(all, "Quantitative Aptitude for Banking") != null && shown(all, "Reasoning for Railways") != null));
+    }
+
+    /** Searches from home's search icon and the search screen's keyboard action; returns the first row of the results' courses tab. */
+    private static TextView search(HomeActivity home, String query) throws Exception {
+        Host.tap(home.binding.homeContent.learnIcon);
+        Activity search = open(home);
         ((SearchActivity) search).searchInput.setText(query);
         ((SearchActivity) search).searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity results = open(search);
