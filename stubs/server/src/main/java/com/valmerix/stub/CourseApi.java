@@ -28,7 +28,7 @@ final class CourseApi {
                 "getExploreCourseSubcategoryCourseList_Pagination");
         s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId"), null, null), "getRecommendedPartnerCoursesList");
         s.on(r -> page(r, coursesIn(r, "CategoryIds", "catId").stream().map(c -> J.copy(c, null, "categories", courseCategories(r.db, J.l(c, "catId")))).toList(),
-                "catSegrationData", r.ids("CategoryIds", "catId").stream().flatMap(id -> subCategories(r.db, id).stream())
+                "catSegrationData", examsFor(r, r.ids("CategoryIds", "catId")).stream().flatMap(id -> subCategories(r.db, id).stream())
                         .map(x -> J.o("catid", J.s(x, "Id"), "name", J.s(x, "Title"))).toList()), "getCategoriesCoursesList_Pagination");
         s.on(r -> J.arr(coursesIn(r, "catId", "CategoryIds", "CatId")), "GetCategoriesCoursesList");
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
@@ -235,11 +235,21 @@ final class CourseApi {
     private static List<JsonObject> coursesIn(Req r, String... catFields) {
         long uid = r.userOrNull() == null ? 0 : r.uid();
         List<String> ids = new ArrayList<>();
-        for (long id : r.ids(catFields)) {
+        for (long id : examsFor(r, r.ids(catFields))) {
             ids.add(String.valueOf(id));
             for (JsonObject sub : subCategories(r.db, id)) ids.add(J.s(sub, "Id"));
         }
         return r.db.where("courses", c -> ids.isEmpty() || ids.contains(J.s(c, "catId"))).stream().map(c -> course(r.db, c, uid)).toList();
+    }
+
+    /** The categories asked for; category 0 (the learn tab's "All Courses" chip) stands for the user's exams. */
+    private static List<Long> examsFor(Req r, List<Long> asked) {
+        List<Long> out = new ArrayList<>();
+        for (long id : asked) {
+            if (id != 0 || r.userOrNull() == null) out.add(id);
+            else for (JsonElement exam : J.a(r.user(), "categoryIds")) out.add(exam.getAsLong());
+        }
+        return out;
     }
 
     /** Ten items a page; pageNumber counts from 1. */
@@ -290,7 +300,8 @@ final class CourseApi {
     private static JsonElement enrolled(Req r) {
         JsonObject u = r.subject("UserId");
         List<JsonObject> cats = userCategories(r.db, u);
-        List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId"));
+        List<JsonObject> courses = enrolledCourses(r.db, J.l(u, "userId")).stream()
+                .map(c -> J.copy(c, null, "categories", courseCategories(r.db, J.l(c, "catId")))).toList();
         return J.o("courses", courses, "enrolledCourses", String.join(",", courses.stream().map(c -> J.s(c, "courseId")).toList()),
                 "userCategoriesOfInterest", cats.stream().map(c -> J.o("id", J.s(c, "Id"), "catId", J.l(c, "Id"), "categoryId", J.s(c, "Id"), "catName", J.s(c, "Title"),
                         "categoryName", J.s(c, "Title"), "name", J.s(c, "Title"), "title", J.s(c, "Title"), "image", J.url(c, "IconImage"))).toList(),
@@ -321,10 +332,13 @@ final class CourseApi {
         long uid = r.uid();
         String course = r.s("courseId", "CourseId", "couId");
         String cat = r.s("catId", "CatId");
-        int n = r.db.remove("enrolments", e -> J.l(e, "userId") == uid && (course.isEmpty()
+        List<JsonObject> left = r.db.where("enrolments", e -> J.l(e, "userId") == uid && (course.isEmpty()
                 ? J.s(r.db.find("courses", "courseId", J.l(e, "courseId")), "catId").equals(cat)
                 : J.s(e, "courseId").equals(course)));
-        if (n == 0) throw new ApiError(404, "Not enrolled in this course");
+        if (left.isEmpty()) throw new ApiError(404, "Not enrolled in this course");
+        r.db.remove("enrolments", left::contains);
+        // The course's details changed (changedSince).
+        for (JsonObject e : left) r.db.find("courses", "courseId", J.l(e, "courseId")).addProperty("updated", J.now());
         return J.ok("Course removed");
     }
 
@@ -357,9 +371,10 @@ final class CourseApi {
     private static JsonElement details(Req r) {
         String given = r.s("courseId", "CourseId", "CourseID", "couId");
         JsonObject chapter = r.db.find("courses", "courseId", given) == null ? r.db.find("chapters", "chapterId", given) : null;
-        if (chapter != null) return chapterDetails(r, chapter);
-        JsonObject c = courseOr404(r);
+        JsonObject c = chapter != null ? r.db.find("courses", "courseId", J.l(chapter, "courseId")) : courseOr404(r);
         long id = J.l(c, "courseId");
+        if (!changedSince(r, id)) return J.o("status", 1, "statusCode", 200, "message", "Use Cache");
+        if (chapter != null) return chapterDetails(r, chapter);
         long uid = r.userOrNull() == null ? 0 : r.uid();
         JsonObject shaped = course(r.db, c, uid);
         addUserStats(r.db, shaped, uid, r.db.where("contents", "courseId", id), r.db.where("tests", "courseId", id));
@@ -375,6 +390,22 @@ final class CourseApi {
                 "avgRating", avgRating(r.db, "courseId", id), "ratingCount", r.db.where("ratings", "courseId", id).size(),
                 "author", author == null ? null : AuthApi.brief(r.db, J.l(author, "userId")), "isVisited", uid > 0 && isEnrolled(r.db, uid, id),
                 "date", J.now());
+    }
+
+    /**
+     * Whether anything the course's or its chapters' details show was stored after the app's copy of them
+     * (lastUpdateDateTime, as the app writes it); with no copy, it has.
+     */
+    private static boolean changedSince(Req r, long courseId) {
+        String since = r.s("lastUpdateDateTime");
+        if (since.isEmpty()) return true;
+        String at = java.time.LocalDateTime.parse(since, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)).format(J.TS);
+        for (String kind : List.of("courses", "contents", "tests", "views", "attempts", "enrolments", "ratings")) {
+            for (JsonObject o : r.db.where(kind, "courseId", courseId)) {
+                for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) > 0) return true;
+            }
+        }
+        return false;
     }
 
     /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
