@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
+import com.google.gson.Gson
 import com.valmerix.R
 import com.valmerix.adapter.CouponsAdapter
 import com.valmerix.adapter.CurrencyAdapter
@@ -764,7 +765,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /**
      * Leaving the screen with a price shown keeps the unfinished purchase under the payment_* settings
-     * (as the older plans screen did on back), which the screen it returns to and the content unlock sheet read.
+     * (as the older plans screen did on back), which the screen it returns to and the unlock sheets read.
      */
     private fun saveUnfinishedPurchase() {
         val data = subscriptionViewModel.paymentData ?: return
@@ -782,6 +783,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             .putString("payment_invite_token", couponCode ?: "")
             .putString("payment_final_amount", currentPrice.toString())
             .putString("payment_currency_symbol", currencySymbol)
+            .putString("payment_courseid", subscriptionViewModel.courseId)
+            .putString("payment_catid", subscriptionViewModel.catId)
+            .putString("payment_cat_name", subscriptionViewModel.catName)
+            .putString("payment_sahred_pref_gateway", Gson().toJson(data.paymentGateway))
             .apply()
     }
 

@@ -102,8 +102,14 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    /** The bundle the user's current plan belongs to (tests of other bundles show locked). */
-    public int currentBundleId;
+    /** TestListObserver's name for attemptType: the plan of the course's tests, which each test row takes as its bundle. */
+    public int getCurrentBundleId() {
+        return attemptType;
+    }
+
+    public void setCurrentBundleId(int currentBundleId) {
+        attemptType = currentBundleId;
+    }
 
     /** The last test of the chapter bound most recently, and whether that chapter was attempted. */
     public String lastTestID;

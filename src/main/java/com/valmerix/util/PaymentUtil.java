@@ -247,6 +247,16 @@ public class PaymentUtil {
                 });
     }
 
+    /**
+     * The locked-test sheet's wallets (TestGpayClickListener, TestPhonePeClickListener) and ContentAdapter3's
+     * (CourseGpayClickListener) hand the course, the category twice, the plan type, the code, then the plan, its
+     * end date and its price.
+     */
+    public void startPayment(int option, String courseId, String catId, String catName, int purchasedType, String inviteToken,
+                             int bundleId, String bundleEndDate, double amount, String giftName, String giftEmail, String giftPhone) {
+        startPayment(option, courseId, (Object) bundleId, catId, purchasedType, catName, null, inviteToken, amount, giftName, giftEmail, giftPhone);
+    }
+
     /** PayU's payment screen for the order, with the payment parameters and hash the server made for it, and its outcome. */
     private void openPayU(int option, PaymentData2 data) {
         ProgressDialogHelper.dismissLoading();

@@ -455,7 +455,7 @@ final class CourseApi {
         boolean unattemptedOnly = r.endpoint.equals("getUnAttemptedTestWithCourseId");
         List<JsonObject> tests = r.db.where("tests", "courseId", J.l(c, "courseId")).stream().map(t -> TestApi.test(r.db, t, uid))
                 .filter(t -> !unattemptedOnly || !J.b(t, "isAttempted")).toList();
-        return J.o("courseId", J.l(c, "courseId"), "bundleId", 0, "currentBundleId", 0, "tests", tests, "chapters", chapters(r, J.l(c, "courseId")));
+        return J.o("courseId", J.l(c, "courseId"), "bundleId", plan(r.db, J.l(c, "courseId")), "currentBundleId", plan(r.db, J.l(c, "courseId")), "tests", tests, "chapters", chapters(r, J.l(c, "courseId")));
     }
 
     private static JsonObject contentOr404(Req r) {

@@ -113,14 +113,16 @@ final class TestApi {
         JsonObject course = db.find("courses", "courseId", J.l(t, "courseId"));
         JsonObject chapter = db.find("chapters", "chapterId", J.l(t, "chapterId"));
         List<JsonObject> all = db.where("attempts", a -> J.l(a, "quizId") == id && "done".equals(J.s(a, "status")));
+        // A test in a plan the user does not hold is locked; the app names that an "infinity" (plan) test.
+        boolean locked = J.b(t, "isPaid") && !AuthApi.holds(db, uid, J.l(t, "courseId"));
         return J.copy(t, null, "name", J.s(t, "quizName"), "guid", J.s(t, "quizGuid"), "courseName", J.s(course, "title"),
-                "chapterName", J.s(chapter, "title"), "quizTime", J.l(t, "timeLimit"), "timeInMinutes", J.l(t, "timeLimit"),
+                "chapterName", J.s(chapter, "title"), "category", J.s(chapter, "title"), "quizTime", J.l(t, "timeLimit"), "timeInMinutes", J.l(t, "timeLimit"),
                 "duration", J.l(t, "timeLimit"), "maxScore", maxScore(db, id), "totalMarks", maxScore(db, id),
                 "questionCount", questionsOf(db, id).size(), "totalQuestions", questionsOf(db, id).size(),
                 "isAttempted", last != null, "score", last == null ? 0 : J.d(last, "score"),
                 "attempts", uid > 0 ? doneAttempts(db, uid, id).size() : 0, "maxAttempts", 0,
                 "averageScore", all.stream().mapToDouble(a -> J.d(a, "score")).average().orElse(0),
-                "date", last == null ? "" : J.s(last, "endDate"), "isLocked", J.b(t, "isPaid") && !AuthApi.holds(db, uid, J.l(t, "courseId")), "isInfinity", false, "isTimeUnlimited", J.l(t, "timeLimit") == 0);
+                "date", last == null ? "" : J.s(last, "endDate"), "isLocked", locked, "isInfinity", locked, "isTimeUnlimited", J.l(t, "timeLimit") == 0);
     }
 
     private static JsonObject testOr404(Req r) {
