@@ -146,14 +146,14 @@ class ActionClickListener2 private constructor(val owner: Any, val item: Any, va
                                 paymentUtil
                             )
                         );
-                        binding.ivImage2.setOnClickListener(
+                        binding.ivImage1.setOnClickListener(
                             TestGpayClickListener(
                                 adapter,
                                 bottomSheet,
                                 paymentUtil
                             )
                         );
-                        binding.ivImage1.setOnClickListener(
+                        binding.ivImage2.setOnClickListener(
                             SubscriptionPopupClickListener(
                                 adapter,
                                 bottomSheet,
