@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -482,7 +483,8 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
                 if (question.text.toString().trim().isNotEmpty()) { sheet.dismiss(); submitProblem(question.text.toString().trim(), false) }
             }
         }
-        sheet.setContentView(content)
+        // Seven ways (and a list of FAQs) are longer than the sheet shows at first: they scroll.
+        sheet.setContentView(ScrollView(requireActivity()).apply { addView(content) })
         bottomSheetDialog = sheet
         sheet.show()
     }

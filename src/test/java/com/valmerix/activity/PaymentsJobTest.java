@@ -81,6 +81,12 @@ public class PaymentsJobTest {
         assertTrue(text(plans).contains("Government Exams Pass"));
         assertFalse(text(plans).contains("School Pass"));
 
+        // The sheet's last way, Cancel, is reached by scrolling to it and closes the sheet.
+        Host.tap(activity.findViewById(R.id.constraintBottom));
+        Dialog ways = ShadowDialog.getLatestDialog();
+        click(ways, "Cancel");
+        assertFalse(ways.isShowing());
+
         // Card: the order is made on the stand-in, the card form opens, the gateway refuses.
         Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Debit/Credit Card");
