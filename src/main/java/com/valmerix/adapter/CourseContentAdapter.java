@@ -92,7 +92,8 @@ public final class CourseContentAdapter extends RowAdapter {
         // A chapter's content is the course's: either id held unlocks it.
         this.isSubscribed = CommonUtil.isSubscribedToCourse(userCacheManager, courseId) || CommonUtil.isSubscribedToCourse(userCacheManager, baseCourseId);
         this.courseTitle = courseDetails != null && courseDetails.getCourse() != null ? courseDetails.getCourse().getTitle() : "";
-        this.courseName = courseTitle;
+        // PhonePeClickListener hands this field on as the plan.
+        this.courseName = String.valueOf(bundleId);
         this.categoryName = catName;
     }
 
@@ -139,7 +140,7 @@ public final class CourseContentAdapter extends RowAdapter {
     }
 
     /**
-     * The unlock sheet of a locked content: the stored plan's title and price, Google Pay and
+     * The unlock sheet of a locked content: the stored plan's title, the item's price, Google Pay and
      * PhonePe (GPayClickListener, PhonePeClickListener), and the plans screen for other ways.
      */
     private void showUnlockSheet(ContentItem3 item) {
@@ -152,8 +153,9 @@ public final class CourseContentAdapter extends RowAdapter {
         promoCode = couponCode;
         referralCode = couponCode;
         purchaseSource = "Paid Content";
-        amount = prefs.getString("payment_actual_amount", "");
-        amountText = prefs.getString("payment_final_amount", "");
+        // The item's price is its plan's.
+        amount = TextUtils.isEmpty(item.getPrice()) ? "" : item.getPrice();
+        amountText = amount;
         currency = prefs.getString("payment_currency_type", "");
         bundleImage = prefs.getString("payment_bundle_image", "");
         bundleName = prefs.getString("payment_bundle_title", "");

@@ -4420,7 +4420,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         val courseId = details.getCourse()?.getCourseId() ?: ""
         rv.adapter = com.valmerix.adapter.CourseContentAdapter(
             details, requireActivity(), ArrayList(contents.take(3)), courseId, details.getCourse()?.getCourseIdDirectParent() ?: courseId,
-            learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", 0, false
+            learnViewModel.catIdEnrolled, learnViewModel.catNameEnrolled, "", details.getCourse()?.getBundleId() ?: 0, false
         )
     }
 

@@ -418,7 +418,7 @@ final class CourseApi {
                 "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
                 "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(), "testCount", ts.size(), "subCourseCount", 0,
                 "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.url(parent, "imageUrl"), "imageUrl", J.url(parent, "imageUrl"),
-                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", AuthApi.holds(db, uid, J.l(parent, "courseId")), "isPaid", J.b(parent, "isPaid"));
+                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", AuthApi.holds(db, uid, J.l(parent, "courseId")), "isPaid", J.b(parent, "isPaid"), "bundleId", plan(db, J.l(parent, "courseId")));
         addUserStats(db, o, uid, cs, ts);
         return o;
     }

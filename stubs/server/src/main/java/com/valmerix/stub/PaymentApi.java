@@ -228,6 +228,8 @@ final class PaymentApi {
         String code = (r.s("ReferralCode", "couponCode").isEmpty() ? J.s(u, "referralCode") : r.s("ReferralCode", "couponCode")).toUpperCase(Locale.ROOT);
         JsonObject coupon = coupon(r, code);
         if (coupon != null) amount = Math.round(amount * (100 - J.d(coupon, "percent"))) / 100.0;
+        // The app asks for a transaction of the final amount it shows (PaymentOptionActivity.startPayUTransaction).
+        if ("payu".equals(gateway) && !r.s("amount").isEmpty()) amount = Double.parseDouble(r.s("amount"));
         String orderId = "order_" + r.db.nextId("orders");
         r.db.add("orders", J.o("orderId", orderId, "transactionId", orderId, "userId", J.l(u, "userId"), "bundleId", J.l(p, "bundleId"),
                 "amount", amount, "gateway", gateway, "status", "created", "date", J.now(), "couponCode", coupon == null ? "" : code,
