@@ -223,8 +223,8 @@ public class PaymentUtil {
     /**
      * Pays through a UPI wallet app (3 Google Pay, 4 PhonePe) on PayU's screen, as the payment options screen does:
      * the server makes the order (PayU's transaction) for the plan of the bundle, else of the course, and PayU's
-     * payment screen opens in that app's mode. A payment PayU does not complete ends in "Transaction Cancelled" or
-     * "Transaction Failed"; the server stays the judge of whether anything was paid.
+     * payment screen opens in that app's mode. After it the server, the judge of whether anything was paid, is
+     * asked how the transaction ended (checkTransaction).
      */
     public void startPayment(int option, Object courseId, Object bundleId, Object catId, Object planId,
                              Object catName, Object source, Object offer, double amount,
@@ -295,13 +295,27 @@ public class PaymentUtil {
         payU.set(((ComponentActivity) activity).getActivityResultRegistry().register("payu_" + data.getTxnId(),
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     payU.get().unregister();
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        onPaymentComplete();
-                    } else {
-                        showTransactionStatus(result.getResultCode() == Activity.RESULT_CANCELED ? "Transaction Cancelled" : "Transaction Failed", data.getTxnId());
-                    }
+                    checkTransaction(data.getTxnId(), result.getResultCode());
                 }));
         payU.get().launch(intent);
+    }
+
+    /**
+     * After PayU's screen the server says how the transaction ended (as the first commit's PayU paths ask it,
+     * getTransactionDetailsAfterPayment), and its answer is shown; only a transaction it confirms completes.
+     */
+    private void checkTransaction(String txnId, int resultCode) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.compose.animation.core.f.f(new UserCacheManager(activity), builder, "token", "apiKey", "YOUR_API_KEY");
+        builder.add(txnId, "transactionId");
+        builder.add(resultCode == Activity.RESULT_OK ? "true" : "false", "ispaymentdoneatapp");
+        RestClient.getRxApiService().getTransactionDetailsAfterPayment(new CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(details -> {
+                    showTransactionStatus(details.getMessage(), txnId);
+                    if (details.isSuccess()) onPaymentComplete();
+                }, error -> showTransactionStatus(resultCode == Activity.RESULT_CANCELED ? "Transaction Cancelled" : "Transaction Failed", txnId));
     }
 
     public void payWithPayPal(Object courseId, Object bundleId, Object catId, Object couponCode, Object purchasedType,

@@ -219,15 +219,18 @@ public class PaymentsJobTest {
             Intent payu = started[0];
             assertTrue(payu.getBooleanExtra(way.equals("PhonePe") ? "isPaymentByPhonePe" : "isPaymentByGPay", false));
             PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, payu).setup().get();
+            ShadowToast.reset();
             shadowOf(again).receiveResult(payu, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-            assertEquals("Transaction Cancelled", ShadowToast.getTextOfLatestToast());
+            // The app asks the server how the transaction ended and shows its answer.
+            assertTrue(Host.idleUntil(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast())));
         }
-        // Two orders of the school plan, which holds the course; neither is paid.
+        // Two orders of the school plan, which holds the chapter, at its price; the server has them unpaid.
         List<JsonObject> orders = Stored.records(host.server, "orders").stream().filter(o -> "payu".equals(o.get("gateway").getAsString())).toList();
         assertEquals(2, orders.size());
         for (JsonObject order : orders) {
             assertEquals(502, order.get("bundleId").getAsInt());
-            assertFalse("paid".equals(order.get("status").getAsString()));
+            assertEquals(399.0, order.get("amount").getAsDouble(), 0);
+            assertEquals("unpaid", order.get("status").getAsString());
         }
     }
 
