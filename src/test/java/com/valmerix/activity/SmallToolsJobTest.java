@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 14: the picture in a lesson's document, reached from home through the course and its chapter, opens in
- * the image viewer on a double tap.
+ * the image viewer on a double tap; the privacy policy from the drawer's help sheet shows its page, and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +74,22 @@ public class SmallToolsJobTest {
         Bitmap bitmap = ((BitmapDrawable) shownImage.getDrawable()).getBitmap();
         assertEquals(40, bitmap.getWidth());
         assertEquals(Color.RED, bitmap.getPixel(20, 20));
+    }
+
+    @Test
+    public void thePrivacyPolicyFromNeedHelpShowsItsPageAndBackClosesIt() {
+        Host.signIn("meera");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(R.id.supportItem));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.feedbackOption));
+        Activity web = open(home);
+        WebView page = web.findViewById(R.id.wvPayment);
+        // The layout gives the page the screen below the toolbar (Robolectric's web view takes no frame of its own).
+        assertTrue(Host.idleUntil(() -> page.isShown() && page.getMeasuredHeight() > 0));
+        assertEquals("https://www.app.example/privacypolicy", shadowOf(page).getLastLoadedUrl());
+        Host.tap(web.findViewById(R.id.ivBackButton));
+        assertTrue(web.isFinishing());
     }
 
     /** The screen the given one started last, created and shown. */
