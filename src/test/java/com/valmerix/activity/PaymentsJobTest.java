@@ -143,9 +143,6 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> mine.findViewById(R.id.llIncludedInPackage).isShown() && included.getAdapter() != null && included.getAdapter().getItemCount() == 2));
         assertTrue(text(mine.findViewById(R.id.recyclerViewNewPurchase)).contains("Government Exams Pass"));
         assertTrue(text(mine.findViewById(R.id.rvCourseCategories)).contains("Government Exams"));
-        // The list lies below the fold: laid out as a scroll would bring it in.
-        included.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        included.layout(0, 0, 1080, 2000);
         assertTrue(text(included).contains("Quantitative Aptitude for Banking"));
 
         // The learn tab shows the gift banner on every second start.
