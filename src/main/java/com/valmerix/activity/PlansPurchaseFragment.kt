@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
+import com.google.gson.Gson
 import com.valmerix.R
 import com.valmerix.adapter.CouponsAdapter
 import com.valmerix.adapter.CurrencyAdapter
@@ -483,7 +485,8 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
                 if (question.text.toString().trim().isNotEmpty()) { sheet.dismiss(); submitProblem(question.text.toString().trim(), false) }
             }
         }
-        sheet.setContentView(content)
+        // Seven ways (and a list of FAQs) are longer than the sheet shows at first: they scroll.
+        sheet.setContentView(ScrollView(requireActivity()).apply { addView(content) })
         bottomSheetDialog = sheet
         sheet.show()
     }
@@ -766,7 +769,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /**
      * Leaving the screen with a price shown keeps the unfinished purchase under the payment_* settings
-     * (as the older plans screen did on back), which the screen it returns to and the content unlock sheet read.
+     * (as the older plans screen did on back), which the screen it returns to and the unlock sheets read.
      */
     private fun saveUnfinishedPurchase() {
         val data = subscriptionViewModel.paymentData ?: return
@@ -784,6 +787,10 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
             .putString("payment_invite_token", couponCode ?: "")
             .putString("payment_final_amount", currentPrice.toString())
             .putString("payment_currency_symbol", currencySymbol)
+            .putString("payment_courseid", subscriptionViewModel.courseId)
+            .putString("payment_catid", subscriptionViewModel.catId)
+            .putString("payment_cat_name", subscriptionViewModel.catName)
+            .putString("payment_sahred_pref_gateway", Gson().toJson(data.paymentGateway))
             .apply()
     }
 

@@ -81,6 +81,12 @@ public class PaymentsJobTest {
         assertTrue(text(plans).contains("Government Exams Pass"));
         assertFalse(text(plans).contains("School Pass"));
 
+        // The sheet's last way, Cancel, is reached by scrolling to it and closes the sheet.
+        Host.tap(activity.findViewById(R.id.constraintBottom));
+        Dialog ways = ShadowDialog.getLatestDialog();
+        click(ways, "Cancel");
+        assertFalse(ways.isShowing());
+
         // Card: the order is made on the stand-in, the card form opens, the gateway refuses.
         Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Debit/Credit Card");
@@ -137,9 +143,6 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> mine.findViewById(R.id.llIncludedInPackage).isShown() && included.getAdapter() != null && included.getAdapter().getItemCount() == 2));
         assertTrue(text(mine.findViewById(R.id.recyclerViewNewPurchase)).contains("Government Exams Pass"));
         assertTrue(text(mine.findViewById(R.id.rvCourseCategories)).contains("Government Exams"));
-        // The list lies below the fold: laid out as a scroll would bring it in.
-        included.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        included.layout(0, 0, 1080, 2000);
         assertTrue(text(included).contains("Quantitative Aptitude for Banking"));
 
         // The learn tab shows the gift banner on every second start.
@@ -213,15 +216,18 @@ public class PaymentsJobTest {
             Intent payu = started[0];
             assertTrue(payu.getBooleanExtra(way.equals("PhonePe") ? "isPaymentByPhonePe" : "isPaymentByGPay", false));
             PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, payu).setup().get();
+            ShadowToast.reset();
             shadowOf(again).receiveResult(payu, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-            assertEquals("Transaction Cancelled", ShadowToast.getTextOfLatestToast());
+            // The app asks the server how the transaction ended and shows its answer.
+            assertTrue(Host.idleUntil(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast())));
         }
-        // Two orders of the school plan, which holds the course; neither is paid.
+        // Two orders of the school plan, which holds the chapter, at its price; the server has them unpaid.
         List<JsonObject> orders = Stored.records(host.server, "orders").stream().filter(o -> "payu".equals(o.get("gateway").getAsString())).toList();
         assertEquals(2, orders.size());
         for (JsonObject order : orders) {
             assertEquals(502, order.get("bundleId").getAsInt());
-            assertFalse("paid".equals(order.get("status").getAsString()));
+            assertEquals(399.0, order.get("amount").getAsDouble(), 0);
+            assertEquals("unpaid", order.get("status").getAsString());
         }
     }
 

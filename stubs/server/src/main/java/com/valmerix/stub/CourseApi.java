@@ -449,7 +449,7 @@ final class CourseApi {
                 "videoCount", cs.stream().filter(c -> J.l(c, "contentType") == 1).count(),
                 "docCount", cs.stream().filter(c -> J.l(c, "contentType") == 3).count(), "testCount", ts.size(), "subCourseCount", 0,
                 "childCount", cs.size() + ts.size(), "sortOrder", J.l(ch, "sortOrder"), "image", J.url(parent, "imageUrl"), "imageUrl", J.url(parent, "imageUrl"),
-                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", AuthApi.holds(db, uid, J.l(parent, "courseId")), "isPaid", J.b(parent, "isPaid"));
+                "isEnrolled", uid > 0 && isEnrolled(db, uid, J.l(parent, "courseId")), "isPurchased", AuthApi.holds(db, uid, J.l(parent, "courseId")), "isPaid", J.b(parent, "isPaid"), "bundleId", plan(db, J.l(parent, "courseId")));
         addUserStats(db, o, uid, cs, ts);
         return o;
     }
@@ -486,7 +486,7 @@ final class CourseApi {
         boolean unattemptedOnly = r.endpoint.equals("getUnAttemptedTestWithCourseId");
         List<JsonObject> tests = r.db.where("tests", "courseId", J.l(c, "courseId")).stream().map(t -> TestApi.test(r.db, t, uid))
                 .filter(t -> !unattemptedOnly || !J.b(t, "isAttempted")).toList();
-        return J.o("courseId", J.l(c, "courseId"), "bundleId", 0, "currentBundleId", 0, "tests", tests, "chapters", chapters(r, J.l(c, "courseId")));
+        return J.o("courseId", J.l(c, "courseId"), "bundleId", plan(r.db, J.l(c, "courseId")), "currentBundleId", plan(r.db, J.l(c, "courseId")), "tests", tests, "chapters", chapters(r, J.l(c, "courseId")));
     }
 
     private static JsonObject contentOr404(Req r) {
