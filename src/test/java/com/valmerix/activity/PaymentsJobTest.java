@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.payu.payuui.Activity.PaymentsActivity;
 import com.valmerix.Host;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,21 +207,7 @@ public class PaymentsJobTest {
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(Host.idleUntil(() -> find(sheet.getWindow().getDecorView(), way).isShown()));
             tapRow(sheet.getWindow().getDecorView(), way);
-            // The order is made on the stand-in and PayU's screen opens in that app's mode; it comes back cancelled.
-            Intent[] started = new Intent[1];
-            assertTrue(Host.idleUntil(() -> {
-                for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
-                    if (next.getComponent() != null && PaymentsActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
-                }
-                return started[0] != null;
-            }));
-            Intent payu = started[0];
-            assertTrue(payu.getBooleanExtra(way.equals("PhonePe") ? "isPaymentByPhonePe" : "isPaymentByGPay", false));
-            PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, payu).setup().get();
-            ShadowToast.reset();
-            shadowOf(again).receiveResult(payu, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-            // The app asks the server how the transaction ended and shows its answer.
-            assertTrue(Host.idleUntil(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast())));
+            payUComesBackCancelled(again, way);
         }
         // Two orders of the school plan, which holds the chapter, at its price; the server has them unpaid.
         List<JsonObject> orders = Stored.records(host.server, "orders").stream().filter(o -> "payu".equals(o.get("gateway").getAsString())).toList();
@@ -231,10 +219,72 @@ public class PaymentsJobTest {
         }
     }
 
-    /** The screen the given one started last, created and shown. */
+    @Test
+    public void googlePayAndPhonePeFromALockedTestsSheetMakeOrdersForItsPlanThatStayUnpaid() throws Exception {
+        // Meera holds no plan; Polynomials Check, a test of her course Class 10 Algebra, is part of the school plan.
+        Host.signIn("meera");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
+        Activity level = started(home);
+        Host.tap(level.findViewById(R.id.rlCorrectAnswer));
+        RecommendedTestActivity tests = (RecommendedTestActivity) started(level);
+        TabLayout tabs = tests.findViewById(R.id.tabLayout);
+        assertTrue(Host.idleUntil(() -> tabs.getTabCount() == 4));
+        Host.tap(tabs.getTabAt(1).view);
+        assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null && find(tests.unattemptedFragment.getView(), "Class 10 Algebra") != null));
+        tapRow(tests.unattemptedFragment.getView(), "Class 10 Algebra");
+        Activity course = started(tests);
+        View list = course.findViewById(R.id.showTestRecycler);
+        for (String way : new String[]{"Google Pay", "PhonePe"}) {
+            // Her first four opens of the locked test lead to the plans, which she leaves; the fifth offers the sheet.
+            for (int open = 0; open < 4; open++) {
+                assertTrue(Host.idleUntil(() -> find(list, "Polynomials Check") != null));
+                tapRow(list, "Polynomials Check");
+                ActivityController<PaymentBaseActivity> plans = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+                assertTrue(Host.idleUntil(() -> ((TextView) plans.get().findViewById(R.id.tvNine)).getText().toString().equals("₹399")));
+                Host.tap(plans.get().findViewById(R.id.closeButton));
+                Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+                plans.pause().stop().destroy();
+            }
+            tapRow(list, "Polynomials Check");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(Host.idleUntil(() -> find(sheet.getWindow().getDecorView(), way).isShown()));
+            tapRow(sheet.getWindow().getDecorView(), way);
+            payUComesBackCancelled(course, way);
+        }
+        // Two orders of the school plan, which holds the test; the server has them unpaid.
+        List<JsonObject> orders = Stored.records(host.server, "orders").stream().filter(o -> "payu".equals(o.get("gateway").getAsString())).toList();
+        assertEquals(2, orders.size());
+        for (JsonObject order : orders) {
+            assertEquals(502, order.get("bundleId").getAsInt());
+            assertEquals("unpaid", order.get("status").getAsString());
+        }
+    }
+
+    /** The wallet's order is made on the stand-in and PayU's screen opens in that app's mode; it comes back cancelled, and the app shows the server's answer. */
+    private static void payUComesBackCancelled(Activity from, String way) {
+        Intent[] started = new Intent[1];
+        assertTrue(Host.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && PaymentsActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        }));
+        Intent payu = started[0];
+        assertTrue(payu.getBooleanExtra(way.equals("PhonePe") ? "isPaymentByPhonePe" : "isPaymentByGPay", false));
+        PaymentsActivity page = Robolectric.buildActivity(PaymentsActivity.class, payu).setup().get();
+        ShadowToast.reset();
+        shadowOf(from).receiveResult(payu, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(Host.idleUntil(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The screen the given one started next (a system page named by action alone is none of the app's), created and shown. */
     private static Activity started(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
     }
 
     /** Taps the row that shows the label below the view: its nearest ancestor that listens for clicks. */
