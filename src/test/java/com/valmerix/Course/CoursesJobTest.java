@@ -16,14 +16,17 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SearchActivity;
+import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.CategoryFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.RestClient;
 
@@ -159,6 +162,29 @@ public class CoursesJobTest {
         Host.tap(home.findViewById(R.id.cvViewAll1));
         View all = open(home).getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> shown(all, "Quantitative Aptitude for Banking") != null && shown(all, "Reasoning for Railways") != null));
+    }
+
+    /** Asha's streak screen's "Start learning" opens the courses' Explore tab; an exam picked there titles its courses. */
+    @Test
+    public void ashaExploresAnExam() {
+        Host.signIn("asha");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.cvStreak) != null && home.findViewById(R.id.cvStreak).isShown()));
+        Host.tap(home.findViewById(R.id.cvStreak));
+        Activity streak = open(home);
+        Host.tap(((StreakDetailActivityNew) streak).binding.reactivateStreak.cvStartLarning);
+        Activity courses = open(streak);
+        Host.idleUntil(() -> ((ViewGroup) courses.findViewById(R.id.tabs)).getChildCount() > 0);
+        Host.tap(((ViewGroup) ((ViewGroup) courses.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        View explore = courses.getWindow().getDecorView();
+        assertTrue(Host.idleUntil(() -> shown(explore, "Railways") != null));
+        // The exam tile offers that exam in the grid below it; picking it lists its courses under its name.
+        tap(shown(explore, "Railways"));
+        CategoryFragment fragment = (CategoryFragment) ((FragmentActivity) courses).getSupportFragmentManager().getFragments().get(1);
+        assertTrue(Host.idleUntil(() -> shown(fragment.binding.rvSubCategories, "Railways") != null));
+        tap(shown(fragment.binding.rvSubCategories, "Railways"));
+        assertTrue(Host.idleUntil(() -> shown(fragment.binding.tvTitle, "All Railways Courses") != null));
     }
 
     /** Searches from home's search icon and the search screen's keyboard action; returns the first row of the results' courses tab. */
