@@ -114,6 +114,7 @@ public class StudyContentJobTest {
                 .endsWith("/files/number-series-tricks.mp4")));
         Host.tap(shown(video304.getWindow().getDecorView(), R.id.saveText));
         Activity note308 = find(search, "theorem", "Remainder theorem notes");
+        assertTrue(Host.idleUntil(() -> loaded(note308).contains("the remainder is p(a)")));
         Host.tap(shown(note308.getWindow().getDecorView(), R.id.ivSave));
         assertTrue(Host.idleUntil(() -> saved(304) && saved(308)));
         ((android.widget.EditText) shown(search.getWindow().getDecorView(), R.id.etSearch)).setText("qwxyz");

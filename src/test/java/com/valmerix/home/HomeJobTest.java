@@ -90,7 +90,7 @@ public class HomeJobTest {
         ((EditText) call.findViewById(R.id.etUserInput)).setText("Which plan has the Banking mocks?");
         Host.tap(call.findViewById(R.id.btnApply));
         assertTrue(Host.idleUntil(() -> Stored.records(host.server, "log").stream().anyMatch(l -> l.get("endpoint").getAsString().equals("sendFeedback")
-                && l.getAsJsonObject("fields").get("message").getAsString().equals("Which plan has the Banking mocks?"))));
+                && l.getAsJsonObject("fields").get("message").getAsString().equals("Which plan has the Banking mocks?")) && !call.isShowing()));
 
         tab(home, 1);
         assertEquals("ValmeRix Store", title.getText().toString());
