@@ -54,9 +54,9 @@ public class StudyContentJobTest {
         android.widget.TextView counter = deck.findViewById(R.id.updatedQuestNumberTv);
         assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
         for (int card = 1; card <= 3; card++) {
-            pager.setCurrentItem(card, false);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(card + " /3", counter.getText().toString());
+            Host.swipeLeft(pager);
+            String shown = card + " /3";
+            assertTrue(Host.idleUntil(() -> shown.equals(counter.getText().toString())));
         }
         assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
 
