@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.Host;
@@ -53,8 +54,13 @@ public class ProfileJobTest {
 
     @Test
     public void followAndFollowBack() throws Exception {
+        // Meera finds Ravi's question under her answers: home's profile tab, her level, its upvotes row, My Answers.
         Host.signIn("meera");
-        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", "801")).setup().get();
+        MyActivity meeras = myActivity();
+        tab(meeras, "My Answers");
+        assertTrue(Host.idleUntil(() -> find(meeras.getWindow().getDecorView(), R.id.tvQuestion, "How do I find the original price after a percentage fall?") != null));
+        Host.tap(find(meeras.getWindow().getDecorView(), R.id.tvQuestion, "How do I find the original price after a percentage fall?"));
+        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, next(meeras, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> question.answers.size() == 2));
         RecyclerView thread = question.findViewById(R.id.rvQuestions);
         Host.tap(thread.getChildAt(0).findViewById(R.id.tvAskedBy));
@@ -101,8 +107,8 @@ public class ProfileJobTest {
         Host.tap(ashas.findViewById(R.id.ivMoreNew1));
         assertTrue(Host.idleUntil(() -> !blocked.isShown()));
 
-        // My activity lists the answer Ravi upvoted; its author's name links to her profile, where he follows her back.
-        MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
+        // His My activity (home, profile tab, level, upvotes) lists the answer he upvoted; its author's name links to her profile, where he follows her back.
+        MyActivity mine = myActivity();
         assertTrue(Host.idleUntil(() -> find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer") != null));
         Host.tap(find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer"));
         NewProfileActivity profile = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
@@ -159,6 +165,29 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
         controller.restart().start().resume();
         assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));
+    }
+
+    /** My activity as the signed-in user opens it: home's profile tab, the level card, the level screen's upvotes row. */
+    private static MyActivity myActivity() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
+        LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
+        assertTrue(Host.idleUntil(() -> level.findViewById(R.id.rlUpvotes).isShown()));
+        Host.tap(level.findViewById(R.id.rlUpvotes));
+        return Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+    }
+
+    /** Taps the screen's tab with the title, as a user opens it. */
+    private static void tab(android.app.Activity screen, String title) {
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        TabLayout.Tab[] found = new TabLayout.Tab[1];
+        assertTrue(title, Host.idleUntil(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) found[0] = tabs.getTabAt(i);
+            return found[0] != null;
+        }));
+        Host.tap(found[0].view);
     }
 
     /** The screen of that class the activity started, past the others it started (the exact-alarm settings). */
