@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,13 +23,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.Host;
 import com.valmerix.R;
-import com.valmerix.Course.CourseActivity;
+import com.valmerix.StartTest;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.CreateGroupActivity;
-import com.valmerix.activity.GroupChatActivity;
-import com.valmerix.datamodels.ClassInvite;
+import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivity;
@@ -39,14 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
- * Job 9: asha creates a class, ravi joins it, asha shares a video and a test in its discussion and
- * ravi reads both there, then opens his course's study group; the members' rules and the invite
- * link's refusals; one-to-one chat.
+ * Job 9, each screen from home: asha creates a class from her course's study group, ravi joins it from its link, asha
+ * shares a video and a test in its discussion and ravi reads both there, then opens his courses' study groups; the
+ * members' rules and the invite link's refusals; one-to-one chat opened from its push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesJobTest {
@@ -56,23 +63,24 @@ public class ClassesJobTest {
 
     @Test
     public void createJoinShareRead() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Host.signIn("asha");
-        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        // Her course's study group offers a new class on its Top Doubts tab.
+        Activity banking = studyGroup(home(), "Quantitative Aptitude for Banking");
+        assertTrue(Host.idleUntil(() -> findOrNull(banking.getWindow().getDecorView(), "Create new group") != null));
+        tapRow(find(banking.getWindow().getDecorView(), "Create new group"));
+        CreateGroupActivity create = (CreateGroupActivity) open(banking);
         ((TextView) create.binding.nameInput).setText("Algebra Circle");
         Host.tap(create.binding.createText);
-        assertTrue(Host.idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null));
-        InviteLinkActivity invite = Robolectric.buildActivity(InviteLinkActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        InviteLinkActivity invite = (InviteLinkActivity) open(create);
         String link = invite.binding.actionView.getText().toString();
         assertTrue(link, link.startsWith(host.server.baseUrl() + "join/"));
 
-        // ravi joins from the link (home's invite path is HomeJobTest's); in the class's group, as her Discuss tab opens it,
-        // asha sees the two of them, then shares a video and a test in the discussion.
-        assertEquals(200, join(Host.signIn("ravi"), link.substring(link.lastIndexOf('/') + 1)).statusCode());
+        // ravi joins from the link; asha, from her Discuss tab, sees the two of them, then shares a video and a test in the discussion.
+        Host.signIn("ravi");
+        join(link);
         Host.signIn("asha");
-        Intent group = new Intent(app, LeaderBoardGroupActivity.class).putExtras(invite.getIntent()).putExtra("ClassGroupName", "Algebra Circle");
-        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(openSettings(group).binding.tvParticipantCount.getText())));
-        LeaderBoardGroupActivity ashas = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        LeaderBoardGroupActivity ashas = group(home(), "Algebra Circle");
+        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(settings(ashas).binding.tvParticipantCount.getText())));
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
         tab(ashas, "Discussion");
         Host.tap(ashas.findViewById(R.id.llShare));
@@ -87,7 +95,7 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> found.getChildCount() == 1));
         Host.tap(found.getChildAt(0).findViewById(R.id.mCardView));
         assertTrue(Host.idleUntil(search::isFinishing));
-        shadowOf(attach).receiveResult(searchIntent, Activity.RESULT_OK, null);
+        shadowOf(attach).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertTrue(attach.isFinishing());
 
         Host.tap(ashas.findViewById(R.id.llShare));
@@ -100,9 +108,10 @@ public class ClassesJobTest {
         Host.tap(fromCourses.getChildAt(0).findViewById(R.id.mCardView));
         assertTrue(Host.idleUntil(tests::isFinishing));
 
-        // ravi reads both in the class's discussion.
+        // ravi reads both in the class's discussion, from his Discuss tab.
         Host.signIn("ravi");
-        LeaderBoardGroupActivity ravis = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        HomeActivity home = home();
+        LeaderBoardGroupActivity ravis = group(home, "Algebra Circle");
         assertTrue(Host.idleUntil(() -> ravis.findViewById(R.id.rvGroupChat) != null));
         RecyclerView chat = ravis.findViewById(R.id.rvGroupChat);
         assertTrue(Host.idleUntil(() -> chat.getChildCount() == 2));
@@ -111,7 +120,7 @@ public class ClassesJobTest {
         assertTrue(read, read.contains("Asha Verma shared this test\n") && read.contains("Percentages Mock 1\n"));
 
         // His course's screen opens its category's study group, whose top doubts hold the forum's answered question, and no blank card.
-        Activity studyGroup = studyGroup("101", "Quantitative Aptitude for Banking");
+        Activity studyGroup = studyGroup(home, "Quantitative Aptitude for Banking");
         RecyclerView doubts = studyGroup.findViewById(R.id.rvTopDoubt);
         assertTrue(Host.idleUntil(() -> text(doubts).contains("How do I find the original price after a percentage fall?\n")));
         for (int i = 0; i < doubts.getChildCount(); i++) {
@@ -129,13 +138,13 @@ public class ClassesJobTest {
         assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
                 && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: How do I find the original price after a percentage fall?\n")));
         assertTrue(text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Meera Iyer: " + ANSWER + "\n"));
-        Activity railways = studyGroup("102", "Reasoning for Railways");
+        Activity railways = studyGroup(home, "Reasoning for Railways");
         tab(railways, "Recent Discussions");
         assertTrue(Host.idleUntil(() -> railways.findViewById(R.id.emptyText) != null && railways.findViewById(R.id.emptyText).isShown()));
         assertEquals("No questions found", ((TextView) railways.findViewById(R.id.emptyText)).getText().toString());
 
         // ravi leaves the class from its settings, whose rows and question are labelled.
-        GroupDetailActivity his = openSettings(group);
+        GroupDetailActivity his = settings(ravis);
         assertFalse(his.binding.deleteGroup.isShown());
         assertEquals("Exit group", ((TextView) his.binding.exitGroup).getText().toString());
         Host.tap(his.binding.exitGroup);
@@ -154,18 +163,22 @@ public class ClassesJobTest {
         UserProfile ravi = Host.signIn("ravi");
         UserProfile meera = Host.signIn("meera");
         UserProfile asha = Host.signIn("asha");
-        HashMap<String, String> named = new HashMap<>();
-        named.put("token", asha.getToken());
-        named.put("className", "Algebra Circle");
-        ClassInvite made = RestClient.getApiService().createClassGroup(named).execute().body();
-        String token = made.getInviteLink().substring(made.getInviteLink().lastIndexOf('/') + 1);
-        assertEquals(200, join(ravi, token).statusCode());
-        assertEquals(200, join(meera, token).statusCode());
-        Intent group = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class).putExtra("classId", made.getClassId())
-                .putExtra("ClassGroupName", "Algebra Circle");
+        // asha creates the class from her Discuss tab's groups row; ravi and meera join from its link.
+        HomeActivity ashasHome = home();
+        discussTab(ashasHome);
+        assertTrue(Host.idleUntil(() -> ashasHome.findViewById(R.id.llCreateGroup) != null && ashasHome.findViewById(R.id.llCreateGroup).isShown()));
+        Host.tap(ashasHome.findViewById(R.id.llCreateGroup));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Algebra Circle");
+        Host.tap(create.findViewById(R.id.tvCreate));
+        InviteLinkActivity invite = (InviteLinkActivity) open(ashasHome);
+        String link = invite.binding.actionView.getText().toString();
+        int classId = invite.getIntent().getIntExtra("classId", -1);
+        Host.signIn("ravi");
+        join(link);
         // meera picks a question to share in the class: "Answered by Me" shows her answer under the question.
         Host.signIn("meera");
-        LeaderBoardGroupActivity meeras = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+        LeaderBoardGroupActivity meeras = join(link);
         tab(meeras, "Discussion");
         Host.tap(meeras.findViewById(R.id.llShare));
         Host.tap(meeras.findViewById(R.id.llQuestion));
@@ -176,15 +189,15 @@ public class ClassesJobTest {
         assertEquals(ANSWER, ((TextView) answered.getChildAt(0).findViewById(R.id.tvAnswer)).getText().toString());
 
         Host.signIn("asha");
-        GroupDetailActivity settings = openSettings(group);
+        GroupDetailActivity settings = settings(group(home(), "Algebra Circle"));
         assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 3));
 
         chooseFromMenu(settings, "Ravi Kumar", "Make");
-        assertTrue(Host.idleUntil(() -> members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == ravi.getUserId() && u.isAdmin())));
+        assertTrue(Host.idleUntil(() -> members(asha, classId).getUsers().stream().anyMatch(u -> u.getUserId() == ravi.getUserId() && u.isAdmin())));
         chooseFromMenu(settings, "Meera Iyer", "Block");
         assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 2));
-        assertEquals("Meera Iyer", members(asha, made).getBlockedUsers().get(0).getName());
-        assertFalse(members(asha, made).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
+        assertEquals("Meera Iyer", members(asha, classId).getBlockedUsers().get(0).getName());
+        assertFalse(members(asha, classId).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
         // With ravi removed she is alone, and the class can be deleted: its sheet asks first.
         chooseFromMenu(settings, "Ravi Kumar", "Remove");
         Host.tap(settings.binding.deleteGroup);
@@ -192,53 +205,68 @@ public class ClassesJobTest {
 
         // meera opens the link again: home offers the class, and joining shows the server's refusal; a bad link shows its message.
         Host.signIn("meera");
-        assertEquals("You cannot join this class", refusal(token));
-        assertEquals("This invite link is not valid", refusal("join-0"));
+        assertEquals("You cannot join this class", refusal(link));
+        assertEquals("This invite link is not valid", refusal(host.server.baseUrl() + "join/join-0"));
     }
 
-    /** Two subscribed users who have learned enough see both sides of their chat; an unpaid user who has viewed nothing finds it locked. */
+    /**
+     * Two subscribed users who have learned enough see both sides of their chat, each opening it from the other's
+     * chat push; an unpaid user who has viewed nothing, on the same phone, finds it locked.
+     */
     @Test
-    public void oneToOneChatBetweenSubscribers() {
+    public void oneToOneChatBetweenSubscribers() throws Exception {
         Stored.paid(host.server, "asha", 502);
         Stored.paid(host.server, "meera", 501);
         UserProfile asha = Host.signIn("asha");
         UserProfile meera = Host.signIn("meera");
-        ContactChatActivity fromMeera = openChat(asha);
+        // meera has looked at her level (the profile tab's level card), so the app knows she has learned enough to chat.
+        HomeActivity home = home();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null && home.findViewById(R.id.rlLearningLevel).isShown()));
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
+        Activity level = open(home);
+        assertTrue(Host.idleUntil(() -> level.getSharedPreferences("user_level", 0).getInt("content", -1) >= 8));
+
+        ActivityController<ContactChatActivity> chatWithAsha = openChat(asha);
+        ContactChatActivity fromMeera = chatWithAsha.get();
         assertTrue(Host.idleUntil(() -> fromMeera.messageBar.isShown()));
         assertTrue(fromMeera.btnSend.getWidth() > 0 && fromMeera.findViewById(R.id.ivSettings).getWidth() > 0);
         fromMeera.etMessage.setText("Shall we revise polynomials?");
         Host.tap(fromMeera.btnSend);
         assertTrue(Host.idleUntil(() -> text(fromMeera.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
+        leave(chatWithAsha);
 
         Host.signIn("asha");
-        ContactChatActivity fromAsha = openChat(meera);
+        ActivityController<ContactChatActivity> chatWithMeera = openChat(meera);
+        ContactChatActivity fromAsha = chatWithMeera.get();
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Shall we revise polynomials?")));
         fromAsha.etMessage.setText("Yes, at six");
         Host.tap(fromAsha.btnSend);
         assertTrue(Host.idleUntil(() -> text(fromAsha.findViewById(R.id.rvMessages)).contains("Yes, at six")));
+        leave(chatWithMeera);
 
         Host.signIn("meera");
-        ContactChatActivity again = openChat(asha);
-        assertTrue(Host.idleUntil(() -> again.chatList.size() == 2 && text(again.findViewById(R.id.rvMessages)).contains("Yes, at six")));
-        assertEquals("Yes, at six", again.chatList.get(0).getMessage());
-        assertEquals(String.valueOf(asha.getUserId()), again.chatList.get(0).getSenderId());
-        assertEquals(String.valueOf(meera.getUserId()), again.chatList.get(1).getSenderId());
+        ActivityController<ContactChatActivity> again = openChat(asha);
+        assertTrue(Host.idleUntil(() -> again.get().chatList.size() == 2 && text(again.get().findViewById(R.id.rvMessages)).contains("Yes, at six")));
+        assertEquals("Yes, at six", again.get().chatList.get(0).getMessage());
+        assertEquals(String.valueOf(asha.getUserId()), again.get().chatList.get(0).getSenderId());
+        assertEquals(String.valueOf(meera.getUserId()), again.get().chatList.get(1).getSenderId());
+        leave(again);
 
         Host.signIn("ravi");
-        ContactChatActivity locked = openChat(asha);
+        ContactChatActivity locked = openChat(asha).get();
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
         assertEquals("Retry", ((TextView) locked.unlockButton).getText().toString());
     }
 
     /**
-     * Opens home with the invite token, as the link does, and returns the refusal the server's answer shows: the class
-     * sheet's own, or, when the sheet offers the class, the one that joining it shows.
+     * Opens the invite link as the host hands it to the launcher, and returns the refusal the server's answer shows: the
+     * class sheet's own, or, when the sheet offers the class, the one that joining it shows.
      */
-    private static String refusal(String token) {
+    private static String refusal(String link) {
         Dialog before = ShadowDialog.getLatestDialog();
-        Intent opened = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("inviteToken", token);
-        Robolectric.buildActivity(HomeActivity.class, opened).setup();
+        fromLink(link);
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tvSubText) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (!"Join group".contentEquals(((TextView) sheet.findViewById(R.id.tvTitle)).getText())) {
@@ -249,12 +277,77 @@ public class ClassesJobTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
     }
 
-    /** A course's screen, from "View more", opens its category's study group. */
-    private static Activity studyGroup(String courseId, String courseName) {
-        Activity course = Robolectric.buildActivity(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", courseId)).setup().get();
+    /** The link opened from outside the app: the launcher hands it to home, which offers its class. */
+    private static HomeActivity fromLink(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashScreenActivity.class);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, view).setup();
+        Intent[] invite = new Intent[1];
+        assertTrue(Host.idleUntil(() -> {
+            StartTest.showDrawables(splash.get().getWindow().getDecorView());
+            for (Intent i = shadowOf(splash.get()).getNextStartedActivity(); i != null; i = shadowOf(splash.get()).getNextStartedActivity()) {
+                if (i.hasExtra("inviteToken")) invite[0] = i;
+            }
+            return invite[0] != null;
+        }));
+        return Robolectric.buildActivity(HomeActivity.class, invite[0]).setup().get();
+    }
+
+    /** Joins the class from its link: home's offer, then the joined sheet's way to the class's screen. */
+    private static LeaderBoardGroupActivity join(String link) {
+        HomeActivity home = fromLink(link);
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept) != null));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup) != null));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoGroup));
+        return (LeaderBoardGroupActivity) open(home);
+    }
+
+    /** Home, as the launcher opens it for the signed-in user. */
+    private static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static void discussTab(HomeActivity home) {
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(3));
+        Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == 3);
+    }
+
+    /** The class's screen, from its row among the study groups on home's Discuss tab. */
+    private static LeaderBoardGroupActivity group(HomeActivity home, String name) {
+        discussTab(home);
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.llGroups) != null && findOrNull(home.findViewById(R.id.llGroups), name + " Group") != null));
+        tapRow(find(home.findViewById(R.id.llGroups), name + " Group"));
+        return (LeaderBoardGroupActivity) open(home);
+    }
+
+    /** A course of home's learn tab opens its screen, whose "View more" opens its category's study group. */
+    private static Activity studyGroup(HomeActivity home, String courseName) {
+        View learn = home.binding.homeContent.viewPager;
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(0));
+        assertTrue(Host.idleUntil(() -> shown(learn, courseName) != null));
+        tapRow(shown(learn, courseName));
+        Activity course = open(home);
         assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
         assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), courseName + " study group")));
-        return Robolectric.buildActivity(GroupChatActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        return open(course);
+    }
+
+    /** The app's next screen the given one started (passing over a system page it asks for), created and shown. */
+    private static Activity open(Activity from) {
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row the view is in: its nearest ancestor that listens for clicks. */
+    private static void tapRow(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        Host.tap(view);
     }
 
     /** Taps the screen's tab with the title, as a user opens it. */
@@ -268,18 +361,48 @@ public class ClassesJobTest {
         Host.tap(found[0].view);
     }
 
-    private static ContactChatActivity openChat(UserProfile other) {
-        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ContactChatActivity.class)
-                .putExtra("chat_user_id", String.valueOf(other.getUserId())).putExtra("chat_user_name", other.getName());
-        return Robolectric.buildActivity(ContactChatActivity.class, chat).setup().get();
+    /**
+     * The chat push the other user's message makes, delivered by Firebase to the app's messaging service; its
+     * notification's tap opens the chat with them.
+     */
+    private static ActivityController<ContactChatActivity> openChat(UserProfile other) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        List<Notification> before = new ArrayList<>(shadowOf(notifications).getAllNotifications());
+        RemoteMessage push = new RemoteMessage.Builder("valmerix@fcm.googleapis.com").addData("PushNotificationType", "3")
+                .addData("UserId", String.valueOf(other.getUserId())).addData("UserName", other.getName()).build();
+        Intent receive = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(push.toIntent());
+        String name = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.buildService(
+                Class.forName(name).asSubclass(FirebaseMessagingService.class), receive).create().get();
+        Thread worker = new Thread(() -> service.handleIntent(receive));
+        worker.start();
+        worker.join();
+        Notification[] posted = new Notification[1];
+        assertTrue(Host.idleUntil(() -> (posted[0] = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> !before.contains(n)).findFirst().orElse(null)) != null));
+        posted[0].contentIntent.send();
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            if (ContactChatActivity.class.getName().equals(i.getComponent().getClassName())) {
+                return Robolectric.buildActivity(ContactChatActivity.class, i).setup();
+            }
+        }
+        throw new AssertionError("the chat push's notification opened no chat");
+    }
+
+    /** Leaves the chat by its back arrow; the system then destroys the finished screen. */
+    private static void leave(ActivityController<ContactChatActivity> chat) {
+        Host.tap(chat.get().findViewById(R.id.ivBackButton));
+        assertTrue(chat.get().isFinishing());
+        chat.pause().stop().destroy();
     }
 
     /** The class screen's settings icon, once the class has loaded: its members screen. */
-    private static GroupDetailActivity openSettings(Intent group) {
-        LeaderBoardGroupActivity screen = Robolectric.buildActivity(LeaderBoardGroupActivity.class, group).setup().get();
+    private static GroupDetailActivity settings(LeaderBoardGroupActivity screen) {
         assertTrue(Host.idleUntil(() -> screen.classDetails != null));
         Host.tap(screen.findViewById(R.id.ivSettings));
-        return Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        return (GroupDetailActivity) open(screen);
     }
 
     /** Taps a member's name and picks the long-press menu's item that starts with the action. */
@@ -296,10 +419,10 @@ public class ClassesJobTest {
         throw new AssertionError("No '" + action + "' for " + member);
     }
 
-    private static GroupUsersData members(UserProfile user, ClassInvite made) {
+    private static GroupUsersData members(UserProfile user, int classId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", user.getToken());
-        params.put("classId", String.valueOf(made.getClassId()));
+        params.put("classId", String.valueOf(classId));
         try {
             return RestClient.getApiService().getClassGroupUsers(params).execute().body();
         } catch (java.io.IOException e) {
@@ -307,13 +430,16 @@ public class ClassesJobTest {
         }
     }
 
-    private static com.valmerix.datamodels.ApiResponse join(UserProfile user, String token) throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("token", user.getToken());
-        params.put("inviteToken", token);
-        retrofit2.Response<com.valmerix.datamodels.ApiResponse> answer = RestClient.getService().joinClassGroup(params).execute();
-        return answer.isSuccessful() ? answer.body()
-                : new com.google.gson.Gson().fromJson(answer.errorBody().string(), com.valmerix.datamodels.ApiResponse.class);
+    /** The shown text view with exactly this text below the view, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
