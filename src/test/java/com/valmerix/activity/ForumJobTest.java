@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.fragment.MyAnswersFragment;
+import com.valmerix.fragment.MyQuestionsFragment;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 
 import org.junit.Rule;
@@ -26,14 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * The forum as its users go: ravi asks (a short question gets its message), picking his Banking
- * group; asha answers from the questions to answer; ravi replies to her answer. Each shows as typed
- * on the question screen and the reply under the answer.
+ * The forum as its users go, each from home's Profile tab, its level card and the level screen's
+ * upvotes row (My Activity): ravi asks from My Questions (a short question gets its message), picking
+ * his Banking group; asha answers from the recent questions her empty My Answers page offers; ravi
+ * opens his question from My Questions and replies to her answer. Each shows as typed on the question
+ * screen and the reply under the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobTest {
@@ -41,11 +44,13 @@ public class ForumJobTest {
 
     @Test
     public void askAnswerReply() {
-        Application app = RuntimeEnvironment.getApplication();
         Host.signIn("ravi");
 
-        // The Discuss feed's ask screen: fewer than 15 characters are refused.
-        ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, new Intent(app, ForumActivity1.class).putExtra("screenName", "feed")).setup().get();
+        // From home, My Activity's My Questions page offers asking: fewer than 15 characters are refused.
+        MyActivity ravis = myActivity();
+        tab(ravis, "My Questions");
+        Host.tap(page(ravis, MyQuestionsFragment.class).findViewById(R.id.fab));
+        ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, next(ravis, ForumActivity1.class)).setup().get();
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("Percent?");
         Host.tap(ask.findViewById(R.id.tvAsk));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your question must be atleast 15 characters long"));
@@ -60,20 +65,21 @@ public class ForumJobTest {
         Host.tap(search.findViewById(R.id.clAskYourQuestion));
         ForumActivity2 groups = Robolectric.buildActivity(ForumActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
         ListView groupList = groups.findViewById(R.id.lvCategory);
-        assertTrue(Host.idleUntil(() -> groupList.getCount() == 2));
-        assertEquals("Banking", ((TextView) groupList.getAdapter().getView(0, null, groupList).findViewById(R.id.tvOption)).getText().toString());
+        assertTrue(Host.idleUntil(() -> groupList.getCount() == 2 && groupList.getChildCount() == 2));
+        assertEquals("Banking", ((TextView) groupList.getChildAt(0).findViewById(R.id.tvOption)).getText().toString());
         Host.tapItem(groupList, 0);
-        Intent[] asked = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (asked[0] = shadowOf(groups).getNextStartedActivity()) != null));
-        String forumId = asked[0].getStringExtra("forum_id");
-        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, asked[0]).setup().get();
+        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, next(groups, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> question.answers.size() == 1));
         assertTrue(webText(row(question, 0), R.id.wvQuestion).contains("<b>What is 20% of 50 & why?</b>"));
 
-        // Asha answers it from the questions waiting for an answer.
+        // Asha answers it from the questions waiting for an answer, which her empty My Answers page offers.
         Host.signIn("asha");
-        DiscusQuestionsActivity discuss = Robolectric.buildActivity(DiscusQuestionsActivity.class,
-                new Intent(app, DiscusQuestionsActivity.class).putExtra("showrecent", true).putExtra("IsOpenQuestion", true)).setup().get();
+        MyActivity ashas = myActivity();
+        tab(ashas, "My Answers");
+        View recent = page(ashas, MyAnswersFragment.class).findViewById(R.id.nodataView);
+        assertTrue(Host.idleUntil(() -> shown(recent, "View recent questions") != null));
+        Host.tap(shown(recent, "View recent questions"));
+        DiscusQuestionsActivity discuss = Robolectric.buildActivity(DiscusQuestionsActivity.class, next(ashas, DiscusQuestionsActivity.class)).setup().get();
         tab(discuss, "Answer");
         RecyclerView toAnswer = discuss.findViewById(R.id.rvDifficultQuestions);
         assertTrue(Host.idleUntil(() -> toAnswer.getChildCount() == 1));
@@ -84,9 +90,14 @@ public class ForumJobTest {
         Host.tap(answering.btnSubmit);
         assertTrue(Host.idleUntil(() -> answering.answers.size() == 2));
 
-        // Ravi opens his question again (as the answer's notification does) and replies to the answer.
+        // Ravi opens his question again from his My Questions page and replies to the answer.
         Host.signIn("ravi");
-        QuestionActivity thread = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
+        MyActivity mine = myActivity();
+        tab(mine, "My Questions");
+        View asked = page(mine, MyQuestionsFragment.class).findViewById(R.id.mRecyclerView);
+        assertTrue(Host.idleUntil(() -> shown(asked, "What is 20% of 50 & why?") != null));
+        Host.tap(shown(asked, "What is 20% of 50 & why?"));
+        QuestionActivity thread = Robolectric.buildActivity(QuestionActivity.class, next(mine, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> thread.answers.size() == 2));
         View answer = row(thread, 1);
         assertTrue(webText(answer, R.id.wvAnswer).contains("10, since 20% means 20 of every 100<br>so half of that."));
@@ -99,8 +110,9 @@ public class ForumJobTest {
         assertTrue(Host.idleUntil(() -> replies.getChildCount() == 1));
         assertTrue(text(replies).contains("Thanks! So 10% of 50 is 5?"));
 
-        // The thread now counts the reply under the answer.
-        QuestionActivity after = Robolectric.buildActivity(QuestionActivity.class, new Intent(app, QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
+        // Opened again from My Questions, the thread now counts the reply under the answer.
+        Host.tap(shown(asked, "What is 20% of 50 & why?"));
+        QuestionActivity after = Robolectric.buildActivity(QuestionActivity.class, next(mine, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> after.answers.size() == 2));
         assertEquals("1", ((TextView) row(after, 1).findViewById(R.id.tvReply)).getText().toString().trim());
 
@@ -112,6 +124,44 @@ public class ForumJobTest {
         assertTrue(after.isFinishing());
     }
 
+    /** Home's Profile tab, its level card, and the level screen's upvotes row: My Activity. */
+    private static MyActivity myActivity() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rlLearningLevel) != null));
+        Host.tap(home.findViewById(R.id.rlLearningLevel));
+        LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
+        Host.tap(level.findViewById(R.id.rlUpvotes));
+        return Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+    }
+
+    /** The view of the screen's page of that kind. */
+    private static View page(androidx.fragment.app.FragmentActivity screen, Class<?> kind) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().getView();
+    }
+
+    /** The screen of that class the activity started, past the others it started. */
+    private static Intent next(android.app.Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        assertTrue(screen.getSimpleName(), Host.idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** The shown text view below the view whose text is the given one, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View row(QuestionActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rvQuestions);
         assertTrue(Host.idleUntil(() -> list.getChildCount() > position));
@@ -120,7 +170,7 @@ public class ForumJobTest {
 
     /** Taps the screen's tab with the title, as a user opens it. */
     private static void tab(android.app.Activity screen, String title) {
-        TabLayout tabs = screen.findViewById(R.id.tabs);
+        TabLayout tabs = screen.findViewById(screen instanceof MyActivity ? R.id.tabLayout : R.id.tabs);
         TabLayout.Tab[] found = new TabLayout.Tab[1];
         assertTrue(title, Host.idleUntil(() -> {
             for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) found[0] = tabs.getTabAt(i);
