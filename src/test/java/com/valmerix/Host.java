@@ -200,7 +200,7 @@ public class Host extends ExternalResource {
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + screen.getWidth(), MotionEvent.ACTION_UP, screen.getWidth() * 3 / 4f, y, 0));
     }
 
-    /** Swipes a pager from its right side to its left, as a user turns to the next page. */
+    /** Swipes a pager or a sideways list from its right side to its left, as a user turns to the next page. */
     public static void swipeLeft(View pager) {
         long down = SystemClock.uptimeMillis();
         float y = pager.getHeight() / 2f;
@@ -209,7 +209,10 @@ public class Host extends ExternalResource {
         for (int x = from - 20, t = 10; x >= pager.getWidth() / 8; x -= 20, t += 10) {
             pager.dispatchTouchEvent(MotionEvent.obtain(down, down + t, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + pager.getWidth() / 2, MotionEvent.ACTION_UP, pager.getWidth() / 8f, y, 0));
+        // Held still before the finger lifts, so that the page follows the finger and is not flung further.
+        long end = down + pager.getWidth() / 2 + 200;
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, end - 10, MotionEvent.ACTION_MOVE, pager.getWidth() / 8f, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, end, MotionEvent.ACTION_UP, pager.getWidth() / 8f, y, 0));
     }
 
     /** Taps the list's row at the position, which must be shown and have a size, as a user taps it. */

@@ -201,7 +201,8 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> again.findViewById(R.id.rvUpNextLeft) != null));
         RecyclerView upNext = again.findViewById(R.id.rvUpNextLeft);
         for (String way : new String[]{"Google Pay", "PhonePe"}) {
-            upNext.scrollToPosition(1);
+            assertTrue(Host.idleUntil(() -> upNext.getChildCount() > 0));
+            if (find(upNext, "Factorisation walkthrough") == null) Host.swipeLeft(upNext);
             assertTrue(Host.idleUntil(() -> find(upNext, "Factorisation walkthrough") != null));
             tapRow(upNext, "Factorisation walkthrough");
             Dialog sheet = ShadowDialog.getLatestDialog();
