@@ -632,7 +632,9 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            101 -> if (resultCode != Activity.RESULT_OK) onPaymentFailed(false)
+            // PaymentOptionActivity hands back its transaction only on a success, which the server then confirms.
+            101 -> if (resultCode == Activity.RESULT_OK) verifyTransactionStatus(data?.getStringExtra("txnId_Edu"), finalAmount.toString(), "true", true)
+                else onPaymentFailed(false)
             104 -> animationHandler.postDelayed(PaymentOrGateKeeperTask(this, subscriptionViewModel.transactionId ?: "", finalAmount.toString()), 3000)
             else -> {
                 payUtilUseCases.onActivityResult(requestCode, resultCode, data)
