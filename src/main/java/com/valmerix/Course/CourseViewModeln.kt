@@ -745,7 +745,21 @@ class CourseViewModeln(
 
     fun practiceEvents(): ContentActions = clickCallback()
 
-    fun applyCompletionFromCache(courseObject: CourseDetailsObject) = checkForCachedPercentage(courseObject)
+    /**
+     * A fresh copy from the server keeps the marks that the user set on the stored copy (BaseCourseMarkCompleteFunction):
+     * only this app holds them.
+     */
+    fun applyCompletionFromCache(courseObject: CourseDetailsObject) {
+        val stored = courseDetails.value?.takeIf { it.getCourse()?.getCourseId() == courseObject.getCourse()?.getCourseId() }
+        if (stored != null) {
+            courseObject.getCourse()?.isMarkedCompleted = stored.getCourse().isMarkedCompleted
+            for (chapter in courseObject.getCourses().orEmpty()) {
+                stored.getCourses()?.find { (it.getCourseId() ?: it.getId()) == (chapter.getCourseId() ?: chapter.getId()) }
+                    ?.let { chapter.isMarkedCompleted = it.isMarkedCompleted }
+            }
+        }
+        checkForCachedPercentage(courseObject)
+    }
 
     fun updateCourseInDb(courseObject: CourseDetailsObject, contentResolver: ContentResolver) =
         updateCourseInDB(courseObject, contentResolver)

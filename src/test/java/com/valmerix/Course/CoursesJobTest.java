@@ -86,7 +86,9 @@ public class CoursesJobTest {
         assertEquals("Mark as done", markDone.getText().toString());
         Host.tap(markDone);
         assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
-        // Opened again, the chapter is still marked done: the server has nothing newer than the stored copy.
+        // Her watching its video changes the course on the server; opened again, the chapter is still marked done.
+        click(chapter, "Percentages explained");
+        open(chapter);
         click(course, "1. Percentages");
         Activity again = open(course);
         assertTrue(Host.idleUntil(() -> texts(again).contains("Percentages Mock 1")));
