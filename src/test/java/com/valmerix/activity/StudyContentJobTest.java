@@ -146,13 +146,7 @@ public class StudyContentJobTest {
     @Test
     public void aFinishedCourseOffersItsCertificateAndANoteListsWhatComesNext() throws Exception {
         com.valmerix.stub.Stored.paid(host.server, "meera", 502);
-        HashMap<String, String> attempt = new HashMap<>();
-        attempt.put("token", Host.signIn("meera").getToken());
-        attempt.put("quizId", "403");
-        RestClient.getApiService().startQuiz(attempt).execute();
-        attempt.put("answers", "{\"4031\":\"A\"}");
-        attempt.put("timeTaken", "120");
-        assertTrue(RestClient.getApiService().endQuiz(attempt).execute().isSuccessful());
+        TestsAndQuizzesJobTest.take("meera", "Class 10 Algebra", "1. Polynomials", "Polynomials Check", "A", "N", "N");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Class 10 Algebra")));
         Activity course = open(home).get();

@@ -27,7 +27,6 @@ import com.valmerix.fragment.DynamicTestFragment;
 import com.valmerix.fragment.QuizScoreFragment;
 import com.valmerix.fragment.SolutionFragment;
 import com.valmerix.home.HomeActivity;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.stub.Stored;
 
 import org.junit.Rule;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -72,8 +70,8 @@ public class TestsAndQuizzesJobTest {
 
     @Test
     public void attemptFromTheChapterScoreStandingSolutionsAndIncorrectQuestions() throws Exception {
-        submit("ravi", "B", "B", "B", "A");
-        submit("meera", "B", "B", "A", "A");
+        // Ravi's 3 of 4 is his seeded attempt (900); a second one on the screens would need a plan (see below).
+        take401("meera", "B", "B", "A", "A");
         Host.signIn("asha");
         TestActivity test = attempt(chapter());
         Host.tap(page(test, 0).findViewById(R.id.llOptionBLayout));
@@ -155,7 +153,7 @@ public class TestsAndQuizzesJobTest {
     @Test
     public void anAttemptedTestOffersPracticeAndASubscriberAnotherAttempt() throws Exception {
         Stored.paid(host.server, "asha", 501);
-        submit("asha", "B", "A", "N", "A");
+        take401("asha", "B", "A", "N", "A");
         Activity chapter = chapter();
         // The attempted test counts once toward the chapter's progress (asha has viewed its three contents).
         assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains("100% of this chapter done")));
@@ -171,7 +169,8 @@ public class TestsAndQuizzesJobTest {
 
     @Test
     public void anUnpaidUsersAttemptAgainOpensThePlans() throws Exception {
-        submit("ravi", "B", "B", "B", "A");
+        // Ravi has taken the test before (seeded attempt 900).
+        Host.signIn("ravi");
         Activity chapter = chapter();
         click(chapter, "Percentages Mock 1");
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt));
@@ -235,41 +234,66 @@ public class TestsAndQuizzesJobTest {
 
     /** Taps the chapter's test 401, not yet attempted: "Attempt test" on the practise-first sheet, then Start on its instructions. */
     private static TestActivity attempt(Activity chapter) {
-        click(chapter, "Percentages Mock 1");
+        return attempt(chapter, "Percentages Mock 1", 4);
+    }
+
+    /**
+     * Taps the chapter's test, not yet attempted: "Attempt test" on the practise-first sheet (shown at the course's first
+     * test tap on this phone), then Start on its instructions.
+     */
+    private static TestActivity attempt(Activity chapter, String name, int questions) {
+        click(chapter, name);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
-        Host.tap(sheet.findViewById(R.id.tvExit));
+        if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.tvExit) != null) {
+            assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
+            Host.tap(sheet.findViewById(R.id.tvExit));
+        }
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(chapter);
         assertTrue(Host.idleUntil(() -> instructions.quiz != null));
         Host.tap(instructions.startQuizLayout);
         TestActivity test = (TestActivity) open(instructions);
-        assertTrue(Host.idleUntil(() -> test.questions.size() == 4));
+        assertTrue(Host.idleUntil(() -> test.questions.size() == questions));
         return test;
     }
 
-    /** Starts test 401 as NAME and submits the answers to its four questions, as the attempt screen does. */
-    private static void submit(String name, String... answers) throws Exception {
-        HashMap<String, String> start = new HashMap<>();
-        start.put("token", Host.signIn(name).getToken());
-        start.put("quizId", "401");
-        RestClient.getApiService().startQuiz(start).execute();
-        HashMap<String, String> end = new HashMap<>(start);
-        StringBuilder json = new StringBuilder("{");
-        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"401").append(i + 1).append("\":\"").append(answers[i]).append('"');
-        end.put("answers", json.append('}').toString());
-        end.put("timeTaken", "300");
-        assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
+    /** NAME takes the banking course's "Percentages Mock 1" (401) from home. */
+    public static void take401(String name, String... answers) {
+        take(name, "Quantitative Aptitude for Banking", "1. Percentages", "Percentages Mock 1", answers);
     }
+
+    /**
+     * NAME signs in and takes the test from home (learn tab, course, chapter, the test's row, as attempt does): picks
+     * each answer on its page ("N" leaves it unanswered), Next, then Submit and the count dialog's Submit; the result opens.
+     */
+    public static void take(String name, String course, String chapter, String test, String... answers) {
+        Host.signIn(name);
+        TestActivity screen = attempt(chapter(course, chapter, test), test, answers.length);
+        for (int i = 0; i < answers.length; i++) {
+            View page = page(screen, i);
+            if (!answers[i].equals("N")) Host.tap(page.findViewById(OPTIONS[answers[i].charAt(0) - 'A']));
+            if (i < answers.length - 1) Host.tap(screen.binding.tvNext);
+        }
+        Host.tap(screen.submitButton);
+        Host.tap(screen.countDialogBinding.submitText);
+        assertEquals(TestResultActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    private static final int[] OPTIONS = {R.id.llOptionALayout, R.id.llOptionBLayout, R.id.llOptionCLayout, R.id.llOptionDLayout};
 
     /** Home's learn tab, the banking course and its chapter "Percentages". */
     private static Activity chapter() {
+        return chapter("Quantitative Aptitude for Banking", "1. Percentages", "Percentages Mock 1");
+    }
+
+    /** Home's learn tab, the course and its chapter, which lists the test. */
+    private static Activity chapter(String name, String chapterName, String test) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking");
+        tap(home.binding.homeContent.viewPager, name);
         Activity course = open(home);
-        assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains("1. Percentages")));
-        click(course, "1. Percentages");
+        assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains(chapterName)));
+        click(course, chapterName);
         Activity chapter = open(course);
-        assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains("Percentages Mock 1")));
+        assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains(test)));
         return chapter;
     }
 

@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.activity.TestsAndQuizzesJobTest;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.home.HomeActivity;
-import com.valmerix.retrofit2.RestClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,11 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
- * Ravi 3/4, meera 4/4 and asha 1/4 on test 401, each submitted as the attempt screen submits it.
+ * Ravi 3/4 (seeded), meera 4/4 and asha 1/4 on test 401, which meera and asha take from home.
  * Meera's detailed analysis (home drawer's "My analysis") works out from her percentile that two of
  * the three score less than her and shows her accuracy, which her course's analysis charts for the
  * test too. Ravi opens his class group (Banking Batch A: meera and ravi) from home's Discuss tab; its
@@ -47,9 +46,9 @@ public class AnalysisJobTest {
 
     @Test
     public void analysisAndClassLeaderboardRankTheAttempts() throws Exception {
-        attempt("ravi", "B", "B", "B", "A");
-        attempt("meera", "B", "B", "B", "B");
-        attempt("asha", "B", "A", "A", "A");
+        // Ravi's 3 of 4 is his seeded attempt (900); another would need a plan. Meera and asha take it from home.
+        TestsAndQuizzesJobTest.take401("meera", "B", "B", "B", "B");
+        TestsAndQuizzesJobTest.take401("asha", "B", "A", "A", "A");
 
         Host.signIn("meera");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -83,8 +82,8 @@ public class AnalysisJobTest {
         // Ravi, second of the three; then a second test (404), where meera scores 5 and ravi 3: each student counts once.
         View ravis = detailedAnalysis("ravi");
         assertTrue(Host.idleUntil(() -> texts(ravis).contains("1 students (out of 3) are scoring less than you")));
-        attemptQuiz("404", "meera", "B", "C", "B", "C", "B");
-        attemptQuiz("404", "ravi", "B", "C", "B", "A", "A");
+        TestsAndQuizzesJobTest.take("meera", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "C", "B");
+        TestsAndQuizzesJobTest.take("ravi", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "A", "A");
         View meeraAgain = detailedAnalysis("meera");
         assertTrue(Host.idleUntil(() -> texts(meeraAgain).contains("2 students (out of 3) are scoring less than you")));
     }
@@ -96,25 +95,6 @@ public class AnalysisJobTest {
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.myAnalysisItem));
         return open(home).getWindow().getDecorView();
-    }
-
-    /** Starts test 401 and submits the answers to its four questions, as TestActivity does. */
-    private static void attempt(String name, String... answers) throws Exception {
-        attemptQuiz("401", name, answers);
-    }
-
-    /** Starts the test and submits the answers to its questions, as TestActivity does. */
-    private static void attemptQuiz(String quiz, String name, String... answers) throws Exception {
-        HashMap<String, String> start = new HashMap<>();
-        start.put("token", Host.signIn(name).getToken());
-        start.put("quizId", quiz);
-        RestClient.getApiService().startQuiz(start).execute();
-        HashMap<String, String> end = new HashMap<>(start);
-        StringBuilder json = new StringBuilder("{");
-        for (int i = 0; i < answers.length; i++) json.append(i == 0 ? "" : ",").append("\"").append(quiz).append(i + 1).append("\":\"").append(answers[i]).append('"');
-        end.put("answers", json.append('}').toString());
-        end.put("timeTaken", String.valueOf(300 + 60 * answers.length));
-        assertTrue(RestClient.getApiService().endQuiz(end).execute().isSuccessful());
     }
 
     /** The screen the given one started last, created and shown. */

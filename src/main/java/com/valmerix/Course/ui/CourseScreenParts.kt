@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -155,7 +156,8 @@ fun CoursePlansSection(courseViewModel: CourseViewModeln, clickCallback: CourseC
     if (courseViewModel.isPurchased.observeAsState().value != true) {
         UnlockBanner(courseViewModel, clickCallback)
     }
-    CourseActions(courseViewModel, 1, clickCallback)
+    // CourseActions reads the details as a plain value: each new copy (the server's after the stored one) composes it anew.
+    key(courseViewModel.courseDetails.observeAsState().value) { CourseActions(courseViewModel, 1, clickCallback) }
 }
 
 /** Asks for a rating until the user has rated the course; then shows the rating given. */
