@@ -96,10 +96,10 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(StudyContentJobTest::studiedToday));
 
         // The saved list counts it, and the study history lists the document read today.
-        Activity savedList = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        Activity savedList = fromDrawer(R.id.savedListItem);
         android.widget.TextView docs = savedList.findViewById(R.id.r);
         assertTrue(Host.idleUntil(() -> "1 Doc".contentEquals(docs.getText())));
-        Activity history = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        Activity history = fromDrawer(R.id.studyActivityItem);
         assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
                 && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
 
@@ -124,7 +124,7 @@ public class StudyContentJobTest {
 
         // With five saved, the saved list shows them: the note's row opens the note, the Doc and Video rows list the
         // saved documents and videos, the back button leaves.
-        Activity fiveSaved = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        Activity fiveSaved = fromDrawer(R.id.savedListItem);
         assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
         Activity fromSaved = open(fiveSaved).get();
         assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
@@ -168,6 +168,21 @@ public class StudyContentJobTest {
         Host.tap(shown(search.getWindow().getDecorView(), R.id.ivSearch));
         assertTrue(title, Host.idleUntil(() -> clickRow(search.getWindow().getDecorView(), title)));
         return open(search).get();
+    }
+
+    /** The screen that a row of home's side drawer, opened by its menu icon, opens. */
+    private static Activity fromDrawer(int row) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(row));
+        // A system page named by action alone (home asks for exact alarms) is not one of this app's screens.
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the item showing the text on the screen, and opens the screen that tap starts. */
