@@ -228,8 +228,19 @@ public class ProfileJobTest {
         return out.toString();
     }
 
+    private static boolean onCurrentPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof androidx.viewpager.widget.ViewPager) {
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v.getParent();
+                if (v.getLeft() != pager.getCurrentItem() * pager.getWidth()) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The shown view with the id and text, on its pager's current page (the side pages are laid out beside it). */
     private static View find(View view, int id, String text) {
-        if (view.getId() == id && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view.getId() == id && view.isShown() && ((TextView) view).getText().toString().equals(text) && onCurrentPage(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), id, text);
