@@ -242,7 +242,9 @@ public class TestsAndQuizzesJobTest {
      * test tap on this phone), then Start on its instructions.
      */
     private static TestActivity attempt(Activity chapter, String name, int questions) {
-        click(chapter, name);
+        assertTrue(name, Host.clickText(chapter.getWindow().getDecorView(), name));
+        Host.idleUntil(() -> shadowOf(chapter).peekNextStartedActivity() != null || (ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvExit) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.tvExit) != null) {
             assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
@@ -291,7 +293,7 @@ public class TestsAndQuizzesJobTest {
         tap(home.binding.homeContent.viewPager, name);
         Activity course = open(home);
         assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains(chapterName)));
-        click(course, chapterName);
+        assertTrue(chapterName, Host.clickText(course.getWindow().getDecorView(), chapterName));
         Activity chapter = open(course);
         assertTrue(Host.idleUntil(() -> texts(chapter.getWindow().getDecorView()).contains(test)));
         return chapter;
