@@ -394,7 +394,8 @@ final class CourseApi {
 
     /**
      * Whether anything the course's or its chapters' details show was stored after the app's copy of them
-     * (lastUpdateDateTime, as the app writes it); with no copy, it has.
+     * (lastUpdateDateTime, as the app writes it), or in the same second, since both times count whole seconds;
+     * with no copy, it has.
      */
     private static boolean changedSince(Req r, long courseId) {
         String since = r.s("lastUpdateDateTime");
@@ -402,7 +403,7 @@ final class CourseApi {
         String at = java.time.LocalDateTime.parse(since, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US)).format(J.TS);
         for (String kind : List.of("courses", "contents", "tests", "views", "attempts", "enrolments", "ratings")) {
             for (JsonObject o : r.db.where(kind, "courseId", courseId)) {
-                for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) > 0) return true;
+                for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) >= 0) return true;
             }
         }
         return false;
