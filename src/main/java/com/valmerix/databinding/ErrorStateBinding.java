@@ -31,7 +31,7 @@ public final class ErrorStateBinding implements ViewBinding, Runnable {
     public final TextView tvInfinity;
     public final TextView tvUpgrade;
     public final ViewPager viewPager;
-    // Read by other screens that include this state; absent from the profile layout, so null there.
+    // The picture's tap (ProfilePicClickListener) clicks this: the profile's edit control, which opens the editor.
     public final View editPhotoButton;
     public final TextView greetingText;
     public final TextView subtitleText;
@@ -51,7 +51,7 @@ public final class ErrorStateBinding implements ViewBinding, Runnable {
         this.tvInfinity = tvInfinity;
         this.tvUpgrade = tvUpgrade;
         this.viewPager = viewPager;
-        this.editPhotoButton = androidx.compose.animation.core.r.o(R.id.editPhotoButton, rootView);
+        this.editPhotoButton = tvEditProfile;
         this.greetingText = (TextView) androidx.compose.animation.core.r.o(R.id.greetingText, rootView);
         this.subtitleText = (TextView) androidx.compose.animation.core.r.o(R.id.subtitleText, rootView);
         this.fragment = null;

@@ -135,6 +135,9 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.rvViewedContent) != null
                 && text(home.findViewById(R.id.rvViewedContent)).contains("Remainder theorem notes\n")));
         assertTrue(text(home.getWindow().getDecorView()).contains("Asha Verma\n"));
+        // Her picture opens the editor, as the profile's edit control does.
+        Host.tap(home.findViewById(R.id.ivUserImage));
+        next(home, EditProfileActivityKot.class);
         // Her level card opens the level screen, whose info icon says how to raise the level.
         Host.tap(home.findViewById(R.id.rlLearningLevel));
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
