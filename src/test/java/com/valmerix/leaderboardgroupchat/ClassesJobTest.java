@@ -133,6 +133,14 @@ public class ClassesJobTest {
         ((EditText) askSheet.findViewById(R.id.etUserInput)).setText("How do I find 20% of 50?");
         Host.tap(askSheet.findViewById(R.id.llAskQues));
         assertEquals("How do I find 20% of 50", shadowOf(studyGroup).getNextStartedActivity().getStringExtra("question"));
+        // Its more menu's Info shows the group's rules; OK closes them.
+        Host.tap(studyGroup.findViewById(R.id.ivMore));
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Host.tapItem(menu, 1);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(text(rules.getWindow().getDecorView()).contains("Group rules\n"));
+        Host.tap(rules.findViewById(R.id.tvOk));
+        assertFalse(rules.isShowing());
         // Its Recent Discussions tab lists the category's discussions as plain text; an empty group's says so.
         tab(studyGroup, "Recent Discussions");
         assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
