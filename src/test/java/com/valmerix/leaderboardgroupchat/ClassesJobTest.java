@@ -208,6 +208,12 @@ public class ClassesJobTest {
         assertFalse(members(asha, classId).getUsers().stream().anyMatch(u -> u.getUserId() == meera.getUserId()));
         // With ravi removed she is alone, and the class can be deleted: its sheet asks first.
         chooseFromMenu(settings, "Ravi Kumar", "Remove");
+        // She renames the class from the settings' edit icon: the stand-in and the title take the new name.
+        Host.tap((View) settings.binding.toolbar.ivMore);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etClassGroupName)).setText("Algebra Club");
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_create));
+        assertTrue(Host.idleUntil(() -> "Algebra Club Group".contentEquals(((TextView) settings.binding.toolbar.tvTitle).getText())
+                && Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Club"))));
         Host.tap(settings.binding.deleteGroup);
         assertEquals("Delete group?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContentTitle)).getText().toString());
 
