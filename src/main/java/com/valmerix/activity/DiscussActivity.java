@@ -167,7 +167,7 @@ public class DiscussActivity extends BaseActivity {
         }
     }
 
-    /** Recommended people: the first displayCount of them, by user id. */
+    /** Recommended people: the first displayCount of them, by name. */
     public static final class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ArrayList<ChatList> people;
         public int displayCount;
@@ -189,7 +189,7 @@ public class DiscussActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView.findViewById(R.id.tvUserName)).setText(people.get(position).getUserId());
+            ((TextView) holder.itemView.findViewById(R.id.tvUserName)).setText(people.get(position).getName());
             holder.itemView.findViewById(R.id.tvLastMessageDate).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.ivRequest).setVisibility(View.GONE);
         }

@@ -30,6 +30,7 @@ import com.valmerix.R;
 import com.valmerix.StartTest;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.CreateGroupActivity;
+import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
@@ -233,6 +234,10 @@ public class ClassesJobTest {
         Stored.paid(host.server, "meera", 501);
         UserProfile asha = Host.signIn("asha");
         UserProfile meera = Host.signIn("meera");
+        // Before she has learned enough, asha's chat push opens Messages, whose recommended people show by name.
+        DiscussActivity messages = openChat(asha, DiscussActivity.class).get();
+        RecyclerView people = messages.findViewById(R.id.rvRecommendedPeople);
+        assertTrue(Host.idleUntil(() -> text(people).equals("Ravi Kumar\n")));
         // meera has looked at her level (the profile tab's level card), so the app knows she has learned enough to chat.
         HomeActivity home = home();
         Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(2));
@@ -380,6 +385,11 @@ public class ClassesJobTest {
      * notification's tap opens the chat with them.
      */
     private static ActivityController<ContactChatActivity> openChat(UserProfile other) throws Exception {
+        return openChat(other, ContactChatActivity.class);
+    }
+
+    /** The chat push from the other user, whose notification's tap opens the screen. */
+    private static <T extends Activity> ActivityController<T> openChat(UserProfile other, Class<T> screen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         List<Notification> before = new ArrayList<>(shadowOf(notifications).getAllNotifications());
@@ -398,11 +408,11 @@ public class ClassesJobTest {
                 .filter(n -> !before.contains(n)).findFirst().orElse(null)) != null));
         posted[0].contentIntent.send();
         for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            if (ContactChatActivity.class.getName().equals(i.getComponent().getClassName())) {
-                return Robolectric.buildActivity(ContactChatActivity.class, i).setup();
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                return Robolectric.buildActivity(screen, i).setup();
             }
         }
-        throw new AssertionError("the chat push's notification opened no chat");
+        throw new AssertionError("the chat push's notification opened no " + screen.getSimpleName());
     }
 
     /** Leaves the chat by its back arrow; the system then destroys the finished screen. */
