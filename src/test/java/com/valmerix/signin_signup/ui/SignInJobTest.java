@@ -76,6 +76,8 @@ public class SignInJobTest {
         Host.tap(phone.findViewById(R.id.btnContinue));
         assertTrue(Host.idleUntil(() -> shadowOf(phone).peekNextStartedActivity() != null));
         OTPInputActivity code = Robolectric.buildActivity(OTPInputActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+        // No user is stored yet: the code screen offers no Skip.
+        assertFalse(code.findViewById(R.id.tvSkipForNow).isShown());
         ((EditText) code.findViewById(R.id.et1)).setText(Stored.records(host.server, "otps").get(0).get("otp").getAsString());
         Host.tap(code.findViewById(R.id.tvContinue));
 
