@@ -97,6 +97,9 @@ public class TestsAndQuizzesJobTest {
         assertEquals("3/3", score.binding.tvRank.getText().toString());
         assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
         assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
+        // The Scorecard scrolls to its own Re-attempt, which offers an unpaid user the plans.
+        Host.tap(score.binding.llAttemptAgain);
+        assertEquals(PaymentBaseActivity.class.getName(), next(screen).getComponent().getClassName());
         TabLayout resultTabs = screen.findViewById(R.id.tabs);
         Host.tap(resultTabs.getTabAt(1).view);
         SolutionFragment solutions = (SolutionFragment) screen.pagerAdapter.getFragment(1);
