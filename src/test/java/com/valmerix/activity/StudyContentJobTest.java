@@ -43,6 +43,11 @@ public class StudyContentJobTest {
     public void videoDocumentFlashCardsAndPdfOpenAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Host.signIn("meera");
+        // Before she reads, her study history holds nothing recent: it says so, and "Start learning" leads home.
+        Activity none = fromDrawer(R.id.studyActivityItem);
+        assertTrue(Host.idleUntil(() -> shownText(none.getWindow().getDecorView(), R.id.titleText).equals("Start learning")));
+        Host.tap(none.findViewById(R.id.titleText));
+        assertEquals(HomeActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking")));
         Activity course = open(home).get();
