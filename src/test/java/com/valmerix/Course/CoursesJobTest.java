@@ -181,6 +181,8 @@ public class CoursesJobTest {
         Host.tap(((ViewGroup) ((ViewGroup) courses.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         View explore = courses.getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> shown(explore, "Railways") != null));
+        // Online, the tab offers no downloads block.
+        assertNull(shown(explore, "View downloads"));
         // The exam tile offers that exam in the grid below it; picking it lists its courses under its name.
         tap(shown(explore, "Railways"));
         CategoryFragment fragment = (CategoryFragment) ((FragmentActivity) courses).getSupportFragmentManager().getFragments().get(1);
