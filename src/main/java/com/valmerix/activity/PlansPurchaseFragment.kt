@@ -44,6 +44,7 @@ import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.Coupon
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CouponResponse
+import com.valmerix.datamodels.StatusResponse
 import com.valmerix.datamodels.SubscriptionPaymentData
 import com.valmerix.datamodels.TransactionDetails
 import com.valmerix.datamodels.ViewMorePlansModel
@@ -656,9 +657,26 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         RazorPayPaymentCallback(this).onPaymentError(code, message ?: "")
     }
 
-    /** The gateway's answer: a success is checked with the server, a failure shows the failed sheet. */
+    /**
+     * The gateway's answer: a success is checked with the server; a failure is reported to it, as the first
+     * commit's subscription screen does (completeRazorPayPayment with an empty payment id), then the failed sheet shows.
+     */
     fun updatePaymentStatus(paymentId: String, orderId: String, success: Boolean) {
-        if (success) verifyTransactionStatus(orderId, finalAmount.toString(), "true", true) else onPaymentFailed(false)
+        if (success) {
+            verifyTransactionStatus(orderId, finalAmount.toString(), "true", true)
+            return
+        }
+        val map = tokenParams().toMap()
+        map["paymentId"] = paymentId
+        map["orderId"] = orderId
+        map["signature"] = ""
+        map["transactionId"] = subscriptionViewModel.transactionId ?: ""
+        // Its answer changes nothing on screen, as on the subscription screen (RazorPayCompleteResolver would close the failed sheet).
+        RestClient.getApiService().completeRazorPayPayment(map)
+            .enqueue(object : ResponseResolver<StatusResponse>(requireActivity(), "Subscription_RazorPay_Complete", map.toString()) {
+                override fun success(response: StatusResponse?) {}
+            })
+        onPaymentFailed(false)
     }
 
     /** Asks the server how the transaction ended (PaymentStatusObserver retries while pending). */
@@ -812,17 +830,16 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         @JvmStatic
         fun submitPayTmResponse(fragment: PlansPurchaseFragment, response: Bundle?) {
             if (!fragment.isAdded) return
-            if (response == null) {
-                fragment.onTransactionFailed("Transaction cancelled")
-                return
-            }
             val builder = CommonParams.Builder()
             builder.add(fragment.userCacheManager?.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
-            for (key in response.keySet()) builder.add(response.get(key)?.toString(), key)
+            // A cancelled transaction hands no response; it is reported under the order's id, which PaytmTokenResolver keeps.
+            val answer = response ?: Bundle().apply { putString("ORDERID", fragment.subscriptionViewModel.orderId) }
+            for (key in answer.keySet()) builder.add(answer.get(key)?.toString(), key)
             val params = CommonParams(builder)
             RestClient.getApiService().subscriptionResponseFromPayTmSDK(params.getMap())
                 .enqueue(PaymentResponseResolver(fragment, fragment.requireActivity(), params.toString()))
+            if (response == null) fragment.onTransactionFailed("Transaction cancelled")
         }
     }
 

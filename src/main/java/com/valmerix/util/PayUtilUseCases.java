@@ -31,11 +31,15 @@ import com.valmerix.datamodels.PaytmTokenResponse;
 import com.valmerix.datamodels.PhonePeTransactionData;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.payment.PaymentData2;
+import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.viewmodels.PaySubscriptionRazorPayCoroutine;
 import com.valmerix.viewmodels.PayuBizTxnIdCoroutine;
 import com.valmerix.viewmodels.SubscriptionViewModel;
 import com.valmerix.viewmodels.TransactionDetailPhonePeCoroutine;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -326,17 +330,32 @@ public class PayUtilUseCases {
 
     // ---- results ----
 
-    /** PayU's page has closed: a success goes to the payment's callback, anything else ends it unpaid. */
+    /**
+     * PayU's page has closed: a success goes to the payment's callback; for anything else the server says how the
+     * transaction ended (getTransactionDetailsAfterPayment, as the first commit's PayU paths ask it), and only one it
+     * confirms goes to the callback.
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         ProgressDialogHelper.dismissLoading();
         if (requestCode != PayuConstants.PAYU_REQUEST_CODE || payUCallback == null) return;
         PayUCallback callback = payUCallback;
+        String txnId = payUTransactionId;
         payUCallback = null;
         if (resultCode == Activity.RESULT_OK) {
-            callback.onTransactionId(payUTransactionId);
-        } else {
-            failed("PayU", 0);
+            callback.onTransactionId(txnId);
+            return;
         }
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.compose.animation.core.f.f(new UserCacheManager(activity), builder, "token", "apiKey", "YOUR_API_KEY");
+        builder.add(txnId, "transactionId");
+        builder.add("false", "ispaymentdoneatapp");
+        RestClient.getRxApiService().getTransactionDetailsAfterPayment(new CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(details -> {
+                    if (details.isSuccess()) callback.onTransactionId(txnId);
+                    else failed("PayU", 0);
+                }, error -> failed("PayU", 0));
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,9 +48,9 @@ import java.util.function.Supplier;
 
 /**
  * Plans as ravi, with no plan, opens them from the learn tab: the seed's plans with their prices, a
- * refused code, a coupon that lowers the price of the plan picked, a card payment the gateway does
- * not complete, then another way from the failure sheet (Google Pay under "Wallets & More" on PayU's
- * page), with nothing bought. Once he has paid for a plan (the test's own call): My purchases lists
+ * refused code, a coupon that lowers the price of the plan picked, Paytm, Google Pay and a card payment
+ * that the gateways do not complete and that the stand-in has unpaid, then another way from the failure
+ * sheet (Google Pay under "Wallets & More" on PayU's page), with nothing bought. Once he has paid for a plan (the test's own call): My purchases lists
  * what it includes, and the learn tab's gift banner leads to a gift whose payment stays unpaid. Google Pay and
  * PhonePe from a locked content's unlock sheet make orders on the stand-in that stay unpaid.
  */
@@ -89,6 +90,23 @@ public class PaymentsJobTest {
         click(ways, "Cancel");
         assertFalse(ways.isShowing());
 
+        // Paytm cancels; Google Pay with its app present comes back from PayU's screen cancelled: the app says so, as the card's failure below.
+        Host.tap(activity.findViewById(R.id.constraintBottom));
+        click(ShadowDialog.getLatestDialog(), "Paytm");
+        assertTrue(Host.idleUntil(() -> failureShown(null) && "Transaction cancelled".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        PackageInfo gpay = new PackageInfo();
+        gpay.packageName = "com.google.android.apps.nbu.paisa.user";
+        shadowOf(activity.getPackageManager()).installPackage(gpay);
+        Host.tap(activity.findViewById(R.id.constraintBottom));
+        click(ShadowDialog.getLatestDialog(), "Google Pay");
+        Intent[] gpayPage = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (gpayPage[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        PaymentsActivity cancelled = Robolectric.buildActivity(PaymentsActivity.class, gpayPage[0]).setup().get();
+        shadowOf(activity).receiveResult(gpayPage[0], shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
+        assertTrue(Host.idleUntil(() -> failureShown(null) && "Transaction Failed: PayU did not complete the payment".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowDialog.getLatestDialog().onBackPressed();
+
         // Card: the order is made on the stand-in, the card form opens, the gateway refuses.
         Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Debit/Credit Card");
@@ -102,6 +120,10 @@ public class PaymentsJobTest {
         ((EditText) activity.findViewById(R.id.tiECvv)).setText("123");
         Host.tap(activity.findViewById(R.id.button_pay_now));
         assertTrue(Host.idleUntil(() -> failureShown(null)));
+        // Each way's failure is reported: the stand-in has every order unpaid.
+        Host.idleUntil(() -> Stored.records(host.server, "orders").stream().noneMatch(o -> "created".equals(o.get("status").getAsString())));
+        assertEquals("[paytm unpaid, payu unpaid, razorpay unpaid]", Stored.records(host.server, "orders").stream()
+                .map(o -> o.get("gateway").getAsString() + " " + o.get("status").getAsString()).toList().toString());
 
         // Another way from the failure sheet: PayU's page, where Google Pay under "Wallets & More" opens PayU's
         // payment screen once PayU's details are in; it comes back cancelled, and the plans show the failure again.
