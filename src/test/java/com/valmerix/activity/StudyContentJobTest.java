@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
@@ -40,6 +41,7 @@ public class StudyContentJobTest {
     @Rule public Host host = new Host();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videoDocumentFlashCardsAndPdfOpenAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Host.signIn("meera");
