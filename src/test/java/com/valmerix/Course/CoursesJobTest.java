@@ -146,7 +146,10 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> shown(learnAgain, "Class 10 Algebra") != null));
     }
 
-    /** Ravi, of two exams: each learn-tab chip filters his courses, and "View all" on "All Courses" lists both exams' courses. */
+    /**
+     * Ravi, of two exams: each learn-tab chip filters his courses, and "View all" on "All Courses" lists both exams' courses. A
+     * course opened before he pays shows itself bought after.
+     */
     @Test
     public void raviFiltersHisCoursesByExam() {
         Host.signIn("ravi");
@@ -164,6 +167,15 @@ public class CoursesJobTest {
         Host.tap(home.findViewById(R.id.cvViewAll1));
         View all = open(home).getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> shown(all, "Quantitative Aptitude for Banking") != null && shown(all, "Reasoning for Railways") != null));
+
+        // A course he opened before paying for its plan (the test's own call) shows itself bought when he opens it again.
+        tap(shown(learn, "Quantitative Aptitude for Banking"));
+        Activity unpaid = open(home);
+        assertTrue(Host.idleUntil(() -> texts(unpaid).contains("Unlock this Course")));
+        com.valmerix.stub.Stored.paid(host.server, "ravi", 501);
+        tap(shown(learn, "Quantitative Aptitude for Banking"));
+        Activity bought = open(home);
+        assertTrue(Host.idleUntil(() -> texts(bought).contains("1. Percentages") && !texts(bought).contains("Unlock this Course")));
     }
 
     /** Asha's streak screen's "Start learning" opens the courses' Explore tab; an exam picked there titles its courses. */

@@ -406,7 +406,10 @@ final class CourseApi {
                 for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) >= 0) return true;
             }
         }
-        return false;
+        // The user's orders of a plan that holds the course: a payment unlocks it.
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return r.db.where("orders", o -> J.l(o, "userId") == uid && J.s(o, "date").compareTo(at) >= 0
+                && !r.db.where("plans", p -> J.l(p, "bundleId") == J.l(o, "bundleId") && J.has(J.a(p, "courseIds"), courseId)).isEmpty()).size() > 0;
     }
 
     /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
