@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SearchActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
@@ -148,7 +149,7 @@ public class CoursesJobTest {
 
     /**
      * Ravi, of two exams: each learn-tab chip filters his courses, and "View all" on "All Courses" lists both exams' courses. A
-     * course opened before he pays shows itself bought after.
+     * course opened before he pays shows itself bought after; an exam he adds by its category joins his exams.
      */
     @Test
     public void raviFiltersHisCoursesByExam() {
@@ -176,6 +177,27 @@ public class CoursesJobTest {
         tap(shown(learn, "Quantitative Aptitude for Banking"));
         Activity bought = open(home);
         assertTrue(Host.idleUntil(() -> texts(bought).contains("1. Percentages") && !texts(bought).contains("Unlock this Course")));
+
+        // His exams screen's "Add exam" joins a whole exam: it is among his exams after, with its Remove.
+        Host.tap(home.binding.homeContent.headerIcon);
+        Host.tap(home.findViewById(R.id.changeClassItem));
+        Activity exams = open(home);
+        Host.tap(exams.findViewById(R.id.titleText));
+        JoinNewCourseActivity join = (JoinNewCourseActivity) open(exams);
+        assertTrue(Host.idleUntil(() -> shown(join.binding.rvCategories, "Class 10 Maths") != null));
+        tap(shown(join.binding.rvCategories, "Class 10 Maths"));
+        Host.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Activity setup = open(join);
+        Host.tap(setup.findViewById(R.id.btnProceed));
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        HomeActivity after = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        Host.tap(after.binding.homeContent.headerIcon);
+        Host.tap(after.findViewById(R.id.changeClassItem));
+        Activity mine = open(after);
+        assertTrue(Host.idleUntil(() -> shown(mine.findViewById(R.id.rvEnrolled), "Class 10 Maths") != null));
+        tap(shown(mine.findViewById(R.id.rvEnrolled), "Class 10 Maths"));
+        assertEquals("Remove Class 10 Maths?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvRemoveCat)).getText().toString());
     }
 
     /** Asha's streak screen's "Start learning" opens the courses' Explore tab; an exam picked there titles its courses. */

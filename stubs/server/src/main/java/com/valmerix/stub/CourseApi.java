@@ -34,8 +34,7 @@ final class CourseApi {
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
         s.on(CourseApi::enrollMany, "enrollMultipleCourses");
-        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId", "CategoryId")).stream().map(c -> J.l(c, "courseId")).toList()),
-                "enrollCategoryCourses");
+        s.on(CourseApi::enrollCategory, "enrollCategoryCourses");
         s.on(CourseApi::leave, "removeEnrolledCourse", "removeEnrolledCategoryCourse");
         s.on(CourseApi::details, "getAllCourseDetails", "getCourseDetailsLogout", "Course_AllDetails_Testing");
         s.on(r -> chapterContents(r, 0), "getCourseAllContent");
@@ -320,6 +319,17 @@ final class CourseApi {
             }
         }
         return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", String.join(",", enrolledCourses(r.db, uid).stream().map(c -> J.s(c, "courseId")).toList()));
+    }
+
+    /** Joining an exam: its courses, and the exam among the user's exams (as changeAddRemoveCategory adds one). */
+    private static JsonElement enrollCategory(Req r) {
+        String cat = r.s("catId", "CatId", "CategoryId");
+        JsonObject u = r.user();
+        if (r.db.find("categories", "Id", cat) == null) throw new ApiError(404, "No category " + cat);
+        if (!J.has(J.a(u, "categoryIds"), cat)) J.a(u, "categoryIds").add(Long.parseLong(cat));
+        u.addProperty("primaryCategoryName", J.s(r.db.find("categories", "Id", J.a(u, "categoryIds").get(0).getAsLong()), "Title"));
+        r.db.changed();
+        return enroll(r, r.db.where("courses", "catId", cat).stream().map(c -> J.l(c, "courseId")).toList());
     }
 
     private static JsonElement enrollMany(Req r) {
