@@ -62,9 +62,10 @@ public class SignInJobTest {
         assertFalse(stored.getToken().isEmpty());
     }
 
-    /** The failed sign-in's sheet offers the phone: Ravi's number, then the code the stand-in sent, reach home. */
+    /** The failed sign-in's sheet offers the phone: Ravi's number, then the code the stand-in sent, reach home, where his plan counts. */
     @Test
     public void phoneSignInWithTheCodeReachesHome() {
+        Stored.paid(host.server, "ravi", 501);
         SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
         Host.tap(slider.findViewById(R.id.tvAlready));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(slider).getNextStartedActivity()).setup().get();
@@ -83,6 +84,7 @@ public class SignInJobTest {
         assertTrue(Host.idleUntil(() -> (home[0] = shadowOf(code).getNextStartedActivity()) != null));
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals("2", new UserCacheManager(code).getUserId());
+        assertTrue(new UserCacheManager(code).getUserData().isInfinity());
     }
 
     @Test

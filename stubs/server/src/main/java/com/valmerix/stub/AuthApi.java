@@ -352,7 +352,6 @@ final class AuthApi {
         p.addProperty("responseCode", 1);
         p.addProperty("statusCode", 200);
         p.addProperty("userLevel", J.l(u, "level"));
-        p.addProperty("isInfinity", false);
         return p;
     }
 
