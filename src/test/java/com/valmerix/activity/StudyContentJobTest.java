@@ -70,6 +70,7 @@ public class StudyContentJobTest {
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(video).get();
         assertTrue(Host.idleUntil(() -> instructions.quiz != null));
         assertEquals("401", instructions.quizId);
+        assertEquals(501, instructions.bundleId);
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages notes")));
         // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -162,7 +162,7 @@ final class TestApi {
         for (String k : new String[]{"isUnlocked", "isUnrestricted"}) out.addProperty(k, !J.b(out, "isLocked"));
         out.addProperty("isPurchased", AuthApi.holds(r.db, uid, J.l(t, "courseId")));
         for (String k : new String[]{"isExpired", "isSkipInstructions"}) out.addProperty(k, false);
-        out.addProperty("bundleId", 0);
+        out.addProperty("bundleId", CourseApi.plan(r.db, J.l(t, "courseId")));
         return out;
     }
 
