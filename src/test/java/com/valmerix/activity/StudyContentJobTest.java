@@ -123,9 +123,10 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> shownText(search.getWindow().getDecorView(), R.id.tvNoData).equals("No results found")
                 && search.findViewById(R.id.tvNoData).getHeight() > 0));
 
-        // With five saved, the saved list shows them: the note's row opens the note, the Doc and Video rows list the
-        // saved documents and videos, the back button leaves.
+        // With five saved, the saved list shows them after the one she saved on 20 November, each day under its heading:
+        // the note's row opens the note, the Doc and Video rows list the saved documents and videos, the back button leaves.
         Activity fiveSaved = fromDrawer(R.id.savedListItem);
+        assertTrue(Host.idleUntil(() -> shownText(fiveSaved.getWindow().getDecorView(), R.id.tvSavedDate).equals("Nov 20")));
         assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
         Activity fromSaved = open(fiveSaved).get();
         assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));

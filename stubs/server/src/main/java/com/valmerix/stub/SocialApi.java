@@ -836,7 +836,9 @@ final class SocialApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : r.db.where("saved", o -> J.l(o, "userId") == uid && (J.l(o, "type") == 5) == posts)) {
             JsonObject x = r.db.find(posts ? "posts" : "contents", posts ? "postId" : "conId", J.l(s, "contentId"));
-            if (x != null) out.add(J.copy(posts ? post(r, x) : CourseApi.content(r.db, x, uid), null, "savedDate", J.s(s, "date")));
+            // A saved document or video is dated by the time it was saved, in the form the saved list reads (MM/dd/yyyy hh:mm:ss a).
+            if (x != null) out.add(posts ? J.copy(post(r, x), null, "savedDate", J.s(s, "date")) : J.copy(CourseApi.content(r.db, x, uid), null,
+                    "savedDate", J.s(s, "date"), "date", java.time.LocalDateTime.parse(J.s(s, "date"), J.TS).format(CHAT_TIME)));
         }
         return out;
     }
