@@ -34,8 +34,7 @@ final class CourseApi {
         s.on(CourseApi::catCourses, "getCatCoursesForUser", "GetCatCoursesForUser");
         s.on(CourseApi::enrolled, "getEnrolledCourses", "Course_Enrolled");
         s.on(CourseApi::enrollMany, "enrollMultipleCourses");
-        s.on(r -> enroll(r, r.db.where("courses", "catId", r.s("catId", "CatId", "CategoryId")).stream().map(c -> J.l(c, "courseId")).toList()),
-                "enrollCategoryCourses");
+        s.on(CourseApi::enrollCategory, "enrollCategoryCourses");
         s.on(CourseApi::leave, "removeEnrolledCourse", "removeEnrolledCategoryCourse");
         s.on(CourseApi::details, "getAllCourseDetails", "getCourseDetailsLogout", "Course_AllDetails_Testing");
         s.on(r -> chapterContents(r, 0), "getCourseAllContent");
@@ -322,6 +321,17 @@ final class CourseApi {
         return J.ok(added == 0 ? "Already enrolled" : "Enrolled", "data", String.join(",", enrolledCourses(r.db, uid).stream().map(c -> J.s(c, "courseId")).toList()));
     }
 
+    /** Joining an exam: its courses, and the exam among the user's exams (as changeAddRemoveCategory adds one). */
+    private static JsonElement enrollCategory(Req r) {
+        String cat = r.s("catId", "CatId", "CategoryId");
+        JsonObject u = r.user();
+        if (r.db.find("categories", "Id", cat) == null) throw new ApiError(404, "No category " + cat);
+        if (!J.has(J.a(u, "categoryIds"), cat)) J.a(u, "categoryIds").add(Long.parseLong(cat));
+        u.addProperty("primaryCategoryName", J.s(r.db.find("categories", "Id", J.a(u, "categoryIds").get(0).getAsLong()), "Title"));
+        r.db.changed();
+        return enroll(r, r.db.where("courses", "catId", cat).stream().map(c -> J.l(c, "courseId")).toList());
+    }
+
     private static JsonElement enrollMany(Req r) {
         List<Long> ids = r.ids("CourseIdListCommaSeprated", "CourseIds", "courseId");
         if (ids.isEmpty()) throw new ApiError(400, "No course given");
@@ -406,7 +416,10 @@ final class CourseApi {
                 for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) >= 0) return true;
             }
         }
-        return false;
+        // The user's orders of a plan that holds the course: a payment unlocks it.
+        long uid = r.userOrNull() == null ? 0 : r.uid();
+        return r.db.where("orders", o -> J.l(o, "userId") == uid && J.s(o, "date").compareTo(at) >= 0
+                && !r.db.where("plans", p -> J.l(p, "bundleId") == J.l(o, "bundleId") && J.has(J.a(p, "courseIds"), courseId)).isEmpty()).size() > 0;
     }
 
     /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
