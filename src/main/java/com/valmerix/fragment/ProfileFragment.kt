@@ -424,12 +424,13 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                     override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
                                                                                         if (!userCache.isInfinityUser()) {
                                                                                             // The collapsed-title text in the host activity is
-                                                                                            // only driven when its retryLimit is 1. Offsets
+                                                                                            // only driven when its retryLimit is 2, the profile
+                                                                                            // tab. Offsets
                                                                                             // below -280 px, meaning the bar is scrolled up more
                                                                                             // than 280 px, show the user's name there. Anything
                                                                                             // else hides it. The cast assumes the host is a
                                                                                             // HomeActivity.
-                                                                                            if ((hostContext as HomeActivity).retryLimit == 1) {
+                                                                                            if ((hostContext as HomeActivity).retryLimit == 2) {
                                                                                                 if (verticalOffset < -280) {
                                                                                                     (hostContext as HomeActivity).run {
                                                                                                         statusText.visibility = View.VISIBLE
